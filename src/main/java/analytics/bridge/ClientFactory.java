@@ -1,0 +1,10 @@
+package analytics.bridge;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ClientFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new lc.k_2();
+    }
+}

@@ -1,0 +1,18 @@
+package analytics.bridge;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ClientSingletonProvider {
+    @NotNull
+    SingletonHolder HOLDER = SingletonHolder.INSTANCE;
+
+    final class SingletonHolder {
+
+        public static final SingletonHolder INSTANCE = new SingletonHolder();
+
+        // Codec created on first use
+        @NotNull
+        public static final rc.g_2<lc.k_2> clientLazy =
+                rc.h.b(new DefaultClientFactory());
+    }
+}

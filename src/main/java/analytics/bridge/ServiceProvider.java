@@ -1,0 +1,20 @@
+package analytics.bridge;
+
+import app.fasting.viewmodel3.DefaultFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ServiceProvider {
+    @NotNull
+    ServiceHolder HOLDER = ServiceHolder.INSTANCE;
+
+    final class ServiceHolder {
+
+        public static final ServiceHolder INSTANCE = new ServiceHolder();
+
+        // Codec created on first use
+        @NotNull
+        public static final rc.g_2<lc.k_2> serviceLazy =
+                rc.h.b(new DefaultFactory(1));
+    }
+}

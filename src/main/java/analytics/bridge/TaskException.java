@@ -1,0 +1,4 @@
+package analytics.bridge;
+
+public final class TaskException extends Throwable {
+}

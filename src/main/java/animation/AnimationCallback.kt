@@ -1,0 +1,54 @@
+package animation
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.guide.FastingProgressFragment
+import app.guide.NavigationListener
+import app.text.StringDecoder
+import com.google.android.material.bottomappbar.BottomAppBar
+
+class AnimationCallback(val target: Any, val kind: Int) : AnimatorListenerAdapter() {
+    
+    private fun handleAnimation(animation: Animator) {
+    }
+    
+    override fun onAnimationEnd(animation: Animator) {
+        when (kind) {
+            0 -> {
+                val host = target as AnimatorHost
+                val listeners = ArrayList(host.listeners)
+                for (i in listeners.indices) {
+                    (listeners[i] as AnimatorListener).onEnd(host)
+                }
+            }
+            1 -> {
+                val bottomAppBar = target as BottomAppBar
+                bottomAppBar.m0 = null
+            }
+            else -> {
+                val fragment = target as FastingProgressFragment
+                fragment.exiting = false
+                
+                // Notify host activity if it implements NavigationListener
+                if (fragment.h() is NavigationListener) {
+                    val listener = fragment.h() as NavigationListener
+                    listener.onNavigate(StringDecoder.decode("", ""))
+                }
+            }
+        }
+    }
+    
+    override fun onAnimationStart(animation: Animator) {
+        when (kind) {
+            0 -> {
+                val host = target as AnimatorHost
+                val listeners = ArrayList(host.listeners)
+                for (i in listeners.indices) {
+                    (listeners[i] as AnimatorListener).onStart(host)
+                }
+            }
+            1 -> { /* No-op for bottom app bar state */ }
+            else -> { super.onAnimationStart(animation) }
+        }
+    }
+}

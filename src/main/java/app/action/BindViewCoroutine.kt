@@ -1,0 +1,21 @@
+package app.action
+
+import calendar.CalendarDataBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class BindViewCoroutine(private val d: DailyFastingViewHolder) {
+
+    suspend fun bind() {
+        d.firstBind = d.owner.selectedDate == d.owner.todayMillis
+        d.fastingData = CalendarDataBuilder.buildFastingCard(
+            d.itemView.context, d.owner.selectedDate, d.firstBind
+        )
+        withContext(Dispatchers.Main) {
+            if (!isActive) return@withContext
+            d.fastingData?.let { d.showFastingState(it) }
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.action
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import app.data.SportRecord
+import app.flow.HomeDailyFragment
+import app.util2.SnackbarUtils
+import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+import valtaria.weightloss.fastingtracker.yazio.page.sports.SportDetailActivity
+
+class SportItemClickAction(
+    private val host: HomeDailyFragment
+) : Function2<View, SportRecord?, Unit> {
+    override fun invoke(itemView: View, sportRecord: SportRecord?) {
+        val context: Context = host.activity ?: return
+        val sportBean = sportRecord?.sportBean
+        if (sportBean != null && sportBean.sportMinutes == 1) {
+            var message = context.getString(2131887627)
+            SnackbarUtils.show(itemView, message)
+            return
+        }
+        if (!TextUtils.isEmpty(sportBean?.sportId)) {
+            if (sportBean != null && sportBean.unitType == 0) {
+                CreateSportActivity.Starter.start(
+                    CreateSportActivity.LAUNCHER,
+                    context,
+                    false,
+                    sportBean.sportId!!,
+                    0L,
+                    0,
+                    false,
+                    0x3A
+                )
+                return
+            } else {
+                SportDetailActivity.NONE2
+                SportDetailActivity.SportDetailLauncher.start(
+                    context,
+                    sportBean?.sportId!!,
+                    sportRecord!!.recordId,
+                    0,
+                    0L,
+                    0x38
+                )
+            }
+        }
+    }
+}

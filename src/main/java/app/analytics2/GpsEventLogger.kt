@@ -1,0 +1,31 @@
+package app.analytics2
+
+import android.content.Context
+import android.os.Bundle
+import app.metrics.AnalyticsLogger
+import com.facebook.o_2
+import kotlin.random.Random
+import kotlin.text.s_2
+
+class GpsEventLogger(context: Context) {
+
+    val logger: AnalyticsLogger = AnalyticsLogger(context)
+
+    companion object {
+
+        // Only a small random sample of processes logs GPS events
+        @JvmField
+        val gpsEnabled: Boolean = Random.nextDouble() <= 0.0001
+    }
+
+    fun logGpsEvent(data: Bundle?, enabled: String) {
+        // All three checks must pass before anything is forwarded to the delegate.
+        if (gpsEnabled) {
+            if (s_2.l(enabled, "gps")) {
+                if (o_2.c()) {
+                    logger.delegate.enabledForBool(data, enabled)
+                }
+            }
+        }
+    }
+}

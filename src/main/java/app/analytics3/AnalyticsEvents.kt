@@ -1,0 +1,69 @@
+package app.analytics3
+
+import android.content.Context
+import android.os.Bundle
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
+import strings.LogTagHelper
+import tracking.Analytics
+
+object AnalyticsEvents {
+    
+    @JvmStatic
+    fun logItemWithContext(context: Context, contentType: String, itemId: String) {
+        val params = Bundle()
+        params.putString("item_id", itemId)
+        Analytics.logEvent(context, contentType, params)
+        
+        // Core event for pro users, at most once every ten minutes
+        val isProActive = PurchaseManager.getInstance(context).isProActive()
+        if (isProActive && (PlanEventTracker.lastLogTime == -1L || System.currentTimeMillis() - PlanEventTracker.lastLogTime >= 600000)) {
+            AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+            PlanEventTracker.lastLogTime = System.currentTimeMillis()
+        }
+    }
+    
+    @JvmStatic
+    fun logItemWithSuffix(context: Context, contentType: String, itemId: String) {
+        val fullEventName = "${contentType}_${UserSegment.getSegment()}"
+        val params = Bundle()
+        params.putString("item_id", itemId)
+        Analytics.logEvent(context, fullEventName, params)
+        
+        // Core event for pro users, at most once every ten minutes
+        val isProActive = PurchaseManager.getInstance(context).isProActive()
+        if (isProActive && (PlanEventTracker.lastLogTime == -1L || System.currentTimeMillis() - PlanEventTracker.lastLogTime >= 600000)) {
+            AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+            PlanEventTracker.lastLogTime = System.currentTimeMillis()
+        }
+    }
+    
+    @JvmStatic
+    fun logListEventWithSuffix(contentType: String, keyList: List<String>, valueList: List<String>) {
+        val common = AnalyticsLogger.buildCommonParams()
+        val sb = StringBuilder()
+        
+        try {
+            for (i in keyList.indices) {
+                common.putString(keyList[i], valueList[i])
+                sb.append(keyList[i])
+                sb.append(LogTagHelper.decode("", ""))
+                sb.append(valueList[i])
+                sb.append(LogTagHelper.decode("", ""))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        
+        val fullEventName = "${contentType}_${UserSegment.getSegment()}"
+        Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), fullEventName, common)
+    }
+    
+    @JvmStatic
+    fun logCommonEventWithSuffix(eventName: String) {
+        val common = AnalyticsLogger.buildCommonParams()
+        val commonStr = AnalyticsLogger.bundleToString(common)
+        val fullEventName = "${eventName}_${UserSegment.getSegment()}"
+        Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), fullEventName, common)
+    }
+}

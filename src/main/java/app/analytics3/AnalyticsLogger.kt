@@ -1,0 +1,167 @@
+package app.analytics3
+
+import android.content.Context
+import android.os.Bundle
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import events.CacheInitializer
+import facebook.FacebookAppEventsLogger
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import app.prefs.AppPreferences
+import app.prefs.FastingPlanManager
+import strings.LogTagHelper
+import tracking.Analytics
+import app.util2.DateUtils
+
+object AnalyticsLogger {
+    
+    @JvmStatic
+    fun buildCommonParams(): Bundle {
+        var dateStr: String
+        try {
+            dateStr = SimpleDateFormat(LogTagHelper.decode("", "")).format(Date(System.currentTimeMillis()))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            dateStr = ""
+        }
+        
+        val planManager = FastingPlanManager.getInstance(FastingApp.getInstance().getApplicationContext())
+        val fastingPlanActive = planManager.isActive
+        
+        val drinkTime = AppPreferences.getInstance(FastingApp.getInstance().getApplicationContext()).getDrinkTime2()
+        var currentDrinkThisDay = false
+        
+        try {
+            val today = Calendar.getInstance()
+            today.setTimeInMillis(DateUtils.startOfDay(System.currentTimeMillis()))
+            val drinkDate = Calendar.getInstance()
+            drinkDate.setTimeInMillis(DateUtils.startOfDay(drinkTime))
+            currentDrinkThisDay = today.getTimeInMillis() == drinkDate.getTimeInMillis()
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        
+        val bundle = Bundle()
+        bundle.putString(LogTagHelper.decode("", ""), dateStr)
+        bundle.putString(LogTagHelper.decode("", ""), LogTagHelper.decode("", ""))
+        bundle.putString(LogTagHelper.decode("", ""), if (fastingPlanActive) LogTagHelper.decode("", "") else LogTagHelper.decode("", ""))
+        bundle.putString(LogTagHelper.decode("", ""), if (currentDrinkThisDay) LogTagHelper.decode("", "") else LogTagHelper.decode("", ""))
+        return bundle
+    }
+    
+    @JvmStatic
+    fun logItemEvent(itemId: String) {
+        FastingApp.getInstance().getApplicationContext()
+        logTypedContent(LogTagHelper.decode("", ""), itemId)
+    }
+    
+    @JvmStatic
+    fun logTypedContent(contentType: String, itemId: String) {
+        val common = buildCommonParams()
+        val commonStr = bundleToString(common)
+        common.putString(LogTagHelper.decode("", ""), itemId)
+        common.putString(LogTagHelper.decode("", ""), itemId)
+        Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), contentType, common)
+        
+        // Core event for pro users, at most once every ten minutes
+        val isProActive = PurchaseManager.getInstance(FastingApp.getInstance().getApplicationContext()).isProActive()
+        if (isProActive && (PlanEventTracker.lastLogTime == -1L || System.currentTimeMillis() - PlanEventTracker.lastLogTime >= 600000)) {
+            logCoreEvent(LogTagHelper.decode("", ""))
+            PlanEventTracker.lastLogTime = System.currentTimeMillis()
+        }
+    }
+    
+    @JvmStatic
+    fun logCoreEvent(eventName: String) {
+        try {
+            CacheInitializer.record(FastingApp.getInstance().getApplicationContext(), eventName)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    
+    @JvmStatic
+    fun logEventWithLists(contentType: String, keyList: List<String>, valueList: List<String>) {
+        val common = buildCommonParams()
+        val commonStr = bundleToString(common)
+        val sb = StringBuilder()
+        
+        try {
+            for (i in keyList.indices) {
+                common.putString(keyList[i], valueList[i])
+                sb.append(keyList[i])
+                sb.append(LogTagHelper.decode("", ""))
+                sb.append(valueList[i])
+                sb.append(LogTagHelper.decode("", ""))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        
+        Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), contentType, common)
+    }
+    
+    @JvmStatic
+    fun logEventWithCommonParams(eventName: String) {
+        val common = buildCommonParams()
+        val commonStr = bundleToString(common)
+        Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), eventName, common)
+    }
+    
+    @JvmStatic
+    fun logItemSelected(itemId: String) {
+        FastingApp.getInstance().getApplicationContext()
+        logTypedContent(LogTagHelper.decode("", ""), itemId)
+    }
+    
+    @JvmStatic
+    fun logItemViewed(itemId: String) {
+        FastingApp.getInstance().getApplicationContext()
+        logTypedContent(LogTagHelper.decode("", ""), itemId)
+    }
+    
+    @JvmStatic
+    fun bundleToString(bundle: Bundle): String {
+        val sb = StringBuffer()
+        for (key in bundle.keySet()) {
+            val value = bundle.get(key)
+            sb.append(key)
+            sb.append(LogTagHelper.decode("", ""))
+            sb.append(value)
+            sb.append(LogTagHelper.decode("", ""))
+        }
+        return sb.toString()
+    }
+    
+    @JvmStatic
+    fun logThirdPartyEvent(context: Context, eventName: String, params: Map<String, Any>?) {
+        AppsFlyerLib.getInstance().logEvent(context, eventName, params)
+        
+        val bundle = Bundle()
+        if (params != null) {
+            for ((key, value) in params) {
+                bundle.putString(key, value.toString())
+            }
+        }
+        FacebookAppEventsLogger(context, null).logEvent(bundle, eventName)
+    }
+    
+    @JvmStatic
+    fun logContentEvent(context: Context, content: String) {
+        logTypedContent(LogTagHelper.decode("", ""), content)
+    }
+    
+    @JvmStatic
+    fun setUserProperty(key: String, value: String) {
+        try {
+            FirebaseAnalytics.getInstance(FastingApp.getInstance().getApplicationContext()).setUserProperty(key, value)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

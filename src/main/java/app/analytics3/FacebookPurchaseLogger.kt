@@ -1,0 +1,154 @@
+package app.analytics3
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import app.analytics.Analytics
+import app.analytics.UserIdHolder
+import app.billing.ErrorCodes
+import app.plans.ScreenNames
+import app.text.StringDecoder
+import com.android.billingclient.api.Purchase
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import o2.d_2
+import p3.q_2
+
+object FacebookPurchaseLogger {
+    @JvmStatic
+    fun logDefaultEvent(context: Context) {
+        logEvent(context, StringDecoder.decode("", ""), null)
+    }
+
+    @JvmStatic
+    fun logPlanEvent(context: Context, sku: Int) {
+        logEvent(
+                context, StringDecoder.decode("", ""), ErrorCodes
+                .getDescription(sku)
+                .replace(StringDecoder.decode("", ""), "")
+        )
+    }
+
+    @JvmStatic
+    fun logEvent(context: Context?, eventName: String, value: String?) {
+        if (context == null) {
+            return
+        }
+        val bundle = Bundle()
+        bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        bundle.putString(StringDecoder.decode("", ""), UserIdHolder.getUserId())
+        if (value != null) {
+            bundle.putString(StringDecoder.decode("", ""), value)
+        }
+        val logger = q_2(context, null)
+        logger.d(bundle, eventName)
+        Analytics.logEvent(FastingApp.AppHolder.getInstance().applicationContext, eventName, bundle)
+    }
+
+    @JvmStatic
+    fun logSimpleEvent(context: Context) {
+        logEvent(context, StringDecoder.decode("", ""), null)
+    }
+
+    @JvmStatic
+    fun logPurchase(context: Context, sku: Int, purchases: List<Purchase>?, details: d_2?) {
+        val type: String
+        type = when (sku) {
+            1 -> ScreenNames.ASW1.value
+            2 -> ScreenNames.ASW2.value
+            12 -> ScreenNames.TXW1.value
+            13 -> ScreenNames.TXW2.value
+            4 -> ScreenNames.ASG1.value
+            5 -> ScreenNames.ASG2D.value
+            6 -> ScreenNames.ASG2M.value
+            7 -> ScreenNames.TX_ASG2D.value
+            8 -> ScreenNames.TX_ASG2M.value
+            else -> ""
+        }
+        val expectedSku = ErrorCodes.getLabelFor(sku)
+        var nearestPurchase: Purchase? = null
+        if (purchases != null) {
+            val matches: MutableList<Purchase> = ArrayList()
+            for (purchase in purchases) {
+                if (purchase.b().contains(expectedSku)) {
+                    matches.add(purchase)
+                }
+            }
+            // keep the most recent matching purchase
+            for (match in matches) {
+                if (nearestPurchase == null
+                        || match.c.optLong("purchaseTime") > nearestPurchase.c
+                                .optLong("purchaseTime")) {
+                    nearestPurchase = match
+                }
+            }
+        }
+        val purchase = nearestPurchase ?: return
+        val token = purchase.a()
+        if (token == null) {
+            return
+        }
+        val holder = PurchaseManager.holder
+        holder.getInstance(FastingApp.AppHolder.getInstance())
+        val pair = PurchaseManager.getPriceAndCurrency(sku, details)
+        val price = pair.first
+        val rounded = price / 1000000.0
+        val currency = pair.second
+        if (price > 0L) {
+            logSubscribe(context, type, token, currency, rounded)
+        } else {
+            try {
+                // trial length in days for this sku
+                val days = if (sku == 6 || sku == 7) 7 else 1
+                val phases = details!!.h_2
+                var microPrice: Long? = null
+                if (phases != null) {
+                    microPrice = ((phases[0] as d_2.d_3?)?.b?.a?.get(1) as d_2.b_2?)?.b
+                }
+                if (microPrice != null) {
+                    val purchaseTime = purchase.c.optLong("purchaseTime")
+                    val price = microPrice / 1000000.0
+                    if (days > 0 && !TextUtils.isEmpty(token)) {
+                        GlobalScope.launch(Dispatchers.IO) {
+                            TrialInfoRecorder(token,
+                                    currency,
+                                    expectedSku,
+                                    price,
+                                    purchaseTime,
+                                    days).recordTrialInfo()
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            val orderId = purchase.a()
+            val bundle = Bundle()
+            bundle.putString(StringDecoder.decode("", ""), orderId)
+            bundle.putString(StringDecoder.decode("", ""), currency)
+            val logger = q_2(context, null)
+            logger.e(StringDecoder.decode("", ""), rounded, bundle)
+            AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), type)
+        }
+    }
+
+    @JvmStatic
+    fun logSubscribe(context: Context?, type: String, token: String?, currency: String?,
+            rounded: Double) {
+        if (context == null) {
+            return
+        }
+        val bundle = Bundle()
+        bundle.putString(StringDecoder.decode("", ""), token)
+        bundle.putString(StringDecoder.decode("", ""), currency)
+        val logger = q_2(context, null)
+
+        logger.e(StringDecoder.decode("", ""), rounded, bundle)
+        AnalyticsLogger.logTypedContent(
+                StringDecoder.decode("", ""), type)
+    }
+}

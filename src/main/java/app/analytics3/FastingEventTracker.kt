@@ -1,0 +1,60 @@
+package app.analytics3
+
+import android.content.Context
+import app.billing.ErrorCodes
+import app.text.LogTagHelper
+import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
+
+object FastingEventTracker {
+
+    fun logCloseEvent(context: Context, closeType: String, durationHours: Int) {
+        AnalyticsEvents.logItemWithContext(
+            context,
+            LogTagHelper.decode("", ""),
+            "${formatDuration(durationHours)}_$closeType"
+        )
+    }
+
+    fun logStartEvent(context: Context, durationHours: Int, typeId: Int) {
+        val label = formatDuration(durationHours)
+        val baseKey = ErrorCodes.getLabelFor(typeId)
+        val finalKey = "${label}_$baseKey"
+            .replace(LogTagHelper.decode("", ""), LogTagHelper.decode("", ""))
+        AnalyticsEvents.logItemWithContext(
+            context,
+            LogTagHelper.decode("", ""),
+            finalKey
+        )
+    }
+
+    fun logEndEvent(context: Context, durationHours: Int, typeId: Int) {
+        val label = formatDuration(durationHours)
+        val baseKey = ErrorCodes.getLabelFor(typeId)
+        val finalKey = "${label}_$baseKey"
+            .replace(LogTagHelper.decode("", ""), LogTagHelper.decode("", ""))
+        AnalyticsEvents.logItemWithContext(
+            context,
+            LogTagHelper.decode("", ""),
+            finalKey
+        )
+    }
+
+    fun logDurationEvent(context: Context, durationHours: Int) {
+        AnalyticsEvents.logItemWithContext(
+            context,
+            LogTagHelper.decode("", ""),
+            formatDuration(durationHours)
+        )
+    }
+
+    fun formatDuration(duration: Int): String {
+        val prefix = if (SubscriptionUtils.isPurchaseStateChanged()) "" else {
+            when {
+                SubscriptionUtils.isFirstPlanActive() -> ""
+                SubscriptionUtils.isSecondPlanActive() -> ""
+                else -> ""
+            }
+        }
+        return "$duration$prefix"
+    }
+}

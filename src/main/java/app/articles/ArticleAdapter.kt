@@ -1,0 +1,22 @@
+package app.articles
+
+import app.callbacks3.BindingAdapter
+import app.callbacks3.BindingListAdapter
+import app.data.ConfigEntry
+import app.databinding.SingleTextBinding
+import app.util2.setClickListener
+import androidx.databinding.ViewDataBinding
+
+class ArticleAdapter(val clickListener: (ConfigEntry) -> Unit) :
+		BindingListAdapter<ConfigEntry>() {
+
+	override fun getLayoutRes(position: Int): Int {
+		return 2131558561
+	}
+
+	override fun bind(binding: ViewDataBinding, item: ConfigEntry, holder: BindingAdapter.BindingViewHolder, position: Int) {
+		if(binding is SingleTextBinding) {
+			binding.root.setClickListener { clickListener.invoke(item) }
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package app.articles
+
+import app.callbacks3.BindingAdapter
+import app.callbacks3.BindingListAdapter
+import app.data.ConfigEntry
+import app.databinding.CardTextBinding
+import app.util2.setClickListener
+import androidx.databinding.ViewDataBinding
+
+class ArticleListAdapter(val clickListener: (ConfigEntry) -> Unit) :
+		BindingListAdapter<ConfigEntry>() {
+	override fun bind(binding: ViewDataBinding, item: ConfigEntry, holder: BindingAdapter.BindingViewHolder, position: Int) {
+		when(binding) {
+			is CardTextBinding -> {
+				binding.root.setClickListener { clickListener.invoke(item) }
+			}
+		}
+	}
+
+	override fun getLayoutRes(position: Int): Int = 2131558564
+}

@@ -1,0 +1,22 @@
+package app.articles
+
+import app.model.FastingInsightItem
+import app.callbacks3.BindingAdapter
+import app.callbacks3.BindingListAdapter
+import app.databinding.ItemHeaderBinding3
+import app.util2.setClickListener
+import foodsearch.MultiActionHandler
+import androidx.databinding.ViewDataBinding
+
+class FastingInsightAdapter(val callback: MultiActionHandler) :
+		BindingListAdapter<FastingInsightItem>() {
+	override fun bind(binding: ViewDataBinding, item: FastingInsightItem, holder: BindingAdapter.BindingViewHolder, position: Int) {
+		when (binding) {
+			is ItemHeaderBinding3 -> {
+				binding.rootContainer.setClickListener { callback.invoke(item) }
+			}
+		}
+	}
+
+	override fun getLayoutRes(position: Int): Int = 2131558560
+}

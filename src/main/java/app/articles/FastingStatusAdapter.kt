@@ -1,0 +1,27 @@
+package app.articles
+
+import app.model.FastingPlanState
+import app.callbacks3.BindingAdapter
+import app.callbacks3.BindingListAdapter
+import app.databinding.CardSummaryBinding
+import app.flow.ValueActionFunction
+import app.fasting.location.UiDispatchLambda
+import app.util2.setClickListener
+import androidx.databinding.ViewDataBinding
+
+class FastingStatusAdapter(val callback: UiDispatchLambda) : BindingListAdapter<FastingPlanState>() {
+    override fun bind(binding: ViewDataBinding, item: FastingPlanState, holder: BindingAdapter.BindingViewHolder, position: Int) {
+        when (binding) {
+            is CardSummaryBinding -> {
+                binding.valueText.text = when (item.ordinal) {
+                    5 -> binding.valueText.resources.getString(2131886462)
+                    6 -> binding.valueText.resources.getString(2131887419)
+                    else -> binding.valueText.resources.getString(2131887930, item.value.toString())
+                }
+                binding.container.setClickListener(ValueActionFunction(1, this, item))
+            }
+        }
+    }
+
+    override fun getLayoutRes(position: Int): Int = 2131558562
+}

@@ -1,0 +1,85 @@
+package app.articles
+
+import app.content.Article
+import app.model.DataSourceType
+import app.callbacks3.BindingAdapter
+import app.callbacks3.BindingListAdapter
+import app.databinding.CardBinding
+import app.fasting.prefs.FastingPrefs
+import app.insight.InsightManager
+import app.text.ImageLoader
+import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
+import android.graphics.Color
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+class InsightCardAdapter(val onSelected: (ArrayList<Article>, Int) -> Unit):BindingListAdapter<Article>() {
+	override fun bind(binding: ViewDataBinding, item: Article, holder: BindingAdapter.BindingViewHolder, position: Int) {
+		val card=item.card?:item.cards.getOrNull(0)
+		if(card!=null) {
+			when (binding) {
+				is CardBinding -> {
+					val cardAd=item.categories.any { it.code == DataSourceType.AD.code }
+					if(cardAd) {
+						binding.separator.setBackgroundColor(0xffffff)
+						binding.valueText.setTextColor(Color.WHITE)
+						binding.valueText.setBackgroundColor(0x99000000.toInt())
+					}else {
+						try {
+							binding.separator.setBackgroundColor(Color.parseColor(card.colorHex))
+							binding.valueText.setTextColor(Color.parseColor(card.label.colorHex()))
+							val color=Color.parseColor(card.colorHex)
+							val darkness:Double=1-(0.299*Color.red(color)+0.587*Color.green(color)+0.114*Color.blue(color))/255
+							if (darkness >= 0.5){
+								binding.valueText.setBackgroundColor(0x1A000000)
+							}else{
+								binding.valueText.setBackgroundColor(0x66FFFFFF)
+							}
+						}catch (e:Exception) {
+							e.printStackTrace()
+						}
+					}
+					try {
+						val showDebug=FastingPrefs.getInstance(FastingApp.instance).showInsightIdDebug2
+						if(showDebug) {
+							binding.valueText.text = "${card.id}:${card.label.text}"
+						}else{
+							binding.valueText.text = card.label.text
+						}
+					}catch (e:Exception){
+						e.printStackTrace()
+					}
+
+					binding.chevron.also { image ->
+						if (item.style == 1) {
+							image.setImageResource(2131232217)
+							image.isVisible = true
+						} else {
+							image.isVisible = false
+						}
+					}
+					binding.icon.also { image ->
+						if(cardAd) {
+							image.setBackgroundColor(0xffffff)
+						}else{
+							image.setBackgroundColor(Color.parseColor(card.colorHex))
+						}
+						val dir=InsightManager.getOrCreateItemRoot(image.context, card.id)
+						val src="${dir.absolutePath}/images/${card.imageName}"
+						ImageLoader.load(image.context,src).into(image)
+					}
+					binding.actionIcon.also { image ->
+						val dir=InsightManager.getOrCreateItemRoot(image.context,card.id)
+						val src="${dir.absolutePath}/images/${card.secondaryImageName}"
+						ImageLoader.load(image.context,src).into(image)
+					}
+					binding.divider.setOnClickListener {
+						onSelected(items,position)
+					}
+				}
+			}
+		}
+	}
+
+	override fun getLayoutRes(position: Int): Int = 2131558563
+}

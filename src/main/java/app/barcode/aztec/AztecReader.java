@@ -1,0 +1,91 @@
+package app.barcode.aztec;
+
+import barcode.binarizer.DecoderResult;
+import barcode.core.BarcodeFormat;
+import barcode.core.BinaryImage;
+import barcode.core.DecodeHint;
+import barcode.core.FormatException;
+import barcode.core.NotFoundException;
+import barcode.core.Reader;
+import barcode.core.Result;
+import barcode.core.ResultMetadataType;
+import barcode.core.ResultPoint;
+import barcode.core.ResultPointCallback;
+import barcode.decoder.Decoder;
+import barcode.detector.Detector;
+
+import java.util.EnumMap;
+
+/**
+ * This implementation can detect and decode Aztec codes in an image.
+ */
+public final class AztecReader implements Reader {
+
+    /**
+     * Locates and decodes an Aztec code in an image.
+     *
+     * @return the decoded result
+     * @throws NotFoundException if an Aztec code cannot be found
+     * @throws FormatException   if an Aztec code cannot be decoded
+     */
+    @Override
+    public Result decode(BinaryImage image, EnumMap hints) throws NotFoundException, FormatException {
+
+        Detector detector = new Detector(image.getMatrix());
+
+        AztecDetectorResult detectorResult = null;
+        DecoderResult decoderResult = null;
+
+        NotFoundException nde = null;
+        FormatException fe = null;
+        try {
+            detectorResult = detector.detect(false);
+            decoderResult = new Decoder().decode(detectorResult);
+        } catch (NotFoundException e) {
+            nde = e;
+        } catch (FormatException e) {
+            fe = e;
+        }
+
+        // Retry with the mirrored detection when the first attempt fails.
+        if (decoderResult == null) {
+            try {
+                detectorResult = detector.detect(true);
+                decoderResult = new Decoder().decode(detectorResult);
+            } catch (NotFoundException | FormatException e) {
+                if (nde != null) {
+                    throw nde;
+                }
+                if (fe != null) {
+                    throw fe;
+                }
+                throw e;
+            }
+        }
+
+        if (hints != null) {
+            ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHint.NEED_RESULT_POINT_CALLBACK);
+            if (rpcb != null) {
+                // The points are walked, but the callback is never notified.
+                for (ResultPoint point : detectorResult.points) {
+                }
+            }
+        }
+
+        Result result = new Result(decoderResult.text, decoderResult.rawBytes,
+                decoderResult.bitCount, detectorResult.points, BarcodeFormat.AZTEC, System.currentTimeMillis());
+        if (decoderResult.byteSegments != null) {
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, decoderResult.byteSegments);
+        }
+        if (decoderResult.errorCorrectionLevel != null) {
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.errorCorrectionLevel);
+        }
+        return result;
+    }
+
+    @Override
+    public void reset() {
+        // do nothing
+    }
+
+}

@@ -1,0 +1,131 @@
+package app.bmi
+
+import app.text.ModeUtils
+import app.text.StringDecoder
+import app.log.LogTagHelper
+import app.fasting.viewmodel3.GuideBaseFragment
+import app.fasting.viewmodel3.PersonalPlanFragment
+import app.picker.WeightInputDialog
+import app.dialog.WeightDialogCallback
+import app.food.search.FoodSearchViewModel
+import app.guide.GuideWelcomeFragment
+import app.guide.OnboardingPageTwoFragment
+import app.model.WeightUnit
+import app.plan.PlanStarter
+import app.prefs.AppSettings
+import app.prefs.UserPrefs
+import app.util2.TrialGate
+import app.analytics3.AnalyticsEvents
+import app.analytics3.AnalyticsLogger
+import app.calculate.CalculateInput
+import app.fasting.prefs.FastingPrefs
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GuidePersonalPlanActivity2
+import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
+import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
+import android.content.Context
+import android.content.Intent
+import kotlin.Unit
+
+/**
+ * 按 index 分派到不同目标对象的回调。
+ */
+class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
+        override fun invoke(p1: Any?): Any {
+            when (index) {
+                0 -> {
+                    val weightInKg = p1 as Float
+                    (target as BmiViewHolder).applyWeight(weightInKg)
+                    return Unit
+                }
+                1 -> {
+                    val isChecked = p1 as String
+                    AppSettings.getInstance(target as Context).setReminder(isChecked.toBoolean())
+                    return Unit
+                }
+                2 -> {
+                    (target as FoodSearchViewModel).loadFoods()
+                    return Unit
+                }
+                3 -> {
+                    val unit = p1 as WeightUnit
+                    val dialog = target as WeightInputDialog
+                    dialog.saveValue()
+                    dialog.unit = unit
+                    dialog.loadEntry(dialog.timestamp, WeightDialogCallback(dialog,2))
+                    return Unit
+                }
+                4 -> {
+                    (target as GuideWelcomeFragment).handleBackPress()
+                    return Unit
+                }
+                5 -> {
+                    val activity = target as GuidePersonalPlanActivity2
+                    LogTagHelper.log(StringDecoder.decode("", ""))
+                    if (!UserPrefs.getInstance(activity).isStartClicked) {
+                        AnalyticsLogger.logEvent(StringDecoder.decode("", ""))
+                        UserPrefs.getInstance(activity).isStartClicked = true
+                    }
+                    ModeUtils.isHealthMode(activity.fromType)
+                    if (ModeUtils.isHealthMode(activity.fromType)) {
+                        val fgr: GuideBaseFragment? = activity.currentFragment as PersonalPlanFragment?
+                        fgr?.calculationHealth()
+                    }
+                    PlanStarter.start()
+
+                    if (ModeUtils.isCaloriesMode(activity.fromType)) {
+                        var calculateInput = FastingPrefs.get(activity)
+                        calculateInput.isFirstPlanList = true
+                        var main = Intent(activity,MainActivity::class.java)
+                        main.putExtra(StringDecoder.decode("", ""),-1)
+                        main.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        activity.startActivity(main)
+                        var e = CalculateProcessActivity.calculateInput
+                        if (e == null) e = CalculateInput()
+                        CaloriesDetailActivity.Launcher.start(0x10, e.fastingTimeCaloriesParam, activity, e.guideCaloriesParam, true)
+                        activity.finish()
+                    } else {
+                        //主引导
+                        var settings = AppSettings.getInstance(activity)
+                        settings.isGuideMain = true
+                        AppSettings.getInstance(activity)
+                        var state =   AppSettings.isPremium(activity) || TrialGate.isActive()
+
+                        if (!state) {
+                            PremiumActivity.start(activity,PremiumActivity.PremiumPlan.GUIDE,activity.fromType)
+                        } else {
+                            var ctx = FastingApp.getInstance().applicationContext
+                            var main = Intent(activity,MainActivity::class.java)
+                            var rt = if(UserPrefs.getInstance(ctx).getFirstRecordTime() > 0) -1 else 0x68
+                            main.putExtra(StringDecoder.decode("", ""),rt)
+                            main.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            activity.startActivity(main)
+                            activity.finish()
+                        }
+                    }
+                    return Unit
+                }
+                6 -> {
+                    (target as OnboardingPageTwoFragment).onContinue(true)
+                    return Unit
+                }
+                7 -> {
+                    val activity = target as SettingActivity
+                    WaterSettingActivity.Launcher.start(3, -1L, activity)
+                    val setItem = StringDecoder.decode("", "")
+                    AnalyticsEvents.logClick(activity, StringDecoder.decode("", ""), "click_$setItem")
+                    return Unit
+                }
+                else -> {
+                    val selectedIndex = p1 as Int
+                    FastingPrefs.get((target as AppSettings).applicationContext).selectedPlanIndex = selectedIndex
+                    return selectedIndex
+                }
+            }
+        }
+
+}

@@ -1,0 +1,234 @@
+package app.bmi
+
+import android.text.SpannableString
+import android.view.View
+import app.animation.AnimationPresets
+import app.callbacks.LocalChangeRecorder
+import app.fasting.prefs.FastingPrefs
+import app.fasting.viewmodel3.OnboardingViewModel2
+import app.prefs.AppSettings
+import app.text.StringDecoder
+import app.util2.DateUtils
+import app.util2.LocaleUtils
+import app.util2.formatFloatTrimmed
+import app.util2.roundFloat
+import app.util2.setForegroundColorSpan
+import com.jeremyliao.liveeventbus.LiveEventBus
+import data.RepositoryData
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
+import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+import app.guide.FastingFragment
+import app.guide.FastingTimeFragment
+import android.content.Intent
+import java.util.Date
+import kotlin.math.abs
+import model.FastingSpeed
+import model.FastingStatus2
+import model.WeightUnit
+
+class WeightCardLambda(
+    val target: Any,
+    val kind: Int,
+) : (Any) -> Any {
+
+    override fun invoke(o1: Any): Any {
+        return when (kind) {
+            0 -> {
+                var result = o1 as Float
+                val holder = target as WeightViewHolder
+                val context = holder.itemView.context
+                // the picked value is in kilograms; imperial users get pounds
+                if (AppSettings.getInstance(context).userUnit != WeightUnit.KG) {
+                    result *= 2.2046f
+                }
+                holder.lastWeight = result
+                val rounded = roundFloat(result, 2)
+                holder.lastWeight = rounded
+                holder.currentState = when {
+                    holder.weight == rounded -> FastingStatus2.SAME
+                    holder.weight > rounded -> FastingStatus2.LOSING
+                    else -> FastingStatus2.GuideDefaults
+                }
+                val binding = holder.binding
+                val anim = binding.animationView
+                val motion = anim.u
+                if (anim.progress > 0.0f && !motion.h()) {
+                    anim.i()
+                }
+                val state = holder.currentState
+                val detailThree = binding.detailThree
+                val detailFour = binding.detailFour
+                val inner = binding.innerLayout
+                when (state.ordinal) {
+                    2, 3 -> {
+                        anim.setAnimation(StringDecoder.decode("", ""))
+                        val set = androidx.constraintlayout.widget.c_2()
+                        set.d(inner)
+                        set.o(R.id.bmi_start, StringDecoder.decode("", ""))
+                        set.q(0.06f, R.id.text2)
+                        set.g(0.168f, R.id.text2)
+                        set.f(0.268f, R.id.text2)
+                        set.q(0.0f, R.id.bmi_progress_bar_new)
+                        set.g(0.24f, R.id.bmi_progress_bar_new)
+                        set.f(0.43f, R.id.bmi_progress_bar_new)
+                        set.a(inner)
+                        detailFour.setVisibility(8)
+                        detailThree.setVisibility(8)
+                    }
+                    1, 4 -> {
+                        anim.setAnimation(StringDecoder.decode("", ""))
+                        val set = androidx.constraintlayout.widget.c_2()
+                        set.d(inner)
+                        set.o(R.id.bmi_start, StringDecoder.decode("", ""))
+                        set.q(0.925f, R.id.text2)
+                        set.g(0.16f, R.id.text2)
+                        set.f(0.251f, R.id.text2)
+                        set.q(0.0f, R.id.bmi_progress_bar_new)
+                        set.g(0.25f, R.id.bmi_progress_bar_new)
+                        set.f(0.30f, R.id.bmi_progress_bar_new)
+                        set.a(inner)
+                    }
+                    else -> {
+                        anim.setAnimation(StringDecoder.decode("", ""))
+                        val set = androidx.constraintlayout.widget.c_2()
+                        set.d(inner)
+                        set.o(R.id.bmi_start, StringDecoder.decode("", ""))
+                        set.q(0.0f, R.id.text2)
+                        set.f(0.21f, R.id.text2)
+                        set.g(0.168f, R.id.text2)
+                        set.q(0.55f, R.id.bmi_progress_bar_new)
+                        set.g(0.233f, R.id.bmi_progress_bar_new)
+                        set.f(0.376f, R.id.bmi_progress_bar_new)
+                        set.a(inner)
+                    }
+                }
+                val ctx = holder.itemView.context
+                val settings = AppSettings.getInstance(ctx)
+                val unitSetting = settings.userUnit
+                val speedSetting = settings.fastingSpeed
+                val profile = FastingSpeed.compute(speedSetting, holder.lastWeight - holder.weight)
+                val rate = if (unitSetting == WeightUnit.KG) profile.metricRate else profile.imperialRate
+                AppSettings.getInstance(ctx)
+                val totalWeeks = AppSettings.computeWeeks(holder.weight, holder.lastWeight, rate)
+                val title = OnboardingViewModel2.defaultTitle
+                val days = OnboardingViewModel2.Helper.computeDayCount(ctx, holder.weight, holder.lastWeight)
+                val dayCount = if (days < 0) 28 else days
+                val now = System.currentTimeMillis()
+                val targetDate = DateUtils.CalendarHelper.addOffset(totalWeeks * 7, now, 0)
+                val startDate = DateUtils.CalendarHelper.addOffset(dayCount, now, 0)
+                val currentWeight = formatFloatTrimmed(holder.weight).toString()
+                binding.titleText.text = currentWeight
+                val unitLabel = ctx.getString(
+                    if (unitSetting == WeightUnit.KG) 2131887027 else 2131887801
+                )
+                binding.valueOne.text = unitLabel
+                val lastWeightText = formatFloatTrimmed(holder.lastWeight).toString()
+                binding.captionText.text = lastWeightText
+                binding.captionUnit.text = unitLabel
+                val delta = holder.lastWeight - holder.weight
+                val sign = if (delta > 0) "+ " else "- "
+                val deltaText = sign + formatFloatTrimmed(abs(delta)).toString()
+                val deltaValue = if (unitSetting == WeightUnit.KG) {
+                    String.format(ctx.getString(2131887941), deltaText)
+                } else {
+                    String.format(ctx.getString(2131887943), deltaText)
+                }
+                detailThree.text = deltaValue
+                val weeksText = if (totalWeeks == 1) {
+                    ctx.getString(2131886953)
+                } else {
+                    String.format(ctx.getString(2131886954), totalWeeks.toString())
+                }
+                detailFour.text = weeksText
+                binding.labelOne.text = if (unitSetting == WeightUnit.KG) {
+                    String.format(ctx.getString(2131887941), formatFloatTrimmed(holder.weight).toString())
+                } else {
+                    String.format(ctx.getString(2131887943), formatFloatTrimmed(holder.weight).toString())
+                }
+                binding.labelTwo.text = if (unitSetting == WeightUnit.KG) {
+                    String.format(ctx.getString(2131887941), formatFloatTrimmed(holder.lastWeight).toString())
+                } else {
+                    String.format(ctx.getString(2131887943), formatFloatTrimmed(holder.lastWeight).toString())
+                }
+                binding.detailTwo.text = ctx.getString(2131887421)
+                val isYearDiff = DateUtils.CalendarHelper.isDifferentYear(targetDate)
+                val wTarget = if (unitSetting == WeightUnit.KG) {
+                    String.format(ctx.getString(2131887941), formatFloatTrimmed(holder.lastWeight).toString())
+                } else {
+                    String.format(ctx.getString(2131887943), formatFloatTrimmed(holder.lastWeight).toString())
+                }
+                val date = if (isYearDiff) {
+                    LocaleUtils.LocaleHelper.createDefaultDateFormat(ctx).format(Date(startDate)).toString()
+                } else {
+                    LocaleUtils.LocaleHelper.createLocaleDateFormat(ctx).format(Date(startDate)).toString()
+                }
+                val raw = String.format(ctx.getString(2131887420), wTarget, date)
+                val idxWeight = kotlin.text.s_2.s(6, raw, wTarget)
+                val idxDate = kotlin.text.s_2.s(6, raw, date)
+                if (state == FastingStatus2.SAME) {
+                    binding.detailTwo.text = ctx.getString(2131887421)
+                } else {
+                    val styled = SpannableString(raw)
+                    SummaryLoadCallback.applyHighlight(wTarget, idxWeight, styled, 2131296258, idxWeight)
+                    setForegroundColorSpan(styled, ctx.getColor(2131099801), idxWeight, wTarget.length + idxWeight)
+                    SummaryLoadCallback.applyHighlight(date, idxDate, styled, 2131296258, idxDate)
+                    setForegroundColorSpan(styled, ctx.getColor(2131099801), idxDate, date.length + idxDate)
+                    binding.detailTwo.text = styled
+                }
+                val valueText = String.format(ctx.getString(2131886328), date)
+                binding.valueTwo.text = valueText
+                val detailView = binding.detailTwo
+                AnimationPresets.slideIn(detailView, 0.0f, 0L, false, 62)
+                anim.h()
+                Unit
+            }
+            1 -> {
+                o1 as Boolean
+                val fragment = target as QuickPlanProcessingAfterFragment
+                fragment.updateProgressUi()
+                Unit
+            }
+            2 -> {
+                val fragment = target as FastingFragment
+                fragment.handleBack()
+                Unit
+            }
+            3 -> {
+                val fragment = target as FastingTimeFragment
+                fragment.navigateBack()
+                Unit
+            }
+            4 -> {
+                val view = o1 as View
+                val activity = target as CreateSportActivity
+                val vm = activity.viewModel
+                if (vm != null && RepositoryData.getData(vm.repository) != null && activity.viewModel?.hasUnsavedChanges() == true) {
+                    activity.showDiscardDialog()
+                    return Unit
+                }
+                activity.hideKeyboardForFields()
+                val base = activity.viewModel as? BaseViewModel
+                if (base != null) {
+                    val result = Intent()
+                    result.putExtra(
+                        StringDecoder.decode("", ""),
+                        activity.viewModel?.isDone?.value == true,
+                    )
+                    base.postFinish(-1, result)
+                }
+                Unit
+            }
+            else -> {
+                val code = o1 as Int
+                val settings = target as AppSettings
+                settings.reload()
+                FastingPrefs.getInstance(settings.applicationContext).userGender = code
+                LocalChangeRecorder.recordNow("gender")
+                LiveEventBus.get("EventUserDataChangedKey").postDelay(32, 10L)
+                code
+            }
+        }
+    }
+}

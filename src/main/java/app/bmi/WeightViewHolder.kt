@@ -1,0 +1,58 @@
+package app.bmi
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ListItemBinding
+import app.datacache.DataCache
+import app.model.FastingStatus2
+import app.model.ThemeType
+import app.model.WeightUnit
+import app.prefs.AppSettings
+import app.util2.roundFloat
+import app.util2.setClickListener
+
+class WeightViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    var currentState: FastingStatus2? = null
+    var lastWeight: Float = 0f
+    var weight: Float = 0f
+
+    init {
+        binding.animationView.d(FractionAnimationListener(this))
+    }
+
+    fun applyTheme(themeType: ThemeType) {
+        binding.animationView.setProgress(0.0f)
+        binding.leftColumn.setVisibility(4)
+        binding.rightColumn.setVisibility(4)
+        val textView = binding.detailThree
+        textView?.getAnimation()?.cancel()
+        val textView2 = binding.detailFour
+        textView2?.getAnimation()?.cancel()
+        textView.setVisibility(4)
+        textView2.setVisibility(4)
+        applyWeight(DataCache.getDefaultWeight())
+
+        val companion2 = AppSettings.instance
+        val context = itemView.context
+        companion2.get(context).loadAsync(true, ViewClickRouter(this, 0))
+        setClickListener(binding.mainLayout, ViewClickRouterAlt(this, 0))
+        setClickListener(binding.contentLayout, ViewClickRouterExtra(this, 0))
+    }
+
+    fun applyWeight(weight: Float) {
+        var n = weight
+
+        val companion2 = AppSettings.instance
+        
+        // kilograms to pounds
+        if (companion2.get(itemView.context).getWeightUnit() != WeightUnit.KG) {
+            n *= 2.2046f
+        }
+        this.weight = n
+        
+        this.weight = roundFloat(n, 2)
+        
+        val context = itemView.context
+        val repository = companion2.get(context)
+        repository.loadValuesAsync(true, true, WeightCardLambda(this, 0))
+    }
+}

@@ -1,0 +1,6 @@
+package app.cache
+
+data class GateKeeper(
+    val name: String,
+    val value: Boolean,
+)

@@ -1,0 +1,22 @@
+package app.callbacks
+
+import app.fasting.prefs.FastingPrefs
+import app.prefs.AppPreferences
+
+class BoolPrefHandler(
+    val host: AppPreferences,
+    val mode: Int,
+) : (Any?) -> Any {
+    override fun invoke(arg: Any?): Any {
+        when (mode) {
+            0 -> host.setModuleEnabled((arg as String).toBoolean())
+            else -> {
+                val newState = arg as Boolean
+                val p = FastingPrefs.getInstance(host.getAppContext())
+                p.mockWorkScheduleTestASwitch = newState
+                return newState
+            }
+        }
+        return Unit
+    }
+}

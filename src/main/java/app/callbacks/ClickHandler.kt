@@ -1,0 +1,53 @@
+package app.callbacks
+
+import android.content.Context
+import app.data.ConfigEntry
+import app.fasting.prefs.FastingPrefs
+import app.guide.DatePickerFragment
+import app.guide.FastingProgressFragment3
+import app.guide.GuidePlanNearDoneFragment
+import app.guide.ProgressDetailFragment2
+import app.prefs.AppPreferences
+import app.shared.SharedInstance
+import app.util2.FastingDataBinder
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFastingActivity
+
+class ClickHandler(
+    val target: Any?,
+    val mode: Int,
+) : (Any?) -> Any {
+    override fun invoke(arg: Any?): Any {
+        when (mode) {
+            0 -> {
+                val newState = arg as String
+                FastingPrefs.getInstance(target as Context).setUserHeightInput(newState.toFloat())
+            }
+            1 -> {
+                val activity = target as ExploreFastingActivity
+                val item = arg as ConfigEntry
+                activity.tagViewModel?.selectTag(item)
+                // Create the shared instance on first use.
+                if (SharedInstance.instance == null) {
+                    synchronized(SharedInstance::class.java) {
+                        SharedInstance.instance = SharedInstance()
+                    }
+                }
+                val shared = SharedInstance.instance!!
+                val className = activity.tabTitle
+                FastingDataBinder.logMessage("ExploreFastingActivity click ${item.key}", null)
+            }
+            2 -> (target as DatePickerFragment).onBackPressed()
+            3 -> (target as GuidePlanNearDoneFragment).handleBack()
+            4 -> (target as ProgressDetailFragment2).hideContent(true)
+            5 -> (target as FastingProgressFragment3).navigateBack()
+            else -> {
+                val value = arg as String
+                val p = FastingPrefs.getInstance((target as AppPreferences).getAppContext())
+                p.dietNotHavePositions = value
+                ChartViewProvider.logEvent("ingredients_not_have")
+                return value
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,79 @@
+package app.callbacks
+
+import android.content.Context
+import android.content.Intent
+import app.fasting.prefs.FastingPrefs
+import app.guide.IntroPageFragment
+import app.guide.ProgressFragment
+import app.guide.WelcomeFragment2
+import app.plan.FastingPlan
+import app.prefs.AppContextHolder
+import app.prefs.AppSettings
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.DebugShowGuideActivity
+import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
+
+class DebugWaterAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val settings = AppSettings.getInstance(target as Context)
+                settings.setCurrentPlan(FastingPlan.parse(p1 as String))
+            }
+
+            1 -> {
+                val firstTag = StringDecoder.decode("", "")
+                val context = target as DebugActivity
+                val intent = Intent(context, DebugShowGuideActivity::class.java)
+                intent.putExtra(DebugShowGuideActivity.EXTRA_FIRST_TAG, firstTag)
+                context.startActivity(intent)
+            }
+
+            2 -> {
+                val act = target as PremiumValuePointActivity
+                act.iapTracker.trackClickClose()
+                act.finish()
+            }
+
+            3 -> {
+                (target as WelcomeFragment2).onBack()
+            }
+
+            4 -> {
+                (target as IntroPageFragment).onBack()
+            }
+
+            5 -> {
+                (target as ProgressFragment).onBack()
+            }
+
+            6 -> {
+                (target as WaterActivity).updateWater(true)
+            }
+
+            7 -> {
+                val value = p1 as Int
+                val holder = target as AppContextHolder
+                val prefs = FastingPrefs.getInstance(holder.applicationContext)
+                prefs.waterReminderStart = value
+
+                // 刷新喝水提醒
+                NotificationUpdater.update("water_notification")
+                return value
+            }
+
+            else -> {
+                val enabled = p1 as Boolean
+                val settings = target as AppSettings
+                val prefs2 = FastingPrefs.getInstance(settings.applicationContext)
+                prefs2.reminderEnabled = enabled
+
+                FastingPrefs.applyReminderSetting(settings.applicationContext, enabled)
+                return enabled
+            }
+        }
+        return Unit
+    }
+}

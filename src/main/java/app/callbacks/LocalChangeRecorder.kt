@@ -1,0 +1,21 @@
+package app.callbacks
+
+import android.content.Context
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+fun recordAt(time: Long, key: String) {
+    val instance = SyncTimeCache.factory.get(FastingApp.instance.applicationContext)
+
+    val value = if (time <= 0) System.currentTimeMillis() else time
+
+    instance.times[key] = value
+
+    val prefs = instance.context.getSharedPreferences(instance.prefsName, Context.MODE_PRIVATE)
+    val editor = prefs.edit()
+    editor.putLong(key, value)
+    editor.apply()
+}
+
+fun recordNow(key: String) {
+    recordAt(System.currentTimeMillis(), key)
+}

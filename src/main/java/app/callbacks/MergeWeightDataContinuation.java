@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Frame for resuming syncWeight; source, context and result keep state across suspension.
+ */
+@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.backup.BackupRepository", f = "BackupRepository.kt", l = 203, m = "processingMergeWeightData")
+public final class MergeWeightDataContinuation extends yc.c_2 {
+    public BackupUtils source;
+    public Context context;
+    public Object result;
+    public int label;
+    public final CloudDataSync repository;
+    public MergeWeightDataContinuation(CloudDataSync repository, yc.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        CloudDataSync.Companion companion = CloudDataSync.factory;
+        return repository.syncWeight(null, this);
+    }
+}

@@ -1,0 +1,181 @@
+package app.callbacks
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import app.analytics3.AnalyticsEvents
+import app.selnozo.FastingViewModel
+import app.datacache.NotificationHelper
+import app.foodsearch.FilterViewModel
+import foodsearch.PremiumViewModel
+import app.guide.IntroPageFragment
+import app.guide.MotivatesFragment
+import app.guide.ProgressFragment
+import app.guide.QuestionPageFragment
+import app.guide.WelcomeFragment2
+import app.model2.GoalSpeedItem
+import app.model2.GoalSpeedTextHelper
+import app.picker.TitledFragment
+import app.plan.FastingStatus2
+import app.prefs.AppSettings
+import app.sports.ui.SportsSearchCallback
+import app.text.StringDecoder
+import app.ui.ActivityCallback
+import app.util2.applyTextColor
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.DebugShowGuideActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.DisclaimerActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.ValuePickerDialog
+import valtaria.weightloss.fastingtracker.yazio.page.sports.SportsSearchActivity
+import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
+
+class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val settings = AppSettings.getInstance(target as Context)
+                val idx = (p1 as String).toInt()
+                val type = when (idx) {
+                    0 -> FastingPlanType.QUICK_FAST_12_12
+                    1 -> FastingPlanType.QUICK_FAST_14_10
+                    2 -> FastingPlanType.QUICK_FAST_16_8
+                    3 -> FastingPlanType.QUICK_FAST_18_6
+                    4 -> FastingPlanType.QUICK_FAST_20_4
+                    5 -> FastingPlanType.QUICK_FAST_CIRCADIAN
+                    6 -> FastingPlanType.QUICK_FAST_CUSTOM
+                    else -> FastingPlanType.QUICK_FAST_14_10
+                }
+
+                settings.setPlanTypeName(type.name)
+            }
+
+            1 -> {
+                val firstTag = StringDecoder.decode("", "")
+                val context = target as DebugActivity
+                val intent = Intent(context, DebugShowGuideActivity::class.java)
+                intent.putExtra(DebugShowGuideActivity.EXTRA_FIRST_TAG, firstTag)
+                context.startActivity(intent)
+            }
+
+            2 -> {
+                if (!(p1 as Boolean)) {
+                    val filterVm = target as FilterViewModel
+                    if (TextUtils.isEmpty(filterVm.firstInput.value)) {
+                        for (item in filterVm.firstOptions()) {
+                            item.selected = false
+                        }
+                    }
+                    if (TextUtils.isEmpty(filterVm.secondInput.value)) {
+                        for (item in filterVm.secondOptions()) {
+                            item.selected = false
+                        }
+                    }
+                }
+            }
+
+            3 -> {
+                val sel = p1 as FastingStatus2
+                val defaults = FastingStatus2.GuideDefaults
+                val userVm = target as FastingViewModel
+                val enableGuide = sel != defaults &&
+                        userVm.settingsStore.currentStatus() != defaults
+                val typeText = GoalSpeedTextHelper.getTypeLabel(
+                    FastingApp.getAppContext(),
+                    userVm.settingsStore.currentPlan(),
+                    enableGuide
+                )
+                userVm.subtitleText.value = typeText
+            }
+
+            4 -> {
+                val act = target as PremiumValuePointActivity
+                act.iapTracker.trackBackPressed()
+                if (act.isFromGuide()) {
+                    (act.viewModel as PremiumViewModel?)?.onClosed()
+                }
+                NotificationHelper.sendDefaultNotification()
+                act.finish()
+            }
+
+            5 -> {
+                (target as WelcomeFragment2).next(true)
+            }
+
+            6 -> {
+                (target as QuestionPageFragment).onBack()
+            }
+
+            7 -> {
+                (target as IntroPageFragment).next(true)
+            }
+
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val guides = p1 as List<GoalSpeedItem>?
+                if (guides != null) {
+                    val selected = guides.lastOrNull { it.isChecked }
+                    val frag = target as MotivatesFragment
+                    frag.binding?.bottomBar?.nextButton?.apply {
+                        applyTextColor(this, if (selected != null) -13421773 else -2894893)
+                        this.isEnabled = selected != null
+                    }
+                }
+            }
+
+            9 -> {
+                (target as ProgressFragment).next(true)
+            }
+
+            10 -> {
+                val value = p1 as Float
+                (target as ValuePickerDialog).onValueSelected?.invoke(value)
+            }
+
+            11 -> {
+                val act = target as SettingActivity
+                act.startActivity(Intent(act, DisclaimerActivity::class.java))
+                val setItem = StringDecoder.decode("", "")
+                AnalyticsEvents.logEvent(act, StringDecoder.decode("", ""), "click_$setItem")
+            }
+
+            12 -> {
+                val state = p1 as Boolean
+                val act = target as SportsSearchActivity
+                if (state) {
+                    val item = act.viewModel?.pendingItem
+                    if (item != null) {
+                        val title = item.title
+                        val message = item.message
+                        act.dialog?.dismissDialog()
+                        val frag = TitledFragment()
+                        val args = Bundle().apply {
+                            putString(StringDecoder.decode("", ""), title)
+                            putString(StringDecoder.decode("", ""), message)
+                            putInt(StringDecoder.decode("", ""), 2131886117)
+                            putInt(StringDecoder.decode("", ""), 2131886472)
+                        }
+                        frag.arguments = args
+                        frag.prepare()
+                        frag.positiveListener = SportsSearchCallback(act, item)
+                        act.dialog = frag
+                        frag.dismissListener = ActivityCallback(act, 11)
+                        frag.showDialog(act.supportFragmentManager)
+                    }
+                } else {
+                    act.dialog?.dismissDialog()
+                }
+            }
+
+            else -> {
+                val act = target as WaterActivity
+                act.updateWater(false)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,64 @@
+package app.callbacks2
+
+import android.view.View
+import android.view.animation.AnimationUtils
+import app.applog.LogRecorder
+import app.selnozo.SelnoZoViewModel
+import app.foodmodel.StepRecordRepository
+import app.lambda.DailyHomeViewModel
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
+import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.TransitActivity
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity
+
+class DeferredInitFunction(
+    private val target: Any,
+    private val kind: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> (target as ChartView).resources.getDimension(2131165786)
+            1 -> { val t = target as DailyHomeViewModel; StepRecordRepository(t) }
+            2 -> { val t = target as SelnoZoViewModel; StepRecordRepository(t) }
+            3 -> {
+                val companion = PremiumValuePointActivity.Companion
+                val t = target as PremiumValuePointActivity
+                t.showDealTimer(true)
+                t.binding?.toolbarBinding?.run { e?.visibility = View.GONE }
+                Unit
+            }
+            4 -> {
+                val companion = StepDetailActivity.Companion
+                (target as StepDetailActivity).viewModel?.run {
+                    LogRecorder.record(StringDecoder.decode("", ""))
+                    if (!fetching) {
+                        val current = items.value
+                        current?.forEach { if (it.type == 2) it.loading = true }
+                        current?.let { items.postValue(it) }
+                        fetchStepRecords()
+                    }
+                }
+                Unit
+            }
+            5 -> {
+                val i = TransitActivity.NO_RESULT
+                (target as TransitActivity).findViewById<View>(R.id.plansTabLayout)
+            }
+            6 -> {
+                val i = QuickFastSelectActivity.DEFAULT_VALUE
+                val t = target as QuickFastSelectActivity
+                t.intent.getBooleanExtra(StringDecoder.decode("", ""), true)
+            }
+            else -> {
+                val i = FoodDetailActivity.DEFAULT_INDEX
+                val t = target as FoodDetailActivity
+                AnimationUtils.loadAnimation(t, R.anim.shake).also {
+                    it.fillAfter = true
+                }
+            }
+        }
+    }
+}

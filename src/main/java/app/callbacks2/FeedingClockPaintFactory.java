@@ -1,0 +1,24 @@
+package app.callbacks2;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import app.text.StringDecoder;
+
+import graphics.PaintFactory;
+
+import valtaria.weightloss.fastingtracker.yazio.view.FeedingClockView;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FeedingClockPaintFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        int highlightThreshold = FeedingClockView.DEFAULT_VALUE;
+        Paint paint = PaintFactory.createPaint(true);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(Color.parseColor(StringDecoder.decode("", "")));
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        return paint;
+    }
+}

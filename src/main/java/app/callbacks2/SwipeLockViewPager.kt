@@ -1,0 +1,20 @@
+package app.callbacks2
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+
+class SwipeLockViewPager(
+    context: Context,
+    attrs: AttributeSet?
+) : E1.c_2(context, attrs) {
+    var canSwipe = true
+
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        return if (canSwipe) super.onInterceptTouchEvent(event) else false
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        return if (canSwipe) super.onTouchEvent(event) else false
+    }
+}

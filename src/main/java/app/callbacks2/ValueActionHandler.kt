@@ -1,0 +1,69 @@
+package app.callbacks2
+
+import app.data.MealItem
+import app.foodmodel.InsertDayCalIfNeed
+import app.callbacks3.CalorieInsertCoroutine
+import app.fasting.prefs.FastingPrefs
+import app.log.logCommon
+import app.prefs.AppPreferences
+import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import app.units.WeightUnit
+import app.guide.OnboardingPageOneFragment
+import app.guide.StreakChallengeFragment
+import app.guide.WeightInputFragment2
+
+class ValueActionHandler(
+    val target: Any?,
+    val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                (target as SelectUnitView).selectFirstUnit()
+                (target as SelectUnitView).callback?.invoke(WeightUnit.FIRST)
+                Unit
+            }
+
+            1 -> {
+                value as Int
+                logCommon("insertDayCalIfNeed bmr:$value")
+                (target as MealItem).ratio = value * 1.0f
+                val bodyRecord = (target as? MealItem)
+                val forDay = InsertDayCalIfNeed(bodyRecord!!, null)
+                Oc.h.c(Oc.J_2.a(Oc.Z_2.b), null, CalorieInsertCoroutine(null, forDay, null), 3)
+                Unit
+            }
+
+            2 -> {
+                value as Boolean
+                (target as CustomPlanProcessingAfterFragment).updateFastingUi()
+                Unit
+            }
+
+            3 -> TypeReference.a(target as TypeReference, value as KTypeProjection)
+            4 -> {
+                (target as OnboardingPageOneFragment).closeScreen(true)
+                Unit
+            }
+            5 -> {
+                (target as StreakChallengeFragment).handleBack()
+                Unit
+            }
+            6 -> {
+                (target as WeightInputFragment2).handleBack()
+                Unit
+            }
+
+            else -> {
+                value as Boolean
+                FastingPrefs.Companion.getInstance((target as AppPreferences).appContext).mockFastingExpTestASwitch = value
+                value
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks2
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import valtaria.weightloss.fastingtracker.yazio.view.StepChartView
+
+/**
+ * RecyclerView scroll listener that reports visible item range changes
+ */
+class VisibleRangeScrollListener(
+    private val layoutManager: LinearLayoutManager,
+    private val chartView: StepChartView,
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(
+        recyclerView: RecyclerView,
+        dx: Int,
+        dy: Int,
+    ) {
+        val firstVisible = layoutManager.S0()
+        val lastVisible = layoutManager.W0()
+        (chartView.visiRangeChangeListener)?.invoke(firstVisible, lastVisible)
+    }
+
+    override fun onScrollStateChanged(
+        recyclerView: RecyclerView,
+        newState: Int,
+    ) {
+    }
+}

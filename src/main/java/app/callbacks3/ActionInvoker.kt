@@ -1,0 +1,84 @@
+package app.callbacks3
+
+import app.actions.ActionDispatcher
+import app.callbacks.LocalChangeRecorder
+import app.fasting.prefs.FastingPrefs
+import app.guide.BirthdayPickerFragment2
+import app.guide.FastingProgressFragment
+import app.guide.GuideAltFragment
+import app.guide.PlanSelectionFragment
+import app.prefs.AppPreferences
+import app.prefs.AppSettings
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
+import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
+
+class ActionInvoker(private val target: Any?, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(param: Any?): Any? {
+        when (kind) {
+            0 -> {
+                var res = param as BaseViewModel.FinishPageData?
+                if (res != null) {
+                    var act = target as BindingFragment
+                    // -1233 finishes the page without setting a result
+                    if (res.resultCode != -1233) {
+                        act.activity?.setResult(res.resultCode, res.data)
+                    }
+                    act.activity?.finish()
+                }
+            }
+            1 -> {
+                var activity = target as PremiumYazioActivity
+                activity.purchaseClicked = true
+                activity.billingManager?.startPurchase(
+                    activity,
+                    activity.getSelectedProduct(),
+                    activity.isTrialSelected(),
+                    true,
+                    activity.purchaseListener,
+                    null,
+                    ActionDispatcher(activity, 1)
+                )
+            }
+            2 -> {
+                (target as BirthdayPickerFragment2).playExitAnimation(true)
+            }
+            3 -> {
+                (target as FastingProgressFragment).animateOut(false)
+            }
+            4 -> {
+                (target as PlanSelectionFragment).onBackRequested()
+            }
+            5 -> {
+                (target as GuideAltFragment).animateIn(true)
+            }
+            6 -> {
+                var activity = target as WaterSettingActivity
+                var data = param as WaterRepository.WaterDataVo
+                try {
+                    var summaryView = activity.summaryView
+                    WaterRepository.getInstance(activity)
+                    summaryView.setText(WaterRepository.formatWater(activity, ""))
+                    var reminderTextView = activity.reminderTextView
+                    WaterRepository.getInstance(activity)
+                    reminderTextView.setText(WaterRepository.formatWater(activity, data.amount.toString()))
+                } catch (e: java.lang.Exception) {
+                }
+            }
+            7 -> {
+                var enabled = param as Boolean
+                FastingPrefs.Companion.getInstance((target as AppPreferences).appContext).mockIapClickSkipHesitateTestBSwitch = enabled
+                return enabled
+            }
+            else -> {
+                var hungryTime = param as Int
+                FastingPrefs.getInstance((target as AppSettings).appContext).whenMostHungry = hungryTime
+                LocalChangeRecorder.recordNow("g_hungry")
+                return hungryTime
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,5 @@
+package app.callbacks4;
+
+public interface AnimationAction {
+    void onFinished();
+}

@@ -1,0 +1,161 @@
+package app.callbacks4
+
+import android.os.SystemClock
+import android.text.Spannable
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import app.adapter.PremiumResultsAdapter
+import app.animation.AnimationPresets
+import app.coroutines.CoroutineLauncher
+import app.coroutines.Dispatchers
+import app.data.SportBean
+import app.databinding.ContentBinding
+import app.databinding.ContentScrollBinding
+import app.databinding.ProgressBinding
+import app.fasting.prefs.FastingPrefs
+import app.fasting.viewmodel3.PageViewModel
+import app.guide.DifficultyFragment
+import app.guide.FastingFragment3
+import app.guide.GuideFragment2
+import app.guide.WelcomeFragment3
+import app.prefs.AppPreferences
+import app.sports.ui.CreateSportEditTextCoroutine
+import app.callbacks.LocalChangeRecorder
+import app.text.StringDecoder
+import app.util2.logMessage
+import app.util2.setValue
+import foodsearch.CreateSportViewModel
+import foodsearch.PremiumViewModel
+import com.airbnb.lottie.LottieAnimationView
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
+import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+import kotlinx.coroutines.CoroutineScope
+
+class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val view: View = p1 as View
+                val activity: PremiumActivity = this.owner as PremiumActivity
+                val resultsAdapter: PremiumResultsAdapter? = activity.resultsAdapter
+                if (resultsAdapter != null && !resultsAdapter.allowClick()) {
+                    return Unit
+                }
+                val viewModel: PremiumViewModel? = activity.viewModel
+                if (viewModel != null) {
+                    viewModel.setSelectedPosition(1)
+                }
+                val resultsAdapter2: PremiumResultsAdapter? = activity.resultsAdapter
+                if (resultsAdapter2 != null) {
+                    resultsAdapter2.lastClickTime = SystemClock.elapsedRealtime()
+                }
+            }
+            1 -> {
+                val hideOptions: Boolean = p1 as Boolean
+                val activity: CalorieBudgetEditActivity = this.owner as CalorieBudgetEditActivity
+                if (hideOptions) {
+                    val binding: ContentScrollBinding? = activity.binding as ContentScrollBinding?
+                    if (binding != null) {
+                        val iconImage: View? = binding.iconImage
+                        if (iconImage != null) {
+                            iconImage.setRotation(0.0f)
+                        }
+                    }
+                } else {
+                    val binding: ContentScrollBinding? = activity.binding as ContentScrollBinding?
+                    if (binding != null) {
+                        val iconImage: View? = binding.iconImage
+                        if (iconImage != null) {
+                            iconImage.setRotation(180.0f)
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val view: View = p1 as View
+                val activity: DiscountLuckyDrawActivity = this.owner as DiscountLuckyDrawActivity
+                val message: String = StringDecoder.decode("", "")
+                logMessage(message, null)
+                val binding: ContentBinding? = activity.binding as ContentBinding?
+                val subtitleText: AppCompatTextView? = binding?.subtitleText
+                AnimationPresets.bounce(subtitleText!!)
+                val binding2: ContentBinding? = activity.binding as ContentBinding?
+                val animationView: LottieAnimationView? = binding2?.animationView
+                if (animationView != null && animationView.getProgress() == 0.0f) {
+                    animationView.h()
+                }
+                if ((activity.viewModel as PageViewModel?) != null) {
+                    PageViewModel.openPage(StringDecoder.decode("", ""))
+                }
+            }
+            3 -> {
+                p1 as View
+                (this.owner as FastingFragment3).handleBackPress()
+            }
+            4 -> {
+                p1 as View
+                (this.owner as DifficultyFragment).handleBackPress()
+            }
+            5 -> {
+                val spannableString: Spannable? = p1 as Spannable?
+                val progressBinding: ProgressBinding? = (this.owner as GuideFragment2).progressBinding
+                if (progressBinding != null) {
+                    val labelOne: TextView? = progressBinding.labelOne
+                    if (labelOne != null) {
+                        labelOne.setText(spannableString)
+                    }
+                }
+            }
+            6 -> {
+                p1 as View
+                (this.owner as WelcomeFragment3).animateOut(false)
+            }
+            7 -> {
+                val view: View = p1 as View
+                val activity: RalveLorActivity = this.owner as RalveLorActivity
+                activity.showDatePicker(activity.selectedDate, false, 9)
+            }
+            8 -> {
+                val isChecked: Boolean = p1 as Boolean
+                if (isChecked) {
+                    val activity: NotificationsActivity = this.owner as NotificationsActivity
+                    val newValue: Boolean = !AppPreferences.getInstance(activity).isStartFastingNotificationOpenValue()
+                    setValue(
+                        AppPreferences.getInstance(activity).isStartFastingNotificationOpen,
+                        AppPreferences.delegatedProperties[3],
+                        newValue,
+                    )
+                    LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                    activity.updateSwitchStates()
+                }
+            }
+            9 -> {
+                val isChecked: Boolean? = p1 as Boolean?
+                val activity: CreateSportActivity = this.owner as CreateSportActivity
+                val viewModel: CreateSportViewModel? = activity.viewModel
+                if (viewModel != null) {
+                    val sportKey: SportBean? = viewModel.repository.getSportByName(viewModel.dbKey)
+                    if (sportKey == null || sportKey.unitType != 0) {
+                        return Unit
+                    }
+                }
+                activity.setTextWatchersEnabled(false)
+                val scope: CoroutineScope = Dispatchers.mainScope()
+                val coroutine: CreateSportEditTextCoroutine = CreateSportEditTextCoroutine(activity)
+                CoroutineLauncher.launch(scope, null, coroutine)
+            }
+            else -> {
+                val triggeredAlarmDrink: Long = p1 as Long
+                val fastingPrefs: FastingPrefs = FastingPrefs.getInstance((this.owner as AppPreferences).applicationContext)
+                fastingPrefs.triggeredAlarmDrink.setValue(fastingPrefs, FastingPrefs.delegatedProperties[50], triggeredAlarmDrink)
+                return triggeredAlarmDrink
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks4;
+
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity", f = "PremiumActivity.kt", l = {1180, 1188, 1193}, m = "missOutPrime")
+public final class MissOutPrimeContinuation extends ContinuationImpl {
+    public PremiumActivity L$0;
+    public int label;
+    public Object result;
+    public final PremiumActivity this$0;
+
+    public MissOutPrimeContinuation(PremiumActivity premiumActivity, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = premiumActivity;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // sign bit marks this as a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return PremiumActivity.access$missOutPrime(this.this$0, this);
+    }
+}

@@ -1,0 +1,67 @@
+package app.callbacks4
+
+import androidx.fragment.app.FragmentActivity
+import app.callbacks2.ConstantProvider
+import app.callbacks3.ResultCallback2
+import app.coroutines.CoroutineLauncher
+import app.coroutines.Dispatchers
+import app.coroutines.Dispatchers2
+import app.data.MealItem
+import app.feedback.FeedbackListener
+import app.foodmodel.DayCalorieCache
+import app.foodmodel.FillDayIntakeValue
+import app.foodmodel.ListForwardCallback
+import calorie.DailyCalorieTracker
+import feedback.CelebrateCallback
+import valtaria.weightloss.fastingtracker.yazio.iap.IapRecoverPurchase
+
+class MultiActionCallback(
+    val target: Any,
+    val context: Any,
+    val extra: Any,
+    val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(s: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                val message: String = s as String? ?: ""
+                val purchase: IapRecoverPurchase = this.target as IapRecoverPurchase
+                val source: String = this.extra as String
+                val activity: FragmentActivity = this.context as FragmentActivity
+                val tag: String ="iap_" + source
+                val feedbackListener: FeedbackListener = FeedbackListener(tag)
+                val endCallback: ConstantProvider = ConstantProvider(1)
+                feedbackListener.sendFeedback(
+                    activity,
+                    CelebrateCallback(
+                        ArrayList<Any>(),
+                        activity,
+                        feedbackListener,
+                        message,
+                        "",
+                        endCallback,
+                    ),
+                )
+            }
+            else -> {
+                val day: DailyCalorieTracker = s as DailyCalorieTracker
+                val calories: Double = day.computeDayCalories(false)
+                val entries: ArrayList<MealItem> = this.target as ArrayList<MealItem>
+                var index = 0
+                while (true) {
+                    if (index >= entries.size) break
+                    entries[index].amount = calories.toFloat()
+                    index++
+                }
+                val originalCallback: ResultCallback2 = this.extra as ResultCallback2
+                val cache: DayCalorieCache = this.context as DayCalorieCache
+                CoroutineLauncher.launch(
+                    Dispatchers.get(Dispatchers2.IoDispatcher),
+                    null,
+                    FillDayIntakeValue(entries, cache, ListForwardCallback(originalCallback, entries)),
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,86 @@
+package app.chart2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import app.format.formatFloatTrimmed
+import app.guide.DefaultGuideStep
+import app.unit.WeightUnit
+import T3.h
+import U3.d_2
+import U3.g_2
+import W3.b_2
+import c4.c_2
+
+@SuppressLint("ViewConstructor")
+class ChartMarkerView(
+    context: Context,
+    val userUnit: WeightUnit,
+    val stringListener: DefaultGuideStep<Context, String, WeightUnit, String>,
+    val refreshContentListener: (String, Float) -> Unit,
+    val markerClickListener: (Float) -> Unit
+
+) : h(context) {
+    private var pressTime: Long = 0
+    private var lastClickTime: Long = 0
+    private val contentView: TextView = findViewById(R.id.tv_title)
+    // 有效点击的最大按下时长（ms）
+    private val maxClickDurationMs = 500
+    // 两次有效点击之间的最短时间间隔（ms）
+    private val minClickIntervalMs = 500
+    var drawingPosX = 0f
+    var drawingPosY = 0f
+    var lastEntryX = -1f
+        private set
+
+    override fun a(canvas: Canvas, posX: Float, posY: Float) {
+        super.a(canvas, posX, posY)
+        c(posX, posY).let {
+            drawingPosX = posX + it.b
+            drawingPosY = posY + it.c
+        }
+    }
+
+    override fun b(entry: g_2, highlight: b_2) {
+        val value = if (entry is d_2) 0f.formatFloatTrimmed() else {
+            lastEntryX = entry.b()
+            entry.a().formatFloatTrimmed()
+        }
+        val string = stringListener.invoke(context, value, userUnit)
+        contentView.text = string
+        refreshContentListener.invoke(string, lastEntryX)
+        super.b(entry, highlight)
+    }
+
+    override fun getOffset(): c_2 {
+        // 标记显示在点的上方，额外上移 10dp
+        return c_2(
+            -(width / 2f),
+            (-height - (10f * context.resources.displayMetrics.density + 0.5).toInt()).toFloat()
+        )
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                pressTime = System.currentTimeMillis()
+            }
+
+            MotionEvent.ACTION_UP -> {
+                val pressDuration = System.currentTimeMillis() - pressTime
+                val currentClickTime = SystemClock.elapsedRealtime()
+                // 防抖
+                val isClick = pressDuration < maxClickDurationMs
+                val isDebounceOk = currentClickTime - lastClickTime >= minClickIntervalMs
+                if (isClick && isDebounceOk) {
+                    markerClickListener.invoke(lastEntryX)
+                    lastClickTime = currentClickTime
+                }
+            }
+        }
+        return super.onTouchEvent(event)
+    }
+}

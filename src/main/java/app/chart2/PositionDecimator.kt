@@ -1,0 +1,56 @@
+package app.chart2
+
+import Lb.b_2
+
+/**
+ * 根据图表的缩放比例去过滤坐标点
+ * @param listener 过滤后坐标点回调
+ */
+class PositionDecimator(private val listener: (ArrayList<b_2>) -> Unit) {
+    private val positions: ArrayList<b_2> = ArrayList()
+    private var step: Int = 0
+    fun bindChart(
+        lineChart: S3.c_2,
+        positionList: ArrayList<b_2>,
+        weightChartDateType: WeightChartDateType
+    ) {
+        positions.clear()
+        positions.addAll(positionList)
+        step = 0
+        lineChart.onChartGestureListener = ZoomStepListener(weightChartDateType, lineChart, this)
+    }
+
+    /**
+     * 手势监听器
+     */
+    private class ZoomStepListener(
+        private val weightChartDateType: WeightChartDateType,
+        private val chart: S3.c_2,
+        private val positionDecimator: PositionDecimator
+    ) : a4.c_2 {
+        override fun a() {
+            if (weightChartDateType == WeightChartDateType.DECIMATED) {
+                val newStep = calculateStep(chart.scaleX)
+                if (newStep != positionDecimator.step) {
+                    positionDecimator.step = newStep
+                    val filtered = ArrayList<b_2>()
+                    positionDecimator.positions.forEachIndexed { index, position ->
+                        if (index % positionDecimator.step == 0) {
+                            filtered.add(position)
+                        }
+                    }
+                    positionDecimator.listener.invoke(filtered)
+                }
+            }
+        }
+
+        private fun calculateStep(xScale: Float): Int {
+            return when {
+                xScale < 1.9489146 -> 8
+                xScale < 4.153894 -> 4
+                xScale < 8.752777 -> 2
+                else -> 1
+            }
+        }
+    }
+}

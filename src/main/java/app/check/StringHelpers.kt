@@ -1,0 +1,20 @@
+package app.check
+
+import kotlin.text.s_2
+
+object StringHelpers {
+    @JvmStatic
+    fun finalIntegerFor(value: Int, h1: Int, h2: Int): Int {
+        return (value.hashCode() + h1) * h2
+    }
+
+    @JvmStatic
+    fun finalStringFor(capacity: Int, first: Int, second: Int, prefix: String, separator: String): String {
+        return StringBuilder(capacity).append(prefix).append(first).append(separator).append(second).toString()
+    }
+
+    @JvmStatic
+    fun finalBoolForClassAndString(clazz: Class<*>, left: String, right: String): Boolean {
+        return s_2.l(clazz.name, right)
+    }
+}

@@ -1,0 +1,19 @@
+package app.codes;
+
+import java.util.Comparator;
+
+import comparison.ComparatorUtils;
+import keys.ResourceKeys.ResourceKey;
+
+// Orders keys by their value
+public final class RecordComparator<T> implements Comparator {
+    /**
+     * Both arguments must be ResourceKey; anything else throws ClassCastException.
+     */
+    @Override
+    public final int compare(Object a, Object b) {
+        ResourceKey left = (ResourceKey) a;
+        ResourceKey right = (ResourceKey) b;
+        return ComparatorUtils.compareValues(left.value, right.value);
+    }
+}

@@ -1,0 +1,9 @@
+package app.data;
+
+import java.util.List;
+
+public final class ExerciseLog {
+    public int count;
+    public List<SportBean> sessions;
+    public List<SportRecord> records;
+}

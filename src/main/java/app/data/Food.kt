@@ -1,0 +1,604 @@
+package app.data
+
+import android.text.TextUtils
+import app.callbacks.BackupUtils
+import app.fasting.db.NutritionJsonMapper
+import app.fasting.viewmodel3.OnboardingViewModel2
+import app.log.logCommon
+import app.text.StringDecoder
+import app.util.ListUtils
+import app.util2.decodeCached
+import app.util2.divideFloats
+import app.util2.formatFloatWithPrecision
+import java.io.Serializable
+import kotlin.math.roundToInt
+import org.json.JSONArray
+import org.json.JSONObject
+
+class Food : Serializable, Cloneable {
+
+    var name: String = ""
+    var englishName: String = ""
+
+    var kind: Int = 0
+
+    var group: Int = 0
+
+    var sortOrder: Int = 0
+
+    var status: Int = 0
+
+    var servingCount: Int = 1
+
+    var unit: String = ""
+
+    var description: String = ""
+    var tags: String = ""
+    var imageUrl: String = ""
+
+    var level: Int = 0
+
+    var nutritionCode: String = ""
+    var updateTime: Long = 0
+
+    var portions: ArrayList<NutritionContent>? = null
+    var nutrients: ArrayList<PortionContent>? = null
+
+    var localName: String = ""
+
+    var standardA: String = ""
+
+    var standardB: String = ""
+
+    var standardC: String = ""
+
+    var rawName: String = ""
+
+    var brand: String = ""
+    var category: String = ""
+    var subCategory: String = ""
+    var tagline: String = ""
+    var protein: String = ""
+    var fat: String = ""
+    var carbohydrate: String = ""
+    var fiber: String = ""
+    var sodium: String = ""
+    var sugar: String = ""
+
+    //设置是否已经decode过
+    var decoded: Boolean = false
+
+    val displayName: String
+        get() {
+            var ret =
+                if (OnboardingViewModel2.Helper.isAltExperimentEnabled()) localName else unit
+            if (ret.isEmpty()) {
+                ret = unit
+            }
+            return ret
+        }
+
+    companion object {
+        val KEY_ID =
+            StringDecoder.decode("", "")
+        val KEY_ENGLISH_ID =
+            StringDecoder.decode("", "")
+        val KEY_KIND = StringDecoder.decode("", "")
+        val KEY_GROUP = StringDecoder.decode("", "")
+        val KEY_SORT = StringDecoder.decode("", "")
+        val KEY_STATUS = StringDecoder.decode("", "")
+        val KEY_AMOUNT = StringDecoder.decode("", "")
+        val KEY_NAME = StringDecoder.decode("", "")
+        val KEY_LOCAL_NAME = StringDecoder.decode("", "")
+        val KEY_DESCRIPTION =
+            StringDecoder.decode("", "")
+        val KEY_TAGS = StringDecoder.decode("", "")
+        val KEY_IMAGE_URL = StringDecoder.decode("", "")
+        val KEY_LEVEL = StringDecoder.decode("", "")
+        val KEY_NUTRITION_CODE =
+            StringDecoder.decode("", "")
+        val KEY_UPDATE_TIME =
+            StringDecoder.decode("", "")
+        val KEY_PORTIONS = StringDecoder.decode("", "")
+        val KEY_NUTRIENTS = StringDecoder.decode("", "")
+
+        //parse portion
+        val KEY_PORTION_WEIGHT =
+            StringDecoder.decode("", "")
+        val KEY_PORTION_ID =
+            StringDecoder.decode("", "")
+        val KEY_PORTION_NAME =
+            StringDecoder.decode("", "")
+        val KEY_PORTION_UNIT =
+            StringDecoder.decode("", "")
+        val KEY_PORTION_MAX = StringDecoder.decode("", "")
+        val KEY_PORTION_MIN = StringDecoder.decode("", "")
+        val KEY_PORTION_MEDIAN =
+            StringDecoder.decode("", "")
+        val KEY_PORTION_POINTS =
+            StringDecoder.decode("", "")
+        val KEY_PORTION_CHILDREN =
+            StringDecoder.decode("", "")
+
+        /*
+         * 浅拷贝一个 Food
+         */
+        fun cloneFood(l: Food): Any {
+            return l.superClone()
+        }
+
+        /*
+         * 递归遍历营养素树形结构，根据名称查找对应的 NutritionContent 数据
+         * @param name 要查找的名称
+         * @param list 要遍历的营养素列表
+         * @return 找到的 NutritionContent 对象，如果没找到则返回 null
+         */
+        fun findPortionByName(
+            name: String,
+            list: List<NutritionContent>?
+        ): NutritionContent? {
+            if (name.isEmpty() || list.isNullOrEmpty()) {
+                return null
+            }
+            for (p in list) {
+                if (p.nutritionName == name) {
+                    return p
+                }
+                val children = p.children
+
+                if (children.isNullOrEmpty()) continue
+                val found = findPortionByName(name, children)
+                if (found == null) continue
+                return found
+            }
+            return null
+        }
+
+        /*
+         * 解析营养素JSON数据
+         */
+        fun parsePortion(json: JSONObject?): NutritionContent {
+            val amount = if (json != null) json.optDouble(KEY_PORTION_WEIGHT).toFloat() else 0f
+            val amountMax =
+                if (json != null && json.has(KEY_PORTION_MAX)) json.optDouble(KEY_PORTION_MAX)
+                    .toFloat() else amount
+            val amountMin =
+                if (json != null && json.has(KEY_PORTION_MIN)) json.optDouble(KEY_PORTION_MIN)
+                    .toFloat() else amount
+            val amountMedian =
+                if (json != null && json.has(KEY_PORTION_MEDIAN)) json.optDouble(KEY_PORTION_MEDIAN)
+                    .toFloat() else amount
+            var child = ArrayList<NutritionContent>()
+            if (json != null && json.has(KEY_PORTION_CHILDREN)) {
+                var array = json.optJSONArray(KEY_PORTION_CHILDREN)
+                var len = array?.length() ?: 0
+                for (i in 0 until len) {
+                    child.add(parsePortion(array?.optJSONObject(i)))
+                }
+            }
+
+            var p = NutritionContent(
+                nutritionName = json?.optString(KEY_NAME) ?: "",
+                nutritionNameFr = json?.optString(KEY_LOCAL_NAME) ?: "",
+                nutritionNameShow = json?.optString(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                ) ?: "",
+                unitName = json?.optString(KEY_PORTION_ID) ?: "",
+                unitNameFr = json?.optString(KEY_PORTION_NAME) ?: "",
+                unitNameShow = json?.optString(KEY_PORTION_UNIT) ?: "",
+                dataPoints = json?.optInt(KEY_PORTION_POINTS) ?: 0,
+                max = amountMax,
+                min = amountMin,
+                median = amountMedian,
+                amount = amount,
+                isLabel = json?.optInt(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                )
+            )
+
+            if (!child.isEmpty()) {
+                p.children = child
+            }
+            return p
+
+        }
+    }
+
+    private fun superClone(): Any {
+        return super.clone()
+    }
+
+    public override fun clone(): Any {
+        return super.clone()
+    }
+
+    fun toJson(): JSONObject {
+        val json = JSONObject()
+        try {
+            json.put(KEY_ID, name)
+            json.put(KEY_ENGLISH_ID, englishName)
+            json.put(KEY_KIND, kind)
+            json.put(KEY_GROUP, group)
+            json.put(KEY_SORT, sortOrder)
+            json.put(KEY_STATUS, status)
+            json.put(KEY_AMOUNT, servingCount)
+            json.put(KEY_NAME, unit)
+            json.put(KEY_LOCAL_NAME, localName)
+            json.put(KEY_DESCRIPTION, description)
+            json.put(KEY_TAGS, tags)
+            json.put(KEY_IMAGE_URL, imageUrl)
+            json.put(KEY_LEVEL, level)
+            json.put(KEY_NUTRITION_CODE, BackupUtils.convertLocalPhoto(nutritionCode))
+            json.put(KEY_UPDATE_TIME, updateTime)
+            val nutritionArray = JSONArray()
+            portions?.forEach {
+                nutritionArray.put(it.toJson())
+            }
+            val portionArray = JSONArray()
+            nutrients?.forEach {
+                portionArray.put(it.toJson())
+            }
+            json.put(KEY_PORTIONS, nutritionArray.toString())
+            json.put(KEY_NUTRIENTS, portionArray.toString())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return json
+    }
+
+    fun mergeLocalName(other: Food?) {
+        other ?: return
+        if (OnboardingViewModel2.Helper.isAltExperimentEnabled() && localName.isEmpty() && other.unit.isNotEmpty()) {
+            localName = unit
+            unit = other.unit
+        } else if (OnboardingViewModel2.Helper.isExperimentEnabled() && localName.isEmpty() && other.localName.isNotEmpty()) {
+            localName = other.localName
+        }
+
+    }
+
+    fun fromJson(itemJson: JSONObject) {
+        this.name = itemJson.optString(KEY_ID)
+        this.englishName = itemJson.optString(KEY_ENGLISH_ID)
+        this.kind = itemJson.optInt(KEY_KIND)
+        this.unit = itemJson.optString(KEY_NAME)
+        this.localName = itemJson.optString(KEY_LOCAL_NAME, "")
+        this.imageUrl = itemJson.optString(KEY_IMAGE_URL)
+        this.sortOrder = itemJson.optInt(KEY_SORT)
+        this.level = itemJson.optInt(KEY_LEVEL)
+        this.nutritionCode = itemJson.optString(KEY_NUTRITION_CODE)
+
+        this.portions = ArrayList()
+
+        if (TextUtils.equals(
+                itemJson.optString(StringDecoder.decode("", "")),
+                KEY_DESCRIPTION
+            ) && this.kind != 5
+        ) {
+            kind = 2
+        }
+
+        val portions = itemJson.optJSONArray(KEY_PORTIONS)
+
+        // parse food
+        val len = portions?.length() ?: 0
+        for (j in 0 until len) {
+            val portion = portions?.optJSONObject(j)
+            this.portions?.add(parsePortion(portion))
+        }
+
+        val drainsString = itemJson.optString(KEY_NUTRIENTS)
+        nutrients = FoodUtils.parseNutrients(drainsString)
+    }
+
+    /*
+     * 取按份量换算后的营养素，数值四舍五入为整数
+     */
+    fun getPortion(servingCount: Float, nutrientDefaultIndex: Int) :NutritionContent?{
+        val portion = scalePortion(KEY_NAME, nutrientDefaultIndex, servingCount)
+        portion?.let {
+            it.amount = it.amount.roundToInt() * 1.0f
+        }
+        return portion
+    }
+
+    fun describeAmount(servingCount: Float, nutrientDefaultIndex: Int): String {
+        val portion = getPortion(servingCount, nutrientDefaultIndex)
+        val nutrientAmount = findNutrientByIndex(nutrientDefaultIndex)
+        val numAmount = if (nutrientAmount == null) {
+            ""
+        } else {
+            ", ${servingCount.formatFloatWithPrecision(5)} ${nutrientAmount.displayUnitName}"
+        }
+        return "${portion?.let { it.amount.roundToInt() }} ${portion?.displayUnitName}$numAmount"
+    }
+
+    fun scalePortion(portionName: String, specialIndex: Int, servingCount: Float):  NutritionContent? {
+        if (portions == null) {
+            return null
+        }
+        val oldPortion =  findPortionByName(portionName, portions)
+        var portion = if (oldPortion != null) NutritionContent(
+            nutritionName = oldPortion.nutritionName,
+            nutritionNameFr = oldPortion.nutritionNameFr,
+            nutritionNameShow = oldPortion.nutritionNameShow,
+            unitName = oldPortion.unitName,
+            unitNameFr = oldPortion.unitNameFr,
+            unitNameShow = oldPortion.unitNameShow,
+            dataPoints = oldPortion.dataPoints,
+            max = oldPortion.max,
+            min = oldPortion.min,
+            median = oldPortion.median,
+            amount = oldPortion.amount
+        ) else null
+        if (nutrients?.isNotEmpty() == true) {
+            var nutrientAmount = findNutrientByIndex(specialIndex)
+            val eatAmount = nutrientAmount?.convertWeight(servingCount) ?: 0f
+            if (kind == 5 && !ListChecker.containsFavoriteSport(nutrients)) {
+                // 按所选份量的基准数值换算比例
+                var amount = nutrientAmount?.amount
+                if (amount == null || !(amount > 0)) {
+                    return portion
+                }
+                var ratio = eatAmount?.div(amount)
+                portion =  portion?.scaleAmount(ratio!!)
+
+            } else {
+                if (eatAmount == 100f) {
+                    return portion
+                }
+                var ratio = eatAmount / 100f
+                portion = portion?.scaleAmount(ratio)
+            }
+        }
+        return portion
+    }
+
+    fun findNutrientByIndex(specialIndex: Int): PortionContent?{
+        var nutrientAmount = nutrients?.firstOrNull {
+            it.portionId == specialIndex
+        }
+        if (nutrientAmount == null) {
+            nutrientAmount = nutrients?.firstOrNull {
+                it.isDefault == 1
+            }
+        }
+        if (nutrientAmount == null) {
+            nutrientAmount = nutrients?.let { ListUtils.fallbackItem(it) }
+        }
+        return nutrientAmount
+    }
+
+    object FoodUtils {
+        fun calculateMacroRatio(
+            carb: Float,
+            protein: Float,
+            fat: Float
+        ): IntArray {
+            // 热量
+            val cal = (carb * 9) + (protein * 4) + (fat * 4)
+            var gaugeTotal = if (cal <= 0) 1f else cal
+            // 碳水化合物（碳水热量/总热量）
+            val carbFloat = (carb * 9e0f).divideFloats(gaugeTotal)
+            // 蛋白质（蛋白热量/总热量）
+            val proteinFloat = (protein * 4e0f).divideFloats(gaugeTotal)
+            // 脂肪 = 1 - 碳水 - 蛋白质
+            val fatFloat = 1 - carbFloat - proteinFloat
+            // 将算出的对应比例
+            val carbPercent = (carbFloat * 1e2f).roundToInt()
+            val proteinPercent = (proteinFloat * 1e2f).roundToInt()
+            val summary = carbPercent + proteinPercent
+            // 脂肪取剩余百分比（不低于0），没有脂肪则为0
+            var fatPercent = if (fat > 0) {
+                100 - minOf(summary, 100)
+            } else {
+                0
+            }
+
+            return intArrayOf(carbPercent, proteinPercent, fatPercent)
+        }
+
+        fun isSameContent(
+            content: String?,
+            otherContent: String?
+        ): Boolean {
+
+            // 同为null, 或同为""，也可以
+            val ret = (TextUtils.isEmpty(content) && TextUtils.isEmpty(otherContent)) || (content == otherContent)
+            if (!ret) {
+                ("食物属性发生变化content：" + content + "；otherContent：" + otherContent).logCommon()
+            }
+            return ret
+        }
+        /*
+         * decode 一个 food list
+         *
+         */
+        internal fun decodeFoodList(
+            foods: List<Food>?,
+            needClone: Boolean
+        ): List<Food>? {
+            return decodeFoods(foods, needClone, needCache = false)
+        }
+
+        internal fun decodeFoods(
+            foods: List<Food>?,
+            needClone: Boolean,
+            needCache: Boolean
+        ): List<Food>? {
+            var ret = foods ?: return null
+
+            if (needClone) {
+                val cloneFoodList = ArrayList<Food>()
+
+                for (food in foods) {
+                    val clone = Food.cloneFood(food) as Food
+                    cloneFoodList.add(clone)
+                }
+
+                ret = cloneFoodList
+            }
+
+            for (food in ret) {
+                if (food.decoded || needCache.not()) {
+                    food.apply {
+                        name = name.decodeCached()
+                        description = description.decodeCached()
+                        nutritionCode = nutritionCode.decodeCached()
+                        tags = tags.decodeCached()
+                        englishName = englishName.decodeCached()
+                    }
+                } else {
+                    food.apply {
+                        name = name.decodeCached()
+                        description = description.decodeCached()
+                        nutritionCode = nutritionCode.decodeCached()
+                        tags = tags.decodeCached()
+                        englishName = englishName.decodeCached()
+                        decoded = true
+                    }
+                }
+            }
+
+            return ret
+        }
+
+        fun parseFood(foodJsonObject: JSONObject): Food? {
+            var food: Food? = null
+            try {
+                food = Food()
+                food.name =
+                    foodJsonObject.optString(StringDecoder.decode("", ""))
+                food.englishName =
+                    foodJsonObject.optString(StringDecoder.decode("", ""))
+                food.kind =
+                    foodJsonObject.optInt(StringDecoder.decode("", ""))
+                food.group =
+                    foodJsonObject.optInt(StringDecoder.decode("", ""))
+                food.sortOrder =
+                    foodJsonObject.optInt(StringDecoder.decode("", ""))
+                food.status =
+                    foodJsonObject.optInt(StringDecoder.decode("", ""))
+                food.servingCount =
+                    foodJsonObject.optInt(StringDecoder.decode("", ""))
+                food.unit =
+                    foodJsonObject.optString(StringDecoder.decode("", ""))
+                food.localName =
+                    foodJsonObject.optString(StringDecoder.decode("", ""), "")
+                food.description =
+                    foodJsonObject.optString(StringDecoder.decode("", ""))
+                food.tags =
+                    foodJsonObject.optString(StringDecoder.decode("", ""))
+                food.imageUrl =
+                    foodJsonObject.optString(StringDecoder.decode("", ""))
+                food.level =
+                    foodJsonObject.optInt(StringDecoder.decode("", ""))
+                food.nutritionCode =
+                    BackupUtils.convertCloudPhoto(foodJsonObject.optString(StringDecoder.decode("", "")))
+                food.updateTime =
+                    foodJsonObject.optLong(StringDecoder.decode("", ""))
+
+                food.portions = ArrayList<NutritionContent>()
+                val portions = foodJsonObject.getString(StringDecoder.decode("", ""))
+                val portionsJsonArray = JSONArray(portions)
+                try {
+                    if (!NutritionJsonMapper.NutritionArrayParser.hasChildNutrition(portionsJsonArray)) {
+                        val p = NutritionContent(
+                            nutritionName = StringDecoder.decode("", ""),
+                            nutritionNameFr = StringDecoder.decode("", ""),
+                            nutritionNameShow = "",
+                            unitName = "",
+                            unitNameFr = "",
+                            unitNameShow = "",
+                            dataPoints = 0,
+                            max = 0f,
+                            min = 0f,
+                            median = 0f,
+                            amount = 0f,
+                            children = NutritionJsonMapper.NutritionArrayParser.parseNutritionArray(portionsJsonArray)
+                        )
+                        food.portions?.add(p)
+                    } else {
+                        for (index in 0 until portionsJsonArray.length()) {
+                            food.portions?.add(NutritionContent.Factory.fromJson(portionsJsonArray.optJSONObject(
+                                index
+                            )))
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+
+                food.nutrients = ArrayList<PortionContent>()
+                val nutrients =
+                    foodJsonObject.getString(StringDecoder.decode("", ""))
+                val nutrientsJsonArray = JSONArray(nutrients)
+                for (index in 0 until nutrientsJsonArray.length()) {
+                    food.nutrients?.add(PortionContent.Factory.fromJson(nutrientsJsonArray.optJSONObject(index)))
+                }
+            } catch (je: Exception) {
+                je.printStackTrace()
+                return null
+            }
+            return food
+        }
+
+        /*
+         * parse portion/nutrient list
+         */
+        fun parseNutrients(string: String): ArrayList<PortionContent>? {
+            try {
+                val array = JSONArray(string)
+                val nutrients = ArrayList<PortionContent>()
+                val length = array.length()
+
+                for (i in 0 until length) {
+                    val item = array.optJSONObject(i)
+
+                    //portion
+                    val weight = item.optDouble(StringDecoder.decode("", "")).toFloat()
+                    val name = item.optString(StringDecoder.decode("", ""))
+                    val nameFr = item.optString(StringDecoder.decode("", ""), "")
+                    val unitName = item.optString(StringDecoder.decode("", ""))
+
+                    val amount = item.optDouble(StringDecoder.decode("", "")).toFloat()
+                    val extend = item.optInt(StringDecoder.decode("", ""))
+                    val label = item.optDouble(StringDecoder.decode("", ""), 0.0).toFloat()
+                    val capitalName = item.optString(StringDecoder.decode("", ""), "")
+                    val capitalNameFr = item.optString(StringDecoder.decode("", ""), "")
+                    val capitalUnitName = item.optString(StringDecoder.decode("", ""), "")
+                    val unitId = item.optInt(StringDecoder.decode("", ""), 0)
+                    val p = PortionContent(
+                        weight = amount,
+                        unitName = unitName,
+                        unitNameFr = nameFr,
+                        unitNameShow = name,
+                        amount = weight,
+                        isDefault = extend,
+                        servUnitAmount = label,
+                        servUnit = capitalName,
+                        servUnitFr = capitalNameFr,
+                        servUnitShow = capitalUnitName,
+                        portionId = unitId
+                    )
+                    nutrients.add(p)
+                }
+
+                return nutrients
+            } catch (e: Exception) {
+                e.printStackTrace()
+                "stringToPortionList error json = $string".logCommon()
+            }
+
+            return null
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.data
+
+import app.callbacks.BackupUtils
+import app.fasting.viewmodel3.OnboardingViewModel2
+import app.text.StringDecoder
+import app.util2.decodeCached
+import org.json.JSONObject
+import java.io.Serializable
+import kotlin.math.roundToInt
+
+class SportBean : Serializable, Cloneable {
+    var sportId = ""
+    var name = ""
+    var sortIndex = 99999
+    var imageUrl = ""
+    var baseDuration = 0
+    var mediaUrl = ""
+    var category = 0
+    var calcType = 0
+    var baseCalories = 0f
+    var met = ""
+    var timestamp = 0L
+    var altName = ""
+    var extra1 = ""
+    var extra2 = ""
+    var extra3 = ""
+    var extra4 = ""
+    var extra5 = ""
+    var extra6 = ""
+    var extra7 = ""
+    var extra8 = ""
+    var extra9 = ""
+    var extra10 = ""
+    var extra11 = ""
+    var extra12 = ""
+    var extra13 = ""
+    var extra14 = ""
+
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): Any {
+        return super.clone()
+    }
+
+    fun calcCalories(calories: Int): Int {
+        return (
+            if (calcType == 2) {
+                // calcType 2 derives the value from the numeric string in met
+                val cVal = met.toFloatOrNull() ?: 1f
+                (cVal - 1f) * 3.5f * 80000 / 1000 * calories / 200
+            } else {
+                if (baseDuration <= 0) baseCalories else calories * 1.0f / baseDuration * baseCalories
+            }
+        ).roundToInt()
+    }
+
+    override fun toString(): String {
+        return "$sportId;$name;$altName;$imageUrl;$baseDuration;$calcType;$baseCalories;$timestamp;$mediaUrl"
+    }
+
+    val displayName: String
+        get() {
+            return (if (OnboardingViewModel2.isAltExperimentEnabled()) altName else name).ifEmpty { name }
+        }
+
+    companion object {
+        @JvmField
+        val KEY_SPORT_ID: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_NAME: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_ALT_NAME: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_SORT_INDEX: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_IMAGE_URL: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_BASE_DURATION: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_MEDIA_URL: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_CATEGORY: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_CALC_TYPE: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_BASE_CALORIES: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_MET: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_TIMESTAMP: String = StringDecoder.decode("", "")
+
+        fun prepareList(
+            list: List<SportBean>?,
+            clone: Boolean
+        ): List<SportBean>? {
+            if (list == null) return null
+            val kk = if (clone) {
+                list.map { SportBean.cloneBean(it) }
+            } else {
+                list
+            }
+            kk.forEach { ll ->
+                ll.imageUrl = ll.imageUrl.decodeCached()
+                ll.mediaUrl = ll.mediaUrl.decodeCached()
+                ll.met = ll.met.decodeCached()
+            }
+            return kk
+        }
+
+        fun cloneBean(bean: SportBean): SportBean {
+            return bean.clone() as SportBean
+        }
+
+        fun fromJson(aJson: JSONObject): SportBean {
+            return SportBean().apply {
+
+                try {
+                    sportId = aJson.optString(KEY_SPORT_ID, "")
+                    name = aJson.optString(KEY_NAME, "")
+                    altName = aJson.optString(KEY_ALT_NAME, "")
+                    sortIndex = aJson.optInt(KEY_SORT_INDEX)
+                    imageUrl = BackupUtils.convertCloudPhoto(aJson.optString(KEY_IMAGE_URL, ""))
+                    baseDuration = aJson.optInt(KEY_BASE_DURATION, 0)
+                    mediaUrl = aJson.optString(KEY_MEDIA_URL, "")
+
+                    category = aJson.optInt(KEY_CATEGORY, 0)
+                    calcType = aJson.optInt(KEY_CALC_TYPE, 0)
+                    baseCalories = aJson.optDouble(KEY_BASE_CALORIES).toFloat()
+                    met = aJson.optString(KEY_MET, "")
+                    timestamp = aJson.optLong(KEY_TIMESTAMP, 0)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.data
+
+import app.text.StringDecoder
+import app.util2.DateUtils
+import org.json.JSONObject
+
+class SportRecord {
+    var updateTime: Long = 0
+    var recordId: Long = 0
+    var startTime: Long = 0
+    var sportBean: SportBean? = null
+    var sportId: String = StringDecoder.decode("", "")
+    var sportName: String = ""
+    var remark: String = ""
+    var date: String = ""
+    var detail: String = ""
+    var extra: String = ""
+    var extraInfo: String = ""
+    fun update(bean: SportBean, type: Int, t: Long) {
+        val cur = System.currentTimeMillis()
+        updateTime = cur
+        if (startTime <= 0) {
+            startTime = if (t < 0) cur else t
+        }
+        sportType = type
+        sportId = bean.sportId
+    }
+    var sportType = 0
+
+    companion object {
+        @JvmField
+        val KEY_ID: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_UPDATE_TIME: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_SPORT_TYPE: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_SPORT_ID: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_NAME: String = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_DATE: String = StringDecoder.decode("", "")
+
+        fun fromJson(jsonObj: JSONObject): SportRecord {
+            return SportRecord().apply {
+                recordId = jsonObj.optLong(KEY_ID, 0)
+                updateTime = jsonObj.optLong(KEY_UPDATE_TIME, 0)
+                sportType = jsonObj.optInt(KEY_SPORT_TYPE, 0)
+                sportId = jsonObj.optString(KEY_SPORT_ID, "")
+                startTime = jsonObj.optLong(KEY_DATE, 0)
+                sportName = jsonObj.optString(KEY_NAME, "")
+            }
+        }
+
+        // Returns -1 for negative timestamps and for timestamps on the current day.
+        fun computeDelay0(st: Long): Long {
+            return if (st >= 0 && !DateUtils.isSameDay(System.currentTimeMillis(), st)) {
+                (DateUtils.dayOffset(st) - 2).toLong()
+            } else {
+                -1L
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.data
+
+data class StepRecordWithGoal(
+    var dailyGoal: Int,
+    var stepInfo: StepsInfo?
+)

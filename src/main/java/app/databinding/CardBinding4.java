@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.f_2;
+
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
+
+public final class CardBinding4 extends IconBinding2 {
+   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      VIEWS_WITH_IDS.put(2131364589, 1);
+      VIEWS_WITH_IDS.put(2131361924, 2);
+      VIEWS_WITH_IDS.put(2131364698, 3);
+      VIEWS_WITH_IDS.put(2131363429, 4);
+      VIEWS_WITH_IDS.put(2131365154, 5);
+      VIEWS_WITH_IDS.put(2131365153, 6);
+   }
+
+   public CardBinding4(f_2 bindingComponent, View view, AppCompatImageView imageView) {
+      super(bindingComponent, view, imageView);
+   }
+
+   @Override
+   public final boolean B(int variableId, Object variable) {
+      if (37 == variableId) {
+         // The variable is not bound in this layout; only its type is checked.
+         BaseViewModel viewModel = (BaseViewModel)variable;
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void e() {
+      synchronized (this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean k() {
+      synchronized (this) {
+         if (dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void l() {
+      synchronized (this) {
+         dirtyFlags = 2L;
+      }
+      s();
+   }
+
+   @Override
+   public final boolean q(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

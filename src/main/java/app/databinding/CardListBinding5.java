@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.analytics.facebook.CloudBridgeSettingsLoader;
+import app.text.StringDecoder;
+
+public final class CardListBinding5 extends ButtonRowBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = includedLayouts;
+        includedLayouts.setIncludes(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{1, 2}, new int[]{2131558770, 2131558769});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131364589, 3);
+        sViewsWithIds.put(2131362455, 4);
+        sViewsWithIds.put(2131363412, 5);
+        sViewsWithIds.put(2131363421, 6);
+        sViewsWithIds.put(2131364498, 7);
+        sViewsWithIds.put(2131364862, 8);
+        sViewsWithIds.put(2131364497, 9);
+    }
+
+    public CardListBinding5(DataBindingComponent bindingComponent, @NonNull View view) {
+        Object[] os = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        super(bindingComponent, view, (HeaderBinding) os[2], (AppCompatImageView) os[5], (AppCompatImageView) os[6], (LinearLayout) os[3], (FooterBinding) os[1], (AppCompatTextView) os[8]);
+        this.mDirtyFlags = -1;
+        HeaderBinding headerBinding = this.headerBinding;
+        if (headerBinding != null) {
+            headerBinding.mContainingBinding = this;
+        }
+        ((ConstraintLayout) os[0]).setTag((Object) null);
+        FooterBinding footerBinding = this.footerBinding;
+        if (footerBinding != null) {
+            footerBinding.mContainingBinding = this;
+        }
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        if ((j & 4) != 0) {
+            CloudBridgeSettingsLoader.setTextFromResource(this.mRoot, 2131886916, this.headerBinding);
+        }
+        this.footerBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.footerBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        this.footerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    private boolean onFooterBindingChange(FooterBinding footerBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onHeaderBindingChange(HeaderBinding headerBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            return onHeaderBindingChange((HeaderBinding) object, fieldId);
+        }
+        if (localFieldId != 1) {
+            return false;
+        }
+        return onFooterBindingChange((FooterBinding) object, fieldId);
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ChartBinding2 extends TwoLayoutBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(2131362436, 1);
+        VIEW_IDS.put(2131363149, 2);
+        VIEW_IDS.put(2131362964, 3);
+        VIEW_IDS.put(2131362963, 4);
+        VIEW_IDS.put(2131362962, 5);
+        VIEW_IDS.put(2131363044, 6);
+    }
+
+    public ChartBinding2(androidx.databinding.f_2 bindingComponent, View root, ConstraintLayout layout, ConstraintLayout secondLayout) {
+        super(bindingComponent, root, layout, secondLayout);
+    }
+
+    @Override
+    public final boolean B(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

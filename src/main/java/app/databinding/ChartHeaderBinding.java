@@ -1,0 +1,227 @@
+package app.databinding;
+
+import android.text.Spannable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.legacy.widget.Space;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import adapters.TextBindingAdapter;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
+import app.fasting.viewmodel3.FastingTipViewModel;
+import app.text.StringDecoder;
+
+public final class ChartHeaderBinding extends ListRowBinding {
+
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public ChartHeaderBinding(androidx.databinding.f_2 viewDataBindingComponent, @NonNull View view) {
+        this(viewDataBindingComponent, view, ViewDataBinding.o(viewDataBindingComponent, view, 12, sIncludes, sViewsWithIds));
+    }
+
+    // The layout is mapped once and the mapped views are shared with the super constructor.
+    private ChartHeaderBinding(androidx.databinding.f_2 viewDataBindingComponent, View view, Object[] views) {
+        super(viewDataBindingComponent, view,
+            (BaseTextBinding) views[4],
+            (AppCompatImageView) views[7],
+            (LinearLayout) views[5],
+            (ProgressBarBinding) views[3],
+            (AppCompatTextView) views[2],
+            (AppCompatTextView) views[1],
+            (View) views[8]
+        );
+        this.dirtyFlags = -1L;
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[6];
+        Space space11 = (Space) views[11];
+        android.widget.Space rightAppBarSpace = (android.widget.Space) views[10];
+        android.widget.Space rightAppBarSpace2 = (android.widget.Space) views[9];
+
+        ViewDataBinding viewDataBinding = this.includeLeft;
+        if (viewDataBinding != null) {
+            viewDataBinding.x = this;
+        }
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) views[0];
+        constraintLayout2.setTag(null);
+
+        ViewDataBinding viewDataBinding2 = this.includeRight;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.x = this;
+        }
+
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+
+        A(view);
+        l();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includeRight.k()) {
+            return true;
+        }
+        if (this.includeLeft.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        this.includeRight.l();
+        this.includeLeft.l();
+        s();
+    }
+
+    @Override
+    public final boolean B(int variableId, Object obj) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            this.viewModel = (FastingTipViewModel) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+            d(37);
+            s();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean q(int index, int fieldId, Object obj) {
+        switch (index) {
+            case 0: {
+                BaseTextBinding baseTextBinding = (BaseTextBinding) obj;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                return true;
+            }
+            case 1: {
+                MutableLiveData mutableLiveData = (MutableLiveData) obj;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                return true;
+            }
+            case 2: {
+                MutableLiveData mutableLiveData = (MutableLiveData) obj;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4L;
+                }
+                return true;
+            }
+            case 3: {
+                ProgressBarBinding progressBarBinding = (ProgressBarBinding) obj;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        String titleValue = null;
+        long flags;
+        Spannable descriptionValue = null;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        FastingTipViewModel fastingTipViewModel = this.viewModel;
+        long flag = 0x36L & flags;
+        if (flag != 0L) {
+            if ((flags & 0x32L) != 0L) {
+                MutableLiveData<String> mutableLiveData;
+                if (fastingTipViewModel != null) {
+                    mutableLiveData = fastingTipViewModel.title;
+                } else {
+                    mutableLiveData = null;
+                }
+                D(1, mutableLiveData);
+                if (mutableLiveData != null) {
+                    titleValue = mutableLiveData.getValue();
+                }
+            }
+            if ((flags & 0x34L) != 0L) {
+                MutableLiveData<Spannable> mutableLiveData2;
+                if (fastingTipViewModel != null) {
+                    mutableLiveData2 = fastingTipViewModel.description;
+                } else {
+                    mutableLiveData2 = null;
+                }
+                D(2, mutableLiveData2);
+                if (mutableLiveData2 != null) {
+                    descriptionValue = mutableLiveData2.getValue();
+                }
+            }
+        }
+        if ((0x20L & flags) != 0L) {
+            CloudBridgeSettingsLoader.setTextFromResource(this.e, 2131887713, this.includeLeft);
+        }
+        if ((flags & 0x34L) != 0L) {
+            TextBindingAdapter.setText(this.titleText, descriptionValue);
+        }
+        if ((flags & 0x32L) != 0L) {
+            TextBindingAdapter.setText(this.subtitleText, titleValue);
+        }
+        this.includeRight.f();
+        this.includeLeft.f();
+    }
+
+    @Override
+    public final void y(LifecycleOwner owner) {
+        super.y(owner);
+        this.includeRight.y(owner);
+        this.includeLeft.y(owner);
+    }
+
+    static {
+        sIncludes = new ViewDataBinding.e_2(12);
+        sIncludes.a(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{3, 4}, new int[]{2131558770, 2131558769});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364589, 5);
+        sViewsWithIds.put(2131362455, 6);
+        sViewsWithIds.put(2131363412, 7);
+        sViewsWithIds.put(2131365354, 8);
+        sViewsWithIds.put(2131364530, 9);
+        sViewsWithIds.put(2131364529, 10);
+        sViewsWithIds.put(2131364497, 11);
+    }
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.text.StringDecoder;
+
+public final class ContentViewBinding extends SingleViewBinding {
+   public static final ViewDataBinding.IncludedLayouts includes;
+   public static final SparseIntArray viewsWithIds;
+   public long dirtyFlags = -1L;
+
+   static {
+      ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(12);
+      includes = layouts;
+      layouts.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558839});
+      SparseIntArray ids = new SparseIntArray();
+      viewsWithIds = ids;
+      ids.put(2131363534, 2);
+      viewsWithIds.put(2131364944, 3);
+      viewsWithIds.put(2131363532, 4);
+      viewsWithIds.put(2131364942, 5);
+      viewsWithIds.put(2131363560, 6);
+      viewsWithIds.put(2131365087, 7);
+      viewsWithIds.put(2131363511, 8);
+      viewsWithIds.put(2131364842, 9);
+      viewsWithIds.put(2131363562, 10);
+      viewsWithIds.put(2131365100, 11);
+   }
+
+   public ContentViewBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
+   }
+
+   private ContentViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ToolbarBinding) bindings[1]);
+      // Link the included toolbar binding back to this binding
+      ViewDataBinding toolbarBinding = super.toolbar;
+      if (toolbarBinding != null) {
+         toolbarBinding.x = this;
+      }
+      ((LinearLayout) bindings[0]).setTag(null);
+      this.setRootTag(root);
+      this.l();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   public final void e() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // Bit 2 is set by a full invalidation: push the static toolbar values
+      if ((flags & 2L) != 0L) {
+         super.toolbar.setIcon(2131232227);
+         super.toolbar.setTitle(super.e.getResources().getString(2131887878));
+         super.toolbar.setFlag(false);
+      }
+
+      super.toolbar.f();
+   }
+
+   @Override
+   public final boolean k() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return super.toolbar.k();
+   }
+
+   @Override
+   public final void l() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+
+      super.toolbar.l();
+      this.s();
+   }
+
+   @Override
+   public final boolean q(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         return false;
+      } else {
+         ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 1L;
+               return true;
+            }
+         } else {
+            return false;
+         }
+      }
+   }
+
+   @Override
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      super.toolbar.setLifecycleOwner(owner);
+   }
+}

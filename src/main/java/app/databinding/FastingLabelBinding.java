@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import bindingadapters.TextBindingAdapter;
+import model.ColorTheme;
+
+public final class FastingLabelBinding extends TitleBinding {
+
+    public long pendingFlags;
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean handled = false;
+        if (15 == variableId) {
+            theme = (ColorTheme) variable;
+            synchronized (this) {
+                this.pendingFlags |= 1L;
+            }
+
+            this.notifyPropertyChanged(15);
+            this.requestRebind();
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        String name = null;
+        ColorTheme vm = theme;
+        if ((3L & dirtyFlags) != 0L && vm != null) {
+            name = vm.name;
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapter.setText(titleText, name);
+        }
+
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.pendingFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        boolean handled = false;
+        return handled;
+    }
+
+    public FastingLabelBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleView) {
+        super(bindingComponent, root, titleView);
+    }
+}

@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.analytics.facebook.CloudBridgeSettingsLoader;
+import app.text.StringDecoder;
+
+public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
+  public static final ViewDataBinding.e_2 sIncludes;
+  
+  public static final SparseIntArray sViewsWithIds;
+  
+  static {
+    ViewDataBinding.e_2 include = new ViewDataBinding.e_2(11);
+    sIncludes = include;
+    include.a(0, new String[] { StringDecoder.decode("", ""), StringDecoder.decode("", "") }, new int[] { 1, 2 }, new int[] { 2131558770, 2131558769 });
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(2131364589, 3);
+    sViewsWithIds.put(2131362455, 4);
+    sViewsWithIds.put(2131363412, 5);
+    sViewsWithIds.put(2131363421, 6);
+    sViewsWithIds.put(2131364498, 7);
+    sViewsWithIds.put(2131364541, 8);
+    sViewsWithIds.put(2131364862, 9);
+    sViewsWithIds.put(2131364497, 10);
+  }
+  
+  public long dirtyFlags = -1L;
+  
+  public FastingSummaryBinding3(androidx.databinding.f_2 bindingcomponent, @NonNull View root) {
+    this(bindingcomponent, root, ViewDataBinding.o(bindingcomponent, root, 11, sIncludes, sViewsWithIds));
+  }
+  
+  // Receives the views mapped from the layout before the superclass is set up.
+  private FastingSummaryBinding3(androidx.databinding.f_2 bindingcomponent, View root, Object[] bindings) {
+    super(bindingcomponent, root, (FastingProgressBinding3)bindings[2], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (LinearLayout)bindings[3], (FastingCircleHeaderBinding)bindings[1], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[8]);
+    ViewDataBinding header = this.includedHeader;
+    if (header != null)
+      header.x = this; 
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    ViewDataBinding footer = this.includedFooter;
+    if (footer != null)
+      footer.x = this; 
+    A(root);
+    l();
+  }
+  
+  @Override
+  public final boolean B(int variableId, Object variable) {
+    return true;
+  }
+  
+  @Override
+  public final void e() {
+    long dirty;
+    synchronized (this) {
+      dirty = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    } 
+    if ((dirty & 0x4L) != 0L)
+      CloudBridgeSettingsLoader.setTextFromResource(e, 2131887044, this.includedHeader); 
+    this.includedFooter.f();
+    this.includedHeader.f();
+  }
+  
+  @Override
+  public final boolean k() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+    } 
+    if (this.includedFooter.k())
+      return true; 
+    if (this.includedHeader.k())
+      return true; 
+    return false;
+  }
+  
+  @Override
+  public final void l() {
+    synchronized (this) {
+      this.dirtyFlags = 4L;
+    } 
+    this.includedFooter.l();
+    this.includedHeader.l();
+    s();
+  }
+  
+  @Override
+  public final boolean q(int localFieldId, int bindingComponent, Object variable) {
+    boolean changed;
+    switch (localFieldId) {
+      default:
+        return false;
+      case 1:
+        FastingCircleHeaderBinding footer = (FastingCircleHeaderBinding)variable;
+        changed = false;
+        if (bindingComponent == 0) {
+          synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+            changed = true;
+          } 
+        } else {
+          changed = false;
+        } 
+        return changed;
+      case 0:
+        break;
+    } 
+    FastingProgressBinding3 header = (FastingProgressBinding3)variable;
+    changed = false;
+    if (bindingComponent == 0) {
+      synchronized (this) {
+        this.dirtyFlags |= 0x1L;
+        changed = true;
+      } 
+    } else {
+      changed = false;
+    } 
+    return changed;
+  }
+  
+  @Override
+  public final void y(LifecycleOwner lifecycleOwner) {
+    super.y(lifecycleOwner);
+    this.includedFooter.y(lifecycleOwner);
+    this.includedHeader.y(lifecycleOwner);
+  }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+public final class FastingSummaryBinding5 extends MacroSummaryBinding
+{
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags;
+    
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131365252, 1);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131365329, 2);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131363241, 3);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131364541, 4);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131363397, 5);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131364837, 6);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131363355, 7);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131364838, 8);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131363352, 9);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131364839, 10);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131363395, 11);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131364979, 12);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131364980, 13);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131362027, 14);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131365212, 15);
+        FastingSummaryBinding5.VIEWS_WITH_IDS.put(2131365249, 16);
+    }
+    
+    public FastingSummaryBinding5(final DataBindingComponent bindingComponent, final View view, final AppCompatTextView summaryCardTitle, final AppCompatImageView summaryCardIcon, final AppCompatTextView macroTop, final AppCompatTextView macroMiddle, final AppCompatTextView macroBottom, final AppCompatTextView calAvailable, final AppCompatTextView calTarget, final AppCompatTextView calGoal, final View topDivider, final View leftDivider) {
+        super(bindingComponent, view, summaryCardTitle, summaryCardIcon, macroTop, macroMiddle, macroBottom, calAvailable, calTarget, calGoal, topDivider, leftDivider);
+    }
+    
+    @Override
+    public final boolean setVariable(final int n, final Object o) {
+        return true;
+    }
+    
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebuild();
+    }
+    
+    @Override
+    public final boolean q(final int n, final int n2, final Object o) {
+        switch (n) {
+            default: {
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables. Its views are passed in by the caller rather than mapped here.
+ */
+public final class FastingTimelineBinding extends TimeLabelBinding {
+  public static final SparseIntArray viewIndexes;
+  
+  /**
+   * Defaults to 0, and the constructor never calls invalidateAll. hasPendingBindings stays false
+   * until something invalidates.
+   */
+  public long dirtyFlags;
+  
+  static  {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    viewIndexes = sparseIntArray;
+    sparseIntArray.put(2131364460, 1);
+    viewIndexes.put(2131364994, 2);
+    viewIndexes.put(2131364968, 3);
+    viewIndexes.put(2131364975, 4);
+    viewIndexes.put(2131364276, 5);
+    viewIndexes.put(2131363233, 6);
+  }
+  
+  public FastingTimelineBinding(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
+    super(paramDataBindingComponent, paramView, paramAppCompatImageView, paramTextView1, paramTextView2, paramTextView3);
+  }
+  
+  @Override
+  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final boolean setVariable(int paramInt, Object paramObject) {
+    return true;
+  }
+  
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      // Clears pending flags without touching any view, since the layout binds no expressions.
+      this.dirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.dirtyFlags == 0L)
+        return false; 
+    } 
+    return true;
+  }
+  
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Written under the lock so concurrent readers see a consistent value. requestRebind is
+      // called outside the lock.
+      this.dirtyFlags = 1L;
+    } 
+    requestRebind();
+  }
+}

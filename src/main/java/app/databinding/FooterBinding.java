@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Declares no variables. setVariable reports every id as handled, and executeBindings only clears
+ * the flags without touching a view.
+ */
+public final class FooterBinding extends TextPairBinding2 {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131365156, 1);
+    sViewsWithIds.put(2131364477, 2);
+    sViewsWithIds.put(2131365155, 3);
+  }
+
+  /**
+   * Starts at 0, so hasPendingBindings is false until invalidateAll sets 0x1.
+   */
+  public long dirtyFlags;
+
+  @Override
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+  }
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  public FooterBinding(final DataBindingComponent bindingComponent, final View root_, final AppCompatTextView first, final AppCompatTextView second) {
+    super(bindingComponent, root_, first, second
+);
+  }
+}

@@ -1,0 +1,227 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.binding.TextBindingAdapter;
+import app.fasting.viewmodel3.OnboardingViewModel;
+import app.model2.GuidePlanItem;
+import app.text.StringDecoder;
+import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
+
+import java.util.List;
+
+public final class GuidePlanBinding2 extends GuidePlanBinding {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    // Dirty bits: 4 message data, 32 items data, 64 view model, 128 everything.
+    public long dirtyFlags;
+
+    static {
+        INCLUDES = new ViewDataBinding.IncludedLayouts(19);
+        INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{4}, new int[]{2131558770});
+        INCLUDES.setIncludes(1, new String[]{StringDecoder.decode("", "")}, new int[]{7}, new int[]{2131558792});
+        INCLUDES.setIncludes(2, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{5, 6}, new int[]{2131558792, 2131558794});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131364541, 8);
+        VIEW_IDS.put(2131364457, 9);
+        VIEW_IDS.put(2131364308, 10);
+        VIEW_IDS.put(2131362439, 11);
+        VIEW_IDS.put(2131363357, 12);
+        VIEW_IDS.put(2131365044, 13);
+        VIEW_IDS.put(2131364398, 14);
+        VIEW_IDS.put(2131363583, 15);
+        VIEW_IDS.put(2131364396, 16);
+        VIEW_IDS.put(2131362060, 17);
+        VIEW_IDS.put(2131364276, 18);
+    }
+
+    public GuidePlanBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, MealCardBinding mealCardBinding, ItemCardBinding3 itemCardBinding3, MealCardBinding mealCardBinding2, GuidePlanProgressView guidePlanProgressView, ProgressBarBinding progressBarBinding, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+        super(bindingComponent, view, appCompatTextView, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, mealCardBinding, itemCardBinding3, mealCardBinding2, guidePlanProgressView, progressBarBinding, appCompatTextView2, appCompatTextView3);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (37 != variableId) {
+            return false;
+        }
+        this.viewModel = (OnboardingViewModel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        notifyPropertyChanged(37);
+        s();
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        String message;
+        GuidePlanItem thirdItem;
+        GuidePlanItem firstItem;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        OnboardingViewModel onboardingViewModel = this.viewModel;
+        if ((flags & 228) != 0) {
+            if ((flags & 196) != 0) {
+                MutableLiveData messageData = onboardingViewModel != null ? onboardingViewModel.messageLiveData : null;
+                updateLiveDataRegistration(2, messageData);
+                message = messageData != null ? (String) messageData.getValue() : null;
+            } else {
+                message = null;
+            }
+            if ((flags & 224) != 0) {
+                MutableLiveData itemsData = onboardingViewModel != null ? onboardingViewModel.itemsLiveData : null;
+                updateLiveDataRegistration(5, itemsData);
+                List items = itemsData != null ? (List) itemsData.getValue() : null;
+                if (items != null) {
+                    firstItem = (GuidePlanItem) ViewDataBinding.i(0, items);
+                    thirdItem = (GuidePlanItem) ViewDataBinding.i(2, items);
+                } else {
+                    thirdItem = null;
+                    firstItem = null;
+                }
+            } else {
+                thirdItem = null;
+                firstItem = null;
+            }
+        } else {
+            thirdItem = null;
+            message = null;
+            firstItem = null;
+        }
+        if ((flags & 224) != 0) {
+            this.firstItemBinding.setViewModel(firstItem);
+            this.chartBinding.setItem(firstItem);
+            this.secondItemBinding.setViewModel(thirdItem);
+        }
+        if ((flags & 196) != 0) {
+            TextBindingAdapter.setText(this.messageText, message);
+        }
+        this.footerBinding.f();
+        this.firstItemBinding.f();
+        this.chartBinding.f();
+        this.secondItemBinding.f();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.footerBinding.hasPendingBindings() || this.firstItemBinding.hasPendingBindings() || this.chartBinding.hasPendingBindings() || this.secondItemBinding.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 128;
+        }
+        this.footerBinding.invalidateAll();
+        this.firstItemBinding.invalidateAll();
+        this.chartBinding.invalidateAll();
+        this.secondItemBinding.invalidateAll();
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeItemBindingItem((ItemCardBinding3) object, fieldId);
+            case 1:
+                return onChangeFooterBinding((ProgressBarBinding) object, fieldId);
+            case 2:
+                return onChangeViewModelMessageLiveData((MutableLiveData) object, fieldId);
+            case 3:
+                return onChangeFirstItemBinding((MealCardBinding) object, fieldId);
+            case 4:
+                return onChangeSecondItemBinding((MealCardBinding) object, fieldId);
+            case 5:
+                return onChangeViewModelItemsLiveData((MutableLiveData) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeItemBindingItem(ItemCardBinding3 itemCardBinding3, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeFooterBinding(ProgressBarBinding progressBarBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelMessageLiveData(MutableLiveData<String> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeFirstItemBinding(MealCardBinding mealCardBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onChangeSecondItemBinding(MealCardBinding mealCardBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelItemsLiveData(MutableLiveData<List<GuidePlanItem>> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.firstItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.chartBinding.setLifecycleOwner(lifecycleOwner);
+        this.secondItemBinding.setLifecycleOwner(lifecycleOwner);
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import adapter.TextBindingAdapter;
+import model.SimpleModel;
+
+public final class GuidePlanItemBinding extends SimpleItemBinding {
+    public long mDirtyFlags;
+
+    public GuidePlanItemBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+        super(dataBindingComponent, view, constraintLayout, textView, textView2);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object obj) {
+        if (15 != i) {
+            return false;
+        }
+        bindModel((SimpleModel) obj);
+        return true;
+    }
+
+    @Override
+    public final void bindModel(SimpleModel simpleModel) {
+        this.viewModel = simpleModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(15);
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SimpleModel simpleModel = this.viewModel;
+        long j2 = j & 3;
+        String str;
+        String str2;
+        if (j2 != 0 && simpleModel != null) {
+            str = simpleModel.subtitle;
+            str2 = simpleModel.title;
+        } else {
+            str = null;
+            str2 = null;
+        }
+        if (j2 != 0) {
+            TextBindingAdapter.setText(this.subtitleText, str);
+            TextBindingAdapter.setText(this.titleText, str2);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean q(int i, int i2, Object obj) {
+        return false;
+    }
+}

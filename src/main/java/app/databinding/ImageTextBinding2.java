@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import adapters.TextBindingAdapter;
+import items.DataItem;
+
+public final class ImageTextBinding2 extends IconTextBinding3 {
+    public long dirtyFlags;
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        boolean z;
+        if (15 == variableId) {
+            content = (DataItem) value;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            notifyPropertyChanged(15);
+            requestRebind();
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        DataItem contentValue = this.content;
+        long l_contentValue = flags & 3;
+        int iconRes;
+        String str;
+        if (l_contentValue != 0 && contentValue != null) {
+            iconRes = contentValue.iconRes;
+            str = contentValue.text;
+        } else {
+            iconRes = 0;
+            str = null;
+        }
+        if (l_contentValue != 0) {
+            this.icon.setImageResource(iconRes);
+            TextBindingAdapter.setText(this.text, str);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View root, AppCompatImageView icon, AppCompatTextView text) {
+        super(bindingComponent, root, icon, text);
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import detail.DetailModel;
+
+public abstract class InfoCardBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatTextView footerText;
+    @NonNull
+    public final AppCompatImageView iconImage;
+    /**
+     * Null until assigned, because the constructor never sets it.
+     */
+    public DetailModel mDetailModel;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView valueText;
+
+    /**
+     * Stored by position, not by name: end is footerText, baseline subtitleText, left titleText,
+     * top iconImage, parent valueText and right rootLayout.
+     */
+    public InfoCardBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatTextView end, AppCompatTextView baseline, AppCompatTextView left, AppCompatImageView top, AppCompatTextView parent, ConstraintLayout right) {
+        super(bindingComponent, root, 0);
+        this.footerText = end;
+        this.iconImage = top;
+        this.rootLayout = right;
+        this.subtitleText = baseline;
+        this.titleText = left;
+        this.valueText = parent;
+    }
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.TextBindingAdapter;
+import app.model.DisplayItem;
+
+/**
+ * Binds a DisplayItem to the inherited title and subtitle views. Bit 0x1 marks a new view model
+ * and 0x2 a full invalidation. dirtyFlags starts at 0, so nothing binds until one of them is set.
+ */
+public final class ItemDetailBinding extends TwoLabelBinding {
+  public long dirtyFlags;
+
+  @Override
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
+    boolean variableSet = true;
+    if (15 == variableId) {
+      this.viewModel = (DisplayItem) variable;
+      // Locked because executeBindings reads and clears the flags under the same lock. A change
+      // made during a binding pass is therefore kept for the next pass.
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(15);
+      super.requestRebind();
+    }
+    else  {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    java.lang.String viewModelSubtitle = null;
+    java.lang.String viewModelTitle = null;
+    app.model.DisplayItem viewModel = this.viewModel;
+
+    // 0x3 covers both bits, so a new view model or invalidateAll re-reads the fields.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+        // With a null view model, both strings stay null and are passed to setText as null.
+        if (viewModel != null) {
+            // read viewModel.subtitle
+            viewModelSubtitle = viewModel.subtitle;
+            // read viewModel.title
+            viewModelTitle = viewModel.title;
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        TextBindingAdapter.setText(this.title, viewModelTitle);
+        TextBindingAdapter.setText(this.subtitle, viewModelSubtitle);
+    }
+  }
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  public ItemDetailBinding(final DataBindingComponent bindingComponent, final View root_, final AppCompatTextView title, final AppCompatTextView subtitle) {
+    super(bindingComponent, root_, title, subtitle
+);
+  }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.adapter.FoodItemAdapter;
+import foodsearch.FoodSearchVm;
+import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
+
+/**
+ * Food search list with a separate empty-state container. The list model is an adapter and the
+ * presenter is a search view model.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+    @NonNull
+    public final BindableRecyclerView recyclerView;
+
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final FrameLayout emptyContainer;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Public fields. Assigning them directly bypasses the abstract setters below.
+     */
+    public FoodItemAdapter listModel;
+
+    public FoodSearchVm listPresenter;
+
+    public ListBinding(DataBindingComponent bindingComponent, View root, BindableRecyclerView recyclerView, TextView emptyText, LinearLayout container, FrameLayout emptyContainer, TextView titleText) {
+        // Two observable local fields are tracked by the base class.
+        super(bindingComponent, root, 2);
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+        this.container = container;
+        this.emptyContainer = emptyContainer;
+        this.titleText = titleText;
+    }
+
+    public abstract void setListModel(FoodItemAdapter foodItemAdapter);
+
+    public abstract void setListPresenter(FoodSearchVm foodSearchVm);
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import adapters.TextBindingAdapter;
+import app.model2.GuideGenePlanItem;
+import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class LottieCardBinding2 extends AnimatedHeaderBinding {
+
+    public static final SparseIntArray viewIdIndex;
+
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put((int) 2131362557, (int) 5);
+        viewIdIndex.put((int) 2131364326, (int) 6);
+        viewIdIndex.put((int) 2131363242, (int) 7);
+        viewIdIndex.put((int) 2131363243, (int) 8);
+        viewIdIndex.put((int) 2131364305, (int) 9);
+        viewIdIndex.put((int) 2131364327, (int) 10);
+    }
+
+    public LottieCardBinding2(f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, viewIdIndex));
+    }
+
+    private LottieCardBinding2(f_2 bindingComponent, View root, Object[] data) {
+        super(bindingComponent, root, (View) data[7], (LottieAnimationView) data[8], (AppCompatImageView) data[4], (AppCompatTextView) data[3], (AppCompatTextView) data[2]);
+        CardView cardView = (CardView) data[5];
+        Space space = (Space) data[9];
+        Space space2 = (Space) data[6];
+        Space space3 = (Space) data[10];
+        this.icon.setTag(null);
+        ((ConstraintLayout) data[0]).setTag(null);
+        this.iconImage = (AppCompatImageView) data[1];
+        this.iconImage.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        A(root);
+        l();
+    }
+
+    @Override
+    public final void e() {
+        int animationIcon;
+        int animationIconCompleted;
+        String animationDes;
+        String animationTypeName;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        GuideGenePlanItem animation = this.animation;
+        if ((j & 3) == 0 || animation == null) {
+            animationIcon = 0;
+            animationIconCompleted = 0;
+            animationDes = null;
+            animationTypeName = null;
+        } else {
+            animationDes = animation.des;
+            animationIcon = animation.icon;
+            animationTypeName = animation.typeName;
+            animationIconCompleted = animation.typeCompleteBg;
+        }
+        if ((j & 3) != 0) {
+            ViewBindingAdaptersKt.setImageResource(this.icon, animationIcon);
+            ViewBindingAdaptersKt.setImageResource(this.iconImage, animationIconCompleted);
+            TextBindingAdapter.setText(this.title, animationDes);
+            TextBindingAdapter.setText(this.subtitle, animationTypeName);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean B(int variableId, Object variable) {
+        if (13 != variableId) {
+            return false;
+        }
+        setAnimation((GuideGenePlanItem) variable);
+        return true;
+    }
+
+    @Override // app.databinding.AnimatedHeaderBinding
+    public final void setAnimation(GuideGenePlanItem animation) {
+        this.animation = animation;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        d(13);
+        s();
+    }
+}

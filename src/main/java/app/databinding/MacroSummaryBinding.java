@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MacroSummaryBinding extends ViewDataBinding{
+    @NonNull
+    public final AppCompatTextView headerCardsText;
+    @NonNull
+    public final AppCompatImageView icon;
+    @NonNull
+    public final AppCompatTextView tvFat;
+    @NonNull
+    public final AppCompatTextView tvCarbs;
+    @NonNull
+    public final AppCompatTextView tvFatCarbGrams;
+    @NonNull
+    public final AppCompatTextView tvCarbsGrams;
+    @NonNull
+    public final AppCompatTextView tvProtein;
+    @NonNull
+    public final AppCompatTextView tvProteinGrams;
+    @NonNull
+    public final View view12;
+    @NonNull
+    public final View view13;
+    /**
+     * Eight parameters are AppCompatTextView and two are plain View, so swapping neighbours
+     * compiles. The order must match the field list.
+     */
+    public MacroSummaryBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView headerCardsText, AppCompatImageView icon, AppCompatTextView tvFat, AppCompatTextView tvCarbs, AppCompatTextView tvFatCarbGrams, AppCompatTextView tvCarbsGrams, AppCompatTextView tvProtein, AppCompatTextView tvProteinGrams, View view12, View view13) {
+        // No observable slots are reserved, and there are no variable fields.
+        super(bindingComponent, root, 0);
+        this.headerCardsText = headerCardsText;
+        this.icon = icon;
+        this.tvFat = tvFat;
+        this.tvCarbs = tvCarbs;
+        this.tvFatCarbGrams = tvFatCarbGrams;
+        this.tvCarbsGrams = tvCarbsGrams;
+        this.tvProtein = tvProtein;
+        this.tvProteinGrams = tvProteinGrams;
+        this.view12 = view12;
+        this.view13 = view13;
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import foodsearch.MealTrackerViewModel;
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity;
+import valtaria.weightloss.fastingtracker.yazio.view.MainTabContainerView;
+
+public abstract class MainActivityBinding extends ViewDataBinding {
+    public MainActivity.ViewState viewState;
+    public MealTrackerViewModel viewModel;
+    public MainActivity.ClickHandler clickHandler;
+    @NonNull
+    public final View dividerTop;
+    @NonNull
+    public final View dividerBottom;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final LinearLayout tabHome;
+    @NonNull
+    public final LinearLayout tabDiary;
+    @NonNull
+    public final LinearLayout tabStats;
+    @NonNull
+    public final LinearLayout tabWeight;
+    @NonNull
+    public final LinearLayout tabProfile;
+    @NonNull
+    public final LinearLayout tabSettings;
+    @NonNull
+    public final LinearLayout tabCalendar;
+    @NonNull
+    public final LinearLayout tabMore;
+    @NonNull
+    public final MainTabContainerView tabContainer;
+    @NonNull
+    public final AppCompatImageView tabIcon;
+    @NonNull
+    public final FrameLayout badgeFrame;
+    @NonNull
+    public final AppCompatImageView badgeIcon;
+    @NonNull
+    public final AppCompatTextView countText;
+    @NonNull
+    public final View titleDivider;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final AppCompatTextView hintText;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final AppCompatTextView footerText;
+
+    public MainActivityBinding(DataBindingComponent bindingComponent, View view, View dividerTop, View dividerBottom, FrameLayout contentFrame, LinearLayout tabHome, LinearLayout tabDiary, LinearLayout tabStats, LinearLayout tabWeight, LinearLayout tabProfile, LinearLayout tabSettings, LinearLayout tabCalendar, LinearLayout tabMore, MainTabContainerView tabContainer, AppCompatImageView tabIcon, FrameLayout badgeFrame, AppCompatImageView badgeIcon, AppCompatTextView countText, View titleDivider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView hintText, ProgressBar progressBar, ConstraintLayout rootLayout, AppCompatTextView footerText) {
+        super(bindingComponent, view, 1);
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.contentFrame = contentFrame;
+        this.tabHome = tabHome;
+        this.tabDiary = tabDiary;
+        this.tabStats = tabStats;
+        this.tabWeight = tabWeight;
+        this.tabProfile = tabProfile;
+        this.tabSettings = tabSettings;
+        this.tabCalendar = tabCalendar;
+        this.tabMore = tabMore;
+        this.tabContainer = tabContainer;
+        this.tabIcon = tabIcon;
+        this.badgeFrame = badgeFrame;
+        this.badgeIcon = badgeIcon;
+        this.countText = countText;
+        this.titleDivider = titleDivider;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.hintText = hintText;
+        this.progressBar = progressBar;
+        this.rootLayout = rootLayout;
+        this.footerText = footerText;
+    }
+}

@@ -1,0 +1,228 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager2.widget.ViewPager2;
+
+import valtaria.weightloss.fastingtracker.yazio.R;
+import valtaria.weightloss.fastingtracker.yazio.view.DotsIndicator;
+
+import java.util.List;
+
+import app.model2.DataPoint;
+import app.fasting.viewmodel3.HistoryListViewModel;
+import app.text.StringDecoder;
+
+public final class OnboardingBinding extends PagerBinding2 {
+    public static final ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(14);
+    public static final SparseIntArray idMap;
+    public long dirtyFlags = -1L;
+
+    static {
+        includes.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{5}, new int[]{2131558770});
+        includes.a(1, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{2, 3, 4}, new int[]{2131558805, 2131558805, 2131558805});
+        idMap = new SparseIntArray();
+        idMap.put(R.id.guideline, 6);
+        idMap.put(R.id.indicator, 7);
+        idMap.put(R.id.indicator_space_b, 8);
+        idMap.put(R.id.indicator_space_f, 9);
+        idMap.put(R.id.next, 10);
+        idMap.put(R.id.next_spacer_b, 11);
+        idMap.put(R.id.next_spacer_l, 12);
+        idMap.put(R.id.which, 13);
+    }
+
+    public OnboardingBinding(f_2 bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, o(bindingComponent, view, 14, includes, idMap));
+    }
+
+    // Receives the views and included bindings mapped from the inflated layout.
+    private OnboardingBinding(f_2 bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, (ViewPager2) os[6], (DotsIndicator) os[10], (SlideItemBinding) os[2], (SlideItemBinding) os[3], (SlideItemBinding) os[4], (ConstraintLayout) os[1], (AppCompatTextView) os[12], (LinearLayout) os[13], (FooterBinding) os[5]);
+        if (this.firstSlide != null) {
+            this.firstSlide.x = this;
+        }
+        if (this.secondSlide != null) {
+            this.secondSlide.x = this;
+        }
+        if (this.thirdSlide != null) {
+            this.thirdSlide.x = this;
+        }
+        this.container.setTag(null);
+        ((ConstraintLayout) os[0]).setTag(null);
+        if (this.footer != null) {
+            this.footer.x = this;
+        }
+        A(view);
+        this.l();
+    }
+
+    @Override
+    public final boolean B(int variableId, Object variable) {
+        boolean handled = true;
+        if (37 == variableId) {
+            this.viewModel = (HistoryListViewModel) variable;
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 32;
+            }
+
+            this.d(37);
+            this.s();
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        HistoryListViewModel viewModel = this.viewModel;
+        DataPoint getVafirstSlide = null;
+        MutableLiveData viewModelItems = null;
+        List ListGetVa = null;
+        DataPoint getVasecondSlide = null;
+        DataPoint getVathirdSlide = null;
+        long dataPoint = dirtyFlags & 98;
+        if (dataPoint != 0) {
+            if (viewModel != null) {
+                viewModelItems = viewModel.items;
+            }
+
+            this.D(1, viewModelItems);
+            if (viewModelItems != null) {
+                ListGetVa = (List) viewModelItems.getValue();
+            }
+
+            if (ListGetVa != null) {
+                getVasecondSlide = (DataPoint) i(1, ListGetVa);
+                getVafirstSlide = (DataPoint) i(0, ListGetVa);
+                getVathirdSlide = (DataPoint) i(2, ListGetVa);
+            }
+        }
+
+        if ((dataPoint != 0)) {
+            this.firstSlide.setViewModel(getVafirstSlide);
+            this.secondSlide.setViewModel(getVasecondSlide);
+            this.thirdSlide.setViewModel(getVathirdSlide);
+        }
+
+        this.firstSlide.f();
+        this.secondSlide.f();
+        this.thirdSlide.f();
+        this.footer.f();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (this.firstSlide.k()) {
+            return true;
+        } else if (this.secondSlide.k()) {
+            return true;
+        } else if (this.thirdSlide.k()) {
+            return true;
+        } else if (this.footer.k()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 64;
+        }
+
+        this.firstSlide.l();
+        this.secondSlide.l();
+        this.thirdSlide.l();
+        this.footer.l();
+        this.s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        SlideItemBinding data;
+        switch(localFieldId) {
+            case 0:
+                FooterBinding footerData = (FooterBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        return true;
+                    }
+                }
+                return false;
+            case 1:
+                MutableLiveData data4 = (MutableLiveData) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2;
+                        return true;
+                    }
+                }
+                return false;
+            case 2:
+                data = (SlideItemBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4;
+                        return true;
+                    }
+                }
+                return false;
+            case 3:
+                data = (SlideItemBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 8;
+                        return true;
+                    }
+                }
+                return false;
+            case 4:
+                data = (SlideItemBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 16;
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void y(LifecycleOwner lifecycleOwner) {
+        super.y(lifecycleOwner);
+        this.firstSlide.y(lifecycleOwner);
+        this.secondSlide.y(lifecycleOwner);
+        this.thirdSlide.y(lifecycleOwner);
+        this.footer.y(lifecycleOwner);
+    }
+
+}

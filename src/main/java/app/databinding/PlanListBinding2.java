@@ -1,0 +1,311 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import app.analytics.facebook.CloudBridgeSettingsLoader;
+import app.fasting.viewmodel3.OptionListViewModel;
+import app.model2.GuideItemItem;
+import app.text.StringDecoder;
+
+public final class PlanListBinding2 extends SettingsBinding5 {
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags = -1;
+
+    static {
+        INCLUDES = new IncludedLayouts(14);
+        IncludedLayouts includes = INCLUDES;
+        includes.setIncludes(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{2, 11}, new int[]{2131558770, 2131558769});
+        includes.setIncludes(1, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{3, 4, 5, 6, 7, 8, 9, 10}, new int[]{2131558808, 2131558808, 2131558808, 2131558808, 2131558808, 2131558808, 2131558808, 2131558808});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(2131364117, 12);
+        VIEWS_WITH_IDS.put(2131363043, 13);
+    }
+
+    public PlanListBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private PlanListBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+        super(bindingComponent, root, (AppCompatTextView) objArr[13], (SwitchCardBinding) objArr[8], (SwitchCardBinding) objArr[9], (SwitchCardBinding) objArr[7], (SwitchCardBinding) objArr[4], (SwitchCardBinding) objArr[5], (SwitchCardBinding) objArr[10], (SwitchCardBinding) objArr[3], (SwitchCardBinding) objArr[6], (BaseTextBinding) objArr[11], (ProgressBarBinding) objArr[2]);
+        // Attach each included binding to this parent
+        ViewDataBinding sixthCard = this.sixthSwitchCard;
+        if (sixthCard != null) {
+            sixthCard.x = this;
+        }
+        ViewDataBinding seventhCard = this.seventhSwitchCard;
+        if (seventhCard != null) {
+            seventhCard.x = this;
+        }
+        ViewDataBinding fifthCard = this.fifthSwitchCard;
+        if (fifthCard != null) {
+            fifthCard.x = this;
+        }
+        ViewDataBinding secondCard = this.secondSwitchCard;
+        if (secondCard != null) {
+            secondCard.x = this;
+        }
+        ViewDataBinding thirdCard = this.thirdSwitchCard;
+        if (thirdCard != null) {
+            thirdCard.x = this;
+        }
+        ViewDataBinding eighthCard = this.eighthSwitchCard;
+        if (eighthCard != null) {
+            eighthCard.x = this;
+        }
+        ViewDataBinding firstCard = this.firstSwitchCard;
+        if (firstCard != null) {
+            firstCard.x = this;
+        }
+        ViewDataBinding fourthCard = this.fourthSwitchCard;
+        if (fourthCard != null) {
+            fourthCard.x = this;
+        }
+        ViewDataBinding baseText = this.baseTextBinding;
+        if (baseText != null) {
+            baseText.x = this;
+        }
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) objArr[1]).setTag(null);
+        ViewDataBinding progressBar = this.progressBarBinding;
+        if (progressBar != null) {
+            progressBar.x = this;
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (!this.progressBarBinding.hasPendingBindings() && !this.firstSwitchCard.hasPendingBindings() && !this.secondSwitchCard.hasPendingBindings() && !this.thirdSwitchCard.hasPendingBindings() && !this.fourthSwitchCard.hasPendingBindings() && !this.fifthSwitchCard.hasPendingBindings() && !this.sixthSwitchCard.hasPendingBindings() && !this.seventhSwitchCard.hasPendingBindings() && !this.eighthSwitchCard.hasPendingBindings() && !this.baseTextBinding.hasPendingBindings()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4096;
+        }
+        this.progressBarBinding.invalidateAll();
+        this.firstSwitchCard.invalidateAll();
+        this.secondSwitchCard.invalidateAll();
+        this.thirdSwitchCard.invalidateAll();
+        this.fourthSwitchCard.invalidateAll();
+        this.fifthSwitchCard.invalidateAll();
+        this.sixthSwitchCard.invalidateAll();
+        this.seventhSwitchCard.invalidateAll();
+        this.eighthSwitchCard.invalidateAll();
+        this.baseTextBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.progressBarBinding.setLifecycleOwner(owner);
+        this.firstSwitchCard.setLifecycleOwner(owner);
+        this.secondSwitchCard.setLifecycleOwner(owner);
+        this.thirdSwitchCard.setLifecycleOwner(owner);
+        this.fourthSwitchCard.setLifecycleOwner(owner);
+        this.fifthSwitchCard.setLifecycleOwner(owner);
+        this.sixthSwitchCard.setLifecycleOwner(owner);
+        this.seventhSwitchCard.setLifecycleOwner(owner);
+        this.eighthSwitchCard.setLifecycleOwner(owner);
+        this.baseTextBinding.setLifecycleOwner(owner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // Each observed include or live data marks its own dirty bit
+        switch (localFieldId) {
+            case 0:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            case 2:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            case 3:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                return true;
+            case 4:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 16;
+                }
+                return true;
+            case 5:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 32;
+                }
+                return true;
+            case 6:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 64;
+                }
+                return true;
+            case 7:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 128;
+                }
+                return true;
+            case 8:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 256;
+                }
+                return true;
+            case 9:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 512;
+                }
+                return true;
+            case 10:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1024;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        if (37 != variableId) {
+            return false;
+        }
+        this.viewModel = (OptionListViewModel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 2048;
+        }
+        notifyPropertyChanged(37);
+        requestRebind();
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirtyFlags2;
+        GuideItemItem guideItemItem;
+        GuideItemItem guideItemItem2;
+        GuideItemItem guideItemItem3;
+        GuideItemItem guideItemItem4;
+        GuideItemItem guideItemItem5;
+        GuideItemItem guideItemItem6;
+        GuideItemItem guideItemItem7;
+        GuideItemItem guideItemItem8;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        OptionListViewModel currentViewModel = this.viewModel;
+        if ((dirtyFlags2 & 0x1c00L) != 0) {
+            MutableLiveData<List<GuideItemItem>> liveData = currentViewModel != null ? currentViewModel.items : null;
+            updateLiveDataRegistration(10, liveData);
+            List<GuideItemItem> items = liveData != null ? liveData.getValue() : null;
+            if (items != null) {
+                guideItemItem3 = (GuideItemItem) ViewDataBinding.i(3, items);
+                guideItemItem2 = (GuideItemItem) ViewDataBinding.i(1, items);
+                guideItemItem = (GuideItemItem) ViewDataBinding.i(5, items);
+                guideItemItem7 = (GuideItemItem) ViewDataBinding.i(7, items);
+                guideItemItem4 = (GuideItemItem) ViewDataBinding.i(2, items);
+                guideItemItem5 = (GuideItemItem) ViewDataBinding.i(0, items);
+                guideItemItem6 = (GuideItemItem) ViewDataBinding.i(4, items);
+                guideItemItem8 = (GuideItemItem) ViewDataBinding.i(6, items);
+            } else {
+                guideItemItem8 = null;
+                guideItemItem6 = null;
+                guideItemItem5 = null;
+                guideItemItem4 = null;
+                guideItemItem7 = null;
+                guideItemItem = null;
+                guideItemItem3 = null;
+                guideItemItem2 = null;
+            }
+            if ((dirtyFlags2 & 0x1c00L) != 0) {
+                this.sixthSwitchCard.setViewModel(guideItemItem);
+                this.seventhSwitchCard.setViewModel(guideItemItem8);
+                this.fifthSwitchCard.setViewModel(guideItemItem6);
+                this.secondSwitchCard.setViewModel(guideItemItem2);
+                this.thirdSwitchCard.setViewModel(guideItemItem4);
+                this.eighthSwitchCard.setViewModel(guideItemItem7);
+                this.firstSwitchCard.setViewModel(guideItemItem5);
+                this.fourthSwitchCard.setViewModel(guideItemItem3);
+            }
+        }
+        if ((dirtyFlags2 & 4096) != 0) {
+            BaseTextBinding baseText = this.baseTextBinding;
+            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, baseText);
+        }
+        this.progressBarBinding.f();
+        this.firstSwitchCard.f();
+        this.secondSwitchCard.f();
+        this.thirdSwitchCard.f();
+        this.fourthSwitchCard.f();
+        this.fifthSwitchCard.f();
+        this.sixthSwitchCard.f();
+        this.seventhSwitchCard.f();
+        this.eighthSwitchCard.f();
+        this.baseTextBinding.f();
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import valtaria.weightloss.fastingtracker.yazio.view.HorizontalProgressView;
+
+/**
+ * Used as a nested binding by ComparisonBinding and StatsBinding. A change to its fields affects
+ * both.
+ */
+public abstract class ProgressBarBinding extends ViewDataBinding {
+   @NonNull
+   public final View background;
+   @NonNull
+   public final AppCompatImageView iconImage;
+   @NonNull
+   public final HorizontalProgressView progressView;
+   @NonNull
+   public final LinearLayout container;
+   @NonNull
+   public final ConstraintLayout rootLayout;
+   @NonNull
+   public final AppCompatTextView labelText;
+
+   /**
+    * Parameters follow the field order. background is a plain View, so any view type can be passed
+    * for it.
+    */
+   public ProgressBarBinding(DataBindingComponent bindingComponent, View root, View background, AppCompatImageView iconImage, HorizontalProgressView progressView, LinearLayout container, ConstraintLayout rootLayout, AppCompatTextView labelText) {
+      super(bindingComponent, root, 0);
+      this.background = background;
+      this.iconImage = iconImage;
+      this.progressView = progressView;
+      this.container = container;
+      this.rootLayout = rootLayout;
+      this.labelText = labelText;
+   }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import valtaria.weightloss.fastingtracker.yazio.view.VerticalProgressView;
+import progress.ProgressModel;
+
+public abstract class ProgressViewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+    @NonNull
+    public final VerticalProgressView progressView;
+    /**
+     * Null until assigned, because the constructor never sets it.
+     */
+    public ProgressModel mProgressModel;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final View track;
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /**
+     * Stored by position, not by name: textView12 is the track View, subtitle the icon, title the
+     * VerticalProgressView, item titleText and textView subtitleText.
+     */
+    public ProgressViewBinding(androidx.databinding.f_2 bindingComponent, View root, View textView12, AppCompatImageView subtitle, VerticalProgressView title, AppCompatTextView item, AppCompatTextView textView) {
+        super(bindingComponent, root, 0);
+        this.track = textView12;
+        this.iconImage = subtitle;
+        this.progressView = title;
+        this.titleText = item;
+        this.subtitleText = textView;
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+public final class StatsBinding4 extends ThreeLabelBinding {
+  public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+  
+  public long dirtyFlags;
+  
+  static {
+    VIEWS_WITH_IDS.put(2131364523, 1);
+    VIEWS_WITH_IDS.put(2131364780, 2);
+    VIEWS_WITH_IDS.put(2131365179, 3);
+  }
+  
+  public StatsBinding4(DataBindingComponent bindingComponent, View root, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel) {
+    super(bindingComponent, root, firstLabel, secondLabel, thirdLabel);
+  }
+  
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
+    return true;
+  }
+  
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      return (this.dirtyFlags == 0L) ? false : true;
+    } 
+  }
+  
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public final boolean q(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.text.StringDecoder;
+import app.fasting.viewmodel3.NoOpTitleVm;
+
+public final class SummaryBinding11 extends StatsBinding6 {
+    public static final e_2 INCLUDES = new e_2(12);
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        INCLUDES.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558770});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131364512, 2);
+        VIEW_IDS.put(2131362456, 3);
+        VIEW_IDS.put(2131363412, 4);
+        VIEW_IDS.put(2131364368, 5);
+        VIEW_IDS.put(2131364530, 6);
+        VIEW_IDS.put(2131364541, 7);
+        VIEW_IDS.put(2131364529, 8);
+        VIEW_IDS.put(2131364862, 9);
+        VIEW_IDS.put(2131364497, 10);
+        VIEW_IDS.put(2131362060, 11);
+    }
+
+    public SummaryBinding11(androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 12, INCLUDES, VIEW_IDS));
+    }
+
+    private SummaryBinding11(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView) bindings[11], (ConstraintLayout) bindings[3], (ProgressBarBinding) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (this.include != null) {
+            this.include.x = this;
+        }
+        A(root);
+        l();
+    }
+
+    @Override
+    public final boolean B(int variableId, Object variable) {
+        if (37 != variableId) {
+            return false;
+        }
+        // The view model is accepted but nothing in this layout binds to it.
+        NoOpTitleVm vm = (NoOpTitleVm) variable;
+        return true;
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.include.f();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.include.k();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.include.l();
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeInclude((ProgressBarBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeInclude(ProgressBarBinding progressBarBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void y(LifecycleOwner lifecycleOwner) {
+        super.y(lifecycleOwner);
+        this.include.y(lifecycleOwner);
+    }
+}

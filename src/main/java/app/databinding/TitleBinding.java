@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.theme.ColorTheme;
+
+/**
+ * Single-title binding that carries a colour theme field. It observes nothing, so the local field
+ * count is 0.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    public ColorTheme colorTheme;
+
+    public TitleBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleText) {
+        super(bindingComponent, root, 0);
+        this.titleText = titleText;
+    }
+}

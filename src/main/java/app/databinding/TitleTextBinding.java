@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import adapters.TextBindingAdapter;
+import app.data.ConfigEntry;
+
+public final class TitleTextBinding extends SingleTextBinding {
+
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        boolean handled;
+        if (15 == variableId) {
+            this.viewModel = (ConfigEntry)variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            this.notifyPropertyChanged(15);
+            this.requestRebind();
+            handled = true;
+        }
+        else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final ConfigEntry viewModel = this.viewModel;
+        String key;
+        if ((mDirtyFlags & 0x3L) != 0x0L && viewModel != null) {
+            key = viewModel.key;
+        }
+        else {
+            key = null;
+        }
+        if ((mDirtyFlags & 0x3L) != 0x0L) {
+            TextBindingAdapter.setText(this.title, key);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    public TitleTextBinding(final DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout constraintLayout, final AppCompatTextView title) {
+        super(dataBindingComponent, view, constraintLayout, title);
+    }
+}

@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.text.SpannableString;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+
+import adapters.TextBindingAdapter;
+import app.fasting.viewmodel3.FastingTimerViewModel;
+import app.model2.SelectFastingItem;
+
+public final class TitleTextBinding2 extends ItemDetailBinding2 {
+    public long mDirtyFlags;
+    public static final SparseIntArray VIEWS = new SparseIntArray();
+    static {
+        VIEWS.put(2131362451, 6);
+        VIEWS.put(2131362755, 7);
+        VIEWS.put(2131364573, 8);
+        VIEWS.put(2131364576, 9);
+        VIEWS.put(2131362784, 10);
+        VIEWS.put(2131362786, 11);
+        VIEWS.put(2131362001, 12);
+        VIEWS.put(2131362003, 13);
+        VIEWS.put(2131364478, 14);
+    }
+
+    public TitleTextBinding2(DataBindingComponent executableType, View root, TextView textView,
+            ConstraintLayout layout, View view, TextView textView2, TextView textView3,
+            AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(executableType, root, textView, layout, view, textView2, textView3, appCompatTextView,
+                appCompatTextView2);
+    }
+
+    @Override
+    public final boolean setVariable(int variableID, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableID) {
+            this.setViewModel((FastingTimerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(FastingTimerViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+
+        this.notifyPropertyChanged(37);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        FastingTimerViewModel viewModel = this.viewModel;
+        long changed = dirtyFlags & 7L;
+        String breakTime = null;
+        String startFastingTime = null;
+        SpannableString eatingWindowDes = null;
+        String fatBurningTime = null;
+        String fastingHours = null;
+        if (changed != 0L) {
+            MutableLiveData<SelectFastingItem> liveData = null;
+            if (null != viewModel) {
+                liveData = viewModel.planData;
+            }
+
+            this.updateLiveDataRegistration(0, liveData);
+            SelectFastingItem selectFastingItem = null;
+            if (null != liveData) {
+                selectFastingItem = liveData.getValue();
+            }
+
+            if (null != selectFastingItem) {
+                startFastingTime = selectFastingItem.startFastingTime;
+                eatingWindowDes = selectFastingItem.eatingWindowDes;
+                fatBurningTime = selectFastingItem.fatBurningTime;
+                fastingHours = selectFastingItem.fastingHours;
+                breakTime = selectFastingItem.breakTime;
+            }
+        }
+
+        if (changed != 0L) {
+            TextBindingAdapter.setText(this.title, breakTime);
+            TextBindingAdapter.setText(this.subtitle, fatBurningTime);
+            TextBindingAdapter.setText(this.valueText, startFastingTime);
+            TextBindingAdapter.setText(this.label, eatingWindowDes);
+            TextBindingAdapter.setText(this.unitText, fastingHours);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return 0L != this.mDirtyFlags;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean q(int localFieldID, int fieldID, Object object) {
+        if (localFieldID != 0) {
+            return false;
+        }
+
+        if (fieldID != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+}

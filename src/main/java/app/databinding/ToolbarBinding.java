@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.badge.BadgeModel;
+
+public abstract class ToolbarBinding extends ViewDataBinding {
+  public BadgeModel mToolbarModel;
+
+  public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.legacy.widget.Space;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.fasting.viewmodel3.EmptyViewModel;
+import app.text.StringDecoder;
+
+public final class ToolbarIncludeBinding extends ItemCardBinding2 {
+
+    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final SparseIntArray viewIdIndex;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = new ViewDataBinding.e_2(9);
+        includedLayouts.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558770});
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put((int) 2131364541, (int) 2);
+        viewIdIndex.put((int) 2131364529, (int) 3);
+        viewIdIndex.put((int) 2131364862, (int) 4);
+        viewIdIndex.put((int) 2131364512, (int) 5);
+        viewIdIndex.put((int) 2131363412, (int) 6);
+        viewIdIndex.put((int) 2131364486, (int) 7);
+        viewIdIndex.put((int) 2131362060, (int) 8);
+    }
+
+    public ToolbarIncludeBinding(f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, includedLayouts, viewIdIndex));
+    }
+
+    private ToolbarIncludeBinding(f_2 bindingComponent, View root, Object[] data) {
+        super(bindingComponent, root, (AppCompatTextView) data[8], (AppCompatImageView) data[6], (ProgressBarBinding) data[1], (AppCompatTextView) data[4], (AppCompatTextView) data[2]);
+        Space space = (Space) data[7];
+        androidx.legacy.widget.Space space2 = (androidx.legacy.widget.Space) data[5];
+        androidx.legacy.widget.Space space3 = (androidx.legacy.widget.Space) data[3];
+        ((ConstraintLayout) data[0]).setTag(null);
+        // Marks this binding as the container of the included header binding.
+        ViewDataBinding binding = this.header;
+        if (binding != null) {
+            binding.x = this;
+        }
+        A(root);
+        l();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.header.f();
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.header.k()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.header.l();
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHeader((ProgressBarBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeHeader(ProgressBarBinding node, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void y(LifecycleOwner lifecycleOwner) {
+        super.y(lifecycleOwner);
+        this.header.y(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean B(int variableId, Object variable) {
+        if (37 != variableId) {
+            return false;
+        }
+        // Only type-checked; the layout does not bind this variable.
+        EmptyViewModel vm = (EmptyViewModel) variable;
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import display.DisplayItem;
+
+/**
+ * Base binding with two text views and a DisplayItem that starts null.
+ */
+public abstract class TwoLabelBinding extends ViewDataBinding {
+   @NonNull
+   public final AppCompatTextView firstText;
+   @NonNull
+   public final AppCompatTextView secondText;
+   public DisplayItem item;
+
+   public TwoLabelBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText) {
+      // Zero local field slots, so no field can be observed for changes.
+      super(bindingComponent, root, 0);
+      this.firstText = firstText;
+      this.secondText = secondText;
+   }
+}

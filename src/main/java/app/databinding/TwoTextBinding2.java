@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+public final class TwoTextBinding2 extends TwoTextBinding {
+  
+  public static final SparseIntArray sViewsWithIds;
+  
+  public long mDirtyFlags;
+  
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362826, 1);
+    sViewsWithIds.put(2131362827, 2);
+  }
+  
+  public TwoTextBinding2(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2) {
+    super(paramDataBindingComponent, paramView, paramAppCompatTextView1, paramAppCompatTextView2);
+  }
+  
+  @Override
+  public final boolean setVariable(int paramInt, Object paramObject) {
+    return true;
+  }
+  
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    } 
+  }
+  
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags == 0L)
+        return false; 
+      return true;
+    } 
+  }
+  
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    requestRebind();
+  }
+  
+  @Override
+  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+}

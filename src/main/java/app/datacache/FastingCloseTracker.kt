@@ -1,0 +1,33 @@
+package app.datacache
+
+import app.analytics3.AnalyticsEvents
+import app.bundle.BundleFactory
+import app.helpers.PreferencesHelper
+import app.prefs.AppPreferences
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+object FastingCloseTracker {
+    @JvmStatic
+    fun trackClose() {
+        val value = StringDecoder.decode("", "").toString()
+
+        val context = FastingApp.AppHolder.getInstance().applicationContext
+        AnalyticsEvents.logItemWithSuffix(
+            context,
+            BundleFactory.create(
+                "",
+                "",
+                context,
+                "",
+                ""
+            ),
+            value
+        )
+
+        // Appends a close marker to the stored value
+        val prefsContext = FastingApp.AppHolder.getInstance().applicationContext
+        val prefs = PreferencesHelper.obtain("", "", prefsContext, AppPreferences.Companion, prefsContext)
+        prefs.savedCurrentLan = prefs.savedCurrentLan + "fasting_close#"
+    }
+}

@@ -1,0 +1,128 @@
+package app.datacache
+
+import analytics.EventLogger
+import android.content.Context
+import bundles.BundleFactory
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+import provider.AppInfoProvider
+import tracking.TrackingContext
+import user.UserStatus
+
+object NotificationHelper {
+
+    fun isMuted(): Boolean {
+        val applicationContext = FastingApp.getInstance().applicationContext
+        return UserStatus.getInstance(applicationContext).isMuted()
+    }
+
+    fun sendDefaultNotification() {
+        val applicationContext = FastingApp.getInstance().applicationContext
+        val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
+        if ((status ?: "").length <= 0 && !isMuted()) {
+            val context = TrackingContext.forItem("", "itemId")
+            EventLogger.logEvent(
+                context,
+                BundleFactory.create("", "", context, "", ""),
+                ""
+            )
+        }
+    }
+
+    fun sendStepNotification(maxTipsStep: Int) {
+        val applicationContext = FastingApp.getInstance().applicationContext
+        val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
+        if ((status ?: "").length <= 0 && !isMuted()) {
+            when (maxTipsStep) {
+                1 -> {
+                    val context = TrackingContext.forItem("", "itemId")
+                    EventLogger.logEvent(
+                        context,
+                        BundleFactory.create("", "", context, "", ""),
+                        ""
+                    )
+                }
+                2 -> {
+                    val context = TrackingContext.forItem("", "itemId")
+                    EventLogger.logEvent(
+                        context,
+                        BundleFactory.create("", "", context, "", ""),
+                        ""
+                    )
+                }
+                4 -> {
+                    val context = TrackingContext.forItem("", "itemId")
+                    EventLogger.logEvent(
+                        context,
+                        BundleFactory.create("", "", context, "", ""),
+                        ""
+                    )
+                }
+            }
+        }
+    }
+
+    fun sendRetryNotification() {
+        val applicationContext = FastingApp.getInstance().applicationContext
+        val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
+        if ((status ?: "").length <= 0 && !isMuted()) {
+            val context = TrackingContext.forItem("", "itemId")
+            EventLogger.logEvent(
+                context,
+                BundleFactory.create("", "", context, "", ""),
+                ""
+            )
+        }
+    }
+
+    fun sendFollowUpNotification() {
+        val applicationContext = FastingApp.getInstance().applicationContext
+        val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
+        if ((status ?: "").length <= 0 && !isMuted()) {
+            val context = TrackingContext.forItem("", "itemId")
+            EventLogger.logEvent(
+                context,
+                BundleFactory.create("", "", context, "", ""),
+                ""
+            )
+        }
+    }
+
+    fun sendReadyShowNotification() {
+        val applicationContext = FastingApp.getInstance().applicationContext
+        val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
+        if ((status ?: "").length <= 0 && !isMuted()) {
+            val context = TrackingContext.forItem("ready_show", "itemId")
+            EventLogger.logEvent(
+                context,
+                BundleFactory.create("", "", context, "", ""),
+                "ready_show"
+            )
+        }
+    }
+
+    fun sendReadyStartNotification() {
+        val applicationContext = FastingApp.getInstance().applicationContext
+        val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
+        if ((status ?: "").length <= 0 && !isMuted()) {
+            val context = TrackingContext.forItem("ready_start", "itemId")
+            EventLogger.logEvent(
+                context,
+                BundleFactory.create("", "", context, "", ""),
+                "ready_start"
+            )
+        }
+    }
+
+    fun sendRatingNotification(context: Context, count: Int) {
+        if (context is MainActivity && !context.isHidden && context.getTabState().selectedIndex == 4) {
+            val itemId = "rating_$count"
+            val applicationContext = FastingApp.getInstance().applicationContext
+            EventLogger.logEvent(
+                applicationContext,
+                BundleFactory.create("", "", applicationContext, "", ""),
+                itemId
+            )
+        }
+    }
+}

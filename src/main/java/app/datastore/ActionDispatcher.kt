@@ -1,0 +1,93 @@
+package app.datastore
+
+import android.widget.TextView
+import androidx.appcompat.widget.alpha.activity.FeedbackActivity
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.EventLogger
+import app.analytics.EventNames
+import app.prefs.AppSettings
+import app.sports.ui.DurationPickerController
+import app.store.UserStore
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumFreeActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalorieBudgetSetActivity
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingStatusActivity
+import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
+
+class ActionDispatcher(
+    /**
+     * Object the selected action works on.
+     */
+    val target: Any?,
+    /**
+     * Action id.
+     */
+    val kind: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val debugLog = target as DebugLog
+                check(debugLog.preferencesName.isNotEmpty()) { StringDecoder.decode("", "") }
+                // Builds the preferences data store and migrates the old shared preferences into it.
+                PreferenceDataStoreFactory.create(
+                    migrations = listOf(
+                        SharedPreferencesMigration(debugLog.context!!, debugLog.preferencesName)
+                    ),
+                    produceFile = FileProducer(debugLog, 0)
+                )
+            }
+
+            1 -> (target as HealthConnectDemoActivity).findViewById<TextView>(2131364971)
+
+            2 -> {
+                (target as PremiumFreeActivity).viewModel?.handleAction()
+                Unit
+            }
+
+            3 -> (target as CalorieBudgetSetActivity).findViewById<TextView>(2131365076)
+
+            4 -> (target as FastingStatusActivity).intent
+                .getBooleanExtra(StringDecoder.decode("", ""), false)
+
+            5 -> {
+                val activity = target as CreateModifyFoodActivity
+                val viewModel = activity.viewModel
+                if (viewModel == null || !viewModel.isModify) {
+                    val itemId = StringDecoder.decode("", "")
+                    val applicationContext = FastingApp.instance().applicationContext
+                    EventLogger.log(
+                        applicationContext,
+                        EventNames.resolve("", "", applicationContext, "", ""),
+                        itemId
+                    )
+                }
+                activity.viewModel?.submit()
+                Unit
+            }
+
+            6 -> (target as GoalGuideFragment).requireResources().getDimension(2131165747)
+
+            7 -> {
+                (target as RalveLorActivity).update(null)
+                Unit
+            }
+
+            8 -> (target as DurationPickerController).view.context.getString(2131886878)
+
+            9 -> {
+                val applicationContext = (target as AppSettings).applicationContext
+                val longValue = UserStore.getInstance(applicationContext).birthday
+                if (longValue == 0L) 631209598000L else longValue
+            }
+
+            else -> (target as FeedbackActivity).findViewById<RecyclerView>(2131364041)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.detail.callback;
+
+import food.FoodConverters;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A callback interface that receives a {@link FoodConverters} value.
+ */
+public interface ResultCallback {
+
+    /**
+     * Called with the result.
+     * 
+     * @param result The data payload.
+     */
+    void onResult(@NonNull FoodConverters result);
+}

@@ -1,0 +1,49 @@
+package app.detail.tasks;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.articles.Article;
+import app.insight.Analytics;
+import app.insight.InsightPrefs;
+
+import com.google.android.insight.ui.detail.DetailIntroActivity;
+
+public final class AltLikeButtonListener implements View.OnClickListener {
+
+    public final IntroPagerAdapter host;
+    public final Article article;
+    public final ImageView likeIcon;
+
+    public AltLikeButtonListener(IntroPagerAdapter host, Article article, ImageView likeIcon) {
+        this.host = host;
+        this.article = article;
+        this.likeIcon = likeIcon;
+    }
+
+    /**
+     * Same flow as LikeButtonListener with a different pair of icon resources. The state is read
+     * before toggleLike flips it, and the event, for example "id_7_like" for id 7, is logged only
+     * when the article was not yet liked.
+     */
+    @Override
+    public final void onClick(View v) {
+        IntroPagerAdapter adapter = host;
+        // A null host throws NullPointerException here, before any state changes.
+        adapter.getClass();
+        InsightPrefs prefs = InsightPrefs.getInstance();
+        Article article = this.article;
+        int id = article.id;
+        DetailIntroActivity activity = adapter.activity;
+        boolean liked = prefs.isLiked(activity, id);
+        ImageView likeIcon = this.likeIcon;
+        if (liked) {
+            likeIcon.setImageResource(2131231652);
+        } else {
+            Analytics.logEvent(activity, "insight_click", "id_" + article.id + "_like");
+            likeIcon.setImageResource(2131231654);
+        }
+        InsightPrefs.getInstance().toggleLike(activity, article.id);
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.detail.tasks
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.analytics3.AnalyticsEvents
+import app.content.Article
+import app.core.InsightCore
+import app.fasting.viewmodel2.FastingHomeViewModel
+import app.hooks.ActivityHooks
+import app.prefs.FastingPlanManager
+import app.text.LogTagHelper
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
+import security2.Integrity
+
+class ConditionalClickListener private constructor(
+    val decision: Int,
+    val target: Any,
+    val source: Any
+) : View.OnClickListener {
+
+    constructor(
+        activity: Activity,
+        entry: Article,
+        label: String,
+        listener: View.OnClickListener
+    ) : this(KICK_STAGE, entry, listener)
+
+    constructor(
+        dialog: FragmentActivity,
+        call: QuickPlanProcessingAfterFragment
+    ) : this(FILTER_EVENT, dialog, call)
+
+    override fun onClick(view: View?) {
+        if (decision == KICK_STAGE) {
+            val entry = target as Article
+            val loader = InsightCore.getInstance()
+            val provider = loader.navigator
+            if (entry.type != 1) {
+                val listener = source as View.OnClickListener
+                listener.onClick(view)
+            }
+        } else {
+            val dialog = target as FragmentActivity
+            ActivityHooks.onAction(dialog)
+            Integrity.verifySignature(dialog)
+            val action = LogTagHelper.resolve("", "")
+            AnalyticsEvents.logItemWithSuffix(dialog, LogTagHelper.resolve("", ""), "click_$action")
+            val call = source as QuickPlanProcessingAfterFragment
+            val activity = call.homeViewModel as FastingHomeViewModel?
+            if (activity != null) {
+                val tool = FastingPlanManager.getInstance(dialog)
+                tool.launch(dialog)
+            }
+        }
+    }
+
+    private companion object {
+        private const val FILTER_EVENT = 1
+        private const val KICK_STAGE = 0
+    }
+}

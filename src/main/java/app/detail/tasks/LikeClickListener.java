@@ -1,0 +1,39 @@
+package app.detail.tasks;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.data.Article;
+import app.insight.Analytics;
+import app.insight.InsightPrefs;
+import com.google.android.insight.R;
+import com.google.android.insight.ui.detail.ArticleAdapter;
+import com.google.android.insight.ui.detail.ArticleDetailActivity;
+
+public final class LikeClickListener implements View.OnClickListener {
+    public final ArticleAdapter adapter;
+    public final Article article;
+    public final ImageView likeIcon;
+
+    public LikeClickListener(ArticleAdapter adapter, Article article, ImageView likeIcon) {
+        this.adapter = adapter;
+        this.article = article;
+        this.likeIcon = likeIcon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        InsightPrefs prefs = InsightPrefs.getInstance();
+        Article article = this.article;
+        ArticleDetailActivity articleDetailActivity = adapter.activity;
+        // The icon is set to the state that follows the toggle below. Only a new like is logged.
+        if (prefs.isLiked(articleDetailActivity, article.id)) {
+            this.likeIcon.setImageResource(R.drawable.insight_b2nava_detail_status_icon_like);
+        } else {
+            Analytics.logEvent(articleDetailActivity, "insight_like", "id_" + article.id);
+            this.likeIcon.setImageResource(R.drawable.insight_b2nava_detail_status_icon_liked);
+        }
+        // The toggle runs last, after the icon has been chosen from the old state.
+        InsightPrefs.getInstance().toggleLike(articleDetailActivity, article.id);
+    }
+}

@@ -1,0 +1,22 @@
+package app.detail.tasks;
+
+import android.view.View;
+
+import com.google.android.insight.ui.detail.ArticleDetailActivity;
+
+/**
+ * Marks a long press. Returning true consumes it, so no click follows on release.
+ */
+public final class SetFlagLongClickListener3 implements View.OnLongClickListener {
+    public final ArticleDetailActivity activity;
+
+    public SetFlagLongClickListener3(ArticleDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        this.activity.isLongPressing = true;
+        return true;
+    }
+}

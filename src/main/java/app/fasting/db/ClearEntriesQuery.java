@@ -1,0 +1,15 @@
+package app.fasting.db;
+
+import app.text.StringDecoder;
+
+public final class ClearEntriesQuery extends s1.q_2 {
+    @Override
+    public final String b() {
+        StringDecoder.decode("", "");
+        return StringDecoder.decode("", "");
+    }
+
+    public ClearEntriesQuery(s1.l_2 database) {
+        super(database);
+    }
+}

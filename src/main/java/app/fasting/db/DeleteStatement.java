@@ -1,0 +1,17 @@
+package app.fasting.db;
+
+import app.text.StringDecoder;
+
+public final class DeleteStatement extends s1.q_2 {
+    @Override
+    public final String b() {
+        StringDecoder.decode("",
+                "");
+        return StringDecoder.decode("",
+                "");
+    }
+
+    public DeleteStatement(s1.l_2 database) {
+        super(database);
+    }
+}

@@ -1,0 +1,22 @@
+package app.fasting.db;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.FastingHistory;
+
+public interface EntryDao {
+
+	@NotNull
+	ArrayList getAllEntries();
+
+	@NotNull
+	ArrayList findEntriesBetween(long start, long end);
+
+	void insertEntries(@NotNull ArrayList entries);
+
+	void insertKey(@NotNull FastingHistory key);
+
+	void replaceEntries(@NotNull ArrayList entries);
+}

@@ -1,0 +1,46 @@
+package app.fasting.db
+
+import B5.h1_2
+import I7.i_2
+import android.text.TextUtils
+import app.common.PreferencesHelper
+import app.data.Food
+import app.prefs.AppPreferences
+import app.util2.ExperimentFlags
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.data.db.FoodPresetDatabase
+import s1.k_2
+import java.io.File
+
+object PresetDbUtil {
+
+    var connectivityReceiver: NotificationReceiver? = null
+    var popularFoods: ArrayList<Food>? = null
+
+    fun getPresetDatabase(): FoodPresetDatabase? {
+        val dbVersion = AppPreferences.get(FastingApp.getInstance()).curPresetDbVersion2
+        if (dbVersion < 0) {
+            return null
+        }
+        val path = getPresetDbPath(dbVersion, false)
+        val dbFile = File(path)
+        var builder = k_2.a(FastingApp.getInstance(), FoodPresetDatabase::class.java, "preset_${dbVersion}_db")
+        builder.m = dbFile
+        return builder.b() as FoodPresetDatabase
+    }
+
+    fun getPresetDbPath(dbVersion: Int, isZip: Boolean): String {
+        return FastingApp.getInstance().filesDir?.absolutePath+"/presetDb/" + "preset_" + dbVersion + (if (isZip) ".zip" else ".db")
+    }
+    fun fetchRemoteConfig() {
+        if (TextUtils.isEmpty(ExperimentFlags.paywallGroup)) {
+            ExperimentFlags.paywallGroup = PreferencesHelper.getString(h1_2.a("", ""), "")
+        }
+
+        i_2.c().a()
+            .addOnCompleteListener(GuideStep())
+            .addOnCanceledListener(HealthPreferences())
+            .addOnFailureListener(ViewHolder())
+    }
+
+}

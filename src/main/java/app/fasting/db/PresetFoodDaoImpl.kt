@@ -1,0 +1,262 @@
+package app.fasting.db
+
+import B1.l_2
+import android.database.Cursor
+import app.data.FastingHistory
+import app.data.FastingPlan
+import app.model.FastingFeelingType
+import app.model.FastingState2
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
+import s1.n_2
+import u1.b_2
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "ArrayInDataClass"])
+class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl) : EntryDao {
+  val __db: AppDatabase_Impl
+
+  val __insertionAdapterOfFastingHistory: FastingHistoryInsertAdapter
+
+  val __converters: FoodConverters = FoodConverters()
+
+  val __replacementAdapterOfFastingHistory: FastingHistoryReplacementAdapter
+
+  init {
+    this.__db = __db
+    this.__insertionAdapterOfFastingHistory = FastingHistoryInsertAdapter(this, __db)
+    this.__replacementAdapterOfFastingHistory = FastingHistoryReplacementAdapter(__db)
+  }
+
+  public override fun insertKey(presetFood: FastingHistory) {
+    __db.b()
+    __db.c()
+    try {
+      __insertionAdapterOfFastingHistory.f(presetFood)
+      __db.m()
+    } finally {
+      __db.j()
+    }
+  }
+
+  public override fun insertEntries(__kObj: ArrayList<FastingHistory>) {
+    __db.b()
+    __db.c()
+    try {
+      __replacementAdapterOfFastingHistory.e(__kObj)
+      __db.m()
+    } finally {
+      __db.j()
+    }
+  }
+
+  public override fun saveEntries(__kObj: ArrayList<FastingHistory>) {
+    __db.b()
+    __db.c()
+    try {
+      __insertionAdapterOfFastingHistory.e(__kObj)
+      __db.m()
+    } finally {
+      __db.j()
+    }
+  }
+
+  public override fun getAllEntries(): ArrayList<FastingHistory> {
+    val _statement: n_2 = l_2.b(0, "", "", "", "")
+    __db.b()
+    val _cursor: Cursor = __db.l(_statement)
+    try {
+      val _cursorIndexOfIdentity: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserStartTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserEndTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserWeightKg: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfCompleteType: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfFeelingType: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserNotes: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfFastingPlan: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTotalFastingTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfOtherInfoJson: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfIsDeleted: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfLastEditTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp1: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp2: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp3: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _result: ArrayList<FastingHistory> = ArrayList<FastingHistory>(_cursor.getCount())
+      while (_cursor.moveToNext()) {
+        val _item: FastingHistory
+        val _tmpIdentity: Long
+        _tmpIdentity = _cursor.getLong(_cursorIndexOfIdentity)
+        val _tmpUserStartTimestamp: Long
+        _tmpUserStartTimestamp = _cursor.getLong(_cursorIndexOfUserStartTimestamp)
+        val _tmpUserEndTimestamp: Long
+        _tmpUserEndTimestamp = _cursor.getLong(_cursorIndexOfUserEndTimestamp)
+        val _tmpUserWeightKg: Float
+        _tmpUserWeightKg = _cursor.getFloat(_cursorIndexOfUserWeightKg)
+        val _tmpCompleteType: FastingState2
+        val _tmp: String
+        _tmp = _cursor.getString(_cursorIndexOfCompleteType)
+        _tmpCompleteType = FastingState2.valueOf(_tmp)
+        val _tmpFeelingType: FastingFeelingType
+        val _tmp_1: String
+        _tmp_1 = _cursor.getString(_cursorIndexOfFeelingType)
+        _tmpFeelingType = FastingFeelingType.valueOf(_tmp_1)
+        val _tmpUserNotes: String?
+        if (_cursor.isNull(_cursorIndexOfUserNotes)) {
+          _tmpUserNotes = null
+        } else {
+          _tmpUserNotes = _cursor.getString(_cursorIndexOfUserNotes)
+        }
+        val _tmpFastingPlan: FastingPlan
+        val _tmp_2: String?
+        if (_cursor.isNull(_cursorIndexOfFastingPlan)) {
+          _tmp_2 = null
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfFastingPlan)
+        }
+        _tmpFastingPlan = FoodConverters.fastingPlanFromJson(_tmp_2)
+        val _tmpTotalFastingTimestamp: Long
+        _tmpTotalFastingTimestamp = _cursor.getLong(_cursorIndexOfTotalFastingTimestamp)
+        val _tmpOtherInfoJson: String
+        _tmpOtherInfoJson = _cursor.getString(_cursorIndexOfOtherInfoJson)
+        val _tmpIsDeleted: Boolean
+        val _tmp_3: Int
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsDeleted)
+        _tmpIsDeleted = _tmp_3 != 0
+        val _tmpLastEditTimestamp: Long
+        _tmpLastEditTimestamp = _cursor.getLong(_cursorIndexOfLastEditTimestamp)
+        val _tmpTemp1: String
+        _tmpTemp1 = _cursor.getString(_cursorIndexOfTemp1)
+        val _tmpTemp2: String
+        _tmpTemp2 = _cursor.getString(_cursorIndexOfTemp2)
+        val _tmpTemp3: String
+        _tmpTemp3 = _cursor.getString(_cursorIndexOfTemp3)
+        _item = FastingHistory()
+        _item.identity = _tmpIdentity
+        _item.userStartTimestamp = _tmpUserStartTimestamp
+        _item.userEndTimestamp = _tmpUserEndTimestamp
+        _item.userWeightKg = _tmpUserWeightKg
+        _item.completeType = _tmpCompleteType
+        _item.feelingType = _tmpFeelingType
+        _item.userNotes = _tmpUserNotes
+        _item.fastingPlan = _tmpFastingPlan
+        _item.totalFastingTimestamp = _tmpTotalFastingTimestamp
+        _item.otherInfoJson = _tmpOtherInfoJson
+        _item.isDeleted = _tmpIsDeleted
+        _item.lastEditTimestamp = _tmpLastEditTimestamp
+        _item.temp1 = _tmpTemp1
+        _item.temp2 = _tmpTemp2
+        _item.temp3 = _tmpTemp3
+        _result.add(_item)
+      }
+      return _result
+    } finally {
+      _cursor.close()
+      _statement.g()
+    }
+  }
+
+  public override fun findEntriesBetween(startUTC: Long, endUTC: Long): ArrayList<FastingHistory> {
+    val _statement: n_2 = l_2.b(6, "", "", "", "")
+    var _argIndex: Int = 1
+    _statement.B(_argIndex, startUTC)
+    _argIndex = 2
+    _statement.B(_argIndex, endUTC)
+    _argIndex = 3
+    _statement.B(_argIndex, startUTC)
+    _argIndex = 4
+    _statement.B(_argIndex, endUTC)
+    _argIndex = 5
+    _statement.B(_argIndex, startUTC)
+    _argIndex = 6
+    _statement.B(_argIndex, endUTC)
+    __db.b()
+    val _cursor: Cursor = __db.l(_statement)
+    try {
+      val _cursorIndexOfIdentity: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserStartTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserEndTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserWeightKg: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfCompleteType: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfFeelingType: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserNotes: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfFastingPlan: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTotalFastingTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfOtherInfoJson: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfIsDeleted: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfLastEditTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp1: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp2: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp3: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _result: ArrayList<FastingHistory> = ArrayList<FastingHistory>(_cursor.getCount())
+      while (_cursor.moveToNext()) {
+        val _item: FastingHistory
+        val _tmpIdentity: Long
+        _tmpIdentity = _cursor.getLong(_cursorIndexOfIdentity)
+        val _tmpUserStartTimestamp: Long
+        _tmpUserStartTimestamp = _cursor.getLong(_cursorIndexOfUserStartTimestamp)
+        val _tmpUserEndTimestamp: Long
+        _tmpUserEndTimestamp = _cursor.getLong(_cursorIndexOfUserEndTimestamp)
+        val _tmpUserWeightKg: Float
+        _tmpUserWeightKg = _cursor.getFloat(_cursorIndexOfUserWeightKg)
+        val _tmpCompleteType: FastingState2
+        val _tmp: String
+        _tmp = _cursor.getString(_cursorIndexOfCompleteType)
+        _tmpCompleteType = FastingState2.valueOf(_tmp)
+        val _tmpFeelingType: FastingFeelingType
+        val _tmp_1: String
+        _tmp_1 = _cursor.getString(_cursorIndexOfFeelingType)
+        _tmpFeelingType = FastingFeelingType.valueOf(_tmp_1)
+        val _tmpUserNotes: String?
+        if (_cursor.isNull(_cursorIndexOfUserNotes)) {
+          _tmpUserNotes = null
+        } else {
+          _tmpUserNotes = _cursor.getString(_cursorIndexOfUserNotes)
+        }
+        val _tmpFastingPlan: FastingPlan
+        val _tmp_2: String?
+        if (_cursor.isNull(_cursorIndexOfFastingPlan)) {
+          _tmp_2 = null
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfFastingPlan)
+        }
+        _tmpFastingPlan = FoodConverters.fastingPlanFromJson(_tmp_2)
+        val _tmpTotalFastingTimestamp: Long
+        _tmpTotalFastingTimestamp = _cursor.getLong(_cursorIndexOfTotalFastingTimestamp)
+        val _tmpOtherInfoJson: String
+        _tmpOtherInfoJson = _cursor.getString(_cursorIndexOfOtherInfoJson)
+        val _tmpIsDeleted: Boolean
+        val _tmp_3: Int
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsDeleted)
+        _tmpIsDeleted = _tmp_3 != 0
+        val _tmpLastEditTimestamp: Long
+        _tmpLastEditTimestamp = _cursor.getLong(_cursorIndexOfLastEditTimestamp)
+        val _tmpTemp1: String
+        _tmpTemp1 = _cursor.getString(_cursorIndexOfTemp1)
+        val _tmpTemp2: String
+        _tmpTemp2 = _cursor.getString(_cursorIndexOfTemp2)
+        val _tmpTemp3: String
+        _tmpTemp3 = _cursor.getString(_cursorIndexOfTemp3)
+        _item = FastingHistory()
+        _item.identity = _tmpIdentity
+        _item.userStartTimestamp = _tmpUserStartTimestamp
+        _item.userEndTimestamp = _tmpUserEndTimestamp
+        _item.userWeightKg = _tmpUserWeightKg
+        _item.completeType = _tmpCompleteType
+        _item.feelingType = _tmpFeelingType
+        _item.userNotes = _tmpUserNotes
+        _item.fastingPlan = _tmpFastingPlan
+        _item.totalFastingTimestamp = _tmpTotalFastingTimestamp
+        _item.otherInfoJson = _tmpOtherInfoJson
+        _item.isDeleted = _tmpIsDeleted
+        _item.lastEditTimestamp = _tmpLastEditTimestamp
+        _item.temp1 = _tmpTemp1
+        _item.temp2 = _tmpTemp2
+        _item.temp3 = _tmpTemp3
+        _result.add(_item)
+      }
+      return _result
+    } finally {
+      _cursor.close()
+      _statement.g()
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.fasting.db;
+
+import app.data.MealItem;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface StatsDao {
+    @NotNull
+    ArrayList getAllStats();
+
+    @NotNull
+    ArrayList getStatsFor(long timestamp);
+
+    @NotNull
+    MealItem getStats();
+
+    void replaceStats(@NotNull ArrayList stats);
+
+    void saveStats(@NotNull MealItem mealItem);
+}

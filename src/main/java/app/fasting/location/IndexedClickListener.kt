@@ -1,0 +1,42 @@
+package app.fasting.location
+
+import android.view.View
+import app.picker.ValueFragment
+import ui.dialog.FeedbackDialog
+import app.guide.PlanSelectionFragment
+import app.text.StringDecoder
+import app.log.LogFileKt
+import app.http.AppLogger
+import valtaria.weightloss.fastingtracker.yazio.page.FastingStatePage
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
+
+class IndexedClickListener(
+    val target: Any,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                LogFileKt.logCommon(StringDecoder.decode("", ""))
+                (target as PermissionPromptFragment).apply {
+                    onResult?.invoke(false)
+                    releaseHandler()
+                }
+            }
+            1 -> (target as FeedbackDialog).dismiss()
+            2 -> {
+                (target as ValueFragment).apply {
+                    releaseHandler()
+                    onThirdAction?.invoke()
+                }
+            }
+            3 -> (target as FastingStatePage).updateFastingState(false, false)
+            4 -> (target as FoodSearchActivity).apply {
+                hideFooter()
+                handleCreateFoodClicked()
+            }
+            else -> (target as PlanSelectionFragment).selectItem(3)
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.fasting.location
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.WorkSource
+import androidx.fragment.app.a_2
+import androidx.fragment.app.o_2
+import app.callbacks.ActionLambda
+import app.http.AppLogger
+import app.log.LogFileKt
+import app.picker.KeyDialogFragment
+import app.prefs.AppSettings
+import app.text.StringDecoder
+import com.google.android.gms.internal.location.zzce
+import com.google.android.gms.location.LocationRequest
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import kotlin.math.max
+import z5.l_2
+
+class LocationFragment : o_2(){
+     var callback : CelebrateCallback? = null
+     var progressDialog : KeyDialogFragment? = null
+     var handler : Handler? = Handler(Looper.myLooper()!!)
+    val locationClient by lazy { LocationClientFactory(this, 0).invoke() }
+
+    val permissionDenied by lazy { PermissionDeniedFactory(this, 0).invoke() }
+
+    val settingsLauncher = P(o.d_2(),
+        SettingsResultCallback(this)
+    )
+
+
+
+     override fun B() {
+        callback = null
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        super.B()
+    }
+
+
+
+     fun abort(errorCode: Int) {
+        callback?.onLocationResult(false, errorCode, null)
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        removeFragment()
+    }
+
+     fun removeFragment() {
+        try {
+            progressDialog?.releaseHandler()
+        }catch (e: Exception){
+            try {
+                e.printStackTrace()
+            }catch (e1: Exception){
+                e1.printStackTrace()
+                return
+            }
+        }
+        try{
+            h()?.supportFragmentManager?.let {
+                a_2(it).apply {
+                    i(this@LocationFragment)
+                    d(true)
+                }
+            }
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
+    }
+
+     // Checks the device location settings before a location is requested
+     fun requestLocation() {
+        try{
+            val builder = l_2.a_2().apply {
+                a.add(
+                    LocationRequest(
+                        102,
+                        1000L,
+                        1000L,
+                        max(0L, 1000L),
+                        Long.MAX_VALUE,
+                        Long.MAX_VALUE,
+                        Int.MAX_VALUE,
+                        0F,
+                        true,
+                        1000L,
+                        0,
+                        0,
+                        null,
+                        false,
+                        WorkSource(null),
+                        null
+                    )
+                )
+            }
+
+            val locationSettingsRequest = l_2(builder.a, false, false)
+            val task = zzce(R()).checkLocationSettings(locationSettingsRequest)
+            task.addOnSuccessListener(SettingsCheckSuccess(this, 0)::invoke)
+            task.addOnFailureListener(SettingsCheckFailure(this))
+        }catch (e: Exception){
+            abort(3)
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+     fun startLocationUpdate() {
+        if(!permissionDenied){
+            try {
+                progressDialog?.releaseHandler()
+                if(h()!=null){
+                    val activity = h()
+                    progressDialog = KeyDialogFragment().apply {
+                        b0(false)
+                    }
+                    progressDialog?.show(activity!!.supportFragmentManager)
+
+                }
+            }catch (e : Exception){
+                e.printStackTrace()
+            }
+        }
+
+        AppLogger.log("", "", "msg", "LogPrinter", "tag")
+        LogFileKt.logCommon(StringDecoder.decode("", ""))
+        // Time out sooner when an entry for the last key is known
+        handler?.postDelayed(
+            LocationTimeoutTask(this, 0),
+            if (LocationEntry.fromKey(LocationCache.lastKey()) != null) 2000L else 5000L
+        )
+
+        locationClient?.getCurrentLocation(100, null)
+            ?.addOnSuccessListener(LocationSuccessHandler(this, 0)::invoke)
+            ?.addOnFailureListener(LocationFailureListener(this))
+
+    }
+
+    override fun z(bundle: Bundle?) {
+        super.z(bundle)
+        AppLogger.log("", "", "msg", "LogPrinter", "tag")
+        val activity = h()
+        if (activity != null) {
+            if (M.b_2.checkSelfPermission(activity,
+                    StringDecoder.decode("", "")
+                ) == 0) {
+                AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                val applicationContext = FastingApp.instance().applicationContext
+                AppSettings.getInstance(applicationContext).setLocationDenied(false)
+                requestLocation()
+            } else if (permissionDenied) {
+                abort(2)
+            } else {
+                AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                PermissionPromptFragment().apply {
+                    useFullScreenTheme()
+                    onResult = ActionLambda(this@LocationFragment, 1)
+                }.show(i())
+            }
+        } else {
+            abort(1)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.fasting.location
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.CancellationSignal
+import androidx.fragment.app.W_2
+import app.log.logCommon
+import app.text.StringDecoder
+
+class PermissionCallback(private val owner: Any) : ActivityResultCallback<ActivityResult>, CancellationSignal.OnCancelListener {
+    override fun onCancel() {
+        (owner as W_2.b_2).a()
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        val resultCode = result.resultCode
+        val fragment = owner as LocationFragment
+        if (resultCode == Activity.RESULT_OK) {
+            StringDecoder.decode("", "").logCommon()
+            fragment.startLocationUpdate()
+        } else {
+            StringDecoder.decode("", "").logCommon()
+            fragment.abort(3)
+        }
+    }
+}

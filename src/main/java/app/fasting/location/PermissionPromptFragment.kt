@@ -1,0 +1,86 @@
+package app.fasting.location
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import app.picker.BaseDialogFragment
+import app.text.StringDecoder
+import app.util2.SpanParser
+import app.chart.ActionClickListener as ChartActionClickListener
+import app.chart.OptionClickListener as ChartOptionClickListener
+import app.callbacks.ActionLambda
+import app.prefs.AppSettings
+import app.util2.ActivityTracker
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+class PermissionPromptFragment : BaseDialogFragment() {
+    lateinit var container: View
+    lateinit var titleView: AppCompatTextView
+    lateinit var subtitleView: AppCompatTextView
+    lateinit var primaryButton: AppCompatTextView
+    lateinit var secondaryButton: AppCompatTextView
+    lateinit var closeButton: AppCompatImageView
+    var onResult: ActionLambda? = null
+
+    val settingsLauncher =
+        P(o.c_2(), PermissionResultCallback(this))
+
+
+    override fun A(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        b0(true)
+        val root = inflater.inflate(R.layout.fragment_permission_prompt, container, false)
+        this.container = root.findViewById(R.id.llPermission)
+        primaryButton = root.findViewById(R.id.tvGetAlways)
+        titleView = root.findViewById(R.id.tvOver)
+        subtitleView = root.findViewById(R.id.tvContent)
+        secondaryButton = root.findViewById(R.id.tvCancel)
+        closeButton = root.findViewById(R.id.ivClose)
+
+        val titleStyled = SpanParser.toStyledText(n(R.string.title_allow_location))
+        titleView.text = titleStyled
+        val contentStyled = SpanParser.toStyledText(n(R.string.content_allow_location))
+        subtitleView.text = contentStyled
+        val applicationContext = FastingApp.instance().applicationContext
+        if(AppSettings.getInstance(applicationContext).shouldOpenLocationSettings){
+            primaryButton.text  = m().getText(R.string.settings)
+        }
+        this.container.setOnClickListener(IndexedClickListener(this, 0))
+        primaryButton.setOnClickListener(ActionClickListener(this, 0))
+        secondaryButton.setOnClickListener(ChartActionClickListener(this, 1))
+        closeButton.setOnClickListener(ChartOptionClickListener(this, 1))
+        if (ActivityTracker.instance == null) {
+            synchronized(ActivityTracker::class.java) {
+                ActivityTracker.instance = ActivityTracker()
+            }
+        }
+        ActivityTracker.instance!!.onScreenShown(screenTag)
+        return root
+    }
+
+    override fun releaseHandler() {
+        super.releaseHandler()
+        if (ActivityTracker.instance == null) {
+            synchronized(ActivityTracker::class.java) {
+                ActivityTracker.instance = ActivityTracker()
+            }
+        }
+        ActivityTracker.instance!!.onScreenHidden(screenTag)
+    }
+
+    fun finishWithResult(result: Boolean) {
+        onResult?.invoke(result)
+        releaseHandler()
+    }
+
+    companion object {
+        @JvmField
+        val screenTag = StringDecoder.decode("", "")
+    }
+}

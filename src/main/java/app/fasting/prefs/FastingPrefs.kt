@@ -1,0 +1,344 @@
+package app.fasting.prefs
+
+import android.content.Context
+import app.datastore.BooleanStore
+import app.datastore.FloatStore
+import app.datastore.IntStore
+import app.datastore.LongStore
+import app.datastore.PrefsBase
+import app.datastore.StringStore
+import app.text.StringDecoder
+import app.util2.WeightUnits
+
+class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
+
+    // 工作日各餐的时间
+    var workDayMealTime by StringStore("ps_uwdmt", "", true)
+
+    // 周末各餐的时间
+    var weekendMealTime by StringStore("ps_uwemt", "", true)
+
+    var fastingProcessingVo by StringStore("ps_fpm", "", true)
+
+    var isOneHourBeforeStartNotificationOpen by BooleanStore("pb_ohbsn", true, true) // 開始前一小時的通知
+    var isOneHourBeforeEndNotificationOpen by BooleanStore("pb_ohben", true, true) // 結束前一小時的通知
+    var isStartFastingNotificationOpen by BooleanStore("pb_osfn", true, true) // 開始斷食的通知
+    var isEndFastingNotificationOpen by BooleanStore("pb_oefn", true, true) // 結束斷食的通知
+    var isHalfwayThroughNotificationOpen by BooleanStore("pb_ohtn", true, true) // 斷食中期的通知
+    var isProcessingNotificationOpen by BooleanStore("pb_opn", true, true)
+    var curPresetDbVersion by IntStore("ps_db_version", -1, true)
+    var readPresetSportVersion by IntStore("ps_sport_app_version", -1, true)
+    var userBirthDay by LongStore("pl_birthday", 0L, true)
+    var userBirthDayNew by LongStore("pl_birthday_new", 0L, true)
+    var userGender by IntStore("pi_gender", -1, true)
+    var eatTimes by IntStore("pi_meals_times", 2, true) // 默认两餐
+    var userGlobalUnit by IntStore("pi_userGlobalUnit", WeightUnits.isImperialCountry(), true)
+    var userHeightInput by FloatStore(0f, "pf_height_input")
+    var userWeightInput by FloatStore(0f, "pf_weight_input")
+    var userBodyFatPercentage by FloatStore(-1f, "pf_fat_percentage")
+    var userGoalType by IntStore("pi_goal_type", -1, true)
+    var userReasons by StringStore("ps_reasons", "", true)
+    var userDietType by StringStore("ps_diet", "", true)
+    var userActivityLevel by StringStore("ps_activity_level", "", true)
+    var userTargetWeightInput by FloatStore(0f, "pf_targetweight_input")
+    var userReachGoalLevel by IntStore("pi_reach_goal_level", 0, true)
+    var activityGuideIndex by IntStore("pi_guide_index", 0, true)
+    var lastCheckFoodIdVersion by StringStore("last_check_foodid_v", "", true)
+    var dailyTopCalendarType by StringStore("ps_dtct", "FASTING", true)
+    var customCaloryOfDay by IntStore("pi_caloryofday", 0, true)
+    var useCustomCalorie by BooleanStore("pi_useCusCalorie", false, true)
+    var isShowWaterSettingRedPoint by BooleanStore("pb_waterSettingRedPoint", true, true)
+    var capacityUnit by IntStore("pi_capacity_unit", 0, true)
+    var reminderStartHour by IntStore("pi_start_hour", 8, true)
+    var reminderStartMinute by IntStore("pi_start_minute", 0, true)
+    var reminderEndHour by IntStore("pi_end_hour", 22, true)
+    var reminderEndMinute by IntStore("pi_end_minute", 0, true)
+    var reminderInterval by IntStore("pi_reminder_interval", 60 * 60 * 1000, true) // 默认 60 * 60 * 1000
+    var moduleEnable by BooleanStore("pb_module_enable", true, true)
+    var reminderMode by IntStore("pi_reminder_mode", 0, true)
+    var furtherReminder by BooleanStore("pb_further_reminder", false, true)
+    var drinkTime by LongStore("pl_drink_time", 0L, true)
+    var waterTipsIndex by IntStore(" pi_wwditi", 1, true)
+    var localCapacityPlan by StringStore("ps_wcpm", "", true)
+    var userDrinkUnit by IntStore(" pi_udu", WeightUnits.isImperialCountry(), true)
+    var installAlarmDrink by LongStore("pl_install_alarm_drink", 0L, true)
+    var triggeredAlarmDrink by LongStore("pl_triggered_alarm_drink", 0L, true)
+    var targetNotificationTime by LongStore("pl_target_notification_time", 0L, true)
+    var targetAlarmDrink by LongStore("pl_target_alarm_drink", 0L, true)
+    var alertShowCount by IntStore("pi_alert_show_count", 0, true)
+    var alertShowTime by LongStore("pl_alert_show_time", 0L, true)
+    var targetAlertTime by LongStore("pl_target_alert_time", 0L, true)
+    var canShowAlert by BooleanStore("pb_can_show_alert", false, true)
+    var userTimeFormat by StringStore("ps_utf", "", true)
+    var alermPermDialogNum by IntStore("pi_seapdn", 0, true)
+    var isShowWaterGuidePage by BooleanStore("pb_swgp", true, true)
+    var firstOpenAppVersionCode by LongStore("pl_foavc", -1L, true)
+    var isShowStartFastingDialog by BooleanStore("pb_isstartfd", true, true)
+    var isShowEndFastingDialog by BooleanStore("pb_isstillfd", true, true)
+    var isAlreadyRateUs by BooleanStore("pb_isaru", false, true)
+    var isAlreadyRateUsFive by BooleanStore("pb_isaru_five", false, true)
+    var guideRateClickGoodNum by IntStore("pb_igcgn", 0, true)
+    var firebaseUserId by StringStore("ps_fui", "", true)
+    var isUserEnabledGoogleFit by BooleanStore("pb_iuegf", false, true)
+    var googleFitLastSyncTimestamp by LongStore("pl_gflst", 0L, true)
+    var newVersionGoogleFitLogin by BooleanStore("pl_nvgfl", false, true)
+    var userHeightTimestamp by LongStore("pl_uht", 0L, true)
+    var lastLocationCoord by StringStore("pl_location_coord", "", true)
+    var lastLocationTime by LongStore("pl_location_time", 0L, true)
+    var iapSkuDetailsList by StringStore("ps_iap_sdl2", "", true)
+    var iapSt by IntStore("pi_iap_st", -1, true)
+    var userRejectLocationPermission by BooleanStore("pi_reject_location", false, true)
+    var skipMostNewUserPage by BooleanStore("pi_nusmp", false, true)
+    var newUserGuided by BooleanStore("pi_new_user_guide", false, true)
+    var calorieGuided by BooleanStore("pi_calorie_cal_guide", true, true)
+    var usernameByInput by StringStore("pi_user_name_input", "", true)
+    var lwGoalFailReasons by StringStore("lw_goal_fail_reasons", "", true)
+    var gsGoalFailReasons by StringStore("gs_goal_fail_reasons", "", true)
+    var kfGoalFailReasons by StringStore("kf_goal_fail_reasons", "", true)
+    var mwGoalFailReasons by StringStore("mw_goal_fail_reasons", "", true)
+    var gwGoalFailReasons by StringStore("gw_goal_fail_reasons", "", true)
+    var guideHasFastingBeforeIndex by IntStore("guide_has_fasting_before_index", -1, true)
+    var guideHasFastingBeforeIndex2 by IntStore("guide_has_fasting_before_index2", -1, true)
+    var guideSelectedFastingName by StringStore("guide_selected_fasting_name", "", true)
+    var whenMostHungry by IntStore("guide_when_most_hungry_pos", -1, true) // 用户最饿的时刻
+    var iapMockPaySuccess by BooleanStore("iap_mock_pay_success", false, true)
+    var iapPaySuccessBefore by BooleanStore("iap_pay_success_before", false, true)
+    var showInsightIdDebug by BooleanStore("insight_id_show_debug", false, true)
+    var genStepSwitchDebug by BooleanStore("gen_step_debug", false, true)
+    var genStepGoalDebug by StringStore("gen_step_goal_debug", "7500_8000", true)
+    var genStepValueDebug by StringStore("gen_step_value_debug", "0_8500", true)
+    var fastingReminders by StringStore("fasting_reminder_json", "", true)
+    var notificationRequestPermissionCount by IntStore("notification_request_permission_count", 0, true)
+    var guideLoseWeightWorkPosition by IntStore("guide_lose_weight_work_position", -1, true)
+    var guideGainWeightWorkPosition by IntStore("guide_gain_weight_work_position", -1, true)
+    var guideKeepFitWorkPosition by IntStore("guide_keep_fit_work_position", -1, true)
+    var guideMaintainWeightWorkPosition by IntStore("guide_maintain_weight_work_position", -1, true)
+    var guideGetStrongerWorkPosition by IntStore("guide_get_stronger_work_position", -1, true)
+    var guideCountCaloriesWorkPosition by IntStore("guide_count_calorie_work_position", -1, true)
+    var guideDetoxWorkPosition by IntStore("guide_detox_work_position", -1, true)
+    var guideLiveLongerWorkPosition by IntStore("guide_live_longer_work_position", -1, true)
+
+    var guideLoseWeightConcernPosition by StringStore("guide_lose_weight_concern_position", "-1", true)
+    var guideGainWeightConcernPosition by StringStore("guide_gain_weight_concern_position", "-1", true)
+    var guideKeepFitConcernPosition by StringStore("guide_keep_fit_concern_position", "-1", true)
+    var guideMaintainWeightConcernPosition by StringStore("guide_maintain_weight_concern_position", "-1", true)
+    var guideGetStrongerConcernPosition by StringStore("guide_get_stronger_concern_position", "-1", true)
+    var guideCountCalorieConcernPosition by StringStore("guide_count_calorie_concern_position", "-1", true)
+    var guideDetoxConcernPosition by StringStore("guide_detox_concern_position", "-1", true)
+    var guideLiveLongerConcernPosition by StringStore("guide_live_longer_concern_position", "-1", true)
+
+    var guideCountedCalBeforePosition by IntStore("guide_counted_cal_before_position", -1, true)
+    var guideCalCountWorkPosition by IntStore("guide_cal_count_work_position", -1, true)
+
+    var guideSpecialEventPosition by StringStore("guide_special_event_position", "0", true)
+    var userSpecialEventTime by LongStore("sp_event_time", -1L, true)
+
+    var guideLoseWeightMotivates by StringStore("guide_lose_weight_motivates", "", true)
+    var guideGetStrongerMotivates by StringStore("guide_get_stronger_motivates", "", true)
+    var guideKeepFitMotivates by StringStore("guide_keep_fit_motivates", "", true)
+    var guideMaintainWeightMotivates by StringStore("guide_maintain_weight_motivates", "", true)
+    var guideGainWeightMotivates by StringStore("guide_gain_weight_motivates", "", true)
+    var guideCountCalorieMotivates by StringStore("guide_count_calorie_motivates", "", true)
+    var guideDetoxMotivates by StringStore("guide_detox_motivates", "", true)
+    var guideLiveLongerMotivates by StringStore("guide_live_longer_motivates", "", true)
+    var reportPayInfoFailedData by StringStore("report_pay_info_failed_data", "", true)
+    var repaySwitch by BooleanStore("pi_repay_switch", false, true)
+    var gdprDebugSwitch by BooleanStore("gdpr_debug_switch", false, true)
+    var iapClickMockPaySwitch by BooleanStore("iap_click_pay_mock_success", false, true)
+    var splashAdMockCloseSwitch by BooleanStore("splash_ad_mock_close_switch", false, true)
+    var lastBackupTimestamp by LongStore("last_backup_timestamp", 0L, false)
+    var freeAppInfo by StringStore("free_app_info", "", true)
+    var reEnterAppNewPassed by BooleanStore("reenter_app_new_user_passed", false, true)
+
+    var isAdNewUser by IntStore("ad_new_user", 0, true)
+
+    var screenHeight by IntStore("screen_height", 0, true)
+
+    var rootHeight by IntStore("root_height", 0, true)
+
+    var mainShowFirstPerDialogCount by IntStore("m_s_first_per_count", 0, true)
+
+    var mainShowForceStopDialogCount by IntStore("m_s_force_stop_count", 0, true)
+    var recordServiceOnAppVersionInt by IntStore("r_s_o_a_int", 0, true)
+
+    // 是否显示权限小红点
+    var isShowGuidePermissionDot by BooleanStore("", true, true)
+
+    // 测试程序，全局开关
+    var mockTestDefSwitch by BooleanStore("mock_test_def_switch", false, true)
+
+    // 测试组A，全局开关
+    var mockTestASwitch by BooleanStore("mock_test_a_switch", false, true)
+
+    // 测试组B，全局开关
+    var mockTestBSwitch by BooleanStore("mock_test_b_switch", false, true)
+
+    // 测试组C，全局开关
+    var mockTestCSwitch by BooleanStore("mock_test_c_switch", false, true)
+
+    // 测试组D，全局开关
+    var mockTestDSwitch by BooleanStore("mock_test_d_switch", false, true)
+
+    // 是否展示谷歌好评
+    var mockGoogleReviewSwitch by BooleanStore("mock_google_review_switch", false, true)
+
+    var mockFoodTypeSwitch by BooleanStore("mock_food_type_switch", false, true)
+
+    // 是否关闭pay的好评页面
+    var mockClosePayReviewSwitch by BooleanStore("mock_close_pay_review_switch", false, true)
+
+    // 勿扰模式开关
+    var doNotDisturbSwitch by BooleanStore("do_not_disturb_switch", false, true)
+
+    // 勿扰模式启始小时
+    var doDisturbFromHour by IntStore("do_disturb_from_hour", 22, true)
+
+    // 勿扰模式启始分钟
+    var doDisturbFromMinute by IntStore("do_disturb_from_minute", 0, true)
+
+    // 勿扰模式结束小时
+    var doDisturbToHour by IntStore("do_disturb_to_hour", 7, true)
+
+    // 勿扰模式结束分钟
+    var doDisturbToMinute by IntStore("do_disturb_to_minute", 0, true)
+
+    // 启动幸运大转盘的时间
+    var luckyDrawStartTime by LongStore("lucky_draw_start_time", 0L, true)
+
+    // 关闭幸运大转盘的时间
+    var luckyDrawEndTime by LongStore("lucky_draw_end_time", 0L, true)
+
+    // 幸运大转盘dialogTypeB调试开关
+    var debugLuckyDrawTypeForceB by BooleanStore("lucky_draw_type_force_b", false, true)
+
+    // 每日打卡卡片关闭
+    var isDailyCardClose by BooleanStore("is_daily_card_close", false, false)
+
+    // 展示打开推荐断食页面的时间
+    var showRecommendFastingDialogTime by LongStore("show_rec_fasting_dia_time", 0L, true)
+
+    // 是否开启了推荐断食计划
+    var hasStartRecommendFasting by BooleanStore("has_start_recommend_fasting", false, true)
+
+    // 开启推荐断食的上报日志的标记
+    var fastingStartPlanEvent by StringStore("fasting_start_plan_dialog_event", "", true)
+
+    // 是否进入过首页
+    var hasEnterMainFlag by BooleanStore("has_enter_main_flag", false, true)
+
+    // 是否第一次进入主页了
+    var firstShowMainShowEvent by BooleanStore("first_enter_main_flag", true, true)
+
+    // 保存的当前语言
+    var savedCurrentLan by StringStore("last_save_current_lan", "", true)
+
+    var hungryAtNightStatus by IntStore("hungry_at_night_status", 0, true)
+
+    // Iap实验组开始的时间
+    var iapExperimentStartTime by LongStore("iap_experiment_start_time", 0L, true)
+
+    // 是否显示过低价的页面
+    var iapDetainmentDiscountShowed by BooleanStore("pb_isisdd", false, true)
+
+    var badEatHabitsPosition by StringStore("pb_nugbep", "", false)
+
+    var urgeSnackPositions by StringStore("pb_usps", "", false)
+
+    var dietNotHavePositions by StringStore("pb_snhps", "", false)
+
+    var firstOpenTime by LongStore("pb_firstot", 0L, false)
+
+    var hasSetStartWeightProperty by BooleanStore("pb_hassswp", false, false)
+
+    var userBirthdayRange by IntStore("pb_ubrange", -1, true)
+
+    var specialEventPosition by IntStore("pb_spe_event_position", -1, true)
+    var firstOpenIap by BooleanStore("", true, false)
+    var mockOtherAppTestBSwitch by BooleanStore("", false, true)
+    var mockOtherAppTestASwitch by BooleanStore("", false, true)
+    var mockGuideSkipTestASwitch by BooleanStore("", false, true)
+    var mockGuideSkipTestBSwitch by BooleanStore("", false, true)
+    var mockAutoPayTestASwitch by BooleanStore("", false, true)
+    var mockAutoPayTestBSwitch by BooleanStore("", false, true)
+    var mockEventTestASwitch by BooleanStore("pb_mock_event_a", false, true)
+    var mockEventTestBSwitch by BooleanStore("pb_mock_event_b", false, true)
+    var mockLoseFailTestASwitch by BooleanStore("pb_mock_lose_fail_a", false, true)
+    var mockLoseFailTestBSwitch by BooleanStore("pb_mock_lose_fail_b", false, true)
+    var mockCalorieExpTestASwitch by BooleanStore("pb_mock_calorie_exp_a", false, true)
+    var mockCalorieExpTestBSwitch by BooleanStore("pb_mock_calorie_exp_b", false, true)
+    var mockFastingExpTestASwitch by BooleanStore("pb_mock_fasting_exp_a", false, true)
+    var mockFastingExpTestBSwitch by BooleanStore("pb_mock_fasting_exp_b", false, true)
+    var mockUserInvestTestASwitch by BooleanStore("pb_mock_user_invest_a", false, true)
+    var mockUserInvestTestBSwitch by BooleanStore("pb_mock_user_invest_b", false, true)
+    var mockIapUiContentTestASwitch by BooleanStore("", false, true)
+    var mockIapUiContentTestBSwitch by BooleanStore("", false, true)
+    var mockIapUiContentTestCSwitch by BooleanStore("", false, true)
+    var mockZhekouDialogTestASwitch by BooleanStore("", false, true)
+    var mockZhekouDialogTestBSwitch by BooleanStore("", false, true)
+    var mockWorkScheduleTestASwitch by BooleanStore("pb_work_schedule_a", false, true)
+    var mockWorkScheduleTestBSwitch by BooleanStore("pb_work_schedule_b", false, true)
+    var mockAfterFtDrawTestASwitch by BooleanStore("pb_after_ft_draw_a", false, true)
+    var mockAfterFtDrawTestBSwitch by BooleanStore("pb_after_ft_draw_b", false, true)
+    var mockIapClickSkipHesitateTestASwitch by BooleanStore("pb_iap_click_skip_hesitate_a", false, true)
+    var mockIapClickSkipHesitateTestBSwitch by BooleanStore("pb_iap_click_skip_hesitate_b", false, true)
+    var gainWightReasonPosition by IntStore("pb_gain_weight_reason_p", -1, true)
+    var howCountPastPosition by IntStore("pb_how_count_past_p", -1, true)
+    var useOtherAppPosition by IntStore("pb_use_other_app_p", -1, true)
+    var guideDifferentPosition by IntStore("pb_guide_different_p", -1, true)
+    var guideKeySuccessPosition by IntStore("pb_guide_key_success_p", -1, true)
+    var guideAnythingChangePosition by IntStore("pb_guide_any_change_p", -1, true)
+    var guideDifficultCountPosition by IntStore("pb_guide_difficult_count_p", -1, true)
+    var guideTryFastingPosition by IntStore("pb_guide_try_fasting_p", -1, true)
+    var trackerProgressPosition by IntStore("pb_guide_tracker_progress_p", -1, true)
+    var timeSpendPosition by IntStore("pb_time_spend_p", -1, true)
+    var streakChallengePosition by IntStore("pb_streak_challenge_p", -1, true)
+    var howCelebratePositions by StringStore("guide_how_celebrate_ps", "", true)
+
+    //绝对不在新用户环境发送的事件
+    var forbiddenNewUserEvent by BooleanStore("guide_forbidden_new_user_event", false, false)
+
+    var metaTrialRecord by StringStore("meta_trial_record", "", false)
+
+    var sendSplashShow by BooleanStore("send_splash_show", false, false)
+
+    var saveAnalytics by StringStore("SAVE_ANALYTICS", "", false)
+    var hasShowHealthMigrationDialog by BooleanStore("has_show_health_migration_dialog", false, true)
+    var isUpdateGoalVersion47 by BooleanStore("is_update_goal_version_47", false, false)
+
+    var sendUserQuestionnaireStart by BooleanStore("send_user_questionnaire_start", false, false)
+    var sendUserQuestionnaireEnd by BooleanStore("send_user_questionnaire_end", false, false)
+
+    var iapCacheTestType by IntStore("iap_cache_test_type", 0, false)
+    var isDebugIap2SkuTestA by BooleanStore("is_debug_iap_2_sku_test_a", false, false)
+    var isDebugIap2SkuTestB by BooleanStore("", false, false)
+    var isDebugIap2SkuTestO by BooleanStore("is_debug_iap_2_sku_test_o", false, false)
+
+    fun setReEnterAppNewPassed() {
+        this.reEnterAppNewPassed = true
+    }
+
+    companion object {
+        @Volatile
+        private var instance: FastingPrefs? = null
+
+        fun putBooleanPreference(context: Context, shown: Boolean) {
+            try {
+                val sp =
+                    context.getSharedPreferences(
+                        StringDecoder.decode("", ""),
+                        Context.MODE_PRIVATE
+                    )
+                val edit = sp.edit()
+                edit.putBoolean(StringDecoder.decode("", ""), shown)
+                edit.apply()
+            } catch (ignore: Exception) {
+                ignore.printStackTrace()
+            }
+        }
+
+        // 双重检查的单例
+        fun getInstance(context: Context) = instance ?: synchronized(this) {
+            instance ?: FastingPrefs(context).also { instance = it }
+        }
+    }
+}

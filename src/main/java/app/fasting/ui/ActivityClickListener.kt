@@ -1,0 +1,26 @@
+package app.fasting.ui
+
+import app.analytics3.AnalyticsEvents
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import config.ConfigPrefs
+import app.prefs.FastingPlanManager
+import events.EventBuilder
+import helper.ActivityHelperZ
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
+import strings.LogTagHelper
+import app.fasting.viewmodel2.FastingSummaryViewModel
+
+class ActivityClickListener(private val activity: FragmentActivity, private val page: CustomPlanProcessingAfterFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val context = this.activity
+        ConfigPrefs.setFinishFastingShowReview(context)
+        ActivityHelperZ.update(context)
+        if ((this.page.viewModel as FastingSummaryViewModel?) != null) {
+            FastingPlanManager.Companion.getInstance(context).cancel(context)
+        }
+        val str = "setItem"
+        val item = EventBuilder.build("", "", context, "context", str)
+        AnalyticsEvents.logItemWithSuffix(context, LogTagHelper.decode("", ""), "click_" + item)
+    }
+}

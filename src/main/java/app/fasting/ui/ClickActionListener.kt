@@ -1,0 +1,68 @@
+package app.fasting.ui
+
+import android.view.View
+import app.action.DailyFastingViewHolder
+import app.analytics.EventLogger
+import app.common.FastingStatus2
+import app.text.StringDecoder
+import app.flow.FastingVo
+import com.jeremyliao.liveeventbus.LiveEventBus
+import valtaria.weightloss.fastingtracker.yazio.page.TimeLineActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
+
+class ClickActionListener(
+    private val callbackType: Int,
+    private val first: Any,
+    private val second: Any?
+) : View.OnClickListener {
+
+    override fun onClick(it: View?) {
+        val param2 = second
+        val param1 = first
+        when (callbackType) {
+            0 -> {
+                val timeline = param1 as RecordFastsVo
+                if (timeline.isProcess) {
+                    LiveEventBus
+                        .get<String>(StringDecoder.decode("", ""))
+                        .post("")
+                } else {
+                    val adapter = param2 as RecordFastsAdapter
+                    when (adapter.cal) {
+                        0 -> EventLogger.log(
+                            adapter.context,
+                            StringDecoder.decode("", ""),
+                            "click_" + StringDecoder.decode("", "")
+                        )
+
+                        1 -> EventLogger.log(
+                            adapter.context,
+                            StringDecoder.decode("", ""),
+                            "click_" + StringDecoder.decode("", "")
+                        )
+
+                        2 -> EventLogger.log(
+                            adapter.context,
+                            StringDecoder.decode("", ""),
+                            "click_" + StringDecoder.decode("", "")
+                        )
+                    }
+                    TimeLineActivity.start(
+                        adapter.context,
+                        timeline.itemEndTimeType
+                    )
+                }
+            }
+
+            1 -> {
+                val status = FastingStatus2.GOAL.value
+                (param1 as GoalGuideFragment).onGoalClicked(status)
+            }
+
+            else -> {
+                val holder = param1 as DailyFastingViewHolder
+                holder.openResultIfFinished(holder.owner, param2 as FastingVo, 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.fasting.ui;
+
+import app.analytics3.AnalyticsEvents;
+import app.text.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import events.EventBuilder;
+
+public final class ContextActionCallback implements Function0 {
+    public final boolean enabled;
+    public final androidx.fragment.app.t_2 context;
+
+    public ContextActionCallback(androidx.fragment.app.t_2 context, boolean clickContext) {
+        this.enabled = clickContext;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        androidx.fragment.app.t_2 context = this.context;
+        if (this.enabled) {
+            String suffix = EventBuilder.build("", "", context, "context", "setItem");
+            AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), suffix);
+        } else {
+            String suffix = EventBuilder.build("", "", context, "context", "setItem");
+            AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), suffix);
+        }
+        return Unit.INSTANCE;
+    }
+}

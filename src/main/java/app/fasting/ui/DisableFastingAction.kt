@@ -1,0 +1,16 @@
+package app.fasting.ui
+
+import androidx.fragment.app.FragmentActivity
+import app.analytics.EventLogger
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
+
+class DisableFastingAction(
+    private val context: FragmentActivity,
+    private val fragment: FastsFragment2
+) : () -> Unit {
+    override fun invoke() {
+        fragment.toggleReminder(false)
+        EventLogger.log(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+    }
+}

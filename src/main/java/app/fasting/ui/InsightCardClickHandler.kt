@@ -1,0 +1,19 @@
+package app.fasting.ui
+
+import app.articles.InsightNavigator
+import common.ColorResources
+import content.Article
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
+
+class InsightCardClickHandler(
+    private val fragment: QuickPlanProcessingAfterFragment
+) : Function2<ArrayList<Article>, Int, Unit> {
+
+    override fun invoke(articles: ArrayList<Article>, index: Int) {
+        val activity = fragment.activity
+        if (activity != null) {
+            InsightNavigator.ArticleLauncher.openArticle(activity, articles, index, ColorResources.insightCardTint)
+            QuickPlanProcessingAfterFragment.logEvent("insightCard_" + articles[index].id)
+        }
+    }
+}

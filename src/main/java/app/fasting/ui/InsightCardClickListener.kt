@@ -1,0 +1,38 @@
+package app.fasting.ui
+
+import app.articles.Article
+import app.articles.InsightNavigator
+import app.common.ColorResources
+import app.common.FeatureFlags
+import app.prefs.FastingPlanManager
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment
+
+class InsightCardClickListener(
+    private val page: FastsFragment
+) : (ArrayList<app.articles.Article>, Int) -> Unit {
+
+    override fun invoke(articles: ArrayList<app.articles.Article>, index: Int) {
+
+        val a = page.activity ?: return
+
+        val color = if (FeatureFlags.isEnabled(
+                FastingPlanManager.getInstance(a).phase
+            )
+        ) {
+            ColorResources.ACCENT
+        } else {
+            ColorResources.DEFAULT
+        }
+
+        InsightNavigator.ArticleLauncher.openArticle(
+            a,
+            articles,
+            index,
+            color
+        )
+
+        FastsFragment.logEvent(
+            "insightCard_${articles[index].id}"
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.fasting.ui;
+
+import app.analytics3.AnalyticsEvents;
+import app.event.EventBuilder;
+import app.text.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ShowDialogAction implements Function0 {
+    public final boolean flag;
+    public final androidx.fragment.app.t_2 context;
+
+    public ShowDialogAction(androidx.fragment.app.t_2 context, boolean flag) {
+        this.flag = flag;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        androidx.fragment.app.t_2 context = this.context;
+        boolean flag = this.flag;
+        if (flag) {
+            String eventName = EventBuilder.build("", "", context, "context", "setItem");
+            AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), eventName);
+        } else {
+            String eventName = EventBuilder.build("", "", context, "context", "setItem");
+            AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), eventName);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.fasting.ui
+
+import app.analytics3.NetworkUtils
+import android.app.Activity
+import android.view.View
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
+import kotlin.jvm.internal.Ref
+import app.fasting.location.LocationResult
+import app.util2.DateFormatter
+import app.util2.SnackbarUtils
+
+class SunTimesResultHandler(
+    // While set, error results show no snackbar.
+    private val isSnackbarShown: Ref.BooleanRef,
+    private val activity: Activity
+) : Function1<LocationResult, Unit> {
+
+    override operator fun invoke(result: LocationResult) {
+        if (result.code == 0) {
+            val sunTimes = result.timeRange
+            DateFormatter.formatTime(FastingApp.instance().applicationContext, sunTimes.sunRiseTimestamp, false)
+            DateFormatter.formatTime(FastingApp.instance().applicationContext, sunTimes.sunSetTimestamp, false)
+            val callback = QuickFastStartActivity.pendingCallback
+            if (callback != null) {
+                callback.invoke()
+            }
+            QuickFastStartActivity.pendingCallback = null
+            return
+        }
+        if (!isSnackbarShown.element) {
+            if ((result.code == 4
+                    || result.code == 5
+                    || result.code == 3)
+            ) {
+                if (!NetworkUtils.isOnline(FastingApp.instance().applicationContext)) {
+                    NetworkUtils.logRequest(FastingApp.instance().applicationContext, 7)
+                }
+                SnackbarUtils.showSnackbar(activity.window.decorView.findViewById<View>(android.R.id.content),
+                    activity.getString(2131887572)
+                )
+            }
+        }
+    }
+}

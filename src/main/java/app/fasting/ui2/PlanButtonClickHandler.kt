@@ -1,0 +1,32 @@
+package app.fasting.ui2
+
+import android.view.View
+import app.analytics3.AnalyticsLogger
+import app.plans.DetailModel
+import app.text.LogTagHelper
+import app.util.CollectionUtils
+import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+
+class PlanButtonClickHandler(
+    val adapter: FastingPlanAdapter,
+    val planItem: DetailModel
+) : (View) -> Unit {
+
+    override fun invoke(clickedView: View) {
+        val model: DetailModel = planItem
+        adapter.onPlanSelected(model.state.planType)
+
+        // Log analytics event
+        AnalyticsLogger.logEventWithLists(
+            LogTagHelper.decode("", ""),
+            CollectionUtils.asList<String>(
+                LogTagHelper.decode("", ""),
+                LogTagHelper.decode("", "")
+            ),
+            CollectionUtils.asList<String>(
+                LogTagHelper.decode("", ""),
+                FastingPlanType.Companion.toKey(model.state.planType)
+            )
+        )
+    }
+}

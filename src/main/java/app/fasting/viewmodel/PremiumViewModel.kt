@@ -1,0 +1,13 @@
+package app.fasting.viewmodel
+
+import app.fasting.model.ScreenNames
+
+import app.fasting.viewmodel3.BaseItemViewModel
+
+class PremiumViewModel : BaseItemViewModel() {
+    override fun getItemKey(): String = ScreenNames.premiumScreen.key
+
+    companion object {
+        var hasShownOnce = false
+    }
+}

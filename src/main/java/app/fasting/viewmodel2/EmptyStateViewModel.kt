@@ -1,0 +1,5 @@
+package app.fasting.viewmodel2
+
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+
+class EmptyStateViewModel : BaseViewModel()

@@ -1,0 +1,141 @@
+package app.fasting.viewmodel2
+
+import app.callbacks.LocalChangeRecorder
+import app.callbacks2.DeferredRunnable
+import app.coroutines.Scopes
+import app.coroutines.TaskLauncher
+import app.data.ConfigEntry
+import app.data.Food
+import app.data.SerialInt
+import app.data.WeightRecord2
+import app.fasting.prefs.FastingPrefs
+import app.feedback.LogHolder
+import app.flow.HomeDailyFragment
+import app.guide.FastingHomeFragment
+import app.guide.GuideConcernsFragment
+import app.guide.WeightEntryFragment
+import app.guide.WeightInputFragment
+import app.insight.InsightGroup
+import app.insight.InsightTag
+import app.lambda.SlotSeven
+import app.picker.WeightPickerFragment
+import app.prefs.AppSettings
+import reminder.ReminderManager
+import app.tasks.FoodSaveTask
+import app.util.ListUtils
+import app.util2.TrialGate
+import app.values.ValueUtils
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.BMRSetActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditActivity
+import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
+
+class UiActionHandler(
+    val target: Any?,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val pair = p1 as Pair<*, *>
+                val list = ArrayList<ConfigEntry>()
+                @Suppress("UNCHECKED_CAST")
+                for (group in pair.first as Iterable<InsightGroup>) {
+                    list.add(ConfigEntry(group.name, false, SerialInt(group.id)))
+                }
+                val viewModel = target as TagBrowserViewModel
+                @Suppress("UNCHECKED_CAST")
+                viewModel.entriesByTag = pair.second as HashMap<Int, ArrayList<InsightTag>>
+                viewModel.tagItems.value = list
+                if (viewModel.selectedPosition == 2) {
+                    if (viewModel.selectedTag.value != null) {
+                        viewModel.selectTag(viewModel.selectedTag.value!!)
+                    }
+                }
+                if (viewModel.selectedPosition == 0 && list.isNotEmpty()) {
+                    viewModel.hasEntries.value = true
+                }
+            }
+            1 -> {
+                val record = p1 as WeightRecord2?
+                (target as WeightPickerFragment).weight = record?.weightKG
+            }
+            2 -> {
+                val fragment = target as HomeDailyFragment
+
+                fragment.updateCalendarPosition()
+
+                fragment.binding?.contentView?.postDelayed(DeferredRunnable(fragment, 2), 1000L)
+
+                fragment.viewModel?.refresh(fragment)
+
+                val viewModel = fragment.viewModel
+                if (viewModel != null) {
+                    val showLuckyDrawCard = TrialGate.isEnabled() && !viewModel.luckyDrawDone
+
+                    val cards = viewModel.tagsLiveData
+                    // view type 7 marks the lucky draw card
+                    val luckyDrawCard = cards.value?.lastOrNull { it.viewType == 7 }
+
+                    if (showLuckyDrawCard && luckyDrawCard == null) {
+                        cards.value = cards.value?.let { current ->
+                            ListUtils.toArrayList(current).apply {
+                                add(0, fragment.cardMap().get(SlotSeven::class.java))
+                            }
+                        }
+                    } else if (!showLuckyDrawCard && luckyDrawCard != null) {
+                        cards.value = cards.value?.filter { it.viewType != 7 }
+                    }
+                }
+
+                AppSettings.getInstance(FastingApp.getInstance().applicationContext).update()
+
+                FastingPrefs.getInstance(fragment.requireContext()).luckyDrawStartTime()
+                FastingPrefs.getInstance(fragment.requireContext()).luckyDrawEndTime()
+            }
+            3 -> {
+                (target as BMRSetActivity).onConfirmClick()
+            }
+            4 -> {
+                (target as CalorieBudgetEditActivity).viewModel?.reload(true)
+            }
+            5 -> {
+                val activity = target as CreateModifyFoodActivity
+                val viewModel = activity.viewModel
+                if (viewModel != null) {
+                    val food = ValueUtils.current(viewModel.foodData()) as Food?
+                    if (food == null || food.state != 4) {
+                        return Unit
+                    }
+                }
+                activity.setEditable(false)
+                TaskLauncher.launch(Scopes.create(), null, FoodSaveTask(activity, null), 3)
+            }
+            6 -> {
+                (target as FastingHomeFragment).proceed(true)
+            }
+            7 -> {
+                (target as GuideConcernsFragment).proceed(false)
+            }
+            8 -> {
+                (target as WeightInputFragment).proceed(false)
+            }
+            9 -> {
+                val value = p1 as Float
+                (target as WeightEntryFragment).onValueChanged(value)
+            }
+            10 -> {
+                LogHolder.log((target as ReminderManager).context, "notification_drink_show success")
+            }
+            else -> {
+                val value = p1 as Int
+                val prefs = FastingPrefs.getInstance((target as AppSettings).applicationContext)
+                prefs.mealsTimes = value
+                LocalChangeRecorder.recordNow("meals_times")
+                return value
+            }
+        }
+        return Unit
+    }
+}

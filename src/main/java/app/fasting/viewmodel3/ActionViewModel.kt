@@ -1,0 +1,16 @@
+package app.fasting.viewmodel3
+
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import common.BmiCalculator
+import common.ScreenNames
+
+class ActionViewModel : BaseItemViewModel() {
+
+    override fun getItemKey(): String {
+        return ScreenNames.ACTION.key
+    }
+
+    override fun onViewBound() {
+        BmiCalculator.calculate(FastingApp.instance, true, ActionCallback(this))
+    }
+}

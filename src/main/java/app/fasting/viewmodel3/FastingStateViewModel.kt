@@ -1,0 +1,71 @@
+package app.fasting.viewmodel3
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import app.prefs.AppPreferences
+import app.text.StringUtils
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import onboarding.BmiCalculator
+import onboarding.ScreenNames
+import onboarding.TimeKey
+import onboarding.TimeScope
+
+// ═══════════════════════════════════════════════════════════════════════════════
+// 1. FastingState ViewModel with state restoration
+// ═══════════════════════════════════════════════════════════════════════════════
+
+class FastingStateViewModel(
+    val savedStateHandle: SavedStateHandle
+) : BaseItemViewModel() {
+
+    companion object {
+        val KEY_HOURS = StringUtils.decode("", "")
+        val KEY_MINUTES = StringUtils.decode("", "")
+        val KEY_START_TIME = StringUtils.decode("", "")
+    }
+
+    var savedHours = -1
+    var savedMinutes = -1
+    var savedStartTime = -1L
+
+    init {
+        restoreState()
+        savedStateHandle.setSavedStateProvider(OnboardingViewModel2.defaultTitle, FastingStateProvider(this))
+        // Republishes the state when the event fires
+        observeEvent(StringUtils.decode("", "")) { publishFastingState() }
+    }
+
+    fun restoreState() {
+        val savedState = savedStateHandle.get<Bundle>(OnboardingViewModel2.defaultTitle)
+        savedState?.let {
+            if (it.containsKey(KEY_HOURS)) savedHours = it.getInt(KEY_HOURS)
+            if (it.containsKey(KEY_MINUTES)) savedMinutes = it.getInt(KEY_MINUTES)
+            if (it.containsKey(KEY_START_TIME)) {
+                savedStartTime = it.getLong(KEY_START_TIME)
+            } else {
+                savedStartTime = -1
+            }
+
+            // Saved values only hold while the stored time matches the current one
+            val currentStartTime = AppPreferences.getInstance(FastingApp.instance)
+                .getSavedTime(TimeKey.FIRST, TimeScope.FIRST)
+            if (currentStartTime != savedStartTime) {
+                savedStartTime = currentStartTime
+                savedHours = -1
+                savedMinutes = -1
+            }
+        }
+    }
+
+    override fun onViewBound() {
+        restoreState()
+        publishFastingState()
+    }
+
+    override fun getItemKey() = ScreenNames.FastingState.value
+
+    fun publishFastingState() {
+        val isActive = AppPreferences.getInstance(FastingApp.instance).state.value == 0
+        BmiCalculator.calculate(FastingApp.instance, isActive, SelectionCallback(this))
+    }
+}

@@ -1,0 +1,21 @@
+package app.fasting.viewmodel3
+
+import androidx.lifecycle.MutableLiveData
+import app.bmi.MultiTypeAdapter
+import app.model.ScreenNames
+
+class HistoryViewModel : BaseItemViewModel() {
+    val entries = MutableLiveData<List<MultiTypeAdapter.TypeItem>>()
+    val emptyMessage = MutableLiveData<String>()
+
+    override fun onViewBound() {
+        entries.value = arrayListOf(
+            MultiTypeAdapter.TypeItem().apply { viewType = 1 },
+            MultiTypeAdapter.TypeItem().apply { viewType = 2 }
+        )
+    }
+
+    override fun getItemKey(): String {
+        return ScreenNames.HISTORY.screenName
+    }
+}

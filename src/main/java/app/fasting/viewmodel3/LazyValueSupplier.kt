@@ -1,0 +1,22 @@
+package app.fasting.viewmodel3
+
+import appcontext.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import settings.ReminderPreferences
+
+class LazyValueSupplier(val kind: Int) : () -> Any {  // 0 = is-enabled, else = test-type
+
+    override fun invoke(): Any {
+        if (kind == 0) {
+            // Always return true for the "enabled" flag
+            FastingApp.AppHolder.getInstance().applicationContext
+            return true
+        } else {
+            // iapCacheTestType from ReminderPreferences
+            val prefs = ReminderPreferences.Companion.getInstance(AppContextHolder.getContext())
+            val cached = prefs.iapCacheTestType
+                .getValue(prefs, ReminderPreferences.delegatedProperties[222]) as Number
+            return cached.toInt()
+        }
+    }
+}

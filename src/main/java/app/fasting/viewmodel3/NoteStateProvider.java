@@ -1,0 +1,23 @@
+package app.fasting.viewmodel3;
+
+import android.os.Bundle;
+
+import androidx.savedstate.SavedStateRegistry;
+
+import app.text.StringUtils;
+import app.util.ListUtils;
+
+public final class NoteStateProvider implements SavedStateRegistry.SavedStateProvider {
+    public final DaySelectionViewModel source;
+
+    public NoteStateProvider(DaySelectionViewModel daySelectionViewModel) {
+        this.source = daySelectionViewModel;
+    }
+
+    @Override
+    public final Bundle saveState() {
+        Bundle bundle = new Bundle();
+        bundle.putString(SavedStateKeys.defaultSubtitle, ListUtils.joinToString(this.source.selectedDays, StringUtils.decode("", ""), null, null, null, 62));
+        return bundle;
+    }
+}

@@ -1,0 +1,46 @@
+package app.fasting.viewmodel3
+
+import androidx.lifecycle.MutableLiveData
+import app.model2.GuideGenePlanItem
+import app.text.StringUtils
+import valtaria.weightloss.fastingtracker.yazio.base.getString
+import onboarding.ScreenNames
+
+// 4. OnboardingViewModel
+class OnboardingViewModel : BaseItemViewModel() {
+    val itemsLiveData: MutableLiveData<List<GuideGenePlanItem>> = MutableLiveData<List<GuideGenePlanItem>>()
+    val messageLiveData: MutableLiveData<String> = MutableLiveData<String>()
+
+    init {
+        val items = ArrayList<GuideGenePlanItem>()
+        items.add(
+            GuideGenePlanItem(
+                2131231402,
+                2131232287,
+                2131232108,
+                getString(2131886290),
+                getString(2131886197)
+            )
+        )
+        items.add(
+            GuideGenePlanItem(
+                getString(2131887699),
+                2131231225,
+                getString(2131887590)
+            )
+        )
+        items.add(
+            GuideGenePlanItem(
+                getString(2131886638),
+                2131231299,
+                getString(2131886451)
+            )
+        )
+        itemsLiveData.value = items
+        messageLiveData.value = StringUtils.decode("", "")
+    }
+
+    override fun getItemKey(): String {
+        return ScreenNames.Onboarding.value
+    }
+}

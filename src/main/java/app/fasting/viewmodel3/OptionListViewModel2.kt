@@ -1,0 +1,47 @@
+package app.fasting.viewmodel3
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.base.getString
+import common.ScreenNames
+import item.ListItem
+import settings.ReminderPreferences
+
+class OptionListViewModel2(handle: SavedStateHandle) : BaseItemViewModel() {
+
+    override fun getItemKey(): String {
+        return ScreenNames.ACTIVITY_LEVEL.key
+    }
+
+    val items = MutableLiveData<List<ListItem>>()
+
+    var selectedOption = ""
+
+    init {
+        // restore the selected option
+        val extraData = handle.get<Bundle?>(StateKeys.BUNDLE_KEY)
+        if (extraData != null) {
+            if (extraData.containsKey(StateKeys.VALUE_KEY)) {
+                val value = extraData.getString(StateKeys.VALUE_KEY, "")
+                selectedOption = value
+            }
+        } else {
+            selectedOption = ReminderPreferences.getInstance(FastingApp.instance).userActivityLevel
+        }
+
+        // save the selected option when asked
+        handle.setSavedStateProvider(StateKeys.BUNDLE_KEY, NameStateProvider(this))
+    }
+
+    override fun onViewBound() {
+        val data = arrayListOf<ListItem>()
+        data.add(ListItem(title = getString(R.string.activity_level_normal), icon = R.drawable.ic_normal, content = getString(R.string.normal_des), isSelected = selectedOption == B5.h1_2.a("", ""), tag = B5.h1_2.a("", "")))
+        data.add(ListItem(title = getString(R.string.activity_level_mild), icon = R.drawable.ic_mild, content = getString(R.string.mild_des), isSelected = selectedOption == B5.h1_2.a("", ""), tag = B5.h1_2.a("", "")))
+        data.add(ListItem(title = getString(R.string.activity_level_moderate), icon = R.drawable.ic_moderate, content = getString(R.string.moderate_des), isSelected = selectedOption == B5.h1_2.a("", ""), tag = B5.h1_2.a("", "")))
+        data.add(ListItem(title = getString(R.string.activity_level_heavy), icon = R.drawable.ic_heavy, content = getString(R.string.heavy_des), isSelected = selectedOption == B5.h1_2.a("", ""), tag = B5.h1_2.a("", "")))
+        items.value = data
+    }
+}

@@ -1,0 +1,7 @@
+package app.fasting.viewmodel3
+
+import app.common.ScreenNames
+
+class OtherScreenViewModel : BaseItemViewModel() {
+    override fun getItemKey(): String = ScreenNames.OTHER_SCREEN.key
+}

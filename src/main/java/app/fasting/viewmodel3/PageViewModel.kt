@@ -1,0 +1,27 @@
+package app.fasting.viewmodel3
+
+import android.content.Intent
+import android.os.Bundle
+import app.analytics3.AnalyticsLogger
+import app.common.ScreenNames
+import app.text.StringUtils
+
+class PageViewModel : BaseItemViewModel() {
+
+    override fun onInit(intent: Intent?, savedInstanceState: Bundle?) {
+    }
+
+    override fun getItemKey(): String = ScreenNames.PAGE.key
+
+    companion object {
+        @JvmStatic
+        fun trackPage(page: String) {
+            AnalyticsLogger.logItemViewed("show_$page")
+        }
+
+        @JvmStatic
+        fun openPage(pageName: String?) {
+            BaseItemViewModel.trackEvent(StringUtils.decode("", ""), pageName)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.fasting.viewmodel3;
+
+import android.os.Bundle;
+
+import androidx.savedstate.SavedStateRegistry;
+
+public final class PrimarySavedStateProvider implements SavedStateRegistry.SavedStateProvider {
+    public final SelectionViewModel source;
+
+    public PrimarySavedStateProvider(SelectionViewModel selectionViewModel) {
+        this.source = selectionViewModel;
+    }
+
+    @Override
+    public final Bundle saveState() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(SavedStateKeys.defaultSubtitle, this.source.findSelectedIndex());
+        return bundle;
+    }
+}

@@ -1,0 +1,7 @@
+package app.fasting.viewmodel3
+
+import app.common.ScreenNames
+
+class SimpleScreenViewModel : BaseItemViewModel() {
+    override fun getItemKey(): String = ScreenNames.SIMPLE_SCREEN.key
+}

@@ -1,0 +1,11 @@
+package app.fasting.viewmodel3
+
+import androidx.lifecycle.SavedStateHandle
+import common.ScreenNames
+
+class SimpleViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
+
+    override fun getItemKey(): String {
+        return ScreenNames.SIMPLE.key
+    }
+}

@@ -1,0 +1,28 @@
+package app.fasting.viewmodel3
+
+import app.common.ScreenNames
+import app.datacache.PaywallTracker
+import app.tasks.runTask
+
+class TabViewModel : BaseItemViewModel() {
+    var tabIndex = 0
+
+    init {
+        runTask(ResourceOrDaoSupplier(this))
+    }
+
+    override fun getItemKey(): String {
+        return when (this.tabIndex) {
+            0 -> ScreenNames.TAB_FIRST.key
+            1 -> ScreenNames.TAB_SECOND.key
+            2 -> ScreenNames.TAB_THIRD.key
+            else -> ScreenNames.TAB_FIRST.key
+        }
+    }
+
+    fun selectTab(index: Int) {
+        this.tabIndex = index
+        trackShow()
+        PaywallTracker.prepareItem("show_" + getItemKey())
+    }
+}

@@ -1,0 +1,13 @@
+package app.fasting.viewmodel3
+
+import app.common.BmiCalculator
+import app.common.ScreenNames
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+class ToggleViewModel : BaseItemViewModel() {
+    override fun onViewBound() {
+        BmiCalculator.calculate(FastingApp.getInstance(), true, FloatPairListener(this))
+    }
+
+    override fun getItemKey(): String = ScreenNames.TOGGLE.key
+}

@@ -1,0 +1,36 @@
+package app.feedback
+
+import android.os.Bundle
+import androidx.appcompat.widget.alpha.activity.FeedbackActivity
+import app.appevents.FacebookAppEventsLogger
+import app.fensatix.FensaTix
+import app.eventlog.EventLogManager
+import app.feedback2.FeedbackDismissListener
+import com.facebook.FacebookSdk
+import ui.dialog.FeedbackDialog
+
+class FeedbackTaskRunnable(val kind: Int, val param0: Any?, val param1: Any?) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val fs = param1 as FeedbackActivity
+                val feedbackDialog = FeedbackDialog.show(fs)
+                feedbackDialog.setOnDismissListener(FeedbackDismissListener(fs))
+                feedbackDialog.show()
+            }
+            else -> {
+                val str = param0 as String?
+                val bundle = param1 as Bundle?
+                if (!FensaTix.isReported(EventLogManager::class.java)) {
+                    try {
+                        FacebookAppEventsLogger(FacebookSdk.getApplicationContext(), null as String?)
+                            .logEventSafely(bundle, str)
+                    } catch (th: Throwable) {
+                        FensaTix.reportThrowable(EventLogManager::class.java, th)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.fensatix
+
+import app.instrument.CrashReport
+import app.instrument.ErrorAnalyzer
+import com.facebook.o_2
+import java.util.Collections
+import java.util.WeakHashMap
+
+object FensaTix {
+    @JvmField
+    val reportedObjects: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+
+    @JvmStatic
+    fun reportThrowable(obj: Any, throwable: Throwable?) {
+        if (enabled) {
+            reportedObjects.add(obj)
+            if(o_2.c())
+            {
+                ErrorAnalyzer.analyze(throwable)
+                CrashReport.Builder.build(throwable, CrashReport.Type.FensaTix).save()
+            }
+           
+        }
+    }
+    
+    @JvmField
+    var enabled = false
+
+    @JvmStatic
+    fun isReported(obj: Any): Boolean {
+        return reportedObjects.contains(obj)
+    }
+}

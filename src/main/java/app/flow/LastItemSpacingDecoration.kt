@@ -1,0 +1,28 @@
+package app.flow
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import valtaria.weightloss.fastingtracker.yazio.R
+
+class LastItemSpacingDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        recyclerView: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        super.getItemOffsets(outRect, view, recyclerView, state)
+
+        if (recyclerView.adapter == null) return
+
+        val position = recyclerView.getChildAdapterPosition(view)
+        val itemCount = recyclerView.adapter!!.itemCount
+
+        if (position >= itemCount - 1) {
+            val marginBottom = view.resources
+                .getDimension(R.dimen.widget_height_7).toInt()
+            outRect.bottom = marginBottom
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.food.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class CreateModifyEditorActionListener implements TextView.OnEditorActionListener {
+   @Override
+   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      return false;
+   }
+}

@@ -1,0 +1,51 @@
+package app.food.listeners;
+
+import app.databinding.FormScreenBinding;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelKt;
+
+import foodsearch.FoodDetailViewModel;
+import foodsearch.SetChangeInputNumJob;
+
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity;
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity;
+
+public final class FoodDetailTextWatcher implements TextWatcher {
+   public final FoodDetailActivity activity;
+
+   public FoodDetailTextWatcher(FoodDetailActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void afterTextChanged(Editable editable) {
+   }
+
+   @Override
+   public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+   }
+
+   @Override
+   public final void onTextChanged(CharSequence text, int start, int before, int count) {
+      BindingActivity bindingActivity = this.activity;
+      FoodDetailViewModel viewModel = (FoodDetailViewModel) bindingActivity.viewModel;
+      if (viewModel != null && !viewModel.skipInput && text != null && text.length() != 0) {
+         Oc.h.c(ViewModelKt.getViewModelScope(viewModel), Oc.Z_2.b, new SetChangeInputNumJob(text, viewModel, null), 2);
+      }
+      FoodDetailViewModel currentViewModel = (FoodDetailViewModel) bindingActivity.viewModel;
+      if (!TextUtils.isEmpty(null)) {
+         FormScreenBinding binding = (FormScreenBinding) bindingActivity.binding;
+         if (binding != null) {
+            TextView infoText = binding.infoText;
+            if (infoText != null) {
+               infoText.setText(null);
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package app.food.listeners;
+
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity;
+
+public final class FoodSearchPageListener implements E1.c_2.i_2 {
+	public final FoodSearchActivity activity;
+
+	public FoodSearchPageListener(FoodSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(float f, int i) {
+	}
+
+	@Override
+	public final void b(int i) {
+		activity.refreshPage();
+	}
+
+	@Override
+	public final void c(int i) {
+	}
+}

@@ -1,0 +1,28 @@
+package app.food.listeners
+
+import android.view.View
+import foodlist.FoodEntry
+import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
+
+/**
+ * Handles item menu actions in FoodSearchActivity:
+ * - 0: openBarcodeScanner()
+ * - 1: openCreateFood()
+ * - 2: opens CreateModifyFoodActivity
+ */
+class ItemMenuActionHandler(
+    val activity: FoodSearchActivity
+) : (View, Int, FoodEntry?) -> Unit {
+
+    override fun invoke(v: View, action: Int, entry: FoodEntry?) {
+        val act = activity
+        when (action) {
+            0 -> act.openBarcodeScanner()
+            1 -> act.openCreateFood()
+            2 -> CreateModifyFoodActivity.Launcher.launch(
+                CreateModifyFoodActivity.launcher, act, false, null, 0L, 0, 1, 28
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.food.listeners
+
+import android.view.View
+import app.picker.BaseDialogFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
+import kotlin.jvm.functions.Function2
+
+class SubmitFoodClick(val activity: CreateModifyFoodActivity)
+    : Function2<View?, BaseDialogFragment, Unit> {
+    override fun invoke(p1: View?, sheet: BaseDialogFragment) {
+        activity.viewModel?.resetPending = true
+        try {
+            activity.permissionLauncher.launch(null)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(ex)
+        }
+        sheet.dismissSheet()
+    }
+}

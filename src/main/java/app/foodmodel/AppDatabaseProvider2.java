@@ -1,0 +1,15 @@
+package app.foodmodel;
+
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
+import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AppDatabaseProvider2 implements Function0 {
+    @Override
+    public final Object invoke() {
+        return AppDatabase.holder
+            .getInstance(FastingApp.AppHolder.getInstance())
+            .getDao4();
+    }
+}

@@ -1,0 +1,44 @@
+package app.foodmodel
+
+import android.text.TextUtils
+import app.log.logCommon
+import app.log.logException
+import app.prefs.AppPreferences
+import app.text.StringDecoder
+import app.util2.AppUtils
+import app.util2.decodeCached
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+@Throws(java.lang.Exception::class)
+suspend fun checkEatFoodOldFoodId(dbHolder: WeightPlanModelHolder<*>) {
+    try {
+        val entryHelper: EntryDao2 = dbHolder.model
+        val configProvider = AppPreferences.getInstance(FastingApp.getInstance())
+        // Only migrates while no checked version has been stored yet
+        if (TextUtils.isEmpty(
+                configProvider.lastCheckFoodIdVersion
+            )
+        ) {
+            val todayFoodList =
+                entryHelper.allPlans
+            if (todayFoodList.size > 0) {
+                val prefix = StringDecoder.decode("", "")
+                todayFoodList.forEach {
+                    it.setFoodId(
+                        decodeCached(it.oldFoodId)
+                    )
+                    logCommon(prefix + it.oldFoodId)
+                }
+                dbHolder.model.insertPlanList(todayFoodList)
+            }
+        }
+    } catch (e: Throwable) {
+        logCommon(("checkEatFoodOldFoodId error:" + e.message))
+        logException(e, 6)
+    } finally {
+        val configProvider = AppPreferences.getInstance(FastingApp.getInstance())
+        configProvider.lastCheckFoodIdVersion =
+            AppUtils.getAppVersionCode(FastingApp.getInstance())
+                .toString()
+    }
+}

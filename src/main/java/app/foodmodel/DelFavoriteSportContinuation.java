@@ -1,0 +1,48 @@
+package app.foodmodel;
+
+import app.data.FavoriteSportVo;
+import app.fasting.db.RecordDao;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import rc.ResultKt;
+import wc.Continuation;
+import xc.CoroutineSingletons;
+import yc.DebugMetadata;
+import yc.SuspendLambda;
+
+@DebugMetadata(
+   c = "valtaria.weightloss.fastingtracker.yazio.model.FavoriteSportModel$delFavoriteSport$1",
+   f = "FavoriteSportModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class DelFavoriteSportContinuation extends SuspendLambda implements Function1 {
+   public final IDataSource<Object> $modelHolder;
+   public final FavoriteSportVo $favoriteSport;
+
+   public DelFavoriteSportContinuation(IDataSource<Object> modelHolder, FavoriteSportVo favoriteSport, Continuation<? super DelFavoriteSportContinuation> continuation) {
+      super(1, (Continuation) continuation);
+      this.$modelHolder = modelHolder;
+      this.$favoriteSport = favoriteSport;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new DelFavoriteSportContinuation(this.$modelHolder, this.$favoriteSport, (Continuation) continuation);
+   }
+
+   @Override
+   public final Object invoke(Object completion) {
+      return ((DelFavoriteSportContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      RecordDao dao = (RecordDao) this.$modelHolder.lazyValue.getValue();
+      String sportName = this.$favoriteSport.sportName;
+      int deleted = dao.deleteByIdAndTag(System.currentTimeMillis(), sportName);
+      return Integer.valueOf(deleted);
+   }
+}

@@ -1,0 +1,53 @@
+package app.foodmodel
+
+import app.callbacks3.ResultCallback2
+import app.callbacks3.ScopedDataStore
+import app.data.MealItem
+import app.health.steps.ProviderHolder
+import app.log.logException
+import app.util2.DateUtils
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+class FillDayIntakeValue(
+    val records: ArrayList<MealItem>,
+    val model: DayCalorieCache<Any>,
+    val callback: ResultCallback2<Unit>
+) {
+    operator fun invoke() {
+        val endRecord = app.util.A_2.y(records) as MealItem?
+        var endTime = DateUtils.CalendarHelper.startOfDay(
+            if (endRecord != null) endRecord.endTime else System.currentTimeMillis(),
+        )
+        endTime = DateUtils.CalendarHelper.addOffset(1, endTime, 0)
+        val startRecord = app.util.A_2.t(records) as MealItem?
+        var lastTime = DateUtils.CalendarHelper.startOfDay(
+            if (startRecord != null) startRecord.endTime else System.currentTimeMillis(),
+        )
+        if (!ProviderHolder.instance.getAvailableProvider(FastingApp.getInstance())) {
+            ScopedDataStore.launch(callback, StartFoodSportInfo(records, model, null))
+            return
+        }
+        val sportsListCollector = SportsListCollector(model, callback, records)
+        try {
+            val s1: Long = DateUtils.CalendarHelper.startOfDay(lastTime)
+            val s2: Long = DateUtils.CalendarHelper.startOfDay(endTime)
+            val min = Math.min(s1, s2)
+            val max = Math.max(s1, s2)
+            var i = ((max - min) / 86400000L + 1L).toInt()
+            if (i < 0) {
+                i = 0
+            }
+            if (i > 0) {
+                StepRecordRepository<Any?>(null).getStepRecord(
+                    DateUtils.CalendarHelper.endOfDay(max), i, true, -1L, true, StepListCallback(sportsListCollector)
+                )
+                return
+            }
+            sportsListCollector.invoke(emptyList(), -1L, false)
+        } catch (e: Exception) {
+            sportsListCollector.invoke(null, -1L, false)
+            logException(e)
+            e.printStackTrace()
+        }
+    }
+}

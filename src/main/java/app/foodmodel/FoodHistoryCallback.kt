@@ -1,0 +1,43 @@
+package app.foodmodel
+
+import app.callbacks3.ResultCallback2
+import app.data.DayFoodRecord
+import app.util2.DateUtils
+import java.util.Date
+import kotlin.math.max
+
+class FoodHistoryCallback(
+    private val timestamp: Long,
+    private val foodModel: WeightPlanModelHolder<*>,
+    private val nextCallback: ResultCallback2?
+) : ResultCallback2 {
+
+    override fun onStart() {
+    }
+
+    override fun onResult(result: Any?) {
+        val record = result as DayFoodRecord?
+
+        // Days up to the latest eat record, at least 6
+        val days = max(
+            (if (record != null) {
+                DateUtils.CalendarHelper.daysBetweenDates(Date(timestamp), Date(record.eatTime)) + 1L
+            } else {
+                0L
+            }) + 1L,
+            6L
+        )
+
+        menuScope().launch(NutritionListCallback(timestamp, nextCallback)) {
+            AllDayEatFoodCoroutine(
+                    timestamp,
+                    days.toInt(),
+                    foodModel
+            ).getResult()
+        }
+    }
+
+    override fun onError(e: Throwable) {
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.foodmodel;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.callbacks3.ResultCallback2;
+import app.callbacks3.ScopedDataStore;
+import app.datacache.DeferredValue;
+import app.fasting.db.AppDao;
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
+import rc.Lazy;
+import rc.LazyKt;
+
+public final class FoodModelHolder<T> extends ScopedDataStore<T> {
+
+    @NotNull
+    public final Lazy cache;
+
+    @NotNull
+    public final Lazy model;
+
+    public FoodModelHolder(BaseViewModel baseViewModel) {
+        super(baseViewModel);
+        this.model = LazyKt.lazy(new FunctionHolder());
+        this.cache = LazyKt.lazy(new DeferredValue(1));
+    }
+
+    public final AppDao getModel() {
+        return (AppDao) this.model.getValue();
+    }
+
+    public final void insertFoods(ResultCallback2 resultCallback, ArrayList foodList) {
+        ScopedDataStore.launch(resultCallback, new InsertFoodCoroutine(foodList, this, null));
+    }
+}

@@ -1,0 +1,10 @@
+package app.foodmodel
+
+import app.data.SportRecord
+import app.datacache.DataCache
+
+private fun RecentSportModel<Any>.getDayRecentSport(dayStart: Long): List<SportRecord> {
+    val sports: List<SportRecord> = RecentSportModel.RecentSportHelper.queryDaySports(dayStart, -1L, sportsDao)
+    DataCache.instance.putCache(sports, dayStart, DataCache.recordCache)
+    return sports
+}

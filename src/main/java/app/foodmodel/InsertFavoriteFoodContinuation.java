@@ -1,0 +1,50 @@
+package app.foodmodel;
+
+import app.data.UserVo;
+import app.fasting.db.AppDao;
+import app.text.LogTagHelper;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import rc.ResultKt;
+import wc.Continuation;
+import xc.CoroutineSingletons;
+import yc.DebugMetadata;
+import yc.SuspendLambda;
+
+@DebugMetadata(
+   c = "valtaria.weightloss.fastingtracker.yazio.model.FavoriteFoodModel$insertFavoriteFood$1",
+   f = "FavoriteFoodModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class InsertFavoriteFoodContinuation extends SuspendLambda implements Function1 {
+   public final ILazyRepository<Object> $modelHolder;
+   public final UserVo $favoriteFood;
+
+   public InsertFavoriteFoodContinuation(ILazyRepository<Object> modelHolder, UserVo favoriteFood, Continuation<? super InsertFavoriteFoodContinuation> continuation) {
+      super(1, (Continuation) continuation);
+      this.$modelHolder = modelHolder;
+      this.$favoriteFood = favoriteFood;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new InsertFavoriteFoodContinuation(this.$modelHolder, this.$favoriteFood, (Continuation) continuation);
+   }
+
+   @Override
+   public final Object invoke(Object completion) {
+      ((InsertFavoriteFoodContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Boolean.TRUE;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      ((AppDao) this.$modelHolder.lazyRepository.getValue()).insertRecord(this.$favoriteFood.copy());
+      LiveEventBus.get(LogTagHelper.decode("", "")).post(LogTagHelper.decode("", ""));
+      return Boolean.TRUE;
+   }
+}

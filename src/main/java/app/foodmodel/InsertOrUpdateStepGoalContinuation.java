@@ -1,0 +1,50 @@
+package app.foodmodel;
+
+import app.data.SportSummary;
+import app.fasting.db.GoalDao;
+import app.text.LogTagHelper;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import rc.ResultKt;
+import wc.Continuation;
+import xc.CoroutineSingletons;
+import yc.DebugMetadata;
+import yc.SuspendLambda;
+
+@DebugMetadata(
+   c = "valtaria.weightloss.fastingtracker.yazio.model.StepModel$insertOrUpdateStepGoal$1",
+   f = "StepModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class InsertOrUpdateStepGoalContinuation extends SuspendLambda implements Function1 {
+   public final SportSummary $stepGoal;
+   public final StepModel<Object> $modelHolder;
+
+   public InsertOrUpdateStepGoalContinuation(SportSummary stepGoal, StepModel<Object> modelHolder, Continuation<? super InsertOrUpdateStepGoalContinuation> continuation) {
+      super(1, (Continuation) continuation);
+      this.$stepGoal = stepGoal;
+      this.$modelHolder = modelHolder;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new InsertOrUpdateStepGoalContinuation(this.$stepGoal, this.$modelHolder, (Continuation) continuation);
+   }
+
+   @Override
+   public final Object invoke(Object completion) {
+      return ((InsertOrUpdateStepGoalContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      SportSummary stepGoal = this.$stepGoal;
+      ((GoalDao) this.$modelHolder.nutritionCache.getValue()).updateGoal(stepGoal);
+      LiveEventBus.get(LogTagHelper.decode("", "")).post(stepGoal);
+      return Unit.INSTANCE;
+   }
+}

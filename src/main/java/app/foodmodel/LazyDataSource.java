@@ -1,0 +1,16 @@
+package app.foodmodel;
+
+import app.callbacks3.ScopedDataStore;
+
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LazyDataSource<DATA> extends ScopedDataStore<DATA> {
+    @NotNull
+    public final rc.g_2 lazyValue = rc.h.b(new OptionClickListener(0));
+
+    public LazyDataSource(BaseViewModel viewModel) {
+        super(viewModel);
+    }
+}

@@ -1,0 +1,74 @@
+package app.foodmodel
+
+import app.check.TextBuilders
+import app.data.ExerciseLog
+import app.data.SportBeanFactory
+import app.text.StringDecoder
+import app.tracking.DateRange
+
+class SearchSportsList(
+    val query: String,
+    val model: SportsModel,
+    val offset: Int,
+    val limit: Int
+) {
+    operator fun invoke(): ExerciseLog {
+        // 将查询字符串拆分为单独的单词
+        val queryWords = SearchQueryHelper.splitSearchWords(query).toTypedArray()
+        val mutableList = ArrayList<List<String>>()
+        val queryListMutable = ArrayList(sc.m_2.l(queryWords) as Collection<String>)
+        val tokenPermutations = mutableList
+        tokenPermutations.addAll(SearchQueryHelper.permuteWords(queryListMutable))
+        // 构建基本查询
+        val whereConditionSb = StringBuilder()
+        val raw = model.sportsCache.value as String
+        SearchQueryHelper.appendLikeClauses(
+            raw, tokenPermutations, whereConditionSb
+        )
+
+        // 由数据库按各单词在字段中出现的位置排序
+        val orderBySb = StringBuilder()
+        if (tokenPermutations.isNotEmpty()) {
+            for (index in tokenPermutations[0].indices) {
+                var word = tokenPermutations.get(0).get(index)
+                if (index > 0) {
+                    orderBySb.append(StringDecoder.decode("", ""),)
+                }
+                if (kotlin.text.s_2.l(word, StringDecoder.decode("", ""))) {
+                    word = StringDecoder.decode("", "")
+                }
+                orderBySb.append(
+                    TextBuilders.concat5(
+                        "INSTR(LOWER(",
+                        raw,
+                        "), LOWER('",
+                        word.replace("'", "''"),
+                        "'))"
+                    )
+                )
+            }
+        }
+        val typeQuery =
+            "SELECT * FROM personal_sports WHERE ${whereConditionSb} AND delState != 1 AND type != 0 ORDER BY $orderBySb LIMIT $limit OFFSET $offset"
+        val foodSearchQuery = DateRange(typeQuery)
+        val sportsDao = model.dao
+        val countConditionSb = StringBuilder()
+        SearchQueryHelper.appendLikeClauses(
+            raw,
+            tokenPermutations,
+            countConditionSb
+        )
+        val total = sportsDao.countFor(
+            DateRange(
+                "SELECT count(*) FROM personal_sports WHERE " + countConditionSb + " AND delState != 1 AND type != 0 "
+            )
+        )
+
+        val recentFoodMeals = ExerciseLog().apply {
+            sessions= model.dao.getSessionsFor(foodSearchQuery)
+            SportBeanFactory.prepareList(sessions, false)
+            count = total
+        }
+        return recentFoodMeals
+    }
+}

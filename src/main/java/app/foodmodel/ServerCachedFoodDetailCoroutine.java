@@ -1,0 +1,48 @@
+package app.foodmodel;
+
+import app.data.Food;
+import app.util2.DecodeCacheKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import rc.ResultKt;
+import wc.Continuation;
+import xc.CoroutineSingletons;
+import yc.DebugMetadata;
+import yc.SuspendLambda;
+
+// invokeSuspend: serverCachedFoodDetail
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.FoodModel$serverCachedFoodDetail$1", f = "FoodModel.kt", l = {}, m = "invokeSuspend")
+public final class ServerCachedFoodDetailCoroutine extends SuspendLambda implements Function1 {
+    public final String $key;
+    public final FoodModelHolder<Object> model;
+
+    public ServerCachedFoodDetailCoroutine(FoodModelHolder<Object> foodModelHolder, String key, Continuation<? super ServerCachedFoodDetailCoroutine> continuation) {
+        super(1, (Continuation) continuation);
+        this.model = foodModelHolder;
+        this.$key = key;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ServerCachedFoodDetailCoroutine(model, this.$key, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((ServerCachedFoodDetailCoroutine) (Object) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Food food = this.model.getModel().findSettingByKey(DecodeCacheKt.decodeCached(this.$key));
+        Food.EMPTY_HELPER.getClass();
+        if (food != null) {
+            Food.FoodUtils.decodeFoods(sc.r_2.c(new Food[]{food}), false, false);
+        }
+        return food;
+    }
+}

@@ -1,0 +1,14 @@
+package app.foodmodel
+
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
+
+public class ServiceProvider public constructor(private val id: Int) : () -> Any? {
+    override operator fun invoke(): Any? = when (id) {
+        0 -> AppDatabase.holder.getInstance(FastingApp.AppHolder.getInstance()).getDao1()
+        else -> {
+            FastingApp.AppHolder.getInstance().applicationContext
+            true
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.foodmodel
+
+import app.health.steps.ProviderHolder
+import app.health.steps.RecentStepCoroutine
+import app.health.steps.RecentStepLoopContinuation
+import app.log.logException
+import app.text.StringDecoder
+import app.tracking.EventTracker
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+class StepRecordCoroutine(
+	private val repo: StepRecordRepository<*>,
+	private val refreshInterval: Long,
+	private val beginTs: Long,
+	private val endTs: Long,
+	private val callback: FeedingClockBindingBase,
+	private val syncEnd: Ref.LongRef,
+	private val isToday: Boolean,
+) {
+    fun run() {
+        try {
+            val existing: CoroutineScope? = repo.syncJob
+            if (existing != null) {
+                existing.cancel()
+            }
+            if (refreshInterval > 0L) {
+                repo.syncJob = CoroutineScope(Dispatchers.IO)
+                val provider = ProviderHolder.provider
+                val app = FastingApp.getInstance()
+                val lifeScope = repo.syncJob!!
+                lifeScope.launch(
+                    Dispatchers.IO,
+                    block = RecentStepCoroutine(provider, app, beginTs, endTs, callback, refreshInterval, null)
+                )
+            } else {
+                syncEnd.element = System.currentTimeMillis()
+                val provider = ProviderHolder.provider
+                val app = FastingApp.getInstance()
+                EventTracker.track(StringDecoder.decode("", ""))
+                CoroutineScope(Dispatchers.IO).launch(
+                    block = RecentStepLoopContinuation(beginTs, endTs, isToday, provider, app, callback, null)
+                )
+            }
+        } catch (e: Exception) {
+            e.logException()
+            e.printStackTrace()
+        }
+    }
+}

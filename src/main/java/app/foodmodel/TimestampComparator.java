@@ -1,0 +1,17 @@
+package app.foodmodel;
+
+import java.util.Comparator;
+
+import app.data.MealItem;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class TimestampComparator<T> implements Comparator {
+    public TimestampComparator() {
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object t, Object t2) {
+        return ComparisonsKt.compareValues(((MealItem) t).endTime, ((MealItem) t2).endTime);
+    }
+}

@@ -1,0 +1,33 @@
+package app.guide
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
+
+class AnimationEndListener(
+    val target: BindingFragment<*>,
+    val kind: Int,
+) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        when (kind) {
+            0 -> {
+                val fragment = target as FastingFragment
+                fragment.transitioning = false
+                val activity = fragment.h()
+                if (activity is NavigationListener) {
+                    activity.onNavigate(StringDecoder.decode("", ""))
+                }
+            }
+
+            else -> {
+                val fragment = target as SpecialEventFragment
+                fragment.isAnimating = false
+                val activity = fragment.h()
+                if (activity is NavigationListener) {
+                    activity.onNavigate(StringDecoder.decode("", ""))
+                }
+            }
+        }
+    }
+}

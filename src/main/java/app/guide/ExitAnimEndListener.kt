@@ -1,0 +1,16 @@
+package app.guide
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.text.StringDecoder
+
+class ExitAnimEndListener(
+    val fragment: IntroFragment2
+) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animator: Animator) {
+        fragment.isExiting = false
+        if (fragment.activity is FoodSearchVm) {
+            (fragment.activity as FoodSearchVm).onNextPage(StringDecoder.decode("", ""))
+        }
+    }
+}

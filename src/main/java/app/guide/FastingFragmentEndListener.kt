@@ -1,0 +1,14 @@
+package app.guide
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.text.StringDecoder
+
+class FastingFragmentEndListener(val fragment: IntroFragment) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        fragment.isExiting = false
+        if (fragment.activity is NavigationListener) {
+            (fragment.activity as NavigationListener).onFragmentEnd(StringDecoder.decode("", ""))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.guide
+
+import app.animation.fadeOut
+import kotlinx.coroutines.delay
+
+suspend fun GuideIntroNewThreeFragment.goNextJob() {
+    delay(1500L)
+    this.introFinished = true
+    this.binding?.let { bn ->
+        bn.title.fadeOut(200L)
+        bn.divider.fadeOut(200L)
+        bn.image.fadeOut(200L) { }
+    }
+}

@@ -1,0 +1,17 @@
+package app.guide
+
+import app.animation.AnimationPresets
+import kotlinx.coroutines.delay
+
+suspend fun GuideIntroNewOneFragment.goNextJob() {
+    delay(1500)
+    navigating = true
+    binding?.apply {
+        AnimationPresets.fadeOut(titleView,200)
+        AnimationPresets.fadeOut(dividerView,200)
+        AnimationPresets.fadeOut(iconView,200){
+            (activity as? NavigationListener)?.onNavigate("")
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.guide
+
+import android.view.View
+import app.databinding.SettingsBinding5
+import app.types.FastingStatus2
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
+
+class GuideClickListener(
+    val guidesFragment: GoalGuideFragment,
+    val goal: SettingsBinding5,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val status = FastingStatus2.GOAL.value
+        guidesFragment.onGoalClicked(status)
+    }
+}

@@ -1,0 +1,13 @@
+package app.guide
+
+import app.text.StringDecoder
+import kotlinx.coroutines.delay
+
+suspend fun GuideAltFragment.runOutAnimation() {
+    delay(1000)
+    animateIn(confetti = false)
+    val host = activity
+    if (host is NavigationListener) {
+        host.navigateForward(id = StringDecoder.a("", ""))
+    }
+}

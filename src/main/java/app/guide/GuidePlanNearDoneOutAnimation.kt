@@ -1,0 +1,11 @@
+package app.guide
+
+import app.text.StringDecoder
+import kotlinx.coroutines.delay
+
+internal suspend fun GuidePlanNearDoneFragment.outAnimation() {
+    delay(1000)
+    setPaused(false)
+    val p = this.activity
+    if (p is NavigationListener) p.navigateToNext(StringDecoder.decode("", ""))
+}

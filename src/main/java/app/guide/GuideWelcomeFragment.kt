@@ -1,0 +1,139 @@
+package app.guide
+
+import android.content.Context
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import app.activity.configure
+import app.analytics.AnalyticsLogger
+import app.animation.animateValues
+import app.animation.fadeOut
+import app.animation.slideIn
+import app.animation.zoomOut
+import app.databinding.StatRowBinding
+import app.fasting.viewmodel3.GuideProgress
+import app.fasting.viewmodel3.SpannableMessageViewModel
+import app.manager.SharedManager
+import app.screen.ScreenNames
+import app.security4.verifyAppSignature
+import app.text.StringDecoder
+import app.util2.bindLabel
+import app.util2.setClickListener
+import app.util2.setDebouncedClickListener
+import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
+
+class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowBinding>(),
+    BackPressHandler {
+
+    override fun getCategoryName(): String = StringDecoder.decode("", "")
+    override fun getLayoutId(): Int = R.layout.view4
+    override fun shouldShowToolbar(): Boolean = true
+    override fun getViewModelClass(): Class<SpannableMessageViewModel> =
+        SpannableMessageViewModel::class.java
+
+    private var isDismissing = false
+    private var isFirstVisible = true
+
+    override fun onInvisible() {
+        binding?.run {
+            // 重置所有View的状态
+            for (view in arrayOf<View>(nameText, iconImage, unitText, amountText)) {
+                view.alpha = 1.0f
+                view.scaleX = 1.0f
+                view.scaleY = 1.0f
+            }
+        }
+
+        // 只在第一次显示时播放动画
+        if (isFirstVisible) {
+            isFirstVisible = false
+            binding?.run {
+                iconImage.animateValues(1.5f, 1.0f, 1.5f, 1.0f, 750L)
+                unitText.slideIn(120f, 0L)
+                amountText.slideIn(120f, 0L)
+                nameText.slideIn(120f, 1020L, false)
+            }
+        }
+
+        viewModel?.run {
+            trackShow()
+            val itemKey = ScreenNames.GUIDE_WELCOME.eventValue
+            logEvent("show_$itemKey")
+        }
+
+    }
+
+    override fun onBindingReady() {
+        requireActivity().apply {
+            verifyAppSignature()
+            configure()
+        }
+        binding?.run {
+            // 导航按钮
+            includedItem?.run {
+                iconImage.setClickListener { handleBackPress() }
+                val progress = GuideProgress.calculate(context, StringDecoder.decode("", ""))
+                progressView.setProgress(progress)
+                labelText.run {
+                    setClickListener { handleBackPress() }
+                    bindLabel()
+                }
+            }
+        }
+        binding?.run {
+            nameText?.setDebouncedClickListener(800L) { dismiss(true) }
+        }
+        AnalyticsLogger.logCategory("", "", "cateName", getCategoryName() + " --show")
+    }
+
+
+    fun dismiss(isComplete: Boolean) {
+
+        if (isDismissing) return
+        isDismissing = true
+        binding?.run {
+
+            // 先淡出图片和右侧内容
+            iconImage.fadeOut()
+            amountText.fadeOut()
+            unitText.fadeOut()
+
+            // 然后淡出标题
+            nameText?.zoomOut {
+            }
+        }
+        if (isComplete) {
+            viewModel?.trackSkip()
+            // Make sure the shared instance exists
+            if (SharedManager.instance == null) {
+                synchronized(SharedManager::class.java) {
+                    SharedManager.instance = SharedManager()
+                }
+            }
+            SharedManager.instance!!
+        } else {
+            viewModel?.trackNext()
+        }
+    }
+
+
+    fun handleBackPress() {
+        if (isDismissing) return
+
+        // 追踪返回事件
+        viewModel?.trackBack()
+
+        // 执行退出逻辑
+        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                handleBackPress()
+            }
+        })
+    }
+
+
+}

@@ -1,0 +1,260 @@
+package app.guide
+
+import analytics.AnalyticsLogger
+import android.content.Context
+import android.content.res.ColorStateList
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
+import app.animation.AnimationPresets
+import animator.AnimatorHelper
+import colors.ColorResolver
+import app.databinding.ListRowBinding2
+import app.text.StringDecoder
+import app.animation.util.ResultCallback
+import integrity.IntegrityVerifier
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import localization.TextsLoader
+import app.prefs.AppPreferences
+import shared.SharedInstance
+import theme.ThemeType
+import tracking.EventReporter
+import app.util2.ViewDimens
+import util.applySkipStyle
+import util.setDebouncedClickListener
+import util.setSafeClickListener
+import app.fasting.viewmodel3.HelpTitleViewModel
+import viewmodel.OnboardingProgress
+
+class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding2>(),
+    BackPressHandler {
+    var isExiting = false
+    var entranceAnimationPending = true
+    override val layoutId: Int
+        get() = R.layout.fragment_onboarding_sub12
+    override val viewModelClass: Class<HelpTitleViewModel>
+        get() = HelpTitleViewModel::class.java
+    override val isBottomNavHidden: Boolean
+        get() = true
+
+    override fun onVisible() {
+        try {
+            val activity = h()
+            if (activity != null) {
+                val window = activity.getWindow()
+                if (window != null) {
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                    when (ThemeType.THEME_BLUE) {
+                        ThemeType.THEME_BLUE -> window.getDecorView()
+                            .setSystemUiVisibility(9472)
+                        else -> {}
+                    }
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                    window.setStatusBarColor(0)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onInvisible() {
+        val binding = binding
+        if (binding != null) {
+            val headerRoot = binding.header.root
+            val icon = binding.icon
+            val caption = binding.caption
+            val views = arrayOf<View>(binding.optionsLayout, binding.divider, icon, caption, headerRoot)
+            var i = 0
+            while (i < 5) {
+                val view = views[i]
+                ResultCallback.fadeView(view, "view", 1f, view, "view")
+                i = AnimatorHelper.applyScale(view, 1f, 1f, i, 1)
+            }
+        }
+        // The entrance animation only runs the first time the page is shown
+        if (entranceAnimationPending) {
+            entranceAnimationPending = false
+            val binding2 = binding
+            if (binding2 != null) {
+                AnimationPresets.slideIn(binding2.caption, 120f, 0L, false, 56)
+                AnimationPresets.slideIn(binding2.optionsLayout, 120f, 1020L, false, 32)
+            }
+        }
+        val currentViewModel = viewModel
+        currentViewModel?.trackShow()
+        val activity = h()
+        if (activity != null) {
+            try {
+                // Drop the light status bar flag
+                val window = activity.getWindow()
+                window.getDecorView().setSystemUiVisibility(
+                    window.getDecorView()
+                        .getSystemUiVisibility() and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun initViews() {
+        val activity: FragmentActivity = R()
+        TextsLoader.init(activity)
+        IntegrityVerifier.verify(activity)
+        val binding = binding
+        if (binding != null) {
+            val content = binding.content
+            if (content != null) {
+                val context = content.getContext()
+                content.setPadding(
+                    0,
+                    ViewDimens.getStatusBarHeight(context),
+                    0,
+                    0
+                )
+            }
+        }
+        val binding2 = binding
+        if (binding2 != null) {
+            val root = binding2.root
+            if (root != null) {
+                val context = j()
+                var savedHeight: Int? = null
+                val screenHeight: Int? =
+                    if (context != null) AppPreferences.get(context).screenHeight() else null
+                val currentContext = j()
+                if (currentContext != null) {
+                    savedHeight = AppPreferences.get(currentContext).savedScreenHeight()
+                }
+                // Bottom padding is only added when the saved height matches the current one
+                if (savedHeight != null && screenHeight == savedHeight && savedHeight > 0) {
+                    root.setPadding(
+                        0,
+                        0,
+                        0,
+                        ViewDimens.getActionBarHeight(root.getContext())
+                    )
+                }
+            }
+        }
+        val binding3 = binding
+        if (binding3 != null) {
+            val header = binding3.header
+            if (header != null) {
+                val backIcon = header.iconImage
+                backIcon.setSafeClickListener { handleBackPress() }
+                val progress = OnboardingProgress.progressFor(j(), StringDecoder.decode("", ""))
+                header.progressView.setProgress(progress)
+                val skipText: TextView = header.labelText
+                skipText.setSafeClickListener { playExitAnimation(true, false) }
+                skipText.applySkipStyle()
+                val color = ColorResolver.getColor(backIcon.getContext(), 2131100810)
+                backIcon.setImageTintList(ColorStateList.valueOf(color))
+                skipText.setTextColor(color)
+            }
+        }
+        val binding4 = binding
+        if (binding4 != null) {
+            val label1 = binding4.label1
+            if (label1 != null) {
+                label1.setDebouncedClickListener(800L) { playExitAnimation(false, true) }
+            }
+        }
+        val binding5 = binding
+        if (binding5 != null) {
+            val label2 = binding5.label2
+            if (label2 != null) {
+                label2.setDebouncedClickListener(800L) { playExitAnimation(false, false) }
+            }
+        }
+        AnalyticsLogger.logEvent("", "", "cateName", this.screenName + " --show")
+    }
+
+    fun playExitAnimation(skipped: Boolean, isYes: Boolean) {
+        if (isExiting) {
+            return
+        }
+        isExiting = true
+        val binding = binding
+        if (binding != null) {
+            AnimationPresets.fadeOut(binding.divider, 0L, null, 30)
+            AnimationPresets.fadeOut(binding.icon, 0L, null, 30)
+            AnimationPresets.fadeOut(binding.caption, 0L, null, 30)
+            AnimationPresets.fadeOut(binding.header.root, 0L, null, 30)
+        }
+        val binding2 = binding
+        if (binding2 != null) {
+            val optionsLayout = binding2.optionsLayout
+            if (optionsLayout != null) {
+                AnimationPresets.zoomOut(
+                    optionsLayout,
+                    PageExitAction(this, 1)
+                )
+            }
+        }
+        if (skipped) {
+            val currentViewModel = viewModel
+            currentViewModel?.trackSkip()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
+                }
+            }
+            val sharedInstance = SharedInstance.instance!!
+            sharedInstance.javaClass
+        } else {
+            val currentViewModel = viewModel
+            currentViewModel?.trackNext()
+            FastingApp.getInstance().getApplicationContext()
+            val eventName = StringDecoder.decode("", "")
+            val answerFirst: String
+            val answerSecond: String
+            if (isYes) {
+                answerFirst = ""
+                answerSecond = ""
+            } else {
+                answerFirst = ""
+                answerSecond = ""
+            }
+            EventReporter.logTypedContent(
+                eventName,
+                "harderWeekend_" + StringDecoder.decode(answerFirst, answerSecond)
+            )
+            if (isYes) {
+                AnalyticsLogger.logEvent("", "", "cateName", this.screenName + " -- click yes")
+            } else {
+                AnalyticsLogger.logEvent("", "", "cateName", this.screenName + " --click no")
+            }
+        }
+    }
+
+    fun handleBackPress() {
+        if (isExiting) {
+            return
+        }
+        val currentViewModel = viewModel
+        currentViewModel?.trackBack()
+        if (h() is NavigationListener) {
+            (h() as NavigationListener).navigateTo(StringDecoder.decode("", ""))
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        R().onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    handleBackPress()
+                }
+            })
+    }
+
+    override val screenName: String
+        get() = StringDecoder.decode("", "")
+}

@@ -1,0 +1,36 @@
+package app.guide
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.datacache.IapAnalytics
+import app.events.BundleFactory
+import app.prefs.AppSettings
+import app.text.StringDecoder
+import app.tracking.logItemWithSuffix
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
+import kotlinx.coroutines.launch
+
+class LuckyDrawDealObserver(private val activity: GuideLuckyDrawActivity) : Observer<String> {
+    override fun onChanged(purchaseResult: String) {
+        IapTracker.IapEvents.logMessage("drawLuckyiap -- dealPayResult -- $purchaseResult")
+        if (activity.hasDealPaySuccess) {
+            IapTracker.IapEvents.logMessage("drawLuckyiap -- dealPayResult hasDealPaySuccess = -- ${activity.hasDealPaySuccess}")
+            return
+        }
+        AppSettings.settings.init(activity)
+        if (!AppSettings.isDealPaid(activity)) return
+        IapTracker.IapEvents.logMessage(StringDecoder.decode("", ""))
+        activity.hasDealPaySuccess = true
+        activity.showItemScreen?.hideLoading()
+        IapTracker.IapEvents.logMessage(StringDecoder.decode("", ""))
+        val screenId = if (activity.isAltFlow) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+        val eventName = "super_success_" + screenId
+        val applicationContext = FastingApp.instance.applicationContext
+        applicationContext.logItemWithSuffix(BundleFactory.createEventBundle("", "", applicationContext, "", ""), eventName)
+        IapAnalytics.logDiscount1(StringDecoder.decode("", ""))
+        IapAnalytics.logSubSuccess(StringDecoder.decode("", ""))
+        activity.lifecycleScope.launch { grantDealReward(activity) }
+    }
+}

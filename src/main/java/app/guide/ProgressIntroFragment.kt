@@ -1,0 +1,143 @@
+package app.guide
+
+import android.content.Context
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import analytics.AnalyticsLogger
+import app.animation.AnimationPresets
+import animator.AnimatorHelper
+import app.databinding.StatsBinding6
+import app.guard.IntegrityGuard
+import app.integrity.SignatureGuard
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
+import screens.ScreenNames
+import shared.SharedInstance
+import app.text.StringDecoder
+import util.setClickListener
+import util.setDebouncedClickListener
+import app.fasting.viewmodel3.NoOpTitleVm
+import viewmodel.OnboardingProgress
+import viewstate.ViewStateHelper
+
+class ProgressIntroFragment :
+    BindingFragment<NoOpTitleVm, StatsBinding6>(),
+    BackPressHandler {
+
+    var isFirstRun = true
+    var hasTransitioned = false
+
+    override fun getTrackingName(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.smooth_layout
+    }
+
+    override fun hasToolbar(): Boolean {
+        return true
+    }
+
+    override fun getViewModelClass(): Class<NoOpTitleVm> {
+        return NoOpTitleVm::class.java
+    }
+
+    override fun onBindingReady() {
+        val context = requireActivity()
+        IntegrityGuard.verifySignature(context)
+        SignatureGuard.verify(context)
+        binding?.include?.let { bar ->
+            bar.iconImage.setClickListener {
+                onBackPressed()
+            }
+            val progress = OnboardingProgress.getProgress(getContext(), StringDecoder.decode("", ""))
+            bar.progressView.setProgress(progress)
+            bar.labelText.setClickListener {
+                handleResult(true)
+            }
+            LabelHelper.decorate("", "", bar.labelText, bar.labelText)
+        }
+        binding?.title?.setDebouncedClickListener(800L) {
+            handleResult(false)
+        }
+        AnalyticsLogger.logEvent("", "", "cateName", getTrackingName() + " --show")
+    }
+
+    fun onBackPressed() {
+        if (hasTransitioned) return
+        viewModel?.trackBack()
+        val host = activity
+        if (host is NavigationListener) {
+            (host as NavigationListener).navigate(StringDecoder.decode("", ""))
+        }
+    }
+
+    fun handleResult(skip: Boolean) {
+        if (hasTransitioned) return
+        hasTransitioned = true
+
+        binding?.let { b ->
+            AnimationPresets.fadeOut(b.container)
+            AnimationPresets.fadeOut(b.valueText)
+            AnimationPresets.fadeOut(b.unitText)
+        }
+
+        binding?.title?.let { AnimationPresets.zoomOut(it) {} }
+
+        if (skip) {
+            viewModel?.trackSkip()
+            // lazily create the shared instance
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
+                }
+            }
+            SharedInstance.instance!!
+        } else {
+            viewModel?.trackNext()
+        }
+    }
+
+    override fun onInvisible() {
+        binding?.let { b ->
+            // reset each view before the entrance animations run
+            val views = arrayOf<View>(b.title, b.container, b.unitText, b.valueText)
+            var i = 0
+            while (i < 4) {
+                val view = views[i]
+                ViewStateHelper.resetAlpha(view, "view", 1.0f, view, "view")
+                i = AnimatorHelper.resetScaleAndNext(view, 1.0f, 1.0f, i, 1)
+            }
+        }
+
+        if (isFirstRun) {
+            isFirstRun = false
+            binding?.let { b ->
+                AnimationPresets.animateValues(b.container, 1.5f, 1.0f, 1.5f, 1.0f, 750)
+                AnimationPresets.slideIn(b.unitText, 120f, 0)
+                AnimationPresets.slideIn(b.valueText, 120f, 0)
+                AnimationPresets.slideIn(b.title, 120f, 1020, false)
+            }
+        }
+
+        viewModel?.let { vm ->
+            vm.trackShow()
+            val screen = ScreenNames.INTRO
+            // item ids for the show event are built but not sent
+            "show_" + screen.id
+            "show_" + screen.id
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val dispatcher = requireActivity().onBackPressedDispatcher
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                onBackPressed()
+            }
+        }
+        dispatcher.addCallback(this, callback)
+    }
+}

@@ -1,0 +1,47 @@
+package app.guide
+
+import constant.WeightUnit
+import valtaria.weightloss.fastingtracker.yazio.view.RulerView
+import numbers.Rounding
+
+class RulerValueListener(
+    val owner: HeightPickerFragment,
+) : RulerView.OnValueChangeListener {
+    override fun onValueChanged(
+        value: Float,
+        fromUser: Boolean,
+    ) {
+        val fragment = owner
+        if (!fragment.t()) return
+
+        if (fragment.currentUnit == WeightUnit.FEET) {
+            val feet = ((value - 3.3f) / 0.083f + 39) * 0.083f
+            val feetPart = feet.toInt()
+            val rawInch = Rounding.roundToInt((feet - feetPart) * 12)
+            val adjustedFeet = if (rawInch == 12) feetPart + 1 else feetPart
+            val adjustedInch = if (rawInch == 12) 0 else rawInch
+
+            fragment.binding?.valueLabel?.text = adjustedFeet.toString()
+            fragment.binding?.unitLabel?.text = adjustedInch.toString()
+
+            fragment.currentValue =
+                if (!fromUser || fragment.isSpecialMode()) {
+                    adjustedInch + adjustedFeet * 12.0f
+                } else {
+                    fragment.currentValue
+                }
+        } else {
+            val displayVal = Rounding.roundToInt(value)
+            fragment.binding?.valueLabel?.text = displayVal.toString()
+
+            fragment.currentValue =
+                if (!fromUser || fragment.isSpecialMode()) {
+                    value
+                } else {
+                    fragment.currentValue
+                }
+        }
+
+        HeightPickerFragment.alignViewsToRuler(fragment)
+    }
+}

@@ -1,0 +1,57 @@
+package app.guide
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.text.StringDecoder
+import com.simplecityapps.recyclerview_fastscroll.views.FastScroller
+
+class ViewAnimatorListener(
+    val target: Any,
+    val kind: Int
+) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        when (kind) {
+            0 -> {
+                val fragment = target as GuideWelcomeFragment
+                fragment.dismissing = false
+
+                val nav = fragment.activity
+                if (nav is NavigationListener) {
+                    nav.navigateTo(StringDecoder.decode("", ""))
+                }
+            }
+
+            1 -> {
+                val fragment = target as GuideIntroFragment2
+                fragment.animationJob = false
+
+                val vm = fragment.viewModel
+                if (vm != null) {
+                    vm.tabIndex = 0
+                    vm.trackNext()
+                }
+
+                val nav = fragment.activity
+                if (nav is NavigationListener) {
+                    nav.navigateTo(StringDecoder.decode("", ""))
+                }
+            }
+
+            else -> {
+                super.onAnimationEnd(animation)
+                val fastScroller = target as FastScroller
+                fastScroller.q = false
+            }
+        }
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        super.onAnimationCancel(animation)
+
+        if (kind == 2) {
+            val fastScroller = target as FastScroller
+            fastScroller.q = false
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.handlers
+
+import android.os.SystemClock
+import android.view.View
+import app.analytics3.ItemClickTracker
+import app.analytics3.AnalyticsEvents
+import app.ralvelor.NotificationEndTimeListener
+import app.datacache.IAPInit
+import app.eventname.EventNameHelper
+import app.fasting.prefs.FastingPrefs
+import app.guide.FastingFragment3
+import app.guide.GuideGePlanBodyFragment
+import app.guide.WeightInputFragment
+import app.guide.WelcomeFragment3
+import app.log.LogFile
+import app.logging.ContextHelper
+import app.logging.LogPrinterHelper
+import app.model.FastingSpeed
+import app.model.WeightUnit
+import app.picker.BaseDialogFragment
+import app.picker.TitledPickerFragment
+import app.prefs.AppPreferences
+import app.prefs.SettingsHolder
+import app.reader.PrefsStringReader
+import app.sports.ui.CreateSportDelayCoroutine
+import app.text.StringDecoder
+import app.util.CoroutineLauncher
+import app.util.ScopeProvider
+import app.util2.CalendarHelper
+import app.util2.DebugTapCounter
+import app.viewtext.ViewTextHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
+import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+
+/** Several callbacks share this class; [caseIndex] selects the one that runs on [target]. */
+class CallbackDispatcher2(
+    val target: Any,
+    val caseIndex: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(it: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val btn = it as View
+                val message = ViewTextHelper.describe("", "", btn, "", "")
+                LogPrinterHelper.print("", message, "msg", "LogPrinter", "tag")
+                LogFile.write("" + message)
+                GuideLuckyDrawActivity.start(target as DebugActivity, true)
+                Unit
+            }
+
+            1 -> {
+                it as View
+                val activity = target as PremiumActivity
+                val cardAdapter = activity.cardAdapter
+                if (cardAdapter != null && !cardAdapter.isClickable()) {
+                    Unit
+                } else {
+                    val premiumViewModel = activity.viewModel
+                    if (premiumViewModel != null) {
+                        premiumViewModel.startPurchase(1)
+                    }
+                    activity.cardAdapter?.lastClickTime = SystemClock.elapsedRealtime()
+                    Unit
+                }
+            }
+
+            2 -> {
+                val time = it as Long
+                val context = target as MainActivity
+                val premiumViewModel = context.viewModel
+                if (premiumViewModel != null) {
+                    premiumViewModel.selectedId = CalendarHelper.toCalendar(time, true).timeInMillis
+                    Unit
+                } else {
+                    null
+                }
+            }
+
+            3 -> {
+                CoroutineLauncher.launch(
+                    ScopeProvider.mainScope(), null,
+                    CalorieBudgetEditActivity.KeyboardToggleCoroutine(
+                        it as Boolean,
+                        target as CalorieBudgetEditActivity,
+                        null
+                    ), 3
+                )
+                Unit
+            }
+
+            4 -> {
+                it as View
+                val fastingFragment3 = target as FastingFragment3
+                DebugTapCounter.handleDebugTap(fastingFragment3.requireActivity())
+                Unit
+            }
+
+            5 -> {
+                it as View
+                (target as GuideGePlanBodyFragment).proceed(false)
+                Unit
+            }
+
+            6 -> {
+                it as View
+                (target as WelcomeFragment3).proceed(true)
+                Unit
+            }
+
+            7 -> {
+                val weightUnit = it as WeightUnit
+                val frg = target as WeightInputFragment
+                if (frg.unit == weightUnit) {
+                    Unit
+                } else {
+                    val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+                    com.google.firebase.storage.t_2.b(
+                        "", "",
+                        applicationContext, SettingsHolder.Companion, applicationContext
+                    ).changeWeightUnit(weightUnit)
+                    Unit
+                }
+            }
+
+            8 -> {
+                it as View
+                val activity = target as WhyChooseUsActivity
+                if (activity.isDiscountSource()) {
+                    val fastingViewModel = activity.viewModel
+                    if (fastingViewModel != null) {
+                        fastingViewModel.trackNext()
+                    }
+                    IAPInit.logWhyPurchase(StringDecoder.decode("", ""))
+                }
+                val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+                val purchasedItem = PrefsStringReader.read(
+                    "", "", applicationContext, FastingPrefs.Companion,
+                    applicationContext
+                )
+                if ((purchasedItem ?: "").length <= 0) {
+                    val appContext = FastingApp.AppHolder.getInstance().applicationContext
+                    if (!FastingPrefs.getInstance(appContext).isPremium()) {
+                        val context = ContextHelper.appContext("guaranteed_next", "itemId")
+                        ItemClickTracker.onItemClick(
+                            context,
+                            EventNameHelper.build("", "", context, "", ""),
+                            "guaranteed_next"
+                        )
+                    }
+                }
+                activity.goNext()
+                Unit
+            }
+
+            9 -> {
+                it as View
+                val activity = target as RalveLorActivity
+                RalveLorActivity.showDatePicker(
+                    activity,
+                    activity.selectedDate, false, 9
+                )
+                Unit
+            }
+
+            10 -> {
+                it as View
+                val activity = target as NotificationsActivity
+                val hour = AppPreferences.getInstance(activity).notifyHour()
+                val minute = AppPreferences.getInstance(activity).notifyMinute()
+                val title = activity.getString(2131887749)
+                val listener = NotificationEndTimeListener(activity)
+                val picker: BaseDialogFragment = TitledPickerFragment(activity, title, hour, minute, listener)
+                picker.useFullScreenTheme()
+                picker.show(activity.supportFragmentManager)
+                Unit
+            }
+
+            11 -> {
+                val css = it as Boolean
+                if (!css) {
+                    Unit
+                } else {
+                    val activity = target as CreateSportActivity
+                    activity.prepareSave()
+                    CoroutineLauncher.launch(ScopeProvider.mainScope(), null, CreateSportDelayCoroutine(activity, null), 3)
+                    Unit
+                }
+            }
+
+            12 -> {
+                val fs = it as Boolean
+                FastingPrefs.getInstance((target as AppPreferences).context).toggleEnabled = fs
+                fs
+            }
+
+            else -> {
+                val sp = it as FastingSpeed
+                FastingPrefs.getInstance((target as SettingsHolder).context).goalLevel = sp.level
+                AnalyticsEvents.track("reach_goal_level")
+                LiveEventBus.get<Any>("USER_GOAL_CHANGED").postDelay("", 10L)
+                sp
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.handlers
+
+import android.view.View
+
+import app.picker.WeightInputDialog2
+import app.guide.FastingHomeFragment
+import app.util2.InputUtils
+
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
+import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+
+// Shared click listener; [action] selects which screen handles the click.
+class ConfirmFormClickListener(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        when (action) {
+            0 -> (target as NotificationDebugActivity).showNotificationPreview(14)
+            1 -> {
+                val dialog = target as WeightInputDialog2
+                dialog.weight = InputUtils.parseWeight(dialog.weightInput, dialog.userUnit)
+                if (InputUtils.isValidWeight(dialog.weight)) {
+                    val listener = dialog.listener
+                    if (listener != null) {
+                        listener.onWeightConfirmed(dialog.weight, dialog.userUnit)
+                    }
+                    dialog.close()
+                    dialog.errorText.visibility = View.GONE
+                } else {
+                    // Invalid input: show the error and return focus to the field
+                    dialog.errorText.visibility = View.VISIBLE
+                    dialog.errorText.text = dialog.getStringRes(2131887530)
+                    if (dialog.hostActivity() != null) {
+                        InputUtils.showKeyboard(dialog.weightInput)
+                    }
+                }
+            }
+            2 -> (target as FastingHomeFragment).selectPosition(5)
+            else -> {
+                val target = target as CreateSportActivity
+                val mgr = target.pickerController
+                if (mgr != null) {
+                    val height = target.binding?.header?.container?.height ?: 0
+                    mgr.scrollOffset = height +
+                            target.resources.getDimension(R.dimen.dp24).toInt()
+                }
+
+                val vm = target.viewModel
+                if (vm != null) {
+                    val live = vm.pickerVisible
+                    val v = live.value
+                    live.value = !(v ?: false)
+                }
+            }
+        }
+    }
+}

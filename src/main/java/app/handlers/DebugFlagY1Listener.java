@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import Lc.k_2;
+import app.fasting.prefs.FastingPrefs;
+import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity;
+
+public final class DebugFlagY1Listener implements CompoundButton.OnCheckedChangeListener {
+    public final FastingPrefs debugSettings;
+    public DebugFlagY1Listener(FastingPrefs debugSettings) {
+        this.debugSettings = debugSettings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int companion = DebugActivity.Companion;
+        k_2<Object> kProperty = FastingPrefs.delegatedProperties[129];
+        this.debugSettings.splashAdMockCloseSwitch.setValue(this.debugSettings, kProperty, Boolean.valueOf(isChecked));
+    }
+}

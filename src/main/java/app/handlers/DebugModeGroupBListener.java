@@ -1,0 +1,52 @@
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import Lc.k_2;
+import app.databinding.FastingSettingsBinding2;
+import app.fasting.prefs.FastingPrefs;
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity;
+import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity;
+import valtaria.weightloss.fastingtracker.yazio.view.SwitchButton;
+
+public final class DebugModeGroupBListener implements CompoundButton.OnCheckedChangeListener {
+    public final DebugActivity activity;
+    public DebugModeGroupBListener(DebugActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int companion = DebugActivity.Companion;
+        FastingPrefs.Companion companion2 = FastingPrefs.Companion;
+        BindingActivity context = this.activity;
+        FastingPrefs prefs = companion2.getInstance(context);
+        k_2<Object>[] kPropertyArr = FastingPrefs.delegatedProperties;
+        k_2<Object> kProperty = kPropertyArr[225];
+        Boolean value = Boolean.valueOf(isChecked);
+        prefs.isDebugIap2SkuTestO.setValue(prefs, kProperty, value);
+        if (isChecked) {
+            // The sku test modes exclude each other: switch the other two off
+            FastingPrefs invoke = companion2.getInstance(context);
+            k_2<Object> kProperty2 = kPropertyArr[224];
+            invoke.isDebugIap2SkuTestB.setValue(invoke, kProperty2, false);
+            FastingPrefs invoke2 = companion2.getInstance(context);
+            k_2<Object> kProperty3 = kPropertyArr[223];
+            invoke2.isDebugIap2SkuTestA.setValue(invoke2, kProperty3, false);
+            FastingSettingsBinding2 binding = (FastingSettingsBinding2) context.binding;
+            if (binding != null) {
+                SwitchButton switchButton7 = binding.switchButton7;
+                if (switchButton7 != null) {
+                    switchButton7.setCheckedImmediatelyNoEvent(false);
+                }
+            }
+            FastingSettingsBinding2 binding2 = (FastingSettingsBinding2) context.binding;
+            if (binding2 != null) {
+                SwitchButton switchButton6 = binding2.switchButton6;
+                if (switchButton6 != null) {
+                    switchButton6.setCheckedImmediatelyNoEvent(false);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import app.util2.LazyDelegatesKt;
+import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
+import kotlin.reflect.KProperty;
+import app.prefs.AppPreferences;
+
+public final class ExperimentToggle100Listener implements CompoundButton.OnCheckedChangeListener {
+
+    public final AppPreferences activity;
+
+    public ExperimentToggle100Listener(AppPreferences appPreferences) {
+        this.activity = appPreferences;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
+        AppPreferences appPreferences = this.activity;
+        KProperty<Object> kProperty = AppPreferences.delegatedProperties[100];
+        LazyDelegatesKt.setValue(appPreferences.experimentToggle100, kProperty, Boolean.valueOf(z));
+    }
+}

@@ -1,0 +1,20 @@
+package app.handlers
+
+import android.view.View
+
+import app.guide.FastingHomeFragment
+
+import com.google.android.insight.ui.detail.a_2
+
+import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
+
+// Shared click listener; [action] selects which screen handles the click.
+class InsightClickListener(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        when (action) {
+            0 -> (target as NotificationDebugActivity).showNotificationPreview(13)
+            1 -> (target as a_2).c.D()
+            else -> (target as FastingHomeFragment).selectPosition(4)
+        }
+    }
+}

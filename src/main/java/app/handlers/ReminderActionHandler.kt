@@ -1,0 +1,83 @@
+package app.handlers
+
+import android.view.View
+import compat.NotificationHelper
+import app.guide.CategoryDetailFragment
+import app.guide.FastingProgressFragment2
+import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
+import logging.logCommon
+import logging.logException
+import app.prefs.AppPreferences
+import app.prefs.AppSettings
+import app.prefs.FastingReminderManager
+import printer.Logger
+import reminder.FastingNotifier
+import app.fasting.prefs.FastingPrefs
+import app.text.StringDecoder
+import app.ui.DispatchFunction1Alt
+
+class ReminderActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val arg = input as View
+                val activity = target as NotificationDebugActivity
+                try {
+                    logCommon(StringDecoder.decode("", ""))
+                    val settings = AppSettings.getInstance(activity)
+                    if (!settings.backAppReminderEnabled) {
+                        logCommon(StringDecoder.decode("", ""))
+                    } else {
+                        var notificationsAuthorized: Boolean
+                        try {
+                            val ctx = activity.applicationContext
+                            val helper = NotificationHelper(ctx)
+                            val manager = helper.notificationManager
+                            notificationsAuthorized = NotificationHelper.NotificationHelperCompanion.areNotificationsEnabled(manager)
+                        } catch (e: Exception) {
+                            // Treat notifications as allowed when the check itself fails
+                            notificationsAuthorized = true
+                        }
+                        if (!notificationsAuthorized) {
+                            logCommon(StringDecoder.decode("", ""))
+                        } else {
+                            FastingNotifier.initNotificationChannel(activity)
+                            val notification = FastingNotifier.getNotification(activity, false)
+                            if (notification != null) {
+                                val helper = NotificationHelper(activity)
+                                helper.notify(5235, notification)
+                                FastingReminderManager.postResult(5235, 1000L, DispatchFunction1Alt(activity, 12))
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    logException(e, 6)
+                    Logger.log("showBackAppReminder error ", e.message, "msg", "LogPrinter", "tag")
+                }
+                return Unit
+            }
+            1 -> {
+                val arg = input as View
+                (target as CategoryDetailFragment).handleBackPress()
+                return Unit
+            }
+            2 -> {
+                val arg = input as View
+                (target as FastingProgressFragment2).handleBackPress()
+                return Unit
+            }
+            3 -> {
+                val countVal = input as Int
+                val prefs = target as AppPreferences
+                FastingPrefs.getInstance(prefs.applicationContext).mainShowForceStopDialogCount = countVal
+                return countVal
+            }
+            else -> {
+                val posVal = input as Int
+                val settings = target as AppSettings
+                FastingPrefs.getInstance(settings.applicationContext).timeSpendPosition = posVal
+                return posVal
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import app.util2.LazyDelegatesKt;
+import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
+import valtaria.weightloss.fastingtracker.yazio.page.mine.StartEndReminderActivity;
+import kotlin.reflect.KProperty;
+import app.prefs.AppPreferences;
+
+public final class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int $r8$classId;
+    public final Object target;
+
+    public ReminderSwitchListener(Object obj, int i) {
+        this.$r8$classId = i;
+        this.target = obj;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        Object obj = this.target;
+        switch ($r8$classId) {
+            case 0:
+                int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
+                AppPreferences appPreferences = (AppPreferences) obj;
+                KProperty<Object> kProperty = AppPreferences.delegatedProperties[84];
+                LazyDelegatesKt.setValue(appPreferences.experimentToggle84, kProperty, Boolean.valueOf(z));
+                break;
+            default:
+                StartEndReminderActivity startEndReminderActivity = (StartEndReminderActivity) obj;
+                if (startEndReminderActivity.endEnabled != z) {
+                    startEndReminderActivity.endEnabled = z;
+                    AppPreferences appPreferences2 = AppPreferences.Companion.getInstance(startEndReminderActivity);
+                    KProperty<Object> kProperty2 = AppPreferences.delegatedProperties[44];
+                    LazyDelegatesKt.setValue(appPreferences2.endReminderSwitch, kProperty2, Boolean.valueOf(z));
+                    startEndReminderActivity.applyEndStyle();
+                    break;
+                }
+                break;
+        }
+    }
+}

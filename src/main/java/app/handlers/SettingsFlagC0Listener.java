@@ -1,0 +1,23 @@
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import Lc.k_2;
+import app.prefs.AppPreferences;
+import app.util2.LazyDelegatesKt;
+import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
+
+public final class SettingsFlagC0Listener implements CompoundButton.OnCheckedChangeListener {
+    public final AppPreferences settings;
+    public SettingsFlagC0Listener(AppPreferences settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int companion = ExperimentActivity.Companion;
+        k_2<Object> kProperty = AppPreferences.propertyRefs[82];
+        Boolean valueOf = Boolean.valueOf(isChecked);
+        LazyDelegatesKt.setDelegatedProperty(this.settings.settingsFlagC0, kProperty, valueOf);
+    }
+}

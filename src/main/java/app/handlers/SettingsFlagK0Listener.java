@@ -1,0 +1,23 @@
+package app.handlers;
+
+import android.widget.CompoundButton;
+
+import Lc.k_2;
+import app.prefs.AppPreferences;
+import app.util2.LazyDelegatesKt;
+import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity;
+
+public final class SettingsFlagK0Listener implements CompoundButton.OnCheckedChangeListener {
+    public final AppPreferences settings;
+    public SettingsFlagK0Listener(AppPreferences settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int companion = DebugActivity.Companion;
+        k_2<Object> kProperty = AppPreferences.propertyRefs[64];
+        Boolean valueOf = Boolean.valueOf(isChecked);
+        LazyDelegatesKt.setDelegatedProperty(this.settings.dietNotHavePositions, kProperty, valueOf);
+    }
+}

@@ -1,0 +1,58 @@
+package app.health
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.alpha.activity.FeedbackActivity
+import app.common.ContextHolder
+import app.prefs.AppPreferences
+import app.prefs.KeyValueStore
+import app.sports.ui.DurationPickerController
+import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
+import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalorieBudgetSetActivity
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingCongratulationsActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
+
+// One supplier shared by several callers; caseId selects what is done with target.
+class ActivityViewSupplier(val target: Any?, val caseId: Int) :
+    () -> Any? {
+    override fun invoke(): Any? {
+        when (caseId) {
+            0 -> return (target as HealthConnectDemoActivity).findViewById<EditText>(2131362720)
+            1 -> {
+                (target as Function0<*>?)?.invoke()
+                return Unit
+            }
+
+            2 -> {
+                (target as SplashActivity).continueLaunch()
+                KeyValueStore.put("enableNotificationStatus", "1")
+                return Unit
+            }
+
+            3 -> return (target as CalorieBudgetSetActivity).findViewById<TextView>(2131364541)
+            4 -> return (target as FastingCongratulationsActivity).intent
+                .getBooleanExtra(FastingCongratulationsActivity.KEY_START_BY_END_STATE, false)
+
+            5 -> return (target as RalveLorActivity).findViewById<View>(2131362645)
+            6 -> {
+                (target as PersonalDataActivity).handleClick()
+                return Unit
+            }
+
+            7 -> return (
+                target as
+                        DurationPickerController
+            ).view.context.getString(2131887175)
+
+            8 -> {
+                val applicationContext = (target as ContextHolder).applicationContext
+                return AppPreferences.getInstance(applicationContext).storedValue
+            }
+
+            else -> return (target as FeedbackActivity).findViewById<EditText>(2131363162)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.health;
+
+import coroutines.Continuation2;
+import coroutines.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.health.GoogleHealthHelper", f = "GoogleHealthHelper.kt", l = {577,
+        579}, m = "connectToHealthConnect")
+public final class ConnectToHealthConnectContinuation extends Continuation2 {
+    public final GoogleHealthHelper outerHelper;
+    public Object result;
+    public int label;
+    public GoogleHealthHelper helper;
+    public androidx.fragment.app.t_2 activity;
+    public boolean flag;
+    public connection.HealthClient client;
+
+    public ConnectToHealthConnectContinuation(GoogleHealthHelper helper, Continuation2 continuation) {
+        super(continuation);
+        this.outerHelper = helper;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outerHelper.connectToHealthConnect(null, null, false, this);
+    }
+}

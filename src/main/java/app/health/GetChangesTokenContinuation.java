@@ -1,0 +1,30 @@
+package app.health;
+
+import android.content.Context;
+
+import coroutines.Continuation2;
+import coroutines.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.health.GoogleHealthHelper", f = "GoogleHealthHelper.kt", l = {730,
+        743}, m = "getChangesToken")
+public final class GetChangesTokenContinuation extends Continuation2 {
+    public final GoogleHealthHelper helper;
+    public Object result;
+    public int label;
+    public Context context;
+    public Object state;
+
+    public GetChangesTokenContinuation(GoogleHealthHelper helper, Continuation2 continuation) {
+        super(continuation);
+        this.helper = helper;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.helper.getChangesToken(null, this);
+    }
+}

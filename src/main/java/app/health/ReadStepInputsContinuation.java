@@ -1,0 +1,25 @@
+package app.health;
+
+import coroutines.Continuation2;
+import coroutines.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.health.GoogleHealthHelper", f = "GoogleHealthHelper.kt", l = 391, m = "readStepInputs")
+public final class ReadStepInputsContinuation extends Continuation2 {
+    public final GoogleHealthHelper helper;
+    public Object result;
+    public int label;
+
+    public ReadStepInputsContinuation(GoogleHealthHelper helper, Continuation2 continuation) {
+        super(continuation);
+        this.helper = helper;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.helper.readStepInputs(null, null, null, this);
+    }
+}

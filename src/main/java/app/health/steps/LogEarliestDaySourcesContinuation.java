@@ -1,0 +1,48 @@
+package app.health.steps;
+
+import android.content.Context;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+
+import yc.ContinuationImpl;
+import yc.DebugMetadata;
+
+@DebugMetadata(
+   c = "valtaria.weightloss.fastingtracker.yazio.health.steps.HealthConnectStepDataProvider",
+   f = "HealthConnectStepDataProvider.kt",
+   l = {474, 493},
+   m = "logEarliestDaySources"
+)
+public final class LogEarliestDaySourcesContinuation extends ContinuationImpl {
+   public u0.a_2 client;
+   public Context context;
+   public Instant endInstant;
+   public int index;
+   public Iterator iterator;
+   public int label;
+   public Integer recordCount;
+   public Integer originCount;
+   public String packageName;
+   public Object result;
+   public L0.a_2 sink;
+   public Instant startInstant;
+   public long timestamp;
+   public final HealthConnectStepDataProvider provider;
+   public ArrayList sources;
+
+   public LogEarliestDaySourcesContinuation(HealthConnectStepDataProvider provider, ContinuationImpl completion) {
+      super(completion);
+      this.provider = provider;
+   }
+
+   @Override
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.provider.logEarliestDaySources((Context)null, 0L, this);
+   }
+}

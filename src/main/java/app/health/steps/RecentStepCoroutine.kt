@@ -1,0 +1,99 @@
+package app.health.steps
+
+import app.analytics3.HealthSyncThrottle
+import app.data.StepsInfo
+import app.foodmodel.StepRecordResultHandler
+import app.log.logException
+import app.text.LogTagHelper
+import app.util.KeyBuilder
+import app.util2.DateUtils
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+class RecentStepCoroutine(
+    private val startTime: Long,
+    private val endTime: Long,
+    private val useCache: Boolean,
+    private val provider: HealthConnectStepDataProvider,
+    private val app: FastingApp,
+    private val resultHandler: StepRecordResultHandler,
+) {
+
+    internal class StartTimeComparator : Comparator<StepsInfo> {
+        override fun compare(a: StepsInfo, b: StepsInfo): Int {
+            return compareValues(a.time, b.time)
+        }
+    }
+
+    suspend fun invokeSuspend() {
+        try {
+            val enterTime = System.currentTimeMillis()
+            val enterText = "HC getRecentStep enter start=\$" + DateUtils.CalendarHelper.dayNumber(startTime) +
+                " end=" + DateUtils.CalendarHelper.dayNumber(endTime) + " useCache=" + useCache +
+                " needKnowHasMore=true"
+            val stepTag = LogTagHelper.resolve("", "")
+
+            var aggregated: List<StepsInfo> = emptyList()
+            val firstDay = DateUtils.CalendarHelper.startOfDay(startTime)
+            val lastDay = DateUtils.CalendarHelper.startOfDay(endTime)
+            val daysSpanned = (lastDay - firstDay) / 86400000L
+
+            if ((daysSpanned + 1L).toInt() <= 30) {
+                aggregated = provider.aggregateDailySteps(app, startTime, endTime)
+            } else {
+                // Query in chunks of at most 30 days
+                val chunkDays = 30
+                val query = ArrayList<StepsInfo>()
+                var chunkStart = firstDay
+                while (chunkStart <= lastDay) {
+                    val chunkEnd = minOf(DateUtils.CalendarHelper.addDays(chunkDays - 1, chunkStart, 0), lastDay)
+                    val chunkResult = provider.aggregateDailySteps(
+                        app,
+                        chunkStart,
+                        DateUtils.CalendarHelper.endOfDay(chunkEnd)
+                    )
+                    query.addAll(chunkResult)
+                    chunkStart = DateUtils.CalendarHelper.addDays(1, chunkEnd, 0)
+                }
+                aggregated = query.sortedWith(StartTimeComparator())
+            }
+
+            // needKnowHasMore behavior
+            val earliestTime = provider.findEarliestStepDay(app)
+            val hasMore = earliestTime != null && earliestTime < startTime
+
+            val resultMarker = if (hasMore && earliestTime != null) earliestTime else -1L
+
+            val earliestDay: Any =
+                if (earliestTime != null) DateUtils.CalendarHelper.dayNumber(earliestTime) else LogTagHelper.resolve("", "")
+            val startDay = DateUtils.CalendarHelper.dayNumber(startTime)
+            val debugLogText = StringBuilder().apply {
+                append("HC getRecentStep needKnowHasMore earliest=")
+                append(earliestTime)
+                append("(")
+                append(earliestDay)
+                append(") hasMore=")
+                append(hasMore)
+                append(" start=")
+                append(startTime)
+                append("(")
+                append(startDay)
+                append(")")
+            }.toString()
+            val debugLogTag = LogTagHelper.resolve("", "")
+
+            HealthSyncThrottle.syncHealthItem(LogTagHelper.resolve("", ""))
+
+            val timeElapsed = System.currentTimeMillis() - enterTime
+            val debugTimeText = "HC getRecentStep costMs=" + timeElapsed + ", days=" + aggregated.size
+            val debugTimeTag = LogTagHelper.resolve("", "")
+            resultHandler.invoke(aggregated, resultMarker, true)
+
+        } catch (e: Exception) {
+            HealthSyncThrottle.syncHealthItem(LogTagHelper.resolve("", ""))
+            logException(e, 6)
+            val debugErrText = KeyBuilder.concat("HC getRecentStep error=", e.message)
+            val debugErrTag = LogTagHelper.resolve("", "")
+            resultHandler.invoke(null, -1L, true)
+        }
+    }
+}

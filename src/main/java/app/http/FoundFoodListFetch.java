@@ -1,0 +1,83 @@
+package app.http;
+
+import app.text.StringDecoder;
+
+import app.fasting.viewmodel3.OnboardingViewModel2;
+
+import ad.D_2;
+
+import app.log.LogFileKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import rc.l_2;
+
+import wc.c_2;
+import xc.a_2;
+import yc.e_2;
+import yc.i_2;
+
+@e_2(c = "valtaria.weightloss.fastingtracker.yazio.http.RequestHelper$getFoundFoodList$2", f = "RequestHelper.kt", l = {72}, m = "invokeSuspend")
+public final class FoundFoodListFetch extends i_2 implements Function1 {
+    public final String $pageIndex;
+    public final String $searchQuery;
+    public int label;
+    public FoundFoodListFetch(String searchQuery, String pageIndex, c_2 continuation) {
+        super(1, continuation);
+        this.$searchQuery = searchQuery;
+        this.$pageIndex = pageIndex;
+    }
+
+    @Override
+    public final c_2<Unit> create(c_2<?> continuation) {
+        return (c_2<Unit>) (c_2) new FoundFoodListFetch(this.$searchQuery, this.$pageIndex, (c_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((FoundFoodListFetch) (Object) create((c_2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(StringDecoder.decode("",
+                        ""));
+            }
+            l_2.b(obj);
+            result = obj;
+
+        } else {
+            l_2.b(obj);
+            RequestHelper.Params params = new RequestHelper.Params();
+            params.put(StringDecoder.decode("", ""), this.$searchQuery);
+            params.put(StringDecoder.decode("", ""), String.valueOf(15));
+            params.put(StringDecoder.decode("", ""), this.$pageIndex);
+            String experimentKey = StringDecoder.decode("", "");
+            String tag = OnboardingViewModel2.TAG;
+            params.put(experimentKey, OnboardingViewModel2.Helper.isAltExperimentEnabled() ? StringDecoder.decode("",
+                    "") : StringDecoder.decode("", ""));
+            String data = params.encrypt();
+            StringBuilder sb = new StringBuilder("");
+            sb.append("getFoundFoodList,data=").append(data);
+            LogFileKt.logCommon(sb.toString());
+
+            ApiService api = RequestHelper.getApi();
+            String secondArg = StringDecoder.decode("", "");
+            this.label = 1;
+            result = api.fetchFoundFoodList(data, secondArg, 1,
+                    StringDecoder.decode("", ""), this);
+            if (result == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+
+        return ((D_2) result).g();
+    }
+}

@@ -1,0 +1,44 @@
+package app.image.transcode;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import bitmap.BitmapWrapper;
+import gif.GifDrawable;
+import options.Options;
+import resource.Resource;
+import pool.BitmapPool;
+
+/**
+ * Dispatches on drawable type: bitmaps go through JPEG encoding, GIFs through their own byte
+ * transcoder.
+ */
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
+  public final BitmapPool bitmapPool;
+  public final BitmapJpegTranscoder bitmapBytesTranscoder;
+  public final GifDrawableBytesTranscoder gifBytesTranscoder;
+
+  public DrawableBytesTranscoder(@NonNull BitmapPool bitmapPool, @NonNull BitmapJpegTranscoder bitmapBytesTranscoder, @NonNull GifDrawableBytesTranscoder gifBytesTranscoder) {
+    this.bitmapPool = bitmapPool;
+    this.bitmapBytesTranscoder = bitmapBytesTranscoder;
+    this.gifBytesTranscoder = gifBytesTranscoder;
+  }
+
+  @Override
+  public final Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
+    Drawable drawable = toTranscode.get();
+    if (drawable instanceof BitmapDrawable) {
+      // The raw bitmap is wrapped with the pool so it fits the Resource type.
+      BitmapWrapper bitmapResource = BitmapWrapper.create(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+      return bitmapBytesTranscoder.transcode(bitmapResource, options);
+    } else if (drawable instanceof GifDrawable) {
+      // The double cast is needed because generic types are invariant; the instanceof check makes
+      // it hold.
+      return gifBytesTranscoder.transcode((Resource<GifDrawable>)(Resource<?>) toTranscode, options);
+    }
+    // Any other drawable type yields null.
+    return null;
+  }
+}

@@ -1,0 +1,13 @@
+package app.image.transcode;
+
+import androidx.annotation.NonNull;
+
+import options.Options;
+import resource.Resource;
+
+/**
+ * Converts a resource of type Z into a resource of type R.
+ */
+public interface ResourceTranscoder<Z, R> {
+  Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
+}

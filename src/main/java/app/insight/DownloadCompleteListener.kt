@@ -1,0 +1,74 @@
+package app.insight
+
+import android.content.Context
+import app.coroutines.AppDispatchers
+import app.coroutines.CoroutineLauncher
+import app.coroutines.ScopeFactory
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.storage.FileDownloadTask
+import java.io.File
+
+/**
+ * 下载完成监听器
+ */
+class DownloadCompleteListener(
+    val context: Context,
+    val resourceId: Int,
+    val resourceVersion: Int,
+    val targetFile: File,
+    val retryOnFailure: Boolean,
+    val path: String
+) : OnCompleteListener<FileDownloadTask.TaskSnapshot> {
+
+    override fun onComplete(task: Task<FileDownloadTask.TaskSnapshot>) {
+        if (task.isSuccessful()) {
+            // 下载成功，增加下载计数
+            InsightManager.activeDownloads.incrementAndGet()
+            CelebrateCallback.logEvent(context, "InsightUtil", "id_" + resourceId + "_" + resourceVersion + "_download_success")
+
+            // 在工作线程中处理下载完成的文件
+            val fileRunnable: Runnable = object: Runnable {
+                public override fun run() {
+                    InsightManager.verifyDownloadedZip(
+                        context,
+                        targetFile,
+                        resourceId,
+                        resourceVersion
+                    )
+                }
+            }
+            val fileRunnableTask = RunnableBlock(fileRunnable, null)
+            CoroutineLauncher.launch(
+                ScopeFactory.create(AppDispatchers.defaultDispatcher),
+                null,
+                fileRunnableTask,
+                3
+            )
+        } else {
+            // 下载失败
+            CelebrateCallback.logEvent(context, "InsightUtil", "id_" + resourceId + "_" + resourceVersion + "_download_failed")
+            if (retryOnFailure) {
+                // 重试一次，不再重试（最多重试1次）
+                val retryRunnable: Runnable = object: Runnable {
+                    public override fun run() {
+                        InsightManager.downloadZip(
+                            context,
+                            path,
+                            resourceId,
+                            resourceVersion,
+                            false
+                        )
+                    }
+                }
+                val retryTask = RunnableBlock(retryRunnable, null)
+                CoroutineLauncher.launch(
+                    ScopeFactory.create(AppDispatchers.defaultDispatcher),
+                    null,
+                    retryTask,
+                    3
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.integration.facebook
+
+import android.content.Context
+import app.prefs.AppPreferences
+import app.text.LogTagHelper
+import kotlin.jvm.internal.Intrinsics
+
+class ContextResolver : ActivityHost.Handler {
+
+    override fun handle(dispatcher: ActivityHost.Dispatcher, activity: ActivityHost) {
+        dispatcher.skip()
+    }
+
+    companion object {
+        fun resolveContext(
+            tag: String,
+            message: String,
+            context: Context,
+            factory: AppPreferences.Companion,
+            targetContext: Context,
+        ): AppPreferences {
+            Intrinsics.checkNotNullExpressionValue(context, LogTagHelper.resolve(tag, message))
+            return factory.getInstance(targetContext)
+        }
+    }
+}

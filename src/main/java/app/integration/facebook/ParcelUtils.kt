@@ -1,0 +1,36 @@
+package app.integration.facebook
+
+import android.os.Parcel
+import app.text.LogTagHelper
+import binder.BinderInterface
+import kotlin.jvm.internal.Intrinsics
+
+class ParcelUtils : ActivityHost.Handler {
+
+    override fun handle(dispatcher: ActivityHost.Dispatcher, activity: ActivityHost) {
+        dispatcher.complete()
+    }
+
+    companion object {
+        fun combineLongs(first: Long, second: Long, third: Long, fourth: Long): Long {
+            return first * second + third + fourth
+        }
+
+        fun buildStringPair(tag: String, text: String, label: String, tag2: String, text2: String): String {
+            Intrinsics.checkNotNullParameter(LogTagHelper.resolve(tag, text), label)
+            return LogTagHelper.resolve(tag2, text2)
+        }
+
+        fun readBinderInterface(parcel: Parcel): BinderInterface {
+            val binder = parcel.readStrongBinder()
+            val binderInterface = BinderInterface.BinderStub.asBinderInterface(binder)
+            parcel.recycle()
+            return binderInterface
+        }
+
+        fun checkConcat(tag: String, message: String, label: String, tag2: String, message2: String) {
+            Intrinsics.checkNotNullParameter(tag + message, label)
+            Intrinsics.checkNotNullParameter(tag2, message2)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.lambda
+
+import android.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
+import app.selnozo.SelnoZoViewModel
+import app.callbacks3.ResultCallback2
+import app.callbacks3.ScopedDataStore
+import app.data.SearchState
+import app.foodmodel.StepRecordRepository
+import com.google.android.gms.common.api.internal.s0_2
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+
+class IndexedCallback : ResultCallback2 {
+    val kind: Int
+    val target: Any?
+    val source: Any?
+
+    // View model variant
+    constructor(
+        viewModel: BaseViewModel,
+        countLiveData: MutableLiveData<Int>,
+        kind: Int,
+    ) {
+        this.kind = kind
+        this.source = viewModel
+        this.target = countLiveData
+    }
+
+    // Listener + dialog variant
+    constructor(
+        listener: s0_2,
+        dialog: AlertDialog,
+    ) {
+        kind = 2
+        target = listener
+        source = dialog
+    }
+
+    override fun onStart() {}
+
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            0 -> ScopedDataStore.putData((source as DailyHomeViewModel).waterIntake.value as StepRecordRepository, result as SearchState?)
+            else -> ScopedDataStore.putData((source as SelnoZoViewModel).foodRepo, result as MutableList<*>?)
+        }
+        val liveData = target as MutableLiveData<Int>
+        liveData.value = (liveData.value ?: 0) + 1
+    }
+
+    override fun onError(e: Throwable) {}
+}

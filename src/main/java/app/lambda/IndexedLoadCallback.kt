@@ -1,0 +1,55 @@
+package app.lambda
+
+import androidx.lifecycle.MutableLiveData
+import androidx.work.impl.WorkDatabase_Impl
+import app.selnozo.SelnoZoViewModel
+import app.callbacks3.ResultCallback2
+import app.callbacks3.ScopedDataStore
+import app.foodmodel.RecentSportModel
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import workdb.WorkEntityAdapter
+
+class IndexedLoadCallback : ResultCallback2 {
+    val kind: Int
+    val target: Any?
+    val data: Any?
+
+    // View model variant
+    constructor(
+        viewModel: BaseViewModel,
+        countLiveData: MutableLiveData<Int>,
+        kind: Int,
+    ) {
+        this.kind = kind
+        this.target = viewModel
+        this.data = countLiveData
+    }
+
+    // Work database variant
+    constructor(database: WorkDatabase_Impl) {
+        kind = 1
+        this.target = database
+        this.data = WorkEntityAdapter(database)
+    }
+
+    override fun onStart() {}
+
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            0 -> {
+                val list = result as MutableList<*>?
+                ScopedDataStore.putData((target as DailyHomeViewModel).foodEntries.value as RecentSportModel, list)
+                val liveData = data as MutableLiveData<Int>
+                liveData.value = (liveData.value ?: 0) + 1
+            }
+            else -> {
+                val list = result as MutableList<*>?
+                ScopedDataStore.putData((target as SelnoZoViewModel).sportRepo, list)
+                val liveData = data as MutableLiveData<Int>
+                liveData.value = (liveData.value ?: 0) + 1
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {}
+}

@@ -1,0 +1,5 @@
+package app.minepage
+
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+
+class MinePageVariantB : BaseViewModel()

@@ -1,0 +1,32 @@
+package app.model;
+
+import b7.e_2;
+import b7.r_2;
+import b7.y_2;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ExecutorsComponent implements e_2 {
+    /**
+     * Adds the long's hash to seed and multiplies by prime, wrapping on int overflow. Example:
+     * seed 1, value 2, prime 31 gives 93.
+     */
+    public static int combineLongHash(int seed, long value, int prime) {
+        return (Long.hashCode(value) + seed) * prime;
+    }
+
+    public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    @Override
+    public Object a(y_2 container) {
+        // Reads the registrar's lazy executor before handing out the shared UI executor.
+        r_2<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.a;
+        return c7.y_2.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.model2
+
+import valtaria.weightloss.fastingtracker.yazio.R
+
+data class GuideGenePlanItem(
+    val typeName: String,
+    val icon: Int,
+    val des: String,
+    val typeSelectedBg: Int = R.drawable.gene_plan_type_selected_bg,
+    val typeCompleteBg: Int = R.drawable.result_item_bg
+)

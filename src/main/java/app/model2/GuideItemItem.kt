@@ -1,0 +1,17 @@
+package app.model2
+
+data class GuideItemItem(
+    val icon: Int,
+    val title: String,
+    val content: String?,
+    var isSelected: Boolean,
+    val tipTitle: String? = null,
+    val tipContent: String? = null,
+    val showSmallIcon: Boolean = false,
+    val itemDataType: Int = 0,
+    val itemDataTypeStr: String? = null
+) {
+    // Resource id for the selected and the unselected state
+    val iconRes: Int
+        get() = if (isSelected) 2131296258 else 2131296264
+}

@@ -1,0 +1,72 @@
+package app.picker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.k_2
+import app.auth.AuthManager
+import app.handlers.ClickDispatcher
+import app.image.AvatarTransform
+import app.ui.ProviderCallback
+import app.ui.SwitchFunction1
+import app.util2.setClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+
+class AccountFragment : BaseDialogFragment() {
+
+    @JvmField
+    var presenter: ProviderCallback? = null
+
+    @JvmField
+    var sessionHolder: AuthManager? = null
+
+    override fun A(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_account, container, false)
+
+        val cancelClickArea: View = view.findViewById(R.id.cancel_click_area)
+        cancelClickArea.setClickListener {
+            releaseHandler()
+        }
+
+        val clickAreaDone: View = view.findViewById(R.id.clickAreaDone)
+        clickAreaDone.setClickListener {
+            releaseHandler()
+        }
+
+        val clGoogleDriver = view.findViewById<View>(R.id.cl_google_driver)
+        clGoogleDriver.setClickListener {
+            presenter?.boolFunction()
+        }
+
+        val bt_sign_out = view.findViewById<View>(R.id.bt_sign_out)
+        bt_sign_out.setClickListener(SwitchFunction1(this, 3))
+
+        val tv_back_up = view.findViewById<View>(R.id.tv_back_up)
+        tv_back_up.setClickListener(ClickDispatcher(this, 1))
+
+        val sessionHolder = sessionHolder ?: return view
+
+        val iv_account_avatar = view.findViewById<ImageView>(R.id.iv_account_avatar)
+        val firebaseAuth = sessionHolder.firebaseAuth
+
+        (Glide.with(iv_account_avatar)
+            .load(
+                firebaseAuth.f?.photoUrl?.toString() ?: ""
+            )
+            .w(AvatarTransform()) as RequestBuilder<*>)
+            .into(iv_account_avatar)
+
+        view.findViewById<TextView>(R.id.tvYourName).text = firebaseAuth.f?.displayName ?: ""
+        view.findViewById<TextView>(R.id.tvDesGG).text = firebaseAuth.f?.email ?: ""
+
+        return view
+    }
+}

@@ -1,0 +1,119 @@
+package app.picker
+
+import android.view.View
+import app.bus.AppEvents
+import app.data.SyncListener
+import app.events.CalorieBudgetChanged
+import app.fasting.prefs.SharedInstance
+import app.format.StringFormatter
+import app.guide.CategoryResultFragment
+import app.guide.FastingSelectionFragment
+import app.guide.GuideChoiceFragment
+import app.guide.GuideOptionFragment
+import app.guide.GuideStepFragment
+import app.guide.GuideWelcomeFragment
+import app.callbacks.LocalChangeRecorder
+import app.action.ItemViewHolder
+import app.listing.ListingNormalCallback
+import app.log.logCommon
+import app.prefs.AppSettings
+import app.prefs.WeightRepository
+import app.text.StringDecoder
+import app.util2.logMessage
+import app.validation.PermissionResponseValidator
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
+import java.lang.ref.WeakReference
+import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
+
+/** Callbacks shared by several screens; [kind] selects the action run on [target]. */
+class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                logMessage(StringFormatter.describe("", "", arg as View, "", ""), null)
+                val fragment = target as AccountFragment
+                fragment.sessionHolder?.signOut2()
+                fragment.releaseHandler()
+                return Unit
+            }
+            1 -> {
+                // Next day, as long as it is not after the limit date
+                val next = (arg as LocalDate).plusDays(1L)
+                return if (!next.isAfter(target as LocalDate)) next else null
+            }
+            2 -> {
+                arg as Boolean
+                val activity = target as MainActivity
+                val tabContainer = activity.binding?.mainTabContainer
+                if (tabContainer != null) {
+                    tabContainer.toggleIcon?.let {
+                        it.animate().rotation(0.0f).setDuration(tabContainer.animDuration).start()
+                    }
+                    tabContainer.visibility = View.GONE
+                }
+                activity.binding?.tabEntryView?.visibility = View.VISIBLE
+                val currentTab = activity.tabController?.currentTab
+                val otherTab = currentTab != 100 && currentTab != 101
+                SharedInstance.getInstance().onViewHidden("MainTabContainerView")
+                if (!otherTab) {
+                    SharedInstance.getInstance()
+                    SharedInstance.getInstance().onViewShown(activity.getPageClassName())
+                }
+                return Unit
+            }
+            3 -> {
+                (target as GuideOptionFragment).proceed(false)
+                return Unit
+            }
+            4 -> {
+                (target as GuideChoiceFragment).proceed(false)
+                return Unit
+            }
+            5 -> {
+                val guide = target as GuideWelcomeFragment
+                logCommon("new_user_guide ${StringDecoder.decode("", "")} --click skip")
+                guide.animateOut(true)
+                return Unit
+            }
+            6 -> {
+                (target as GuideStepFragment).animateOut(true)
+                return Unit
+            }
+            7 -> {
+                (target as FastingSelectionFragment).closePage()
+                return Unit
+            }
+            8 -> {
+                (target as CategoryResultFragment).handleBack()
+                return Unit
+            }
+            9 -> {
+                arg as Float
+                (target as RalveLorActivity).refreshPage(0L)
+                return Unit
+            }
+            10 -> {
+                val targetKCal = arg as Int
+                val validator = PermissionResponseValidator.getInstance((target as AppSettings).applicationContext)
+                validator.customCalorieBudget = targetKCal
+                ConcurrentHashMap<Any, Any>()
+                WeakReference<Any>(null)
+                AppEvents.post(CalorieBudgetChanged())
+                val callback = ListingNormalCallback(1)
+                WeightRepository.getInstance(FastingApp.AppHolder.getInstance())
+                    .refresh(true, true, SyncListener(null, callback))
+                LocalChangeRecorder.recordNow("custom_calorie_budget_value")
+                return targetKCal
+            }
+            else -> {
+                arg as Int
+                val holder = target as ItemViewHolder
+                holder.model.onItemSelected(holder.timestamp)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.picker
+
+import android.view.View
+import androidx.fragment.app.BackStackRecord
+import androidx.lifecycle.lifecycleScope
+import app.billing.BillingHelper
+import checks.ParamChecks
+import app.text.StringDecoder
+import events.PageEvent
+import app.food.listeners.DelayedHideKeyboardCoroutine
+import formatting.StringFormatter
+import app.guide.DifficultyFragment
+import app.guide.FastingFragment3
+import app.guide.GuideFragment2
+import app.guide.GuidePlanFragment2
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
+import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
+import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+import java.time.LocalDate
+import logging.Logger
+import pagehooks.PageHook
+import app.prefs.AppPreferences
+import app.prefs.AppSettings
+import app.analytics3.FacebookPurchaseLogger
+import reporting.EventReporter
+import screenhooks.ScreenHook
+import app.sports.ui.CreateSportDialogCoroutine
+import app.fasting.prefs.FastingPrefs
+import app.datacache.IapAnalytics
+import uiutils.ViewUtils
+import app.fasting.viewmodel3.PageViewModel
+
+class CallbackAdapter(
+    val target: Any,
+    val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                ViewUtils.logEvent(StringFormatter.viewMessage("", "", p1 as View, "", ""), null)
+                (target as AccountFragment).e0()
+                Unit
+            }
+            1 -> {
+                val it: LocalDate = p1 as LocalDate
+                val candidate = it.plusDays(1)
+                if (!candidate.isAfter(target as LocalDate)) candidate else null
+            }
+            2 -> {
+                val it: Int = p1 as Int
+                val activity = target as MainActivity
+                val fragments = activity.fragments
+                if (it < fragments.size) {
+                    ScreenHook.onTabSwitch(activity)
+                    PageHook.onTabSwitch(activity)
+                    val supportFragmentManager = activity.supportFragmentManager
+                    val transaction = BackStackRecord(supportFragmentManager)
+                    fragments.forEachIndexed { index, fragment ->
+                        val oldFragment = supportFragmentManager.C("tag_$index")
+                        if (oldFragment != null && oldFragment !== fragment) {
+                            transaction.i(oldFragment)
+                            Logger.logCommon("checkTabByIndex mainActivity has been rebuild,old fragment should remove $index")
+                        }
+                        if (it != index) {
+                            transaction.h(fragment)
+                        }
+                    }
+                    val tag = "tag_$it"
+                    val taggedFragment = supportFragmentManager.C(tag)
+                    val fragment = fragments[it]
+                    if (taggedFragment != null && taggedFragment === fragments[it]) {
+                        Logger.logCommon("checkTabByIndex index = $it show old")
+                        transaction.j(taggedFragment)
+                    } else if (fragment is BindingFragment && fragment.fragmentTag == tag) {
+                        Logger.logCommon("checkTabByIndex index = $it show old backup")
+                        transaction.j(fragment)
+                    } else {
+                        Logger.logCommon(
+                            "checkTabByIndex index = " + it + ",added:" + fragment.t() +
+                                "; add new fragment:" + fragment.hashCode()
+                        )
+                        transaction.doAddOp(R.id.fragmentContainer, fragment, tag, 1)
+                        if (fragment is BindingFragment) {
+                            fragment.fragmentTag = tag
+                        }
+                        transaction.j(fragment)
+                    }
+                    try {
+                        transaction.d(true)
+                    } catch (e: Exception) {
+                        Logger.logCommon("checkTabByIndex commit \u5f02\u5e38,index$it")
+                        Logger.logException(e, 6)
+                        e.printStackTrace()
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val it: View = p1 as View
+                (target as CalculateProcessActivity).onBackPressed()
+                Unit
+            }
+            4 -> {
+                val isSave = p1 as Boolean
+                val activity = target as CreateModifyFoodActivity
+                val binding = activity.binding
+                if (binding != null) {
+                    val inputEdit = binding.inputEdit
+                    if (inputEdit != null && inputEdit.visibility == View.VISIBLE && !isSave) {
+                        activity.binding?.inputEdit?.let { ViewUtils.hideKeyboard(it) }
+                        return Unit
+                    }
+                }
+                Oc.h.c(Oc.J_2.b(), null, DelayedHideKeyboardCoroutine(isSave, activity, null), 3)
+                Unit
+            }
+            5 -> {
+                val it: View = p1 as View
+                val message = StringFormatter.viewMessage("", "", it, "", "")
+                Logger.logIap("" + message)
+                val activity = target as DiscountLuckyDrawActivity
+                if (!FastingPrefs.getInstance(activity.applicationContext).hasPurchased()) {
+                    AppSettings.load(activity.applicationContext)
+                    if (AppSettings.isPaid(activity.applicationContext)) {
+                        activity.handlePaySuccess(StringDecoder.decode("", ""))
+                        return Unit
+                    }
+                }
+                val pageViewModel: PageViewModel? = activity.viewModel as PageViewModel?
+                val isDealPayEnabled = activity.isDealPayEnabled
+                if (pageViewModel != null) {
+                    val dealPayEnabled = isDealPayEnabled.value
+                    Logger.logIap("" + "DiscountDrawPage - startPurchase \n -- currentSelectedSubscribeType = 5")
+                    if (!activity.isFinishing) {
+                        IapTracker.source = StringDecoder.decode("", "")
+                        BillingHelper.getInstance(activity).purchase(
+                            activity,
+                            5,
+                            StringDecoder.decode("", "")
+                        )
+                        if (dealPayEnabled) pageViewModel.navigateTo(PageEvent.DealPurchase)
+                    }
+                    PageViewModel.openPage(StringDecoder.decode("", ""))
+                }
+                if (isDealPayEnabled.value && (activity.viewModel as PageViewModel?) != null) {
+                    IapAnalytics.logDiscountPurchase(StringDecoder.decode("", ""))
+                    IapAnalytics.logClickSubscribe(StringDecoder.decode("", ""))
+                    EventReporter.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
+                    EventReporter.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
+                    StringDecoder.decode("", "")
+                    FacebookPurchaseLogger.logDefaultEvent(FastingApp.AppHolder.getInstance())
+                    StringDecoder.decode("", "")
+                }
+                Unit
+            }
+            6 -> {
+                val it: View = p1 as View
+                (target as FastingFragment3).toggleFasting(true)
+                Unit
+            }
+            7 -> {
+                val it: View = p1 as View
+                (target as DifficultyFragment).finishAndSave(true)
+                Unit
+            }
+            8 -> {
+                val it: View = p1 as View
+                (target as GuidePlanFragment2).handleBack()
+                Unit
+            }
+            9 -> {
+                val it: View = p1 as View
+                (target as GuideFragment2).handleBack()
+                Unit
+            }
+            10 -> {
+                val it: Float = p1 as Float
+                (target as PersonalDataActivity).updateWeightText(it)
+                Unit
+            }
+            11 -> {
+                val it: View = p1 as View
+                val activity = target as CreateSportActivity
+                Oc.h.c(activity.lifecycleScope, null, CreateSportDialogCoroutine(activity, null), 3)
+                Unit
+            }
+            else -> {
+                val enabled = p1 as Boolean
+                FastingPrefs.getInstance((target as AppPreferences).application).featureFlag = enabled
+                enabled
+            }
+        }
+    }
+}

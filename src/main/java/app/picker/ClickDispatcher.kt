@@ -1,0 +1,52 @@
+package app.picker
+
+import android.view.View
+import app.callbacks.ViewActionHandler
+import app.fasting.location.DispatchLambda
+import app.guide.DietNotHaveFragment
+import app.health.AddTestStepsCoroutine
+import app.health.TestDataAddedCallback
+import app.prefs.StartWeightLoader
+import app.prefs.WeightRepository
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
+import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// One listener class shared by several screens; tag selects the action
+class ClickDispatcher(val owner: Any, val tag: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val b1 = owner
+        when (tag) {
+            0 -> (b1 as WeightInputDialog).e0()
+            1 -> {
+                (b1 as HealthConnectDemoActivity).appendLog(StringDecoder.decode("", ""))
+                b1.getProgressBar().setVisibility(0)
+                b1.getProgressBar().setProgress(0)
+                b1.getSyncButton().setEnabled(false)
+                val onProgress = ViewActionHandler(b1, 3)
+                val onComplete = TestDataAddedCallback(b1)
+                CoroutineScope(Dispatchers.Main).launch(block = AddTestStepsCoroutine(b1, onComplete, onProgress, null))
+            }
+            2 -> {
+                (b1 as FoodSearchActivity).viewModel?.postFinish(-1233, null)
+            }
+            3 -> (b1 as DietNotHaveFragment).onOptionClick(view, 4)
+            4 -> {
+                val activity = b1 as RalveLorSettingActivity
+                val repository = WeightRepository.getInstance(activity)
+                val result = DispatchLambda(activity, 7)
+                CoroutineScope(Dispatchers.IO).launch(block = StartWeightLoader(repository, result, null))
+            }
+            else -> {
+                val activity = b1 as ScanBarcodeActivity
+                activity.viewModel?.postFinish(-1233, null)
+                activity.viewModel?.onPageFinished()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.picker
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.format.StringFormatter
+import app.guide.CategoryResultFragment
+import app.guide.FastingSelectionFragment
+import app.guide.GoalSettingFragment
+import app.guide.GuideStepFragment
+import app.guide.GuideWelcomeFragment
+import app.log.logCommon
+import app.text.StringDecoder
+import app.util2.logMessage
+
+/** Click callbacks shared by several fragments; [kind] selects the action run on [fragment]. */
+class ClickDispatcher2(val kind: Int, val fragment: Fragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when (kind) {
+            0 -> {
+                logMessage(StringFormatter.describe("", "", view, "", ""), null)
+                (fragment as AccountFragment).releaseHandler()
+            }
+            1 -> (fragment as GoalSettingFragment).handleBack()
+            2 -> {
+                val guide = fragment as GuideWelcomeFragment
+                logCommon("new_user_guide ${StringDecoder.decode("", "")} --click next")
+                guide.animateOut(false)
+            }
+            3 -> (fragment as GuideStepFragment).animateOut(false)
+            4 -> (fragment as FastingSelectionFragment).navigateToResult(true)
+            else -> (fragment as CategoryResultFragment).playExitAnimation(true)
+        }
+    }
+}

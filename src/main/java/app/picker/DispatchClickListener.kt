@@ -1,0 +1,76 @@
+package app.picker
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.analytics.EventLogger
+import app.dialogs.ModalDialog
+import app.events.EventBuilder
+import app.foodguard.FoodGuard
+import app.fasting.viewmodel.GuideListViewModel
+import app.guide.DietSelectionFragment
+import app.guide.HasFastingFragment
+import app.plan.PlanSelectionFragment
+import app.searchguard.SearchGuard
+import app.text.StringDecoder
+import app.tracking.ActivityTracker
+import app.tracking.SharedInstance
+import app.views.ViewUtils
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreSearchActivity
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
+
+class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (target as OptionsFragment).e0()
+            1 -> {
+                val dialog = target as FastingStartDialog
+                val text = dialog.editText
+                dialog.applyInput(text)
+            }
+            2 -> (target as ModalDialog).dismiss()
+            3 -> {
+                val activity = target as ExploreSearchActivity
+                activity.viewModel?.let { explore ->
+                    explore.state = 0
+                    explore.isLoading.value = false
+                    explore.isEditing.value = true
+                    explore.isSaving.value = false
+                    explore.isFinished.value = false
+                    explore.isDirty.value = explore.historyEntries
+                        ?.value
+                        ?.let { it.size > 0 }
+                        ?: false
+                }
+                if (SharedInstance.instance == null) {
+                    synchronized(SharedInstance::class.java) {
+                        SharedInstance.instance = SharedInstance()
+                    }
+                }
+                SharedInstance.instance!!
+                ActivityTracker.track(activity.pageName())
+                ViewUtils.report(StringDecoder.decode("", ""), null)
+            }
+            4 -> {
+                val activity = target as FragmentActivity
+                SearchGuard.check(activity)
+                FoodGuard.check(activity)
+                FoodSearchActivity.Companion.start(activity)
+                val item = EventBuilder.itemName("", "", activity, "context", "setItem")
+                EventLogger.log(activity, StringDecoder.decode("", ""), "click_$item")
+            }
+            5 -> {
+                val fragment = target as DietSelectionFragment
+                fragment.viewModel?.let {
+                    val dietType = GuideListViewModel.fromIndex(8)
+                    if (dietType != null) fragment.setDietType(dietType)
+                }
+            }
+            6 -> (target as HasFastingFragment).selectPosition(0)
+            7 -> (target as PlanSelectionFragment).selectPosition(6)
+            else -> {
+                (target as MealTimeActivity).finish()
+            }
+        }
+    }
+}

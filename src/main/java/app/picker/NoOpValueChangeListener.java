@@ -1,0 +1,10 @@
+package app.picker;
+
+import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
+
+public final class NoOpValueChangeListener implements NumberPickerView.OnValueChangeListenerInScrolling {
+    @Override
+    public final void onValueChangeInScrolling(int i, int i2) {
+        FastingPlanFragment.Companion companion = FastingPlanFragment.Companion;
+    }
+}

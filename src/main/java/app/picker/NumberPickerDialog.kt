@@ -1,0 +1,41 @@
+package app.picker
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.callbacks2.DialogClickDispatcher
+import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
+import interval.IntervalPickerListener
+import tasks.ViewPostRunnable
+
+class NumberPickerDialog(
+    context: Context,
+    val selectedIndex: Int,
+    val values: Array<Int>,
+    val listener: IntervalPickerListener
+) : BaseDialogFragment() {
+    var picker: NumberPickerView? = null
+    var dismissButton: View? = null
+    var titleView: TextView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        b0(true)
+        val view = inflater.inflate(2131558766, group, false)
+        picker = view.findViewById(2131363742)
+        dismissButton = view.findViewById(2131364726)
+        titleView = view.findViewById(2131363070)
+        val confirmButton = view.findViewById<View>(2131363191)
+        if (confirmButton != null) {
+            confirmButton.setOnClickListener(ClickHandler2(this, 0))
+        }
+        val button = dismissButton
+        if (button != null) {
+            button.setOnClickListener(DialogClickDispatcher(this, 1))
+        }
+        view.post(ViewPostRunnable(this, 1))
+        return view
+    }
+}

@@ -1,0 +1,21 @@
+package app.picker
+
+import app.prefs.AppSettings
+import app.strings.StringHelpers
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+class ResultSupplier(val kind: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> StringHelpers.concatStrings(
+                FoodPickerFragment.lazyPrimaryKey.value, "food_"
+            )
+
+            else ->
+                AppSettings.getInstance(
+                    FastingApp.AppHolder.getInstance().applicationContext
+                ).currentMode() == 2
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.picker
+
+import app.fasting.location.ContentHolder
+
+class SelectionListFragment : BaseItemPickerFragment() {
+  override fun buildItems(): ArrayList<ContentHolder> = ArrayList<ContentHolder>().apply {
+    BaseItemPickerFragment.optionPairs.value.forEach {
+      add(ContentHolder(it.first, 6))
+    }
+    add(ContentHolder(null, 3))
+  }
+
+  override val spanCount: Int
+    get() = R.layout.item_fasting
+
+  override val title: String
+    get() = n(R.string.common_basic_info)
+}

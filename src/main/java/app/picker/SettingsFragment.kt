@@ -1,0 +1,140 @@
+package app.picker
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.activity.ActivityTracker
+import app.activity.SharedInstance
+import app.analytics3.AnalyticsEvents
+import app.bundle.BundleFactory
+import app.context.AppContextHelper
+import app.detail.tasks.ActionClickListener
+import app.detail.tasks.DetailClickListener
+import app.feedback2.ViewProvider
+import app.http.AppLogger
+import app.text.StringDecoder
+import app.ui.ClickDispatcher
+import app.ui.FunctionDispatcher
+import com.google.android.recaptcha.internal.c_2
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+
+class SettingsFragment : BaseDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            try {
+                super.releaseHandler()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val inflate: View = inflater.inflate(2131558569, container, false)
+        inflate.findViewById<View>(2131364726).setOnClickListener(
+            ClickDispatcher(
+                this, 1
+            )
+        )
+        inflate.findViewById<TextView>(2131363853).setOnClickListener(
+            ActionClickListener3(
+                this, 0
+            )
+        )
+        inflate.findViewById<TextView>(2131363714).setOnClickListener(
+            ActionClickListener(
+                this, 1
+            )
+        )
+        inflate.findViewById<View>(2131362471).setOnClickListener(
+            DetailClickListener(
+                this, 1
+            )
+        )
+        val applicationContext: Context = FastingApp.AppHolder.getInstance().applicationContext
+        val itemId = BundleFactory.decode("", "", applicationContext, "", "")
+        val eventContext: Context = FastingApp.AppHolder.getInstance().applicationContext
+        AnalyticsEvents.logItemWithSuffix(
+            eventContext, BundleFactory.decode(
+                "", "",
+                eventContext, "", ""
+            ), itemId
+        )
+        if (SharedInstance.SharedInstanceHolder == null) {
+            synchronized(SharedInstance::class.java) {
+                SharedInstance.SharedInstanceHolder = SharedInstance()
+                Unit
+            }
+        }
+        SharedInstance.SharedInstanceHolder!!.javaClass
+        ActivityTracker.onScreenOpened(screenName)
+        return inflate
+    }
+
+    override fun onResume() {
+        super.onResume()
+        this.autoResize = false
+    }
+
+    override fun releaseHandler() {
+        AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
+        if (SharedInstance.SharedInstanceHolder == null) {
+            synchronized(
+                SharedInstance::class.java
+            ) {
+                SharedInstance.SharedInstanceHolder =
+                    SharedInstance()
+                Unit
+            }
+        }
+        SharedInstance.SharedInstanceHolder!!.javaClass
+        super.releaseHandler()
+    }
+
+    companion object {
+        @JvmField
+        val screenName: String = StringDecoder.decode("", "")
+
+        @JvmStatic
+        fun trackItemClick(itemId: String) {
+            val appContext: Context = FastingApp.AppHolder.getInstance().applicationContext
+            c_2.c("", "", appContext, appContext, "context")
+            val context: Context = AppContextHelper.requireAppContext(itemId, "itemId")
+            AnalyticsEvents.logItemWithSuffix(
+                context, BundleFactory.decode(
+                    "", "",
+                    context, "", ""
+                ), itemId
+            )
+        }
+
+        @JvmStatic
+        fun trackScreenView() {
+            val appContext: Context = FastingApp.AppHolder.getInstance().applicationContext
+            val str = BundleFactory.decode(
+                "", "",
+                appContext, "", ""
+            )
+            val eventContext: Context = FastingApp.AppHolder.getInstance().applicationContext
+            AnalyticsEvents.logItemWithSuffix(
+                eventContext, BundleFactory.decode(
+                    "", "",
+                    eventContext, "", ""
+                ), str
+            )
+        }
+    }
+
+    var tracker: ViewProvider? = null
+    var onFinished: FunctionDispatcher? = null
+
+}

@@ -1,0 +1,50 @@
+package app.picker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.actions.ActionCallback
+import app.actions.ActionTarget
+import app.entries.EntryCallback
+import app.text.StringDecoder
+import app.tracking.ActivityTracker
+import app.tracking.SharedInstance
+import app.views.ViewUtils
+import valtaria.weightloss.fastingtracker.yazio.R
+
+class TrackedFragment : BaseDialogFragment() {
+    var actionTarget: ActionTarget? = null
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+        val view: View = inflater.inflate(R.layout.bottom_sheet_item_action, group, false)
+        val view1: View = view.findViewById(R.id.productSearch)
+        ViewUtils.setDebouncedClickListener(view1, ActionCallback(this, 5))
+        val view2: View = view.findViewById(R.id.barcodeScan)
+        ViewUtils.setDebouncedClickListener(view2, EntryCallback(this, 2))
+        val view3: View = view.findViewById(R.id.manualInput)
+        ViewUtils.setDebouncedClickListener(view3, ActionFunction(this, 0))
+        if (SharedInstance.instance == null) {
+            synchronized(SharedInstance::class.java) {
+                SharedInstance.instance = SharedInstance()
+            }
+        }
+        SharedInstance.instance!!
+        ActivityTracker.track(screenName)
+        return view
+    }
+
+    override fun e0() {
+        super.e0()
+        if (SharedInstance.instance == null) {
+            synchronized(SharedInstance::class.java) {
+                SharedInstance.instance = SharedInstance()
+            }
+        }
+        SharedInstance.instance!!
+    }
+
+    companion object {
+        val screenName: String = StringDecoder.decode("", "")
+    }
+}

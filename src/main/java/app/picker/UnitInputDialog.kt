@@ -1,0 +1,85 @@
+package app.picker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.EditText
+import android.widget.TextView
+import app.actions.ViewActionListener
+import app.model.WeightUnit
+import app.util2.InputUtils
+import app.views.ViewUtils
+import app.ralvelor.RalveLorHolder
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
+import kotlin.math.abs
+
+class UnitInputDialog : BaseDialogFragment() {
+    var titleRes: Int = 2131887870
+    var initialValue: Float = 0f
+    var unitMode: Int = 0
+    var pendingTask: RalveLorHolder? = null
+
+    lateinit var valueInput: EditText
+    lateinit var valueLabel: TextView
+    lateinit var unitLabel: TextView
+    lateinit var clearView: View
+    lateinit var unitSelector: SelectUnitView
+    lateinit var cancelButton: View
+    lateinit var confirmButton: View
+    lateinit var errorView: TextView
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+        val view: View = inflater.inflate(R.layout.dialog_unit_input, group)
+        
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        b0(true)
+
+        if (view != null) {
+            valueInput = view.findViewById<EditText>(R.id.weight_value_et)
+            unitSelector = view.findViewById<SelectUnitView>(R.id.max_age_selection)
+            confirmButton = view.findViewById<View>(R.id.save)
+            cancelButton = view.findViewById<View>(R.id.cancel)
+            valueLabel = view.findViewById<TextView>(R.id.age_title)
+            unitLabel = view.findViewById<TextView>(R.id.unit_tv)
+            clearView = view.findViewById<View>(R.id.clear_tv)
+            errorView = view.findViewById<TextView>(R.id.weight_error_tv)
+        }
+
+        valueLabel.text = n(titleRes)
+        clearView.setOnClickListener(ViewActionListener(this, 1))
+
+        unitSelector.setCallback(SwitchFunction(this, 0))
+        confirmButton.setOnClickListener(ClickHandler(this, 0))
+        cancelButton.setOnClickListener(ActionHandler(this, 0))
+        
+        valueInput.addTextChangedListener(ValueTextWatcher(this))
+
+        updateUnitLabel()
+        
+        if (abs(initialValue.toDouble()) < 1.0E-5) {
+            ViewUtils.prepareInput(valueInput)
+        } else {
+            valueInput.setText(ViewUtils.formatValue(initialValue))
+        }
+        
+        if (h() != null) {
+            InputUtils.showKeyboard(valueInput)
+        }
+
+        return view
+    }
+
+    fun updateUnitLabel() {
+        val metric = WeightUnit.METRIC
+        if (unitMode == metric.id) {
+            unitLabel.text = m().getString(R.string.body_weight_unit)
+        } else {
+            unitLabel.text = m().getString(R.string.cls_bmi_desc)
+        }
+    }
+
+    override fun g0(): Boolean = false
+}

@@ -1,0 +1,21 @@
+package app.prefs
+
+import app.fasting.prefs.FastingPrefs
+
+/**
+ * Reads a value from [FastingPrefs]; [id] selects which one.
+ */
+class ConfigGetterA(private val owner: PrefsOwner, private val id: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (id) {
+            0 -> {
+                val prefs = FastingPrefs.getInstance(owner.context)
+                return prefs.longPref52
+            }
+            else -> {
+                val prefs = FastingPrefs.getInstance(owner.context)
+                return prefs.boolPref148
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.prefs
+
+import android.content.Context
+import app.data.SportBean
+import app.fasting.db.RecordDao
+import app.foodmodel.DaoProvider
+
+class FastingRepository(context: Context) {
+
+	private val lazyDao = lazy {
+		DaoProvider.getInstance().provideDao()
+	}
+
+	fun getDao(): RecordDao = this.lazyDao.value
+
+	companion object {
+
+		@JvmStatic
+		fun findByName(name: String, pool: List<SportBean>?): SportBean? {
+			if (name.isEmpty() || pool.isNullOrEmpty()) return null
+			for (item in pool) {
+				if (item.sportId == name) {
+					return item
+				}
+			}
+			return null
+		}
+
+		@Volatile
+		private var INSTANCE: FastingRepository? = null
+
+		fun getInstance(context: Context): FastingRepository {
+			return INSTANCE ?: synchronized(this) {
+				INSTANCE ?: FastingRepository(context.applicationContext).also {
+					INSTANCE = it
+				}
+			}
+		}
+	}
+}

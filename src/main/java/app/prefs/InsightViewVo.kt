@@ -1,0 +1,9 @@
+package app.prefs
+
+import app.article.Article
+
+data class InsightViewVo(val allInsightMap: HashMap<Int, Article> = HashMap(), val fastingList: ArrayList<Article> = arrayListOf(),
+    val calorieDeficitList: ArrayList<Article> = arrayListOf(),  val weightLossTipsList: ArrayList<Article> = arrayListOf(),
+    val beActiveList: ArrayList<Article> = arrayListOf(), val basalMetabolicRateList: ArrayList<Article> = arrayListOf(),
+    val fastingPlanList: ArrayList<Article> = arrayListOf(), val recipeList: ArrayList<Article> = arrayListOf()) {
+}

@@ -1,0 +1,18 @@
+package app.prefs
+
+import app.fasting.prefs.FastingPrefs
+
+class SettingFetcher(owner: AppPreferences, kind: Int) : Function0<Any> {
+
+    val kind: Int = kind
+    val owner: AppPreferences = owner
+
+    override fun invoke(): Any {
+        return when (kind) {
+
+            0 -> FastingPrefs.getInstance(owner.appContext).isShowGuidePermissionDot
+            1 -> FastingPrefs.getInstance(owner.appContext).mockTestBSwitch
+            else -> FastingPrefs.getInstance(owner.appContext).readPresetSportVersion
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.prefs
+
+import android.content.Context
+import app.text.StringDecoder
+
+class SettingsStore(context: Context) : app.datastore.DataStoreBase(
+    context,
+    backup.cloud.ContextStrings.checkContextAndGet(
+        "", "", context, "", "")) {
+    private var prefs by app.datastore.PrefDelegate(StringDecoder.decode("", ""), "", true)
+
+    companion object {
+        @Volatile private var instance: SettingsStore? = null
+
+
+        /**
+         * 单例
+         */
+        fun getInstance(context: android.content.Context): app.prefs.SettingsStore {
+            return instance ?: synchronized(this) {
+                instance ?: app.prefs.SettingsStore(context.applicationContext).also { instance = it }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.prefs
+
+import app.model.FastingStatus2
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class WeightChangeHandler(
+    private val weight: Float,
+    private val weightHolder: AppSettings,
+    private val tracker: WeightRepository,
+    private val callback: (Boolean, Float, Float) -> Unit,
+) : (Float) -> Unit {
+    override fun invoke(self: Float) {
+        val diff = BigDecimal(self.toDouble()).setScale(2, RoundingMode.HALF_UP).toFloat() - BigDecimal(weight.toDouble()).setScale(2, RoundingMode.HALF_UP).toFloat()
+        val current = weightHolder.currentWeightRecord().value
+        val status = AppSettings.getInstance(tracker.context).currentStatus()
+        // whether the direction of the change fits the current status
+        val okZone = (diff > 0 && (status == FastingStatus2.IncreaseGoal || status == FastingStatus2.GuideDefaults))
+            || (diff < 0 && status == FastingStatus2.DecreaseGoal)
+            || (diff == 0f && (status == FastingStatus2.MaintainGoal || status == FastingStatus2.StableGoal))
+        val fresh = current * diff < 0 || (diff != 0f && current == 0) || !okZone
+        callback(fresh, self, weight)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ralvelor;
+
+import app.util2.DateUtils;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DateRangeComparator implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return DateUtils.Companion.isSameWeek((Long) obj, (Long) obj2);
+    }
+}

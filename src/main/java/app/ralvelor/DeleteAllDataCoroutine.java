@@ -1,0 +1,68 @@
+package app.ralvelor;
+
+import app.coroutine.Continuation2;
+import app.coroutine.DelayHelper;
+import app.coroutine.SuspendDebugInfo;
+import app.coroutine.SuspendState;
+import app.coroutine.SuspendTask;
+import app.coroutine.TaskScope;
+import app.result.ResultUnwrapper;
+import app.text.StringDecoder;
+import app.util2.InputUtils;
+
+import foodsearch.SavedStateLongModel;
+
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity;
+import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+@SuspendDebugInfo(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity$deleteAllData$1$1$1", f = "SettingActivity.kt", l = 402, m = "invokeSuspend")
+public final class DeleteAllDataCoroutine extends SuspendTask implements Function2 {
+    public int label;
+    public final SettingActivity activity;
+
+    public DeleteAllDataCoroutine(SettingActivity settingActivity, Continuation2<? super DeleteAllDataCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new DeleteAllDataCoroutine(this.activity, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteAllDataCoroutine) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultUnwrapper.throwOnFailure(obj);
+                this.label = 1;
+                if (DelayHelper.delay(1000L, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                ResultUnwrapper.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+        }
+        int stable = SettingActivity.stable;
+        BindingActivity settingActivity = this.activity;
+        BaseViewModel viewModel = (SavedStateLongModel) settingActivity.viewModel;
+        if (viewModel != null) {
+            viewModel.hideLoading();
+        }
+        InputUtils.restartApp(false, settingActivity);
+        return Unit.INSTANCE;
+    }
+}

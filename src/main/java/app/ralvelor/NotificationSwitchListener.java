@@ -1,0 +1,62 @@
+package app.ralvelor;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.databinding.SwitchRowBinding2;
+import app.feedback.LogHolder;
+import app.prefs.AppPreferences;
+import app.reflect.PropertyRef;
+import app.text.StringDecoder;
+import app.util2.LazyDelegatesKt;
+
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity;
+import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity;
+
+public final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final NotificationsActivity activity;
+
+    public NotificationSwitchListener(NotificationsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int stable = NotificationsActivity.stable;
+        LogHolder.Companion logHolder = LogHolder.Companion;
+        String event = StringDecoder.decode("", "");
+        logHolder.getClass();
+        BindingActivity host = activity;
+        LogHolder.Companion.logEvent(host, event);
+        if (isChecked) {
+            AppPreferences preferences = AppPreferences.Companion.get(host);
+            PropertyRef<Object> property = AppPreferences.delegatedProperties[65];
+            Boolean enabled = Boolean.TRUE;
+            LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);
+            SwitchRowBinding2 binding = (SwitchRowBinding2) host.binding;
+            if (binding != null) {
+                View less = binding.layoutFirst;
+                if (less != null) {
+                    less.setVisibility(0);
+                }
+            }
+            LogHolder.Companion.logEvent(host, StringDecoder.decode("", ""));
+        } else {
+            // Only a user tap stores the disabled state; programmatic changes just hide the layout.
+            if (buttonView.isPressed()) {
+                AppPreferences preferences = AppPreferences.Companion.get(host);
+                PropertyRef<Object> property = AppPreferences.delegatedProperties[65];
+                Boolean enabled = Boolean.FALSE;
+                LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);
+                LogHolder.Companion.logEvent(host, StringDecoder.decode("", ""));
+            }
+            SwitchRowBinding2 binding = (SwitchRowBinding2) host.binding;
+            if (binding != null) {
+                View less = binding.layoutFirst;
+                if (less != null) {
+                    less.setVisibility(8);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ralvelor
+
+import app.fasting.viewmodel3.IndexedAction
+import app.prefs.WeightRepository
+import dialogs.WeightInputFragment
+import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
+import model.WeightUnit
+import app.util2.CalendarHelper
+
+class StepGoalCallback(private val activity: PersonalDataActivity)  : WeightInputFragment.ResultCallback {
+    override fun onResult(value: Float, unit: WeightUnit) {
+           val dateCode =  CalendarHelper.toDateCode(CalendarHelper.createCalendarDefault(null, 3))
+            WeightRepository.getInstance(activity.applicationContext).addOrUpdateUserWeight(activity,dateCode ,value, unit,
+                true, IndexedAction(1)
+            )
+
+        activity.saveTargetWeight(value)
+    }
+}

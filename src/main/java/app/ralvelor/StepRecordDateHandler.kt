@@ -1,0 +1,22 @@
+package app.ralvelor
+
+import androidx.lifecycle.lifecycleScope
+import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity.StepRecordCoroutine
+import utils.LogPrinter
+import utils.launchDefault
+
+class StepRecordDateHandler(private val activity: StepRecordActivity, private val date: Long) : Function1<Int, Unit> {
+
+    override fun invoke(p1: Int) {
+
+
+        LogPrinter.info("当前日期步数: $p1")
+        val guideIntro = GuideIntroFragment(activity.applicationContext!!, date)
+        launchDefault(activity.lifecycleScope) {
+            StepRecordCoroutine(activity,p1,date ,guideIntro).invoke(this)
+        }
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package app.ralvelor;
+
+import app.coroutine.Continuation2;
+import app.coroutine.DelayHelper;
+import app.coroutine.SuspendDebugInfo;
+import app.coroutine.SuspendState;
+import app.coroutine.SuspendTask;
+import app.coroutine.TaskScope;
+import app.minepage.StepRecordVm;
+import app.result.ResultUnwrapper;
+import app.text.StringDecoder;
+
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
+import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+@SuspendDebugInfo(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$setupObservers$1$1", f = "StepRecordActivity.kt", l = 223, m = "invokeSuspend")
+public final class StepRecordDelayCoroutine extends SuspendTask implements Function2 {
+    public int label;
+    public final StepRecordActivity activity;
+
+    public StepRecordDelayCoroutine(StepRecordActivity stepRecordActivity, Continuation2<? super StepRecordDelayCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.activity = stepRecordActivity;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new StepRecordDelayCoroutine(this.activity, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StepRecordDelayCoroutine) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultUnwrapper.throwOnFailure(obj);
+                this.label = 1;
+                if (DelayHelper.delay(300L, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                ResultUnwrapper.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+        }
+        StepRecordActivity stepRecordActivity = this.activity;
+        if (!stepRecordActivity.isFinishing()) {
+            stepRecordActivity.pendingLoad = false;
+            BaseViewModel stepRecordVm = (StepRecordVm) stepRecordActivity.viewModel;
+            if (stepRecordVm != null) {
+                stepRecordVm.hideLoading();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ralvelor;
+
+import app.coroutine.Continuation2;
+import app.coroutine.SuspendDebugInfo;
+import app.coroutine.SuspendState;
+import app.coroutine.SuspendTask;
+import app.coroutine.TaskScope;
+import app.minepage.StepRecordVm;
+import app.result.ResultUnwrapper;
+
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
+import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+@SuspendDebugInfo(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$setupObservers$1$2", f = "StepRecordActivity.kt", l = {}, m = "invokeSuspend")
+public final class StepRecordFinishCoroutine extends SuspendTask implements Function2 {
+    public final StepRecordActivity activity;
+
+    public StepRecordFinishCoroutine(StepRecordActivity stepRecordActivity, Continuation2<? super StepRecordFinishCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.activity = stepRecordActivity;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new StepRecordFinishCoroutine(this.activity, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StepRecordFinishCoroutine) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultUnwrapper.throwOnFailure(obj);
+        StepRecordActivity stepRecordActivity = this.activity;
+        if (!stepRecordActivity.isFinishing()) {
+            BaseViewModel viewModel = stepRecordActivity.viewModel;
+            StepRecordVm stepRecordVm = (StepRecordVm) viewModel;
+            if (stepRecordVm != null && !stepRecordVm.hasMoreData) {
+                stepRecordActivity.pendingLoad = false;
+                BaseViewModel stepRecordVm2 = (StepRecordVm) viewModel;
+                if (stepRecordVm2 != null) {
+                    stepRecordVm2.hideLoading();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

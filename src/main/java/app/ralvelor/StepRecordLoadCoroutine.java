@@ -1,0 +1,79 @@
+package app.ralvelor;
+
+import app.coroutine.Continuation2;
+import app.coroutine.SuspendDebugInfo;
+import app.coroutine.SuspendState;
+import app.coroutine.SuspendTask;
+import app.coroutine.TaskScope;
+import app.flow.PermissionFlow;
+import app.health.GoogleHealthHelper;
+import app.log.LogPrinterKt;
+import app.result.ResultUnwrapper;
+import app.text.StringDecoder;
+import app.ui.WriteStepDialogAction;
+
+import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+@SuspendDebugInfo(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$initView$2$1", f = "StepRecordActivity.kt", l = 167, m = "invokeSuspend")
+public final class StepRecordLoadCoroutine extends SuspendTask implements Function2 {
+    public int label;
+    public final StepRecordActivity activity;
+
+    public StepRecordLoadCoroutine(StepRecordActivity stepRecordActivity, Continuation2<? super StepRecordLoadCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.activity = stepRecordActivity;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new StepRecordLoadCoroutine(this.activity, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StepRecordLoadCoroutine) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        StepRecordActivity stepRecordActivity = this.activity;
+        switch (this.label) {
+            case 0:
+                ResultUnwrapper.throwOnFailure(obj);
+                if (stepRecordActivity.isFinishing()) {
+                    return Unit.INSTANCE;
+                }
+                GoogleHealthHelper googleHealthHelper = GoogleHealthHelper.INSTANCE;
+                this.label = 1;
+                obj = googleHealthHelper.hasStepsPermission(stepRecordActivity, this);
+                if (obj == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                ResultUnwrapper.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+        }
+        if ((Boolean) obj) {
+            LogPrinterKt.printDecoded("", "", "msg", "LogPrinter", "tag");
+            int stable = StepRecordActivity.stable;
+            stepRecordActivity.reloadFrom(-1L);
+        } else {
+            LogPrinterKt.printDecoded("", "", "msg", "LogPrinter", "tag");
+            GoogleHealthHelper googleHealthHelper2 = GoogleHealthHelper.INSTANCE;
+            PermissionFlow<Set<String>> permissionFlow = stepRecordActivity.permissions;
+            WriteStepDialogAction action = new WriteStepDialogAction(stepRecordActivity, 8);
+            googleHealthHelper2.getClass();
+            GoogleHealthHelper.showWriteStepPermissionDialog(stepRecordActivity, action, permissionFlow);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ralvelor
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
+import strings.LogTagHelper
+import utils.LogPrinter
+
+class StepRecordScrollListener(private val layoutManager: LinearLayoutManager, private val activity: StepRecordActivity) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // 当滚动到底部时加载更多数据
+        val totalItemCount = layoutManager.H()
+        val lastVisiblePosition = layoutManager.X0()
+
+        if (lastVisiblePosition == totalItemCount - 1 && totalItemCount > 0) {
+            val dealActive1 = activity.viewModel?.isLoading?.value ?: false
+            val dealActive2 = activity.viewModel?.isLoadingMore?.value ?: false
+            val hasMore = activity.viewModel?.hasMore ?: false
+            if (!dealActive1 && !dealActive2 && hasMore) {
+                LogPrinter.info(LogTagHelper.decode("", ""))
+                // 延迟一点加载更多数据
+                recyclerView.post(LoadMoreRunnable(activity, hasMore))
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.ralvelor
+
+import app.prefs.AppSettings
+import app.picker.HeightInputFragment
+import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
+import model.WeightUnit
+
+class WeightPickerCallback(private val activity: PersonalDataActivity) :
+    HeightInputFragment.HeightListener {
+    override fun onHeightChanged(height: Float, unit: WeightUnit) {
+        AppSettings.getInstance(activity)
+            .setHeight(height, unit.code, false)
+    }
+}

@@ -1,0 +1,182 @@
+package app.ratedialog
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import app.analytics3.AnalyticsEvents
+import app.datacache.NotificationHelper
+import app.feedback.FeedbackUtil
+import app.feedback.LogHolder
+import app.prefs.AppPreferences
+import app.text.LogTagHelper
+import app.util2.ExperimentFlags
+import app.util2.MainNextDialogCoroutine
+import app.util2.RateManager
+import app.util2.ReviewFlowListener
+import concurrency.AppScope
+import concurrency.CoroutineLauncher
+import config.PreferencesHelper
+import dispatch.MainDispatcher
+import errors.ErrorLog
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import logging.ValueLogger
+import org.json.JSONObject
+import rating.RatingState
+import review.ReviewClient
+import review.ReviewService
+import tracking.BundleFactory
+import ui.ComponentActivityRef
+import java.io.PrintWriter
+import java.io.StringWriter
+
+class RateDialogClickListener (
+    val dialogHolder: StarRatingViewBase,
+    val rateConfig: RatingState?,
+    val context: Context,
+    val callbackHost: RateManager.RateHelper.RatingCallback
+) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        dialogHolder.dialog!!.dismiss()
+        val stars = dialogHolder.ratingLevel
+        val callback = callbackHost
+        if (stars <= 4) {
+            RateManager.sStarCount = stars
+            ValueLogger.log(
+                stars,
+                "rate dialog feedback stars=",
+                "msg",
+                "LogPrinter",
+                "tag"
+            )
+            val hostContext = callback.context
+            val pref: AppPreferences = AppPreferences.of(
+                hostContext
+            )
+            pref.guideRateClickGoodNum = true
+            val fastingAppContext = FastingApp.instance().applicationContext
+            val itemId = "star_$stars"
+            val eventContext = FastingApp.instance().applicationContext
+            AnalyticsEvents.logItemWithSuffix(
+                eventContext,
+                BundleFactory.build("", "", eventContext, "", ""),
+                itemId
+            )
+            if (hostContext is ComponentActivityRef) {
+                if (!hostContext.isDestroyed && !hostContext.isFinishing) {
+                    FeedbackUtil.showFeedbackDialog(hostContext, LogTagHelper.resolve("", ""))
+                }
+            }
+
+            NotificationHelper.sendRatingNotification(hostContext, stars)
+            CoroutineLauncher.launch(
+                AppScope.INSTANCE,
+                MainDispatcher.dispatcher,
+                MainNextDialogCoroutine(200L, hostContext, null),
+                2
+            )
+            callback.logEvent("UnLike", "Review:" + dialogHolder.ratingLevel)
+        } else {
+            if (rateConfig!!.openStore) {
+                val itemName = "com.android.vending"
+                try {
+                    val uri = Uri.parse(rateConfig.storeUrl)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
+                    if (!TextUtils.isEmpty(itemName)) {
+                        intent.setPackage(itemName)
+                    }
+                    context.startActivity(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    try {
+                        val uri = Uri.parse(rateConfig.storeUrl)
+                        val intent = Intent(Intent.ACTION_VIEW, uri)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        context.startActivity(intent)
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
+                    }
+                }
+            }
+            RateManager.sStarCount = stars
+            ValueLogger.log(stars, "rate dialog rateUs stars=", "msg", "LogPrinter", "tag")
+            val hostContext = callbackHost.context
+            val pref: AppPreferences = AppPreferences.of(
+                hostContext
+            )
+            pref.guideRateClickGoodNum = true
+            AppPreferences.of(hostContext).guideCalCountWorkPosition = true
+            val fastingAppContext = FastingApp.instance().applicationContext
+            val itemId = "star_$stars"
+            val eventContext = FastingApp.instance().applicationContext
+            AnalyticsEvents.logItemWithSuffix(
+                eventContext,
+                BundleFactory.build("", "", eventContext, "", ""),
+                itemId
+            )
+            NotificationHelper.sendRatingNotification(hostContext, stars)
+
+            if (hostContext is Activity) {
+                val activity = hostContext
+                val isReviewMode = ExperimentFlags.getIapBoolean(activity, true)
+
+                var isCloudShowGoogleDialog = false
+                try {
+                    if (TextUtils.isEmpty(ExperimentFlags.discountGroup)) {
+                        val discountGroupStr = PreferencesHelper.getString(
+                            LogTagHelper.resolve("", ""),
+                            ""
+                        )
+                        ExperimentFlags.discountGroup = discountGroupStr
+                    }
+                    val cloudDataJson = ExperimentFlags.discountGroup
+                    if (cloudDataJson != null && cloudDataJson.isNotEmpty()) {
+                        val json = JSONObject(cloudDataJson)
+                        isCloudShowGoogleDialog = json.optBoolean(LogTagHelper.resolve("", ""), false)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                val isBadHabitOpen = AppPreferences.of(
+                    activity
+                ).badEatHabitsPosition
+
+
+                if (!isBadHabitOpen && (isReviewMode || !isCloudShowGoogleDialog)) {
+                    LogHolder.log(
+                        activity,
+                        "do not showGoogleRateDialog isReviewMode=$isReviewMode isCloudShowGoogleDialog=$isCloudShowGoogleDialog"
+                    )
+                    RateManager.RateHelper.openPlayStore(activity)
+                } else {
+                    try {
+                        val appContext = activity.applicationContext
+                        val managerContext = appContext ?: activity
+
+                        val reviewManager = ReviewClient(ReviewService(managerContext))
+                        val request = reviewManager.requestFlow()
+                        request.addOnCompleteListener(ReviewFlowListener(reviewManager, activity))
+                    } catch (e: Exception) {
+                        val writer = StringWriter()
+                        e.printStackTrace(PrintWriter(writer))
+                        val content = writer.buffer.toString()
+                        val cateName = LogTagHelper.resolve("", "")
+                        ErrorLog.append(content, cateName)
+                        RateManager.RateHelper.openPlayStore(activity)
+                    }
+                }
+
+            }
+            callback.logEvent("Like", "Review:" + dialogHolder.ratingLevel)
+            val dialog = dialogHolder.dialog
+            if (dialog != null && dialog.isShowing) {
+                dialogHolder.dialog!!.dismiss()
+            }
+        }
+    }
+
+}

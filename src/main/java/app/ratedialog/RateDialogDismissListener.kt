@@ -1,0 +1,53 @@
+package app.ratedialog
+
+import android.content.DialogInterface
+import android.view.View
+import app.billing.ErrorCodes
+import app.http.AppLogger
+import app.text.LogTagHelper
+import app.util2.MainNextDialogCoroutine
+import app.util2.RateManager
+import concurrency.AppScope
+import concurrency.CoroutineLauncher
+import dispatch.MainDispatcher
+import valtaria.weightloss.fastingtracker.yazio.iap.IapManager
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+import session.SharedInstance
+
+class RateDialogDismissListener(val host: RateManager.RateHelper.RatingCallback) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface) {
+        val callback = host
+        AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
+        if (SharedInstance.instance == null) {
+            synchronized(SharedInstance::class.java) {
+                SharedInstance.instance = SharedInstance()
+            }
+        }
+        val shared = SharedInstance.instance!!
+        shared.onDialogClosed(LogTagHelper.resolve("", ""))
+        if (RateManager.sStarCount == 0) {
+            val context = callback.context
+
+            AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
+            CoroutineLauncher.launch(
+                AppScope.INSTANCE,
+                MainDispatcher.dispatcher,
+                MainNextDialogCoroutine(200L, context, null),
+                2
+            )
+        }
+        val context = callback.context
+        if (context is MainActivity) {
+            val subscribeType = IapManager.getStatus(context).subscribeType
+            // The banner stays hidden for the listed subscription types
+            if (!ErrorCodes.EMPTY_LIST.contains(subscribeType)) {
+                val binding = context.binding
+                if (binding != null) {
+                    val bannerView = binding.bannerAdContainer
+                    bannerView?.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.ratedialog;
+
+import tasks.DelayedRunnable;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.StarCheckView;
+
+import q.p_2;
+
+import app.util2.RatingCallback;
+
+import ratingoptions.RatingState;
+
+import ratingevents.StateListener;
+
+public final class RatingDialogFactory extends StarRatingViewBase {
+
+    public final p_2 createDialog(Context context, RatingState state,
+                                  StateListener stateListener,
+                                  RatingCallback callback) {
+        p_2 dialog = new p_2(context, 0);
+        View contentView;
+        if (state.mirrored && !state.locked) {
+            contentView = LayoutInflater.from(context).inflate(2131558841, null);
+        } else {
+            contentView = LayoutInflater.from(context).inflate(2131558840, null);
+            if (state.mirrored) {
+                ImageView photoView = contentView.findViewById(2131363903);
+                photoView.setScaleX(-1.0F);
+                View background = contentView.findViewById(2131363472);
+                background.setScaleX(-1.0F);
+            }
+        }
+
+        View rootLayout = (RelativeLayout) contentView.findViewById(2131363625);
+        if (state.cancelable) {
+            dialog.setCanceledOnTouchOutside(true);
+            contentView.setOnClickListener(new DismissClickListener(dialog));
+            rootLayout.setClickable(true);
+        }
+
+        iconView = (ImageView) contentView.findViewById(2131363902);
+        headlineText = (TextView) contentView.findViewById(2131363912);
+        buttonBar = (LinearLayout) contentView.findViewById(2131363471);
+        submitButton = (TextView) contentView.findViewById(2131363470);
+        primaryText = (TextView) contentView.findViewById(2131363906);
+        secondaryText = (TextView) contentView.findViewById(2131363905);
+        if (state.dark) {
+            rootLayout.setBackgroundResource(2131231669);
+            headlineText.setTextColor(M.b_2.getColor(context, 2131100098));
+            primaryText.setTextColor(M.b_2.getColor(context, 2131100098));
+            secondaryText.setTextColor(M.b_2.getColor(context, 2131100098));
+        }
+
+        iconView.setImageResource(2131231670);
+        headlineText.setText(state.title);
+        headlineText.setVisibility(View.VISIBLE);
+        primaryText.setVisibility(View.INVISIBLE);
+        secondaryText.setVisibility(View.INVISIBLE);
+        submitButton.setEnabled(false);
+        submitButton.setAlpha(0.5F);
+        buttonBar.setAlpha(0.5F);
+        submitButton.setText(context.getString(2131887047).toUpperCase());
+
+        starOne = (StarCheckView) contentView.findViewById(2131363907);
+        starTwo = (StarCheckView) contentView.findViewById(2131363908);
+        starThree = (StarCheckView) contentView.findViewById(2131363909);
+        starFour = (StarCheckView) contentView.findViewById(2131363910);
+        starFive = (StarCheckView) contentView.findViewById(2131363911);
+        StarClickListener starClickListener = new StarClickListener(this, state, callback);
+        starOne.setOnClickListener(starClickListener);
+        starTwo.setOnClickListener(starClickListener);
+        starThree.setOnClickListener(starClickListener);
+        starFour.setOnClickListener(starClickListener);
+        starFive.setOnClickListener(starClickListener);
+        dialog.d().v(1);
+        dialog.getWindow().requestFeature(1);
+        dialog.setContentView(contentView);
+        dialog.show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -1);
+        contentView.postDelayed(new DelayedRunnable(stateListener, 1), 1200L);
+        return dialog;
+    }
+}

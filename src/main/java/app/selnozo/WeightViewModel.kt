@@ -1,0 +1,295 @@
+package app.selnozo
+
+import app.plan.BmiCalculator
+import app.plan.FastingPlan
+import app.plan.WeightUnit
+import app.math.MathUtil
+import app.tracking.ConsentListener
+import app.bmi.SummaryLoadCallback
+import app.datacache.DataCache
+import app.http.AppLogger
+import app.prefs.AppSettings
+import app.prefs.WeightRepository
+import app.text.StringDecoder
+import app.util2.FormatConfig
+import app.util2.formatFloatTrimmed
+import app.util2.setForegroundColorSpan
+import calorie.DailyCalorieTracker
+import calorie.DateFormatter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import android.content.Intent
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import app.foodmodel.RecentWeightCallback
+import app.foodmodel.WeightExerciseRepository
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import java.util.Calendar
+
+class WeightViewModel : BaseViewModel() {
+
+    private val repository by lazy { WeightExerciseRepository(FastingApp.getInstance()) }
+    private val preferences: AppSettings = AppSettings.getInstance(FastingApp.getInstance())
+    private var planTypes: Array<FastingPlan> = arrayOf()
+    private val monthNames by lazy {
+        FastingApp.getInstance().resources.getStringArray(R.array.month)
+    }
+    private var dirty = false
+
+
+
+    val summaryText = MutableLiveData("")
+    val targetText: MutableLiveData<String> = MutableLiveData("")
+    val planText: MutableLiveData<String> = MutableLiveData("")
+    val weightText: MutableLiveData<String> = MutableLiveData("")
+    val lastWeightText: MutableLiveData<String> = MutableLiveData("")
+
+    val goalText: MutableLiveData<String> = MutableLiveData("")
+
+    val selectedTab = MutableLiveData(0)
+    val currentWeightText: MutableLiveData<String> = MutableLiveData("")
+    val subtitleText: MutableLiveData<String> = MutableLiveData("")
+    val dateText: MutableLiveData<String> = MutableLiveData("")
+    val inputText: MutableLiveData<String> = MutableLiveData("")
+    val fastingTypeText: MutableLiveData<String> = MutableLiveData("")
+    val progressText: MutableLiveData<String> = MutableLiveData("")
+    val remindersText: MutableLiveData<String> = MutableLiveData("")
+    val enabled: MutableLiveData<Boolean> = MutableLiveData(true)
+
+
+    val highlightedText = MutableLiveData<SpannableString>()
+
+    val editable: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    init {
+        observeEvent(StringDecoder.decode("", ""), { dirty = true })
+        observeEvent(StringDecoder.decode("", ""), { updateEditable(it == 1) })
+        observeEvent(StringDecoder.decode("", ""), { refreshData(it == 1) })
+    }
+
+    override fun onInit(intent: Intent?, savedInstanceState: Bundle?) {
+        planTypes = arrayOf<FastingPlan>(FastingPlan.EIGHT_HOURS, FastingPlan.TEN_HOURS, FastingPlan.TWELVE_HOURS, FastingPlan.FOURTEEN_HOURS, FastingPlan.SIXTEEN_HOURS, FastingPlan.SIXTEEN_EIGHT, FastingPlan.TWENTY_HOURS, FastingPlan.SIXTEEN_EIGHT_SCHEDULE, FastingPlan.EAT_ONLY_BETWEEN, FastingPlan.TWENTY_FOUR_HOURS, FastingPlan.THIRTEEN_HOURS)
+
+    }
+
+    override fun onViewBound() {
+        this.refreshData(false)
+        inputText.value = if (preferences.weightGoal > 0) {
+            preferences.weightGoal.toString()
+        } else {
+            ""
+        }
+    }
+
+    override fun onStart2() {
+        if (preferences.isWeightGoalEnabled && preferences.weightGoal <= 0) {
+            preferences.isWeightGoalEnabled = false
+        }
+        if (dirty) {
+            AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
+            LiveEventBus.get(StringDecoder.decode("", "")).post(0.0)
+        }
+    }
+
+    private fun updateEditable(isEnabled: Boolean) {
+        if (editable.value != !isEnabled) {
+            editable.setValue(!isEnabled)
+
+            if (!isEnabled) {
+                inputText.value = if (preferences.weightGoal > 0) "${preferences.weightGoal}" else ""
+            }
+
+            if (!isEnabled) {
+                preferences.isWeightGoalEnabled = false
+                if (!AppSettings.getInstance(FastingApp.getInstance()).isInitialized) {
+                    AppSettings.getInstance(FastingApp.getInstance()).initialize()
+                    refreshData(true)
+                }
+            }
+            dirty = true
+        }
+    }
+
+
+    private fun applyWeightRange(weightKg: Float, heightCm: Float) {
+        if (weightKg > 0 && heightCm > 0) {
+            BmiCalculator.updateBmi(
+                FastingApp.getInstance(), weightKg, heightCm,
+                { bmi ->
+                    val statusLabels = FastingApp.getInstance().resources.getStringArray(R.array.bmi_labels_3_test)
+                    var statusStr = "Overweight"
+                    val negL = statusLabels[1]
+                    if (TextUtils.isEmpty(negL)) {
+                        statusStr = ""
+                    } else if ((0.0f <= bmi) && (bmi < 18.5f)) {
+                        statusStr = statusLabels[0]
+                    } else if ((18.5f <= bmi) && (bmi < 25.0f)) {
+                        statusStr = statusLabels[1]
+                    } else if ((25.0f <= bmi) && (bmi < 30.0f)) {
+                        statusStr = statusLabels[2]
+                    }
+                    subtitleText.value = statusStr
+                }
+            )
+        }
+    }
+
+    fun submitWeight() {
+        val input = inputText.value
+        if (TextUtils.isEmpty(input)) {
+            postMessage(getString2(R.string.weight_invalid_value_pls))
+            return
+        }
+        var targetWeight = 0
+        if (input != null) {
+            // Unparsable input falls back to 0
+            var number: Number = 0
+            try {
+                val parsed: Number = if (TextUtils.isEmpty(input)) number else input.toDouble()
+                number = parsed.toInt()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            targetWeight = number.toInt()
+        }
+        if (500 <= targetWeight) {
+            if (targetWeight < 10001) {
+                if (targetWeight != preferences.weightGoal) {
+                    preferences.weightGoal = targetWeight
+                    dirty = true
+                }
+                preferences.isWeightGoalEnabled = true
+                postFinish(-1233, null)
+                return
+            }
+        }
+
+        postMessage(getFormattedString(R.string.weight_invalid_goal, StringDecoder.decode("", ""), StringDecoder.decode("", "")))
+    }
+
+    private fun refreshData(isProfileInvalid: Boolean) {
+
+        if (!dirty && isProfileInvalid) {
+            dirty = true
+        }
+        FormatConfig.applyFormat(FastingApp.getInstance(), true, { value: Int ->
+            selectedTab.value = value
+        })
+
+        lastWeightText.value = preferences.lastWeightValue
+        goalText.value = preferences.goalText
+        val isGoalEnabled = preferences.isWeightGoalEnabled
+        editable.value = !isGoalEnabled
+        if (!isGoalEnabled) {
+            inputText.value = if (preferences.weightGoal > 0) "${preferences.weightGoal}" else ""
+        }
+        fastingTypeText.value = getString2(FastingPlan.getTitleRes(preferences.fastingPlan))
+        val isMetric = AppSettings.getInstance(FastingApp.getInstance()).weightUnit === WeightUnit.KG
+        var heightCm = 0.0f
+        var weightKg = 0.0f
+
+        DataCache.run {
+            weightKg = defaultWeight
+            if (!isMetric) {
+                weightKg *= 2.2046f
+            }
+            val weightStrRes =
+                if (preferences.weightUnit.code == 0) R.string.weight_value_metric_t else R.string.weight_value_metric
+            currentWeightText.value =
+                getFormattedString(weightStrRes, formatFloatTrimmed(weightKg) ?: StringDecoder.decode("", ""))
+        }
+        if (weightKg > 0 && heightCm > 0) {
+            applyWeightRange(weightKg, heightCm)
+        }
+
+        WeightRepository.getInstance2(FastingApp.getInstance())
+            .getRecentWeight(true, isMetric) { weightData ->
+                val weight = if (weightData == null) {
+                    0.0f
+                } else {
+                    weightData!!.getWeight()
+                }
+                heightCm = weight
+
+            }
+        val lastWeightTime = preferences.lastWeightTime
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = lastWeightTime
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        val month = calendar.get(Calendar.MONTH)
+        val dateParts = arrayOf(calendar.get(Calendar.YEAR), month, day)
+        dateText.value = monthNames[dateParts[1]] + " " + dateParts[2] + ", " + dateParts[0]
+        if (!isProfileInvalid) {
+            DataCache.run {
+                calCalculator?.let {
+                    showSyncStatus(it)
+                }
+            }
+
+        }
+        // Creates the repository before the recent weight is requested.
+        repository
+        WeightRepository.getInstance2(FastingApp.getInstance())
+            .getRecentWeight(true, true, RecentWeightCallback(null) { })
+
+        planText.value = getString2(
+            preferences.goalPlan.titleRes
+        )
+        AppSettings.getInstance(FastingApp.getInstance())
+            .loadWeight(false, true) { weight ->
+                var goal = 0.0f
+                if (weight == null) {
+                    goal = 0.0f
+                } else {
+                    goal = weight!!.getNumber().toFloat()
+                }
+                val weightRef = goal
+                if (weightRef > 0) {
+                    val calDay = heightCm
+                    if (calDay > 0.0f) {
+                        applyWeightRange(calDay, weightRef)
+                    }
+                }
+            }
+        val delta = preferences.weightChange
+        progressText.value = if (delta > 0.0f) ConsentListener.concatStrings(
+            formatFloatTrimmed(delta),
+            "%"
+        ) else StringDecoder.decode("", "")
+        remindersText.value = DateFormatter.formatDate(
+            preferences.lastWeightDate,
+            FastingApp.getInstance()
+        )
+
+
+    }
+
+    fun showSyncStatus(calCalorieInfo: DailyCalorieTracker) {
+        val caloriesConsumed = MathUtil.round(calCalorieInfo.computeDayCalories(true))
+        summaryText.value = caloriesConsumed.toString()
+        val caloriesString = getFormattedString(
+            R.string.exercise_weight_count,
+            caloriesConsumed.toString()
+        )
+
+        val label =
+            getFormattedString(
+                R.string.sync_weight,
+                caloriesString
+            )
+        val start = label.indexOf(caloriesString)
+        val ss = SpannableString(label)
+        SummaryLoadCallback.applyHighlight(caloriesString, start, ss, R.dimen.caloriesTextSize, start)
+        setForegroundColorSpan(
+            ss,
+            FastingApp.getInstance().getColor(R.color.colorOrange),
+            start,
+            start + caloriesString.length
+        )
+        highlightedText.value = ss
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.slotmachine.assets
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.callbacks3.ResultCallback2
+import app.image.BitmapSource
+import app.image.ImageRequest
+import app.text.StringDecoder
+import com.google.android.gms.internal.ads.zzfpj
+import com.jeremyliao.liveeventbus.LiveEventBus
+import foodsearch.SportDetailViewModel
+import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawActivity
+import kotlin.text.p_2
+
+class AssetBitmapLoader(private val target: Any?) : zzfpj, ResultCallback2<Int>, BitmapSource {
+
+    constructor(session: AnalyticsSession) : this(session as Any?)
+
+    override fun onResult(result: Int) {
+        LiveEventBus.get<String>(StringDecoder.decode("", "")).post("")
+        SportDetailViewModel.refresh(target as SportDetailViewModel)
+    }
+
+    override fun load(request: ImageRequest): Bitmap {
+        val kind = request.kind
+        val context: Context = target as DiscountLuckyDrawActivity
+        return when (kind) {
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            StringDecoder.decode("", "") ->
+                return BitmapFactory.decodeStream(context.assets.open(StringDecoder.decode("", "")))
+            // Any other kind is loaded from the slot machine image folder by its name.
+            else -> BitmapFactory.decodeStream(
+                context.assets.open(
+                    "images_slot_machine/" + p_2.i(
+                        request.name,
+                        StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "")
+                    )
+                )
+            )
+        }
+    }
+
+    // Errors are ignored.
+    override fun onError(e: Throwable) {
+    }
+
+    override fun onStart() {
+    }
+
+    override fun zza(code: Int, startTime: Long) {
+        (target as AnalyticsSession).reporter.zzd(code, System.currentTimeMillis() - startTime)
+    }
+
+    override fun zzb(code: Int, startTime: Long, message: String?) {
+        (target as AnalyticsSession).reporter.zze(code, System.currentTimeMillis() - startTime, message)
+    }
+}

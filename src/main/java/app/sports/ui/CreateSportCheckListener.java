@@ -1,0 +1,29 @@
+package app.sports.ui;
+
+import foodsearch.CreateSportViewModel;
+
+import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CreateSportCheckListener implements Function2 {
+    public final CreateSportActivity activity;
+
+    public CreateSportCheckListener(CreateSportActivity createSportActivity) {
+        this.activity = createSportActivity;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        ((Integer) first).intValue();
+        ((Integer) second).intValue();
+        CreateSportActivity.Starter starter = CreateSportActivity.LAUNCHER;
+        CreateSportActivity activity = this.activity;
+        CreateSportViewModel viewModel = activity.viewModel;
+        if (viewModel != null && viewModel.busy) {
+            activity.hideKeyboardForFields();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.sports.ui;
+
+import valtaria.weightloss.fastingtracker.yazio.page.sports.SportsSearchActivity;
+
+public final class SportsSearchPageListener implements E1.c_2.i_2 {
+    public final SportsSearchActivity activity;
+
+    public SportsSearchPageListener(SportsSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void b(int position) {
+        SportsSearchActivity.SportsSearchLauncher companion = SportsSearchActivity.companion;
+        activity.hideKeyboard();
+    }
+
+    @Override
+    public final void c(int state) {
+    }
+}

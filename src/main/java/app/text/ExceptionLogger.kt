@@ -1,0 +1,32 @@
+package app.text
+
+import B5.l1_2
+import android.util.Log
+import analytics.bridge.TaskException
+import com.google.android.gms.internal.measurement.zzmz
+import com.google.android.gms.internal.measurement.zzoj
+
+class ExceptionLogger(val type: Int) : l1_2 {
+
+    override fun zza(): Any = when (type) {
+        0 -> zzmz.zzb()
+        else -> zzoj.zzb()
+    }
+
+    companion object {
+        fun logException(e: Throwable): List<String?> {
+            val exceptionTag = if (e is TaskException) {
+                Triple(null, null, null)
+            } else {
+                Triple(
+                    e.javaClass.simpleName,
+                    e.toString(),
+                    StringResolver.resolve("", "") + e.cause + StringResolver.resolve("", "") +
+                        Log.getStackTraceString(e)
+                )
+            }
+            Log.e(StringResolver.resolve("", ""), "${exceptionTag.first} ${exceptionTag.second}")
+            return exceptionTag.toList()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.text
+
+import B5.l1_2
+import com.google.android.gms.internal.measurement.zzov
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+object StreamUtils : l1_2 {
+
+    @Throws(IOException::class)
+    fun copyStream(inputStream: InputStream, byteArrayOutputStream: ByteArrayOutputStream) {
+        val buffer = ByteArray(8192)
+        var length = inputStream.read(buffer)
+        while (length >= 0) {
+            byteArrayOutputStream.write(buffer, 0, length)
+            length = inputStream.read(buffer)
+        }
+    }
+
+    override fun zza(): Any = zzov.zza()
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import analytics.bridge.FirebaseBridge
+import app.text.ExceptionLogger
+import java.util.Calendar
+
+class CalendarRequestHandler : lc.b_2.c_2 {
+    override fun c(
+        message: Any?,
+        reply: lc.a_2,
+    ) {
+        val resolver = FirebaseBridge.Resolver
+        val args = message as List<Any?>
+        val event = args[0] as String
+        // Replies with [null] on success, or the wrapped error
+        val data: List<Any?> =
+            try {
+                resolver.logEvent(event)
+                listOf(null)
+            } catch (e: Throwable) {
+                ExceptionLogger.logException(e)
+            }
+        reply.a(data)
+    }
+
+    companion object {
+        @JvmStatic
+        fun Calendar.toMillis(
+            field: Int,
+            value: Int,
+            field2: Int,
+            value2: Int,
+        ): Long {
+            set(field, value)
+            set(field2, value2)
+            return timeInMillis
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
+
+/**
+ * 摄入卡片ui的集合，属性是lazy加载。
+ */
+class CalorieIntakeViewHolder(view: View, activity: MineFragment) : BaseMineViewHolder(view, activity) {
+    @JvmField
+    val contentView = lazy { getRootView().findViewById<View>(R.id.mine_cal_intake_content) }
+    @JvmField
+    val rootView = lazy { view.findViewById<View>(R.id.cal_intake_root) }
+    @JvmField
+    val iconView = lazy(LazyViewFactory(this, 0))
+    @JvmField
+    val valueView = lazy(LazyDataFactory(this, 0))
+    @JvmField
+    val chartView = lazy { getRootView().findViewById<View>(R.id.mine_cal_chart) }
+    @JvmField
+    val leftLabelView = lazy { getRootView().findViewById<AppCompatTextView>(R.id.mine_cal_left_label) }
+    @JvmField
+    val leftValueView = lazy { getRootView().findViewById<AppCompatTextView>(R.id.mine_today_burned_calories_value) }
+    @JvmField
+    val cardTagView = lazy { view.findViewById<AppCompatTextView>(R.id.mine_cal_zero) }
+
+    fun getRootView(): View {
+        return rootView.value
+    }
+
+    fun getContentView(): View {
+        return contentView.value
+    }
+
+    fun getIconView(): AppCompatImageView {
+        return iconView.value as AppCompatImageView
+    }
+}

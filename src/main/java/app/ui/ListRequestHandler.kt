@@ -1,0 +1,51 @@
+package app.ui
+
+import android.content.Context
+import app.channel.MessageChannel
+import app.channel.MessageReplyHandler
+import app.text.ExceptionLogger
+import app.text.StringDecoder
+import java.util.ArrayList
+
+class ListRequestHandler : MessageChannel.TypedMessageHandler<Any?> {
+    override fun handle(message: Any?, reply: MessageReplyHandler) {
+        val args = message as List<*>
+        val context: String = args[0] as String
+        val data = try {
+            // Known requests need no extra work before replying.
+            when (context) {
+                StringDecoder.decode("","") -> Unit
+                StringDecoder.decode("","") -> Unit
+            }
+            listOf(null)
+        } catch (e: Throwable) {
+            ExceptionLogger.wrapError(e)
+        }
+        reply.reply(data)
+    }
+
+    companion object {
+        @JvmStatic
+        fun addPair(
+            firstKey: String,
+            firstValue: String,
+            list: ArrayList<String>,
+            secondKey: String,
+            secondValue: String
+        ) {
+            list.add(StringDecoder.decode(firstKey, firstValue))
+            list.add(StringDecoder.decode(secondKey, secondValue))
+        }
+
+        @JvmStatic
+        fun resolveString(
+            argCode1: String,
+            argCode2: String,
+            context: Context,
+            contextLabel: String,
+            valueLabel: String
+        ): String {
+            return StringDecoder.decode(argCode1, argCode2)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.fragment.app.FragmentActivity
+import app.picker.WeightPickerFragment
+import app.prefs.WeightRepository
+import app.util2.DateUtils
+import app.weight.WeightUnit
+
+class PageLoadCallback(
+    val owner: MineWeightViewHolder,
+    val activity: FragmentActivity,
+) : WeightPickerFragment.WeightPickerListener {
+    override fun onWeightConfirmed(unit: WeightUnit, time: Long, weight: Float) {
+        owner.page.weightState.time = time
+        owner.page.weightState.mode = 1
+        val day = DateUtils.toRecordTime(DateUtils.startOfDay(time, true))
+        WeightRepository.getInstance(activity).saveWeight(activity, day, weight, unit, true, null)
+    }
+
+    override fun onTimeSelected(time: Long, unit: WeightUnit) {
+        val day = DateUtils.toRecordTime(DateUtils.startOfDay(time, true))
+        WeightRepository.getInstance(activity).loadWeight(day, unit, IndexedCallback(owner, 0))
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import android.view.View
+
+import app.data.FastingHistory
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity
+
+class ResultClickListener(
+    private val viewHolder: CalorieIntakeViewHolder,
+    private val data: FastingHistory,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        ResultActivity.start(viewHolder.view.context, data.identity, 0, false)
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import E1.a_2
+import E1.c_2
+import app.R
+import app.databinding.ListHeaderBinding
+import app.databinding.RecyclerBinding3
+import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView
+import day.DayViewModel
+
+class BindingPagerAdapter(val context: Context) : a_2() {
+
+    var items: ArrayList<DayViewModel>? = null
+    var onPageScrolled: (((view: View, page: Int, position: Int, item: DayViewModel) -> Unit)?) = null
+    var onPageClick: (((view: View, page: Int, item: DayViewModel) -> Unit)?) = null
+    var onPageLongClick: (((view: View, page: Int, item: DayViewModel) -> Unit)?) = null
+
+    val bindings = ArrayList<ViewDataBinding>()
+
+    override fun e(container: c_2, position: Int): Any {
+        if (bindings.size != b()) {
+            bindings.clear()
+            items?.forEach {
+                val layout = if (it?.kind == 0) {
+                    R.layout.recycler_binding3
+                } else R.layout.list_header
+                val inflater = LayoutInflater.from(context)
+                bindings.add(DataBindingUtil.inflate(inflater, layout, container, false))
+            }
+        }
+        val binding = bindings[position]
+        if (binding is RecyclerBinding3) {
+            binding.list.setupRecycler(position)
+            binding.setVariable(25, items?.get(position))
+            container.addView(binding.root)
+        } else if (binding is ListHeaderBinding) {
+            binding.recyclerView.setupRecycler(position)
+            binding.setVariable(25, items?.get(position))
+            container.addView(binding.root)
+        }
+        return binding.root
+    }
+
+    override fun b(): Int {
+        return items?.size ?: 0
+    }
+
+    override fun f(view: View, o: Any): Boolean {
+        return view == o
+    }
+
+    override fun d(position: Int): CharSequence {
+        return items?.get(position)?.title ?: ""
+    }
+
+    // Attaches a list adapter to the page's recycler only once
+    private fun BindableRecyclerView.setupRecycler(position: Int) {
+        if (adapter == null) {
+            ItemListAdapter().run {
+                onPrimaryAction = { view: View, _: Int, _: ListItem -> onPageScrolled?.invoke(view, position, 1, this@BindingPagerAdapter.items?.get(position)!!) }
+                onRowClick = { view: View, _: Int, _: ListItem -> onPageScrolled?.invoke(view, position, 2, this@BindingPagerAdapter.items?.get(position)!!) }
+                onSwipeOpened = { closeOtherSwipeItems(this@setupRecycler) }
+                onRowMenu = { view: View, _: Int, _: ListItem -> onPageScrolled?.invoke(view, position, 3, this@BindingPagerAdapter.items?.get(position)!!) }
+                this@setupRecycler.adapter = this
+            }
+        }
+    }
+
+    override fun c(`object`: Any): Int {
+        return -2
+    }
+
+    override fun a(container: c_2, position: Int, `object`: Any) {
+        container.removeView(bindings[position].root)
+    }
+}

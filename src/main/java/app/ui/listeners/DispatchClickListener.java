@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import notification.NotificationType;
+
+import model.ListItem;
+
+import android.view.View;
+
+import app.callbacks.LocalChangeRecorder;
+
+import app.databinding.SwitchRowBinding;
+
+import app.prefs.AppPreferences;
+
+import app.text.StringDecoder;
+
+import app.util2.NotificationSettingsHelper;
+
+import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationBarActivity;
+
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public DispatchClickListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                LogWriter p = (LogWriter) target;
+                if (p.listener != null) p.listener.onSecondary((ListItem) payload);
+                break;
+            }
+            default:
+                ((SwitchRowBinding) target).switchButton.setCheckedImmediatelyNoEvent(false);
+                NotificationBarActivity activity = (NotificationBarActivity) payload;
+                if (AppPreferences.Companion.getInstance(activity).isProcessingNotificationOpenValue()) {
+                    AppPreferences.Companion.getInstance(activity).setModuleEnabled(false);
+                    LocalChangeRecorder.recordNow(StringDecoder.decode("", ""));
+                } else if (NotificationSettingsHelper.isNotificationEnabled(activity)) {
+                    AppPreferences.Companion.getInstance(activity).setModuleEnabled(true);
+                    LocalChangeRecorder.recordNow(StringDecoder.decode("", ""));
+                } else {
+                    activity.pendingSource = NotificationType.NOTIFICATION_BAR;
+                    NotificationSettingsHelper.openNotificationSettings(activity);
+                }
+                activity.updateSwitchState(false);
+                break;
+        }
+    }
+}

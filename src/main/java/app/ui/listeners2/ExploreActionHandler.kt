@@ -1,0 +1,61 @@
+package app.ui.listeners2
+
+import android.content.Intent
+import android.view.View
+import app.analytics.EventLogger
+import app.text.StringDecoder
+import com.github.mikephil.charting.components.LimitLine
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFavoriteActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GuidePersonalPlanActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.StartEndReminderActivity
+import valtaria.weightloss.fastingtracker.yazio.page.water.WaterInsightTransferActivity
+import java.util.ArrayList
+import app.data.ConfigEntry
+import app.guide.GoalFragment
+import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
+
+class ExploreActionHandler(
+    private val target: Any?,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        val t = target
+        when (kind) {
+            0 -> {
+                val item = p1 as ConfigEntry
+                val f = t as ExploreFavoriteActivity
+                f.currentTab?.onTagClick(item)
+            }
+            1 -> {
+                val view = p1 as View
+                (t as GoalFragment).onBackPressedClose()
+            }
+            2 -> {
+                val view = p1 as View
+                EventLogger.log(StringDecoder.decode("", ""))
+                (t as GuidePersonalPlanActivity).navigateAfterGuide(false)
+            }
+            3 -> {
+                val listData = p1 as ArrayList<LimitLine>
+                val chartHelper = t as WeightChartHelper
+                chartHelper.xAxisRenderer.limitLines.clear()
+                val selectedLimitLine = chartHelper.xAxisRenderer
+                selectedLimitLine.limitLines.addAll(listData)
+                chartHelper.chart.setXAxisRenderer(
+                    selectedLimitLine
+                )
+            }
+            4 -> {
+                val view = p1 as View
+                t as SettingActivity
+                t.startActivity(Intent(t, StartEndReminderActivity::class.java))
+            }
+            else -> {
+                val view = p1 as View
+                t as WaterInsightTransferActivity
+                t.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners2
+
+import app.res.ColorResources
+import app.skin.CommonSkinHelper
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreInsightActivity
+import java.util.ArrayList
+
+class ExploreInsightCallback(
+    private val activity: ExploreInsightActivity
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?) {
+        val newTargetFilters = p1 as ArrayList<String?>
+        val position = p2 as Int
+        val resource = ColorResources.INSIGHT
+        CommonSkinHelper.openArticle(activity, newTargetFilters, position, resource)
+    }
+}

@@ -1,0 +1,181 @@
+package app.util2
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+import android.text.format.DateFormat
+import app.callbacks4.ProviderFactory
+import app.locale.getState
+import app.locale.indexOfCurrentLanguage
+import app.prefs.AppPreferences
+import app.text.StringDecoder
+import lazyinit.LazyFactory
+import lazyinit.LazyValue
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+@SuppressLint("ApplySharedPref")
+object LocaleUtils {
+    object LocaleHelper {
+        // 获取当前语言环境
+        fun getLocale(context: Context): Locale {
+            val config = context.getResources().getConfiguration()
+            return config.locales[0]
+        }
+
+        fun createDateFormat(pattern: String, locale: Locale): SimpleDateFormat {
+            return SimpleDateFormat(DateFormat.getBestDateTimePattern(locale, pattern), locale)
+        }
+
+        fun getDatePattern(context: Context): String {
+            val pattern: String
+            val key: String
+            if (AppPreferences.PreferencesProvider.getInstance(context)
+                    .useAlternateFormat()
+            ) {
+                pattern = ""
+                key = ""
+            } else {
+                pattern = ""
+                key = ""
+            }
+            return StringDecoder.decode(pattern, key)
+        }
+
+        fun createLocaleDateFormat(context: Context): SimpleDateFormat {
+            val locale = getLocale(context)
+            return createDateFormat(StringDecoder.decode("", ""), locale)
+        }
+
+        // 差异化格式：根据偏好设置选择格式
+        fun getDateFormatByStyle(context: Context): SimpleDateFormat {
+            val locale = getLocale(context)
+
+            val pattern: String
+            val key: String
+            if (AppPreferences.PreferencesProvider.getInstance(context)
+                    .useAlternateFormat()
+            ) {
+                pattern = ""
+                key = ""
+            } else {
+                pattern = ""
+                key = ""
+            }
+            return createDateFormat(
+                StringDecoder.decode(pattern, key),
+                locale
+            )
+        }
+
+        fun createDefaultDateFormat(context: Context): SimpleDateFormat {
+            val locale = getLocale(context)
+            val datePattern: String = StringDecoder.decode("", "")
+            return createDateFormat(
+                datePattern,
+                locale
+            )
+        }
+
+        // 判断当前语言是否属于 A 组
+        fun isLanguageGroupA(context: Context): Boolean {
+            return matchesLanguage(
+                context,
+                StringDecoder.decode("", "")
+            )
+        }
+
+        fun isLanguageGroupB(context: Context): Boolean {
+            return matchesLanguage(
+                context,
+                StringDecoder.decode("", "")
+            )
+        }
+
+        fun isLanguageGroupC(context: Context): Boolean {
+            return matchesLanguage(
+                context,
+                StringDecoder.decode("", "")
+            )
+        }
+
+        fun isLanguageGroupD(context: Context): Boolean {
+            return matchesLanguage(
+                context,
+                StringDecoder.decode("", "")
+            )
+        }
+
+        fun isLanguageGroupE(context: Context): Boolean {
+            return matchesLanguage(
+                context,
+                StringDecoder.decode("", "")
+            )
+        }
+
+        fun isLanguageGroupF(context: Context): Boolean {
+            return matchesLanguage(
+                context,
+                StringDecoder.decode("", "")
+            )
+        }
+
+        fun isLanguageGroupG(context: Context): Boolean {
+            return matchesLanguage(
+                context,
+                StringDecoder.decode("", "")
+            )
+        }
+
+        fun isLanguageGroupH(context: Context): Boolean {
+            return matchesLanguage(
+                context,
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")
+            )
+        }
+
+        fun matchesLanguage(context: Context, vararg targetLanguages: String): Boolean {
+            val currentLanguage =
+                getLocale(context).getLanguage().lowercase(Locale.getDefault())
+            for (targetLang in targetLanguages) {
+                if (TextUtils.equals(targetLang, currentLanguage)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * 显示语言选择对话框
+         */
+        fun showLanguagePicker(activity: Activity) {
+            try {
+                val builder = androidx.appcompat.app.b_2.a_2(activity)
+                val languageDescriptions: List<String?> =
+                    getState()!!.languages.map { it.name }
+                val items = languageDescriptions.toTypedArray()
+                val checkedIndex = activity.indexOfCurrentLanguage()
+                val listener = LanguageSelectListener(activity)
+                // 以单选列表的形式设置对话框参数
+                val params = builder.a
+                params.m = items
+                params.o = listener
+                params.q = checkedIndex
+                params.p = true
+                builder.a().show()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        val isLazyFlagEnabled: Boolean
+            // 读取惰性标志的值
+            get() = lazyFlag.value
+    }
+
+    val lazyFlag: LazyValue<Boolean> =
+        LazyFactory.create(ProviderFactory(1))
+}

@@ -1,0 +1,9 @@
+package app.util2
+
+import android.animation.ValueAnimator
+
+internal class SilentAnimatorUpdateListener : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        return
+    }
+}

@@ -1,0 +1,25 @@
+package app.util2
+
+import X.C_2
+import X.t0_2
+import android.view.View
+
+class WindowInsetsPadding(
+    private val includeIme: Boolean,
+    private val applyTop: Boolean,
+    private val applyBottom: Boolean
+) : C_2 {
+    override fun c(view: View, insets: t0_2): t0_2 {
+        // Type mask: system bars and display cutout, plus IME when includeIme is set
+        val types = if (includeIme) 143 else 135
+
+        val padding = insets.a.f(types)
+        view.setPadding(
+            padding.a,
+            if (applyTop) padding.b else 0,
+            padding.c,
+            if (applyBottom) padding.d else 0
+        )
+        return insets
+    }
+}

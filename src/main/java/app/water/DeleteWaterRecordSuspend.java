@@ -1,0 +1,101 @@
+package app.water;
+
+import app.text.StringDecoder;
+
+import app.ui.LazyValueProvider;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers2;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.water.db.WaterRecord;
+
+import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository;
+
+import result.ResultUnwrapper;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import scheduling.IoScheduler;
+
+/**
+ * 删除
+ */
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.water.WaterHistoryRepository$deleteWaterRecord$1", f = "WaterHistoryRepository.kt", l = {
+        362,
+        365
+}, m = "invokeSuspend")
+public final class DeleteWaterRecordSuspend extends SuspendLambda implements Function2 {
+    public int label;
+    public final WaterRepository repository;
+    public final Context context;
+    public final LazyValueProvider onFinished;
+    public final WaterRecord record;
+
+    @Override
+    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation2) {
+        final LazyValueProvider onFinished = this.onFinished;
+        return new DeleteWaterRecordSuspend(repository, context, onFinished, record, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((DeleteWaterRecordSuspend) this.create((CoroutineScope) o, (Continuation2<Unit>) (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        firstStep:
+        {
+            switch (label) {
+                default: {
+                    throw new IllegalStateException(StringDecoder.decode("", ""));
+                }
+                case 1: {
+                    ResultUnwrapper.throwOnFailure(o);
+                    break firstStep;
+                }
+                case 2: {
+                    ResultUnwrapper.throwOnFailure(o);
+                    this.onFinished.invoke();
+                    return Unit.INSTANCE;
+                }
+                case 0: {
+                    ResultUnwrapper.throwOnFailure(o);
+                    final IoScheduler ioDispatcher = Dispatchers2.IoDispatcher;
+                    final DeleteWaterRecordCount firstDeleteWaterRecordCount = new DeleteWaterRecordCount(repository, record, null);
+                    label = 1;
+                    if (CoroutineLauncher.withContext(ioDispatcher, firstDeleteWaterRecordCount, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    break;
+                }
+            }
+        }
+        label = 2;
+        if (WaterRepository.refreshWaterData(repository, context, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        this.onFinished.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public DeleteWaterRecordSuspend(final WaterRepository repository, final Context context, final LazyValueProvider onFinished, final WaterRecord record, final Continuation2 continuation2) {
+        super(2, continuation2);
+        this.repository = repository;
+        this.context = context;
+        this.onFinished = onFinished;
+        this.record = record;
+    }
+}

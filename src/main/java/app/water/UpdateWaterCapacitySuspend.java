@@ -1,0 +1,101 @@
+package app.water;
+
+import app.text.StringDecoder;
+
+import app.fasting.ui.DispatchAction;
+
+import app.foodmodel.PeriodRecord;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers2;
+
+import android.content.Context;
+
+import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ResultUnwrapper;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import scheduling.IoScheduler;
+
+/**
+ * 更新容量计划
+ */
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.water.WaterHistoryRepository$updateWaterCapacity$1", f = "WaterHistoryRepository.kt", l = {
+        400,
+        404
+}, m = "invokeSuspend")
+public final class UpdateWaterCapacitySuspend extends SuspendLambda implements Function2 {
+    public int label;
+    public final WaterRepository repository;
+    public final Context context;
+    public final DispatchAction onFinished;
+    public final PeriodRecord capacity;
+
+    @Override
+    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation2) {
+        final DispatchAction onFinished = this.onFinished;
+        return new UpdateWaterCapacitySuspend(repository, context, onFinished, capacity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((UpdateWaterCapacitySuspend) this.create((CoroutineScope) o, (Continuation2<Unit>) (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        firstStep:
+        {
+            switch (label) {
+                default: {
+                    throw new IllegalStateException(StringDecoder.decode("", ""));
+                }
+                case 1: {
+                    ResultUnwrapper.throwOnFailure(o);
+                    break firstStep;
+                }
+                case 2: {
+                    ResultUnwrapper.throwOnFailure(o);
+                    this.onFinished.invoke();
+                    return Unit.INSTANCE;
+                }
+                case 0: {
+                    ResultUnwrapper.throwOnFailure(o);
+                    final IoScheduler ioDispatcher = Dispatchers2.IoDispatcher;
+                    final SaveWaterCapacity saveWaterCapacity = new SaveWaterCapacity(context, capacity, null);
+                    label = 1;
+                    if (CoroutineLauncher.withContext(ioDispatcher, saveWaterCapacity, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    break;
+                }
+            }
+        }
+        label = 2;
+        if (WaterRepository.refreshWaterData(repository, context, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        onFinished.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public UpdateWaterCapacitySuspend(final WaterRepository repository, final Context context, final DispatchAction onFinished, final PeriodRecord capacity, final Continuation2 continuation2) {
+        super(2, continuation2);
+        this.repository = repository;
+        this.context = context;
+        this.onFinished = onFinished;
+        this.capacity = capacity;
+    }
+}

@@ -1,0 +1,10 @@
+package connect.aggregation
+
+import android.health.connect.AggregateRecordsGroupedByDurationResponse
+import android.health.connect.datatypes.AggregationType
+
+class AggregateGetter(
+    private val receiver: AggregateRecordsGroupedByDurationResponse<*>,
+) : (AggregationType<*>) -> Any? {
+    override fun invoke(type: AggregationType<*>): Any? = receiver.get(type)
+}

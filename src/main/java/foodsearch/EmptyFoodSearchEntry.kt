@@ -1,0 +1,5 @@
+package foodsearch
+
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+
+class EmptyFoodSearchEntry : BaseViewModel()

@@ -1,0 +1,76 @@
+package foodsearch
+
+import android.text.TextUtils
+import app.callbacks3.ResultCallback2
+import app.data.ExerciseLog
+import app.data.SportBean
+import app.model.DataItem
+import app.model.DayViewModel
+import app.util2.AppUtils
+import valtaria.weightloss.fastingtracker.yazio.R
+
+class SearchResultCallback(
+    val owner: SportSearchViewModel,
+    val query: String,
+    val expectedSize: Int
+) : ResultCallback2 {
+
+    override fun onSuccess(result: Any?) {
+        val result = result as ExerciseLog?
+        val viewModel = owner
+        if (TextUtils.isEmpty(viewModel.searchKeyword.value)) {
+            return
+        }
+        val itemModel = DayViewModel()
+        itemModel.title = ""
+        itemModel.items = ArrayList()
+        itemModel.kind = 3
+        val saved = viewModel.searchStore.getData(query) as ArrayList<SportBean>?
+        val saved2 = saved ?: ArrayList()
+        if (saved2.size != expectedSize) {
+            saved2.clear()
+        }
+        val sessionList = result?.sessions
+        if (sessionList != null) {
+            saved2.addAll(sessionList)
+        }
+        viewModel.searchStore.put(saved2, query)
+
+        val savedSize = saved2.size
+        val ratio = (result?.count ?: 0) - savedSize
+
+        var idx2 = 0
+        for (sport in saved2) {
+            val itemModel2 = viewModel.createItem(
+                sport = sport,
+                position = idx2,
+                size = savedSize,
+                extra = ratio,
+                headerTitle = itemModel.title,
+                filterText = query,
+                listType = 0
+            )
+            itemModel.items?.add(itemModel2)
+            idx2 += 1
+        }
+
+        if ((itemModel.items?.size ?: 0) > 0) {
+            val footer = DataItem()
+            footer.viewType = 1
+            itemModel.items?.add(footer)
+        } else {
+            val empty = DataItem()
+            empty.viewType = 2
+            empty.icon = R.drawable.ic_empty_food
+            empty.text = AppUtils.getStringById(R.string.no_search_result)
+            itemModel.items?.add(empty)
+        }
+        viewModel.refreshSection(arrayListOf(itemModel))
+    }
+
+    override fun onError(e: Throwable) {
+    }
+
+    override fun onStart() {
+    }
+}

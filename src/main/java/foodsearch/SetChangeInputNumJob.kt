@@ -1,0 +1,32 @@
+package foodsearch
+
+import android.text.TextUtils
+import app.callbacks3.ScopedDataStore
+import app.util2.formatFloatWithPrecision
+
+class SetChangeInputNumJob(
+    private val input: CharSequence,
+    private val viewModel: FoodDetailVm
+) {
+    fun run(){
+        try {
+            val inputStr = input.toString()
+            val food = ScopedDataStore.getData(viewModel.getFoodRepo()) ?: return
+            val portionList = food.nutrients ?: return
+            val str = viewModel.findPortionIndex().let {
+                if (it in portionList.indices) {
+                    val amount = portionList[it].amount
+                    amount.formatFloatWithPrecision(5)
+                } else {
+                    viewModel.portionInput.value
+                }
+            }
+            val noChanged = TextUtils.equals(inputStr, str)
+            if (!noChanged) {
+                viewModel.shouldRefresh = true
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

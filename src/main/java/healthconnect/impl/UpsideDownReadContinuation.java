@@ -1,0 +1,27 @@
+package healthconnect.impl;
+
+import K0.T_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import healthconnect.impl.i_2;
+
+/* compiled from: HealthConnectClientUpsideDownImpl.kt */
+@yc.e_2(c = "androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl", f = "HealthConnectClientUpsideDownImpl.kt", l = 202, m = "readRecords")
+public final class UpsideDownReadContinuation<T extends T_2> extends yc.c_2 {
+    public Object result;
+    public final i_2 client;
+    public int label;
+
+    public UpsideDownReadContinuation(i_2 client, yc.c_2 continuation) {
+        super(continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.client.f(null, this);
+    }
+}

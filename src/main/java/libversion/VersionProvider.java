@@ -1,0 +1,6 @@
+package libversion;
+
+public interface VersionProvider {
+
+  String getVersionString();
+}

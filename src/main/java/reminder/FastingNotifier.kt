@@ -1,0 +1,164 @@
+package reminder
+
+import L.p_2
+import L.r_2
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.widget.RemoteViews
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
+import logging.LogLine
+import output.ErrorLine
+import app.prefs.FastingReminderManager
+import reporting.Report
+import app.text.StringDecoder
+import util.isBrandMatchesSecondary
+
+object FastingNotifier {
+
+    val channelId = StringDecoder.decode("", "")
+
+    fun createBuilder(
+        context: Context,
+        isClearable: Boolean
+    ): p_2 =
+        p_2(context, channelId).apply {
+            // small icon
+            s.icon = R.drawable.ic_ring
+
+            val clickIntent = Intent(context, SplashActivity::class.java).apply {
+                setPackage(context.packageName)
+                putExtra(
+                    StringDecoder.decode("", ""),
+                    101
+                )
+            }
+
+            // content intent: tapping the notification opens the splash screen
+            g = PendingIntent.getActivity(
+                context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            )
+
+            // priority
+            j = if (!isClearable) Notification.PRIORITY_MAX else
+                Notification.PRIORITY_LOW
+            s.defaults = Notification.DEFAULT_ALL
+            s.flags = s.flags or Notification.FLAG_SHOW_LIGHTS
+            c(Notification.FLAG_AUTO_CANCEL, true)
+
+            if (isClearable) {
+                c(Notification.FLAG_ONLY_ALERT_ONCE, true)
+            }
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                e(r_2())
+            }
+        }
+
+    fun getNotification(
+        context: Context,
+        isClearable: Boolean
+    ): Notification? {
+        LogLine.print("", "", "msg", "LogPrinter", "tag")
+        Report.log(StringDecoder.decode("", ""))
+        return try {
+            val builder = createBuilder(context, isClearable)
+            bindCustomViews(context, builder)
+            builder.a()
+        } catch (e: Exception) {
+            Report.logException(e, 6)
+            ErrorLine.print("getNotification error ", e.message, "msg", "LogPrinter", "tag")
+            null
+        }
+    }
+
+    fun initNotificationChannel(context: Context) {
+        LogLine.print("", "", "msg", "LogPrinter", "tag")
+        Report.log(StringDecoder.decode("", ""))
+        try {
+            val notificationManager = context.getSystemService(
+                StringDecoder.decode("", "")
+            ) as NotificationManager
+            if ((notificationManager.getNotificationChannel(channelId)) == null) {
+                val channel = NotificationChannel(
+                    channelId,
+                    context.resources.getString(R.string.notification_channel),
+                    NotificationManager.IMPORTANCE_HIGH).apply {
+                    enableVibration(true)
+                    enableLights(true)
+                    lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+                }
+
+                (context.getSystemService(
+                    StringDecoder.decode("", "")
+                )
+                        as? NotificationManager)?.createNotificationChannel(channel)
+            }
+        } catch (e: java.lang.Exception) {
+            ErrorLine.print("initNotificationChannel error ", e.message, "msg", "LogPrinter", "tag")
+            Report.logException(e, 6)
+        }
+    }
+
+    fun bindCustomViews(context: Context, builder: p_2) {
+        val contentView = RemoteViews(
+            context.packageName,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !isBrandMatchesSecondary()) {
+                R.layout.notification_custom_collapsed_2
+            } else {
+                R.layout.notification_custom_collapsed
+            }
+        )
+
+        val bigContentView = RemoteViews(
+            context.packageName,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !isBrandMatchesSecondary()) {
+                R.layout.notification_custom_expanded_2
+            } else {
+                R.layout.notification_custom_expanded
+            }
+        )
+
+        fun localStr(resId: Int) = context.getString(resId)
+
+        val title = localStr(R.string.notification_app_name)
+        val bigTitle = localStr(R.string.fasting_in_progress)
+        val description = localStr(R.string.notification_fasting_description)
+        val tag = localStr(R.string.notification_fasting_tag)
+
+        // notification texts, length-limited by the builder
+        builder.apply {
+            e = p_2.b(bigTitle)
+            i = p_2.b(description)
+        }
+
+        contentView.apply {
+            setTextViewText(R.id.tv_title, title)
+            setTextViewText(R.id.tv_description, description)
+            setTextViewText(R.id.tv_tag, tag)
+        }
+
+        bigContentView.apply {
+            setTextViewText(R.id.tv_title, bigTitle)
+            setTextViewText(R.id.tv_description, description)
+            setTextViewText(R.id.tv_tag, tag)
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // custom content view and custom big content view
+            builder.apply {
+                o = contentView
+                p = bigContentView
+            }
+
+        } else {
+            FastingReminderManager.applyDarkColors(contentView, context)
+            builder.s.contentView = contentView
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package future.bridge
+
+import B5.m0_2
+import M6.l_2
+import kotlinx.coroutines.CancellableContinuation
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+internal class FutureResumer<T>(private val future: l_2<T>, private val continuation: CancellableContinuation<T>) : Runnable {
+
+    override fun run() {
+        if (future.isCancelled) continuation.cancel() else try {
+            continuation.resume(m0_2.a(future))
+        } catch (exception: ExecutionException) {
+            continuation.resumeWithException(exception.cause!!)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package ui.dialog
+
+import android.content.res.Resources
+
+class DarkModeFlag(private val value : Boolean) : (Resources) -> Boolean {
+    override fun invoke(resources: Resources) = value
+}

@@ -1,0 +1,27 @@
+package ui.dialog
+
+import android.view.Gravity
+import android.view.ViewGroup
+import androidx.appcompat.widget.alpha.activity.FeedbackActivity
+import photo.PhotoRemoveListener
+
+/**
+ * 图片删除确认对话框
+ */
+class ImageDeleteDialog(
+    context: FeedbackActivity,
+    val imageRemoveListener: PhotoRemoveListener
+) : androidx.appcompat.app.b_2(context, DEFAULT_THEME) {
+    companion object {
+        const val DEFAULT_THEME = 0
+    }
+    
+    override fun onStart() {
+        super.onStart()
+        window?.let { window ->
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            window.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+            window.setBackgroundDrawable(M.b_2.getDrawable(context, R.drawable.uerocnter))
+        }
+    }
+}

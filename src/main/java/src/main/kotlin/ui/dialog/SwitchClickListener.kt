@@ -1,0 +1,39 @@
+package ui.dialog
+
+import android.view.View
+import androidx.fragment.app.t_2
+import app.picker.TitledFragment
+import app.guide.PlanSelectionFragment
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
+
+class SwitchClickListener(private val target : Any,
+                          private val type: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                (target as FeedbackDialog).dismiss()
+            }
+            1 -> {
+                with(target as TitledFragment) {
+                    onFourthAction?.let { it() }
+                    e0()
+                }
+            }
+            2 -> {
+                QuickFastSelectActivity.QuickFastSelectLauncher.start(target as t_2, false)
+            }
+            3 -> {
+                with(target as FoodSearchActivity) {
+                    hideFooter()
+                    openBarcodeScanner()
+                }
+            }
+            else -> {
+                target as PlanSelectionFragment
+                target.selectItem(2)
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package ui.scan
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.channel.BasicMessageChannel
+import app.channel.MessageReplyHandler
+import app.coroutines.CoroutineLauncher
+import app.coroutines.Dispatchers2
+import app.host.AppContextHolder
+import app.host.ErrorResults
+import app.log.logException
+import app.logging.Logger
+import app.result.ResultCallback
+import foodsearch.GalleryScanCoroutine
+import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity
+
+class GalleryCallback(val owner: Any) :
+    ResultCallback<Uri?>,
+    BasicMessageChannel.TypedMessageHandler<Any> {
+
+    override fun onResult(result: Uri?) {
+        val uri = result
+        val binding = (owner as ScanBarcodeActivity).binding ?: return
+        val loading = binding.isShowing
+        try {
+            binding.resetUI(true)
+            loading.set(true)
+
+            if (uri == null) {
+                binding.createGlCommon()
+                loading.set(false)
+                return
+            }
+            // Processes the picked image on the IO dispatcher
+            CoroutineLauncher.launch(
+                binding.viewModelScope,
+                Dispatchers2.IoDispatcher,
+                GalleryScanCoroutine(uri, binding, null),
+            )
+        } catch (e: Exception) {
+            loading.set(false)
+            binding.createGlCommon()
+            e.printStackTrace()
+            e.logException()
+            Logger.log("onNewPageSelFromGallery error = ", e.message, "msg", "LogPrinter", "tag")
+        }
+    }
+
+    override fun handle(message: Any?, reply: MessageReplyHandler<Any>) {
+        val receiver = owner as AppContextHolder
+        val list = try {
+            val externalFilesDir = receiver.context.getExternalFilesDir(null)
+            arrayListOf(externalFilesDir?.absolutePath)
+        } catch (ex: Throwable) {
+            ErrorResults.wrapError(ex)
+        }
+        reply.reply(list)
+    }
+}

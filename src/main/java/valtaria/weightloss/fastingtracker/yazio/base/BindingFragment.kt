@@ -1,0 +1,216 @@
+package valtaria.weightloss.fastingtracker.yazio.base
+
+import app.text.StringDecoder
+
+import app.picker.KeyDialogFragment
+import app.picker.BaseDialogFragment
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import app.util2.isBrandMatchesPrimary
+
+import app.fasting.util2.LifecycleFragment
+
+abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : LifecycleFragment() {
+
+    var binding: B? = null
+
+    var dialog: KeyDialogFragment? = null
+    var pageTag = ""
+
+    var provider: ViewModelProvider? = null
+    var pendingArguments: SparseArray<Any>? = null
+
+    var viewModel: T? = null
+
+    var pageVisible = false
+
+    final override fun M(view: View) {
+        binding?.setLifecycleOwner(q())
+        viewModel?.loading?.observe(q(), Observer { showLoading(it == true) })
+        viewModel?.finishEvent?.observe(q(), Observer { data: BaseViewModel.FinishPageData? ->
+            if (data?.finish == true) {
+                h()?.let { activity ->
+                    activity.setResult(data.resultCode, data.data)
+                    activity.finish()
+                }
+            }
+        })
+    }
+
+    fun setBindingValue(variable: Int, value: Any) {
+        binding?.let {
+            it.setVariable(variable, value)
+        } ?: run {
+            if (pendingArguments == null) {
+                pendingArguments = SparseArray()
+            }
+            pendingArguments?.put(variable, value)
+        }
+    }
+
+    fun canShowContent() = t() && !M_3 && !y
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        logLifecycle(StringDecoder.decode("", ""))
+
+        val binding = DataBindingUtil.inflate<B>(inflater, getLayoutId(), container, false)
+        // layout variable holding the view model
+        binding.setVariable(37, viewModel)
+        this.binding = binding
+
+        pendingArguments?.let {
+            if (it.size() > 0) {
+                for (i in 0 until it.size()) {
+                    binding.setVariable(it.keyAt(i), it.valueAt(i))
+                }
+                it.clear()
+            }
+        }
+        viewModel?.onViewBound()
+        onBindingReady()
+        return binding.e
+    }
+
+    override fun K() {
+        Q = true
+        logLifecycle(StringDecoder.decode("", ""))
+    }
+
+    open fun onInvisible() {}
+    open fun onVisible() {}
+
+    final override fun F(hidden: Boolean) {
+        if (hidden) {
+            pageVisible = false
+            onInvisible()
+        } else {
+            pageVisible = true
+            onVisible()
+        }
+
+        super.F(hidden)
+        logLifecycle("onHiddenChanged hidden=$hidden")
+        viewModel?.onHiddenChanged(hidden)
+    }
+
+    override fun G() {
+        val h = u()
+        if (!h) {
+            pageVisible = false
+            onInvisible()
+        }
+        super.G()
+        logLifecycle(StringDecoder.decode("", ""))
+    }
+
+    override fun I() {
+        if (!u()) {
+            pageVisible = true
+            onVisible()
+        }
+        super.I()
+        logLifecycle(StringDecoder.decode("", ""))
+        viewModel?.onResume()
+    }
+
+    final override fun L() {
+        Q = true
+        logLifecycle(StringDecoder.decode("", ""))
+        viewModel?.onStop()
+    }
+
+    override fun C() {
+        Q = true
+        dialog?.releaseHandler()
+        dialog = null
+        logLifecycle(StringDecoder.decode("", ""))
+        viewModel?.onViewDestroyed()
+        // clear all listeners
+        binding?.C()
+        binding = null
+        pendingArguments = null
+    }
+
+    final override fun B() {
+        Q = true
+        logLifecycle(StringDecoder.decode("", ""))
+        viewModel?.onDestroy()
+    }
+
+    override fun J(outState: Bundle) {
+      i().c.f().forEach {
+            if (it is BaseDialogFragment) {
+                if (it.autoResize) {
+                    it.releaseHandler()
+                }
+            }
+      }
+    }
+
+    abstract fun getLayoutId(): Int
+
+    /**
+     * get class of view model.
+     *
+     * @see BaseViewModel
+     */
+    abstract fun getViewModelClass(): Class<T>
+
+    open fun onBindingReady() {}
+
+    fun getViewModelProvider(): ViewModelProvider {
+        if (provider == null) {
+            provider = ViewModelProvider(this)
+        }
+        return provider!!
+    }
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun z(savedInstanceState: Bundle?) {
+        super.z(savedInstanceState)
+        logLifecycle(StringDecoder.decode("", ""))
+        val viewModelClass = getViewModelClass()
+        viewModel = getViewModelProvider()[viewModelClass]
+        viewModel?.onInit(h()?.intent, savedInstanceState)
+        h()?.apply {
+            if (isBrandMatchesPrimary()) {
+                val nightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+                if (nightMode == Configuration.UI_MODE_NIGHT_YES) { // night mode
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                    window.decorView.systemUiVisibility =
+                        View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                    window.statusBarColor = Color.DKGRAY
+                }
+            }
+        }
+    }
+
+    fun logLifecycle(msg: String) {
+        val message = "fragment $msg: ${javaClass.simpleName}"
+    }
+
+    companion object {
+        @JvmField
+        var lastClickTime: Long = 0
+
+    }
+}

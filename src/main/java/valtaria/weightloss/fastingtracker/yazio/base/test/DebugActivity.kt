@@ -1,0 +1,327 @@
+package valtaria.weightloss.fastingtracker.yazio.base.test
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import app.billing.BillingHelper
+import app.fasting.prefs.FastingPrefs
+import app.databinding.FastingSettingsBinding2
+import handlers.BadEatHabitsListener
+import app.handlers.DebugDateResetListener
+import app.handlers.DebugExclusiveToggleListener
+import app.handlers.DebugFlagListener
+import app.handlers.DebugGroupVisibilityListener
+import app.handlers.DebugModeGroupAListener
+import app.handlers.DebugModeGroupBListener
+import app.handlers.DebugSettingListener
+import handlers.DetainmentDiscountListener
+import handlers.DietPositionsListener
+import handlers.GdprDebugListener
+import handlers.InsightIdDebugListener
+import handlers.LuckyDrawTypeListener
+import handlers.MockPayListener
+import handlers.RepaySwitchListener
+import handlers.SplashAdMockCloseListener
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import app.prefs.AppPreferences
+import app.prefs.AppSettings
+import app.text.StringDecoder
+import util.setDebouncedClickListener
+
+class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() {
+
+    override val layoutId = R.layout.fasting_settings2
+
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+
+    private val resetButtonView by lazy {
+        findViewById<View>(R.id.sd_default_btn)
+    }
+    private val saveButtonView by lazy {
+        findViewById<View>(R.id.sd_save_btn)
+    }
+
+
+    private val defaultFirstValue = 7500
+    private val defaultSecondValue = 8000
+    private val defaultThirdValue = 8500
+
+
+
+    override fun onViewBound() {
+        binding?.switchButton8?.run {
+            setCheckedImmediatelyNoEvent(FastingPrefs.getInstance(this@DebugActivity).debugIap2SkuTestO)
+            setOnCheckedChangeListener(DebugModeGroupBListener(this@DebugActivity))
+        }
+        binding?.switchButton6?.run {
+            setCheckedImmediatelyNoEvent(FastingPrefs.getInstance(this@DebugActivity).debugIap2SkuTestA)
+            setOnCheckedChangeListener(DebugExclusiveToggleListener(this@DebugActivity))
+        }
+        binding?.switchButton7?.run {
+            setCheckedImmediatelyNoEvent(FastingPrefs.getInstance(this@DebugActivity).debugIap2SkuTestB)
+            setOnCheckedChangeListener(DebugModeGroupAListener(this@DebugActivity))
+        }
+
+        resetButtonView.setOnClickListener {
+            binding?.editText2?.setText(defaultFirstValue.toString())
+            binding?.editText1?.setText(defaultSecondValue.toString())
+            binding?.editText4?.setText("0")
+            binding?.editText3?.setText(defaultThirdValue.toString())
+        }
+
+        saveButtonView.setOnClickListener { finish() }
+
+        binding?.switchButton10?.run {
+            setCheckedImmediatelyNoEvent(FastingPrefs.getInstance(applicationContext).showInsightIdDebug2)
+            setOnCheckedChangeListener(InsightIdDebugListener(this@DebugActivity))
+        }
+
+        binding?.switchButton2?.run {
+            val currentStatus = FastingPrefs.getInstance(applicationContext).genStepSwitchDebug
+            setCheckedImmediatelyNoEvent(currentStatus)
+            binding?.group?.visibility = if (currentStatus) View.VISIBLE else View.GONE
+            setOnCheckedChangeListener(DebugGroupVisibilityListener(this@DebugActivity))
+        }
+
+        findViewById<View>(R.id.sd_back_btn).setOnClickListener { finish() }
+
+        binding?.switchButton16?.run {
+            val currentStatus = BillingHelper.isSupportEnabled
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(DebugSettingListener())
+        }
+
+        binding?.button2?.setDebouncedClickListener (800L, callback = { view ->
+            startActivity(Intent(this@DebugActivity, DebugIapActivity::class.java))
+        })
+
+        binding?.button3?.setDebouncedClickListener(800L) { view ->
+            try {
+                val cls = Class.forName("com.google.android.material.chip.ChipActivity")
+                startActivity(Intent(this@DebugActivity, cls))
+            } catch (e: Exception) {
+            }
+        }
+
+        binding?.button1?.setDebouncedClickListener(800L) { view ->
+            try {
+                val act = Class.forName("com.google.android.material.chip.ChoiceChipActivity")
+                startActivity(Intent(this, act))
+            } catch (e: Exception) {
+            }
+        }
+
+        findViewById<View>(R.id.sd_reset_btn).setOnClickListener { recreate() }
+
+        binding?.switchButton13?.run {
+            val currentStatus = AppSettings.getInstance(this@DebugActivity).debugDateReset
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(DebugDateResetListener(this@DebugActivity))
+        }
+
+        binding?.switchButton14?.run {
+            val currentStatus = AppSettings.getInstance(this@DebugActivity).debugFlag
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(DebugFlagListener(this@DebugActivity))
+        }
+
+        binding?.button12?.setDebouncedClickListener (800L, callback = { view ->
+            AlcoholSettingActivity.instance(this@DebugActivity)
+        })
+
+        binding?.button20?.setDebouncedClickListener (800L, callback = { view ->
+            FastingAnswer.synAnswer(this@DebugActivity)
+        })
+
+        binding?.switchButton12?.run {
+            val prefs = FastingPrefs.getInstance(this@DebugActivity)
+            val currentStatus = prefs.repaySwitch2
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(RepaySwitchListener(prefs))
+        }
+
+        binding?.button17?.setDebouncedClickListener (800L, callback = { view ->
+            DebugLog.log(this@DebugActivity, "onAppBackground2")
+        })
+
+        binding?.button16?.setDebouncedClickListener (800L, callback = { view ->
+            SuperOnlineHandler.onAppBackground()
+        })
+
+        binding?.button15?.setDebouncedClickListener (800L, callback = { view ->
+            OnlineHandler.onAppBackground()
+        })
+
+        binding?.button18?.setDebouncedClickListener (800L, callback = { view ->
+            ReportHelper.onAppBackground()
+        })
+
+        binding?.button19?.setDebouncedClickListener (800L, callback = { view ->
+            ReportHelper.onAppBackground2()
+        })
+
+        binding?.switchButton4?.run {
+            val prefs = FastingPrefs.getInstance(this@DebugActivity)
+            val currentStatus = prefs.gdprDebugSwitch
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(GdprDebugListener(prefs))
+        }
+
+        binding?.switchButton9?.run {
+            val prefs = FastingPrefs.getInstance(this@DebugActivity)
+            val currentStatus = prefs.iapClickMockPaySwitch
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(MockPayListener(prefs))
+        }
+
+        binding?.switchButton15?.run {
+            val prefs = FastingPrefs.getInstance(this@DebugActivity)
+            val currentStatus = prefs.splashAdMockCloseSwitch
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(SplashAdMockCloseListener(prefs))
+        }
+
+        binding?.button21?.setDebouncedClickListener (800L, callback = { view ->
+            valtaria.weightloss.fastingtracker.yazio.notification.PenaltyDialogHandler.trim(this@DebugActivity)
+        })
+
+        binding?.button23?.setDebouncedClickListener (800L, callback = { view ->
+            valtaria.weightloss.fastingtracker.yazio.billing.SuspiciousSkuHandler.resolve(this@DebugActivity)
+        })
+
+        binding?.button22?.setDebouncedClickListener (800L, callback = { view ->
+            valtaria.weightloss.fastingtracker.yazio.notification.CrashDialogHandler.trim(this@DebugActivity)
+        })
+
+        binding?.button24?.setDebouncedClickListener (800L, callback = { view ->
+            valtaria.weightloss.fastingtracker.yazio.lucky.dialog.debug.LuckyDebugDialog()
+                .show(
+                    supportFragmentManager, null
+                )
+        })
+
+        binding?.switchButton11?.run {
+            val prefs = FastingPrefs.getInstance(this@DebugActivity)
+            val currentStatus = prefs.isDebugLuckyDrawTypeForceB
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(LuckyDrawTypeListener(prefs))
+        }
+
+        binding?.switchButton5?.run {
+            val preferences = AppPreferences.getInstance(this@DebugActivity)
+            val currentStatus = preferences.badEatHabitsPosition
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(BadEatHabitsListener(preferences))
+        }
+
+        binding?.button14?.setDebouncedClickListener(800L) {
+            app.handlers.AppInfoLogger.log(it.context,
+                "debug")
+        }
+
+        binding?.button13?.setDebouncedClickListener(800L) {
+            valtaria.weightloss.fastingtracker.yazio.utils.RateUtils2.showRateDialog2(this@DebugActivity)
+        }
+
+
+        binding?.button9?.setDebouncedClickListener(800L) {
+            valtaria.weightloss.fastingtracker.yazio.premium.DebugPremiumActivity.active(this@DebugActivity)
+        }
+
+        binding?.button6?.setDebouncedClickListener(800L) {
+            valtaria.weightloss.fastingtracker.yazio.premium.DebugPremiumActivity.lapse(this@DebugActivity)
+        }
+
+        binding?.button7?.setDebouncedClickListener(800L, callback = { view ->
+            valtaria.weightloss.fastingtracker.yazio.lucky.TurntableTestLayout()
+                .show(this@DebugActivity)
+        })
+
+        binding?.button4?.setDebouncedClickListener(800L, callback = { view ->
+            Log.e("EEEEE", "startMyServiceVer1:${NO_VALUE}")
+        })
+
+        binding?.button5?.setDebouncedClickListener(800L, callback = { view ->
+            valtaria.weightloss.fastingtracker.yazio.premium.util.PremiumAppHelper.input(this)
+        })
+
+        binding?.button10?.setDebouncedClickListener(800L) { view ->
+            valtaria.weightloss.fastingtracker.yazio.premium.DebugPremiumPageActivity.active(this@DebugActivity)
+        }
+
+        binding?.switchButton3?.run {
+            val preferences = AppPreferences.getInstance(this@DebugActivity)
+            val currentStatus = preferences.isIapDetainmentDiscountShowed
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(DetainmentDiscountListener(preferences))
+        }
+
+        binding?.button8?.setDebouncedClickListener(800L) { view ->
+            ReportHelper.resolve(this@DebugActivity)
+        }
+
+        binding?.button11?.setDebouncedClickListener(800L) { view ->
+            DispatchHelper.sendDisplayActivate(this@DebugActivity)
+        }
+
+        binding?.switchButton1?.run {
+            val preferences = AppPreferences.getInstance(this@DebugActivity)
+            val currentStatus = preferences.dietNotHavePositions
+            setCheckedImmediatelyNoEvent(currentStatus)
+            setOnCheckedChangeListener(DietPositionsListener(preferences))
+        }
+
+        val stepValue = FastingPrefs.getInstance(FastingApp.instance).genStepValueDebug.split(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+
+        val firstValue = stepValue[0].toInt()
+        val secondValue = stepValue[1].toInt()
+
+        val stepGoal = FastingPrefs.getInstance(FastingApp.instance).genStepGoalDebug.split(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+
+        val thirdValue = stepGoal[0].toInt()
+        val fourthValue = stepGoal[1].toInt()
+
+        binding?.editText3?.setText(secondValue.toString())
+        binding?.editText1?.setText(fourthValue.toString())
+        binding?.editText2?.setText(thirdValue.toString())
+        binding?.editText4?.setText(firstValue.toString())
+    }
+
+    /**
+     * Stores the edited step values when the step debug switch is on.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        val prefs = FastingPrefs.getInstance(applicationContext).genStepSwitchDebug
+        if (prefs){
+
+            val firstValue = binding?.editText2?.text ?: defaultFirstValue.toString()
+            val secondValue = binding?.editText1?.text ?: defaultSecondValue.toString()
+            val thirdValue = binding?.editText4?.text ?: "0"
+            val fourthValue = binding?.editText3?.text ?: defaultThirdValue.toString()
+
+
+            FastingPrefs.getInstance(applicationContext).genStepGoalDebug = "${firstValue}_${secondValue}"
+            FastingPrefs.getInstance(applicationContext).genStepValueDebug = "${thirdValue}_${fourthValue}"
+
+        }
+    }
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+}

@@ -1,0 +1,178 @@
+package valtaria.weightloss.fastingtracker.yazio.iap
+
+import app.analytics3.FacebookPurchaseLogger
+import app.analytics3.PurchaseEventLogger
+import app.callbacks.CommandFunction
+import app.fasting.prefs.FastingPrefs
+import app.log.LogFile
+import app.picker.ActionHandler2
+import pricing.PriceCatalog
+import app.referrer.AppTracker
+import app.text.DeviceInfo
+import app.text.StringDecoder
+import app.util2.Log2
+import com.android.billingclient.api.Purchase
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import o2.d_2
+import Oc.Z_2
+import Oc.h
+import Oc.n0_2
+import org.json.JSONObject
+
+class IapTracker {
+
+    object IapEvents {
+
+        // 上报上次失败的ReportPayInfo
+        fun reportPendingPayInfo() {
+            logMessage(StringDecoder.decode("", ""))
+            val applicationContext = FastingApp.appContext().applicationContext
+            val prefs = FastingPrefs.getInstance(applicationContext)
+            val data = prefs.reportPayInfoFailedData
+            if (data.isNullOrEmpty()) {
+                return
+            }
+            logMessage("开始上报上次失败的ReportPayInfo - $data")
+            try {
+                JSONObject(data).let { o ->
+                    h.c(n0_2.a, Z_2.b, ReportPayInfoCoroutine(o, false, null), 2)
+                }
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+
+        fun sendValueEvent(
+            orderId: String,
+            priceId: Int,
+            productDetails: d_2,
+            purchaseList: List<Purchase>?
+        ) {
+            try {
+                Log2.debug("sendIapValueEvent-- productDetails = $productDetails")
+                Log2.debug("sendIapValueEvent-- purchaseList = $purchaseList")
+                PriceFormatter.initialize(FastingApp.appContext())
+                val pair = PriceFormatter.getPriceAndCurrency(priceId, productDetails)
+                val priceAmountMicros = pair.first
+                val priceCurrencyCode = pair.second
+                if (purchaseList == null) {
+                    return
+                }
+                purchaseList?.get(0)?.let { purchase ->
+                    val params = JSONObject()
+                    params.put(
+                        StringDecoder.decode("", ""),
+                        purchase.packageName
+                    )
+                    params.put(
+                        StringDecoder.decode("", ""),
+                        purchase.b()[0]
+                    )
+                    params.put(StringDecoder.decode("", ""), purchase.c())
+                    params.put(StringDecoder.decode("", ""), purchase.a())
+                    params.put(StringDecoder.decode("", ""), priceCurrencyCode)
+                    params.put(
+                        StringDecoder.decode("", ""),
+                        DeviceInfo.getDeviceId(FastingApp.appContext())
+                    )
+                    val applicationContext = FastingApp.appContext().applicationContext
+                    val appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(FastingApp.appContext().applicationContext)
+                    params.put(StringDecoder.decode("", ""), appsFlyerId)
+                    val label = PriceCatalog.labelFor(priceId)
+                    val afRevenue: String = kotlin.text.p_2.i(
+                        PriceCatalog.priceTextFor(priceId),
+                        StringDecoder.decode("", ""),
+                        ""
+                    )
+                    val afType = PurchaseEventLogger.buildProductId(
+                        label,
+                        afRevenue,
+                        priceAmountMicros <= 0
+                    )
+                    params.put(StringDecoder.decode("", ""), afType)
+                    params.put(StringDecoder.decode("", ""), afRevenue)
+                    params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                    params.put(StringDecoder.decode("", ""), source)
+                    PurchaseEventLogger.logPurchase(applicationContext, label, priceAmountMicros <= 0, afRevenue, source)
+                    Log2.info("LogEvent = AppsFlyer af_type = " + afType + ", af_revenue = " + afRevenue + ", af_currency = USD, af_source = " + source)
+                    FacebookPurchaseLogger.logPurchase(applicationContext, priceId, purchaseList, productDetails)
+
+                    if (priceAmountMicros > 0) {
+                        params.put(StringDecoder.decode("", ""), priceAmountMicros)
+                        params.put(StringDecoder.decode("", ""), 0)
+                    } else {
+                        params.put(StringDecoder.decode("", ""), 1)
+                        val first = productDetails.h_2?.get(0)
+                        val phaseList = first?.b?.a
+                        if (phaseList != null && phaseList.size > 1) {
+                            params.put(
+                                StringDecoder.decode("", ""),
+                                phaseList[1].b
+                            )
+                        } else {
+                            params.put(StringDecoder.decode("", ""), 0)
+                        }
+                    }
+
+                    params.put(StringDecoder.decode("", ""), orderId)
+
+                    val newParams = CommandFunction(params, 3)
+                    FirebaseAnalytics.getInstance(FastingApp.appContext().applicationContext)
+                        ?.a()?.addOnSuccessListener(
+                            ActionHandler2(newParams, 11)::invoke
+                        )
+
+                    val sb = StringBuffer()
+                    sb.append(StringDecoder.decode("", ""))
+                        .append(StringDecoder.decode("", ""))
+                        .append(priceAmountMicros)
+                        .append(StringDecoder.decode("", ""))
+                        .append(StringDecoder.decode("", ""))
+                        .append(StringDecoder.decode("", ""))
+                        .append(priceCurrencyCode)
+                        .append(StringDecoder.decode("", ""))
+                    val logEventStr = "LogEvent = $orderId +  $sb"
+                    logMessage(logEventStr)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        fun getVariantLabel() = when (AppTracker.resolveMode()) {
+            0 -> StringDecoder.decode("", "")
+            1 -> StringDecoder.decode("", "")
+            2 -> StringDecoder.decode("", "")
+            3 -> StringDecoder.decode("", "")
+            else -> StringDecoder.decode("", "")
+        }
+
+        fun logMessage(msg: String?) {
+            msg?.let { message ->
+                LogFile.append("" + message)
+            }
+        }
+    }
+
+
+
+    var plan: PremiumActivity.PremiumPlan = PremiumActivity.PremiumPlan.DEFAULT
+
+    fun trackPlanClick() {
+        IapEvents.logMessage("" + plan.eventName)
+    }
+
+    companion object {
+        fun trackClickClose() {
+            IapEvents.logMessage("ClickClose")
+        }
+
+        fun trackBackPressed() {
+            IapEvents.logMessage("ClickBackPressed")
+        }
+        var source: String = ""
+    }
+
+}

@@ -1,0 +1,94 @@
+package valtaria.weightloss.fastingtracker.yazio.iap
+
+import adinfo.AdvertiserIdInfo
+import adinfo.JsonSetParser
+import analytics.bridge.FirebaseBridge
+import app.callbacks4.NoDataResponse
+import cipher.StringCipher
+import com.facebook.e_2
+import debug.DebugLog
+import deviceid.DeviceIdHelper
+import identifier.IdentifierProvider
+import valtaria.weightloss.fastingtracker.yazio.base.BaseResponse
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import kotlinx.coroutines.delay
+import logfile.LogFileUtils
+import app.http.ReportPayInfo
+import app.http.RequestHelper
+import org.json.JSONObject
+import app.fasting.prefs.FastingPrefs
+
+suspend fun reportPayInfoCoroutine(payInfo: JSONObject, isRepeat: Boolean) {
+    try {
+        if (!payInfo.has(StringCipher.decode("", ""))) {
+            payInfo.put(StringCipher.decode("", ""), PremiumLifecycle.getVariantLabel())
+        }
+
+        if (!payInfo.has(StringCipher.decode("", ""))) {
+            val appContext = FastingApp.getInstance().applicationContext
+            // A failing id lookup falls back to an empty value
+            val idInfo = try {
+                IdentifierProvider.getIdInfo(appContext.applicationContext)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            val advertiserId = idInfo?.id ?: ""
+
+            payInfo.put(StringCipher.decode("", ""), advertiserId)
+        }
+
+        if (!payInfo.has(StringCipher.decode("", ""))) {
+            payInfo.put(
+                StringCipher.decode("", ""),
+                FirebaseBridge.USER_PROPERTIES[StringCipher.decode("", "")] ?: ""
+            )
+        }
+
+        val applicationContext = FastingApp.getInstance().applicationContext
+
+        payInfo.put(StringCipher.decode("", ""), DeviceIdHelper.getDeviceId(applicationContext))
+
+        val debugValue = DebugLog.getInstance()?.getValue(StringCipher.decode("", ""))
+        payInfo.put(StringCipher.decode("", ""), debugValue ?: "")
+
+        val data = JSONObject()
+        JsonSetParser.fillJson(applicationContext, data)
+        payInfo.put(StringCipher.decode("", ""), data.getString(StringCipher.decode("", "")))
+
+        payInfo.put(StringCipher.decode("", ""), if (e_2.e(applicationContext)) 0 else 1)
+        val info = AdvertiserIdInfo.getInfo(applicationContext)
+        if (info != null) {
+            payInfo.put(StringCipher.decode("", ""), if (!info.isLimited) 1 else 0)
+        }
+
+        val baseResponse: BaseResponse = RequestHelper
+            .doRequest(NoDataResponse::class.java, 6, ReportPayInfo(payInfo))
+        if (baseResponse.isRequestSuc) {
+            FastingPrefs.getInstance(applicationContext).reportPayInfoFailedData = ""
+
+            val msg = StringCipher.decode("", "")
+
+            LogFileUtils.writeLog(msg)
+        } else {
+            // Keep the failed payload so it can be sent again later
+            FastingPrefs.getInstance(applicationContext).reportPayInfoFailedData = payInfo.toString()
+
+            val msg = "reportPayInfo failed code = ${baseResponse.code}" +
+                    " , msg = ${baseResponse.errMsg}"
+
+            LogFileUtils.writeLog(msg)
+
+            if (!isRepeat) return
+
+            delay(3000)
+            try {
+                PremiumLifecycle.reportPendingPayInfo()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,139 @@
+package valtaria.weightloss.fastingtracker.yazio.page.calculate
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import app.animation.util.CalculateProcessAnimListener
+import calculation.CalculateInput
+import app.callbacks4.ExpandAnimationListener
+import com.airbnb.lottie.LottieAnimationView
+import app.databinding.LottieCardBinding3
+import app.animation.AnimationPresets
+import app.handlers.ClickDispatcher
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import app.picker.CallbackAdapter
+import app.referrer.SwitchTask
+import app.text.StringDecoder
+import time.EndTimeInitializer
+import app.ui.SwitchFunction1
+import app.ui.SwitchSupplier
+import app.feedback2.ViewProvider
+import app.ui.ViewSupplier2
+import app.fasting.viewmodel.PlaceholderViewModel
+import views.setDebouncedClickListener
+
+class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCardBinding3>() {
+
+    val headerView: View by lazy(ViewProvider(this, 4))
+    val footerView: View by lazy(EndTimeInitializer(this, 3))
+    val counterView: View by lazy(SwitchSupplier(this, 2))
+    val loadingAnimation: LottieAnimationView by lazy(SwitchTask(this, 2))
+    val progressAnimation: LottieAnimationView by lazy(ViewSupplier2(this, 2))
+    var transitioning: Boolean = false
+    var animating: Boolean = false
+    var showResult: Boolean = false
+    var firstResume: Boolean = true
+
+    companion object {
+
+        // Input handed over to this screen by the launcher
+        @JvmField
+        var pendingInput: CalculateInput? = null
+    }
+
+    object Launcher {
+
+        @JvmStatic
+        fun start(context: Context, input: CalculateInput?) {
+            CalculateProcessActivity.pendingInput = input
+            val intent = Intent(context, CalculateProcessActivity::class.java)
+            val activity = context as Activity
+            activity.startActivityForResult(intent, 0)
+            activity.overridePendingTransition(2130771980, 2130771981)
+        }
+    }
+
+    override fun getLayoutId2(): Int = 2131558432
+    override fun getViewModelClass(): Class<PlaceholderViewModel> = PlaceholderViewModel::class.java
+
+    override fun onViewBound() {
+        val iconView = binding?.iconView
+        if (iconView != null) {
+            setDebouncedClickListener(iconView, 800L, CallbackAdapter(this, 3))
+        }
+        val secondaryAnimation = binding?.secondaryAnimation
+        if (secondaryAnimation != null) {
+            secondaryAnimation.setImageAssetsFolder(StringDecoder.decode("", ""))
+            secondaryAnimation.setAnimation(StringDecoder.decode("", ""))
+            secondaryAnimation.d(CalculateProcessAnimListener(this, secondaryAnimation))
+        }
+        val primaryAnimation = binding?.primaryAnimation
+        if (primaryAnimation != null) {
+            primaryAnimation.setAnimation(StringDecoder.decode("", ""))
+            primaryAnimation.d(ExpandAnimationListener(primaryAnimation, 1))
+        }
+        val titleView = binding?.titleView
+        if (titleView != null) {
+            setDebouncedClickListener(titleView, 800L, SwitchFunction1(this, 4))
+        }
+        val subtitleView = binding?.subtitleView
+        if (subtitleView != null) {
+            setDebouncedClickListener(subtitleView, 800L, ClickDispatcher(this, 2))
+        }
+    }
+
+    fun animateOut(showResult: Boolean) {
+        if (this.transitioning) {
+            return
+        }
+        this.transitioning = true
+        this.firstResume = true
+        this.animating = true
+        this.showResult = showResult
+        val secondaryAnimation = binding?.secondaryAnimation
+        if (secondaryAnimation != null) {
+            secondaryAnimation.i()
+        }
+        val primaryAnimation = binding?.primaryAnimation
+        if (primaryAnimation != null) {
+            primaryAnimation.i()
+        }
+        AnimationPresets.fadeOut(counterView)
+        AnimationPresets.zoomOut(footerView, null)
+        AnimationPresets.zoomOut(headerView, null)
+        AnimationPresets.fadeOut(loadingAnimation)
+    }
+
+    override fun onActivityResult(request: Int, result: Int, data: Intent?) {
+        super.onActivityResult(request, result, data)
+        if (result == 1) {
+            setResult(1)
+            finish()
+        }
+    }
+
+    override fun onBackPressed() {
+        if (this.transitioning) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnimationPresets.animateAll(headerView, footerView)
+        if (this.firstResume) {
+            this.firstResume = false
+            AnimationPresets.slideIn(counterView)
+            AnimationPresets.fadeIn(loadingAnimation).start()
+            this.animating = false
+            progressAnimation.setProgress(0.0f)
+            progressAnimation.h()
+            loadingAnimation.setProgress(0.0f)
+            loadingAnimation.h()
+            AnimationPresets.pulse(headerView)
+            AnimationPresets.pulse(footerView)
+        }
+    }
+}

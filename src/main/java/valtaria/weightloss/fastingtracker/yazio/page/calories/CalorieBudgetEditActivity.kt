@@ -1,0 +1,251 @@
+package valtaria.weightloss.fastingtracker.yazio.page.calories
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import budget.BirthDayListener
+import budget.EditorActionListener
+import budget.HeightInputListener
+import budget.PlanPickerListener
+import budget.TimeFormatListener
+import budget.WeightFocusListener
+import budget.WeightUnitListener
+import app.callbacks4.ClickActionHandler
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.databinding.ContentScrollBinding
+import app.picker.BirthDayPickerDialog
+import app.picker.ClickRouter2
+import dialogs.HeightPickerDialog
+import dialogs.OptionPickerDialog
+import dialogs.UnitSwitchPickerDialog
+import dispatch.ActionDispatcher
+import app.feedback2.ActionClickListener
+import app.handlers.ActionHandler
+import handlers.SaveActionHandler
+import app.handlers.SecondaryViewActionHandler
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.CommonCalorieGuideActivity
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
+import kotlin.text.p_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import model.FastingPlan
+import model.GoalType
+import model.TimeFormat
+import navigation.ToolbarClickListener
+import foodsearch.InitCountObserver
+import app.health.ComponentLookup
+import settings.HealthPrefs
+import store.UserProfile
+import app.prefs.WeightRepository
+import app.text.StringDecoder
+import ui.ClickListener
+import app.ralvelor.WeightUnitDialogs
+import util.dismissKeyboard
+import util.hideKeyboardAndSelectEnd
+import util.requestFocusWhenWindowReady
+import app.selnozo.WeightViewModel
+
+class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScrollBinding>() {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    val dialogLazy = lazy {
+        WeightUnitDialogs(this)
+    }
+
+    override fun getLayoutId() = R.layout.activity_calorie_budget_edit
+
+    override fun getViewModelClass(): Class<WeightViewModel> = WeightViewModel::class.java
+
+    override fun onViewAvailable() {
+        viewModel?.selectedTab?.observe(this, Observer(SecondaryViewActionHandler(this, 2)))
+
+        viewModel?.editable?.observe(this) { show ->
+            lifecycleScope.launch { keyboardToggle(show) }
+        }
+
+        viewModel?.enabled?.observe(this, Observer(ClickActionHandler(this, 1)))
+
+        val clickViewListener: ClickListener = object : ClickListener() {
+            override fun onSingleClick(view: View?) {
+                val itemId = view?.id
+                if (itemId == R.id.continue_button) {
+                    viewModel?.postFinish(-1233, null)
+                    return
+                }
+                if (itemId == R.id.edit_btn) {
+                    viewModel?.updateEditable(true)
+                    hideKeyboard()
+                    return
+                }
+                if (itemId == R.id.save_button) {
+                    viewModel?.updateEditable(false)
+                    return
+                }
+                if (itemId == R.id.age_chip) {
+                    val pickerDialog = BirthDayPickerDialog(supportFragmentManager, getString(R.string.dialog_date_value))
+                    pickerDialog.onDateSelected = BirthDayListener(this@CalorieBudgetEditActivity)
+                    pickerDialog.loadInitialDate()
+                    return
+                }
+                if (itemId == R.id.height_chip) {
+                    val height = UserProfile.get(this@CalorieBudgetEditActivity).heightCm()
+                    val launchHeightPickerDialog = HeightPickerDialog()
+                    launchHeightPickerDialog.height = if (height <= 0f) 0f else height
+                    launchHeightPickerDialog.onSelected = HeightInputListener(this@CalorieBudgetEditActivity)
+                    launchHeightPickerDialog.show(supportFragmentManager)
+                    return
+                }
+                if (itemId == R.id.time_chip) {
+                    val timePickerDialog = OptionPickerDialog(supportFragmentManager, getString(R.string.title_dialog_time))
+                    val options = TimeFormat.options()
+                    val selected = options.indexOfFirst { p_2.g(it, viewModel?.timeFormat?.value) }
+
+                    timePickerDialog.onValueChanged = TimeFormatListener(this@CalorieBudgetEditActivity)
+                    timePickerDialog.displayedValues = options.toTypedArray()
+                    timePickerDialog.selectedIndex = selected
+                    timePickerDialog.show(timePickerDialog.fragmentManager)
+                    return
+                }
+                if (itemId == R.id.plan_chip) {
+                    val refreshPlan =
+                        OptionPickerDialog(
+                            supportFragmentManager,
+                            getString(R.string.fasting_plan)
+                        )
+                    viewModel?.planTypes?.let { list ->
+                        val titles =
+                            list.map { getString(FastingPlan.titleRes(it)) }
+                        val currentIndex = viewModel?.let { vm ->
+                            vm.planTypes.indexOfFirst { vm.user.currentPlan() == it }
+                        } ?: 0
+                        val index = if (currentIndex == -1) 0 else currentIndex
+                        refreshPlan.displayedValues = titles.toTypedArray()
+                        refreshPlan.selectedIndex = index
+                        refreshPlan.onValueChanged = PlanPickerListener(this@CalorieBudgetEditActivity)
+                        refreshPlan.show(refreshPlan.fragmentManager)
+                    }
+                    return
+                }
+                if (itemId == R.id.unit_button) {
+                    val weightUnit = UserProfile.get(this@CalorieBudgetEditActivity).userUnit()
+                    val userWeightKg = UserProfile.get(this@CalorieBudgetEditActivity).weightKg(true)
+                    UnitSwitchPickerDialog()
+                        .also { it.unit = weightUnit }.also { it.weightKg = userWeightKg }
+                        .also { it.onSelected = WeightUnitListener(this@CalorieBudgetEditActivity) }.show(supportFragmentManager)
+                    return
+                }
+                if (itemId == R.id.guide_speed_row) {
+                    GuideGoalSpeedActivity.Launcher.start(
+                        this@CalorieBudgetEditActivity,
+                        GoalType.FAT_LOSS_GOAL.index
+                    )
+                    return
+                }
+                if (itemId == R.id.reset_button) {
+                    viewModel?.reset()
+                    return
+                }
+                if (itemId == R.id.account_unit_row) {
+                    dialogLazy.value.showUnitPicker(
+                        ActionHandler(this@CalorieBudgetEditActivity, 2)
+                    )
+                    return
+                }
+                if (itemId == R.id.health_sync_row) {
+                    HealthPrefs.get(this@CalorieBudgetEditActivity).syncEnabled = true
+                    CommonCalorieGuideActivity.Launcher.launch(
+                        this@CalorieBudgetEditActivity,
+                        StringDecoder.decode("","")
+                    )
+                    return
+                }
+                if (itemId == R.id.dashboard_layout) {
+                    dialogLazy.value.saveUnit(
+                        SaveActionHandler(this@CalorieBudgetEditActivity, 2)
+                    )
+                    return
+                }
+                if (itemId == R.id.fasting_history_row) {
+                    WeightRepository.get(this@CalorieBudgetEditActivity).requestAuthorization(
+                        false,
+                        true, ActionDispatcher(this@CalorieBudgetEditActivity, 2)
+                    )
+                }
+            }
+        }
+
+
+        binding?.dividerView?.setOnClickListener(ToolbarClickListener(this, 1))
+        binding?.toolbarBinding?.iconView?.setOnClickListener(clickViewListener)
+        binding?.bodyLayout?.setOnClickListener(clickViewListener)
+        binding?.sectionLayout?.setOnClickListener(clickViewListener)
+        binding?.chipLayout?.setOnClickListener(clickViewListener)
+        binding?.bottomLayout?.setOnClickListener(clickViewListener)
+        binding?.contentLayout?.setOnClickListener(clickViewListener)
+        binding?.tabLayout?.setOnClickListener(clickViewListener)
+        binding?.spacerView?.setOnClickListener(clickViewListener)
+        binding?.progressLayout?.setOnClickListener(clickViewListener)
+
+        binding?.includedHeaderBinding?.container?.setOnClickListener(WeightFocusListener(this, 0))
+        binding?.headerLayout?.setOnClickListener(clickViewListener)
+        binding?.chartLayout?.setOnClickListener(clickViewListener)
+        binding?.summaryLayout?.setOnClickListener(clickViewListener)
+        binding?.buttonLayout?.setOnClickListener(clickViewListener)
+
+        binding?.rowLayout?.setOnClickListener(ClickRouter2(this, 2))
+        binding?.footerLayout?.setOnClickListener(ActionClickListener(this, 3))
+        binding?.scrollView?.let {
+            it.setOnFingerMove(ComponentLookup(this, 2))
+        }
+
+        binding?.inputField?.setOnEditorActionListener(EditorActionListener(this))
+
+        LiveEventBus.get(StringDecoder.decode("","")).observe(this, InitCountObserver(1))
+        try {
+            binding?.inputField?.let { input ->
+                val hintText = getString(R.string.label_register_add_some_info_to_improve).toString()
+                val spannableString = SpannableString(hintText)
+                val dimensionPixelSize =
+                    resources.getDimension(R.dimen.input_edittext_text_size).toInt()
+                spannableString.setSpan(
+                    AbsoluteSizeSpan(dimensionPixelSize),
+                    0,
+                    spannableString.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                input.hint = spannableString
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private suspend fun keyboardToggle(show: Boolean) {
+        if (show) {
+            binding?.inputField?.let { dismissKeyboard(it) }
+            return
+        }
+        delay(200)
+        binding?.inputField?.apply {
+            setSelection(text.toString().length)
+            requestFocusWhenWindowReady(this)
+        }
+    }
+
+    fun hideKeyboard() {
+        val view = this@CalorieBudgetEditActivity.window.currentFocus
+
+        if (view is EditText && view == binding?.inputField) {
+            hideKeyboardAndSelectEnd(view)
+        }
+
+    }
+}

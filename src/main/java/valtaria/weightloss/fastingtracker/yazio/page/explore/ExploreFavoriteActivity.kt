@@ -1,0 +1,118 @@
+package valtaria.weightloss.fastingtracker.yazio.page.explore
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.articles.ArticleListAdapter
+import app.articles.InsightCardAdapter
+import app.databinding.FastingListBinding2
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import app.ui.listeners2.ExploreActionHandler
+import listeners.ExploreFavoriteLayoutTask
+import app.ui.listeners2.ExploreFavoriteScrollListener
+import app.picker.ActivityClickHandler
+import app.picker.ValueChangeHandler
+import app.prefs.InsightRepository
+import app.prefs.UpdateLikesData
+import ripple.RippleFrameListener
+import app.security.signature.SignatureVerifier
+import text.LogTagHelper
+import app.ui.DispatchFunction0
+import util.logMessage
+import app.fasting.viewmodel2.ActionDispatcher
+import app.fasting.viewmodel2.FilterViewModel
+import Oc.J_2
+import Oc.Z_2
+import Oc.h
+
+class ExploreFavoriteActivity :
+    BindingActivity<FilterViewModel, FastingListBinding2>() {
+
+    override
+    val layoutId
+        get() = 2131558449
+
+    override
+    val viewModelClass = FilterViewModel::class.java
+    private val clickListener =
+        ArticleListAdapter(ExploreActionHandler(this, 0))
+    private val adapter =
+        InsightCardAdapter(ValueChangeHandler(this, 1))
+
+    private val favoritesDelegate by lazy(
+        DispatchFunction0(
+            this,
+            5
+        )
+    )
+
+    override fun onViewBound() {
+        RippleFrameListener.attach(this)
+        SignatureVerifier.verify(this)
+        val badge = binding?.badgeBinding
+        badge?.startIcon?.setOnClickListener(
+            ActivityClickHandler(this, 3)
+        )
+        binding?.setVariable(22, clickListener)
+        binding?.gridList?.let { grid ->
+            grid.setLayoutManager(LinearLayoutManager(0, false))
+            grid.i(
+                ExploreItemDecorations.SpacingDecoration(
+                    this,
+                    resources.getDimension(2131165816).toInt(),
+                    resources.getDimension(2131165722).toInt()
+                )
+            )
+            grid.setNestedScrollingEnabled(false)
+            grid.setFocusableInTouchMode(false)
+            grid.requestFocus()
+        }
+        binding?.setVariable(21, adapter)
+        binding?.itemList?.setLayoutManager(GridLayoutManager(2, 0))
+        binding?.itemList?.post(
+            ExploreFavoriteLayoutTask(
+                this
+            )
+        )
+        binding?.itemList?.j(
+            ExploreFavoriteScrollListener(
+                this
+            )
+        )
+    }
+
+    override fun onBackPressed() {
+        logMessage(
+            LogTagHelper.tag(
+                "",
+                ""
+            ), null
+        )
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel?.let {
+            InsightRepository.getInstance()
+            val app = FastingApp.getAppContext()
+            val listener = ActionDispatcher(it, 0)
+            h.c(
+                J_2.a(
+                    Z_2.b
+                ),
+                null,
+                UpdateLikesData(
+                    app,
+                    listener,
+                    null
+                ),
+                3
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

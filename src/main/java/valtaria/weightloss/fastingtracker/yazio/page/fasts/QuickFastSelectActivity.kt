@@ -1,0 +1,234 @@
+package valtaria.weightloss.fastingtracker.yazio.page.fasts
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.ActivityActionHandler
+import app.callbacks2.DeferredInitFunction
+import app.callbacks2.ResultModeLookup
+import app.databinding.RecyclerBinding5
+import app.datacache.QuickFastPlans
+import app.fasting.ui.LastItemSpacingDecoration
+import app.fasting.ui2.FastingPlanAdapter
+import app.fasting.viewmodel2.EmptyStateViewModel
+import app.picker.QuickSelectClickListener
+import app.prefs.FastingPlanManager
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+import listitems.DetailModel
+import model.FastingPlanState
+
+class QuickFastSelectActivity : BindingActivity<EmptyStateViewModel, RecyclerBinding5>() {
+    private var adapter: FastingPlanAdapter? = null
+    private val isFastInProgress: Boolean by lazy(DeferredInitFunction(this))
+    companion object{
+        const val INITIAL_POSITION = 0
+    }
+    private val resultMode: Boolean by lazy(ResultModeLookup(this))
+
+    override fun getLayoutId() = R.layout.activity_quick_fast_select
+
+    override fun getViewModelClass() = EmptyStateViewModel::class.java
+
+    fun isResultMode(): Boolean {
+        return resultMode
+    }
+
+    object QuickFastSelectLauncher {
+        fun start(context: Context, resultMode: Boolean) {
+            val intent = Intent(context, QuickFastSelectActivity::class.java).apply {
+                putExtra(StringDecoder.decode("", ""), resultMode)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (this.isResultMode()) {
+            val result = Intent().apply {
+                putExtra(StringDecoder.decode("",""), -1)
+            }
+            setResult(RESULT_OK, result)
+            finish()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding?.image?.setOnClickListener(QuickSelectClickListener(this))
+        binding?.list?.layoutManager = LinearLayoutManager(this)
+        adapter = binding?.list?.let {
+            FastingPlanAdapter(
+                this.isResultMode(),
+                ActivityActionHandler(this)
+            ).also { result -> it.adapter = result }
+        }
+        binding?.list?.i(LastItemSpacingDecoration(this@QuickFastSelectActivity))
+        viewModel?.let {
+            val isFastInProgress: Boolean = isFastInProgress
+            val resultMode: Boolean = this@QuickFastSelectActivity.isResultMode()
+
+            // Item kinds: 0 = selected plan, 1 = plan row, 2 = headline
+            val items: MutableList<DetailModel> = ArrayList()
+
+            if (FastingPlanManager.getInstance(this).isActive || FastingPlanManager.getInstance(this).isRunning) {
+
+                val currentFastingPlanManager : FastingPlanType = FastingPlanManager.getInstance(this).plan.planType
+                val selectedPlanSubtype = when (currentFastingPlanManager) {
+                    FastingPlanType.WATER -> FastingPlanState.WATER
+                    FastingPlanType.QUICK_FAST -> FastingPlanState.QUICK_FAST
+                    FastingPlanType.QUICK_FAST_CIRCADIAN -> FastingPlanState.QUICK_FAST_CIRCADIAN
+                    FastingPlanType.QUICK_FAST_CUSTOM -> FastingPlanState.QUICK_FAST_CUSTOM
+                    FastingPlanType.ES16VT -> FastingPlanState.ES16VT
+                    FastingPlanType.BACKGROUND -> FastingPlanState.BACKGROUND
+                    FastingPlanType.MULTIDAY -> FastingPlanState.MULTIDAY
+                }
+
+                items.add(
+                    DetailModel(
+                        2,
+                        getString(R.string.fasting_end_current_plan_title),
+                        selectedPlanSubtype
+                    )
+                )
+                items.add(DetailModel(1, "", selectedPlanSubtype))
+                items.add(
+                    DetailModel(
+                        2,
+                        getString(R.string.fasting_timer_alternative_plans_header),
+                        selectedPlanSubtype
+                    )
+                )
+
+                var hasHeadlineText = false
+
+                FastingPlanState.entries.forEach {
+
+                    // Skip current
+                    if (it.planType != selectedPlanSubtype.planType) {
+                        if (it.planType == FastingPlanType.QUICK_FAST_CIRCADIAN &&
+                            !resultMode &&
+                            (!isFastInProgress || selectedPlanSubtype != FastingPlanState.MULTIDAY)
+                        ) {
+                            hasHeadlineText = true
+                            items.add(
+                                DetailModel(
+                                    2,
+                                    getString(if (isFastInProgress || selectedPlanSubtype == FastingPlanState.MULTIDAY) R.string.quick_fast_state_custom_title else R.string.quick_fast_state_circadian_title),
+                                    it
+                                )
+                            )
+                        }
+                        // Skip custom and circadian plans in result mode
+                        if (resultMode
+                            && (it.planType == FastingPlanType.QUICK_FAST_CUSTOM
+                                    || it.planType == FastingPlanType.QUICK_FAST_CIRCADIAN)
+                        ) {
+                            return@forEach
+                        }
+                        // While a fast is in progress the circadian plan has no row of its own
+                        if (isFastInProgress && it.planType == FastingPlanType.QUICK_FAST_CIRCADIAN) {
+                            return@forEach
+                        }
+
+                        if (!hasHeadlineText
+                            && it.planType == FastingPlanType.QUICK_FAST_CUSTOM) {
+                            items.add(
+                                DetailModel(
+                                    2,
+                                    getString(R.string.quick_fast_state_custom_title),
+                                    it
+                                )
+                            )
+                        }
+
+                        items.add(
+                            DetailModel(
+                                1,
+                                "",
+                                it
+                            )
+                        )
+
+                    }
+
+                }
+
+            } else {
+
+                val selectedPlan = QuickFastPlans.toQuickFast(QuickFastPlans.getSelectedPlanTypeSafe(this))
+
+                if (resultMode) {
+                    items.add(
+                        DetailModel(
+                            2,
+                            getString(R.string.settings_plan_title),
+                            selectedPlan
+                        )
+                    )
+                    items.add(DetailModel(1, "", selectedPlan))
+                } else {
+                    items.add(DetailModel(0, "", selectedPlan))
+                }
+
+                items.add(
+                    DetailModel(
+                        2,
+                        getString(R.string.fasting_timer_alternative_plans_header),
+                        selectedPlan
+                    )
+                )
+
+                FastingPlanState.entries.forEach {
+
+                    // Skip current
+                    if (it.planType != selectedPlan.planType) {
+
+                        if (it.planType == FastingPlanType.QUICK_FAST_CIRCADIAN && !resultMode) {
+                            items.add(
+                                DetailModel(
+                                    2,
+                                    getString(R.string.quick_fast_state_circadian_title),
+                                    it
+                                )
+                            )
+                        }
+
+                        // Skip custom and circadian plans in result mode
+                        if (resultMode
+                            && (it.planType == FastingPlanType.QUICK_FAST_CUSTOM
+                                    || it.planType == FastingPlanType.QUICK_FAST_CIRCADIAN)
+                        ) {
+                            return@forEach
+                        }
+
+                        items.add(
+                            DetailModel(
+                                1,
+                                "",
+                                it
+                            )
+                        )
+                    }
+                }
+
+            }
+            if (items.size > 0) {
+                if (items[0].kind != 0)
+                    binding?.spacer?.visibility = View.GONE
+            }
+            if (isFastInProgress) {
+                binding?.label?.visibility = View.GONE
+                binding?.spacer?.visibility = View.GONE
+            }
+            adapter?.items = items
+            adapter?.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,459 @@
+package valtaria.weightloss.fastingtracker.yazio.page.food
+
+import app.ui.DelayedTask
+import actions.DialogCancelAction
+import actions.SingleSelectionStateProvider
+import app.ui.ViewFactory
+import analytics.EventLogger
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.Selection
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.content.FileProvider
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import clicks.ActionRowClickAction
+import app.databinding.FormScreenBinding2
+import dialogs.DialogCloseAction
+import dialogs.DialogConfirmAction
+import events.EventNameBuilder
+import app.food.listeners.ActivityShowInputCoroutine
+import foodform.BottomButtonClickListener
+import app.food.listeners.CreateModifyEditorActionListener
+import app.food.listeners.HideKeyboardOnDoneListener
+import foodform.KeyboardStateCallback
+import foodform.ScanResultCallback
+import app.food.listeners.SelectItemClick
+import app.food.listeners.ShowInputCoroutine
+import foodsearch.FastingLogViewModel
+import app.food.listeners.GalleryResultCallback
+import handlers.ActionDispatcher
+import app.handlers.CallbackDispatcher
+import app.handlers.ClickActionListener2
+import app.handlers.CreateFoodClickListener
+import app.handlers.SecondaryViewActionHandler
+import app.handlers.SwitchClickListener
+import handlers.TopButtonClickListener
+import app.handlers.ViewActionHandler
+import app.handlers.ViewClickHandler
+import app.integrity7.SignatureVerifier
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import java.io.File
+import calendar.DeferredValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import listeners.SecondaryClickListener
+import app.fasting.viewmodel2.UiActionHandler
+import app.picker.CallbackAdapter
+import app.picker.ValueFragment
+import app.billing.ProgressViewLookup
+import app.callbacks4.TaggedThunk
+import registry.ActivityRegistry
+import app.prefs.FoodRepository
+import app.health.ComponentLookup
+import store.TextStore
+import app.text.StringDecoder
+import tracker.ActivityTracker
+import tracker.PageTimer
+import app.ui.adapter.FastingViewState
+import app.util2.ScanContract
+import viewutil.hideKeyboard
+import viewutil.hideKeyboardAndSelectEnd
+import viewutil.isKeyboardVisible
+import viewutil.isPointInsideView
+import viewutil.setDebouncedClickListener
+import viewutil.setFocusClickListener
+
+class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreenBinding2>() {
+
+    var needSelectAll = true
+    var isShowingKeyboard = false
+    
+    val sizeLazy = lazy(TaggedThunk(this, 5))
+
+    val bottomSheetLazy = lazy(SingleSelectionStateProvider(this, 3))
+
+    val keyboardListener = lazy(DeferredValue(this, 2))
+
+    val scanLauncher: ActivityResultLauncher<Unit> =
+        registerForActivityResult(ScanContract(), ScanResultCallback(this))
+
+    var lastFocusedEditText: EditText? = null
+    
+    val fadeOutAnim = lazy(ViewFactory(this, 1))
+
+    companion object Launcher {
+        @JvmField
+        val KEY_ICON_PATH = StringDecoder.decode("", "")
+        @JvmField
+        val SOURCE_CREATE = StringDecoder.decode("", "")
+        @JvmField
+        val SOURCE_MODIFY = StringDecoder.decode("", "")
+        @JvmField
+        val KEY_FOCUS_VIEW_ID = StringDecoder.decode("", "")
+
+        fun start(
+            activity: Activity,
+            isModify: Boolean = false,
+            foodToModifyId: String = "",
+            time: Long = -1L,
+            position: Int = 0,
+            requestCode: Int = -1
+        ) {
+            val intent = Intent(activity, CreateModifyFoodActivity::class.java).apply {
+                putExtra(StringDecoder.decode("", ""), isModify)
+                putExtra(StringDecoder.decode("", ""), foodToModifyId)
+                putExtra(StringDecoder.decode("", ""), time)
+                putExtra(StringDecoder.decode("", ""), position)
+            }
+            activity.startActivityForResult(intent, requestCode)
+        }
+    }
+
+    lateinit var pickImageLauncher: ActivityResultLauncher<String>
+
+    class TakePhotoContract : ActivityResultContract<String, Uri?>() {
+        override fun createIntent(context: Context, input: String): Intent {
+            return Intent(StringDecoder.decode("", "")).apply {
+                val uri = FileProvider.getUriForFile(
+                    context,
+                    StringDecoder.decode("", ""),
+                    File(input)
+                )
+                addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                putExtra(StringDecoder.decode("", ""), uri)
+            }
+        }
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
+            return intent?.data
+        }
+    }
+
+    override fun onViewBound() {
+        pickImageLauncher = registerForActivityResult(TakePhotoContract(), GalleryResultCallback(this))
+        binding?.contentScroll?.setOnFingerMove(ComponentLookup(this, 4))
+        FoodRepository.getInstance(applicationContext).refreshIfStale()
+
+        if (viewModel?.isWeightEntry != true) {
+            val itemId = StringDecoder.decode("", "")
+            val context = FastingApp.getApp().applicationContext
+            EventLogger.logEvent(context, EventNameBuilder.build("", "", context, "", ""), itemId)
+        }
+    }
+
+    fun hideKeyboard2() {
+        getFocusedEditText()?.let {
+            if (it == binding?.descriptionInput) {
+                hideKeyboardAndSelectEnd(it)
+            } else {
+                hideKeyboard(it)
+            }
+        }
+    }
+
+    fun judgeEdtNeedSelAll(b: EditText?) {
+        if (viewModel?.let { TextStore.dataOf(it.getRepository()) == null } == true) {
+            return
+        }
+        if (binding?.noteInput == b) {
+            return
+        }
+        if (binding?.cityInput == b) {
+            return
+        }
+        b?.let {
+            if (isShowingKeyboard) {
+                if (it.getTag(R.id.yazio_overview_modulous_res_0x7f1401da_4586) != null) {
+                    val text = it.text
+                    val start = Selection.getSelectionStart(text)
+                    val end = Selection.getSelectionEnd(text)
+                    if (start == 0 && end == it.length()) {
+                        it.setSelection(text.length)
+                    }
+                } else if (it.text.isNotEmpty()) {
+                    MainScope().launch {
+                        val text = it.text
+                        text.replace(0, 1, text.subSequence(0, 1), 0, 1)
+                        it.selectAll()
+                        it.setTag(R.id.yazio_overview_modulous_res_0x7f1401da_4586, 1)
+                    }
+                }
+            }
+        }
+    }
+
+    fun showExitDialog() {
+        val content = getString(2131886519)
+
+        ValueFragment().apply {
+            arguments = Bundle().apply {
+                putString(StringDecoder.decode("", ""), content)
+                putString(StringDecoder.decode("", ""), null)
+                putInt(StringDecoder.decode("", ""), 2131887819)
+                putInt(StringDecoder.decode("", ""), 2131887041)
+            }
+            useFullScreenTheme()
+            onSecondAction = ProgressViewLookup(this@CreateModifyFoodActivity, 5)
+            onFirstAction = DialogConfirmAction(this@CreateModifyFoodActivity, 5)
+            onCloseAction = DialogCloseAction(this@CreateModifyFoodActivity, 5)
+            onCancelAction = DialogCancelAction(this@CreateModifyFoodActivity, 5)
+        }.show(supportFragmentManager)
+
+        if (viewModel?.isWeightEntry != true) {
+            val itemId = StringDecoder.decode("", "")
+            val context = FastingApp.getApp().applicationContext
+            EventLogger.logEvent(context, EventNameBuilder.build("", "", context, "", ""), itemId)
+        }
+    }
+
+    inner class FocusSelAllCoroutine : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            judgeEdtNeedSelAll(getFocusedEditText())
+        }
+    }
+
+    fun onEditFocusChanged(text: EditText) {
+        binding?.contentGroup?.visibility = View.GONE
+        binding?.emailError?.visibility = View.GONE
+        viewModel?.dismissSnackbar()
+        judgeEdtNeedSelAll(text)
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+        if (event?.action == MotionEvent.ACTION_DOWN && viewModel?.isWeightSelected?.value == true) {
+            val ex = event.rawX.toInt()
+            val ey = event.rawY.toInt()
+            val divider = binding?.addressDivider?.isPointInsideView(ex, ey) ?: false
+            val summary = binding?.summaryCard?.isPointInsideView(ex, ey)
+            
+            if (binding?.summaryCard?.isVisible == true) {
+                if (summary != true) {
+                    hideFloatingPanel()
+                    // 点击在summaryCard外时，如果点击的是noteInput，仍允许事件传递
+                    val notePointInside = binding?.noteInput?.isPointInsideView(ex, ey) ?: false
+                    if (!notePointInside) {
+                        return true
+                    }
+                }
+            } else if (!divider) {
+                viewModel?.onItemClick(3)
+                return true
+            }
+        }
+
+        return super.dispatchTouchEvent(event)
+    }
+
+    fun hideFloatingPanel() {
+        binding?.summaryCard?.apply {
+            if (isVisible) {
+                binding?.infoIcon?.startAnimation(fadeOutAnim.value)
+                clearAnimation()
+                visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        viewModel?.apply {
+            if (TextStore.dataOf(getRepository()) != null && hasUnsavedChanges()) {
+                showExitDialog()
+                return
+            }
+        }
+        super.onBackPressed()
+    }
+
+    override fun getViewModelClass(): Class<FastingLogViewModel> {
+        return FastingLogViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int = 2131558439
+
+    override fun isResultActivity(): Boolean = true
+
+    override fun isTransparentStatusBar(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        findViewById<View>(R.id.yazio_previousfaster_modulous_res_0x7f1400dd_4461)?.setPadding(
+            0, 0, 0, 0
+        )
+        savedInstanceState?.let {
+            lastFocusedEditText = findViewById<EditText>(it.getInt(KEY_FOCUS_VIEW_ID))
+        }
+        if (savedInstanceState == null) {
+            val edt1 = if (viewModel?.showPhotoRow?.value == true) {
+                binding?.searchInput
+            } else
+                binding?.descriptionInput
+            edt1?.let {
+                MainScope().launch(block = ShowInputCoroutine(it))
+            }
+        }
+        binding?.descriptionInput?.setOnEditorActionListener(CreateModifyEditorActionListener())
+        viewModel?.showDeleteRow?.observe(this, UiActionHandler(this, 5))
+        binding?.buttonRow?.setOnClickListener(CreateFoodClickListener(this, 2))
+        viewModel?.isWeightSelected?.observe(this, CallbackDispatcher(this, 4))
+
+        binding?.actionRow?.setDebouncedClickListener(800L, action = ActionRowClickAction(this, 3))
+        binding?.addressSection?.iconView?.setDebouncedClickListener(800L, action = ViewActionHandler(this, 3))
+
+        viewModel?.isWeightSelected?.observe(this, CallbackAdapter(this, 4))
+
+        val handler = SecondaryViewActionHandler(this, 3)
+        binding?.topButton?.setOnClickListener(TopButtonClickListener(this, 2))
+        binding?.bottomButton?.setOnClickListener(BottomButtonClickListener(this))
+        binding?.closeIcon?.setOnClickListener(SwitchClickListener(handler, 5))
+        binding?.iconPanel?.container?.run {
+            setOnClickListener(SecondaryClickListener(handler, 5))
+        }
+        binding?.emailError?.setDebouncedClickListener(2000L, action = DelayedTask(this, 6))
+
+        binding?.footerContainer?.run {
+            setOnClickListener(ViewClickHandler(this@CreateModifyFoodActivity, 4))
+        }
+        binding?.headerContainer?.setOnClickListener(ClickActionListener2(this, 2))
+        MainScope().launch(block = ActivityShowInputCoroutine(
+            this
+        ))
+
+        // 设置完成键点击事件
+        binding?.noteInput?.setOnEditorActionListener(HideKeyboardOnDoneListener(this))
+        setBindingVariable(28, FastingViewState().apply {
+            clickListener = SelectItemClick(this@CreateModifyFoodActivity)
+        })
+
+        // 适配键盘弹出
+        keyboardListener.value.setCallback(KeyboardStateCallback(this, 0))
+
+        ActivityRegistry.register(this)
+        SignatureVerifier.verifySignature(this)
+
+        // 恢复数据
+
+        val iconPath = savedInstanceState?.getString(KEY_ICON_PATH, "")
+        if (!TextUtils.isEmpty(iconPath)) {
+            viewModel?.apply {
+                val path = iconPath ?: ""
+                if (!TextUtils.isEmpty(path)) {
+                    updateIconPath(path)
+                }
+            }
+        }
+        binding?.noteInput?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (needSelectAll) {
+                    needSelectAll = false
+                    binding?.noteInput?.let {
+                        it.setSelection(s?.toString()?.length ?: 0)
+                    }
+                }
+            }
+        })
+
+    }
+
+    fun getFocusedEditText(): EditText? {
+        val focusView = window.currentFocus
+        return if (focusView is EditText) focusView else null
+    }
+
+    fun setTextFieldFocusListeners(enable: Boolean) {
+
+        binding?.let {
+            val listener = if (enable) ActionDispatcher(this, 5) else null
+            setFocusClickListener(it.searchInput, listener)
+            setFocusClickListener(it.nameInput, listener)
+            setFocusClickListener(it.descriptionInput, listener)
+            setFocusClickListener(it.emailInput, listener)
+            setFocusClickListener(it.passwordInput, listener)
+            setFocusClickListener(it.zipInput, listener)
+            setFocusClickListener(it.cityInput, listener)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        keyboardListener.value.apply {
+            val rootView = activity.window.decorView
+            rootView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if(TextUtils.isEmpty(viewModel?.entryNote)) {
+            if (ActivityTracker.instance == null) {
+                synchronized(ActivityTracker::class.java) {
+                    ActivityTracker.instance = ActivityTracker()
+                }
+            }
+            PageTimer.onPause(
+                if (viewModel?.isWeightEntry == true) SOURCE_CREATE
+                else SOURCE_MODIFY
+            )
+        }
+        
+        val focusView = currentFocus
+        lastFocusedEditText = null
+        if (focusView is EditText && isKeyboardVisible(this)) {
+            lastFocusedEditText = focusView
+        }
+
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString(KEY_ICON_PATH, viewModel?.let { it.entryName.value ?: "" })
+        lastFocusedEditText?.let {
+            outState.putInt(KEY_FOCUS_VIEW_ID,it.id)
+        }
+        super.onSaveInstanceState(outState)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        keyboardListener.value.apply {
+            val rootView = activity.window.decorView
+            checkKeyboardHeight(rootView)
+        }
+        if (TextUtils.isEmpty(viewModel?.entryNote)) {
+            if (ActivityTracker.instance == null) {
+                synchronized(ActivityTracker::class.java) {
+                    ActivityTracker.instance = ActivityTracker()
+                }
+            }
+            PageTimer.onResume(
+                if (viewModel?.isWeightEntry == true) SOURCE_CREATE
+                else SOURCE_MODIFY
+            )
+        }
+        var noteVisible = false
+        viewModel?.isNoteVisible?.observe(this, object : Observer<Boolean> {
+            override fun onChanged(t: Boolean) {
+                noteVisible = t
+                viewModel?.isNoteVisible?.removeObserver(this)
+            }
+        })
+        lastFocusedEditText?.post(androidx.activity.i_2(this, 2))
+
+    }
+}

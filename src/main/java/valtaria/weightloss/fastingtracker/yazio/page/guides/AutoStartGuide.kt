@@ -1,0 +1,37 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.content.Context
+import app.minepage.MinePageDefaultsProvider
+import app.prefs.AppSettings
+import viewmodel.OnboardingViewModel
+
+class AutoStartGuide : GuideNavigator {
+    private val featureEnabled: Boolean by lazy { MinePageDefaultsProvider.readFlag(64.toByte()) }
+    var state = 1
+
+    override fun matches(currentFragmentTag: String, activity: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+        val context: Context = GuideNavigator.ContextHolder.getAppContext()
+        val fastingStatusValue = AppSettings.getInstance(context).fastingStatus.value
+        if (featureEnabled && fastingStatusValue != 0) {
+            state = 2
+        } else {
+            state = 1
+        }
+
+        return state != 1
+    }
+
+    override val isEnabled: Boolean
+        get() = true
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        return false
+    }
+
+    public override val stepCount: Int
+        get() = state
+}

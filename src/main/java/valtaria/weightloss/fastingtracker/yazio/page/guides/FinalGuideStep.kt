@@ -1,0 +1,25 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import viewmodel.OnboardingViewModel
+
+class FinalGuideStep : GuideNavigator {
+    override fun matches(currentFragmentTag: String, tag: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
+        return true
+    }
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        return false
+    }
+
+    override fun getStepCount(): Int {
+        return 2
+    }
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+}

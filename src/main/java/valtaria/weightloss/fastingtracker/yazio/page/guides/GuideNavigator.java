@@ -1,0 +1,28 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides;
+
+import app.fasting.viewmodel3.OnboardingViewModel2;
+
+import android.content.Context;
+
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface GuideNavigator {
+   boolean handleLink(@NotNull String link, String extra, OnboardingViewModel2 viewModel);
+
+   boolean isEnabled();
+
+   boolean isValid(@NotNull String link);
+
+   boolean matches(@NotNull String link, String extra);
+
+   int getCount();
+
+   public static final class ContextHolder {
+      public static Context getContext() {
+         FastingApp app = FastingApp.instance;
+         return FastingApp.Companion.getInstance().getApplicationContext();
+      }
+   }
+}

@@ -1,0 +1,225 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.datastore.preferences.protobuf.M_2
+import app.billing.BillingHelper
+import calculation.CalculateInput
+import app.bmi.MultiTypeAdapter
+import app.datacache.NotificationHelper
+import databinding.PageGuidePersonalPlanBinding
+import decoration.SpaceItemDecoration
+import helpers.GuideTypeUtils
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
+import logging.Logger
+import model.GuideType
+import model.ScreenNames
+import app.prefs.AppPreferences
+import app.gdpr.GdprSettings
+import signaturecheck.AppSignatureCheck
+import session.SharedInstance
+import app.fasting.prefs.FastingPrefs
+import settings.PlayerSettings
+import statusbar.StatusBarHelper
+import utils.Extensions
+import utils.PremiumUtils
+import viewmodel.GuideSettings
+import viewmodel.GuideViewModel
+
+class GuidePersonalPlanActivity :
+    BindingActivity<GuideViewModel, PageGuidePersonalPlanBinding>() {
+
+    var guideType = GuideType.DEFAULT.value
+    var enterType: Int = -1
+
+    companion object Launcher {
+        @JvmField
+        val EXTRA_ENTER_TYPE: String = StringDecoder.decode("", "")
+
+        fun start(context: Context, guideType: Int = GuideType.DEFAULT.value) {
+            val intent = Intent(context, GuidePersonalPlanActivity2::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), guideType)
+            intent.putExtra(StringDecoder.decode("", ""), -1)
+            val activity = context as Activity
+            activity.startActivityForResult(intent, 0)
+            activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.page_guide_personal_plan
+    }
+
+    override fun getViewModelClass(): Class<GuideViewModel> {
+        return GuideViewModel::class.java
+    }
+
+    override fun onViewBound() {
+        guideType = intent.getIntExtra(StringDecoder.decode("", ""), GuideType.DEFAULT.value)
+        enterType = intent.getIntExtra(EXTRA_ENTER_TYPE, -1)
+        BillingHelper.getInstance(this).queryBillingInfo()
+        AppSignatureCheck.verifySignature(this)
+
+        StatusBarHelper.configure(this)
+        Logger.logCommon("GuidePersonalPlanActivity --show, guideType = " + guideType + ", enterType = " + this.enterType)
+        setVariable(1, MultiTypeAdapter())
+
+        val ad = binding?.includedFooter
+        if (ad != null) {
+            Extensions.setClickListener(
+                ad.iconImage,
+                View.OnClickListener { finish() })
+
+            ad.progressView.setProgress(GuideSettings.textScale)
+            Extensions.setDebouncedClickListener(
+                ad.labelText,
+                3000L,
+                View.OnClickListener {
+                    this@GuidePersonalPlanActivity.navigateAfterGuide(true)
+                })
+        }
+
+        val pageBinding = binding
+        if (pageBinding != null) {
+            val itemDecoration = SpaceItemDecoration(
+                resources.getDimension(R.dimen.space24).toInt()
+            )
+            pageBinding.recyclerList.i(itemDecoration)
+            if (viewModel != null) {
+                viewModel?.entries?.value =
+                    getString(
+                        R.string.personal_plan_top_title,
+                        getString(R.string.app_name)
+                    )
+            }
+
+            Extensions.setDebouncedClickListener(
+                pageBinding.includedHeader.title,
+                3000L,
+                View.OnClickListener {
+                    this@GuidePersonalPlanActivity.navigateAfterGuide(true)
+                })
+        }
+
+        if (this.enterType == 2) {
+            val footer = binding?.includedFooter
+            if (footer != null) {
+                footer.progressView.visibility = View.INVISIBLE
+                footer.iconImage.visibility = View.INVISIBLE
+            }
+        }
+        GdprSettings.check(this)
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultOK: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultOK, data)
+        if (resultOK == 1) {
+            setResult(1)
+            finish()
+        }
+    }
+
+    fun navigateAfterGuide(isContinue: Boolean) {
+        if (GuideTypeUtils.isNewUserGuide(this.guideType) && isContinue) {
+            if (viewModel != null) {
+                viewModel?.logContinue()
+            }
+            // Lazily create the shared instance
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
+                }
+            }
+            checkNotNull(SharedInstance.instance)
+        }
+        if (GuideTypeUtils.isNewUserGuide(this.guideType) && !isContinue) {
+            if (viewModel != null) {
+                viewModel?.logSkip()
+            }
+        }
+
+
+        if (!isContinue) {
+            NotificationHelper.sendReadyStartNotification()
+        }
+
+
+        val isCaloriesFlow = GuideTypeUtils.isCaloriesGuide(this.guideType)
+        if (isCaloriesFlow) {
+            AppPreferences.getInstance(this).isNextStepOpenByCalories = true
+            val intent =
+                Intent(this, MainActivity::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), -1)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(intent)
+            val input = CalculateProcessActivity.pendingInput ?: CalculateInput()
+            CaloriesDetailActivity.Launcher.startWithDefaults(
+                16,
+                input.plan, this, input.fromGuide, true
+            )
+            finish()
+
+        } else {
+            PlayerSettings.getPlayerSetting(this).hasFinishedGuide = true
+            PlayerSettings.getPlayerSetting(this)
+
+            if (!PlayerSettings.isVip(this) && !PremiumUtils.isPremium()) {
+                PremiumActivity.start(
+                    this,
+                    PremiumActivity.PremiumPlan.FROM_GUIDE,
+                    this.guideType
+                )
+            } else {
+                val i2 = if (FastingPrefs.getInstance(FastingApp.getApp().applicationContext)
+                        .getLastFastingTime() <= 0L
+                ) {
+                    104
+                } else {
+                    -1
+                }
+                val intent2 = Intent(this, MainActivity::class.java)
+                intent2.putExtra(StringDecoder.decode("", ""), i2)
+                intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                startActivity(intent2)
+                finish()
+            }
+        }
+    }
+
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        if (GuideTypeUtils.isNewUserGuide(this.guideType) && viewModel != null) {
+            viewModel?.logBack()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!FastingPrefs.getInstance(applicationContext)
+                .hasCompletedGuide()
+        ) {
+            if (GuideTypeUtils.isNewUserGuide(this.guideType)) {
+                if (viewModel != null) {
+                    viewModel?.logShow()
+                }
+                val itemId =
+                    if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN.id else null
+                M_2.b("show_", itemId, "itemId")
+                M_2.b("show_", itemId, "itemId")
+            }
+            NotificationHelper.sendReadyShowNotification()
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.content.Context
+import app.prefs.AppPreferences
+import app.prefs.AppSettings
+import viewmodel.OnboardingViewModel
+
+class LanguageGuide : GuideNavigator {
+    override fun matches(currentFragmentTag: String, activity: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+        val context: Context = GuideNavigator.ContextHolder.getAppContext()
+          if (AppSettings.getInstance(context).wakeTimeMode !=0){
+            state = 2
+        } else {
+            state = 1
+            return false
+        }
+        return true
+    }
+
+    var state = 1
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        state = 1
+        val context: Context = GuideNavigator.ContextHolder.getAppContext()
+        if (AppPreferences.getInstance(context)
+                .guideSpecialEventTime != 0 ) {
+            state = 3
+        } else {
+            return false
+        }
+        return true
+    }
+
+    override val isEnabled: Boolean
+        get() =true
+
+    override val stepCount: Int
+        get() = state
+}

@@ -1,0 +1,58 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.text.TextUtils
+import com.google.android.recaptcha.internal.c_2
+import app.datacache.DataCache
+import fasting.FastingStatus
+import app.prefs.AppSettings
+import app.text.StringDecoder
+import viewmodel.OnboardingViewModel
+
+class LocaleSettingsStep : GuideNavigator {
+    var resultCode = 0
+
+    override fun matches(currentFragmentTag: String, tag: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
+        val context = GuideNavigator.getAppContext()
+        c_2.c("", "", context, context, "context")
+        val settings = AppSettings.getInstance(context.applicationContext)
+        val status = settings.fastingStatus()
+        val fastingState =
+            status == FastingStatus.IDLE || status == FastingStatus.FASTING || status == FastingStatus.EATING
+
+        if (!fastingState && TextUtils.equals(tag, StringDecoder.decode("", ""))) {
+            resultCode = 2
+
+            val relativeTag = vm?.getRelativeTag(2, currentFragmentTag)
+            if (TextUtils.equals(StringDecoder.decode("", ""), relativeTag)
+            ) {
+                resultCode = 3
+            }
+
+            return true
+        }
+
+        if (DataCache.getDefaultWeight() == DataCache.getStepGoal()) {
+            resultCode = 2
+            return true
+        } else {
+            resultCode = 1
+            return false
+        }
+    }
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        return false
+    }
+
+    override fun getStepCount(): Int {
+        return resultCode
+    }
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,48 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.content.Context
+import app.fasting.prefs.FastingPrefs
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import app.prefs.AppSettings
+import status.FastingStatus
+import viewmodel.OnboardingViewModel
+
+class PlanChoiceGuide : GuideNavigator {
+    override fun matches(currentFragmentTag: String, activity: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+        return false
+    }
+
+    var state = 0
+
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        val fastingStatus =
+            AppSettings.getInstance(FastingApp.instance.applicationContext).fastingStatus
+        val context: Context = GuideNavigator.ContextHolder.getAppContext()
+        val workPosition = FastingPrefs.getInstance(context).guideLoseWeightWorkPosition
+        if (fastingStatus.value == FastingStatus.COMPLETED.value) {
+            state = if (workPosition == 3 || workPosition == -1) {
+                3
+            } else {
+                state = 1
+                return false
+            }
+        } else {
+            state = 3
+        }
+
+
+        return true
+
+    }
+
+    override val stepCount: Int
+        get() = state
+
+    override val isEnabled: Boolean
+        get() =true
+}

@@ -1,0 +1,37 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.content.Context
+import app.prefs.AppSettings
+import status.FastingStatus
+import viewmodel.OnboardingViewModel
+
+class ProfileSetupGuide : GuideNavigator {
+    override fun matches(currentFragmentTag: String, activity: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+        return false
+    }
+
+    var state = 0
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        state =1
+        val context: Context = GuideNavigator.ContextHolder.getAppContext()
+        val currentFastingStatus =
+            AppSettings.getInstance(context.applicationContext).fastingStatus
+        if (currentFastingStatus != FastingStatus.INITING && currentFastingStatus != FastingStatus.COMPLETED && currentFastingStatus != FastingStatus.NULL) {
+            state = 2
+        } else {
+            return false
+        }
+        return true
+    }
+
+    override val isEnabled: Boolean
+        get() = true
+
+    override val stepCount: Int
+        get() = state
+}

@@ -1,0 +1,47 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.text.TextUtils
+import fasting.FastingStatus
+import app.prefs.AppSettings
+import app.text.StringDecoder
+import app.util2.ExperimentFlags
+import viewmodel.OnboardingViewModel
+
+class SubscriptionStep : GuideNavigator {
+    var resultCode = 1
+
+    private val is_event_time_exp by lazy {
+        ExperimentFlags.ExperimentChecks.isEventTimeExperiment()
+    }
+
+    override fun matches(currentFragmentTag: String, tag: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
+        if (!TextUtils.equals(tag, StringDecoder.decode("", ""))) {
+            resultCode = 1
+            return false
+        }
+        val fasting_status = AppSettings.getInstance(GuideNavigator.getAppContext()).fastingStatus().code
+        resultCode = if (is_event_time_exp && fasting_status == FastingStatus.FASTING.code) {
+            2
+        } else {
+            1
+        }
+
+        return resultCode != 1
+    }
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        return false
+    }
+
+    override fun getStepCount(): Int {
+        return resultCode
+    }
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+}

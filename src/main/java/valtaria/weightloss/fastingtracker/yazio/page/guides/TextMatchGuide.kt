@@ -1,0 +1,40 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.text.TextUtils
+import app.datacache.DataCache
+import app.text.StringDecoder
+import viewmodel.OnboardingViewModel
+
+class TextMatchGuide : GuideNavigator {
+    override fun matches(currentFragmentTag: String, activity: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+        if (!TextUtils.equals(appHosStr, StringDecoder.decode("", ""))) {
+            state = 1
+            return false
+        } else {
+            state = 1
+            if (DataCache.getStepGoal() == DataCache.getDefaultWeight()) {
+                state = 2
+            }
+        }
+        return state != 1
+    }
+
+
+    var state = 0
+
+
+    override val isEnabled: Boolean
+        get() = false
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        return false
+    }
+
+    override val stepCount: Int
+        get() = state
+
+}

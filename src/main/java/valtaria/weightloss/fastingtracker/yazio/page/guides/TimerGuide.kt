@@ -1,0 +1,36 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.content.Context
+import app.prefs.AppPreferences
+import viewmodel.OnboardingViewModel
+
+class TimerGuide : GuideNavigator {
+    override fun matches(currentFragmentTag: String, activity: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+        return false
+    }
+
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        val context: Context = GuideNavigator.ContextHolder.getAppContext()
+        val questionnaireStart = AppPreferences.getInstance(context).sendUserQuestionnaireStart
+        state =
+            if (questionnaireStart == -1 || questionnaireStart == 1) {
+                3
+            } else {
+                state = 1
+                return false
+            }
+        return true
+    }
+
+    var state = 0
+    override val isEnabled: Boolean
+        get() =true
+
+    override val stepCount: Int
+        get() = state
+}

@@ -1,0 +1,32 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import app.datacache.DataCache
+import viewmodel.OnboardingViewModel
+
+class WeightGoalGuide : GuideNavigator {
+    override fun matches(currentFragmentTag: String, activity: String?): Boolean {
+        return false
+    }
+
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+        return false
+    }
+
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        state = 1
+        if (DataCache.getStepGoal() == DataCache.getDefaultWeight()) {
+            state = 2
+        } else {
+            return false
+        }
+        return true
+    }
+
+    var state = 0
+    override val isEnabled: Boolean
+        get() =false
+
+    override val stepCount: Int
+        get() = state
+}

@@ -1,0 +1,28 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import viewmodel.OnboardingViewModel
+
+class WelcomeGuide : GuideNavigator {
+    override fun matches(currentFragmentTag: String, activity: String?): Boolean {
+        return false
+    }
+
+
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+        state = 7
+        return true
+    }
+
+    override fun isValid(currentFragmentTag: String): Boolean {
+        return false
+    }
+
+    var state = 0
+    override val isEnabled: Boolean
+        get() =true
+
+    override val stepCount: Int
+        get() = state
+
+
+}

@@ -1,0 +1,163 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import app.analytics3.AnalyticsEvents
+import app.bundle.BundleFactory
+import app.databinding.ProgressCardBinding7
+import app.datacache.IapAnalytics
+import app.defaults.Defaults
+import app.fasting.prefs.FastingPrefs
+import app.fasting.viewmodel3.HelpTextViewModel
+import app.helpers.ContextHelper
+import app.info.AppInfoProvider
+import app.prefs.AppPreferences
+import app.prefs.AppSettings
+import app.text.LogTagHelper
+import app.util2.ExperimentFlags
+import app.util2.logMessage
+import app.util2.setDebouncedClickListener
+import app.util2.updateVisibilityForFlags
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.ActivityStack
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.iap.NewUserDiscountActivity
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+
+class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBinding7>() {
+    var source = Defaults.Normal.value
+
+    var skipDiscount = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_why_choose_us
+    }
+
+    override fun getViewModelClass(): Class<HelpTextViewModel> {
+        return HelpTextViewModel::class.java
+    }
+
+    override fun onViewBound() {
+        source = intent.getIntExtra(LogTagHelper.get("", ""), Defaults.Normal.value)
+        skipDiscount = intent.getBooleanExtra(extraFlagKey, false)
+        binding?.includedNutrients?.progressView?.setVisibility(View.INVISIBLE)
+        binding?.includedNutrients?.iconImage?.setDebouncedClickListener(800L) { onBackPressed() }
+        binding?.includedNutrients?.labelText?.setDebouncedClickListener(3000L) { proceed() }
+        binding?.includedNutrients?.labelText?.updateVisibilityForFlags()
+        binding?.titleText?.setDebouncedClickListener(3000L) { proceed() }
+        val settings = AppSettings.Companion
+        settings.init(application)
+        if (AppSettings.isPremium(this)) {
+            binding?.includedNutrients?.iconImage?.visibility = View.GONE
+            binding?.includedNutrients?.progressView?.visibility = View.GONE
+        }
+
+        binding?.hintText?.text = getString(R.string.why_choose_us_hint_text).replace(LogTagHelper.get("", ""), "\n")
+        logMessage(LogTagHelper.get("", ""), null)
+    }
+
+    fun proceed() {
+        val settings = AppSettings.Companion
+        settings.init(application)
+        if (!AppSettings.isPremium(this)) {
+            if (ExperimentFlags.ExperimentChecks.getIapBoolean(this, true)) {
+                logMessage(LogTagHelper.get("", ""), null)
+                val mainIntent = Intent(this, MainActivity::class.java)
+                mainIntent.putExtra(LogTagHelper.get("", ""), 104)
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                startActivity(mainIntent)
+            } else {
+                NewUserDiscountActivity.launcher.start(this, true, source == Defaults.Guide.value)
+            }
+        } else {
+            logMessage(LogTagHelper.get("", ""), null)
+            settings.init(application)
+            val isPremiumUser: Boolean = AppSettings.isPremium(this)
+            val sharedPrefs: AppPreferences = AppPreferences.getInstance(FastingApp.instance!!.applicationContext)
+            var requestCode: Int = 104
+            if (sharedPrefs.getGoogleFitLastSyncTimestamp2() > 0L || !skipDiscount) {
+                requestCode = -1
+            }
+            if (isPremiumUser) {
+                val mainIntent: Intent = Intent(this, MainActivity::class.java)
+                mainIntent.putExtra(LogTagHelper.get("", ""), requestCode)
+                startActivity(mainIntent)
+            } else {
+                val mainIntent: Intent = Intent(this, MainActivity::class.java)
+                mainIntent.putExtra(LogTagHelper.get("", ""), -1)
+                startActivity(mainIntent)
+            }
+            finish()
+        }
+    }
+
+    val isDiscountSource: Boolean
+        get() = source == Defaults.Guide.value
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        val settings = AppSettings.Companion
+        settings.init(application)
+        if (AppSettings.isPremium(this)) {
+            // Lazily create the shared activity stack before closing it
+            var stack = ActivityStack.instance
+            if (stack == null) {
+                synchronized(ActivityStack::class.java) {
+                    stack = ActivityStack.instance
+                    if (stack == null) {
+                        ActivityStack.instance = ActivityStack()
+                        stack = ActivityStack.instance
+                    }
+                }
+            }
+            if (stack != null) {
+                ActivityStack.closeClient()
+            }
+        } else if (isDiscountSource) {
+            viewModel?.trackBack()
+            IapAnalytics.logEvent(LogTagHelper.get("", ""))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isDiscountSource) {
+            viewModel?.trackShow()
+            IapAnalytics.logEvent(LogTagHelper.get("", ""))
+        }
+        val fastingPrefs = FastingPrefs.Companion
+        val appContext = FastingApp.instance!!.applicationContext
+        val storedValue = AppInfoProvider.readString("", "", appContext, fastingPrefs, appContext)
+        if ((storedValue ?: "").length <= 0) {
+            if (!fastingPrefs.getInstance(FastingApp.instance!!.applicationContext).getIapPaySuccessBefore2()) {
+                val context = ContextHelper.getAppContext("guaranteed_show", "itemId")
+                AnalyticsEvents.logItemWithSuffix(
+                    context,
+                    BundleFactory.create("", "", context, "", ""),
+                    "guaranteed_show"
+                )
+            }
+        }
+    }
+
+    companion object {
+        val extraFlagKey = LogTagHelper.get("", "")
+        val launcher = Launcher()
+    }
+
+    class Launcher {
+        fun startDefault(context: Context, source: Int) {
+            start(context, source, false)
+        }
+
+        fun start(context: Context, source: Int, skipDiscount: Boolean) {
+            val intent = Intent(context, WhyChooseUsActivity::class.java)
+            intent.putExtra(LogTagHelper.get("", ""), source)
+            intent.putExtra(extraFlagKey, skipDiscount)
+            (context as Activity).startActivity(intent)
+        }
+    }
+}

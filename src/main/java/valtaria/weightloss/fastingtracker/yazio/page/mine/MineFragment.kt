@@ -1,0 +1,197 @@
+package valtaria.weightloss.fastingtracker.yazio.page.mine
+
+import app.analytics3.AnalyticsLogger
+import androidx.activity.result.ActivityResultLauncher
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.x_2
+import android.os.Bundle
+import cards.ItemTypeAd
+import cards.ItemTypeBanner
+import cards.ItemTypeFooter
+import cards.ItemTypeHeader
+import cards.ItemTypeSummary
+import cards.ItemTypeTracker
+import codec.StringCodec
+import com.jeremyliao.liveeventbus.LiveEventBus
+import app.ralvelor.MineFragmentSetObserver
+import app.databinding.RecyclerListBinding2
+import app.callbacks2.SpacingItemDecoration
+import app.fasting.viewmodel2.SwitchObserver
+import foodsearch.MultiEventObserver
+import app.handlers.ClickActionListener
+import health.HealthConnectRepository
+import app.health.steps.HealthConnectStepProvider
+import app.health.steps.ProviderHolder
+import host.ComponentActivityRef
+import valtaria.weightloss.fastingtracker.yazio.BR
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
+import logging.LogTagHelper
+import app.minepage.MinePageVm
+import u0.b_2
+import app.ui.MineCardAdapter
+import app.ui.ScrollThresholdProvider
+import app.ui.VisibleItemsScrollListener
+import ui.WeightStates
+import util.PercentageDefaultsAttrFactory
+
+class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
+    val listConfig = WeightStates.MineWeightState(0)
+    val adapter = MineCardAdapter(this)
+    lateinit var launcher: ActivityResultLauncher<Set<String>>
+
+
+    override fun getScreenName(): String = StringCodec.decode("", "")
+
+    override fun getLayoutId(): Int = R.layout.fragment_mine
+
+    override fun getViewModelClass(): Class<MinePageVm> {
+        return MinePageVm::class.java
+    }
+
+    var lastRefreshTime = 0L
+
+    override fun onInvisible() {
+        adapter.selectedIds.clear()
+        refreshHeaderItems()
+        context?.let { context1 ->
+            if (!ProviderHolder.instance.isAvailable(context1)) {
+                adapter.e(findItemPosition(ItemTypeBanner().type))
+            }
+        }
+
+        if (arguments?.getBoolean(reloadKey, false) == true) {
+            binding?.recyclerView?.post {
+                adapter.e(findItemPosition(ItemTypeSummary().type))
+                adapter.e(findItemPosition(ItemTypeTracker().type))
+                adapter.e(findItemPosition(ItemTypeAd().type))
+            }
+            arguments?.putBoolean(reloadKey, false)
+        }
+        AnalyticsLogger.logItemViewed(StringCodec.decode("", ""))
+
+
+    }
+
+
+    override fun onBindingReady() {
+        activity?.let {
+            binding?.spacer?.let { spacer ->
+                // 获取状态栏高度的
+                (spacer.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                    PercentageDefaultsAttrFactory.getStatusBarHeight(it)
+            }
+        }
+        binding?.recyclerView?.i(SpacingItemDecoration(resources.getDimension(R.dimen.dp_12).toInt()))
+        binding?.recyclerView?.apply {
+            adapter = this@MineFragment.adapter
+            val layoutManager = getLayoutManager()
+            if (layoutManager == null || layoutManager !is LinearLayoutManager)
+                throw IllegalArgumentException(StringCodec.decode("", ""))
+            j(VisibleItemsScrollListener(this, layoutManager, this@MineFragment.adapter))
+        }
+        try {
+            (binding?.recyclerView?.itemAnimator as x_2).g = false
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding?.iconView?.setOnClickListener(ClickActionListener(this, 5))
+        binding?.recyclerView?.j(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(
+                recyclerView: RecyclerView,
+                dx: Int,
+                dy: Int
+            ) {
+                val verticalOffset = recyclerView.computeVerticalScrollOffset()
+                LogTagHelper.logValue(verticalOffset, "scrollOffset = ", "msg", "LogPrinter", "tag")
+                val scrollOffset = verticalOffset.toFloat()
+                val splitLevel =scrollThreshold.value.toFloat()
+                if (scrollOffset - splitLevel >= 0) {
+                    binding?.divider?.alpha = 1f
+                } else {
+                    binding?.divider?.alpha = 1 - (splitLevel - scrollOffset) / splitLevel
+                }
+            }
+        })
+
+    }
+
+    companion object {
+        @JvmField
+        val reloadKey: String = StringCodec.decode("", "")
+    }
+
+    val scrollThreshold = lazy(ScrollThresholdProvider(this, 3))
+
+
+    fun findItemPosition(itemViewType: Int): Int {
+        viewModel?.menuItems?.value?.forEachIndexed { index, item ->
+            if (item.cardType == itemViewType) {
+                return index
+            }
+        }
+        return 0
+    }
+
+    fun refreshHeaderItems() {
+        val p0 = findItemPosition(ItemTypeFooter().type)
+        adapter.e(p0)
+        val p1 = findItemPosition(ItemTypeHeader().type)
+        adapter.e(p1)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingValue(BR.mineAdapter, adapter)
+        LiveEventBus.get(StringCodec.decode("", ""))
+            .observe(this, SwitchObserver(this, 1))
+        LiveEventBus.get(StringCodec.decode("", ""))
+            .observe(this, MultiEventObserver(this, 3))
+        launcher = registerForActivityResult(b_2.a_2.a(), MineFragmentSetObserver(this))
+    }
+
+    override fun C() {
+        try {
+            binding?.apply {
+                recyclerView?.apply {
+                    this.setItemAnimator(null)
+                    this.adapter = null
+                    this.layoutManager = null
+                    u0?.clear()
+                }
+
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.C()
+        ReflectionPatch.patchStaticFields()
+    }
+
+    override fun I() {
+        super.I()
+        LiveEventBus.get(StringCodec.decode("", "")).post("")
+    }
+
+    // Refreshes the summary, tracker and ad cards.
+    fun reloadDailyCards() {
+        adapter.e(findItemPosition(ItemTypeSummary().type))
+        adapter.e(findItemPosition(ItemTypeTracker().type))
+        adapter.e(findItemPosition(ItemTypeAd().type))
+    }
+
+    // Runs after the permission request; failures are only printed.
+    suspend fun syncGrantedPermissions(host: ComponentActivityRef, granted: Set<String>?) {
+        runCatching {
+            HealthConnectStepProvider.prepare(host)
+            if (!granted!!.isEmpty()) {
+                HealthConnectRepository.syncData(host)
+            }
+            HealthConnectRepository.updateGrantedPermissions(host, granted)
+        }.exceptionOrNull()?.printStackTrace()
+    }
+
+}

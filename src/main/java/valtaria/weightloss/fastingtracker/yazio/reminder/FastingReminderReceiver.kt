@@ -1,0 +1,56 @@
+package valtaria.weightloss.fastingtracker.yazio.reminder
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.analytics3.AnalyticsEvents
+import app.feedback.LogHolder
+import app.prefs.FastingReminderManager
+import app.text.StringDecoder
+import reminder.ReminderHelper
+
+class FastingReminderReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        context?.let {
+            try {
+                LogHolder.getLogger().log(context, StringDecoder.decode("", ""))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        context?.let{
+            if ((intent?.getIntExtra(StringDecoder.decode("", ""), -1) ?: -1) > 0) {
+                FastingReminderManager.getInstance()
+                try {
+                    val state = intent?.getIntExtra(StringDecoder.decode("", ""), -1) ?: -1
+
+                    LogHolder.getLogger().log(context, "showFastingNotification:$state")
+
+                    if (ReminderHelper.isInDoNotDisturb()) {
+                        LogHolder.getLogger()
+                            .log(context, "showFastingNotification,do not disturb")
+                        return
+                    }
+                    if (FastingReminderManager.getInstance().canShowNotification(
+                            context,
+                            state
+                        )
+                    ) {
+                        FastingReminderManager.getInstance()
+                            .showNotification(context, state)
+                        FastingReminderManager.getInstance()
+                            .markReminderShown(context, state)
+                        AnalyticsEvents.logItemWithSuffix(
+                            context, StringDecoder.decode("", ""), "fasting_enter_notification_show"
+                        )
+                    }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,84 @@
+package valtaria.weightloss.fastingtracker.yazio.view
+
+import Fc.FourArgCallback
+import Fc.ThreeArgCallback
+import Hb.SwipeLockViewPager
+import Mb.DayViewModel
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.ui.adapter.BindingPagerAdapter
+
+class SportsSearchViewPager(context: Context, attrs: AttributeSet?) : SwipeLockViewPager(context, attrs) {
+
+    var pagerSportItemDelClick : ThreeArgCallback<View, Int, DayViewModel, Unit>? = null
+        set(value) {
+            field = value
+            val pagerAdapter = adapter
+            if (pagerAdapter is BindingPagerAdapter) {
+                pagerAdapter.onPageLongClick = value
+            }
+        }
+
+    var pagerSportItemClick : ThreeArgCallback<View, Int, DayViewModel, Unit>? = null
+        set(value) {
+            field = value
+            val pagerAdapter = adapter
+            if (pagerAdapter is BindingPagerAdapter) {
+                pagerAdapter.onPageClick = value
+            }
+        }
+
+    var viewMoreClick : FourArgCallback<View, Int, Int, DayViewModel, Unit>? = null
+        set(value) {
+            field = value
+            val pagerAdapter = adapter
+            if (pagerAdapter is BindingPagerAdapter) {
+                pagerAdapter.onPageScrolled = value
+            }
+        }
+
+    init {
+        setCanSwipe(false)
+    }
+
+    override fun setCurrentItem(item: Int) {
+        super.v(item, false)
+    }
+
+    fun setViewData(pagerItem: Any?) {
+        if (pagerItem == null) {
+            return
+        }
+
+        if (pagerItem !is ArrayList<*>) {
+            return
+        }
+
+        val pagerAdapter = if (adapter is BindingPagerAdapter) {
+            adapter as BindingPagerAdapter
+        } else {
+            BindingPagerAdapter(context).apply {
+                onPageClick = pagerSportItemClick
+                onPageLongClick = pagerSportItemDelClick
+                onPageScrolled = viewMoreClick
+            }
+        }
+
+        pagerAdapter.items = pagerItem as ArrayList<DayViewModel>
+
+        if (adapter == null) {
+            adapter = pagerAdapter
+        } else {
+            pagerAdapter.notifyDataSetChanged()
+        }
+
+        onPagerDataChange?.invoke()
+    }
+
+    override fun v(item: Int, smoothScroll: Boolean) {
+        super.v(item, false)
+    }
+
+    var onPagerDataChange : (() -> Unit)? = null
+}

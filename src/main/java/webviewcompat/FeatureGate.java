@@ -1,0 +1,10 @@
+package webviewcompat;
+
+import androidx.annotation.NonNull;
+
+public interface FeatureGate {
+    @NonNull
+    String getName();
+
+    boolean isSupported();
+}
