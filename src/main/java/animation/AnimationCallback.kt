@@ -30,9 +30,9 @@ class AnimationCallback(val target: Any, val kind: Int) : AnimatorListenerAdapte
                 fragment.exiting = false
                 
                 // Notify host activity if it implements NavigationListener
-                if (fragment.h() is NavigationListener) {
-                    val listener = fragment.h() as NavigationListener
-                    listener.onNavigate(StringDecoder.decode("", ""))
+                if (fragment.activity is NavigationListener) {
+                    val listener = fragment.activity as NavigationListener
+                    listener.onNextClick(StringDecoder.decode("", ""))
                 }
             }
         }

@@ -1,13 +1,13 @@
 package barcode2
 
-import U7.BarcodeFormat
-import U7.BinaryBitmap
-import U7.DecodeHintType
-import U7.InvertedLuminanceSource
-import U7.MultiFormatReader
-import U7.PlanarYUVLuminanceSource
-import U7.RGBLuminanceSource
-import Y7.HistogramBinarizer
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.InvertedLuminanceSource
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.GlobalHistogramBinarizer as HistogramBinarizer
 import app.scanresult.ScanResultModel
 
 import android.graphics.Bitmap
@@ -43,15 +43,11 @@ class BarcodeDecoder {
         var inResult: ScanResultModel? = null
         // The buffer is read only as luminance: the first width*height bytes as a full, uncropped
         // frame whose row stride equals width.
-        val inSource = PlanarYUVLuminanceSource(previewBytes, width, height, width, height)
+        val inSource = PlanarYUVLuminanceSource(previewBytes, width, height, 0, 0, width, height, false)
         val encodedBitmap = BinaryBitmap(HistogramBinarizer(inSource))
         try {
-            if (decodeReader.readers == null) {
-                decodeReader.setHints(null)
-            }
-            // The hints from init are kept through decodeInternal. Hints are only set again, with
-            // null, when no readers exist.
-            inResult = BarcodeFormats.convertResult(decodeReader.decodeInternal(encodedBitmap))
+            // The hints from init are kept through decodeWithState.
+            inResult = BarcodeFormats.convertResult(decodeReader.decodeWithState(encodedBitmap))
         } catch (e: Throwable) {
             // Every failure, including no code found, counts as no result. The reader is reset
             // before the inverted attempt.
@@ -62,10 +58,7 @@ class BarcodeDecoder {
             // The inverted pass wraps the same source and needs no second copy of the frame.
             val encodedBitmapInverted = BinaryBitmap(HistogramBinarizer(InvertedLuminanceSource(inSource)))
             try {
-                if (decodeReader.readers == null) {
-                    decodeReader.setHints(null)
-                }
-                inResult = BarcodeFormats.convertResult(decodeReader.decodeInternal(encodedBitmapInverted))
+                inResult = BarcodeFormats.convertResult(decodeReader.decodeWithState(encodedBitmapInverted))
             } catch (e: Throwable) {
                 decodeReader.reset()
             }
@@ -85,13 +78,10 @@ class BarcodeDecoder {
         val pixels = IntArray(width * height)
         data.getPixels(pixels, 0, width, 0, 0, width, height)
         var inResult: ScanResultModel? = null
-        val rgbSource = RGBLuminanceSource(pixels, width, height)
+        val rgbSource = RGBLuminanceSource(width, height, pixels)
         val encodedBitmap = BinaryBitmap(HistogramBinarizer(rgbSource))
         try {
-            if (decodeReader.readers == null) {
-                decodeReader.setHints(null)
-            }
-            inResult = BarcodeFormats.convertResult(decodeReader.decodeInternal(encodedBitmap))
+            inResult = BarcodeFormats.convertResult(decodeReader.decodeWithState(encodedBitmap))
         }
         catch (e: Throwable) {
             e.printStackTrace()
@@ -105,10 +95,7 @@ class BarcodeDecoder {
         if (inResult == null) {
             val rgbSourceInverted = BinaryBitmap(HistogramBinarizer(InvertedLuminanceSource(rgbSource)))
             try {
-                if (decodeReader.readers == null) {
-                    decodeReader.setHints(null)
-                }
-                inResult = BarcodeFormats.convertResult(decodeReader.decodeInternal(rgbSourceInverted))
+                inResult = BarcodeFormats.convertResult(decodeReader.decodeWithState(rgbSourceInverted))
             } catch (e: Throwable) {
                 e.printStackTrace()
             } finally {

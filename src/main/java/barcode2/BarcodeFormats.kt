@@ -1,7 +1,7 @@
 package barcode2
 
-import U7.BarcodeFormat
-import U7.Result
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import app.scanresult.CodeFormat
 import app.scanresult.ScanResultModel
 
@@ -82,8 +82,7 @@ object BarcodeFormats {
                     else -> CodeFormat.QR_CODE
                 }
                 val text = result.text
-                // The last argument is always the same fixed 120, whatever the format.
-                ScanResultModel(currentTime, format, text, 120)
+                ScanResultModel(currentTime, format, text)
             }
         }
     }

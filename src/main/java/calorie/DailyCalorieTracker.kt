@@ -1,10 +1,10 @@
 package calorie
 
+import app.fasting.prefs.FastingPrefs
 import app.data.MealItem
 import app.foodmodel.DayCalorieCache
 import app.log.logDebug
 import app.log.printLog
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.FormatConfig
@@ -22,7 +22,7 @@ class DailyCalorieTracker {
      * from the user's profile. The result is recorded as the day's calorie entry.
      */
     fun computeFromScratch(forceRecalculate: Boolean): Double {
-        val settings = AppPreferences.get(FastingApp.instance())
+        val settings = FastingPrefs.getInstance(FastingApp.getInstance())
         val calories: Double
         if (!forceRecalculate && settings.isCustomCalorieGoal() && settings.customCalorieGoal() > 0) {
             calories = settings.customCalorieGoal().toDouble()
@@ -44,15 +44,15 @@ class DailyCalorieTracker {
             val age = current.age!!
             
             val tdeeLevel = current.tdeeLevel
-            val app = FastingApp.instance()
-            val keepLegacyFactor = AppSettings.get(app).installVersionCode() < 47L &&
-                AppPreferences.get(app).keepLegacyActivityFactor
-            val factorMigrated = AppPreferences.get(app).isActivityFactorMigrated()
+            val app = FastingApp.getInstance()
+            val keepLegacyFactor = AppSettings.getInstance(app).installVersionCode() < 47L &&
+                FastingPrefs.getInstance(app).keepLegacyActivityFactor
+            val factorMigrated = FastingPrefs.getInstance(app).isActivityFactorMigrated()
             var activityFactor = tdeeLevel.factor
             
             // Activity coefficients differ between men and women
             if (!keepLegacyFactor || factorMigrated) {
-                val male = AppPreferences.get(FastingApp.instance()).gender() == Gender.MALE.code
+                val male = FastingPrefs.getInstance(FastingApp.getInstance()).gender() == Gender.MALE.code
                 when (tdeeLevel.ordinal) {
                     0 -> activityFactor = 1.0
                     1 -> activityFactor = if (male) 1.11 else 1.12
@@ -91,7 +91,7 @@ class DailyCalorieTracker {
         }
         printLog("insertDayCalIfNeed dayCal:$stamped")
         
-        FormatConfig.execute(FastingApp.instance(), false) { database ->
+        FormatConfig.execute(FastingApp.getInstance(), false) { database ->
             database.insertDayCalIfNeed(item)
         }
         

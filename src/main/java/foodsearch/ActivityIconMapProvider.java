@@ -4,7 +4,6 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 
 import app.picker.BaseItemPickerFragment;
 import app.tracking.ConsentListener;
-import app.util.CollectionUtils;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +24,7 @@ public final class ActivityIconMapProvider implements Function0 {
                 return BaseViewModel.getStringArray2(2130903046);
             default:
                 LazyValue<String> lazyValue = BaseItemPickerFragment.lazyPrimaryKey;
-                return CollectionUtils.toMap(new Pair[]{
+                return kotlin.collections.MapsKt.toMap(new Pair[]{
                         new Pair(ConsentListener.concatStrings(BaseItemPickerFragment.Labels.getSecondaryLabel(), "ic_walking"), Integer.valueOf(2131231566)),
                         new Pair(ConsentListener.concatStrings(BaseItemPickerFragment.Labels.getSecondaryLabel(), "ic_bag"), Integer.valueOf(2131231154)),
                         new Pair(ConsentListener.concatStrings(BaseItemPickerFragment.Labels.getSecondaryLabel(), "ic_mountain"), Integer.valueOf(2131231411)),

@@ -12,7 +12,7 @@ class AllRecentCallback(
     val expectedSize: Int,
     val owner: SportSearchViewModel,
     val items: ArrayList<DayViewModel>
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun onSuccess(result: Any?) {
         val result = result as ExerciseLog?

@@ -1,8 +1,8 @@
 package foodsearch
 
+import app.callbacks.recordNow
 import android.view.View
 import app.analytics3.logItemEvent
-import app.callbacks.LocalChangeRecorder
 import app.fasting.FastingStatus2
 import app.fasting.prefs.FastingPrefs
 import app.guide.CalorieGuideFragment
@@ -11,7 +11,7 @@ import app.guide.GuideDailyCalIntakeFragment
 import app.guide.HasFastingBeforeFragment
 import app.math.MathUtil
 import app.prefs.AppSettings
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.ui.adapter.FoodSearchAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
@@ -31,7 +31,7 @@ class ClickDispatcher(
                 val appSettings = target as AppSettings
                 appSettings.update()
                 FastingPrefs.getInstance(appSettings.appContext).userGoalType = newGoal.goalType
-                LocalChangeRecorder.recordNow("goal_type")
+                recordNow("goal_type")
                 LiveEventBus.get("EventUserDataChangedKey").postDelay(128, 10L)
                 input
             }
@@ -69,7 +69,7 @@ class ClickDispatcher(
                 val tempVar = owner as FastingCalendarPresenter
                 val isShowing = !(owner as FastingCalendarPresenter).isShowing
                 tempVar.updateFastingState(isShowing,false)
-                LogTagHelper.decode("", "").logItemEvent()
+                StringDecoder.decode("", "").logItemEvent()
                 Unit
             }
             1 -> {

@@ -24,10 +24,10 @@ import app.text.StringDecoder
 import app.upload.ImageUploadTask
 import app.util2.AppUtils
 import app.util2.PathHelper
-import util.formatFloatWithPrecision
+import app.util2.formatFloatWithPrecision
 import util.reportEvent
-import util.setDefaultTypefaceSpan
-import util.setForegroundColorSpan
+import app.util2.setDefaultTypefaceSpan
+import app.util2.setForegroundColorSpan
 import log.Logger
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -126,7 +126,7 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
 
         if (!TextUtils.isEmpty(editingId)) {
             val task = GetPersonalSportsInfoTask(getRepository(), editingId, null)
-            getRepository().execute(object : ResultCallback2 {
+            getRepository().execute(object : ResultCallback2<Any?> {
                 override fun onSuccess(result: Any?) {
                     val sport = result as SportBean?
                     getRepository().putCache(sport, dbKey)
@@ -277,7 +277,7 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
         bean.stepLength = floatAmount
         bean.sportLog = note.value ?: ""
 
-        ScopedDataStore.launch(object : ResultCallback2 {
+        ScopedDataStore.launch(object : ResultCallback2<Any?> {
             override fun onSuccess(result: Any?) {
                 if (hasNewPicture) {
                     ImageUploadTask(picturePath).startUpload()

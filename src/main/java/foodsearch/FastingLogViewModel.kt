@@ -15,7 +15,7 @@ import app.foodmodel.FindFoodTask
 import app.foodmodel.FoodModelHolder
 import app.foodmodel.FoodRecordDao
 import app.foodmodel.InsertRecordsTask
-import debug.DebugLog
+import app.log.DebugLog
 import app.callbacks.PlanSearchAction
 import app.callbacks.SilentBackupHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -37,12 +37,12 @@ import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.util2.AppUtils
 import app.util2.PathHelper
-import util.formatDecimal
-import util.formatFloatWithPrecision
+import app.util2.formatDecimal
+import app.util2.formatFloatWithPrecision
 import util.logEvent
 import util.parseFloatOr
-import util.setDefaultTypefaceSpan
-import util.setForegroundColorSpan
+import app.util2.setDefaultTypefaceSpan
+import app.util2.setForegroundColorSpan
 import java.io.File
 import java.io.Serializable
 
@@ -205,9 +205,9 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
         if (!TextUtils.isEmpty(entryNote)) {
             val holder = foodRepository()
             val foodId = entryNote
-            val callback = object : ResultCallback2 {
+            val callback = object : ResultCallback2<Any?> {
                 override fun onStart() {}
-                override fun onResult(data: Any?) {
+                override fun onSuccess(data: Any?) {
                     val entry = data as Food?
                     ScopedDataStore.setValue(foodRepository(), entry)
                     bindEntry(entry)
@@ -277,7 +277,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun onNameChanged(name: String?) {
         entryName.value = name
-        hasNameError.value = !kotlin.text.p_2.k(name, BaseItemPickerFragment.defaultImagePrefix())
+        hasNameError.value = !name.startsWith(BaseItemPickerFragment.defaultImagePrefix())
     }
 
     fun bindEntry(entry: Food?) {
@@ -495,8 +495,8 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
         food.syncStatus = 0
         val holder = foodRepository()
         val foods = arrayListOf(food)
-        holder.saveAll(object : ResultCallback2 {
-            override fun onResult(data: Any?) {
+        holder.saveAll(object : ResultCallback2<Any?> {
+            override fun onSuccess(data: Any?) {
                 val saved = data as Boolean?
                 if (saved != true) {
                     BaseViewModel.notifyFailure(this@FastingLogViewModel)

@@ -3,7 +3,7 @@ package foodsearch
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 
-class FavoriteLoadCallback(private val vm: SportDetailViewModel) : ResultCallback2 {
+class FavoriteLoadCallback(private val vm: SportDetailViewModel) : ResultCallback2<Any?> {
     override fun onError(throwable: Throwable) {
 
     }

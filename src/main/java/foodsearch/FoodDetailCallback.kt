@@ -9,7 +9,7 @@ class FoodDetailCallback(
     val vm: FoodDetailViewModel,
     val mode: Int,
     val foodId: String
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun onError(e: Throwable) {
     }
 

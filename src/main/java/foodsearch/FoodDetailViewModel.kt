@@ -32,7 +32,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodDetailReqVo
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity
-import valtaria.weightloss.fastingtracker.yazio.page.food.MealTypes
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodItemPopup
 import item.ChartModel
 import item.DisplayItem
 import item.FooterItem
@@ -201,7 +201,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
         val index = type - 1
         if (index >= 0 && index < 4) {
             this.mealType = type
-            this.portionTitleRes.value = MealTypes.titleRes[index]
+            this.portionTitleRes.value = FoodItemPopup.labelIds[index]
             todayEatRepo().current()?.let {
                 val recordMeal = when (mealType) {
                     2 -> 1
@@ -581,7 +581,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
                         ),
                         listOf(
                             fromwhere,
-                            MealTypes.eventName(rec.mealType)
+                            FoodItemPopup.TitleResolver.getTitle(rec.mealType)
                         )
                     )
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.data.Food
 import app.input.PersonalDataFlags
 import app.prefs.AppSettings
-import app.units.WeightUnit
+import app.model.WeightUnit
 import app.util2.WeightUnits
 import app.guide.WeightInputFragment2
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -33,7 +33,7 @@ class FoodSearchSwitchObserver(
             } else if (PersonalDataFlags.isUnitAction(i)) {
                 // 获取用户首选单位
                 val context = FastingApp.getInstance().applicationContext
-                val preferredUnit = AppSettings.getInstance(context).getWeightUnit()
+                val preferredUnit = AppSettings.getInstance(context).weightUnit
 
                 // 仅在确认选择且单位发生变化时切换
                 if (i == 1 && f.selectedUnit != preferredUnit) {

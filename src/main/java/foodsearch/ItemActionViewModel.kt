@@ -1,5 +1,6 @@
 package foodsearch
 
+import app.text.StringDecoder
 import app.analytics3.AnalyticsEvents
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
@@ -7,7 +8,6 @@ import core.PrefReader
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.data.AmountItem
-import logging.LogTagHelper
 import app.fasting.prefs.FastingPrefs
 import app.datacache.IapAnalytics
 import ui.SpanFactory
@@ -62,7 +62,7 @@ class ItemActionViewModel : BaseViewModel() {
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logItemEvent(
             applicationContext,
-            LogTagHelper.buildTag("", "", applicationContext, "", ""),
+            StringDecoder.decode("", ""),
             "start_" + itemID
         )
 
@@ -80,7 +80,7 @@ class ItemActionViewModel : BaseViewModel() {
             val applicationContext = FastingApp.getInstance().applicationContext
             AnalyticsEvents.logItemEvent(
                 applicationContext,
-                LogTagHelper.buildTag("", "", applicationContext, "", ""),
+                StringDecoder.decode("", ""),
                 "success_" + itemID
             )
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.fasting.prefs.AppPrefs
 import app.picker.ValueFragment
 import app.prefs.AppSettings
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.foodmodel.WeightPlanModelHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
@@ -25,7 +25,7 @@ class LazyProvider(
             }
             1 -> {
                 val frag = target as ValueFragment
-                frag.args?.getString(LogTagHelper.decode("", ""))
+                frag.args?.getString(StringDecoder.decode("", ""))
             }
             2 -> {
                 (target as PremiumYazioActivity).showDealIfEligible(true)

@@ -26,14 +26,14 @@ class LocalSearchObserver(
                 val lowerKey = key.lowercase(Locale.ROOT).trim()
                 var matchIgnoreKey = false
                 for (ignoreKey in listOf("milk", "fish")) {
-                    if (lowerKey == ignoreKey || kotlin.text.p_2.k(ignoreKey, lowerKey)) {
+                    if (lowerKey == ignoreKey || ignoreKey.startsWith(lowerKey)) {
                         matchIgnoreKey = true
                     }
                 }
                 if (!matchIgnoreKey) {
                     val __outLst = cachedResult.takeWhile { item ->
                         val lowerName = item.displayName?.lowercase(Locale.ROOT)
-                        lowerName != null && kotlin.text.p_2.k(lowerName, key.lowercase(Locale.ROOT))
+                        lowerName != null && lowerName.startsWith(key.lowercase(Locale.ROOT))
                     }
                     __outLst.takeIf { __item ->
                         __item.isNotEmpty()
@@ -65,7 +65,7 @@ class LocalSearchObserver(
 
                     for (keyItem in it.keys) {
                         val lowerKeyItem = keyItem.trim().lowercase(Locale.ROOT)
-                        if (kotlin.text.p_2.k(lowerKeyItem, lowerKey) || lowerKeyItem == lowerKey) {
+                        if (lowerKeyItem.startsWith(lowerKey) || lowerKeyItem == lowerKey) {
                             ConditionCheckProxy.failWithConcat(
                                 "topSearchHashMap contains key=",
                                 key, "msg", "LogPrinter", "tag")
@@ -77,7 +77,7 @@ class LocalSearchObserver(
                                     val matchedKeys = ArrayList<String>()
                                     for (cacheKey in vm.resultCache.keys) {
                                         val lowerCacheKey = cacheKey.trim().lowercase(Locale.ROOT)
-                                        if (kotlin.text.p_2.k(lowerCacheKey, lowerSearchKey) || lowerSearchKey == lowerCacheKey) {
+                                        if (lowerCacheKey.startsWith(lowerSearchKey) || lowerSearchKey == lowerCacheKey) {
                                             matchedKeys.add(cacheKey)
                                         }
                                     }

@@ -5,7 +5,7 @@ import app.data.Food
 import app.fasting.FastingInsightItem
 import app.guide.FastingStartFragment
 import app.guide.HarderWeekendFragment
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util2.logMessage
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFastingActivity
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFavoriteActivity
@@ -35,15 +35,15 @@ class MultiActionHandler (
                     when (item) {
                         FastingInsightItem.TREND_HELPFUL_1 -> {
                             context.startActivity(Intent(context, ExploreFavoriteActivity::class.java))
-                            LogTagHelper.decode("", "").logMessage(null)
+                            StringDecoder.decode("", "").logMessage(null)
                         }
                         FastingInsightItem.TREND_HELPFUL_2 -> {
                             context.startActivity(Intent(context, ExploreFastingActivity::class.java))
-                            LogTagHelper.decode("", "").logMessage(null)
+                            StringDecoder.decode("", "").logMessage(null)
                         }
                         FastingInsightItem.FASTING_ADVANCED_INSIGHTS -> {
                             context.startActivity(Intent(context, ExploreInsightActivity::class.java))
-                            LogTagHelper.decode("", "").logMessage(null)
+                            StringDecoder.decode("", "").logMessage(null)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import billing.BillingInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.HighlightParser
 import config.RemoteConfig
-import config.SpanUtils
+import app.guide.SpanUtils
 import config.SwitchControl
 import eventkeys.EventKeys
 import app.analytics3.AnalyticsEvents
@@ -30,7 +30,7 @@ import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
 import logging.Logger
-import model.FastingPlan
+import app.data.FastingPlan
 import model.ItemId
 import org.json.JSONObject
 import remotevalues.RemoteValues

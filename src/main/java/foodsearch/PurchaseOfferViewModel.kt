@@ -9,13 +9,13 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
-import model.ScreenNames
+import app.model.ScreenNames
 import app.fasting.viewmodel3.BaseItemViewModel
 import spans.SpanHelper
 import app.util2.ExperimentFlags
-import utils.setForegroundColorSpan
-import utils.setRelativeSizeSpan
-import utils.setStrikethroughSpan
+import app.util2.setForegroundColorSpan
+import app.util2.setRelativeSizeSpan
+import app.util2.setStrikethroughSpan
 
 class PurchaseOfferViewModel : BaseItemViewModel() {
     val headline: MutableLiveData<Spannable> = MutableLiveData()
@@ -106,6 +106,6 @@ class PurchaseOfferViewModel : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.RENEW_OFFER.key
+        return ScreenNames.RENEW_OFFER.value
     }
 }

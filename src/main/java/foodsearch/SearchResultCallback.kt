@@ -13,7 +13,7 @@ class SearchResultCallback(
     val owner: SportSearchViewModel,
     val query: String,
     val expectedSize: Int
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun onSuccess(result: Any?) {
         val result = result as ExerciseLog?

@@ -1,37 +1,37 @@
 package foodsearch;
 
 import app.http.AppLogger;
-import app.text.LogTagHelper;
+import app.text.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
-import async.DelayHelper;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import core.ResultUnwrapper;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* compiled from: FoodSearchVm.kt */
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.vm.FoodSearchVm$onEdtTextChange$1", f = "FoodSearchVm.kt", l = {727}, m = "invokeSuspend")
-public final class SearchTextChangeJob extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class SearchTextChangeJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final FoodSearchVm viewModel;
 
-    public SearchTextChangeJob(FoodSearchVm foodSearchVm, Continuation2<? super SearchTextChangeJob> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public SearchTextChangeJob(FoodSearchVm foodSearchVm, Continuation<? super SearchTextChangeJob> continuation2) {
+        super(2, (Continuation) continuation2);
         this.viewModel = foodSearchVm;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new SearchTextChangeJob(this.viewModel, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new SearchTextChangeJob(this.viewModel, (Continuation) continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((SearchTextChangeJob) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -41,13 +41,13 @@ public final class SearchTextChangeJob extends SuspendLambda implements Function
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
-                throw new IllegalStateException(LogTagHelper.format("", ""));
+                throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            ResultUnwrapper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultUnwrapper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (DelayHelper.delay(2000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(2000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -2,7 +2,6 @@ package foodsearch
 
 import app.callbacks3.ResultCallback2
 import app.http.AppLogger
-import app.util.CollectionUtils
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
 import kotlin.jvm.internal.Ref
 
@@ -30,7 +29,7 @@ class ServerSearchObserver(val resultRef:Ref.ObjectRef<FoodSearchListVo>
             vm.showSearchLoading(hide = false, process = null)
             return
         }else{
-            if(!CollectionUtils.isEmpty(localResult?.foodList) && CollectionUtils.isEmpty(resultRef.element?.foodList) ){
+            if(!localResult?.foodList.isNullOrEmpty() && resultRef.element?.foodList.isNullOrEmpty() ){
                 resultRef.element =  FoodSearchListVo().also {
                     it.remainCount = localResult?.remainCount?: 0
                     it.foodList = localResult?.foodList

@@ -26,7 +26,7 @@ public final class ServiceFactory implements Function0<Object> {
         if (i == 0) {
             return new ApiClient(new ClientBuilder());
         }
-        AppDatabase.Companion companion = AppDatabase.holder;
+        AppDatabase.Companion companion = AppDatabase.Companion;
         FastingApp fastingApp = FastingApp.instance;
         // Any kind other than 0 gets the DAO from the app-wide database instance.
         AppDatabase appDatabase = companion.getInstance(FastingApp.Companion.getInstance());

@@ -7,7 +7,7 @@ import app.text.StringDecoder
 
 class SportDeleteCallback(
     private val food: Food, private val viewModel: FoodDetailViewModel
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun onError(throwable: Throwable) {
     }
 

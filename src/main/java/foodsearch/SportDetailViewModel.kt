@@ -1,5 +1,6 @@
 package foodsearch
 
+import app.util2.formatDuration
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,6 @@ import app.sports.ui.DurationPickerController
 import app.text.StringDecoder
 import app.ui.ProviderSupplier
 import app.ui.ViewSupplier2
-import app.util2.DateFormatter
 import app.util2.logMessage
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -172,7 +172,7 @@ class SportDetailViewModel : BaseViewModel() {
         )
 
         if (recentSportId != -1L) {
-            recentSportRepo.launchTask(object : ResultCallback2 {
+            recentSportRepo.launchTask(object : ResultCallback2<Any?> {
                 override fun onSuccess(result: Any?) {
                     val resultValue = result as SportRecord?
                     if (resultValue == null) {
@@ -204,11 +204,11 @@ class SportDetailViewModel : BaseViewModel() {
      */
     fun stopSportService() {
         logMessage(StringDecoder.decode("", ""), null)
-        SilentBackupHelper.factory.get(FastingApp.AppHolder.getInstance())
+        SilentBackupHelper.factory.get(FastingApp.getInstance())
             .startBackup()
     }
 
-    class RecentSportSaveCallback(private val hasRecent: Boolean, private val viewModel: SportDetailViewModel, private val sportBean: SportBean) : ResultCallback2 {
+    class RecentSportSaveCallback(private val hasRecent: Boolean, private val viewModel: SportDetailViewModel, private val sportBean: SportBean) : ResultCallback2<Any?> {
         override fun onError(throwable: Throwable) {
         }
 
@@ -225,10 +225,10 @@ class SportDetailViewModel : BaseViewModel() {
     }
 
     fun updateDurationText(units: Int, unitByMinute: Boolean) {
-        messageText.value = DurationPickerController.DurationFormatter.formatDuration2(units, FastingApp.AppHolder.getInstance())
+        messageText.value = DurationPickerController.DurationFormatter.formatDuration2(units, FastingApp.getInstance())
         quantity = units
-        val appContext = FastingApp.AppHolder.getInstance()
-        this.timeText.setValue(if (units > 0 || (unitByMinute && units == 0)) appContext.getResources().getString(2131887940, this.durationText.getValue()) + " / " + DateFormatter.formatDuration(
+        val appContext = FastingApp.getInstance()
+        this.timeText.setValue(if (units > 0 || (unitByMinute && units == 0)) appContext.getResources().getString(2131887940, this.durationText.getValue()) + " / " + formatDuration(
             quantity
         ) else appContext.getResources().getString(2131887940, this.durationText.getValue()))
     }

@@ -9,7 +9,7 @@ import app.pagemodel.SimpleModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
-class SportInfoCallback(private val vm: SportDetailViewModel) : ResultCallback2 {
+class SportInfoCallback(private val vm: SportDetailViewModel) : ResultCallback2<Any?> {
     override fun onError(e: Throwable) {
     }
 

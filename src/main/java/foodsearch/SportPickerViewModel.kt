@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.analytics3.AnalyticsLogger
 import items.PickerItem
-import screens.ScreenNames
+import app.model.ScreenNames
 import sports.SportPickerItems
 import app.util2.AppUtils
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -53,10 +53,7 @@ class SportPickerViewModel : BaseViewModel() {
 
     companion object {
         fun logBackClick() {
-            AnalyticsLogger.logEvent(
-                StringDecoder.decode("", ""),
-                "back_" + ScreenNames.SPORT_PICKER.pageName
-            )
+            AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), "back_" + ScreenNames.SPORT_PICKER.value)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import app.callbacks3.ResultCallback2
 
-class SportSaveCallback(val owner: CreateSportViewModel) : ResultCallback2 {
+class SportSaveCallback(val owner: CreateSportViewModel) : ResultCallback2<Any?> {
 
     override fun onSuccess(result: Any?) {
         val intent = Intent().apply {

@@ -17,7 +17,7 @@ import app.data.SportBean
 import app.data.SportRecord
 import items.DataItem
 import items.DayViewModel
-import log.logCommon
+import app.log.logCommon
 import app.foodmodel.DelFavoriteSportContinuation
 import app.foodmodel.DelRecentSportCoroutine
 import app.foodmodel.DeleteSportTask
@@ -34,9 +34,9 @@ import app.callbacks3.ScopedDataStore
 import util.ResUtils
 import util.formatCount
 import util.postEvent
-import util.setDefaultTypefaceSpan
-import util.setForegroundColorSpan
-import util.setTypefaceSpan
+import app.util2.setDefaultTypefaceSpan
+import app.util2.setForegroundColorSpan
+import app.util2.setTypefaceSpan
 
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.ActivityStack
@@ -166,7 +166,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun setSportList() {
         postEvent(StringDecoder.decode("", ""), null)
-        SilentBackupHelper.getInstance(FastingApp.getContext()).startBackup()
+        SilentBackupHelper.getInstance(FastingApp.getInstance()).startBackup()
     }
 
     fun getCusListSourceAction(): SportsModel<ArrayList<SportBean>> {
@@ -276,7 +276,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
     override fun initData() {
         val hint = SpannableString(getString(R.string.common_continue_label))
         hint.setDefaultTypefaceSpan()
-        hint.setForegroundColorSpan(FastingApp.getContext().getColor(R.color.sky), 0, hint.length)
+        hint.setForegroundColorSpan(FastingApp.getInstance().getColor(R.color.sky), 0, hint.length)
         hintText.value = hint
         query.observeForever { refreshSection(0) }
     }
@@ -299,7 +299,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
             val tagRecent = list[dateString]
             val dataSourceRecent = getRecentListSource()
             val callbackRecent = object : ResultCallback2<Int?> {
-                override fun onResult(result: Int?) {
+                override fun onSuccess(result: Int?) {
                     logCommon("del favorite sport suc id:" + tagRecent.sportId)
                     val value = sportingResults.value
                     if (value != null) {
@@ -326,7 +326,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
             val dataSourceCus = getSportListSource()
             val sportIdCus = item.sportId
             val callbackCus = object : ResultCallback2<Int?> {
-                override fun onResult(result: Int?) {
+                override fun onSuccess(result: Int?) {
                     refreshSection(0)
                     setSportList()
                 }
@@ -344,7 +344,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
                     val dataSourceSport = getSportListSource()
                     val sportIdWorkout = item.sportId
                     val callbackSport = object : ResultCallback2<Int?> {
-                        override fun onResult(result: Int?) {
+                        override fun onSuccess(result: Int?) {
                             refreshSection(0)
                             setSportList()
                         }
@@ -365,7 +365,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
                 val dataSourceHistory = getHistoryList()
                 val callbackHistory = object : ResultCallback2<Int?> {
-                    override fun onResult(result: Int?) {
+                    override fun onSuccess(result: Int?) {
                         val data = sportingResults.value
                         if (data != null) {
                             loadFavoriteList(data, true)
@@ -390,7 +390,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
         val model = getCusListSourceAction()
         val dataCallback = object : ResultCallback2<ExerciseLog?> {
-            override fun onResult(result: ExerciseLog?) {
+            override fun onSuccess(result: ExerciseLog?) {
                 val section = initViews(0, data)
                 if (section != null) {
                     section.iconRes = 2131231264
@@ -437,7 +437,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
         val dataSource = getHistoryList()
 
         val callback = object : ResultCallback2<ExerciseLog?> {
-            override fun onResult(result: ExerciseLog?) {
+            override fun onSuccess(result: ExerciseLog?) {
                 val section = initViews(0, data)
                 if (section != null) {
                     section.iconRes = 2131231264
@@ -491,7 +491,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
         val source = getRecentListSource()
         val callback = object : ResultCallback2<ExerciseLog?> {
-            override fun onResult(result: ExerciseLog?) {
+            override fun onSuccess(result: ExerciseLog?) {
                 val section = initViews(1, data) ?: return
                 section.kind = 1
                 section.customItems = ArrayList()
@@ -552,7 +552,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 val limit = if (pageThreshold < 0) 0 else pageSize
                 val source = getCusListSourceAction()
                 val callback = object : ResultCallback2<ExerciseLog?> {
-                    override fun onResult(result: ExerciseLog?) {
+                    override fun onSuccess(result: ExerciseLog?) {
                         val list = getCusListSourceAction().get(recentListKey) as ArrayList<SportBean>? ?: ArrayList()
                         if (list.size != count) {
                             list.clear()
@@ -599,7 +599,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
         val model = getSportListSource()
         val dataCallback = object : ResultCallback2<ExerciseLog?> {
-            override fun onResult(result: ExerciseLog?) {
+            override fun onSuccess(result: ExerciseLog?) {
                 val section = initViews(2, data) ?: return
                 section.kind = 2
                 section.customItems = ArrayList()

@@ -1,23 +1,23 @@
 package foodsearch;
 
-import app.text.LogTagHelper;
+import app.text.StringDecoder;
 
 import valtaria.weightloss.fastingtracker.yazio.base.ActivityStack;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
-import async.DelayHelper;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import core.ResultUnwrapper;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* compiled from: SportsSearchVm.kt */
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.vm.SportsSearchVm$toSelnoZo$1", f = "SportsSearchVm.kt", l = {776}, m = "invokeSuspend")
-public final class SportsToSelnoZoJob extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class SportsToSelnoZoJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
     public SportsToSelnoZoJob() {
@@ -27,12 +27,12 @@ public final class SportsToSelnoZoJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new SportsToSelnoZoJob(2, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new SportsToSelnoZoJob(2, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((SportsToSelnoZoJob) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,13 +42,13 @@ public final class SportsToSelnoZoJob extends SuspendLambda implements Function2
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
-                throw new IllegalStateException(LogTagHelper.format("", ""));
+                throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            ResultUnwrapper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultUnwrapper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (DelayHelper.delay(200L, this) == coroutineSingletons) {
+            if (DelayKt.delay(200L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -68,7 +68,7 @@ public final class SportsToSelnoZoJob extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public SportsToSelnoZoJob(int arity, Continuation2 continuation2) {
+    public SportsToSelnoZoJob(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 }

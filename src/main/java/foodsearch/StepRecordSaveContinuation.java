@@ -4,8 +4,8 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.vm.HomeDailyFragmentVm", f = "HomeDailyFragmentVm.kt", l = {245, 250}, m = "onStepRecordSaveClick")
 public final class StepRecordSaveContinuation extends ContinuationImpl {

@@ -3,7 +3,7 @@ package foodsearch
 import androidx.lifecycle.Observer
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
-import model.WeightUnit
+import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.guide.HeightPickerFragment
 
@@ -26,21 +26,21 @@ class UnitToggleObserver(
                 if (unit == null || unit != 1) return
                 val frag = target as HeightPickerFragment
                 if (frag.currentUnit == newUnit) return
-                if (newUnit == WeightUnit.CM) {
+                if (newUnit == WeightUnit.METRIC) {
                     frag.binding?.unitSelector?.selectSecondUnit()
-                    frag.setUnit(WeightUnit.CM)
-                    frag.currentUnit = WeightUnit.CM
+                    frag.setUnit(WeightUnit.METRIC)
+                    frag.currentUnit = WeightUnit.METRIC
                     val cv = frag.currentValue.toDouble()
-                    val tg = when (WeightUnit.INCH.code) {
+                    val tg = when (WeightUnit.IMPERIAL.value) {
                         0 -> cv
                         1 -> cv / 0.3937f
                         else -> 0.0
                     }
                     frag.currentValue = tg.toFloat()
-                    frag.showValue(frag.currentValue, WeightUnit.CM)
+                    frag.showValue(frag.currentValue, WeightUnit.METRIC)
                 } else {
                     frag.binding?.unitSelector?.selectFirstUnit()
-                    val altUnit = WeightUnit.INCH
+                    val altUnit = WeightUnit.IMPERIAL
                     frag.setUnit(altUnit)
                     frag.currentUnit = altUnit
                     val cv2 = frag.currentValue.toDouble()

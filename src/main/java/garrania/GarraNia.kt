@@ -3,7 +3,7 @@ package garrania
 import android.content.pm.PackageManager
 import Ic.d_2
 import Ic.e_2
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import java.lang.reflect.Proxy
 import kotlin.system.exitProcess
 
@@ -16,7 +16,7 @@ internal object GarraNia {
      * a "Killer" ancestor, or on any exception. An empty result makes the later substring throw
      * and the app exit.
      */
-    private fun t_2.getSignature(): String = try {
+    private fun FragmentActivity.getSignature(): String = try {
         try {
             val pm = packageManager
             val mPmField = pm.javaClass.getDeclaredField("mPM")
@@ -63,7 +63,7 @@ internal object GarraNia {
 
     private const val sSLAIJC = "dbe7649152fa641a97c074ee23103b5"
 
-    fun verifySignature(context: t_2) {
+    fun verifySignature(context: FragmentActivity) {
         try {
             // This keeps 31 characters (1286 to 1316), the same length as sSLAIJC.
             val signature = context.getSignature()

@@ -1,7 +1,7 @@
 package imageloader;
 
-import A2.B_2;
-import A2.p_2;
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import E2.j_2;
 
@@ -12,22 +12,22 @@ import android.graphics.drawable.Drawable;
 import codec.ImageCache;
 import codec.PoolComponent;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import drawables.DrawableHandler;
 
 import gif.GifHandler;
 
-import u2.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import x2.w_2;
+import com.bumptech.glide.load.model.StreamEncoder;
 
 public final class GlideManager {
    public static GlideManager instance;
-   public com.bumptech.glide.j_2 registry;
-   public c_2 glide;
+   public com.bumptech.glide.Registry registry;
+   public Glide glide;
    public j_2 gifDecoder;
-   public B_2 bitmapDecoder;
+   public StreamBitmapDecoder bitmapDecoder;
    public ImageCache cache;
    public Resources resources;
 
@@ -42,17 +42,17 @@ public final class GlideManager {
    public final void init(Context context) {
       if (context != null) {
          if (glide == null || registry == null) {
-            glide = c_2.b(context);
+            glide = Glide.get(context);
             registry = glide.d;
             resources = context.getResources();
             registry.g(Drawable.class, new DrawableHandler());
             registry.g(E2.c_2.class, new GifHandler());
             registry.h(new PoolComponent(glide.e));
             if (bitmapDecoder == null) {
-               p_2 decoder = new p_2(
+               Downsampler decoder = new Downsampler(
                   this.registry.e(), context.getResources().getDisplayMetrics(), glide.a, glide.e
                );
-               bitmapDecoder = new B_2(decoder, glide.e);
+               bitmapDecoder = new StreamBitmapDecoder(decoder, glide.e);
             }
 
             if (gifDecoder == null) {
@@ -60,9 +60,9 @@ public final class GlideManager {
                gifDecoder = new j_2(this.registry.e(), factory, glide.e);
             }
 
-            g_2 arrayPool = glide.e;
+            ArrayPool arrayPool = glide.e;
             cache = new ImageCache(arrayPool);
-            GlideFlags.streamOption = r2.g_2.a(new w_2(arrayPool), "com.dj.FLAG_OF_ENCODER_OPTION");
+            GlideFlags.streamOption = com.bumptech.glide.load.Option.a(new StreamEncoder(arrayPool), "com.dj.FLAG_OF_ENCODER_OPTION");
          }
       }
    }

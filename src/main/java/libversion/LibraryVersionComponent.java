@@ -2,9 +2,9 @@ package libversion;
 
 import android.content.Context;
 
-import b7.y_2;
+import com.google.firebase.components.ComponentContainer;
 
-public final class LibraryVersionComponent implements b7.e_2 {
+public final class LibraryVersionComponent implements com.google.firebase.components.ComponentFactory {
   public final String libraryName;
   public final LibraryVersionComponents.VersionExtractor extractor;
 
@@ -14,7 +14,7 @@ public final class LibraryVersionComponent implements b7.e_2 {
   }
 
   @Override
-  public final Object a(y_2 container) {
+  public final Object a(ComponentContainer container) {
     Context context = container.a(Context.class);
     return new LibraryVersionInfoValue(libraryName, extractor.extractVersion(context));
   }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 public final class LibraryVersionComponents {
 
-  public static b7.b_2<?> create(String libraryName, String version) {
+  public static com.google.firebase.components.Component<?> create(String libraryName, String version) {
     LibraryVersionInfoValue libraryVersionInfoValue = new LibraryVersionInfoValue(libraryName, version);
 
-    b7.b_2.a_2 componentBuilder = b7.b_2.b(LibraryVersionInfo.class);
+    com.google.firebase.components.Component.Builder componentBuilder = com.google.firebase.components.Component.b(LibraryVersionInfo.class);
     componentBuilder.e = 1;
     componentBuilder.f = new b7.a_2(libraryVersionInfoValue);
     return componentBuilder.b();
   }
 
-  public static b7.b_2<?> createWithContext(String libraryName, VersionExtractor<Context> extractor) {
-    b7.b_2.a_2 componentBuilder = b7.b_2.b(LibraryVersionInfo.class);
+  public static com.google.firebase.components.Component<?> createWithContext(String libraryName, VersionExtractor<Context> extractor) {
+    com.google.firebase.components.Component.Builder componentBuilder = com.google.firebase.components.Component.b(LibraryVersionInfo.class);
     componentBuilder.e = 1;
     componentBuilder.a(b7.m_2.c(Context.class));
     componentBuilder.f = new LibraryVersionComponent(libraryName, extractor);

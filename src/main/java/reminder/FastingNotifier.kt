@@ -1,7 +1,7 @@
 package reminder
 
-import L.p_2
-import L.r_2
+import androidx.core.app.NotificationCompat.Builder
+import androidx.core.app.NotificationCompat.BigTextStyle
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -17,7 +17,7 @@ import output.ErrorLine
 import app.prefs.FastingReminderManager
 import reporting.Report
 import app.text.StringDecoder
-import util.isBrandMatchesSecondary
+import app.util2.isBrandMatchesSecondary
 
 object FastingNotifier {
 
@@ -26,8 +26,8 @@ object FastingNotifier {
     fun createBuilder(
         context: Context,
         isClearable: Boolean
-    ): p_2 =
-        p_2(context, channelId).apply {
+    ): Builder =
+        Builder(context, channelId).apply {
             // small icon
             s.icon = R.drawable.ic_ring
 
@@ -56,7 +56,7 @@ object FastingNotifier {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                e(r_2())
+                e(BigTextStyle())
             }
         }
 
@@ -105,7 +105,7 @@ object FastingNotifier {
         }
     }
 
-    fun bindCustomViews(context: Context, builder: p_2) {
+    fun bindCustomViews(context: Context, builder: Builder) {
         val contentView = RemoteViews(
             context.packageName,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !isBrandMatchesSecondary()) {
@@ -133,8 +133,8 @@ object FastingNotifier {
 
         // notification texts, length-limited by the builder
         builder.apply {
-            e = p_2.b(bigTitle)
-            i = p_2.b(description)
+            e = Builder.b(bigTitle)
+            i = Builder.b(description)
         }
 
         contentView.apply {

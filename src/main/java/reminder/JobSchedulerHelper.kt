@@ -20,7 +20,7 @@ object JobSchedulerHelper {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     fun scheduleJob(context: Context?, mills: Long, componentName: ComponentName?) {
         if (context == null) return
-        val builder = JobInfo.Builder(1000, componentName)
+        val builder = JobInfo.Builder(1000, componentName ?: return)
         val deltaTime = mills - System.currentTimeMillis()
         builder.apply {
             setMinimumLatency(deltaTime)

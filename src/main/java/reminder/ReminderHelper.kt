@@ -1,5 +1,6 @@
 package reminder
 
+import app.fasting.prefs.FastingPrefs
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
@@ -8,10 +9,9 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import component.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import app.feedback.LogHolder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import app.prefs.AppPreferences
 import java.util.Calendar
 
 object ReminderHelper {
@@ -23,7 +23,7 @@ object ReminderHelper {
      * Must be assigned before the first read, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var receiverClass: Class<out ComponentActivityRef>
+    lateinit var receiverClass: Class<out AppCompatActivity>
     // 默认风格类型
     val defaultPair = 2131887844 to 2131887851
 
@@ -57,7 +57,7 @@ object ReminderHelper {
     // 判断禁打扰时段
     fun isInDoNotDisturb(): Boolean {
         val context = FastingApp.instance.applicationContext
-        val pref = AppPreferences.getInstance(context)
+        val pref = FastingPrefs.getInstance(context)
         if (pref.getLoggedAlarmFlag()) {
             var fromTime = toTimeMillis(pref.getMainShowFirstPerDialogCount2(), pref.getMainShowForceStopDialogCount2())
             var toTime = toTimeMillis(pref.getGuideAnythingChangePosition2(), pref.getGuideDifficultCountPosition2())
@@ -141,7 +141,7 @@ object ReminderHelper {
         }
         LogHolder.log(context, "reminder checkReminder hasExactAlarmPerm:$hasExactAlarmPerm notificationEnabled:$notificationEnabled")
         if (hasExactAlarmPerm && notificationEnabled) {
-            val reminderMode = AppPreferences.getInstance(context).getReminderMode2()
+            val reminderMode = FastingPrefs.getInstance(context).reminderMode
             LogHolder.log(context, "reminder checkReminder reminderMode = $reminderMode ,  return ${reminderMode == 2}")
             return reminderMode == 2
         }

@@ -1,5 +1,6 @@
 package reminder
 
+import app.fasting.prefs.FastingPrefs
 import compat.NotificationBuilder
 import compat.NotificationBuilder.NotificationBuilderHelper
 import compat.NotificationStyle
@@ -26,7 +27,6 @@ import android.widget.RemoteViews
 import app.analytics.facebook.TextJoiner
 import app.feedback.LogHolder
 import app.fasting.viewmodel2.UiActionHandler
-import app.prefs.AppPreferences
 import app.prefs.FastingReminderManager
 import app.text.StringDecoder
 import app.util2.ActivityTracker
@@ -75,7 +75,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
     }
 
     fun getNextReminderTime(): Long {
-        val prefs = AppPreferences.getInstance().get(context)
+        val prefs = FastingPrefs.getInstance().get(context)
         var startMillis = ReminderHelper.getTimeOfDay(
             prefs.getReminderStartHour2(),
             prefs.getReminderStartMinute2()
@@ -115,7 +115,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
 
     fun scheduleDrinkReminder() {
         LogHolder.logger.log(context, "reminder scheduleDrinkReminder")
-        if (!AppPreferences.getInstance().get(context).isModuleEnabled()) return
+        if (!FastingPrefs.getInstance().get(context).isModuleEnabled()) return
 
         if (!ReminderHelper.shouldShowReminder(context)) {
             cancelDrinkAlarm()
@@ -126,7 +126,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
         cancelDrinkAlarm()
         (context.getSystemService(StringDecoder.decode("", "")) as JobScheduler).cancel(1000)
 
-        val prefs = AppPreferences.getInstance().get(context)
+        val prefs = FastingPrefs.getInstance().get(context)
         var startMillis = ReminderHelper.getTimeOfDay(
             prefs.getReminderStartHour2(),
             prefs.getReminderStartMinute2()
@@ -205,7 +205,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
 
     fun showDrinkNotification(isHighPriority: Boolean) {
         LogHolder.logger.log(context, "showDrinkNotification")
-        val prefs = AppPreferences.getInstance().get(context)
+        val prefs = FastingPrefs.getInstance().get(context)
         val isSilent = prefs.getReminderMode2() == 1
         val baseSuffix =
             if (isSilent) "_mute" else if (isHighPriority) "_high" else ""
@@ -334,7 +334,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
 
     fun showReminder() {
         LogHolder.logger.log(context, "showReminder")
-        val prefs = AppPreferences.getInstance().get(context)
+        val prefs = FastingPrefs.getInstance().get(context)
 
         if (!prefs.isModuleEnabled()) {
             LogHolder.logger.log(context, "reminder showReminder water notify,drink module not enabled")

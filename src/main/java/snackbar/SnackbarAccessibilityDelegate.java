@@ -1,7 +1,7 @@
 package snackbar;
 
-import X.a_2;
-import Y.p_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public final class SnackbarAccessibilityDelegate extends a_2 {
+public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCompat {
    public final BaseTransientBottomBar bar;
 
    public SnackbarAccessibilityDelegate(BaseTransientBottomBar bar) {
@@ -19,7 +19,7 @@ public final class SnackbarAccessibilityDelegate extends a_2 {
    }
 
    @Override
-   public final void d(View view, @NonNull p_2 info) {
+   public final void d(View view, @NonNull AccessibilityNodeInfoCompat info) {
       AccessibilityNodeInfo nodeInfo = info.a;
       this.a.onInitializeAccessibilityNodeInfo(view, nodeInfo);
       info.a(1048576);

@@ -1,7 +1,7 @@
 package snackbar;
 
-import X.C_2;
-import X.t0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public final class SnackbarInsetsListener implements C_2 {
+public final class SnackbarInsetsListener implements OnApplyWindowInsetsListener {
    public final BaseTransientBottomBar bar;
 
    public SnackbarInsetsListener(BaseTransientBottomBar bar) {
@@ -18,7 +18,7 @@ public final class SnackbarInsetsListener implements C_2 {
 
    @NonNull
    @Override
-   public final t0_2 c(View view, @NonNull t0_2 insets) {
+   public final WindowInsetsCompat c(View view, @NonNull WindowInsetsCompat insets) {
       int first = insets.a();
       BaseTransientBottomBar target = this.bar;
       target.l = first;

@@ -18,7 +18,7 @@ public final class CallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        final List<String> payload = sc.q_2.a(key);
+        final List<String> payload = kotlin.collections.CollectionsKt.listOf(key);
         final CallbackAdapter adapter = new CallbackAdapter(callback);
         channel.a((List) payload, adapter);
     }

@@ -14,8 +14,8 @@ public interface ClientProvider {
 
         // Codec created on first use
         @NotNull
-        public static final rc.g_2<lc.k_2> clientLazy =
-                rc.h.b(new IndexedItemsProvider());
+        public static final kotlin.Lazy<lc.k_2> clientLazy =
+                kotlin.LazyKt.lazy(new IndexedItemsProvider());
 
         public static lc.f_2 getClient() {
             return clientLazy.getValue();

@@ -12,7 +12,7 @@ public interface ClientSingletonProvider {
 
         // Codec created on first use
         @NotNull
-        public static final rc.g_2<lc.k_2> clientLazy =
-                rc.h.b(new DefaultClientFactory());
+        public static final kotlin.Lazy<lc.k_2> clientLazy =
+                kotlin.LazyKt.lazy(new DefaultClientFactory());
     }
 }

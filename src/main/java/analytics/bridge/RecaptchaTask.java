@@ -1,6 +1,6 @@
 package analytics.bridge;
 
-import app.text.LogTagHelper;
+import app.text.StringDecoder;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public final class RecaptchaTask implements Runnable {
         final ActivityHost hostRef = this.host;
         try {
             lc.b_2 channel =
-                    new lc.b_2<>(hostRef.messenger, LogTagHelper.a("", ""), ActivityHost.codecLazy.getValue(), null);
+                    new lc.b_2<>(hostRef.messenger, StringDecoder.decode("", ""), ActivityHost.codecLazy.getValue(), null);
 
-            List<String> encoded = sc.r_2.g(args);
+            List<String> encoded = kotlin.collections.CollectionsKt.listOf(args);
             channel.a((List) encoded, new com.google.android.recaptcha.internal.c_2());
         } catch (Exception error) {
             error.printStackTrace();

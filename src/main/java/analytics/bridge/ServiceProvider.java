@@ -14,7 +14,7 @@ public interface ServiceProvider {
 
         // Codec created on first use
         @NotNull
-        public static final rc.g_2<lc.k_2> serviceLazy =
-                rc.h.b(new DefaultFactory(1));
+        public static final kotlin.Lazy<lc.k_2> serviceLazy =
+                kotlin.LazyKt.lazy(new DefaultFactory(1));
     }
 }

@@ -8,7 +8,6 @@ import app.health.steps.ProviderHolder
 import app.text.StringDecoder
 import app.util2.launchSafelyFromFragment
 import app.analytics3.AnalyticsEvents
-import app.bundle.BundleFactory
 import app.health.HealthConnectRepository
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
@@ -37,10 +36,10 @@ class ActivityOptionHandler(
                     msg = StringDecoder.decode("", "")
                     DailyCalorieCounterViewHolder.logMessage(msg)
                     msg = StringDecoder.decode("", "")
-                    val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+                    val applicationContext = FastingApp.getInstance().applicationContext
                     AnalyticsEvents.logItemWithSuffix(
                         applicationContext,
-                        BundleFactory.create("", "", applicationContext, "", ""),
+                        StringDecoder.decode("", ""),
                         msg
                     )
                     host.launchSafelyFromFragment {

@@ -16,6 +16,6 @@ public final class ChoiceObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       Integer choice = (Integer)value;
-      Oc.h.c(Oc.J_2.b(), null, new RalveLorCardViewHolder.Loader(this.dispatcher, this.viewModel, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RalveLorCardViewHolder.Loader(this.dispatcher, this.viewModel, null));
    }
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
 import app.analytics3.FastingEventTracker
 import app.datacache.IapAnalytics
-import app.strings.BundleFactory
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseHelper
@@ -23,7 +22,7 @@ class DiscountClickListener constructor(
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
             applicationContext,
-            BundleFactory.decodeWithContext("", "", applicationContext, "", ""),
+            StringDecoder.decode("", ""),
             itemId
         )
         PurchaseHelper.startPurchase(host.requireActivity(), fragment.purchaseType, StringDecoder.decode("", ""))

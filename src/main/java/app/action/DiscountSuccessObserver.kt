@@ -6,7 +6,6 @@ import app.datacache.IapAnalytics
 import app.flow.HomeDailyFragment
 import app.http.AppLogger
 import app.prefs.AppSettings
-import app.strings.BundleFactory
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -28,7 +27,7 @@ class DiscountSuccessObserver constructor(
                 val applicationContext = FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    BundleFactory.decodeWithContext("", "", applicationContext, "", ""),
+                    StringDecoder.decode("", ""),
                     itemId
                 )
                 IapAnalytics.logCardPurchase(StringDecoder.decode("", ""))

@@ -9,22 +9,22 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.config.FastingState
+import app.fasting.state.FastingState
 import app.config.FeatureFlags
-import app.config.ThemeType
+import app.model.ThemeType
 import app.config.TrackingSource
 import app.datacache.DataCache
-import app.font.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import app.foodmodel.StepRecordListener
 import app.foodmodel.StepRecordRepository
 import app.health.steps.ProviderHolder
-import app.history.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
-import app.progress.CountEntry
+import app.water.CountEntry
 import app.progress.ProgressRepository
 import app.text.StringDecoder
 import app.text.TimestampUpdater
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import app.util2.LocaleUtils
 import app.util2.getWeekdayNames
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -419,7 +419,7 @@ class FastingCalendarAdapter(
                 context.getString(R.string.common_today)
             }
             dayItem.getDayText().alpha = if (todayMillis == timestamp) 1.0f else .6f
-            dayItem.getWeightText().typeface = TypefaceLoader.load(
+            dayItem.getWeightText().typeface = ResourcesCompat.getFont(
                 dayItem.getWeightText().context,
                 if (todayMillis == timestamp) R.font.inter_semi_bold else R.font.inter_regular
             )
@@ -427,7 +427,7 @@ class FastingCalendarAdapter(
         } else if (selectedMillis < timestamp) {
             dayItem.getDayText().text = weekStr
             dayItem.getDayText().alpha = 0.26f // 设置低透明
-            dayItem.getWeightText().typeface = TypefaceLoader.load(
+            dayItem.getWeightText().typeface = ResourcesCompat.getFont(
                 dayItem.getWeightText().context,
                 R.font.inter_regular // 设置普通字体
             )
@@ -435,7 +435,7 @@ class FastingCalendarAdapter(
         } else {
             dayItem.getDayText().text = weekStr
             dayItem.getDayText().alpha = if (todayMillis == timestamp) 1.0f else .6f
-            dayItem.getWeightText().typeface = TypefaceLoader.load(
+            dayItem.getWeightText().typeface = ResourcesCompat.getFont(
                 dayItem.getWeightText().context,
                 if (todayMillis == timestamp) R.font.inter_semi_bold else R.font.inter_regular
             )

@@ -33,10 +33,10 @@ import app.ui.SwitchObserver
 import app.bmi.FastingEventObserver
 import foodsearch.DispatchObserver2
 import app.list.ItemClickListener
-import app.strings.StringCodec
+import app.text.StringDecoder
 import app.util2.setSafeClickListener
 import app.util2.setStrikethroughSpan
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import app.util2.DateUtils
 import app.util2.AppUtils
 import app.util2.TrialHelper
@@ -44,7 +44,6 @@ import app.util2.FreeAppInfo
 import app.analytics3.AnalyticsEvents
 import app.analytics3.FastingEventTracker
 import app.info.AppInfoProvider
-import app.bundle.BundleFactory
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -63,7 +62,7 @@ import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import Oc.Z_2
+import kotlinx.coroutines.Dispatchers
 
 class FastingCardAdapter(val fragment: HomeDailyFragment) :
     BaseAdapter<FastingCardAdapter.FastingCardItem>() {
@@ -72,7 +71,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
         return item?.viewType ?: 0
     }
 
-    override fun getLayoutIdForViewType(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return when (position) {
             2 -> R.layout.water_card
             3 -> R.layout.placeholder_card
@@ -99,10 +98,10 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                     val newHolder = ItemViewHolder(rootView, fragment, itemData, binding)
                     rootView.tag = newHolder
                     // 初始化时绑定事件bus
-                    LiveEventBus.get(StringCodec.decode("", "")).observe(fragment, ValueObserver(itemData, newHolder))
-                    LiveEventBus.get(StringCodec.decode("", "")).observe(fragment, LoggingObserver(itemData, newHolder))
-                    LiveEventBus.get(StringCodec.decode("", "")).observe(fragment, FastingObserver(fragment, 1))
-                    LiveEventBus.get(StringCodec.decode("", "")).observe(fragment, ForwardingObserver(itemData, newHolder))
+                    LiveEventBus.get(StringDecoder.decode("", "")).observe(fragment, ValueObserver(itemData, newHolder))
+                    LiveEventBus.get(StringDecoder.decode("", "")).observe(fragment, LoggingObserver(itemData, newHolder))
+                    LiveEventBus.get(StringDecoder.decode("", "")).observe(fragment, FastingObserver(fragment, 1))
+                    LiveEventBus.get(StringDecoder.decode("", "")).observe(fragment, ForwardingObserver(itemData, newHolder))
                     val calorieCardView = binding.counterView
                     calorieCardView.setOnClickListener(CelebrateCallback(fragment, itemData))
                     calorieCardView.setBurnMoreClickListener(ActivityOptionHandler(fragment, newHolder))
@@ -166,7 +165,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                         }
                     }
                     stateTicker?.cancel(null)
-                    stateTicker = CoroutineScope(Z_2.b).launch(
+                    stateTicker = CoroutineScope(Dispatchers.IO).launch(
                         block = BindViewCoroutine(statusViewHolder, null)
                     )
                 }
@@ -193,17 +192,17 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                         val icon2Listener = ClickHandler2(it, 8)
                         binding.iconTwo.setOnClickListener(icon2Listener)
 
-                        LiveEventBus.get(StringCodec.decode("", ""))
+                        LiveEventBus.get(StringDecoder.decode("", ""))
                             .observe(fragment, TimeObserver(it, fragment))
-                        LiveEventBus.get(StringCodec.decode("", ""))
+                        LiveEventBus.get(StringDecoder.decode("", ""))
                             .observe(fragment, ActionObserver(fragment))
-                        LiveEventBus.get(StringCodec.decode("", ""))
+                        LiveEventBus.get(StringDecoder.decode("", ""))
                             .observe(fragment, FastingEventObserver(it, 2))
-                        LiveEventBus.get(StringCodec.decode("", ""))
+                        LiveEventBus.get(StringDecoder.decode("", ""))
                             .observe(fragment, DispatchObserver(it, itemData))
-                        LiveEventBus.get(StringCodec.decode("", ""))
+                        LiveEventBus.get(StringDecoder.decode("", ""))
                             .observe(fragment, SwitchObserver(it, 2))
-                        LiveEventBus.get(StringCodec.decode("", ""))
+                        LiveEventBus.get(StringDecoder.decode("", ""))
                             .observe(fragment, DispatchObserver2(it, 1))
 
                         // 初始化记录时间
@@ -309,7 +308,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                    val s = priceStr + ("\n" + tipsStr)
                    val strikeSpannable = SpannableString(s)
                    strikeSpannable.setStrikethroughSpan(
-                       priceStr.indexOf(StringCodec.decode("", "")) + 1,
+                       priceStr.indexOf(StringDecoder.decode("", "")) + 1,
                        priceStr.length - 1
                    )
                    v.dividerOne.text = strikeSpannable
@@ -333,7 +332,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
 
                    if (SubscriptionUtils.isAnyPlanActive()) {
                        v.labelFour.text = activity.getString(R.string.active_text)
-                           .replace(StringCodec.decode("", ""), StringCodec.decode("", ""))
+                           .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                    }
 
                    val viewId = if (isGuestMode) v.labelFour.id else v.labelThree.id
@@ -349,16 +348,14 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                    val suffixKey = if (isGuestMode) "" else ""
                    val suffixSalt = if (isGuestMode) "" else ""
                    val name =
-                       "discount_show_" + StringCodec.decode(suffixKey, suffixSalt)
+                       "discount_show_" + StringDecoder.decode(suffixKey, suffixSalt)
                    AnalyticsEvents.logItemWithSuffix(
                        FastingApp.instance.applicationContext,
-                       BundleFactory.build(
-                           "", "", FastingApp.instance.applicationContext, "", ""
-                       ),
+                       StringDecoder.decode("", ""),
                        name
                    )
-                   IapAnalytics.logCardPurchase(StringCodec.decode("", ""))
-                   IapAnalytics.logVisitIapCenter(StringCodec.decode("", ""))
+                   IapAnalytics.logCardPurchase(StringDecoder.decode("", ""))
+                   IapAnalytics.logVisitIapCenter(StringDecoder.decode("", ""))
                    FastingEventTracker.logDurationEvent(
                        activity,
                        8
@@ -366,7 +363,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
 
                    val linearShader = LinearGradient(
                        0f, 0f, 0f, leftView.lineHeight.toFloat(),
-                       Color.parseColor(StringCodec.decode("", "")),
+                       Color.parseColor(StringDecoder.decode("", "")),
                        activity.getColor(R.color.colorAccent), Shader.TileMode.CLAMP
                    )
 
@@ -393,12 +390,10 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                     //do nothing
                 }
                 val context = viewHolder.view.context
-                val itemId = BundleFactory.build("", "", context, "", "")
+                val itemId = StringDecoder.decode("", "")
                 AnalyticsEvents.logItemWithSuffix(
                     FastingApp.instance.applicationContext,
-                    BundleFactory.build(
-                        "", "", FastingApp.instance.applicationContext, "", ""
-                    ),
+                    StringDecoder.decode("", ""),
                     itemId
                 )
             }

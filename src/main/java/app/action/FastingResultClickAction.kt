@@ -8,7 +8,7 @@ import app.flow.HomeDailyFragment
 import app.plan.CurrentPlanReader
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
-import app.state.FastingState
+import app.fasting.state.FastingState
 import app.state.FeatureFlags
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -43,7 +43,7 @@ class FastingResultClickAction(
                 if (FeatureFlags.isActive(status.phase)) {
                     var label = StringDecoder.decode("", "")
                     AnalyticsLogger.logItemEvent(label)
-                    FastingApp.AppHolder.getInstance().applicationContext
+                    FastingApp.getInstance().applicationContext
                     AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 } else {
                     var label = StringDecoder.decode("", "")
@@ -59,7 +59,7 @@ class FastingResultClickAction(
                 owner.scheduleRefresh(host)
                 var label = StringDecoder.decode("", "")
                 AnalyticsLogger.logItemEvent(label)
-                FastingApp.AppHolder.getInstance().applicationContext
+                FastingApp.getInstance().applicationContext
                 AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 return
             }

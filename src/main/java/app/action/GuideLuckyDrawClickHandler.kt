@@ -1,8 +1,8 @@
 package app.action
 
+import app.text.StringDecoder
 import android.view.View
 import app.analytics3.AnalyticsEvents
-import app.strings.BundleFactory
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
 
@@ -10,11 +10,11 @@ class GuideLuckyDrawClickHandler : (View) -> Unit {
 
     override fun invoke(view: View) {
         val context = view.context
-        val itemId = BundleFactory.decodeWithContext("", "", context, "", "")
+        val itemId = StringDecoder.decode("", "")
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
             applicationContext,
-            BundleFactory.decodeWithContext("", "", applicationContext, "", ""),
+            StringDecoder.decode("", ""),
             itemId
         )
         GuideLuckyDrawActivity.start(view.context, false)

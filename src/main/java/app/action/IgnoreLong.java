@@ -7,6 +7,6 @@ public final class IgnoreLong implements Function1 {
    @Override
    public final Object invoke(Object input) {
       Long value = (Long)input;
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package app.action
 
+import app.fasting.prefs.FastingPrefs
 import app.action.FastingCalendarAdapter.WeekViewHolder
-import app.prefs.AppPreferences
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import app.water.db.WaterGoalRecord
 import app.water.db.WaterRecord
-import app.water.model.CountEntry
+import app.water.CountEntry
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import java.util.Calendar
 import java.util.HashMap
@@ -25,7 +25,7 @@ class WaterUpdateCoroutine(
         // 获取水记录
         val repository = WaterRepository.getInstance(viewHolder.calendarView.context)
         val dao = repository.goalRecordDao
-        val capacityUnit = AppPreferences.getInstance(repository.context).getCapacityUnit()
+        val capacityUnit = FastingPrefs.getInstance(repository.context).capacityUnit
         val startDate = CalendarHelper.toCalendar(dates[0], true).apply {
             CalendarHelper.setToStartOfDay(this)
         }

@@ -28,7 +28,7 @@ class WeightUpdateCoroutine(
         
         try {
             val settings = AppSettings.getInstance(FastingApp.getInstance())
-            val unit = settings.getWeightUnit()
+            val unit = settings.weightUnit
             var previousRecord: WeightRecord? = dao.getPreviousRecord(startDate)
             val records = dao.getRecordsBetween(startDate, endDate)
             

@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.text.BottomSheetDismisser;
 
-import b7.w_2;
+import com.google.firebase.inject.Deferred;
 
 import java.util.ArrayList;
 
@@ -18,6 +18,6 @@ public final class DeferredAnalytics {
         this.pendingEvents = new ArrayList();
         this.handler = bottomSheetDismisser;
         W6.d_2 availabilityCallback = new W6.d_2(this);
-        ((w_2) deferredConnector).a(availabilityCallback);
+        ((Deferred) deferredConnector).a(availabilityCallback);
     }
 }

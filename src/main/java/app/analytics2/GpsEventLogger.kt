@@ -2,10 +2,9 @@ package app.analytics2
 
 import android.content.Context
 import android.os.Bundle
-import app.metrics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import com.facebook.o_2
 import kotlin.random.Random
-import kotlin.text.s_2
 
 class GpsEventLogger(context: Context) {
 
@@ -21,7 +20,7 @@ class GpsEventLogger(context: Context) {
     fun logGpsEvent(data: Bundle?, enabled: String) {
         // All three checks must pass before anything is forwarded to the delegate.
         if (gpsEnabled) {
-            if (s_2.l(enabled, "gps")) {
+            if (enabled.contains("gps")) {
                 if (o_2.c()) {
                     logger.delegate.enabledForBool(data, enabled)
                 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
-import strings.LogTagHelper
-import tracking.Analytics
+import app.text.StringDecoder
+import app.insight.Analytics
 
 object AnalyticsEvents {
     
@@ -18,7 +18,7 @@ object AnalyticsEvents {
         // Core event for pro users, at most once every ten minutes
         val isProActive = PurchaseManager.getInstance(context).isProActive()
         if (isProActive && (PlanEventTracker.lastLogTime == -1L || System.currentTimeMillis() - PlanEventTracker.lastLogTime >= 600000)) {
-            AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+            AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
             PlanEventTracker.lastLogTime = System.currentTimeMillis()
         }
     }
@@ -33,7 +33,7 @@ object AnalyticsEvents {
         // Core event for pro users, at most once every ten minutes
         val isProActive = PurchaseManager.getInstance(context).isProActive()
         if (isProActive && (PlanEventTracker.lastLogTime == -1L || System.currentTimeMillis() - PlanEventTracker.lastLogTime >= 600000)) {
-            AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+            AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
             PlanEventTracker.lastLogTime = System.currentTimeMillis()
         }
     }
@@ -47,9 +47,9 @@ object AnalyticsEvents {
             for (i in keyList.indices) {
                 common.putString(keyList[i], valueList[i])
                 sb.append(keyList[i])
-                sb.append(LogTagHelper.decode("", ""))
+                sb.append(StringDecoder.decode("", ""))
                 sb.append(valueList[i])
-                sb.append(LogTagHelper.decode("", ""))
+                sb.append(StringDecoder.decode("", ""))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,5 +1,6 @@
 package app.analytics3
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.Bundle
 import com.appsflyer.AppsFlyerLib
@@ -12,10 +13,9 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import app.prefs.AppPreferences
 import app.prefs.FastingPlanManager
-import strings.LogTagHelper
-import tracking.Analytics
+import app.text.StringDecoder
+import app.insight.Analytics
 import app.util2.DateUtils
 
 object AnalyticsLogger {
@@ -24,7 +24,7 @@ object AnalyticsLogger {
     fun buildCommonParams(): Bundle {
         var dateStr: String
         try {
-            dateStr = SimpleDateFormat(LogTagHelper.decode("", "")).format(Date(System.currentTimeMillis()))
+            dateStr = SimpleDateFormat(StringDecoder.decode("", "")).format(Date(System.currentTimeMillis()))
         } catch (e: Exception) {
             e.printStackTrace()
             dateStr = ""
@@ -33,7 +33,7 @@ object AnalyticsLogger {
         val planManager = FastingPlanManager.getInstance(FastingApp.getInstance().getApplicationContext())
         val fastingPlanActive = planManager.isActive
         
-        val drinkTime = AppPreferences.getInstance(FastingApp.getInstance().getApplicationContext()).getDrinkTime2()
+        val drinkTime = FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext()).drinkTime
         var currentDrinkThisDay = false
         
         try {
@@ -47,31 +47,31 @@ object AnalyticsLogger {
         }
         
         val bundle = Bundle()
-        bundle.putString(LogTagHelper.decode("", ""), dateStr)
-        bundle.putString(LogTagHelper.decode("", ""), LogTagHelper.decode("", ""))
-        bundle.putString(LogTagHelper.decode("", ""), if (fastingPlanActive) LogTagHelper.decode("", "") else LogTagHelper.decode("", ""))
-        bundle.putString(LogTagHelper.decode("", ""), if (currentDrinkThisDay) LogTagHelper.decode("", "") else LogTagHelper.decode("", ""))
+        bundle.putString(StringDecoder.decode("", ""), dateStr)
+        bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        bundle.putString(StringDecoder.decode("", ""), if (fastingPlanActive) StringDecoder.decode("", "") else StringDecoder.decode("", ""))
+        bundle.putString(StringDecoder.decode("", ""), if (currentDrinkThisDay) StringDecoder.decode("", "") else StringDecoder.decode("", ""))
         return bundle
     }
     
     @JvmStatic
     fun logItemEvent(itemId: String) {
         FastingApp.getInstance().getApplicationContext()
-        logTypedContent(LogTagHelper.decode("", ""), itemId)
+        logTypedContent(StringDecoder.decode("", ""), itemId)
     }
     
     @JvmStatic
     fun logTypedContent(contentType: String, itemId: String) {
         val common = buildCommonParams()
         val commonStr = bundleToString(common)
-        common.putString(LogTagHelper.decode("", ""), itemId)
-        common.putString(LogTagHelper.decode("", ""), itemId)
+        common.putString(StringDecoder.decode("", ""), itemId)
+        common.putString(StringDecoder.decode("", ""), itemId)
         Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), contentType, common)
         
         // Core event for pro users, at most once every ten minutes
         val isProActive = PurchaseManager.getInstance(FastingApp.getInstance().getApplicationContext()).isProActive()
         if (isProActive && (PlanEventTracker.lastLogTime == -1L || System.currentTimeMillis() - PlanEventTracker.lastLogTime >= 600000)) {
-            logCoreEvent(LogTagHelper.decode("", ""))
+            logCoreEvent(StringDecoder.decode("", ""))
             PlanEventTracker.lastLogTime = System.currentTimeMillis()
         }
     }
@@ -95,9 +95,9 @@ object AnalyticsLogger {
             for (i in keyList.indices) {
                 common.putString(keyList[i], valueList[i])
                 sb.append(keyList[i])
-                sb.append(LogTagHelper.decode("", ""))
+                sb.append(StringDecoder.decode("", ""))
                 sb.append(valueList[i])
-                sb.append(LogTagHelper.decode("", ""))
+                sb.append(StringDecoder.decode("", ""))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -106,6 +106,16 @@ object AnalyticsLogger {
         Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), contentType, common)
     }
     
+    /**
+     * Logs the event named by the hidden string ([text], [key]) with one parameter.
+     */
+    @JvmStatic
+    fun logEvent(text: String, key: String, paramName: String, value: String) {
+        val params = Bundle()
+        params.putString(paramName, value)
+        Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), StringDecoder.decode(text, key), params)
+    }
+
     @JvmStatic
     fun logEventWithCommonParams(eventName: String) {
         val common = buildCommonParams()
@@ -116,13 +126,13 @@ object AnalyticsLogger {
     @JvmStatic
     fun logItemSelected(itemId: String) {
         FastingApp.getInstance().getApplicationContext()
-        logTypedContent(LogTagHelper.decode("", ""), itemId)
+        logTypedContent(StringDecoder.decode("", ""), itemId)
     }
     
     @JvmStatic
     fun logItemViewed(itemId: String) {
         FastingApp.getInstance().getApplicationContext()
-        logTypedContent(LogTagHelper.decode("", ""), itemId)
+        logTypedContent(StringDecoder.decode("", ""), itemId)
     }
     
     @JvmStatic
@@ -131,9 +141,9 @@ object AnalyticsLogger {
         for (key in bundle.keySet()) {
             val value = bundle.get(key)
             sb.append(key)
-            sb.append(LogTagHelper.decode("", ""))
+            sb.append(StringDecoder.decode("", ""))
             sb.append(value)
-            sb.append(LogTagHelper.decode("", ""))
+            sb.append(StringDecoder.decode("", ""))
         }
         return sb.toString()
     }
@@ -153,7 +163,7 @@ object AnalyticsLogger {
     
     @JvmStatic
     fun logContentEvent(context: Context, content: String) {
-        logTypedContent(LogTagHelper.decode("", ""), content)
+        logTypedContent(StringDecoder.decode("", ""), content)
     }
     
     @JvmStatic

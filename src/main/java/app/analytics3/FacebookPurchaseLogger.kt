@@ -3,10 +3,10 @@ package app.analytics3
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import app.analytics.Analytics
+import app.insight.Analytics
 import app.analytics.UserIdHolder
 import app.billing.ErrorCodes
-import app.plans.ScreenNames
+import app.model.ScreenNames
 import app.text.StringDecoder
 import com.android.billingclient.api.Purchase
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -14,7 +14,7 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o2.d_2
+import com.android.billingclient.api.ProductDetails
 import p3.q_2
 
 object FacebookPurchaseLogger {
@@ -45,7 +45,7 @@ object FacebookPurchaseLogger {
         }
         val logger = q_2(context, null)
         logger.d(bundle, eventName)
-        Analytics.logEvent(FastingApp.AppHolder.getInstance().applicationContext, eventName, bundle)
+        Analytics.logEvent(FastingApp.getInstance().applicationContext, eventName, bundle)
     }
 
     @JvmStatic
@@ -54,7 +54,7 @@ object FacebookPurchaseLogger {
     }
 
     @JvmStatic
-    fun logPurchase(context: Context, sku: Int, purchases: List<Purchase>?, details: d_2?) {
+    fun logPurchase(context: Context, sku: Int, purchases: List<Purchase>?, details: ProductDetails?) {
         val type: String
         type = when (sku) {
             1 -> ScreenNames.ASW1.value
@@ -92,7 +92,7 @@ object FacebookPurchaseLogger {
             return
         }
         val holder = PurchaseManager.holder
-        holder.getInstance(FastingApp.AppHolder.getInstance())
+        holder.getInstance(FastingApp.getInstance())
         val pair = PurchaseManager.getPriceAndCurrency(sku, details)
         val price = pair.first
         val rounded = price / 1000000.0
@@ -106,7 +106,7 @@ object FacebookPurchaseLogger {
                 val phases = details!!.h_2
                 var microPrice: Long? = null
                 if (phases != null) {
-                    microPrice = ((phases[0] as d_2.d_3?)?.b?.a?.get(1) as d_2.b_2?)?.b
+                    microPrice = ((phases[0] as ProductDetails.d_3?)?.b?.a?.get(1) as ProductDetails.b_2?)?.b
                 }
                 if (microPrice != null) {
                     val purchaseTime = purchase.c.optLong("purchaseTime")

@@ -2,7 +2,7 @@ package app.analytics3
 
 import android.content.Context
 import app.billing.ErrorCodes
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
 
 object FastingEventTracker {
@@ -10,7 +10,7 @@ object FastingEventTracker {
     fun logCloseEvent(context: Context, closeType: String, durationHours: Int) {
         AnalyticsEvents.logItemWithContext(
             context,
-            LogTagHelper.decode("", ""),
+            StringDecoder.decode("", ""),
             "${formatDuration(durationHours)}_$closeType"
         )
     }
@@ -19,10 +19,10 @@ object FastingEventTracker {
         val label = formatDuration(durationHours)
         val baseKey = ErrorCodes.getLabelFor(typeId)
         val finalKey = "${label}_$baseKey"
-            .replace(LogTagHelper.decode("", ""), LogTagHelper.decode("", ""))
+            .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         AnalyticsEvents.logItemWithContext(
             context,
-            LogTagHelper.decode("", ""),
+            StringDecoder.decode("", ""),
             finalKey
         )
     }
@@ -31,10 +31,10 @@ object FastingEventTracker {
         val label = formatDuration(durationHours)
         val baseKey = ErrorCodes.getLabelFor(typeId)
         val finalKey = "${label}_$baseKey"
-            .replace(LogTagHelper.decode("", ""), LogTagHelper.decode("", ""))
+            .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         AnalyticsEvents.logItemWithContext(
             context,
-            LogTagHelper.decode("", ""),
+            StringDecoder.decode("", ""),
             finalKey
         )
     }
@@ -42,7 +42,7 @@ object FastingEventTracker {
     fun logDurationEvent(context: Context, durationHours: Int) {
         AnalyticsEvents.logItemWithContext(
             context,
-            LogTagHelper.decode("", ""),
+            StringDecoder.decode("", ""),
             formatDuration(durationHours)
         )
     }

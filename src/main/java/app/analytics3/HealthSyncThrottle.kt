@@ -12,7 +12,7 @@ object HealthSyncThrottle {
             return
         }
         try {
-            val context = FastingApp.AppHolder.getInstance().applicationContext
+            val context = FastingApp.getInstance().applicationContext
             val prefs: SharedPreferences = context.getSharedPreferences(StringDecoder.decode("", ""), 0)
             val key: String = "health_sync_" + item
             val now = System.currentTimeMillis()

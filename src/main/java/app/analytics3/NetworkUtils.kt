@@ -3,13 +3,13 @@ package app.analytics3
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.text.LogTagHelper
+import app.text.StringDecoder
 
 object NetworkUtils {
 
     fun isOnline(context: Context): Boolean {
         val appContext = context.applicationContext ?: context
-        val cm = appContext.getSystemService(LogTagHelper.decode("", "")) as? ConnectivityManager
+        val cm = appContext.getSystemService(StringDecoder.decode("", "")) as? ConnectivityManager
             ?: return false
         val network = cm.activeNetwork ?: return false
         val caps = cm.getNetworkCapabilities(network) ?: return false
@@ -17,6 +17,6 @@ object NetworkUtils {
     }
 
     fun logRequest(context: Context, times: Int) {
-        AnalyticsEvents.logItemWithContext(context, LogTagHelper.decode("", ""), "request_$times")
+        AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), "request_$times")
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import android.content.Context
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 
@@ -14,53 +14,53 @@ object PlanEventTracker {
         fastingPlanType: FastingPlanType,
         isUserRecommendation: Boolean
     ) {
-        AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+        AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
 
         if (PurchaseManager.getInstance(context).isProActive) {
-            AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+            AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
 
         if (isUserRecommendation) {
             AnalyticsEvents.logItemWithContext(
                 context,
-                LogTagHelper.decode("", ""),
-                "recommend_" + FastingPlanType.eventName(fastingPlanType)
+                StringDecoder.decode("", ""),
+                "recommend_" + FastingPlanType.toKey(fastingPlanType)
             )
         } else {
             AnalyticsEvents.logItemWithContext(
                 context,
-                LogTagHelper.decode("", ""),
-                FastingPlanType.eventName(fastingPlanType)
+                StringDecoder.decode("", ""),
+                FastingPlanType.toKey(fastingPlanType)
             )
         }
     }
 
     fun logPlanSelected(context: Context, fastingPlanType: FastingPlanType, period: String) {
         val cleanSource = period
-            .replace(LogTagHelper.decode("", ""), LogTagHelper.decode("", ""))
+            .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         if (PurchaseManager.getInstance(context).isProActive) {
-            AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+            AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
-        AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+        AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         AnalyticsEvents.logItemWithContext(
             context,
-            LogTagHelper.decode("", ""),
-            "${FastingPlanType.eventName(fastingPlanType)}_$cleanSource"
+            StringDecoder.decode("", ""),
+            "${FastingPlanType.toKey(fastingPlanType)}_$cleanSource"
         )
     }
 
     fun logPlanChanged(context: Context, fastingPlanType: FastingPlanType, period: String) {
         val cleanSource = period
-            .replace(LogTagHelper.decode("", ""), LogTagHelper.decode("", ""))
+            .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
 
         if (PurchaseManager.getInstance(context).isProActive) {
-            AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+            AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
-        AnalyticsLogger.logCoreEvent(LogTagHelper.decode("", ""))
+        AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         AnalyticsEvents.logItemWithContext(
             context,
-            LogTagHelper.decode("", ""),
-            "${FastingPlanType.eventName(fastingPlanType)}_$cleanSource"
+            StringDecoder.decode("", ""),
+            "${FastingPlanType.toKey(fastingPlanType)}_$cleanSource"
         )
     }
 }

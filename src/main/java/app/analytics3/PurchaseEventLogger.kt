@@ -1,7 +1,7 @@
 package app.analytics3
 
 import android.content.Context
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import com.appsflyer.AppsFlyerLib
 
 object PurchaseEventLogger {
@@ -20,20 +20,20 @@ object PurchaseEventLogger {
         )
 
         val eventValues = mapOf(
-            LogTagHelper.decode("", "") to eventValue,
-            LogTagHelper.decode("", "") to source
+            StringDecoder.decode("", "") to eventValue,
+            StringDecoder.decode("", "") to source
         )
 
         AppsFlyerLib.getInstance().logEvent(
             context,
-            LogTagHelper.decode("", ""),
+            StringDecoder.decode("", ""),
             eventValues
         )
 
         if (hasTrial) {
             AppsFlyerLib.getInstance().logEvent(
                 context,
-                LogTagHelper.decode("", ""),
+                StringDecoder.decode("", ""),
                 eventValues
             )
         }
@@ -43,7 +43,7 @@ object PurchaseEventLogger {
         buildString {
             append(productId)
             if (hasTrial) {
-                append(LogTagHelper.decode("", ""))
+                append(StringDecoder.decode("", ""))
             }
             append("_$defaultPrice")
         }

@@ -1,7 +1,7 @@
 package app.analytics3
 
+import app.fasting.prefs.FastingPrefs
 import android.text.TextUtils
-import app.prefs.AppPreferences
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONArray
@@ -17,8 +17,8 @@ class TrialInfoRecorder(
 ) {
     fun recordTrialInfo() {
         try {
-            val context = FastingApp.AppHolder.getInstance().applicationContext
-            val prefs = AppPreferences.getInstance(context)
+            val context = FastingApp.getInstance().applicationContext
+            val prefs = FastingPrefs.getInstance(context)
             val trialInfoStr = prefs.metaTrialRecord as String?
             val array: JSONArray
             array = if (TextUtils.isEmpty(trialInfoStr)) {
@@ -34,8 +34,8 @@ class TrialInfoRecorder(
             // end of the trial: purchase time plus the trial length in days
             item.put(StringDecoder.decode("", ""), purchaseTime + trialDays * 86400000)
             array.put(item)
-            val context2 = FastingApp.AppHolder.getInstance().applicationContext
-            AppPreferences.getInstance(context2).metaTrialRecord = array.toString()
+            val context2 = FastingApp.getInstance().applicationContext
+            FastingPrefs.getInstance(context2).metaTrialRecord = array.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }

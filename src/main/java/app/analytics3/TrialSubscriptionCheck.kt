@@ -1,24 +1,24 @@
 package app.analytics3
 
+import app.fasting.prefs.FastingPrefs
 import android.text.TextUtils
 import com.android.billingclient.api.Purchase
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONArray
-import app.prefs.AppPreferences
-import strings.LogTagHelper
+import app.text.StringDecoder
 
 internal object TrialSubscriptionCheck {
     
     @JvmStatic
     fun checkTrailSubscription(purchases: ArrayList<Purchase>?) {
-        val trialRecord = AppPreferences.getInstance(FastingApp.getInstance().getApplicationContext()).getMetaTrialRecord()
+        val trialRecord = FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext()).metaTrialRecord
         
         if (TextUtils.isEmpty(trialRecord)) {
             return
         }
         
         if (purchases == null || purchases.isEmpty()) {
-            AppPreferences.getInstance(FastingApp.getInstance().getApplicationContext()).setMetaTrialRecord("")
+            FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext()).setMetaTrialRecord("")
             return
         }
         
@@ -29,7 +29,7 @@ internal object TrialSubscriptionCheck {
             
             for (i in 0 until jsonArray.length()) {
                 val jsonObject = jsonArray.getJSONObject(i)
-                val purchaseToken = jsonObject.optString(LogTagHelper.decode("", ""))
+                val purchaseToken = jsonObject.optString(StringDecoder.decode("", ""))
                 var foundPurchase = false
                 
                 if (purchases != null && !purchases.isEmpty()) {
@@ -37,10 +37,10 @@ internal object TrialSubscriptionCheck {
                         if (purchase.getOrderId() == purchaseToken || (purchase.getOrderId()?.contains(purchaseToken) == true)) {
                             foundPurchase = true
                             
-                            if (currentTime >= jsonObject.optLong(LogTagHelper.decode("", ""))) {
-                                val mail = jsonObject.optString(LogTagHelper.decode("", ""))
-                                val orderId = jsonObject.optString(LogTagHelper.decode("", ""))
-                                val amount = jsonObject.optDouble(LogTagHelper.decode("", ""))
+                            if (currentTime >= jsonObject.optLong(StringDecoder.decode("", ""))) {
+                                val mail = jsonObject.optString(StringDecoder.decode("", ""))
+                                val orderId = jsonObject.optString(StringDecoder.decode("", ""))
+                                val amount = jsonObject.optDouble(StringDecoder.decode("", ""))
                                 FacebookPurchaseLogger.logSubscribe(FastingApp.getInstance().getApplicationContext(), orderId, purchaseToken, mail, amount)
                                 removeIndexList.add(i)
                             }
@@ -61,7 +61,7 @@ internal object TrialSubscriptionCheck {
             for (i in removeIndexList.indices.reversed()) {
                 jsonArray.remove(removeIndexList[i])
             }
-            AppPreferences.getInstance(FastingApp.getInstance().getApplicationContext()).setMetaTrialRecord(jsonArray.toString())
+            FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext()).setMetaTrialRecord(jsonArray.toString())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,7 +2,7 @@ package app.analytics3
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
-import strings.LogTagHelper
+import app.text.StringDecoder
 import app.util2.TrialGate
 
 object UserSegment {
@@ -11,11 +11,11 @@ object UserSegment {
     fun getSegment(): String {
         val isProActive = PurchaseManager.getInstance(FastingApp.getInstance().getApplicationContext()).isProActive()
         return if (isProActive) {
-            LogTagHelper.decode("", "")
+            StringDecoder.decode("", "")
         } else if (TrialGate.isInFreePeriod()) {
-            LogTagHelper.decode("", "")
+            StringDecoder.decode("", "")
         } else {
-            LogTagHelper.decode("", "")
+            StringDecoder.decode("", "")
         }
     }
 }

@@ -17,8 +17,6 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 
 import app.fasting.ui.ActivityCallback
-import app.helpers.ViewSetter
-import app.support.IndexedViewSetter
 import app.text.AnimationInterpolators
 import app.text.StringDecoder
 
@@ -155,9 +153,9 @@ object AnimationPresets {
         var index = 0
         while (index < views.size) {
             val view = views[index]
-            ViewSetter.setValue(view, "view", 1f, view, "view")
+            applyToView(view, "view", 1f, view, "view")
             // The helper returns the next index
-            index = IndexedViewSetter.setValues(view, 1f, 1f, index, 1)
+            index = applyScale(view, 1f, 1f, index, 1)
         }
     }
 
@@ -226,8 +224,9 @@ object AnimationPresets {
         secondStart: Float,
         secondEnd: Float,
         duration: Long,
-        interpolator: Interpolator = AnimationInterpolators.defaultInterpolator(),
-        callback: ActivityCallback? = null
+        interpolator: Interpolator? = AnimationInterpolators.defaultInterpolator(),
+        callback: ActivityCallback? = null,
+        defaults: Int = 0
     ) {
         val first = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), firstStart, firstEnd)
         val second = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), secondStart, secondEnd)
@@ -235,7 +234,7 @@ object AnimationPresets {
         val animatorSet = AnimatorSet().apply {
             playTogether(first, second)
             setDuration(duration)
-            setInterpolator(interpolator)
+            setInterpolator(interpolator ?: AnimationInterpolators.defaultInterpolator())
         }
         // Only the first animator reports updates, passing along the set
         first.addUpdateListener(AnimatorSetUpdateListener(callback, animatorSet))
@@ -327,5 +326,158 @@ object AnimationPresets {
             playTogether(widthAnimator, heightAnimator)
             start()
         }
+    }
+
+    /**
+     * Slides the view up from [distance] px below its place to its place after [delay] ms, fading it in
+     * when [fade] is set. Bits 1-3 of [defaults] mark arguments left at their defaults.
+     */
+    fun slideIn(view: View, distance: Float = 120f, delay: Long = 0L, fade: Boolean = true, defaults: Int = 0) {
+        val offset = if (defaults and 2 != 0) 120f else distance
+        val startDelay = if (defaults and 4 != 0) 0L else delay
+        val withFade = if (defaults and 8 != 0) true else fade
+        view.translationY = offset
+        if (withFade) view.alpha = 0f
+        val animator = view.animate().translationY(0f).setDuration(800L).setStartDelay(startDelay)
+            .setInterpolator(AnimationInterpolators.defaultInterpolator()).setListener(null)
+        if (withFade) animator.alpha(1f)
+        animator.start()
+    }
+
+    /**
+     * Slides the view by [distance] px from its place, fading it out when [fade] is set.
+     */
+    fun slideOut(view: View, distance: Float = -120f, duration: Long = 400L, fade: Boolean = true) {
+        val animator = view.animate().translationY(distance).setDuration(duration).setStartDelay(0L)
+            .setInterpolator(AnimationInterpolators.defaultInterpolator()).setListener(null)
+        if (fade) animator.alpha(0f)
+        animator.start()
+    }
+
+    /**
+     * Fades the view out over [duration] ms, then runs [onEnd]. Bits 1-2 of [defaults] mark arguments left
+     * at their defaults.
+     */
+    fun fadeOut(view: View, duration: Long = 400L, onEnd: (() -> Unit)? = null, defaults: Int = 0) {
+        val time = if (defaults and 2 != 0) 400L else duration
+        val end = if (defaults and 4 != 0) null else onEnd
+        view.animate().alpha(0f).setDuration(time).setStartDelay(0L)
+            .setInterpolator(AnimationInterpolators.defaultInterpolator())
+            .setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    end?.invoke()
+                }
+            }).start()
+    }
+
+    /**
+     * Fades the view in over [duration] ms after [delay] ms and returns the started animator.
+     */
+    fun fadeIn(view: View, duration: Long = 400L, delay: Long = 0L, defaults: Int = 0): ObjectAnimator {
+        val time = if (defaults and 2 != 0) 400L else duration
+        val startDelay = if (defaults and 4 != 0) 0L else delay
+        view.visibility = View.VISIBLE
+        return ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).apply {
+            setDuration(time)
+            setStartDelay(startDelay)
+            setInterpolator(AnimationInterpolators.defaultInterpolator())
+            start()
+        }
+    }
+
+    /** Shrinks and fades the view out (see [playExit]), then tells [listener]. */
+    fun zoomOut(view: View, listener: Animator.AnimatorListener? = null) = playExit(view, listener)
+
+    /** Shrinks and fades the view out, then runs [onEnd]. */
+    fun zoomOut(view: View, onEnd: () -> Unit) = playExit(view, object : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            onEnd()
+        }
+    })
+
+    /** Puts the views back to full opacity, their place and full size before they animate in again. */
+    fun resetViews(vararg views: View) {
+        for (view in views) {
+            view.alpha = 1f
+            view.translationY = 0f
+            view.scaleX = 1f
+            view.scaleY = 1f
+        }
+    }
+
+    /** Sets [target]'s alpha to [value]; the other arguments name the view for the caller only. */
+    @JvmStatic
+    fun applyToView(view: View, name: String, value: Float, target: View, targetName: String) {
+        target.alpha = value
+    }
+
+    /** Sets the view's scale and returns the next index of the caller's loop over its views. */
+    @JvmStatic
+    fun applyScale(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int): Int {
+        view.scaleX = scaleX
+        view.scaleY = scaleY
+        return index + step
+    }
+
+    @JvmStatic fun advance(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun applyAndAdvance(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun applyScaleAndAdvance(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun applyScaleAndStep(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun resetAndAdvance(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun resetAndNext(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun resetScale(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun resetScaleAndNext(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun scaleAndAdvance(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun stepView(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun updateAndNext(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+
+    // The same two steps under the names the onboarding pages call them by.
+    @JvmStatic fun reset(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun resetAlpha(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun applyAlpha(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun restore(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun resetView(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun applyValue(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun apply(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun update(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun prepare(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun setAlphaChecked(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun restoreAlpha(view: View, name: String, value: Float, target: View, targetName: String) = applyToView(view, name, value, target, targetName)
+    @JvmStatic fun resetNext(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun next(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun restoreScale(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+    @JvmStatic fun reset(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
+
+    // Entry and exit animations under the names the pages call them by.
+    fun animateIn(view: View, distance: Float = 120f, delay: Long = 0L, fade: Boolean = true, defaults: Int = 0) =
+        slideIn(view, distance, delay, fade, defaults)
+    fun playEnterAnimation(view: View, distance: Float = 120f, delay: Long = 0L, fade: Boolean = true) =
+        slideIn(view, distance, delay, fade)
+    fun prepareIn(view: View) = resetViews(view)
+    fun animateOut(view: View, duration: Long = 400L, onEnd: (() -> Unit)? = null, defaults: Int = 0) =
+        fadeOut(view, duration, onEnd, defaults)
+    fun animateOut(view: View, listener: Animator.AnimatorListener?) = zoomOut(view, listener)
+    fun playExitAnimation(view: View) = fadeOut(view)
+    fun animateOutThen(view: View, listener: Animator.AnimatorListener?) = zoomOut(view, listener)
+    fun playExitWithCallback(view: View, listener: Animator.AnimatorListener?) = zoomOut(view, listener)
+    fun shrinkToScale(view: View, onEnd: () -> Unit) = zoomOut(view, onEnd)
+    fun enterAnimator(view: View, duration: Long = 800L, delay: Long = 0L, defaults: Int = 0): ObjectAnimator =
+        createZeroToOneAnimator(view, if (defaults and 2 != 0) 800L else duration, if (defaults and 4 != 0) 0L else delay)
+    fun createEnterAnimator(view: View, duration: Long = 800L): ObjectAnimator = createZeroToOneAnimator(view, duration)
+    fun slideOutSimple(view: View, distance: Float, duration: Long = 400L) = slideOut(view, distance, duration, false)
+    fun slideUpAndFade(view: View) = slideOut(view)
+    fun fadeInAndSlide(view: View, offset: Float, duration: Long, combined: Boolean) =
+        startFromValue(view, offset, duration, combined)
+    fun animateAlphaScale(view: View, firstStart: Float, firstEnd: Float, secondStart: Float, secondEnd: Float, duration: Long) =
+        animateValues(view, firstStart, firstEnd, secondStart, secondEnd, duration)
+
+    /** Slides the view in from [distance] px to its right after [delay] ms, fading it in when [fade] is set. */
+    fun slideInFromRight(view: View, distance: Float = 120f, delay: Long = 0L, fade: Boolean = true) {
+        view.translationX = distance
+        if (fade) view.alpha = 0f
+        val animator = view.animate().translationX(0f).setDuration(800L).setStartDelay(delay)
+            .setInterpolator(AnimationInterpolators.defaultInterpolator()).setListener(null)
+        if (fade) animator.alpha(1f)
+        animator.start()
     }
 }

@@ -19,7 +19,7 @@ import org.json.JSONArray
 import app.logging.Logger
 import app.security.SignatureVerifier
 import app.tracking.ActivityTracker
-import app.tracking.SharedInstance
+import app.shared.SharedInstance
 
 class InsightNavigator(val app: FastingApp) : InsightHandler() {
 	fun trackInsight(activity: Activity, item: Article?) {
@@ -74,7 +74,7 @@ class InsightNavigator(val app: FastingApp) : InsightHandler() {
 			}
 			AppInitializer.initialize(context)
 			val prefs = InsightPrefs.getInstance()
-			AppSettings.load(context)
+			AppSettings.getInstance(context)
 			prefs.darkMode = 0
 			InsightPrefs.getPreferences(context).edit {
 				putBoolean("dark_mode", false)

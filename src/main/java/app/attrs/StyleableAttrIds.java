@@ -20,6 +20,12 @@ public final class StyleableAttrIds {
     public static final int[] attrIds14;
     public static final int[] attrIds15;
     public static final int[] attrIds16;
+    public static final int[] RadiusCardView;
+    public static final int[] PieViewNoGap;
+    public static final int[] PieViewWithCorner;
+    public static final int[] progressView;
+    public static final int[] VerticalThreePartView;
+    public static final int[] shadowLayout;
 
     static {
         attrIds01 = new int[]{
@@ -232,5 +238,11 @@ public final class StyleableAttrIds {
                 2130970133,
                 2130970134
         };
+        RadiusCardView = attrIds11;
+        PieViewNoGap = attrIds08;
+        PieViewWithCorner = attrIds09;
+        progressView = attrIds10;
+        VerticalThreePartView = attrIds10;
+        shadowLayout = attrIds14;
     }
 }

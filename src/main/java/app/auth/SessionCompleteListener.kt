@@ -31,11 +31,7 @@ class SessionCompleteListener(val authManager: AuthManager) :
             AnalyticsEvents.logEvent(StringDecoder.decode("", ""))
         } else {
             val applicationContext = authManager.appContext.applicationContext
-            AnalyticsLogger.firebaseEvent(
-                applicationContext,
-                StringDecoder.decode("", ""),
-                "request_3"
-            )
+            AnalyticsEvents.logItemWithContext(applicationContext, StringDecoder.decode("", ""), "request_3")
             authManager.listener?.onLoginFailed("112 ${task.exception}")
         }
     }

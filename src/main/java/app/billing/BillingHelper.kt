@@ -9,7 +9,6 @@ import app.dialog.CommonDialog
 import app.dialog.LoadingDialog
 import app.fasting.prefs.FastingPrefs
 import app.log.LogFile
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.tracking.EventLogger
@@ -228,7 +227,7 @@ class BillingHelper(context: Context) {
                         }
                         IapLogger.log("" + purchaseManager.subscribeType)
                         if (purchaseType != -1) {
-                            AppPreferences.getInstance(appContext).hasPurchaseRecord = true
+                            FastingPrefs.getInstance(appContext).hasPurchaseRecord = true
                         }
                     }
                     try {

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.CollectionUtils;
 
 public final class ErrorCodes {
 
@@ -47,13 +46,13 @@ public final class ErrorCodes {
     public static final ErrorCodes INSTANCE = new ErrorCodes();
 
     @NotNull
-    public static final ArrayList PRIMARY_LABELS = CollectionUtils.toArrayList(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")});
+    public static final ArrayList PRIMARY_LABELS = kotlin.collections.CollectionsKt.arrayListOf(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")});
 
     @NotNull
-    public static final ArrayList SECONDARY_LABELS = CollectionUtils.toArrayList(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")});
+    public static final ArrayList SECONDARY_LABELS = kotlin.collections.CollectionsKt.arrayListOf(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")});
 
     @NotNull
-    public static final ArrayList EMPTY_LIST = CollectionUtils.toArrayList(new Integer[0]);
+    public static final ArrayList EMPTY_LIST = kotlin.collections.CollectionsKt.arrayListOf(new Integer[0]);
 
     @NotNull
     public static String getPrimaryLabel(int i) {

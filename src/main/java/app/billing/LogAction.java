@@ -4,7 +4,7 @@ import app.integration.facebook.ParcelUtils;
 
 import app.text.StringDecoder;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +13,11 @@ import app.log.LogFileKt;
 
 public final class LogAction implements Function0 {
     public final BillingHelper owner;
-    public final t_2 activity;
+    public final FragmentActivity activity;
     public final int requestCode;
     public final Function0 callback;
 
-    public LogAction(BillingHelper billingHelper, t_2 activity, int i, Function0 function0) {
+    public LogAction(BillingHelper billingHelper, FragmentActivity activity, int i, Function0 function0) {
         this.owner = billingHelper;
         this.activity = activity;
         this.requestCode = i;

@@ -1,5 +1,6 @@
 package app.bmi
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import app.picker.BirthDayPickerDialog
 import app.picker.HeightInputFragment
 import app.picker.InputWaterCapacityDialog
@@ -98,8 +99,8 @@ class ActionClickListener(
             }
             else -> {
                 target as RalveLorSettingActivity
-                val unit = AppSettings.get(target).weightUnit()
-                val v = AppSettings.get(target).height(true)
+                val unit = AppSettings.getInstance(target).weightUnit
+                val v = AppSettings.getInstance(target).height(true)
                 val listener = RalveLorListener(target)
 
                 val dialog = HeightInputFragment().apply {

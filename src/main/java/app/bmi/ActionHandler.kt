@@ -2,7 +2,7 @@ package app.bmi
 
 import app.text.ModeUtils
 import app.text.StringDecoder
-import app.log.LogTagHelper
+import app.text.LogTagHelper
 import app.fasting.viewmodel3.GuideBaseFragment
 import app.fasting.viewmodel3.PersonalPlanFragment
 import app.picker.WeightInputDialog
@@ -67,7 +67,7 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
                     val activity = target as GuidePersonalPlanActivity2
                     LogTagHelper.log(StringDecoder.decode("", ""))
                     if (!UserPrefs.getInstance(activity).isStartClicked) {
-                        AnalyticsLogger.logEvent(StringDecoder.decode("", ""))
+                        AnalyticsLogger.logEventWithCommonParams(StringDecoder.decode("", ""))
                         UserPrefs.getInstance(activity).isStartClicked = true
                     }
                     ModeUtils.isHealthMode(activity.fromType)

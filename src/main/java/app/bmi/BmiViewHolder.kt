@@ -11,11 +11,11 @@ import app.util2.WeightUnits
 import app.util2.SpanParser
 import calorie.DateFormatter
 import app.math.MathUtil
-import app.strings.StringConcat
-import app.compat.ColorResolver
+import app.work.constraints.StringConcat
+import androidx.core.content.ContextCompat
 import app.fasting.DietPlan
-import app.fasting.ThemeType
-import app.fasting.WeightUnit
+import app.model.ThemeType
+import app.model.WeightUnit
 import app.fasting.viewmodel3.OnboardingViewModel2
 import com.google.firebase.storage.t_2
 import valtaria.weightloss.fastingtracker.yazio.view.FitnessLevelCircleView
@@ -55,10 +55,10 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
         weightKg = weight
 
         val context = itemView.context
-        val appSettings = AppSettings.get(context)
+        val appSettings = AppSettings.getInstance(context)
 
         // kilograms to pounds when the user does not weigh in kilograms
-        displayWeight = if (appSettings.weightUnit() == WeightUnit.KG) weight else weight * 2.2046F
+        displayWeight = if (appSettings.weightUnit == WeightUnit.KG) weight else weight * 2.2046F
 
 
         var currentWeight = displayWeight
@@ -77,7 +77,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
         binding.heightText.text = appSettings.heightLabel()
 
         val kg: String
-        if (appSettings.weightUnit() == WeightUnit.KG) {
+        if (appSettings.weightUnit == WeightUnit.KG) {
             kg = context.getString(2131887027)
         } else {
             kg = context.getString(2131887801)
@@ -90,7 +90,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
         val gener = context.getString(2131886255)
 
         val contentColor: Int =
-            ColorResolver.getColor(context, 2131099699)
+            ContextCompat.getColor(context, 2131099699)
 
         binding.weightTitleText.text = SpanParser.styled(
             2131296258,
@@ -106,9 +106,9 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
 
         // height in meters; weight converted back to kilograms for the BMI
         val fValue: Float
-        if (appSettings.weightUnit().id != 0) {
+        if (appSettings.weightUnit.id != 0) {
             fValue = ((appSettings.height(true)) / 100.0f)
-            currentWeight = WeightUnits.convert(WeightUnit.KG.id, currentWeight).toFloat()
+            currentWeight = WeightUnits.convert(WeightUnit.KG.value, currentWeight).toFloat()
         } else {
             fValue = ((appSettings.height(false)) / 100.0f)
         }

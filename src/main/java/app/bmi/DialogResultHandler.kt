@@ -28,7 +28,7 @@ class DialogResultHandler private constructor(
         when (kind) {
             0 -> {
                 val newWeight = p1 as Float?
-                val userUnit = AppSettings.getInstance(activity).getUserUnit()
+                val userUnit = AppSettings.getInstance(activity).weightUnit
                 val currentWeight = newWeight ?: WeightRepository.getInstance(activity).getLatestWeight()
                 val resultCallback = WeightResultCallback(activity, host as WeightViewHolder)
                 val dialog = WeightInputDialog().apply {

@@ -6,19 +6,20 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.animation.AnimationPresets
 import app.callbacks3.BaseAdapter
 import app.callbacks3.BindingListAdapter
-import app.coroutines.CoroutineLauncher
 import app.databinding.LottieBinding
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.text.StringDecoder
 import app.util2.LocaleUtils
 import valtaria.weightloss.fastingtracker.yazio.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ProgressChartAdapter(val scope: LifecycleCoroutineScope) : BaseAdapter<ProgressChartAdapter.ChartItem>() {
     val bindings = HashMap<Int, LottieBinding>()
 
     class ChartItem(val title: SpannableString, val subtitle: String, val footer: String, var highlighted: Boolean)
 
-    override fun getItemType(position: Int): Int = 0
+    override fun getItemViewType(position: Int): Int = 0
     override fun getLayoutId(type: Int): Int = R.layout.card_progress_chart
 
     override fun bindItem(viewBinding: ViewDataBinding?, item: ChartItem, holder: BindingListAdapter.BindingViewHolder?, position: Int) {
@@ -49,8 +50,8 @@ class ProgressChartAdapter(val scope: LifecycleCoroutineScope) : BaseAdapter<Pro
                         }
                         viewBinding.labelOne.setVisibility(4)
                         animationView.setProgress(0.0f)
-                        animationView.h()
-                        CoroutineLauncher.launch(scope, null, { stepOneAnimation(viewBinding, chartItem) }, 3)
+                        animationView.playAnimation()
+                        scope.launch { stepOneAnimation(viewBinding, chartItem) }
                     }
                 }
                 1 -> {
@@ -72,7 +73,7 @@ class ProgressChartAdapter(val scope: LifecycleCoroutineScope) : BaseAdapter<Pro
                             viewBinding.textFive.setVisibility(4)
                             viewBinding.animation.setAnimation(StringDecoder.decode("", ""))
                             viewBinding.animation.setProgress(0.0f)
-                            CoroutineLauncher.launch(scope, null, ProgressChartStepTwoAnimation(viewBinding, chartItem, null), 3)
+                            scope.launch(block = ProgressChartStepTwoAnimation(viewBinding, chartItem, null) as suspend CoroutineScope.() -> Unit)
                         }
                     } else {
                         if (chartItem.highlighted) {
@@ -96,7 +97,7 @@ class ProgressChartAdapter(val scope: LifecycleCoroutineScope) : BaseAdapter<Pro
                             viewBinding.textFive.setVisibility(4)
                             viewBinding.animation.setAnimation(StringDecoder.decode("", ""))
                             viewBinding.animation.setProgress(0.0f)
-                            CoroutineLauncher.launch(scope, null, ProgressChartStepTwoAnimationLocalized(viewBinding, chartItem, null), 3)
+                            scope.launch(block = ProgressChartStepTwoAnimationLocalized(viewBinding, chartItem, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }
@@ -128,7 +129,7 @@ class ProgressChartAdapter(val scope: LifecycleCoroutineScope) : BaseAdapter<Pro
                         viewBinding.labelTwo.setVisibility(4)
                         viewBinding.labelThree.setVisibility(0)
                         viewBinding.textFive.setVisibility(4)
-                        CoroutineLauncher.launch(scope, null, ProgressChartStepThreeAnimation(viewBinding, chartItem, null), 3)
+                        scope.launch(block = ProgressChartStepThreeAnimation(viewBinding, chartItem, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import app.animation.AnimationPresets
-import app.coroutines.DelayHelper
 import app.databinding.LottieBinding
 import app.text.AnimationInterpolators
 import app.text.StringDecoder
+import kotlinx.coroutines.delay
 
 suspend fun progressChartStepThreeAnimation(binding: LottieBinding, guideState: CoroutineScopeHolder.GuideState) {
-    DelayHelper.delay(3000L)
+    delay(3000L)
     binding.animation.playAnimation()
     binding.textEight.visibility = View.INVISIBLE
     val textThree = binding.textThree.apply { visibility = View.VISIBLE }
@@ -30,7 +30,7 @@ suspend fun progressChartStepThreeAnimation(binding: LottieBinding, guideState: 
         playTogether(yOffsetAnimator, xOffsetAnimator)
         start()
     }
-    DelayHelper.delay(1000L)
+    delay(1000L)
     binding.textFour.visibility = View.VISIBLE
     ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f).run {
         duration = 1000

@@ -2,11 +2,11 @@ package app.bmi
 
 import android.view.View
 import app.animation.AnimationPresets
-import app.coroutines.DelayHelper
 import app.databinding.LottieBinding
+import kotlinx.coroutines.delay
 
 suspend fun progressChartStepTwoAnimation(binding: LottieBinding, guideState: CoroutineScopeHolder.GuideState) {
-    DelayHelper.delay(3000L)
+    delay(3000L)
     // 显示文本
     binding.textFive.visibility = View.VISIBLE
     AnimationPresets.fadeIn(binding.textFive)
@@ -14,7 +14,7 @@ suspend fun progressChartStepTwoAnimation(binding: LottieBinding, guideState: Co
     binding.textSeven.visibility = View.INVISIBLE
     binding.textEight.visibility = View.VISIBLE
     AnimationPresets.fadeInAndSlide(binding.textEight, binding.textSeven.x - binding.textEight.x, 1000L, false)
-    DelayHelper.delay(1000L)
+    delay(1000L)
     binding.textTwo.visibility = View.VISIBLE
     AnimationPresets.animateValues(binding.textTwo, 0f, 1f, 0f, 1f, 1000L)
     AnimationPresets.fadeInAndSlide(binding.textTwo, -100f, 1000L, true)

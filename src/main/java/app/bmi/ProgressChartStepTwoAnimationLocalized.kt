@@ -2,11 +2,11 @@ package app.bmi
 
 import android.view.View
 import app.animation.AnimationPresets
-import app.coroutines.DelayHelper
 import app.databinding.LottieBinding
+import kotlinx.coroutines.delay
 
 suspend fun progressChartStepTwoAnimationLan(binding: LottieBinding, guideState: CoroutineScopeHolder.GuideState) {
-    DelayHelper.delay(3000L)
+    delay(3000L)
     // 显示文本
     binding.textFive.visibility = View.VISIBLE
     AnimationPresets.fadeIn(binding.textFive)
@@ -14,7 +14,7 @@ suspend fun progressChartStepTwoAnimationLan(binding: LottieBinding, guideState:
     binding.textSeven.visibility = View.INVISIBLE
     binding.textNine.visibility = View.VISIBLE
     AnimationPresets.fadeInAndSlide(binding.textNine, binding.textSeven.x - binding.textNine.x, 1000L, false)
-    DelayHelper.delay(1000L)
+    delay(1000L)
     binding.textSix.visibility = View.VISIBLE
     AnimationPresets.animateValues(binding.textSix, 0f, 1f, 0f, 1f, 1000L)
     AnimationPresets.fadeInAndSlide(binding.textSix, -100f, 1000L, true)

@@ -1,6 +1,6 @@
 package app.bmi
 
-import app.fasting.ThemeType
+import app.model.ThemeType
 import app.theme.MinimalistTheme
 import androidx.lifecycle.Observer
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.data.ConfigEntry
 import app.fasting.prefs.FastingPrefs
-import app.food.listeners.ConfirmClickListener
+import app.health.ConfirmClickListener
 import app.food.listeners.DismissListener
 import app.guide.ProgressDetailFragment
 import app.guide.SpecialEventFragment
@@ -16,7 +16,7 @@ import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.tracking.ClickTracker
 import app.ui.adapter.FoodSearchAdapter
-import app.unit.WeightUnit
+import app.model.WeightUnit
 import com.google.firebase.storage.t_2
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreInsightActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity

@@ -18,7 +18,7 @@ class WaterAmountUpdater(
             WaterRepository.Companion.getInstance(context)
             val amountStr = WaterRepository.formatAmount(context, vo.amount.toString())
             host.binding.nutrientSeven.badge.text = amountStr
-            val unitType = AppSettings.Companion.getInstance(context).getWaterUnit()
+            val unitType = AppSettings.getInstance(context).getWaterUnit()
             val unit = if (unitType == DefaultGuideStep.ALTERNATE.value) {
                 DefaultGuideStep.ALTERNATE
             } else {

@@ -1,9 +1,9 @@
 package app.bmi
 
+import app.callbacks.recordNow
 import android.text.SpannableString
 import android.view.View
 import app.animation.AnimationPresets
-import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.prefs.AppSettings
@@ -26,7 +26,7 @@ import java.util.Date
 import kotlin.math.abs
 import model.FastingSpeed
 import model.FastingStatus2
-import model.WeightUnit
+import app.model.WeightUnit
 
 class WeightCardLambda(
     val target: Any,
@@ -40,7 +40,7 @@ class WeightCardLambda(
                 val holder = target as WeightViewHolder
                 val context = holder.itemView.context
                 // the picked value is in kilograms; imperial users get pounds
-                if (AppSettings.getInstance(context).userUnit != WeightUnit.KG) {
+                if (AppSettings.getInstance(context).weightUnit != WeightUnit.KG) {
                     result *= 2.2046f
                 }
                 holder.lastWeight = result
@@ -64,7 +64,7 @@ class WeightCardLambda(
                 when (state.ordinal) {
                     2, 3 -> {
                         anim.setAnimation(StringDecoder.decode("", ""))
-                        val set = androidx.constraintlayout.widget.c_2()
+                        val set = androidx.constraintlayout.widget.ConstraintSet()
                         set.d(inner)
                         set.o(R.id.bmi_start, StringDecoder.decode("", ""))
                         set.q(0.06f, R.id.text2)
@@ -79,7 +79,7 @@ class WeightCardLambda(
                     }
                     1, 4 -> {
                         anim.setAnimation(StringDecoder.decode("", ""))
-                        val set = androidx.constraintlayout.widget.c_2()
+                        val set = androidx.constraintlayout.widget.ConstraintSet()
                         set.d(inner)
                         set.o(R.id.bmi_start, StringDecoder.decode("", ""))
                         set.q(0.925f, R.id.text2)
@@ -92,7 +92,7 @@ class WeightCardLambda(
                     }
                     else -> {
                         anim.setAnimation(StringDecoder.decode("", ""))
-                        val set = androidx.constraintlayout.widget.c_2()
+                        val set = androidx.constraintlayout.widget.ConstraintSet()
                         set.d(inner)
                         set.o(R.id.bmi_start, StringDecoder.decode("", ""))
                         set.q(0.0f, R.id.text2)
@@ -106,7 +106,7 @@ class WeightCardLambda(
                 }
                 val ctx = holder.itemView.context
                 val settings = AppSettings.getInstance(ctx)
-                val unitSetting = settings.userUnit
+                val unitSetting = settings.weightUnit
                 val speedSetting = settings.fastingSpeed
                 val profile = FastingSpeed.compute(speedSetting, holder.lastWeight - holder.weight)
                 val rate = if (unitSetting == WeightUnit.KG) profile.metricRate else profile.imperialRate
@@ -165,8 +165,8 @@ class WeightCardLambda(
                     LocaleUtils.LocaleHelper.createLocaleDateFormat(ctx).format(Date(startDate)).toString()
                 }
                 val raw = String.format(ctx.getString(2131887420), wTarget, date)
-                val idxWeight = kotlin.text.s_2.s(6, raw, wTarget)
-                val idxDate = kotlin.text.s_2.s(6, raw, date)
+                val idxWeight = raw.lastIndexOf(wTarget)
+                val idxDate = raw.lastIndexOf(date)
                 if (state == FastingStatus2.SAME) {
                     binding.detailTwo.text = ctx.getString(2131887421)
                 } else {
@@ -181,7 +181,7 @@ class WeightCardLambda(
                 binding.valueTwo.text = valueText
                 val detailView = binding.detailTwo
                 AnimationPresets.slideIn(detailView, 0.0f, 0L, false, 62)
-                anim.h()
+                anim.playAnimation()
                 Unit
             }
             1 -> {
@@ -225,7 +225,7 @@ class WeightCardLambda(
                 val settings = target as AppSettings
                 settings.reload()
                 FastingPrefs.getInstance(settings.applicationContext).userGender = code
-                LocalChangeRecorder.recordNow("gender")
+                recordNow("gender")
                 LiveEventBus.get("EventUserDataChangedKey").postDelay(32, 10L)
                 code
             }

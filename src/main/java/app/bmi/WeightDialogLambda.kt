@@ -26,7 +26,7 @@ class WeightDialogLambda private constructor(
                 val v = value as Float
                 val holder = payload as WeightViewHolder
                 val activity = activity
-                val unit = AppSettings.getInstance(activity).userUnit
+                val unit = AppSettings.getInstance(activity).weightUnit
                 WeightInputDialog2().apply {
                     this.unit = unit
                     this.value = v

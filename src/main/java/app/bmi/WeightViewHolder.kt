@@ -31,9 +31,9 @@ class WeightViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(b
         textView2.setVisibility(4)
         applyWeight(DataCache.getDefaultWeight())
 
-        val companion2 = AppSettings.instance
+        val companion2 = AppSettings.Companion
         val context = itemView.context
-        companion2.get(context).loadAsync(true, ViewClickRouter(this, 0))
+        companion2.getInstance(context).loadAsync(true, ViewClickRouter(this, 0))
         setClickListener(binding.mainLayout, ViewClickRouterAlt(this, 0))
         setClickListener(binding.contentLayout, ViewClickRouterExtra(this, 0))
     }
@@ -41,10 +41,9 @@ class WeightViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(b
     fun applyWeight(weight: Float) {
         var n = weight
 
-        val companion2 = AppSettings.instance
-        
+        val companion2 = AppSettings.Companion
         // kilograms to pounds
-        if (companion2.get(itemView.context).getWeightUnit() != WeightUnit.KG) {
+        if (companion2.getInstance(itemView.context).weightUnit != WeightUnit.KG) {
             n *= 2.2046f
         }
         this.weight = n
@@ -52,7 +51,7 @@ class WeightViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(b
         this.weight = roundFloat(n, 2)
         
         val context = itemView.context
-        val repository = companion2.get(context)
+        val repository = companion2.getInstance(context)
         repository.loadValuesAsync(true, true, WeightCardLambda(this, 0))
     }
 }

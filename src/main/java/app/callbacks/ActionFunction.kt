@@ -17,11 +17,11 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivi
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.LegacyWeightChartHelper
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
-import model.DayType
+import app.model.DayType
 import app.picker.FastingPlanFragment
 import app.text.StringDecoder
 import tracking.ActivityTracker
-import tracking.SharedInstance
+import app.shared.SharedInstance
 import app.util2.RateHelper
 
 class ActionFunction(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any> {

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.util2.formatTime
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -17,9 +18,8 @@ import app.model.WeightUnit
 import app.picker.InputWaterCapacityDialog
 import app.prefs.AppPreferences
 import app.prefs.AppSettings
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util.callbacks.ConfirmDialogBuilder
-import app.util2.DateFormatter
 import app.util2.FormatConfig
 import app.util2.InputUtils
 import app.util2.SpanParser
@@ -51,7 +51,7 @@ class ActionLambda(
                 val locationFragment = target as LocationFragment
                 if (confirmed) {
                     val builder = ConfirmDialogBuilder(locationFragment.j())
-                    val items = listOf(LogTagHelper.decode("", ""))
+                    val items = listOf(StringDecoder.decode("", ""))
                     val current = builder.items
                     if (current == null) {
                         builder.items = items
@@ -98,14 +98,14 @@ class ActionLambda(
                     if (binding != null) {
                         val endVar = binding.endLabel
                         if (endVar != null) {
-                            endVar.setText(DateFormatter.formatTime(bindingActivity, period.startTimestamp))
+                            endVar.setText(formatTime(bindingActivity, period.startTimestamp))
                         }
                     }
                     binding = bindingActivity.binding
                     if (binding != null) {
                         val endVar = binding.startLabel
                         if (endVar != null) {
-                            endVar.setText(DateFormatter.formatTime(bindingActivity, period.endTimestamp))
+                            endVar.setText(formatTime(bindingActivity, period.endTimestamp))
                         }
                     }
                 }
@@ -159,7 +159,7 @@ class ActionLambda(
                 val context = appSettings.appContext
                 val prefs2 = FastingPrefs.getInstance(context)
                 prefs2.guideHasFastingBeforeIndex = uploadFlag
-                LocalChangeRecorder.recordNow("g_practiced")
+                recordNow("g_practiced")
                 return uploadFlag
             }
             else -> {
@@ -194,7 +194,7 @@ class ActionLambda(
                 weightCard.planNameView.text = planName
                 val goalWeight: String
                 val goalUnit: String
-                if (settingsInstance.getWeightUnit() === WeightUnit.METRIC) {
+                if (settingsInstance.weightUnit === WeightUnit.METRIC) {
                     goalWeight = formatFloatTrimmed(weightCard.weight)
                     goalUnit = context.getString(2131887027)
                 } else {

@@ -1,10 +1,11 @@
 package app.callbacks
 
+import app.feedback.LogHolder
 import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.View
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.billing.BillingHelper
 import app.callbacks2.ActivityAction
 import app.callbacks2.DispatchingFunction0
@@ -63,7 +64,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                 val page = target as QuickFastSelectActivity
                 if (page.isResultMode()) {
                     val data = Intent()
-                    data.putExtra(StringDecoder.decode("", ""), FastingPlanType.fromName(type.name))
+                    data.putExtra(StringDecoder.decode("", ""), FastingPlanType.valueOf(type.name))
                     page.setResult(Activity.RESULT_OK, data)
                     page.finish()
                 } else if (page.isFastInProgress) {
@@ -91,7 +92,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                                 manager.plan.endTimestamp
                     }
                     manager.save(page)
-                    AnalyticsLogger.log(page, "changePlan:" + type.name)
+                    LogHolder.logger.log(page, "changePlan:" + type.name)
                     manager.notifyChanged(page)
                     LiveEventBus
                             .get<FastingPlanSettings>(StringDecoder.decode("", ""))

@@ -6,7 +6,7 @@ import app.guard.IntegrityGuard
 import app.guard.TamperCheck
 import app.picker.BaseDialogFragment
 import app.picker.SpacerFragment
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.upload.ActivityHost
 import app.upload.BackupUploadTask
 import app.upload.RestoreTask
@@ -28,10 +28,10 @@ class BackupCallback(
 
     companion object {
         @JvmField
-        val PREFIX: String = LogTagHelper.decode("", "")
+        val PREFIX: String = StringDecoder.decode("", "")
 
         @JvmField
-        val TAG: String = LogTagHelper.decode("", "")
+        val TAG: String = StringDecoder.decode("", "")
     }
 
     @JvmField
@@ -97,7 +97,7 @@ class BackupCallback(
         if (host != null) {
             val activity = host.getLifecycleActivity()
             if (!activity.isDestroyed && !activity.isFinishing) {
-                LiveEventBus.get<Any>(LogTagHelper.decode("", "")).post(null)
+                LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(null)
                 if (activity.pendingRestore) {
                     val spacer: BaseDialogFragment = SpacerFragment()
                     spacer.useFullScreenTheme()
@@ -111,10 +111,10 @@ class BackupCallback(
                 }
                 activity.routineView?.hideLoading()
                 activity.pendingRestore = false
-                LogTagHelper.decode("", "").logMessage(null)
+                StringDecoder.decode("", "").logMessage(null)
             }
         }
-        LiveEventBus.get<Any>(LogTagHelper.decode("", "")).post(Any())
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(Any())
     }
 
     // Backup data download failed
@@ -129,7 +129,7 @@ class BackupCallback(
         activity.pendingRestore = false
         activity.binding?.rootLayout?.setVisibility(4 /* View.INVISIBLE */)
         activity.routineView?.hideLoading()
-        LogTagHelper.decode("", "").logMessage(null)
+        StringDecoder.decode("", "").logMessage(null)
     }
 
     override fun getContext(): Context = context

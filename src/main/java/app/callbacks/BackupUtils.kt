@@ -44,14 +44,14 @@ object BackupUtils {
                 if (write.startsWith(StringDecoder.decode("", ""))) {
                     write = write.substring(write.indexOf(StringDecoder.decode("", "")) + 1)
                     val imagePath =
-                        ED.getImageCacheDir(FastingApp.AppHolder.instance) + "/" + write
+                        ED.getImageCacheDir(FastingApp.instance) + "/" + write
                     write = "file://$imagePath"
                     Log2.log("convertCloudPhoto cloudPhoto dst:$write")
                     write = write.fixBug1()
                 } else if (write.startsWith(StringDecoder.decode("", ""))) {
                     write = write.substring(write.indexOf(StringDecoder.decode("", "")) + 1)
                     write =
-                        "android.resource://" + FastingApp.AppHolder.instance.packageName + "/drawable/" + write
+                        "android.resource://" + FastingApp.instance.packageName + "/drawable/" + write
                     Log2.log("convertCloudPhoto cloudPhoto dst:$write")
                     write = write.fixBug1()
                 } else {
@@ -187,7 +187,7 @@ object BackupUtils {
     fun saveLocalBodyData(context: Context, source: String?) {
         var data = source
 
-        val appSettings = AppSettings.provider.get(context)
+        val appSettings = AppSettings.getInstance(context)
 
         val weight = appSettings.getLocalVersion()
         val timestamp = appSettings.getLocalTimestamp()
@@ -244,7 +244,7 @@ object BackupUtils {
         var data = ""
         if (!clean) {
             val prefs = AppPreferences.PreferencesProvider[context]
-            val appSettings = AppSettings.provider.get(context)
+            val appSettings = AppSettings.getInstance(context)
             val offset = MealTimes.defaultOffset
 
             val universalMealTimes =
@@ -272,7 +272,7 @@ object BackupUtils {
             val currentPlanId = appSettings.getCurrentPlanId()
             val lastLocalEventUpload = appSettings.getLastSyncMs()
             val timestamp = System.currentTimeMillis()
-            val applicationContext = FastingApp.AppHolder.instance.applicationContext
+            val applicationContext = FastingApp.instance.applicationContext
             val app_key = AppInfoProvider.getPrefsString("", "", applicationContext, FastingPrefs, applicationContext)
 
             val json = source.parseJsonOrEmpty()
@@ -311,7 +311,7 @@ object BackupUtils {
                 StringDecoder.decode("", "")
             )
 
-            val localTime = SyncTimeCache.factory.get(FastingApp.AppHolder.instance.applicationContext)
+            val localTime = SyncTimeCache.factory.get(FastingApp.instance.applicationContext)
             val localTime1 = (localTime.times[StringDecoder.decode("", "")] ?: 0L)
             val syncTimeKey = StringDecoder.decode("", "")
             // The drink related values are only taken over when the local record is newer
@@ -342,7 +342,7 @@ object BackupUtils {
         var data = source
 
         val prefs = AppPreferences.PreferencesProvider[context]
-        val appSettings = AppSettings.provider.get(context)
+        val appSettings = AppSettings.getInstance(context)
 
         prefs.clearGuideCache()
         prefs.resetGuideCache()
@@ -358,7 +358,7 @@ object BackupUtils {
         val currPlanId = appSettings.getGuideAnotherIndex2().value
         val urgeType = appSettings.getGuideUrgeType().name
         val weightType = appSettings.getGuideWeightType().name
-        val planType = FastingPlanType.toIndex(appSettings.getFastingPlanName())
+        val planType = FastingPlanType.indexOf(appSettings.getFastingPlanName())
 
         val json = data.parseJsonOrEmpty()
         json.putWithTimestamp(StringDecoder.decode("", ""), stepIndex, StringDecoder.decode("", ""))

@@ -1,9 +1,10 @@
 package app.callbacks
 
+import app.util2.formatRelativeDateTime
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsEvents
 import app.datacache.MealTimeStore
 import app.data.DayType
@@ -12,7 +13,6 @@ import app.guide.GuideCategoryFragment
 import app.guide.IntroFragment
 import app.guide.StepPage
 import app.prefs.AppSettings
-import app.util2.DateFormatter
 import app.util2.SpanFormatter
 import foodsearch.PremiumViewModel
 import app.strings.StringFormatter
@@ -44,9 +44,9 @@ class ClickActionHandler(private val target: Any,private val mode: Int) : Functi
                     tv?.infoText?.text = SpanFormatter.formatDurationSpan((target as ResultActivity).getResources().getDimension(2131167252)
                         .toInt(), (p).totalFastingTimestamp,ctx)
                     val tvh = target.binding as  FastingEditBinding?
-                    tvh?.errorText?.text = DateFormatter.formatRelativeDateTime(ctx, p.fastingPlan.timestamp)
+                    tvh?.errorText?.text = formatRelativeDateTime(ctx, p.fastingPlan.timestamp)
                     val tvt = target.binding as  FastingEditBinding?
-                    tvt?.titleText?.text = (DateFormatter.formatRelativeDateTime(ctx,p.userEndTimestamp))
+                    tvt?.titleText?.text = (formatRelativeDateTime(ctx,p.userEndTimestamp))
                 }
             }
             3 -> { val view = p1 as View;
@@ -63,9 +63,9 @@ class ClickActionHandler(private val target: Any,private val mode: Int) : Functi
             }
             6 -> { val it = p1 as View
                 val target = target as app.guide.GuideCategoryFragment
-                val setting = AppSettings.AppSettingsCompanion.getInstance(it.context.applicationContext)
+                val setting = AppSettings.getInstance(it.context.applicationContext)
                 setting.selectedGuideCategory=2
-                AnalyticsLogger.logEvent("", "", "cateName",""+target.getCategoryName()+" --click_no")
+                AnalyticsLogger.logEvent("", "", "cateName", ""+target.getCategoryName()+" --click_no")
                 target.playOutAnimation(false)
             }
             else -> {  val anchor = p1 as View

@@ -4,8 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.LongSparseArray
 import app.concurrent.AppScope
-import app.concurrent.CoroutineLauncher
-import app.concurrent.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import app.data.ContinuousDayModel
 import app.data.DayFoodRecord
 import app.data.FastingHistory
@@ -19,7 +18,6 @@ import app.data.UserVo
 import app.data.WeightRecord2
 import app.fasting.prefs.FastingPrefs
 import app.insight.InsightPrefs
-import app.prefs.AppPreferences
 import app.prefs.AppStorage
 import app.prefs.CheckFavoriteSportDeleted
 import app.prefs.DayRepository
@@ -41,6 +39,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class CloudDataSync {
 
@@ -263,7 +263,7 @@ class CloudDataSync {
 
             // 如果本地有饮用水计划，就更新回本地
             val planJson =
-                AppPreferences.getInstance(context).waterCapacityPlanJson
+                FastingPrefs.getInstance(context).waterCapacityPlanJson
             if (planJson.length > 0) {
                 val planObj = JSONObject(planJson)
                 val planStr = planObj.toString()
@@ -869,12 +869,7 @@ class CloudDataSync {
         if (newGoalList.isNotEmpty()) {
             repository.getDao().insertPlans(newGoalList)
         }
-        CoroutineLauncher.launch(
-            AppScope.scope,
-            Dispatchers2.IoDispatcher,
-            FavoriteFoodCheck(repository, null),
-            2
-        )
+        AppScope.scope.launch(Dispatchers.IO, block = FavoriteFoodCheck(repository, null) as suspend CoroutineScope.() -> Unit)
 
         val newBeans = repository.getDao().pendingRecords
         val jsonArray = JSONArray()
@@ -960,12 +955,7 @@ class CloudDataSync {
         if (newGoalList.isNotEmpty()) {
             repository.getDao().insertSessions(newGoalList)
         }
-        CoroutineLauncher.launch(
-            AppScope.scope,
-            Dispatchers2.IoDispatcher,
-            CheckFavoriteSportDeleted(repository, null),
-            2
-        )
+        AppScope.scope.launch(Dispatchers.IO, block = CheckFavoriteSportDeleted(repository, null) as suspend CoroutineScope.() -> Unit)
 
         val newBeans = repository.getDao().entries
         val jsonArray = JSONArray()
@@ -1063,12 +1053,7 @@ class CloudDataSync {
         if (newGoalList.isNotEmpty()) {
             repository.getDao().updateAll(newGoalList)
         }
-        CoroutineLauncher.launch(
-            AppScope.scope,
-            Dispatchers2.IoDispatcher,
-            CheckFavoriteSportDeleted(repository, null),
-            2
-        )
+        AppScope.scope.launch(Dispatchers.IO, block = CheckFavoriteSportDeleted(repository, null) as suspend CoroutineScope.() -> Unit)
 
         val newBeans = repository.getDao().allSports
         val jsonArray = JSONArray()
@@ -1198,12 +1183,7 @@ class CloudDataSync {
             repository.getDao().updateSettings(newGoalList)
         }
 
-        CoroutineLauncher.launch(
-            AppScope.scope,
-            Dispatchers2.IoDispatcher,
-            FavoriteFoodCheck(repository, null),
-            2
-        )
+        AppScope.scope.launch(Dispatchers.IO, block = FavoriteFoodCheck(repository, null) as suspend CoroutineScope.() -> Unit)
 
         val newBeans = repository.getDao().activePlans
         val jsonArray = JSONArray()

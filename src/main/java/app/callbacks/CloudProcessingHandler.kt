@@ -7,7 +7,7 @@ import app.history.FastingHistoryRepository
 import app.model.FastingPhase
 import app.model.FeatureFlags
 import app.prefs.FastingPlanManager
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util2.CalendarHelper
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONObject
@@ -25,11 +25,11 @@ class CloudProcessingHandler : (String) -> Unit {
         )
         val localJson = FastingPrefs.getInstance(appContext).fastingProcessingVo
         if (localJson.isEmpty()) {
-            if (cloudJson.isNotEmpty() && LogTagHelper.resolve("", "") != cloudJson) {
+            if (cloudJson.isNotEmpty() && StringDecoder.decode("", "") != cloudJson) {
                 FastingPrefs.getInstance(appContext).setFastingProcessingVo(cloudJson)
             }
-        } else if (localJson.indexOf(LogTagHelper.resolve("", "")) >= 0) {
-            LogTagHelper.resolve("", "")
+        } else if (localJson.indexOf(StringDecoder.decode("", "")) >= 0) {
+            StringDecoder.decode("", "")
         } else {
             try {
                 val cloudVo = FastingProcessingVo.PARSER.fromJson(JSONObject(cloudJson))

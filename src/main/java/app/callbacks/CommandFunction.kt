@@ -2,8 +2,8 @@ package app.callbacks
 
 import android.content.Context
 import android.content.Intent
-import Oc.Z_2
-import Oc.n0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import app.analytics3.FacebookPurchaseLogger
 import app.selnozo.FastingViewModel
 import calculation.CalculateInput
@@ -25,6 +25,8 @@ import org.json.JSONObject
 import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class CommandFunction(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any> {
     override operator fun invoke(p1: Any?): Any {
@@ -39,7 +41,7 @@ class CommandFunction(@JvmField val target: Any, @JvmField val kind: Int) : Func
             3 -> { val jo = target as JSONObject; val st = p1 as String
                 try {
                     jo.put(StringDecoder.decode("", ""), st)
-                    Oc.h.c(n0_2.a, Z_2.b, ReportPayInfoCoroutine(jo, true, null), 2)
+                    GlobalScope.launch(Dispatchers.IO, block = ReportPayInfoCoroutine(jo, true, null) as suspend CoroutineScope.() -> Unit)
                 } catch (e: Exception) { e.printStackTrace() }
             }
 

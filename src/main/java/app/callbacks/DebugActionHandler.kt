@@ -44,7 +44,7 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 val day = start.clone() as Calendar
                 while (!day.after(end)) {
                     val monthDay = (day.get(Calendar.MONTH) + 1) * 100 + day.get(Calendar.DAY_OF_MONTH)
-                    val goal = AppPreferences.getInstance(activity).dailyWaterGoal()
+                    val goal = FastingPrefs.getInstance(activity).dailyWaterGoal()
                     val repository = WaterRepository.getInstance(activity)
                     val year = day.get(Calendar.YEAR).toLong()
                     repository.saveRecord(
@@ -89,7 +89,7 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 value as View
                 val activity = target as SettingActivity
                 DialogHelper.show(activity, ActiveInfoDialog())
-                val preferences = AppPreferences.getInstance(activity)
+                val preferences = FastingPrefs.getInstance(activity)
                 preferences.showActiveInfo = false
                 activity.refreshItems()
                 Unit

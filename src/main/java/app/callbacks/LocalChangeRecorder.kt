@@ -1,3 +1,5 @@
+@file:JvmName("LocalChangeRecorder")
+
 package app.callbacks
 
 import android.content.Context

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Frame for resuming syncDayCalorie; context and result keep state across suspension.
  */
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.backup.BackupRepository", f = "BackupRepository.kt", l = 501, m = "processingMergeDayCalorieData")
-public final class MergeDayCalorieDataContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.backup.BackupRepository", f = "BackupRepository.kt", l = 501, m = "processingMergeDayCalorieData")
+public final class MergeDayCalorieDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public Object result;
     public int label;
     public final CloudDataSync repository;
-    public MergeDayCalorieDataContinuation(CloudDataSync repository, yc.c_2 continuation) {
+    public MergeDayCalorieDataContinuation(CloudDataSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Frame for resuming syncFavoriteSport; context and result keep state across suspension.
  */
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.backup.BackupRepository", f = "BackupRepository.kt", l = 339, m = "processingMergeFavoriteSportData")
-public final class MergeFavoriteSportDataContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.backup.BackupRepository", f = "BackupRepository.kt", l = 339, m = "processingMergeFavoriteSportData")
+public final class MergeFavoriteSportDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public Object result;
     public int label;
     public final CloudDataSync repository;
-    public MergeFavoriteSportDataContinuation(CloudDataSync repository, yc.c_2 continuation) {
+    public MergeFavoriteSportDataContinuation(CloudDataSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

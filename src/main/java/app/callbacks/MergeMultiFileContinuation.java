@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
  * Frame for resuming syncAll; data, context, callback, path and timestamp keep values across its
  * suspensions.
  */
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.backup.BackupRepository", f = "BackupRepository.kt", l = {57, 60, 66, 68, 70, 72, 74, 76, 78, 80, 88, 90, 92}, m = "processingMergeMultiFile")
-public final class MergeMultiFileContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.backup.BackupRepository", f = "BackupRepository.kt", l = {57, 60, 66, 68, 70, 72, 74, 76, 78, 80, 88, 90, 92}, m = "processingMergeMultiFile")
+public final class MergeMultiFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object data;
     public Context context;
     public MergeCallback callback;
@@ -18,7 +18,7 @@ public final class MergeMultiFileContinuation extends yc.c_2 {
     public Object result;
     public int label;
     public final CloudDataSync repository;
-    public MergeMultiFileContinuation(CloudDataSync repository, yc.c_2 continuation) {
+    public MergeMultiFileContinuation(CloudDataSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -7,14 +7,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Frame for resuming syncWeight; source, context and result keep state across suspension.
  */
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.backup.BackupRepository", f = "BackupRepository.kt", l = 203, m = "processingMergeWeightData")
-public final class MergeWeightDataContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.backup.BackupRepository", f = "BackupRepository.kt", l = 203, m = "processingMergeWeightData")
+public final class MergeWeightDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BackupUtils source;
     public Context context;
     public Object result;
     public int label;
     public final CloudDataSync repository;
-    public MergeWeightDataContinuation(CloudDataSync repository, yc.c_2 continuation) {
+    public MergeWeightDataContinuation(CloudDataSync repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

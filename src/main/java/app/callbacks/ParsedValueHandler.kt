@@ -10,7 +10,7 @@ class ParsedValueHandler(
 ) : (String) -> Any {
     override fun invoke(value: String): Any {
         when (mode) {
-            0 -> host.weightUnit = WeightUnit.FACTORY.fromCode(value.toInt())
+            0 -> host.weightUnit = WeightUnit.fromValue(value.toInt())
             else -> {
                 val p = FastingPrefs.getInstance(host.getContext())
                 p.gsGoalFailReasons = value

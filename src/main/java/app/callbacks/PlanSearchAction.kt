@@ -85,7 +85,7 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 val enableGuide = sel != defaults &&
                         userVm.settingsStore.currentStatus() != defaults
                 val typeText = GoalSpeedTextHelper.getTypeLabel(
-                    FastingApp.getAppContext(),
+                    FastingApp.getInstance(),
                     userVm.settingsStore.currentPlan(),
                     enableGuide
                 )

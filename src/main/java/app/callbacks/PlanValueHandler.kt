@@ -18,7 +18,7 @@ class PlanValueHandler(
                 val str = arg as String
                 (first as AppPreferences).setCapacityUnit(str.toInt())
                 AppSettings.getInstance(second as Context)
-                    .updateWeightUnit(WeightUnit.FACTORY.fromCode(str.toInt()))
+                    .updateWeightUnit(WeightUnit.fromValue(str.toInt()))
             }
             else -> {
                 val defaultOption = arg as Int

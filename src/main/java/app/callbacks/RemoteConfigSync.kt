@@ -3,7 +3,6 @@ package app.callbacks
 import android.content.Context
 import app.bmi.ActionHandler
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.ui.SwitchFunction
@@ -91,7 +90,7 @@ object RemoteConfigSync {
                         if (tsKey != null && tsKey.isNotEmpty()) {
                             val ts =
                                 SyncTimeCache.factory.get(
-                                    FastingApp.AppHolder.getInstance().applicationContext,
+                                    FastingApp.getInstance().applicationContext,
                                 )
                                     .timesByKey?.get(tsKey) ?: json.optLong(
                                     tsKey + "",
@@ -127,7 +126,7 @@ object RemoteConfigSync {
                         action.invoke(remoteValue)
                         if (tsKey != null && tsKey.isNotEmpty()) {
                             val ts = json.optLong(tsKey + "", System.currentTimeMillis())
-                            LocalChangeRecorder.recordAt(if (ts > 0L) ts else System.currentTimeMillis(), tsKey)
+                            recordAt(if (ts > 0L) ts else System.currentTimeMillis(), tsKey)
                         }
                     }
                 } catch (e: Exception) {
@@ -217,7 +216,7 @@ object RemoteConfigSync {
                 text: String?,
             ) {
                 if (text.isNullOrEmpty()) return
-                val prefs = AppPreferences.getInstance(context)
+                val prefs = FastingPrefs.getInstance(context)
                 val timesMap = SyncTimeCache.factory.get(context).timesByKey
                 val json = JSONObject(text)
 
@@ -286,7 +285,7 @@ object RemoteConfigSync {
                 val notificationTs =
                     json.optString(StringDecoder.decode("", ""), StringDecoder.decode("", "")).toLong()
                 if (notificationLocalTs <= notificationTs) {
-                    LocalChangeRecorder.recordAt(notificationTs, StringDecoder.decode("", ""))
+                    recordAt(notificationTs, StringDecoder.decode("", ""))
                     if (json.has(StringDecoder.decode("", ""))) {
                         val v = json.optString(StringDecoder.decode("", "")).toBoolean()
                         prefs.isOneHourBeforeStartNotificationOpen = v
@@ -367,20 +366,20 @@ object RemoteConfigSync {
                             val v = json.optString(StringDecoder.decode("", "")).toInt()
                             prefs.guideDifficultCountPosition = v
                         }
-                        LocalChangeRecorder.recordAt(notificationTs, StringDecoder.decode("", ""))
+                        recordAt(notificationTs, StringDecoder.decode("", ""))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 run {
-                    val current = FastingPrefs.getInstance(context).luckyDrawStartTime2
+                    val current = FastingPrefs.getInstance(context).luckyDrawStartTime
                     val newStart =
                         json.optString(StringDecoder.decode("", ""), StringDecoder.decode("", "")).toLong()
                     val newEnd =
                         json.optString(StringDecoder.decode("", ""), StringDecoder.decode("", "")).toLong()
                     if (newStart > 0 && newEnd > 0 && (newStart < current || current <= 0)) {
-                        FastingPrefs.getInstance(context).luckyDrawStartTime2 = newStart
-                        FastingPrefs.getInstance(context).luckyDrawEndTime2 = newEnd
+                        FastingPrefs.getInstance(context).luckyDrawStartTime = newStart
+                        FastingPrefs.getInstance(context).luckyDrawEndTime = newEnd
                     }
                 }
             }
@@ -392,7 +391,7 @@ object RemoteConfigSync {
                 text: String?,
             ) {
                 if (text.isNullOrEmpty()) return
-                val prefs = AppPreferences.getInstance(context)
+                val prefs = FastingPrefs.getInstance(context)
                 val timesMap = SyncTimeCache.factory.get(context).timesByKey
                 val json = JSONObject(text)
 

@@ -3,7 +3,7 @@ package app.callbacks
 import android.content.Context
 import android.os.Bundle
 import app.analytics3.AnalyticsEvents
-import app.bmi.SharedInstance
+import app.shared.SharedInstance
 import app.ralvelor.NoOpUnitFunction
 import app.datacache.IapAnalytics
 import app.datacache.NotificationHelper

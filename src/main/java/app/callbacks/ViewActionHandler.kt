@@ -1,5 +1,7 @@
 package app.callbacks
 
+import app.fasting.prefs.FastingPrefs
+import app.text.StringDecoder
 import android.content.Context
 import android.view.View
 import app.databinding.ListHeaderBinding3
@@ -10,10 +12,8 @@ import app.guide.GuideIntroOneFragment
 import app.guide.GuideCategoryFragment
 import app.guide.BadEatHabitsFragment
 import app.picker.TrackedFragment
-import app.prefs.AppPreferences
-import app.data.ScreenNames
+import app.model.ScreenNames
 import app.datacache.PaywallTracker
-import app.events.BundleFactory
 import app.strings.StringFormatter
 import app.util2.AppUtils
 import app.analytics3.AnalyticsEvents
@@ -35,7 +35,7 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
     override fun invoke(p1: Any?) {
         when (mode) {
              0 -> { val p = p1 as String;
-                val prefs = AppPreferences.PreferencesProvider.getInstance((target as Context))
+                val prefs = FastingPrefs.getInstance((target as Context))
                 prefs.dietIngredientsNotHave = p
              }
              1 -> { val v = p1 as Int?;
@@ -60,9 +60,9 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
                 val target = target as PremiumValuePointActivity
                 if (target.isDiscounted()){
                     val ctx = target.applicationContext
-                    val sn = ScreenNames.VALUE_POINT.itemId
+                    val sn = ScreenNames.VALUE_POINT.value
                     val appCtx = FastingApp.getInstance().applicationContext
-                    AnalyticsEvents.logItemWithSuffix(appCtx, BundleFactory.create("", "", appCtx, "", ""), sn)
+                    AnalyticsEvents.logItemWithSuffix(appCtx, StringDecoder.decode("", ""), sn)
                     PaywallTracker.logItem(PaywallTracker.currentScreen, sn)
 
                     if (target.binding != null) {

@@ -15,7 +15,7 @@ import app.guide.GuideIntroFragment
 import app.guide.ModalAnimationEndListener
 import app.guide.OnboardingPageTwoFragment
 import app.prefs.AppSettings
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import foodsearch.FoodSearchVm
 import foodsearch.InsertEatFoodObserver
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
@@ -94,8 +94,8 @@ class ViewActionHandler2(
                 val view = arg as View
                 val ctx = target as SettingActivity
                 ctx.startActivity(Intent(ctx, DrinkingWidgetActivity::class.java))
-                val key = LogTagHelper.resolve("", "")
-                AnalyticsEvents.logItemWithContext(ctx, LogTagHelper.resolve("", ""), "click_$key")
+                val key = StringDecoder.decode("", "")
+                AnalyticsEvents.logItemWithContext(ctx, StringDecoder.decode("", ""), "click_$key")
             }
             else -> {
                 val encodedReason = arg as String

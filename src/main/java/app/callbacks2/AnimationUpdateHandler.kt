@@ -8,6 +8,8 @@ import app.flow.SplashVerifyCoroutine
 import app.flow.UiActionRunnable
 import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
 import valtaria.weightloss.fastingtracker.yazio.view.CircleProgressView
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class AnimationUpdateHandler(
     private val target: KeyEvent.Callback,
@@ -36,7 +38,7 @@ class AnimationUpdateHandler(
                 if (fraction >= 0.95f && !activity.isAnimEnd) {
                     activity.isAnimEnd = true
                     SplashActivity.log(" splash verifyZoeAndNext")
-                    Oc.h.c(Oc.n0_2.a, null, SplashVerifyCoroutine(activity, null), 3)
+                    kotlinx.coroutines.GlobalScope.launch(block = SplashVerifyCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 }
                 if (fraction >= 0.4f) {
                     if (activity.tvAppName.visibility != View.VISIBLE) {

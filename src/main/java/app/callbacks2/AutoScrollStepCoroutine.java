@@ -10,12 +10,12 @@ import valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@yc.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 	c = "valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView$startAutoScroll$1$1",
 	f = "GoalWavingContentView.kt",
 	l = {182},
 	m = "invokeSuspend")
-public final class AutoScrollStepCoroutine extends yc.i_2 implements Function2 {
+public final class AutoScrollStepCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
 	public int repeatCount;
 	public int index;
@@ -23,24 +23,24 @@ public final class AutoScrollStepCoroutine extends yc.i_2 implements Function2 {
 	public int state;
 	public final GoalWavingContentView view;
 
-	public AutoScrollStepCoroutine(GoalWavingContentView view, wc.c_2<? super AutoScrollStepCoroutine> continuation) {
-		super(2, (wc.c_2) continuation);
+	public AutoScrollStepCoroutine(GoalWavingContentView view, kotlin.coroutines.Continuation<? super AutoScrollStepCoroutine> continuation) {
+		super(2, (kotlin.coroutines.Continuation) continuation);
 		this.view = view;
 	}
 
 	@Override
-	public final wc.c_2<Unit> create(Object obj, wc.c_2<?> continuation) {
-		return (wc.c_2<Unit>) (wc.c_2) new AutoScrollStepCoroutine(this.view, (wc.c_2) continuation);
+	public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AutoScrollStepCoroutine(this.view, (kotlin.coroutines.Continuation) continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((AutoScrollStepCoroutine) (Object) create((Oc.I_2) obj, (wc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((AutoScrollStepCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		xc.a_2 suspended = xc.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		int state = this.state;
 		int index;
 		int repeatCount;
@@ -52,9 +52,9 @@ public final class AutoScrollStepCoroutine extends yc.i_2 implements Function2 {
 			index = this.index;
 			repeatCount = this.repeatCount;
 			contentView = this.contentView;
-			rc.l_2.b(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 		} else {
-			rc.l_2.b(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			contentView = view;
 			index = 0;
 			repeatCount = Integer.MAX_VALUE;
@@ -65,7 +65,7 @@ public final class AutoScrollStepCoroutine extends yc.i_2 implements Function2 {
 			this.repeatCount = repeatCount;
 			this.index = index;
 			this.state = 1;
-			if (Oc.T_2.a(3500L, this) == suspended) {
+			if (kotlinx.coroutines.DelayKt.delay(3500L, this) == suspended) {
 				return suspended;
 			}
 		}
@@ -96,7 +96,7 @@ public final class AutoScrollStepCoroutine extends yc.i_2 implements Function2 {
 			this.repeatCount = repeatCount;
 			this.index = index;
 			this.state = 1;
-		} while (Oc.T_2.a(3500L, this) != suspended);
+		} while (kotlinx.coroutines.DelayKt.delay(3500L, this) != suspended);
 		return suspended;
 	}
 }

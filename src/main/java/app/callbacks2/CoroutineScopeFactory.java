@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import app.bmi.ProgressChartAdapter2;
 
-import Oc.O0_2;
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 import valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView;
@@ -25,7 +24,7 @@ public final class CoroutineScopeFactory implements Function0 {
                 return new ProgressChartAdapter2(0);
             default:
                 FastingApp app = FastingApp.instance;
-                return Oc.J_2.a(CoroutineContext.Element.a_2.c(new O0_2(), Oc.Z_2.a));
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import valtaria.weightloss.fastingtracker.yazio.view.DotsIndicator;
 
-public final class DotsIndicatorPageCallback implements E1.c_2.i_2 {
+public final class DotsIndicatorPageCallback implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final DotsIndicator indicator;
 
     public DotsIndicatorPageCallback(DotsIndicator indicator) {

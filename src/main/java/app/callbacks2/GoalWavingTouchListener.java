@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import Oc.u0_2;
+import kotlinx.coroutines.Job;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -31,7 +31,7 @@ public final class GoalWavingTouchListener implements View.OnTouchListener {
                 content.bindLifecycleOwner(content.lifecycleOwner);
             }
         } else {
-            u0_2 job = content.scrollJob;
+            Job job = content.scrollJob;
             if (job != null) {
                 job.d(null);
             }

@@ -23,7 +23,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.VerticalThreePartView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import theme.ThemeType;
+import app.model.ThemeType;
 
 public final class LazyValueFactory implements Function0 {
     public final int kind;

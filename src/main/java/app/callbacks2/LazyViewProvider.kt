@@ -9,7 +9,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.view.GuideDailyCalVerLine
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingCongratulationsProgressView
 import app.graphics.PaintFactory
-import app.font.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.functions.Function0
 
 class LazyViewProvider(
@@ -34,7 +34,7 @@ class LazyViewProvider(
                 )
             }
 
-            2 -> (target as HeightWeightDialog).context?.let { context -> TypefaceLoader.load(context, R.font.settings_text) }
+            2 -> (target as HeightWeightDialog).context?.let { context -> ResourcesCompat.getFont(context, R.font.settings_text) }
             3 -> run {
                 val binding: RalveLorActivity = target as RalveLorActivity
                 binding.findViewById<View>(R.id.sl_dialog_container)

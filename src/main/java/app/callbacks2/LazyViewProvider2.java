@@ -30,7 +30,7 @@ public final class LazyViewProvider2 implements Function0 {
                 paint.setAntiAlias(true);
                 View view = (TextLabelView) this.view;
                 paint.setTextSize(view.getResources().getDimension(2131167212));
-                paint.setTypeface(O.g_2.a(view.getContext(), 2131296264));
+                paint.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), 2131296264));
                 return paint;
             case 1:
                 return new WeightPlanModelHolder<>((DailyHomeViewModel) this.view);

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 class SwipeLockViewPager(
     context: Context,
     attrs: AttributeSet?
-) : E1.c_2(context, attrs) {
+) : androidx.viewpager.widget.ViewPager(context, attrs) {
     var canSwipe = true
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.base.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import app.callback.ResultCallback
 import app.flow.DailyCreateCoroutine
 import app.flow.HomeDailyFragment
@@ -11,9 +11,10 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
 class TimePickerListener(
     private val owner: Any
-) : NumberPickerView.e_2,
+) : NumberPickerView.OnValueChangeListenerInScrolling,
     ResultCallback<Set<String>> {
-    override fun a(
+    override fun onValueChangeInScrolling(
+        picker: NumberPickerView,
         oldVal: Int,
         newVal: Int,
     ) {
@@ -32,7 +33,7 @@ class TimePickerListener(
         val i = HomeDailyFragment.Companion.screenName
         val fragment = owner as HomeDailyFragment
         fragment.firstStart = false
-        val activity = fragment.h() as? ComponentActivityRef
+        val activity = fragment.h() as? AppCompatActivity
         if (activity != null && fragment.t()) {
             if (fragment.M_3 || activity.isFinishing || activity.isDestroyed) return
             val savedTimestamp = fragment.savedTimestamp

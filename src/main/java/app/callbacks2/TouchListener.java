@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import Oc.u0_2;
+import kotlinx.coroutines.Job;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -31,7 +31,7 @@ public final class TouchListener implements View.OnTouchListener {
 					int action = motionEvent.getAction();
 					PremiumBanner banner = (PremiumBanner) context;
 					if (action == 0) {
-						u0_2 job = banner.autoScrollJob;
+						Job job = banner.autoScrollJob;
 						if (job != null) {
 							job.d(null);
 						}

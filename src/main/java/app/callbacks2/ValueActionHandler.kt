@@ -12,10 +12,12 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
-import app.units.WeightUnit
+import app.model.WeightUnit
 import app.guide.OnboardingPageOneFragment
 import app.guide.StreakChallengeFragment
 import app.guide.WeightInputFragment2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ValueActionHandler(
     val target: Any?,
@@ -25,7 +27,7 @@ class ValueActionHandler(
         return when (kind) {
             0 -> {
                 (target as SelectUnitView).selectFirstUnit()
-                (target as SelectUnitView).callback?.invoke(WeightUnit.FIRST)
+                (target as SelectUnitView).callback?.invoke(WeightUnit.METRIC)
                 Unit
             }
 
@@ -35,7 +37,7 @@ class ValueActionHandler(
                 (target as MealItem).ratio = value * 1.0f
                 val bodyRecord = (target as? MealItem)
                 val forDay = InsertDayCalIfNeed(bodyRecord!!, null)
-                Oc.h.c(Oc.J_2.a(Oc.Z_2.b), null, CalorieInsertCoroutine(null, forDay, null), 3)
+                CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = CalorieInsertCoroutine(null, forDay, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 

@@ -4,7 +4,7 @@ import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
 import kotlin.jvm.functions.Function1
-import app.units.WeightUnit
+import app.model.WeightUnit
 import app.guide.OnboardingPageOneFragment
 import app.guide.WeightInputFragment2
 
@@ -16,7 +16,7 @@ class ViewActionHandler(
         return when (kind) {
             0 -> run {
                 (target as SelectUnitView).selectSecondUnit()
-                (target as SelectUnitView).callback?.invoke(WeightUnit.SECOND)
+                (target as SelectUnitView).callback?.invoke(WeightUnit.IMPERIAL)
                 Unit
             }
 

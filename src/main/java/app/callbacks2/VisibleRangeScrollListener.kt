@@ -17,8 +17,8 @@ class VisibleRangeScrollListener(
         dx: Int,
         dy: Int,
     ) {
-        val firstVisible = layoutManager.S0()
-        val lastVisible = layoutManager.W0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
         (chartView.visiRangeChangeListener)?.invoke(firstVisible, lastVisible)
     }
 

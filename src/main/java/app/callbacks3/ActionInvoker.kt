@@ -1,7 +1,7 @@
 package app.callbacks3
 
+import app.callbacks.recordNow
 import app.actions.ActionDispatcher
-import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 import app.guide.BirthdayPickerFragment2
 import app.guide.FastingProgressFragment
@@ -75,7 +75,7 @@ class ActionInvoker(private val target: Any?, private val kind: Int) : Function1
             else -> {
                 var hungryTime = param as Int
                 FastingPrefs.getInstance((target as AppSettings).appContext).whenMostHungry = hungryTime
-                LocalChangeRecorder.recordNow("g_hungry")
+                recordNow("g_hungry")
                 return hungryTime
             }
         }

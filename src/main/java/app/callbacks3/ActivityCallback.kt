@@ -22,7 +22,7 @@ class ActivityCallback(
     // 用 when 按 kind 把回调分流到不同的业务入口。
     override fun invoke(p1: Any?): Any { when (kind) {
         // resultCode 为 -1233 时不设置返回结果，只关闭页面。
-        0 -> run { p1 as BaseViewModel.FinishPageData?; if (p1 != null) { val activity = target as BindingActivity; if (p1.resultCode != -1233) { activity.setResult(p1.resultCode, p1.data) }; activity.finish() } }
+        0 -> run { p1 as BaseViewModel.FinishPageData?; if (p1 != null) { val activity = target as BindingActivity<*, *>; if (p1.resultCode != -1233) { activity.setResult(p1.resultCode, p1.data) }; activity.finish() } }
         1 -> {
             p1 as View
             val context = target as PremiumYazioActivity

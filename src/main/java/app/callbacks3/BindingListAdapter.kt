@@ -53,6 +53,6 @@ abstract class BindingListAdapter<M, B : ViewDataBinding> : RecyclerView.Adapter
         val item = this.items!![i]
         viewDataBinding?.setVariable(15, item)
         bindItem(viewDataBinding as B?, item, bindingViewHolder, i)
-        viewDataBinding?.g()
+        viewDataBinding?.executePendingBindings()
     }
 }

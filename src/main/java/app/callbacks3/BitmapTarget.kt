@@ -1,14 +1,16 @@
 package app.callbacks3
 
-import Oc.J_2
-import Oc.Z_2
+import kotlinx.coroutines.Dispatchers
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.util2.AppUtils
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
-class BitmapTarget(private val file: File, private val view: ImageView) : K2.a_2<Bitmap>() {
+class BitmapTarget(private val file: File, private val view: ImageView) : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
     public override fun a(cb: J2.g_2) {
         if (!N2.k_2.i(java.lang.Integer.MIN_VALUE, java.lang.Integer.MIN_VALUE)) {
             throw IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()")
@@ -18,8 +20,8 @@ class BitmapTarget(private val file: File, private val view: ImageView) : K2.a_2
 
     public override fun b(resource: Any?) {
         val it = resource as Bitmap
-        Oc.h.c(J_2.a(Z_2.b), null, {
-            Oc.h.e(Z_2.b) {
+        CoroutineScope(Dispatchers.IO).launch {
+            withContext(Dispatchers.IO) {
                 try {
                     val fileDir = file.getParentFile()
                     if (fileDir == null || !fileDir.exists()) {
@@ -35,7 +37,7 @@ class BitmapTarget(private val file: File, private val view: ImageView) : K2.a_2
                     e.printStackTrace()
                 }
             }
-        }, 3)
+        }
     }
 
     public override fun c(cb: J2.g_2) {

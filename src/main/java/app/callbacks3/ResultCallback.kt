@@ -22,7 +22,7 @@ class ResultCallback(
 ) : (Any?) -> Any {
     // 用 when 按 kind 把回调分流到不同的业务入口。
     override fun invoke(p1: Any?): Any { when (kind) {
-        0 -> run { p1 as String?; p1?.let { val mMessage = it; val target = target as BindingActivity; SnackbarUtils.showSnackbar(target.binding?.root, mMessage); val viewModel = target.viewModel; if (viewModel != null && viewModel.message != null) { viewModel.message!!.value = null } } }
+        0 -> run { p1 as String?; p1?.let { val mMessage = it; val target = target as BindingActivity<*, *>; SnackbarUtils.showSnackbar(target.binding?.root, mMessage); val viewModel = target.viewModel; if (viewModel != null && viewModel.message != null) { viewModel.message!!.value = null } } }
         1 -> run { p1 as List<*>?; p1!!.firstOrNull { (it as AmountItem).selected }?.let { target as PremiumYazioActivity } }
         2 -> run { p1 as View; (target as FastingFragment2).setFastingActive(true) }
         3 -> run { p1 as String?; target as FastingProgressFragment; val binding = target.valueRowBinding; if (binding != null && binding.valueText != null) { binding.valueText!!.setText(p1) } }

@@ -1,30 +1,31 @@
 package app.callbacks3
 
-import Oc.J_2
-import Oc.Z_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ScopedDataStore<DATA>(vm: BaseViewModel) {
     companion object {
         fun launch(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) {
-            Oc.h.c(J_2.a(Z_2.b), null, CalorieInsertCoroutine(callback, task), 3)
+            CoroutineScope(Dispatchers.IO).launch(block = CalorieInsertCoroutine(callback, task) as suspend CoroutineScope.() -> Unit)
         }
 
         fun getData(dataStore: ScopedDataStore<Any?>): Any? {
-            return dataStore.get(LogTagHelper.a("", ""))
+            return dataStore.get(StringDecoder.decode("", ""))
         }
 
         fun putData(dataStore: ScopedDataStore<Any?>, data: Any?) {
-            dataStore.put(data, LogTagHelper.a("", ""))
+            dataStore.put(data, StringDecoder.decode("", ""))
         }
     }
 
     fun launchInViewModel(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) {
-        vm.get()?.let { Oc.h.c(it.viewModelScope, Z_2.b, ViewModelTask(callback, task), 2) }
+        vm.get()?.let { it.viewModelScope.launch(Dispatchers.IO, block = ViewModelTask(callback, task) as suspend CoroutineScope.() -> Unit) }
     }
 
     val vm = WeakReference(vm)

@@ -1,28 +1,30 @@
 package app.callbacks3
 
-import Oc.I_2
-import Oc.J_2
+import kotlinx.coroutines.CoroutineScope
 import app.log.logException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 object TaskRunner {
-    suspend fun innerExe(coroutineScope: I_2, callback: ResultCallback2<Any?>?, block: suspend () -> Any?) {
+    suspend fun innerExe(coroutineScope: CoroutineScope, callback: ResultCallback2<Any?>?, block: suspend () -> Any?) {
         var result: Any? = null
         try {
-            if (!J_2.e(coroutineScope)) {
+            if (!coroutineScope.isActive) {
                 return
             }
-            Oc.h.c(J_2.b(), null, trackTaskStart(callback), 3)
+            MainScope().launch(block = trackTaskStart(callback) as suspend CoroutineScope.() -> Unit)
             result = block.invoke()
         } catch (th: Throwable) {
-            if (J_2.e(coroutineScope)) {
-                Oc.h.c(J_2.b(), null, logTaskError(callback, th), 3)
+            if (coroutineScope.isActive) {
+                MainScope().launch(block = logTaskError(callback, th) as suspend CoroutineScope.() -> Unit)
             }
             logException(th, 6)
             th.printStackTrace()
         } finally {
             // The result callback runs after every attempt, with null when the task failed
-            if (J_2.e(coroutineScope)) {
-                Oc.h.c(J_2.b(), null, { callback?.onResult(result) }, 3)
+            if (coroutineScope.isActive) {
+                MainScope().launch { callback?.onResult(result) }
             }
         }
     }

@@ -10,7 +10,7 @@ import app.guide.FastingFragment2
 import app.guide.GuideFragment3
 import app.guide.UrgeToSnackFragment
 import app.data.WeightRecord2
-import app.instance.SharedInstance
+import app.shared.SharedInstance
 import app.picker.KeyDialogFragment
 import app.picker.WeightInputDialog
 import app.prefs.AppPreferences
@@ -31,7 +31,7 @@ class ViewActionCallback(
 ) : (Any?) -> Any {
     // 用 when 按 kind 把回调分流到不同的业务入口。
     override fun invoke(p1: Any?): Any { when (kind) {
-        0 -> run { p1 as Boolean; val activity = target as BindingActivity; if (p1) { activity.keyDialog?.releaseHandler(); val dialog = KeyDialogFragment(); activity.keyDialog = dialog; val viewModel = activity.viewModel; dialog.keyListener = viewModel?.keyListener; dialog.setCancelable(viewModel?.dialogCancelable ?: true); activity.keyDialog?.show(activity.supportFragmentManager) } else { val dialog = activity.keyDialog; if (dialog != null) { dialog.releaseHandler(); activity.keyDialog = null } } }
+        0 -> run { p1 as Boolean; val activity = target as BindingActivity<*, *>; if (p1) { activity.subscription?.releaseHandler(); val dialog = KeyDialogFragment(); activity.subscription = dialog; val viewModel = activity.viewModel; dialog.keyHandler = viewModel?.navigator; dialog.setCancelable(viewModel?.visible ?: true); activity.subscription?.show(activity.supportFragmentManager) } else { val dialog = activity.subscription; if (dialog != null) { dialog.releaseHandler(); activity.subscription = null } } }
         1 -> run { p1 as WeightRecord2?; (target as WeightInputDialog).value = p1?.weightKG }
         2 -> {
             p1 as View
@@ -51,7 +51,7 @@ class ViewActionCallback(
                 (context.viewModel as PremiumViewModel?)?.onSkip()
                 IapAnalytics.logIapPageStyle(context.status, StringDecoder.decode("", ""))
             }
-            if (!ExperimentFlags.getIapBoolean(context, false) && context.isDealAvailable() && LocaleUtils.isLanguageGroupB(context.applicationContext) && ExperimentFlags.isIapPopupDiscountExperiment() && !AppPreferences.getInstance(context.applicationContext).isMetaTrialRecord && context.showDealIfEligible(false)) {
+            if (!ExperimentFlags.getIapBoolean(context, false) && context.isDealAvailable() && LocaleUtils.isLanguageGroupB(context.applicationContext) && ExperimentFlags.isIapPopupDiscountExperiment() && !FastingPrefs.getInstance(context.applicationContext).isMetaTrialRecord && context.showDealIfEligible(false)) {
                 // deal page shown, skip why-choose-us
             } else {
                 WhyChooseUsActivity.startDefault(context, context.screenType)

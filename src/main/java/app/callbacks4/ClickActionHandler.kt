@@ -1,5 +1,6 @@
 package app.callbacks4
 
+import app.callbacks.recordNow
 import android.os.SystemClock
 import android.text.Spannable
 import android.view.View
@@ -7,8 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.adapter.PremiumResultsAdapter
 import app.animation.AnimationPresets
-import app.coroutines.CoroutineLauncher
-import app.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.data.SportBean
 import app.databinding.ContentBinding
 import app.databinding.ContentScrollBinding
@@ -21,7 +21,6 @@ import app.guide.GuideFragment2
 import app.guide.WelcomeFragment3
 import app.prefs.AppPreferences
 import app.sports.ui.CreateSportEditTextCoroutine
-import app.callbacks.LocalChangeRecorder
 import app.text.StringDecoder
 import app.util2.logMessage
 import app.util2.setValue
@@ -35,6 +34,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -124,13 +125,13 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 val isChecked: Boolean = p1 as Boolean
                 if (isChecked) {
                     val activity: NotificationsActivity = this.owner as NotificationsActivity
-                    val newValue: Boolean = !AppPreferences.getInstance(activity).isStartFastingNotificationOpenValue()
+                    val newValue: Boolean = !FastingPrefs.getInstance(activity).isStartFastingNotificationOpen
                     setValue(
-                        AppPreferences.getInstance(activity).isStartFastingNotificationOpen,
+                        FastingPrefs.getInstance(activity).isStartFastingNotificationOpen,
                         AppPreferences.delegatedProperties[3],
                         newValue,
                     )
-                    LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                    recordNow(StringDecoder.decode("", ""))
                     activity.updateSwitchStates()
                 }
             }
@@ -145,9 +146,9 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                     }
                 }
                 activity.setTextWatchersEnabled(false)
-                val scope: CoroutineScope = Dispatchers.mainScope()
+                val scope: CoroutineScope = MainScope()
                 val coroutine: CreateSportEditTextCoroutine = CreateSportEditTextCoroutine(activity)
-                CoroutineLauncher.launch(scope, null, coroutine)
+                scope.launch(block = coroutine as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val triggeredAlarmDrink: Long = p1 as Long

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity$continueMissOutAnimation$1", f = "PremiumActivity.kt", l = {966}, m = "invokeSuspend")
-public final class ContinueMissOutCoroutine extends SuspendLambda implements Function2 {
+public final class ContinueMissOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumActivity this$0;
     public int label;
 

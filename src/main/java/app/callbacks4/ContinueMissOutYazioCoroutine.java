@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity$continueMissOutAnimation$1", f = "PremiumYazioActivity.kt", l = {704}, m = "invokeSuspend")
-public final class ContinueMissOutYazioCoroutine extends SuspendLambda implements Function2 {
+public final class ContinueMissOutYazioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumYazioActivity this$0;
     public int label;
 

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity$missOutAnimationThree$11$1$1", f = "PremiumYazioActivity.kt", l = {815}, m = "invokeSuspend")
-public final class MissOutThreeYazioCoroutine extends SuspendLambda implements Function2 {
+public final class MissOutThreeYazioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumYazioActivity this$0;
     public int label;
 

@@ -3,9 +3,7 @@ package app.callbacks4
 import androidx.fragment.app.FragmentActivity
 import app.callbacks2.ConstantProvider
 import app.callbacks3.ResultCallback2
-import app.coroutines.CoroutineLauncher
-import app.coroutines.Dispatchers
-import app.coroutines.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import app.data.MealItem
 import app.feedback.FeedbackListener
 import app.foodmodel.DayCalorieCache
@@ -14,6 +12,8 @@ import app.foodmodel.ListForwardCallback
 import calorie.DailyCalorieTracker
 import feedback.CelebrateCallback
 import valtaria.weightloss.fastingtracker.yazio.iap.IapRecoverPurchase
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class MultiActionCallback(
     val target: Any,
@@ -53,13 +53,9 @@ class MultiActionCallback(
                     entries[index].amount = calories.toFloat()
                     index++
                 }
-                val originalCallback: ResultCallback2 = this.extra as ResultCallback2
+                val originalCallback: ResultCallback2 = this.extra as ResultCallback2<Any?>
                 val cache: DayCalorieCache = this.context as DayCalorieCache
-                CoroutineLauncher.launch(
-                    Dispatchers.get(Dispatchers2.IoDispatcher),
-                    null,
-                    FillDayIntakeValue(entries, cache, ListForwardCallback(originalCallback, entries)),
-                )
+                kotlinx.coroutines.Dispatchers.IO.launch(block = FillDayIntakeValue(entries, cache, ListForwardCallback(originalCallback, entries)) as suspend CoroutineScope.() -> Unit)
             }
         }
         return Unit

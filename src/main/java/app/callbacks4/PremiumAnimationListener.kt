@@ -1,20 +1,21 @@
 package app.callbacks4
 
+import app.fasting.prefs.FastingPrefs
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.CoroutineLauncher
 import app.databinding.ContentProScrollBinding
 import app.databinding.IncludeSlimPlanViewBinding
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PriceRefreshScheduler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class PremiumAnimationListener(val activity: PremiumActivity) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         if (animation.getAnimatedFraction() == 1.0f) {
-            AppPreferences.getInstance(activity).setAlertShowTime(System.currentTimeMillis())
+            FastingPrefs.getInstance(activity).setAlertShowTime(System.currentTimeMillis())
             PriceRefreshScheduler.Companion.getInstance().addListener(activity)
             PriceRefreshScheduler.Companion.getInstance().startRefreshIfNeeded(activity)
             val binding: ContentProScrollBinding? = activity.binding
@@ -30,7 +31,7 @@ class PremiumAnimationListener(val activity: PremiumActivity) : ValueAnimator.An
             try {
                 val lifecycle: LifecycleCoroutineScope = activity.lifecycleScope
                 val coroutine: MissOutThreeCoroutine = MissOutThreeCoroutine(activity)
-                CoroutineLauncher.launch(lifecycle, null, coroutine)
+                lifecycle.launch(block = coroutine as suspend CoroutineScope.() -> Unit)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

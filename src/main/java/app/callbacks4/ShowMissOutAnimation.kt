@@ -5,7 +5,7 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import app.prefs.AppPreferences
 
 suspend fun ShowMissOutAnimation(activity: PremiumActivity) {
-    val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+    val applicationContext = FastingApp.getInstance().applicationContext
     val preferencesProvider = AppPreferences.PreferencesProvider
     preferencesProvider.getInstance(applicationContext).markAlreadyRateUsTrue()
     PremiumActivity.prepareMissOutAnimation(activity)

@@ -19,16 +19,16 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import p6.l_2;
+import com.google.android.material.motion.MotionUtils;
 
 import v6.d_2;
 import v6.e_2;
-import v6.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import v6.j_2;
-import v6.k_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class CardForegroundHelper {
-    public final g_2 backgroundShape;
+    public final MaterialShapeDrawable backgroundShape;
     public final int checkedDuration;
     public Drawable checkedOverlay;
     public int contentPadding;
@@ -40,10 +40,10 @@ public final class CardForegroundHelper {
     public ColorStateList rippleColor;
     public RippleDrawable rippleDrawable;
     public ColorStateList strokeColor;
-    public k_2 shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public ColorStateList fillColor;
-    public final g_2 foregroundShape;
-    public g_2 shapeDrawable;
+    public final MaterialShapeDrawable foregroundShape;
+    public MaterialShapeDrawable shapeDrawable;
     public static final double COS_45 = Math.cos(Math.toRadians(45.0d));
     public static final ColorDrawable TRANSPARENT_COLOR = Build.VERSION.SDK_INT <= 28 ? new ColorDrawable() : null;
 
@@ -64,24 +64,24 @@ public final class CardForegroundHelper {
         this.hasBackground = false;
         this.animatedFraction = 0.0f;
         this.card = cardView;
-        g_2 shapeDrawable2 = new g_2(cardView.getContext(), attributeSet, 2130969519, 2131952677);
+        MaterialShapeDrawable shapeDrawable2 = new MaterialShapeDrawable(cardView.getContext(), attributeSet, 2130969519, 2131952677);
         this.backgroundShape = shapeDrawable2;
         shapeDrawable2.j(cardView.getContext());
         this.backgroundShape.o();
-        k_2.a_2 builder = this.backgroundShape.a.a.e();
+        ShapeAppearanceModel.a_2 builder = this.backgroundShape.a.a.e();
         TypedArray obtainStyledAttributes = cardView.getContext().obtainStyledAttributes(attributeSet, V5.a_2.e, 2130969519, 2131951913);
         if (obtainStyledAttributes.hasValue(3)) {
             float cornerSize = obtainStyledAttributes.getDimension(3, 0.0f);
-            builder.e = new v6.a_2(cornerSize);
-            builder.f = new v6.a_2(cornerSize);
-            builder.g = new v6.a_2(cornerSize);
-            builder.h = new v6.a_2(cornerSize);
+            builder.e = new com.google.android.material.shape.AbsoluteCornerSize(cornerSize);
+            builder.f = new com.google.android.material.shape.AbsoluteCornerSize(cornerSize);
+            builder.g = new com.google.android.material.shape.AbsoluteCornerSize(cornerSize);
+            builder.h = new com.google.android.material.shape.AbsoluteCornerSize(cornerSize);
         }
-        this.foregroundShape = new g_2();
+        this.foregroundShape = new MaterialShapeDrawable();
         setShapeModel(builder.a());
-        this.checkInterpolator = l_2.d(cardView.getContext(), 2130969592, W5.a_2.a);
-        this.checkedDuration = l_2.c(this.card.getContext(), 2130969582, 300);
-        this.uncheckedDuration = l_2.c(this.card.getContext(), 2130969581, 300);
+        this.checkInterpolator = MotionUtils.d(cardView.getContext(), 2130969592, com.google.android.material.animation.AnimationUtils.a);
+        this.checkedDuration = MotionUtils.c(this.card.getContext(), 2130969582, 300);
+        this.uncheckedDuration = MotionUtils.c(this.card.getContext(), 2130969581, 300);
         obtainStyledAttributes.recycle();
     }
 
@@ -97,7 +97,7 @@ public final class CardForegroundHelper {
 
     public final float getCornerInset() {
         d_2 edgeTreatment = this.shapeModel.a;
-        g_2 shapeDrawable2 = this.backgroundShape;
+        MaterialShapeDrawable shapeDrawable2 = this.backgroundShape;
         return Math.max(Math.max(getEdgeInset(edgeTreatment, shapeDrawable2.h()), getEdgeInset(this.shapeModel.b, shapeDrawable2.a.a.f.a(shapeDrawable2.g()))), Math.max(getEdgeInset(this.shapeModel.c, shapeDrawable2.a.a.g.a(shapeDrawable2.g())), getEdgeInset(this.shapeModel.d, shapeDrawable2.a.a.h_2.a(shapeDrawable2.g()))));
     }
 
@@ -105,7 +105,7 @@ public final class CardForegroundHelper {
     public final LayerDrawable createRippleLayer() {
         if (this.rippleDrawable == null) {
             int[] stateSets = s6.a_2.a;
-            this.shapeDrawable = new g_2(this.shapeModel);
+            this.shapeDrawable = new MaterialShapeDrawable(this.shapeModel);
             this.rippleDrawable = new RippleDrawable(this.rippleColor, null, this.shapeDrawable);
         }
         if (this.layerDrawable == null) {
@@ -220,16 +220,16 @@ public final class CardForegroundHelper {
         }
     }
 
-    public final void setShapeModel(@NonNull k_2 shapeModel) {
+    public final void setShapeModel(@NonNull ShapeAppearanceModel shapeModel) {
         this.shapeModel = shapeModel;
-        g_2 shapeDrawable = this.backgroundShape;
+        MaterialShapeDrawable shapeDrawable = this.backgroundShape;
         shapeDrawable.setShapeAppearanceModel(shapeModel);
         shapeDrawable.J = !shapeDrawable.k();
-        g_2 shapeDrawable2 = this.foregroundShape;
+        MaterialShapeDrawable shapeDrawable2 = this.foregroundShape;
         if (shapeDrawable2 != null) {
             shapeDrawable2.setShapeAppearanceModel(shapeModel);
         }
-        g_2 shapeDrawable3 = this.shapeDrawable;
+        MaterialShapeDrawable shapeDrawable3 = this.shapeDrawable;
         if (shapeDrawable3 != null) {
             shapeDrawable3.setShapeAppearanceModel(shapeModel);
         }

@@ -6,9 +6,9 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
-import app.format.formatFloatTrimmed
+import app.util2.formatFloatTrimmed
 import app.guide.DefaultGuideStep
-import app.unit.WeightUnit
+import app.model.WeightUnit
 import T3.h
 import U3.d_2
 import U3.g_2

@@ -29,7 +29,7 @@ class PositionDecimator(private val listener: (ArrayList<b_2>) -> Unit) {
         private val positionDecimator: PositionDecimator
     ) : a4.c_2 {
         override fun a() {
-            if (weightChartDateType == WeightChartDateType.DECIMATED) {
+            if (weightChartDateType == WeightChartDateType.DAY) {
                 val newStep = calculateStep(chart.scaleX)
                 if (newStep != positionDecimator.step) {
                     positionDecimator.step = newStep

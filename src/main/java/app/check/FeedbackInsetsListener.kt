@@ -1,16 +1,16 @@
 package app.check
 
-import X.C_2
-import X.t0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import android.os.Process
 import android.view.View
-import b7.e_2
-import b7.x_2
-import b7.y_2
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.components.ComponentContainer
 
-class FeedbackInsetsListener : e_2, C_2 {
-    override fun a(container: y_2): Any {
-        val provider = container.f(x_2.a(H7.d_2::class.java))
+class FeedbackInsetsListener : ComponentFactory, OnApplyWindowInsetsListener {
+    override fun a(container: ComponentContainer): Any {
+        val provider = container.f(Qualified.a(H7.d_2::class.java))
         // shared instance, created once under the class lock
         var holder = H7.c_2.b
         if (holder == null) {
@@ -25,7 +25,7 @@ class FeedbackInsetsListener : e_2, C_2 {
         return H7.b_2(provider, holder)
     }
 
-    override fun c(v: View, insets: t0_2): t0_2 {
+    override fun c(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val padding = insets.a.f(143)
         val left = padding.a
         val top = padding.b

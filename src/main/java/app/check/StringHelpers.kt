@@ -1,6 +1,5 @@
 package app.check
 
-import kotlin.text.s_2
 
 object StringHelpers {
     @JvmStatic
@@ -15,6 +14,6 @@ object StringHelpers {
 
     @JvmStatic
     fun finalBoolForClassAndString(clazz: Class<*>, left: String, right: String): Boolean {
-        return s_2.l(clazz.name, right)
+        return clazz.name.contains(right)
     }
 }

@@ -27,7 +27,7 @@ public final class SegmentDecoder {
         return result;
     }
 
-    public final String decodeAll(int position, StringBuilder typeName) throws U7.e_2, U7.i_2 {
+    public final String decodeAll(int position, StringBuilder typeName) throws com.google.zxing.FormatException, com.google.zxing.NotFoundException {
         String string = null;
         DecodeResult name;
 
@@ -46,7 +46,7 @@ public final class SegmentDecoder {
         }
     }
 
-    public final DecodeResult decodeSegment(int position, String text) throws U7.e_2 {
+    public final DecodeResult decodeSegment(int position, String text) throws com.google.zxing.FormatException {
         boolean finished;
         DecodeStep step;
         int previousPosition;
@@ -272,7 +272,7 @@ public final class SegmentDecoder {
                                             ch = ' ';
                                             break;
                                         default:
-                                            throw U7.e_2.a();
+                                            throw com.google.zxing.FormatException.a();
                                     }
                                     symbol = new DecodedSymbol(ch, charPosition + 8);
                                 }

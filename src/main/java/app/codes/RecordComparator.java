@@ -2,7 +2,6 @@ package app.codes;
 
 import java.util.Comparator;
 
-import comparison.ComparatorUtils;
 import keys.ResourceKeys.ResourceKey;
 
 // Orders keys by their value
@@ -14,6 +13,6 @@ public final class RecordComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         ResourceKey left = (ResourceKey) a;
         ResourceKey right = (ResourceKey) b;
-        return ComparatorUtils.compareValues(left.value, right.value);
+        return kotlin.comparisons.ComparisonsKt.compareValues(left.value, right.value);
     }
 }

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import Oc.D0_2
-import Oc.w_2
+import kotlinx.coroutines.CompletedExceptionally
 import Uc.z_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -22,9 +22,9 @@ object CoroutineRunner {
 		val coroutineResult: Any? = try {
 			block.invoke(scope, holder)
 		} catch(e: Throwable) {
-			// A thrown exception becomes a w_2 state so holder.T still receives it; it is rethrown
+			// A thrown exception becomes a CompletedExceptionally state so holder.T still receives it; it is rethrown
 			// below once completion finishes.
-			w_2(e, false)
+			CompletedExceptionally(e, false)
 		}
 		
 		if(coroutineResult === COROUTINE_SUSPENDED) {
@@ -37,7 +37,7 @@ object CoroutineRunner {
 		      return COROUTINE_SUSPENDED
 		}
 		
-		return if(result is w_2) {
+		return if(result is CompletedExceptionally) {
 		      throw result.a
 		} else {
 		      D0_2.a(result)

@@ -8,9 +8,9 @@ import app.coroutine.core.ContinuationBase;
 import app.coroutine.dispatch.DispatchUtils;
 
 import app.result.Result;
-import app.result.ResultUnwrapper;
+import kotlin.ResultKt;
 
-import app.coroutine.api.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.intrinsics.ContinuationUtils;
 
@@ -19,12 +19,12 @@ public final class CoroutineStarter {
         try {
             // If creating or dispatching the coroutine throws, completion is resumed with that
             // failure. The exception is then still rethrown to the caller.
-            Continuation2 continuation = ContinuationUtils.intercepted(ContinuationUtils.createCoroutineUnintercepted(block, receiver, completion));
+            Continuation continuation = ContinuationUtils.intercepted(ContinuationUtils.createCoroutineUnintercepted(block, receiver, completion));
             Result.Companion companion = Result.Companion;
             DispatchUtils.resumeCancellable(Unit.INSTANCE, continuation);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            completion.resumeWith(ResultUnwrapper.createFailure(th));
+            completion.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }

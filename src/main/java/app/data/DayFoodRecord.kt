@@ -3,8 +3,8 @@ package app.data
 import app.text.StringDecoder
 import org.json.JSONObject
 import app.util2.DateUtils
-import app.util.cache
-import app.util.decodeCached
+import app.util2.cache
+import app.util2.decodeCached
 
 class DayFoodRecord :  Cloneable{
 

@@ -8,7 +8,7 @@ import org.json.JSONObject
 import java.util.Calendar
 import java.util.TimeZone
 
-class WeightModel(
+class WeightRecord2(
     @JvmField var timestamp: Long,
     var weightKG: Float,
     var isDeleted: Boolean,
@@ -50,9 +50,9 @@ class WeightModel(
     }
 
     object Parser {
-        fun parse(weightModelJSONObject: JSONObject): WeightModel? {
+        fun parse(weightModelJSONObject: JSONObject): WeightRecord2? {
             try {
-                return WeightModel(
+                return WeightRecord2(
                     weightModelJSONObject.optLong(StringDecoder.decode("", "")), 
                     weightModelJSONObject.optDouble(StringDecoder.decode("", "")).toFloat(), 
                     weightModelJSONObject.optBoolean(StringDecoder.decode("", "")), 
@@ -67,7 +67,7 @@ class WeightModel(
 
     override  operator fun equals(o: Any?): Boolean {
         if (this === o) return true
-        if (o !is WeightModel) return false
+        if (o !is WeightRecord2) return false
         if (this.timestamp != o.timestamp) return false
         if (java.lang.Float.compare(this.weightKG, o.weightKG) != 0) return false
         if (this.isDeleted != o.isDeleted) return false

@@ -4,8 +4,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ActionBinding extends BaseViewBinding2 {
+
+    public ActionBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ActionBinding(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, 0);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
   @Override
   protected boolean onFieldChange(int localFieldId, @Nullable final Object object, final int fieldId) {
     return false;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.GoalWavingItem;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
@@ -68,7 +68,7 @@ public final class AmountLabelBinding extends app.databinding.IconTextBinding5  
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,8 +100,8 @@ public final class AmountLabelBinding extends app.databinding.IconTextBinding5  
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdaptersKt.setImageResource(this.iconOne, viewModelIconBefore);
             ViewBindingAdaptersKt.setImageResource(this.iconTwo, viewModelIconAfter);
-            TextBindingAdapter.setText(this.textOne, viewModelContent);
-            TextBindingAdapter.setText(this.textTwo, viewModelName);
+            TextViewBindingAdapter.setText(this.textOne, viewModelContent);
+            TextViewBindingAdapter.setText(this.textTwo, viewModelName);
         }
     }
     public long mDirtyFlags;

@@ -36,18 +36,21 @@ public final class AnimatedListBinding2 extends LottieListBinding2 {
     }
 
     public AnimatedListBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] os = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private AnimatedListBinding2(DataBindingComponent bindingComponent, @NonNull View view, Object[] os) {
         super(bindingComponent, view, (HeaderBinding) os[3], (LottieAnimationView) os[4], (BindableRecyclerView) os[1], (FooterBinding) os[2]);
         this.mDirtyFlags = -1;
         HeaderBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) os[0]).setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         FooterBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -101,7 +104,7 @@ public final class AnimatedListBinding2 extends LottieListBinding2 {
         }
         long j3 = j & 48;
         if ((j & 32) != 0) {
-            CloudBridgeSettingsLoader.setTextFromResource(this.mRoot, 2131886308, this.headerBinding);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131886308, this.headerBinding);
         }
         if (j3 != 0) {
             ViewBindingAdaptersKt.setAdapter(this.recyclerView, listItemAdapter);
@@ -167,7 +170,7 @@ public final class AnimatedListBinding2 extends LottieListBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onHeaderBindingChange((HeaderBinding) object, fieldId);
         }

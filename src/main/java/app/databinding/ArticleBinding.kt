@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.text.Spanned
 import android.util.SparseIntArray
 import android.view.View
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fasting.viewmodel2.FastingStatusViewModel
 import com.bumptech.glide.Glide
 
-class ArticleBinding2 private constructor(_bindingComponent: DataBindingComponent?, _root: View, bindings: Array<Any?>) :
+class ArticleBinding private constructor(_bindingComponent: DataBindingComponent?, _root: View, bindings: Array<Any?>) :
     DetailBinding2(
         _bindingComponent, _root, bindings[7] as AppCompatTextView?, bindings[8] as AppCompatImageView?,
             bindings[4] as ConstraintLayout?, bindings[6] as AppCompatTextView?, bindings[34] as View?, bindings[37] as RecyclerView?, bindings[35] as AppCompatTextView?, bindings[36] as AppCompatTextView?, bindings[10] as AppCompatImageView?, bindings[12] as RecyclerView?, bindings[3] as AppCompatTextView?, bindings[2] as AppCompatTextView?, bindings[1] as AppCompatTextView?, bindings[5] as AppCompatImageView?, bindings[22] as AppCompatTextView?, bindings[19] as AppCompatTextView?, bindings[25] as AppCompatTextView?, bindings[28] as AppCompatTextView?, bindings[31] as AppCompatTextView?, bindings[16] as AppCompatTextView?
@@ -87,7 +87,7 @@ class ArticleBinding2 private constructor(_bindingComponent: DataBindingComponen
      * case sets that source's bit. fieldId 0 means the whole value changed; anything else is
      * ignored.
      */
-    public override fun q(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val viewModelVideosIdx = `object` as MutableLiveData<*>?
@@ -269,7 +269,7 @@ class ArticleBinding2 private constructor(_bindingComponent: DataBindingComponen
         if ((dirtyFlags and 0x144L) != 0L) {
             // proText goes to titleText, youText to subtitleText, videosIdx to bodyText, title to
             // labelTwo and statusText to labelThree.
-            TextBindingAdapter.setText(this.titleText, viewModelProTextValue)
+            TextViewBindingAdapter.setText(this.titleText, viewModelProTextValue)
         }
         if ((dirtyFlags and 0x142L) != 0L) {
             val view = this.iconImage
@@ -285,16 +285,16 @@ class ArticleBinding2 private constructor(_bindingComponent: DataBindingComponen
             }
         }
         if ((dirtyFlags and 0x150L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, viewModelYouTextValue)
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelYouTextValue)
         }
         if ((dirtyFlags and 0x141L) != 0L) {
-            TextBindingAdapter.setText(this.bodyText, viewModelVideosIdxValue)
+            TextViewBindingAdapter.setText(this.bodyText, viewModelVideosIdxValue)
         }
         if ((dirtyFlags and 0x148L) != 0L) {
-            TextBindingAdapter.setText(this.labelTwo, viewModelTitleValue)
+            TextViewBindingAdapter.setText(this.labelTwo, viewModelTitleValue)
         }
         if ((dirtyFlags and 0x160L) != 0L) {
-            TextBindingAdapter.setText(this.labelThree, viewModelStatusTextValue)
+            TextViewBindingAdapter.setText(this.labelThree, viewModelStatusTextValue)
         }
     }
 

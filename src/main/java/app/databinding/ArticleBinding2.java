@@ -15,7 +15,7 @@ import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.R;
 import app.text.StringDecoder;
 import app.fasting.viewmodel3.SpannableMessageViewModel;
@@ -45,7 +45,13 @@ public final class ArticleBinding2 extends StatRowBinding {
   public long mDirtyFlags=-1;
 
   public ArticleBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+
+  private ArticleBinding2(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+      super(bindingComponent, root, ((AppCompatTextView) bindings[12]), ((AppCompatImageView) bindings[8]), (ProgressBarBinding) bindings[3],
+        (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+    
     final AppCompatTextView amountView = (AppCompatTextView) bindings[12];
     final ConstraintLayout titleStartLayout = (ConstraintLayout) bindings[5];
     final AppCompatImageView cornerView = (AppCompatImageView) bindings[8];
@@ -55,11 +61,9 @@ public final class ArticleBinding2 extends StatRowBinding {
     final Space titleGroupSpace = (Space) bindings[4];
     final Space bottomLineSpace = (Space) bindings[10];
     final Space bottomStartSpace = (Space) bindings[9];
-    super(bindingComponent, root, amountView, cornerView, (ProgressBarBinding) bindings[3],
-        (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     if(this.includedItem != null) {
-      this.includedItem.mContainingBinding = this;
+      setContainedBinding(this.includedItem);
     }
     this.nameText.setTag(null);
     this.unitText.setTag(null);
@@ -110,12 +114,12 @@ public final class ArticleBinding2 extends StatRowBinding {
       }
     }
     if((dirtyFlags & 0x1aL) != 0) {
-      TextBindingAdapter.setText(this.nameText, viewModelBodyText);
+      TextViewBindingAdapter.setText(this.nameText, viewModelBodyText);
     }
     if((dirtyFlags & 0x19L) != 0) {
-      TextBindingAdapter.setText(this.unitText, viewModelTitleText);
+      TextViewBindingAdapter.setText(this.unitText, viewModelTitleText);
     }
-    this.includedItem.f();
+    executeBindingsOn(this.includedItem);
   }
 
   @Override
@@ -141,7 +145,7 @@ public final class ArticleBinding2 extends StatRowBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0:
         return onChangeViewModelTitleText((MutableLiveData<Spannable>) object, fieldId);

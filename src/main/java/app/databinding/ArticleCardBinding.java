@@ -62,7 +62,7 @@ public final class ArticleCardBinding extends DividerBinding3 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int mode, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int mode) {
         return false;
     }
 

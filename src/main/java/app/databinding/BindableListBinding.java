@@ -51,7 +51,7 @@ public final class BindableListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean q(int localFieldID, int fieldID, Object object) {
+    public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         return false;
     }
 }

@@ -2,24 +2,39 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 
 import java.util.ArrayList;
 
 import dayview.DayViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class BindableRecyclerBinding extends RecyclerBinding3 {
 
+    public BindableRecyclerBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, null));
+    }
+
+    private BindableRecyclerBinding(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (BindableRecyclerView) mapped[1]);
+        BindableRecyclerView view1 = (BindableRecyclerView) mapped[1];
+        this.dirtyFlags = -1L;
+        this.recyclerView.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public long dirtyFlags;
 
-    public BindableRecyclerBinding(f_2 bindingComponent, View root, BindableRecyclerView bindableRecyclerView) {
+    public BindableRecyclerBinding(DataBindingComponent bindingComponent, View root, BindableRecyclerView bindableRecyclerView) {
         super(bindingComponent, root, bindableRecyclerView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = this.dirtyFlags;
@@ -33,7 +48,7 @@ public final class BindableRecyclerBinding extends RecyclerBinding3 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -43,20 +58,20 @@ public final class BindableRecyclerBinding extends RecyclerBinding3 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (25 != variableId) {
             return false;
         }
@@ -64,8 +79,8 @@ public final class BindableRecyclerBinding extends RecyclerBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(25);
-        s();
+        notifyPropertyChanged(25);
+        requestRebind();
         return true;
     }
 }

@@ -27,7 +27,12 @@ public final class BmiInfoBinding extends BaseBinding {
     }
 
     public BmiInfoBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViews);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViews));
+    }
+
+    private BmiInfoBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        
         BMIView bmiView = (BMIView) bindings[5];
         ConstraintLayout bmiLayout = (ConstraintLayout) bindings[6];
         AppCompatImageView image = (AppCompatImageView) bindings[2];
@@ -35,7 +40,6 @@ public final class BmiInfoBinding extends BaseBinding {
         AppCompatTextView textOne = (AppCompatTextView) bindings[1];
         AppCompatTextView textThree = (AppCompatTextView) bindings[3];
         AppCompatTextView textSeven = (AppCompatTextView) bindings[7];
-        super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -63,7 +67,7 @@ public final class BmiInfoBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -29,8 +29,11 @@ public final class ButtonGroupBinding extends ButtonBarBinding {
   public long mDirtyFlags=-1;
 
   public ButtonGroupBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
-    super(bindingComponent, root,
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private ButtonGroupBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+      super(bindingComponent, root,
     (Button) bindings[6],
     (Button) bindings[5],
     (Button) bindings[3],
@@ -68,7 +71,7 @@ public final class ButtonGroupBinding extends ButtonBarBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

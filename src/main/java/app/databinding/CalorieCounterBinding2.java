@@ -83,7 +83,7 @@ public final class CalorieCounterBinding2 extends CalorieCounterBinding {
 
 	// Only whole-object changes (field id 0) mark the observed source dirty
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if(localFieldId != 0) {
 			return false;

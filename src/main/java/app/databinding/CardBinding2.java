@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.GuideItemItem;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
@@ -105,10 +105,10 @@ public final class CardBinding2 extends SwitchCardBinding {
     } 
     if ((dirtyFlags & 3L) != 0L) {
       ViewBindingAdaptersKt.setImageResourceId(this.iconView, iconId);
-      TextBindingAdapter.setText(this.titleText, tipContent);
-      TextBindingAdapter.setText(this.subtitleText, tipTitle);
+      TextViewBindingAdapter.setText(this.titleText, tipContent);
+      TextViewBindingAdapter.setText(this.subtitleText, tipTitle);
       ViewBindingAdaptersKt.setTextFont(this.valueText, fontRes);
-      TextBindingAdapter.setText(this.valueText, title);
+      TextViewBindingAdapter.setText(this.valueText, title);
       this.valueText.setTextColor(textColor);
       this.bottomDividerView.setVisibility(dividerVisibility);
     } 
@@ -132,7 +132,7 @@ public final class CardBinding2 extends SwitchCardBinding {
   }
   
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

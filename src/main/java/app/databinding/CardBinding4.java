@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 
@@ -21,12 +21,12 @@ public final class CardBinding4 extends IconBinding2 {
       VIEWS_WITH_IDS.put(2131365153, 6);
    }
 
-   public CardBinding4(f_2 bindingComponent, View view, AppCompatImageView imageView) {
+   public CardBinding4(DataBindingComponent bindingComponent, View view, AppCompatImageView imageView) {
       super(bindingComponent, view, imageView);
    }
 
    @Override
-   public final boolean B(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (37 == variableId) {
          // The variable is not bound in this layout; only its type is checked.
          BaseViewModel viewModel = (BaseViewModel)variable;
@@ -36,14 +36,14 @@ public final class CardBinding4 extends IconBinding2 {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags == 0L) {
             return false;
@@ -53,15 +53,15 @@ public final class CardBinding4 extends IconBinding2 {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 2L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

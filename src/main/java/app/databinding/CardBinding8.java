@@ -54,32 +54,32 @@ public final class CardBinding8 extends PieChartBinding2 {
         VIEW_IDS.put(2131365158, 35);
     }
 
-    public CardBinding8(androidx.databinding.f_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 36, (ViewDataBinding.e_2) null, VIEW_IDS));
+    public CardBinding8(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 36, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
     }
 
-    private CardBinding8(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[9], (View) bindings[19], (TextView) bindings[25], (View) bindings[20], (TextView) bindings[26], (TextView) bindings[5], (PieViewNoGap) bindings[11], (View) bindings[18], (TextView) bindings[24], (View) bindings[7], (ShadowLayout) bindings[12], (ShadowLayout) bindings[16], (ShadowLayout) bindings[14], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[35], (View) bindings[34]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public final class CardBinding8 extends PieChartBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

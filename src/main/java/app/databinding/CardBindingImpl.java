@@ -54,33 +54,33 @@ public final class CardBindingImpl extends ImageTextBinding3  {
             this.toolbar.x = this;
         }
         this.setRootTag(root);
-        this.l();
+        this.invalidateAll();
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.k()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        this.toolbar.l();
-        s();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return BindableAdapter((ProgressBarBinding) object, fieldId);
@@ -102,7 +102,7 @@ public final class CardBindingImpl extends ImageTextBinding3  {
     }
     
     @Override
-    public boolean B(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         switch (variableId) {
             case 37:
                 // Only the variable's type is checked; the value is not kept.
@@ -113,16 +113,16 @@ public final class CardBindingImpl extends ImageTextBinding3  {
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbar.f();
+        executeBindingsOn(toolbar);
     }
     
     @Override
-    public void y(LifecycleOwner owner) {
-        super.y(owner);
-        this.toolbar.y(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 }

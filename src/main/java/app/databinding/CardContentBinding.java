@@ -6,13 +6,54 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bmi.ProgressChartAdapter;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
+import androidx.legacy.widget.Space;
 
 public final class CardContentBinding extends LottieBinding {
+
+    public CardContentBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 23, null, null));
+    }
+
+    private CardContentBinding(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (TextView) mapped[2], (TextView) mapped[3], (TextView) mapped[4], (LottieAnimationView) mapped[10], (AppCompatTextView) mapped[14], (AppCompatTextView) mapped[18], (AppCompatTextView) mapped[20], (AppCompatTextView) mapped[21], (AppCompatTextView) mapped[1], (AppCompatTextView) mapped[19], (AppCompatTextView) mapped[13], (AppCompatTextView) mapped[16], (AppCompatTextView) mapped[17], (AppCompatTextView) mapped[15]);
+        TextView view1 = (TextView) mapped[2];
+        ConstraintLayout layout = (ConstraintLayout) mapped[6];
+        ConstraintLayout layout1 = (ConstraintLayout) mapped[9];
+        TextView view2 = (TextView) mapped[3];
+        TextView view3 = (TextView) mapped[4];
+        LottieAnimationView view4 = (LottieAnimationView) mapped[10];
+        ShadowLayout layout2 = (ShadowLayout) mapped[5];
+        Space space = (Space) mapped[12];
+        android.widget.Space space1 = (android.widget.Space) mapped[22];
+        android.widget.Space space2 = (android.widget.Space) mapped[8];
+        android.widget.Space space3 = (android.widget.Space) mapped[7];
+        TextView view5 = (TextView) mapped[11];
+        AppCompatTextView view6 = (AppCompatTextView) mapped[14];
+        AppCompatTextView view7 = (AppCompatTextView) mapped[18];
+        AppCompatTextView view8 = (AppCompatTextView) mapped[20];
+        AppCompatTextView view9 = (AppCompatTextView) mapped[21];
+        AppCompatTextView view10 = (AppCompatTextView) mapped[1];
+        AppCompatTextView view11 = (AppCompatTextView) mapped[19];
+        AppCompatTextView view12 = (AppCompatTextView) mapped[13];
+        AppCompatTextView view13 = (AppCompatTextView) mapped[16];
+        AppCompatTextView view14 = (AppCompatTextView) mapped[17];
+        AppCompatTextView view15 = (AppCompatTextView) mapped[15];
+        this.dirtyFlags = -1L;
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        this.tertiaryText.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.captionText.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     // view id -> index of the bound view
     public static final SparseIntArray sViewsWithIds;
@@ -41,12 +82,12 @@ public final class CardContentBinding extends LottieBinding {
         sViewsWithIds.put(2131364319, 22);
     }
 
-    public CardContentBinding(f_2 bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, LottieAnimationView lottieAnimationView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10) {
+    public CardContentBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, LottieAnimationView lottieAnimationView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10) {
         super(bindingComponent, view, textView, textView2, textView3, lottieAnimationView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, appCompatTextView9, appCompatTextView10);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -64,15 +105,15 @@ public final class CardContentBinding extends LottieBinding {
             str = chartItem.subtitle;
         }
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.labelOne, str2);
-            TextBindingAdapter.setText(this.labelTwo, str);
-            TextBindingAdapter.setText(this.labelThree, str);
-            TextBindingAdapter.setText(this.textFive, spannableString);
+            TextViewBindingAdapter.setText(this.labelOne, str2);
+            TextViewBindingAdapter.setText(this.labelTwo, str);
+            TextViewBindingAdapter.setText(this.labelThree, str);
+            TextViewBindingAdapter.setText(this.textFive, spannableString);
         }
     }
 
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (15 != i) {
             return false;
         }
@@ -80,13 +121,13 @@ public final class CardContentBinding extends LottieBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -96,15 +137,15 @@ public final class CardContentBinding extends LottieBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 public final class CardIconBinding extends app.databinding.IconTextBinding  {
 
     /**
-     * Bit 0x1 means the item changed and bit 0x2 means a full rebind. e() tests both together with
+     * Bit 0x1 means the item changed and bit 0x2 means a full rebind. executeBindings() tests both together with
      * the mask 0x3.
      */
     public long mDirtyFlags = -1L;
@@ -38,21 +38,21 @@ public final class CardIconBinding extends app.databinding.IconTextBinding  {
         this.mboundView1.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets only the full-rebind bit. Every check in e() uses 0x3, so this alone
+                // Sets only the full-rebind bit. Every check in executeBindings() uses 0x3, so this alone
                 // refreshes every view.
                 mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class CardIconBinding extends app.databinding.IconTextBinding  {
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // 13 is the only variable id this layout accepts. Any other id returns false, and a
@@ -86,16 +86,16 @@ public final class CardIconBinding extends app.databinding.IconTextBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         int viewModelShowSmallIconViewINVISIBLEViewVISIBLE = 0;
         synchronized(this) {
@@ -148,7 +148,7 @@ public final class CardIconBinding extends app.databinding.IconTextBinding  {
                 // read viewModel.showSmallIcon ? View.INVISIBLE : View.VISIBLE
                 viewModelShowSmallIconViewINVISIBLEViewVISIBLE = ((viewModelShowSmallIcon) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                 // selected and unselected card background
-                viewModelIsSelectedCardBg = app.resources.DrawableLoader.getDrawable(this.mboundView1.getContext(), viewModelIsSelected ? 2131230959 : 2131230958);
+                viewModelIsSelectedCardBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), viewModelIsSelected ? 2131230959 : 2131230958);
                 // selected and unselected label colour
                 viewModelIsSelectedLabelColor = getColorFromResource(label, viewModelIsSelected ? 2131100810 : 2131099699);
         }

@@ -66,7 +66,7 @@ public final class CardItemBinding extends BaseViewBinding {
     }
 
     @Override
-    public final boolean q(int localFieldID, int fieldID, Object object) {
+    public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         return false;
     }
 }

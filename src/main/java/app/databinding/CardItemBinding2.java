@@ -11,10 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.GuideItemItem;
-import app.resources.DrawableLoader;
-
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class CardItemBinding2 extends IconTextBinding2 {
@@ -106,7 +104,7 @@ public final class CardItemBinding2 extends IconTextBinding2 {
       if (itemHideIcon) {
         iconVisibility = 4;
       }
-      placeholderBackground = DrawableLoader.getDrawable(placeholder.getContext(),
+      placeholderBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(placeholder.getContext(),
               itemSelected ? 2131230959 : 2131230958);
       titleTextColor = itemSelected
               ? ViewDataBinding.getColorFromResource(titleView, 2131100810)
@@ -126,10 +124,10 @@ public final class CardItemBinding2 extends IconTextBinding2 {
       ViewBindingAdaptersKt.setImageResourceId(iconView, iconResId);
       iconView.setVisibility(iconVisibility);
       placeholder.setBackground(placeholderBackground);
-      TextBindingAdapter.setText(textView, itemText);
+      TextViewBindingAdapter.setText(textView, itemText);
       textView.setTextColor(textTextColor);
       ViewBindingAdaptersKt.setTextFont(titleView, itemFont);
-      TextBindingAdapter.setText(titleView, itemTitle);
+      TextViewBindingAdapter.setText(titleView, itemTitle);
       titleView.setTextColor(titleTextColor);
     }
   }
@@ -153,7 +151,7 @@ public final class CardItemBinding2 extends IconTextBinding2 {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

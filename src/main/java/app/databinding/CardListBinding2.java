@@ -27,9 +27,10 @@ public final class CardListBinding2 extends CardListBinding {
     }
 
     public CardListBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 9, null, sViews);
-        AppCompatTextView textSix = (AppCompatTextView) bindings[6];
-        AppCompatImageView image = (AppCompatImageView) bindings[5];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViews));
+    }
+
+    private CardListBinding2(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root,
             (CardView) bindings[0],
             (RecyclerView) bindings[7],
@@ -38,6 +39,9 @@ public final class CardListBinding2 extends CardListBinding {
             (AppCompatTextView) bindings[2],
             (View) bindings[3],
             (View) bindings[1]);
+        
+        AppCompatTextView textSix = (AppCompatTextView) bindings[6];
+        AppCompatImageView image = (AppCompatImageView) bindings[5];
         this.cardItem.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,7 +69,7 @@ public final class CardListBinding2 extends CardListBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

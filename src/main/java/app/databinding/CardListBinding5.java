@@ -36,17 +36,20 @@ public final class CardListBinding5 extends ButtonRowBinding {
     }
 
     public CardListBinding5(DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] os = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    private CardListBinding5(DataBindingComponent bindingComponent, @NonNull View view, Object[] os) {
         super(bindingComponent, view, (HeaderBinding) os[2], (AppCompatImageView) os[5], (AppCompatImageView) os[6], (LinearLayout) os[3], (FooterBinding) os[1], (AppCompatTextView) os[8]);
         this.mDirtyFlags = -1;
         HeaderBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) os[0]).setTag((Object) null);
         FooterBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -65,7 +68,7 @@ public final class CardListBinding5 extends ButtonRowBinding {
             this.mDirtyFlags = 0;
         }
         if ((j & 4) != 0) {
-            CloudBridgeSettingsLoader.setTextFromResource(this.mRoot, 2131886916, this.headerBinding);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131886916, this.headerBinding);
         }
         this.footerBinding.executePendingBindings();
         this.headerBinding.executePendingBindings();
@@ -115,7 +118,7 @@ public final class CardListBinding5 extends ButtonRowBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onHeaderBindingChange((HeaderBinding) object, fieldId);
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -49,11 +49,11 @@ public final class CardsScrollBinding extends BaseSingleViewBinding {
         viewIdIndex.put((int) 2131365189, (int) 24);
     }
 
-    public CardsScrollBinding(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 25, null, viewIdIndex));
+    public CardsScrollBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdIndex));
     }
 
-    private CardsScrollBinding(f_2 bindingComponent, View root, Object[] data) {
+    private CardsScrollBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, (View) data[2]);
         AppCompatImageView backButton = (AppCompatImageView) data[3];
         MaterialCardView firstCard = (MaterialCardView) data[19];
@@ -79,19 +79,19 @@ public final class CardsScrollBinding extends BaseSingleViewBinding {
         AppCompatTextView tvTitle7 = (AppCompatTextView) data[14];
         AppCompatTextView tvTitle8 = (AppCompatTextView) data[10];
         ((ConstraintLayout) data[0]).setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -101,20 +101,20 @@ public final class CardsScrollBinding extends BaseSingleViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -43,14 +43,14 @@ public final class ChartBinding extends ProgressCardBinding2 {
                 (IconTextBinding) bindings[2], (AppCompatTextView) bindings[4], (ProgressBarBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         if (this.leftStat != null) {
-            this.leftStat.mContainingBinding = this;
+            setContainedBinding(this.leftStat);
         }
         if (this.rightStat != null) {
-            this.rightStat.mContainingBinding = this;
+            setContainedBinding(this.rightStat);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedFooter != null) {
-            this.includedFooter.mContainingBinding = this;
+            setContainedBinding(this.includedFooter);
         }
         this.setRootTag(root);
         this.invalidateAll();
@@ -95,17 +95,17 @@ public final class ChartBinding extends ProgressCardBinding2 {
                 list = null;
             }
             if (list != null) {
-                firstItem = ViewDataBinding.i(0, list);
-                secondItem = ViewDataBinding.i(1, list);
+                firstItem = ViewDataBinding.getFromList(list, 0);
+                secondItem = ViewDataBinding.getFromList(list, 1);
             }
         }
         if (itemsDirty != 0x0L) {
             this.leftStat.bindItem(secondItem);
             this.rightStat.bindItem(firstItem);
         }
-        this.includedFooter.f();
-        this.rightStat.f();
-        this.leftStat.f();
+        executeBindingsOn(this.includedFooter);
+        executeBindingsOn(this.rightStat);
+        executeBindingsOn(this.leftStat);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ChartBinding extends ProgressCardBinding2 {
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

@@ -14,23 +14,23 @@ import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.fasting.viewmodel3.FastingTipViewModel;
 import app.text.StringDecoder;
 
 public final class ChartHeaderBinding extends ListRowBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public ChartHeaderBinding(androidx.databinding.f_2 viewDataBindingComponent, @NonNull View view) {
-        this(viewDataBindingComponent, view, ViewDataBinding.o(viewDataBindingComponent, view, 12, sIncludes, sViewsWithIds));
+    public ChartHeaderBinding(androidx.databinding.DataBindingComponent viewDataBindingComponent, @NonNull View view) {
+        this(viewDataBindingComponent, view, ViewDataBinding.mapBindings(viewDataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     // The layout is mapped once and the mapped views are shared with the super constructor.
-    private ChartHeaderBinding(androidx.databinding.f_2 viewDataBindingComponent, View view, Object[] views) {
+    private ChartHeaderBinding(androidx.databinding.DataBindingComponent viewDataBindingComponent, View view, Object[] views) {
         super(viewDataBindingComponent, view,
             (BaseTextBinding) views[4],
             (AppCompatImageView) views[7],
@@ -62,46 +62,46 @@ public final class ChartHeaderBinding extends ListRowBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
 
-        A(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeRight.k()) {
+        if (this.includeRight.hasPendingBindings()) {
             return true;
         }
-        if (this.includeLeft.k()) {
+        if (this.includeLeft.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.includeRight.l();
-        this.includeLeft.l();
-        s();
+        this.includeRight.invalidateAll();
+        this.includeLeft.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = true;
         if (37 == variableId) {
             this.viewModel = (FastingTipViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-            d(37);
-            s();
+            notifyPropertyChanged(37);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -109,7 +109,7 @@ public final class ChartHeaderBinding extends ListRowBinding {
     }
 
     @Override
-    public final boolean q(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (index) {
             case 0: {
                 BaseTextBinding baseTextBinding = (BaseTextBinding) obj;
@@ -156,7 +156,7 @@ public final class ChartHeaderBinding extends ListRowBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         String titleValue = null;
         long flags;
         Spannable descriptionValue = null;
@@ -174,7 +174,7 @@ public final class ChartHeaderBinding extends ListRowBinding {
                 } else {
                     mutableLiveData = null;
                 }
-                D(1, mutableLiveData);
+                updateLiveDataRegistration(1, mutableLiveData);
                 if (mutableLiveData != null) {
                     titleValue = mutableLiveData.getValue();
                 }
@@ -186,35 +186,35 @@ public final class ChartHeaderBinding extends ListRowBinding {
                 } else {
                     mutableLiveData2 = null;
                 }
-                D(2, mutableLiveData2);
+                updateLiveDataRegistration(2, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     descriptionValue = mutableLiveData2.getValue();
                 }
             }
         }
         if ((0x20L & flags) != 0L) {
-            CloudBridgeSettingsLoader.setTextFromResource(this.e, 2131887713, this.includeLeft);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887713, this.includeLeft);
         }
         if ((flags & 0x34L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, descriptionValue);
+            TextViewBindingAdapter.setText(this.titleText, descriptionValue);
         }
         if ((flags & 0x32L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, titleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, titleValue);
         }
-        this.includeRight.f();
-        this.includeLeft.f();
+        executeBindingsOn(this.includeRight);
+        executeBindingsOn(this.includeLeft);
     }
 
     @Override
-    public final void y(LifecycleOwner owner) {
-        super.y(owner);
-        this.includeRight.y(owner);
-        this.includeLeft.y(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includeRight.setLifecycleOwner(owner);
+        this.includeLeft.setLifecycleOwner(owner);
     }
 
     static {
-        sIncludes = new ViewDataBinding.e_2(12);
-        sIncludes.a(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{3, 4}, new int[]{2131558770, 2131558769});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{3, 4}, new int[]{2131558770, 2131558769});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364589, 5);
         sViewsWithIds.put(2131362455, 6);

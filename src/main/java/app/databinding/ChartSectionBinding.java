@@ -78,8 +78,8 @@ public final class ChartSectionBinding extends SummaryBinding10 {
             updateLiveDataRegistration(2, mutableLiveData);
             List<GuideItemItem> value = mutableLiveData != null ? mutableLiveData.getValue() : null;
             if (value != null) {
-                guideItemItem2 = (GuideItemItem) ViewDataBinding.i(0, value);
-                guideItemItem = (GuideItemItem) ViewDataBinding.i(1, value);
+                guideItemItem2 = (GuideItemItem) ViewDataBinding.getFromList(value, 0);
+                guideItemItem = (GuideItemItem) ViewDataBinding.getFromList(value, 1);
             } else {
                 guideItemItem2 = null;
             }
@@ -124,7 +124,7 @@ public final class ChartSectionBinding extends SummaryBinding10 {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeFooter(i2, (ProgressBarBinding) obj);
@@ -177,16 +177,16 @@ public final class ChartSectionBinding extends SummaryBinding10 {
         super(bindingComponent, view, (AppCompatTextView) objArr[7], (IconTextBinding) objArr[3], (IconTextBinding) objArr[2], (AppCompatTextView) objArr[4], (ProgressBarBinding) objArr[1]);
         ViewDataBinding cardABinding = this.cardA;
         if (cardABinding != null) {
-            cardABinding.mContainingBinding = this;
+            setContainedBinding(cardABinding);
         }
         ViewDataBinding cardBBinding = this.cardB;
         if (cardBBinding != null) {
-            cardBBinding.mContainingBinding = this;
+            setContainedBinding(cardBBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         setRootTag(view);
         invalidateAll();

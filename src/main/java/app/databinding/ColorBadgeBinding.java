@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.badge.BadgeModel;
 import app.badge.EmptyState;
 import app.text.StringDecoder;
@@ -103,7 +103,7 @@ public final class ColorBadgeBinding extends ItemSelectorBinding {
 
   // Marks the included layout dirty; fieldId 0 stands for the whole object.
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -223,7 +223,7 @@ public final class ColorBadgeBinding extends ItemSelectorBinding {
     }
     if (bindDirty != 0) {
         this.iconView.setImageResource(icon);
-        TextBindingAdapter.setText(this.labelView, label);
+        TextViewBindingAdapter.setText(this.labelView, label);
         this.root.setBackground(new ColorDrawable(backgroundColor));
     }
     if ((dirtyFlags & 0xcL) != 0) {

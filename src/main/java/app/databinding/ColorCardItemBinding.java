@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.model.FastingPlanState;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
@@ -21,7 +21,7 @@ public final class ColorCardItemBinding extends CardSummaryBinding {
     @NonNull
     public final AppCompatImageView iconView;
     /**
-     * Every bit is set until the constructor's final l() call replaces the value with 2.
+     * Every bit is set until the constructor's final invalidateAll() call replaces the value with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -34,17 +34,17 @@ public final class ColorCardItemBinding extends CardSummaryBinding {
         viewIdToIndex.put(2131363806, 6);
     }
 
-    private static Object[] bindViews(f_2 component, View root) {
-        return ViewDataBinding.o(component, root, 7, null, viewIdToIndex);
+    private static Object[] bindViews(DataBindingComponent component, View root) {
+        return ViewDataBinding.mapBindings(component, root, 7, null, viewIdToIndex);
     }
 
     /**
      * Takes and clears the flags under the lock, then updates the views outside it. Mask 3 covers
-     * bit 1 (set in B) and bit 2 (set by l()). For example, flags 2 give 2 & 3 = 2, so the views
+     * bit 1 (set in B) and bit 2 (set by invalidateAll()). For example, flags 2 give 2 & 3 = 2, so the views
      * are updated, while flags 4 give 0 and nothing happens.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -80,47 +80,47 @@ public final class ColorCardItemBinding extends CardSummaryBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int effectedSetId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int effectedSetId) {
         return false;
     }
 
     /**
      * Only id 15 is accepted. A non-FastingPlanState throws ClassCastException, and a null is
-     * stored as is. Setting bit 1 makes the next e() update every view.
+     * stored as is. Setting bit 1 makes the next executeBindings() update every view.
      */
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (15 == variableId) {
             this.viewModel = (FastingPlanState) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            d(15);
-            s(); return true;
+            notifyPropertyChanged(15);
+            requestRebind(); return true;
         }
         return false;
     }
 
-    public ColorCardItemBinding(f_2 component, @NonNull View root) {
+    public ColorCardItemBinding(DataBindingComponent component, @NonNull View root) {
         this(component, root, bindViews(component, root));
     }
 
-    private ColorCardItemBinding(f_2 component, View root, Object[] bindings) {
+    private ColorCardItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (CardView) bindings[0], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[6]);
         this.card.setTag(null);
         this.titleText.setTag(null);
@@ -132,8 +132,8 @@ public final class ColorCardItemBinding extends CardSummaryBinding {
         this.iconView = appCompatImageView;
         appCompatImageView.setTag(null);
         this.unitText.setTag(null);
-        A(root);
+        setRootTag(root);
         // Called last, so the flags become 2 only after backgroundView and iconView are assigned.
-        l();
+        invalidateAll();
     }
 }

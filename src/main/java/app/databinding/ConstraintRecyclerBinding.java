@@ -28,20 +28,20 @@ public final class ConstraintRecyclerBinding extends RefreshListBinding {
   public long mDirtyFlags;
 
   @Override
-  public final boolean B(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   // Nothing is bound, so executing only clears the dirty flags.
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,19 +52,19 @@ public final class ConstraintRecyclerBinding extends RefreshListBinding {
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  public ConstraintRecyclerBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public ConstraintRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatImageView imageView,
       LinearLayout linearLayout, SwipeRefreshLayout swipeRefreshLayout) {
     super(bindingComponent, root, constraintLayout, recyclerView, imageView, linearLayout, swipeRefreshLayout);

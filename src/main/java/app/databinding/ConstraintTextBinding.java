@@ -24,7 +24,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
      * Views are taken with subtitleText first and stored under matching names. The base class gets
      * a local field count of 1.
      */
-    public ConstraintTextBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatTextView subtitleText, ConstraintLayout rootLayout, ProgressBarBinding progressBar, AppCompatTextView titleText, AppCompatTextView valueText) {
+    public ConstraintTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView subtitleText, ConstraintLayout rootLayout, ProgressBarBinding progressBar, AppCompatTextView titleText, AppCompatTextView valueText) {
         super(bindingComponent, root, 1);
         this.subtitleText = subtitleText;
         this.rootLayout = rootLayout;

@@ -79,7 +79,7 @@ public final class ContentBinding2 extends SectionBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    this.itemSection.f();
+    executeBindingsOn(this.itemSection);
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class ContentBinding2 extends SectionBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }

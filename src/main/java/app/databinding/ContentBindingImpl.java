@@ -5,8 +5,23 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 public final class ContentBindingImpl extends ConstraintBinding2  {
+
+    public ContentBindingImpl(DataBindingComponent root, View view) {
+        this(root, view, mapBindings(root, view, 2, null, null));
+    }
+
+    private ContentBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
+        this(root, view, (ConstraintLayout) bindings[0]);
+        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
+        LinearLayout linear1 = (LinearLayout) bindings[1];
+        this.dirtyFlags = -1L;
+        this.boundView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(app.R.id.fragment_social_feed, 1);
@@ -19,7 +34,7 @@ public final class ContentBindingImpl extends ConstraintBinding2  {
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -29,15 +44,15 @@ public final class ContentBindingImpl extends ConstraintBinding2  {
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
     
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -45,12 +60,12 @@ public final class ContentBindingImpl extends ConstraintBinding2  {
     }
     
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -28,8 +28,7 @@ import app.articles.ArticleAdapter;
 import app.articles.InsightCardAdapter;
 import app.fasting.ui2.FastingPlanAdapter;
 import app.fasting.viewmodel2.StartFastViewModel;
-import app.binding.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds StartFastViewModel's ten LiveData fields and four adapters onto the overview layout. All
  * view updates happen in executeBindings, and mDirtyFlags decides which of them run.
@@ -160,7 +159,7 @@ public final class ContentOverviewBinding extends MainLayoutBinding {
    * bits 0 to 9. Any other slot returns false and triggers no rebind.
    */
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeViewModelIsProgress((MutableLiveData<Boolean>) object, fieldId);
@@ -533,7 +532,7 @@ public final class ContentOverviewBinding extends MainLayoutBinding {
         this.titleText.setVisibility(loadingVisibility);
     }
     if ((dirtyFlags & 0x8408L) != 0L) {
-        TextBindingAdapter.setText(this.titleText, viewModelSelectedTagValueName);
+        TextViewBindingAdapter.setText(this.titleText, viewModelSelectedTagValueName);
     }
   }
 

@@ -29,15 +29,19 @@ public final class ContentPagerBinding extends FastingBinding {
     public long dirtyFlags = -1;
 
     public ContentPagerBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sparseIntArray));
+    }
+
+    private ContentPagerBinding(DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+        super(bindingComponent, view, ((AppCompatImageView) bindings[3]), ((BadgeBinding) bindings[4]), ((BindableRecyclerView) bindings[2]), ((BindableRecyclerView) bindings[1]), ((View) bindings[5]));
         ViewDataBinding.IncludedLayouts includes = includedLayouts;
         SparseIntArray sparseIntArray = VIEW_IDS;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sparseIntArray);
+        
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[3];
         BadgeBinding badgeBinding = (BadgeBinding) bindings[4];
         BindableRecyclerView firstRecyclerView = (BindableRecyclerView) bindings[2];
         BindableRecyclerView secondRecyclerView = (BindableRecyclerView) bindings[1];
         View view2 = (View) bindings[5];
-        super(bindingComponent, view, appCompatImageView, badgeBinding, firstRecyclerView, secondRecyclerView, view2);
         appCompatImageView.setTag(null);
         ViewDataBinding viewDataBinding = badgeBinding;
         if (viewDataBinding != null) {
@@ -52,7 +56,7 @@ public final class ContentPagerBinding extends FastingBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -183,7 +187,7 @@ public final class ContentPagerBinding extends FastingBinding {
         }
         if ((j & 0x80L) != 0) {
             this.includeChip.setCount(2131231179);
-            this.includeChip.setLabel(e.getResources().getString(2131886964));
+            this.includeChip.setLabel(getRoot().getResources().getString(2131886964));
         }
         if (j4 != 0) {
             ViewBindingAdaptersKt.setAdapter(this.firstList, insightCardAdapter);
@@ -197,7 +201,7 @@ public final class ContentPagerBinding extends FastingBinding {
         if ((j & 0xA1L) != 0) {
             this.secondList.setViewData(articles);
         }
-        this.includeChip.f();
+        executeBindingsOn(this.includeChip);
     }
 
     @Override

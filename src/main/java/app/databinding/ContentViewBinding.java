@@ -47,7 +47,7 @@ public final class ContentViewBinding extends SingleViewBinding {
       }
       ((LinearLayout) bindings[0]).setTag(null);
       this.setRootTag(root);
-      this.l();
+      this.invalidateAll();
    }
 
    @Override
@@ -56,7 +56,7 @@ public final class ContentViewBinding extends SingleViewBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -66,36 +66,36 @@ public final class ContentViewBinding extends SingleViewBinding {
       // Bit 2 is set by a full invalidation: push the static toolbar values
       if ((flags & 2L) != 0L) {
          super.toolbar.setIcon(2131232227);
-         super.toolbar.setTitle(super.e.getResources().getString(2131887878));
+         super.toolbar.setTitle(getRoot().getResources().getString(2131887878));
          super.toolbar.setFlag(false);
       }
 
-      super.toolbar.f();
+      executeBindingsOn(super.toolbar);
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return super.toolbar.k();
+      return super.toolbar.hasPendingBindings();
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      super.toolbar.l();
-      this.s();
+      super.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else {

@@ -104,7 +104,7 @@ public final class CreateRecordFastingBinding2 extends CreateRecordFastingBindin
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

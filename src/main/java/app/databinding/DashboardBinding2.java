@@ -84,13 +84,16 @@ public final class DashboardBinding2 extends ListHeaderBinding3 {
     }
 
     public DashboardBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] os = mapBindings(bindingComponent, view, 50, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 50, sIncludes, sViewsWithIds));
+    }
+
+    private DashboardBinding2(DataBindingComponent bindingComponent, @NonNull View view, Object[] os) {
         super(bindingComponent, view, (AppCompatImageView) os[48], (AppCompatTextView) os[44], (ConstraintLayout) os[0], (ConstraintLayout) os[28], (ConstraintLayout) os[15], (IncludedToolbarBinding) os[2], (AppCompatImageView) os[46], (LinearLayout) os[47], (BindableRecyclerView) os[1], (Space) os[40], (Space) os[39], (Space) os[27], (Space) os[21], (Space) os[23], (Space) os[25], (Space) os[45], (LinearLayout) os[14], (AppCompatTextView) os[32], (AppCompatTextView) os[35], (AppCompatTextView) os[38], (AppCompatTextView) os[22], (AppCompatTextView) os[24], (AppCompatTextView) os[26], (AppCompatTextView) os[49], (AppCompatTextView) os[18], (AppCompatTextView) os[17]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         IncludedToolbarBinding includedToolbarBinding = this.toolbarBinding;
         if (includedToolbarBinding != null) {
-            includedToolbarBinding.mContainingBinding = this;
+            setContainedBinding(includedToolbarBinding);
         }
         this.recyclerView.setTag((Object) null);
         setRootTag(view);
@@ -194,7 +197,7 @@ public final class DashboardBinding2 extends ListHeaderBinding3 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onToolbarBindingChange((IncludedToolbarBinding) object, fieldId);
         }

@@ -53,7 +53,12 @@ public final class DashboardBinding4 extends DividerSectionBinding {
     }
 
     public DashboardBinding4(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 23, sIncludes, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 23, sIncludes, sViewsWithIds));
+    }
+
+    private DashboardBinding4(DataBindingComponent dataBindingComponent, @NonNull View view, Object[] mapBindings) {
+        super(dataBindingComponent, view, (AppCompatTextView) mapBindings[22], (ConstraintLayout) mapBindings[15], (ConstraintLayout) mapBindings[7], (DividerView) mapBindings[19], (DividerView) mapBindings[18], (LinearLayout) mapBindings[3], (View) mapBindings[21], (ProgressBarBinding) mapBindings[1], (AppCompatTextView) mapBindings[17], (AppCompatTextView) mapBindings[6], (AppCompatTextView) mapBindings[4], (GuideDailyCalVerLine) mapBindings[20], (View) mapBindings[16], (View) mapBindings[8], (View) mapBindings[13]);
+        
         ConstraintLayout sectionLayout = (ConstraintLayout) mapBindings[12];
         Guideline guideline = (Guideline) mapBindings[2];
         LinearLayout rowLayout = (LinearLayout) mapBindings[5];
@@ -61,12 +66,11 @@ public final class DashboardBinding4 extends DividerSectionBinding {
         Space bottomSpace = (Space) mapBindings[11];
         AppCompatTextView labelText = (AppCompatTextView) mapBindings[10];
         AppCompatTextView hintText = (AppCompatTextView) mapBindings[14];
-        super(dataBindingComponent, view, (AppCompatTextView) mapBindings[22], (ConstraintLayout) mapBindings[15], (ConstraintLayout) mapBindings[7], (DividerView) mapBindings[19], (DividerView) mapBindings[18], (LinearLayout) mapBindings[3], (View) mapBindings[21], (ProgressBarBinding) mapBindings[1], (AppCompatTextView) mapBindings[17], (AppCompatTextView) mapBindings[6], (AppCompatTextView) mapBindings[4], (GuideDailyCalVerLine) mapBindings[20], (View) mapBindings[16], (View) mapBindings[8], (View) mapBindings[13]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.rowBlock;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -83,7 +87,7 @@ public final class DashboardBinding4 extends DividerSectionBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.rowBlock.f();
+        executeBindingsOn(this.rowBlock);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -106,7 +110,7 @@ public final class DashboardBinding4 extends DividerSectionBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 
 import valtaria.weightloss.fastingtracker.yazio.view.DayNutritionChartView;
@@ -35,11 +35,11 @@ public final class DayNutritionChartBinding extends DividerBinding2 {
         viewIdIndex.put((int) 2131363124, (int) 13);
     }
 
-    public DayNutritionChartBinding(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 14, null, viewIdIndex));
+    public DayNutritionChartBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdIndex));
     }
 
-    private DayNutritionChartBinding(f_2 bindingComponent, View root, Object[] data) {
+    private DayNutritionChartBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, (View) data[3], (View) data[9], (View) data[6], (View) data[13]);
         TextView tvBottom = (TextView) data[4];
         TextView tvBottomUnit = (TextView) data[10];
@@ -51,19 +51,19 @@ public final class DayNutritionChartBinding extends DividerBinding2 {
         Space space3 = (Space) data[11];
         Space space4 = (Space) data[8];
         ((ConstraintLayout) data[0]).setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -73,20 +73,20 @@ public final class DayNutritionChartBinding extends DividerBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

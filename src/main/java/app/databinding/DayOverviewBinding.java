@@ -108,7 +108,7 @@ public final class DayOverviewBinding extends FastingListBinding2 {
 
   // Marks the observable at localFieldId dirty; fieldId 0 stands for the whole object.
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {

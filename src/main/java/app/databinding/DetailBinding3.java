@@ -42,23 +42,27 @@ public final class DetailBinding3 extends FastingSummaryBinding4 {
   public long mDirtyFlags=-1;
 
   public DetailBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private DetailBinding3(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+      super(bindingComponent, root, ((AppCompatTextView) bindings[7]), ((IconTextBinding) bindings[3]), ((IconTextBinding) bindings[2]), ((AppCompatTextView) bindings[4]), (ProgressBarBinding) bindings[1]);
+    
     final AppCompatTextView titleView = (AppCompatTextView) bindings[7];
     final IconTextBinding leftItem = (IconTextBinding) bindings[3];
     final IconTextBinding rightItem = (IconTextBinding) bindings[2];
     final AppCompatTextView valueView = (AppCompatTextView) bindings[4];
     final Space topSpace = (Space) bindings[5];
     final Space titleSpace = (Space) bindings[6];
-    super(bindingComponent, root, titleView, leftItem, rightItem, valueView, (ProgressBarBinding) bindings[1]);
     if(this.leftCard != null) {
-      this.leftCard.mContainingBinding = this;
+      setContainedBinding(this.leftCard);
     }
     if(this.rightCard != null) {
-      this.rightCard.mContainingBinding = this;
+      setContainedBinding(this.rightCard);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if(this.statsItem != null) {
-      this.statsItem.mContainingBinding = this;
+      setContainedBinding(this.statsItem);
     }
     setRootTag(root);
     invalidateAll();
@@ -86,17 +90,17 @@ public final class DetailBinding3 extends FastingSummaryBinding4 {
         viewModelOptionsValue=viewModelOptions.getValue();
       }
       if(viewModelOptionsValue != null) {
-        viewModelGuideGetAllDies0=(GuideItemItem) ViewDataBinding.i(0, viewModelOptionsValue);
-        viewModelGuideGetAllDies1=(GuideItemItem) ViewDataBinding.i(1, viewModelOptionsValue);
+        viewModelGuideGetAllDies0=(GuideItemItem) ViewDataBinding.getFromList(viewModelOptionsValue, 0);
+        viewModelGuideGetAllDies1=(GuideItemItem) ViewDataBinding.getFromList(viewModelOptionsValue, 1);
       }
     }
     if(l0 != 0) {
       this.leftCard.bindItem(viewModelGuideGetAllDies1);
       this.rightCard.bindItem(viewModelGuideGetAllDies0);
     }
-    this.statsItem.f();
-    this.rightCard.f();
-    this.leftCard.f();
+    executeBindingsOn(this.statsItem);
+    executeBindingsOn(this.rightCard);
+    executeBindingsOn(this.leftCard);
   }
 
   @Override
@@ -130,7 +134,7 @@ public final class DetailBinding3 extends FastingSummaryBinding4 {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0:
         return onChangeStatsItem((ProgressBarBinding) object, fieldId);

@@ -68,7 +68,7 @@ public final class DetailBindingImpl extends DetailBinding  {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public final class DetailBindingImpl extends DetailBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProgressBinding((ProgressBarBinding) object, fieldId);
@@ -137,7 +137,7 @@ public final class DetailBindingImpl extends DetailBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        progressBinding.f();
+        executeBindingsOn(progressBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

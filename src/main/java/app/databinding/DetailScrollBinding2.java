@@ -50,30 +50,30 @@ public final class DetailScrollBinding2 extends BaseSummaryBinding {
 				(IconRowBinding) bindings[6], (IconRowBinding) bindings[7], (IconRowBinding) bindings[8],
 				(AppCompatTextView) bindings[11], (HeaderBinding) bindings[9], (ProgressBarBinding) bindings[2]);
 		if (this.itemRow1 != null) {
-			this.itemRow1.mContainingBinding = this;
+			setContainedBinding(this.itemRow1);
 		}
 		if (this.itemRow2 != null) {
-			this.itemRow2.mContainingBinding = this;
+			setContainedBinding(this.itemRow2);
 		}
 		if (this.itemRow3 != null) {
-			this.itemRow3.mContainingBinding = this;
+			setContainedBinding(this.itemRow3);
 		}
 		if (this.itemRow4 != null) {
-			this.itemRow4.mContainingBinding = this;
+			setContainedBinding(this.itemRow4);
 		}
 		if (this.itemRow5 != null) {
-			this.itemRow5.mContainingBinding = this;
+			setContainedBinding(this.itemRow5);
 		}
 		if (this.itemRow6 != null) {
-			this.itemRow6.mContainingBinding = this;
+			setContainedBinding(this.itemRow6);
 		}
 		if (this.headerInclude != null) {
-			this.headerInclude.mContainingBinding = this;
+			setContainedBinding(this.headerInclude);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		((ConstraintLayout) bindings[1]).setTag(null);
 		if (this.progressInclude != null) {
-			this.progressInclude.mContainingBinding = this;
+			setContainedBinding(this.progressInclude);
 		}
 		setRootTag(root);
 		invalidateAll();
@@ -146,7 +146,7 @@ public final class DetailScrollBinding2 extends BaseSummaryBinding {
 	}
 
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean z = true;
 		switch (localFieldId) {
 			case 0:
@@ -265,12 +265,12 @@ public final class DetailScrollBinding2 extends BaseSummaryBinding {
 				list = null;
 			}
 			if (list != null) {
-				item0 = (GuideItemItem) ViewDataBinding.i(0, list);
-				item2 = (GuideItemItem) ViewDataBinding.i(2, list);
-				item5 = (GuideItemItem) ViewDataBinding.i(5, list);
-				item3 = (GuideItemItem) ViewDataBinding.i(3, list);
-				item1 = (GuideItemItem) ViewDataBinding.i(1, list);
-				item4 = (GuideItemItem) ViewDataBinding.i(4, list);
+				item0 = (GuideItemItem) ViewDataBinding.getFromList(list, 0);
+				item2 = (GuideItemItem) ViewDataBinding.getFromList(list, 2);
+				item5 = (GuideItemItem) ViewDataBinding.getFromList(list, 5);
+				item3 = (GuideItemItem) ViewDataBinding.getFromList(list, 3);
+				item1 = (GuideItemItem) ViewDataBinding.getFromList(list, 1);
+				item4 = (GuideItemItem) ViewDataBinding.getFromList(list, 4);
 			}
 		}
 		if (itemsChanged != 0L) {

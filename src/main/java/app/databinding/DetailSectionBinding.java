@@ -88,17 +88,17 @@ public final class DetailSectionBinding extends StatusCardBinding {
                 (AppCompatTextView) bindings[11]);
         ViewDataBinding endItemBinding = this.endItem;
         if (endItemBinding != null) {
-            endItemBinding.mContainingBinding = this;
+            setContainedBinding(endItemBinding);
         }
         ViewDataBinding startItemBinding = this.startItem;
         if (startItemBinding != null) {
-            startItemBinding.mContainingBinding = this;
+            setContainedBinding(startItemBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding panelBinding = this.includedPanel;
         if (panelBinding != null) {
-            panelBinding.mContainingBinding = this;
+            setContainedBinding(panelBinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -145,8 +145,8 @@ public final class DetailSectionBinding extends StatusCardBinding {
                 value = null;
             }
             if (value != null) {
-                startItemValue = (GuideItemItem) ViewDataBinding.i(0, value);
-                endItemValue = (GuideItemItem) ViewDataBinding.i(1, value);
+                startItemValue = (GuideItemItem) ViewDataBinding.getFromList(value, 0);
+                endItemValue = (GuideItemItem) ViewDataBinding.getFromList(value, 1);
             } else {
                 startItemValue = null;
             }
@@ -194,7 +194,7 @@ public final class DetailSectionBinding extends StatusCardBinding {
 
     // Marks the changed observed field (0: included panel, 1: items, 2 and 3: item rows) as dirty.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

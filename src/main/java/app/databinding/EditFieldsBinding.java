@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.food.search.FoodItemAdapter;
 import app.food.search.FoodSearchViewModel;
 import app.food.search.ItemModel;
@@ -19,11 +19,11 @@ import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import java.util.List;
 
 public final class EditFieldsBinding extends InputFormBinding {
-    public final androidx.databinding.h titleListener = new androidx.databinding.h() {
+    public final androidx.databinding.InverseBindingListener titleListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditFieldsBinding binding = EditFieldsBinding.this;
-            String fieldValue = TextBindingAdapter.getTextString(binding.inputPrimary);
+            String fieldValue = TextViewBindingAdapter.getTextString(binding.inputPrimary);
             FoodSearchViewModel viewModel = binding.secondaryHandler;
             if (viewModel != null) {
                 MutableLiveData<String> mutableLiveData = viewModel.endValue;
@@ -33,11 +33,11 @@ public final class EditFieldsBinding extends InputFormBinding {
             }
         }
     };
-    public final androidx.databinding.h subtitleListener = new androidx.databinding.h() {
+    public final androidx.databinding.InverseBindingListener subtitleListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             EditFieldsBinding binding = EditFieldsBinding.this;
-            String fieldValue = TextBindingAdapter.getTextString(binding.inputSecondary);
+            String fieldValue = TextViewBindingAdapter.getTextString(binding.inputSecondary);
             FoodSearchViewModel viewModel = binding.secondaryHandler;
             if (viewModel != null) {
                 MutableLiveData<String> mutableLiveData = viewModel.startValue;
@@ -51,12 +51,12 @@ public final class EditFieldsBinding extends InputFormBinding {
     @NonNull
     public final BindableRecyclerView recyclerView;
 
-    public EditFieldsBinding(androidx.databinding.f_2 viewDataBindingComponent, @NonNull View view) {
-        this(viewDataBindingComponent, view, ViewDataBinding.o(viewDataBindingComponent, view, 5, null, null));
+    public EditFieldsBinding(androidx.databinding.DataBindingComponent viewDataBindingComponent, @NonNull View view) {
+        this(viewDataBindingComponent, view, ViewDataBinding.mapBindings(viewDataBindingComponent, view, 5, null, null));
     }
 
     // The layout is mapped once and the mapped views are shared with the super constructor.
-    private EditFieldsBinding(androidx.databinding.f_2 viewDataBindingComponent, View view, Object[] views) {
+    private EditFieldsBinding(androidx.databinding.DataBindingComponent viewDataBindingComponent, View view, Object[] views) {
         super(viewDataBindingComponent, view, (EditText) views[3], (EditText) views[2], (TextView) views[1]);
         this.dirtyFlags = -1L;
 
@@ -67,12 +67,12 @@ public final class EditFieldsBinding extends InputFormBinding {
         this.recyclerView.setTag(null);
         this.errorText.setTag(null);
 
-        A(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,30 +82,30 @@ public final class EditFieldsBinding extends InputFormBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         if (37 == i) {
             this.secondaryHandler = (FoodSearchViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-            d(37);
-            s();
+            notifyPropertyChanged(37);
+            requestRebind();
         } else if (1 == i) {
             this.primaryHandler = (FoodItemAdapter) obj;
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
-            d(1);
-            s();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             z = false;
         }
@@ -113,7 +113,7 @@ public final class EditFieldsBinding extends InputFormBinding {
     }
 
     @Override
-    public final boolean q(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         long flag;
         switch (i) {
             case 0:
@@ -142,7 +142,7 @@ public final class EditFieldsBinding extends InputFormBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         String endValue = null;
         String startValue = null;
@@ -165,7 +165,7 @@ public final class EditFieldsBinding extends InputFormBinding {
                 } else {
                     mutableLiveData = null;
                 }
-                D(0, mutableLiveData);
+                updateLiveDataRegistration(0, mutableLiveData);
                 if (mutableLiveData != null) {
                     item = mutableLiveData.getValue();
                 } else {
@@ -180,7 +180,7 @@ public final class EditFieldsBinding extends InputFormBinding {
                 } else {
                     mutableLiveData2 = null;
                 }
-                D(1, mutableLiveData2);
+                updateLiveDataRegistration(1, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     item = mutableLiveData2.getValue();
                 } else {
@@ -195,7 +195,7 @@ public final class EditFieldsBinding extends InputFormBinding {
                 } else {
                     mutableLiveData3 = null;
                 }
-                D(2, mutableLiveData3);
+                updateLiveDataRegistration(2, mutableLiveData3);
                 if (mutableLiveData3 != null) {
                     foodItemsChildValue = mutableLiveData3.getValue();
                 } else {
@@ -210,7 +210,7 @@ public final class EditFieldsBinding extends InputFormBinding {
                 } else {
                     mutableLiveData4 = null;
                 }
-                D(3, mutableLiveData4);
+                updateLiveDataRegistration(3, mutableLiveData4);
                 if (mutableLiveData4 != null) {
                     item = mutableLiveData4.getValue();
                 } else {
@@ -221,14 +221,14 @@ public final class EditFieldsBinding extends InputFormBinding {
         }
         long setTextWatcher = 0x60L & flags;
         if ((0x51L & flags) != 0) {
-            TextBindingAdapter.setText(this.inputPrimary, endValue);
+            TextViewBindingAdapter.setText(this.inputPrimary, endValue);
         }
         if ((0x40L & flags) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputPrimary, this.titleListener);
-            TextBindingAdapter.setTextWatcher(this.inputSecondary, this.subtitleListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputPrimary, null, null, null, this.titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputSecondary, null, null, null, this.subtitleListener);
         }
         if ((0x52L & flags) != 0) {
-            TextBindingAdapter.setText(this.inputSecondary, startValue);
+            TextViewBindingAdapter.setText(this.inputSecondary, startValue);
         }
         if (setTextWatcher != 0) {
             ViewBindingAdaptersKt.setAdapter(this.recyclerView, primaryHandler);
@@ -237,7 +237,7 @@ public final class EditFieldsBinding extends InputFormBinding {
             this.recyclerView.setViewData(foodItems);
         }
         if ((flags & 0x58L) != 0) {
-            TextBindingAdapter.setText(this.errorText, remainingCount);
+            TextViewBindingAdapter.setText(this.errorText, remainingCount);
         }
     }
 }

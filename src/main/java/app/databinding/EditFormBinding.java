@@ -7,8 +7,29 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 
 public final class EditFormBinding extends InputListBinding {
+
+    public EditFormBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 8, null, sViewsWithIds));
+    }
+
+    private EditFormBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (Button) bindings[2], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[6], (RecyclerView) bindings[7]);
+        Button button2 = (Button) bindings[2];
+        AppCompatEditText edit4 = (AppCompatEditText) bindings[4];
+        AppCompatEditText edit6 = (AppCompatEditText) bindings[6];
+        RecyclerView recycler7 = (RecyclerView) bindings[7];
+        TextView text3 = (TextView) bindings[3];
+        TextView text1 = (TextView) bindings[1];
+        TextView text5 = (TextView) bindings[5];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -56,7 +77,7 @@ public final class EditFormBinding extends InputListBinding {
 	}
 
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

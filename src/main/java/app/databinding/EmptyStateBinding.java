@@ -51,7 +51,7 @@ public final class EmptyStateBinding extends TwoTextBinding3 {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

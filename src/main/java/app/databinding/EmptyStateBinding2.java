@@ -1,11 +1,25 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with nothing to bind. It only tracks whether a rebind was requested.
  */
 public final class EmptyStateBinding2 extends BaseViewBinding3 {
+
+    public EmptyStateBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private EmptyStateBinding2(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, 0);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
   public long dirtyFlags;
   
   /**
@@ -33,7 +47,7 @@ public final class EmptyStateBinding2 extends BaseViewBinding3 {
   }
   
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   

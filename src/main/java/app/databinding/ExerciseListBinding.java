@@ -40,33 +40,33 @@ public final class ExerciseListBinding extends BaseMealBinding {
         super((LabelItemBinding)array[8], (ProgressBarBinding)array[2], (IconRowBinding)array[3], (IconRowBinding)array[7], (IconRowBinding)array[6], (IconRowBinding)array[4], (IconRowBinding)array[5], root, (AppCompatTextView)array[10], bindingComponent);
         final ViewDataBinding firstBinding = this.firstItem;
         if (firstBinding != null) {
-            firstBinding.mContainingBinding = this;
+            setContainedBinding(firstBinding);
         }
         final ViewDataBinding secondBinding = this.secondItem;
         if (secondBinding != null) {
-            secondBinding.mContainingBinding = this;
+            setContainedBinding(secondBinding);
         }
         final ViewDataBinding thirdBinding = this.thirdItem;
         if (thirdBinding != null) {
-            thirdBinding.mContainingBinding = this;
+            setContainedBinding(thirdBinding);
         }
         final ViewDataBinding fourthBinding = this.fourthItem;
         if (fourthBinding != null) {
-            fourthBinding.mContainingBinding = this;
+            setContainedBinding(fourthBinding);
         }
         final ViewDataBinding fifthBinding = this.fifthItem;
         if (fifthBinding != null) {
-            fifthBinding.mContainingBinding = this;
+            setContainedBinding(fifthBinding);
         }
         final ViewDataBinding labelBinding = this.labelItem;
         if (labelBinding != null) {
-            labelBinding.mContainingBinding = this;
+            setContainedBinding(labelBinding);
         }
         ((ConstraintLayout)array[0]).setTag((Object)null);
         ((ConstraintLayout)array[1]).setTag((Object)null);
         final ViewDataBinding valueBinding = this.valueItem;
         if (valueBinding != null) {
-            valueBinding.mContainingBinding = this;
+            setContainedBinding(valueBinding);
         }
         this.setRootTag(root);
         this.invalidateAll();
@@ -122,11 +122,11 @@ public final class ExerciseListBinding extends BaseMealBinding {
                     list = null;
                 }
                 if (list != null) {
-                    fifthEntry = (GuideItemItem) ViewDataBinding.i(4, list);
-                    thirdEntry = (GuideItemItem) ViewDataBinding.i(2, list);
-                    firstEntry = (GuideItemItem) ViewDataBinding.i(0, list);
-                    fourthEntry = (GuideItemItem) ViewDataBinding.i(3, list);
-                    secondEntry = (GuideItemItem) ViewDataBinding.i(1, list);
+                    fifthEntry = (GuideItemItem) ViewDataBinding.getFromList(list, 4);
+                    thirdEntry = (GuideItemItem) ViewDataBinding.getFromList(list, 2);
+                    firstEntry = (GuideItemItem) ViewDataBinding.getFromList(list, 0);
+                    fourthEntry = (GuideItemItem) ViewDataBinding.getFromList(list, 3);
+                    secondEntry = (GuideItemItem) ViewDataBinding.getFromList(list, 1);
                     break resolveItems;
                 }
             }
@@ -202,7 +202,7 @@ public final class ExerciseListBinding extends BaseMealBinding {
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = true;
         switch (n) {
             default: {

@@ -94,7 +94,7 @@ public final class FastScrollBinding extends FastScrollListBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

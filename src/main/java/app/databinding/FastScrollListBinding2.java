@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
@@ -33,29 +33,29 @@ public final class FastScrollListBinding2 extends RecyclerScrollBinding {
         viewIdIndex.put((int) 2131363269, (int) 7);
     }
 
-    public FastScrollListBinding2(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, viewIdIndex));
+    public FastScrollListBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndex));
     }
 
-    private FastScrollListBinding2(f_2 bindingComponent, View root, Object[] data) {
+    private FastScrollListBinding2(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, (AppCompatImageView) data[2], (AppCompatImageView) data[7], (FastScrollRecyclerView) data[6], (View) data[5]);
         LinearLayout linearLayout = (LinearLayout) data[1];
         Space space = (Space) data[4];
         AppCompatTextView textView = (AppCompatTextView) data[3];
         ((ConstraintLayout) data[0]).setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -65,20 +65,20 @@ public final class FastScrollListBinding2 extends RecyclerScrollBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (37 == variableId) {
             // Only type-checked; the layout does not bind this variable.
             EmptyFoodSearchHolder vm = (EmptyFoodSearchHolder) variable;

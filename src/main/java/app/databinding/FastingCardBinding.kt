@@ -19,7 +19,7 @@ import model.DetailModel
  * Views 0 to 6 are tagged in the layout; mapBindings fills a 10-slot array, and slots 7 to 9 come
  * from viewIndices.
  */
-class FastingCardBinding2 private constructor(_bindingComponent: DataBindingComponent?, _root: View, bindings: Array<Any?>) :
+class FastingCardBinding private constructor(_bindingComponent: DataBindingComponent?, _root: View, bindings: Array<Any?>) :
     InfoCardBinding(_bindingComponent, _root, bindings[6] as AppCompatTextView?, bindings[5] as AppCompatTextView?,
             bindings[3] as AppCompatTextView?, bindings[2] as AppCompatImageView?, bindings[4] as AppCompatTextView?, bindings[8] as ConstraintLayout?
     ) {
@@ -87,7 +87,7 @@ class FastingCardBinding2 private constructor(_bindingComponent: DataBindingComp
     /**
      * No observable fields are registered, so a field change never marks this binding dirty.
      */
-    public override fun q(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -11,10 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.GuideItemItem;
-import resources.DrawableLoader;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one GuideItemItem to a card: background, label text, colour and font style, and three
  * icons whose visibility follows the selected and completed flags.
@@ -65,7 +63,7 @@ public final class FastingCardBinding2 extends ProfileBinding2 {
   }
   
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -138,7 +136,7 @@ public final class FastingCardBinding2 extends ProfileBinding2 {
       pendingVisibility = completed ? 0 : 8;
       if (!selected)
         selectedVisibility = 8; 
-      background = DrawableLoader.getDrawable(this.cardView.getContext(), selected ? 2131230959 : 2131230958);
+      background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cardView.getContext(), selected ? 2131230959 : 2131230958);
       TextView textView;
       int colorRes;
       if (selected) {
@@ -168,7 +166,7 @@ public final class FastingCardBinding2 extends ProfileBinding2 {
       ViewBindingAdaptersKt.setImageResourceId(this.iconThree, iconRes);
       this.iconThree.setVisibility(pendingVisibility);
       this.cardView.setBackground(background);
-      TextBindingAdapter.setText(this.textLabel, title);
+      TextViewBindingAdapter.setText(this.textLabel, title);
       this.textLabel.setTextColor(textColor);
       ViewBindingAdaptersKt.setFontStyle(this.textLabel, fontStyle);
     } 

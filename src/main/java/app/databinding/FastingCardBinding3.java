@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.GuideGenePlanItem;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
@@ -69,7 +69,7 @@ public final class FastingCardBinding3 extends MealCardBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int mode, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int mode) {
         return false;
     }
 
@@ -124,9 +124,9 @@ public final class FastingCardBinding3 extends MealCardBinding {
 
             ViewBindingAdaptersKt.setImageResource(this.iconImage, intVal);
             ViewBindingAdaptersKt.setImageResource(this.arrowImage, intVal_0);
-            TextBindingAdapter.setText(this.titleText, stringVal);
-            TextBindingAdapter.setText(this.subtitleText, stringVal_0);
-            TextBindingAdapter.setText(this.valueText, stringVal_1);
+            TextViewBindingAdapter.setText(this.titleText, stringVal);
+            TextViewBindingAdapter.setText(this.subtitleText, stringVal_0);
+            TextViewBindingAdapter.setText(this.valueText, stringVal_1);
         }
     }
 }

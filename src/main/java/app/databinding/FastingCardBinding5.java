@@ -17,13 +17,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import calories.CalorieCounterData;
 import valtaria.weightloss.fastingtracker.yazio.R;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.CalCounterProgressBar;
 import valtaria.weightloss.fastingtracker.yazio.view.RadiusCardView;
-import resources.DrawableLoader;
 import util.TextChecks;
 
 public final class FastingCardBinding5 extends CalorieSummaryBinding {
@@ -388,7 +387,7 @@ public final class FastingCardBinding5 extends CalorieSummaryBinding {
             footerVisibility = showFooter ? 0 : 8;
             topDividerVisibility = 4;
             bottomDividerVisibility = completed ? 4 : 0;
-            primaryButtonBackground = DrawableLoader.getDrawable(this.primaryButtonLayout.getContext(), !completed ? 2131231948 : 2131231058);
+            primaryButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.primaryButtonLayout.getContext(), !completed ? 2131231948 : 2131231058);
             Context backgroundContext;
             int backgroundRes;
             if (completed) {
@@ -398,7 +397,7 @@ public final class FastingCardBinding5 extends CalorieSummaryBinding {
                 backgroundContext = this.secondaryButtonLayout.getContext();
                 backgroundRes = 2131231058;
             }
-            secondaryButtonBackground = DrawableLoader.getDrawable(backgroundContext, backgroundRes);
+            secondaryButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundContext, backgroundRes);
             completedVisibility = completed ? 0 : 8;
             if (completed) {
                 topDividerVisibility = 0;
@@ -465,56 +464,56 @@ public final class FastingCardBinding5 extends CalorieSummaryBinding {
         }
 
         if (bindDirty != 0L) {
-            TextBindingAdapter.setText(this.calorieCountText, calorieCountLabel);
-            TextBindingAdapter.setText(this.percentText, percent);
+            TextViewBindingAdapter.setText(this.calorieCountText, calorieCountLabel);
+            TextViewBindingAdapter.setText(this.percentText, percent);
             ViewBindingAdaptersKt.setProgress(this.foodProgressBar, foodProgress);
-            TextBindingAdapter.setText(this.detailText, detail);
-            TextBindingAdapter.setText(this.headingText, heading);
+            TextViewBindingAdapter.setText(this.detailText, detail);
+            TextViewBindingAdapter.setText(this.headingText, heading);
             this.pendingLayout.setVisibility(pendingVisibility);
             this.collapsedLayout.setVisibility(collapsedVisibility);
-            TextBindingAdapter.setText(this.remainingText, remaining);
+            TextViewBindingAdapter.setText(this.remainingText, remaining);
             this.completedLayout.setVisibility(completedVisibility);
             this.secondaryButtonLayout.setBackground(secondaryButtonBackground);
             this.cardContentLayout.setVisibility(0);
             this.primaryButtonLayout.setBackground(primaryButtonBackground);
-            TextBindingAdapter.setText(this.headlineText, headline);
-            TextBindingAdapter.setText(this.workoutValueText, workoutValue);
-            TextBindingAdapter.setText(this.calorieDetailText, calorieDetail);
-            TextBindingAdapter.setText(this.coachDetailText, coachDetail);
+            TextViewBindingAdapter.setText(this.headlineText, headline);
+            TextViewBindingAdapter.setText(this.workoutValueText, workoutValue);
+            TextViewBindingAdapter.setText(this.calorieDetailText, calorieDetail);
+            TextViewBindingAdapter.setText(this.coachDetailText, coachDetail);
             this.extraDivider.setVisibility(extraDividerVisibility);
             ViewBindingAdaptersKt.setProgress(this.calorieProgressBar, calorieProgress);
-            TextBindingAdapter.setText(this.foodValueLabelText, foodValueLabel);
-            TextBindingAdapter.setText(this.foodLabelText, foodLabel);
-            TextBindingAdapter.setText(this.resultText, result);
+            TextViewBindingAdapter.setText(this.foodValueLabelText, foodValueLabel);
+            TextViewBindingAdapter.setText(this.foodLabelText, foodLabel);
+            TextViewBindingAdapter.setText(this.resultText, result);
             this.resultText.setVisibility(resultVisibility);
             this.statsLayout.setVisibility(0);
-            TextBindingAdapter.setText(this.progressValueText, progressValue);
+            TextViewBindingAdapter.setText(this.progressValueText, progressValue);
             ViewBindingAdaptersKt.setProgress(this.workoutProgressBar, workoutProgress);
             this.topDivider.setVisibility(topDividerVisibility);
             this.radiusCard.setViewData(cardData);
             this.summaryLayout.setVisibility(summaryVisibility);
             this.headerLayout.setVisibility(headerVisibility);
-            TextBindingAdapter.setText(this.titleText, foodDetail);
+            TextViewBindingAdapter.setText(this.titleText, foodDetail);
             this.footerLayout.setVisibility(footerVisibility);
             this.bottomDivider.setVisibility(bottomDividerVisibility);
             ViewBindingAdaptersKt.setProgress(this.remainingProgressBar, remainingProgress);
-            TextBindingAdapter.setText(this.calorieValueText, calorieValue);
-            TextBindingAdapter.setText(this.remainingLabelText, remainingLabel);
+            TextViewBindingAdapter.setText(this.calorieValueText, calorieValue);
+            TextViewBindingAdapter.setText(this.remainingLabelText, remainingLabel);
             this.statsBinding.setValueVisible(statsValueVisible);
             this.statsBinding.getClass();
             this.statsBinding.setValue(statsValue);
             this.statsBinding.setIconVisibility(0);
-            TextBindingAdapter.setText(this.foodValueText, foodValue);
-            TextBindingAdapter.setText(this.workoutCountText, workoutCountLabel);
-            TextBindingAdapter.setText(this.foodDetailText, foodDetailLabel);
+            TextViewBindingAdapter.setText(this.foodValueText, foodValue);
+            TextViewBindingAdapter.setText(this.workoutCountText, workoutCountLabel);
+            TextViewBindingAdapter.setText(this.foodDetailText, foodDetailLabel);
         }
 
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.statsBinding.setIconSize(e.getResources().getDimension(2131165901));
-            this.statsBinding.setIcon(DrawableLoader.getDrawable(e.getContext(), 2131231120));
+            this.statsBinding.setIconSize(getRoot().getResources().getDimension(2131165901));
+            this.statsBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231120));
         }
 
-        this.statsBinding.f();
+        executeBindingsOn(this.statsBinding);
     }
 
     @Override
@@ -541,7 +540,7 @@ public final class FastingCardBinding5 extends CalorieSummaryBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

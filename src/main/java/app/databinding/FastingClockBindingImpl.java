@@ -60,7 +60,7 @@ public final class FastingClockBindingImpl extends FastingClockCardBinding  {
         this.contentLayout.setTag(null);
         ViewDataBinding progressbar = this.progressBinding;
         if (progressbar != null) {
-            progressbar.mContainingBinding = this;
+            setContainedBinding(progressbar);
         }
         this.nameTextView.setTag(null);
         this.valueTextView.setTag(null);
@@ -109,7 +109,7 @@ public final class FastingClockBindingImpl extends FastingClockCardBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProgressBinding((ProgressBarBinding) object, fieldId);
@@ -237,7 +237,7 @@ public final class FastingClockBindingImpl extends FastingClockCardBinding  {
 
             this.messageTextView.setText(viewModelMessageTextGetValue);
         }
-        progressBinding.f();
+        executeBindingsOn(progressBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

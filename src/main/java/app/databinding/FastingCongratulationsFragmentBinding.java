@@ -22,7 +22,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingCongratulation
 public final class FastingCongratulationsFragmentBinding extends FastingCongratulationsBinding {
 
     /**
-     * Every bit is set until the constructor's l() call writes 0x2.
+     * Every bit is set until the constructor's invalidateAll() call writes 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public final class FastingCongratulationsFragmentBinding extends FastingCongratu
     }
     public FastingCongratulationsFragmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 22 slots: the root at 0 plus indices 1 to 21.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 22, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, VIEW_IDS));
     }
 
     private FastingCongratulationsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,12 +86,12 @@ public final class FastingCongratulationsFragmentBinding extends FastingCongratu
         AppCompatTextView textView10 = (AppCompatTextView) bindings[10];
         Space space8 = (Space) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 37 reports true. A value of any other type for it throws ClassCastException,
         // while null passes the cast.
@@ -106,19 +106,19 @@ public final class FastingCongratulationsFragmentBinding extends FastingCongratu
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,14 +128,14 @@ public final class FastingCongratulationsFragmentBinding extends FastingCongratu
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Writes 0x2 where the other bindings write 0x1. Any nonzero value keeps k() true
-                // until e() clears it.
+                // Writes 0x2 where the other bindings write 0x1. Any nonzero value keeps hasPendingBindings() true
+                // until executeBindings() clears it.
                 mDirtyFlags = 0x2L;
         }
-        // s() runs after the lock is released.
-        s();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel2.FastingSummaryViewModel;
 import app.text.StringDecoder;
 
@@ -91,7 +91,7 @@ public final class FastingDetailBinding extends DetailBinding {
         this.caption3.setTag(null);
         ViewDataBinding headerBinding = this.headerBinding;
         if (null != headerBinding) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
 
         this.actionText.setTag(null);
@@ -215,24 +215,24 @@ public final class FastingDetailBinding extends DetailBinding {
         }
 
         if ((dirtyFlags & 97L) != 0L) {
-            TextBindingAdapter.setText(this.actionText2, planLabel);
-            TextBindingAdapter.setText(this.actionText, planLabelText);
+            TextViewBindingAdapter.setText(this.actionText2, planLabel);
+            TextViewBindingAdapter.setText(this.actionText, planLabelText);
         }
 
         if ((dirtyFlags & 104L) != 0L) {
-            TextBindingAdapter.setText(this.caption, targetTxt);
+            TextViewBindingAdapter.setText(this.caption, targetTxt);
         }
 
         if ((dirtyFlags & 100L) != 0L) {
-            TextBindingAdapter.setText(this.caption1, startTimeTxt);
-            TextBindingAdapter.setText(this.caption2, startTimeTxt);
+            TextViewBindingAdapter.setText(this.caption1, startTimeTxt);
+            TextViewBindingAdapter.setText(this.caption2, startTimeTxt);
         }
 
         if ((dirtyFlags & 98L) != 0L) {
-            TextBindingAdapter.setText(this.caption3, endTimeTxt);
+            TextViewBindingAdapter.setText(this.caption3, endTimeTxt);
         }
 
-        this.headerBinding.f();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class FastingDetailBinding extends DetailBinding {
     }
 
     @Override
-    public final boolean q(int localFieldID, int fieldID, Object object) {
+    public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         switch (localFieldID) {
             case 0:
                 if (fieldID != 0) {

@@ -23,13 +23,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.text.StringDecoder;
 import app.util2.AppUtils;
 import bindingadapters.DimensionBindingAdapters;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import foodsearch.CreateSportViewModel;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.CheckTouchingNestedScrollView;
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
-import res.DrawableLoader;
-
 public final class FastingDetailBinding2 extends FormBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,7 +39,7 @@ public final class FastingDetailBinding2 extends FormBinding {
     public final class StartTimeChangeListener implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(startTimeEdit);
+            String text = TextViewBindingAdapter.getTextString(startTimeEdit);
             CreateSportViewModel viewModel = FastingDetailBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> noteData = viewModel.note;
@@ -56,7 +54,7 @@ public final class FastingDetailBinding2 extends FormBinding {
 
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(targetEdit);
+            String text = TextViewBindingAdapter.getTextString(targetEdit);
             CreateSportViewModel viewModel = FastingDetailBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> amountData = viewModel.amount;
@@ -72,7 +70,7 @@ public final class FastingDetailBinding2 extends FormBinding {
 
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(noteEdit);
+            String text = TextViewBindingAdapter.getTextString(noteEdit);
             CreateSportViewModel viewModel = FastingDetailBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> amountData = viewModel.amount;
@@ -87,7 +85,7 @@ public final class FastingDetailBinding2 extends FormBinding {
     public final class WeightTextChangeListener implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getTextString(weightEdit);
+            String text = TextViewBindingAdapter.getTextString(weightEdit);
             CreateSportViewModel viewModel = FastingDetailBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> sportNameData = viewModel.sportName;
@@ -154,7 +152,7 @@ public final class FastingDetailBinding2 extends FormBinding {
         contentLayout.setTag((Object)null);
         ViewDataBinding binding = valueSelector;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         formLayout.setTag((Object)null);
@@ -162,14 +160,14 @@ public final class FastingDetailBinding2 extends FormBinding {
         detailsLayout.setTag((Object)null);
         binding = imageValue;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         nameLayout.setTag((Object)null);
         targetEdit.setTag((Object)null);
         binding = summaryItem;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         hintLabel.setTag((Object)null);
@@ -554,7 +552,7 @@ public final class FastingDetailBinding2 extends FormBinding {
         }
 
         if ((dirtyFlags & 0x60100L) != 0L) {
-            TextBindingAdapter.setText(startTimeEdit, noteValue);
+            TextViewBindingAdapter.setText(startTimeEdit, noteValue);
         }
 
         if ((dirtyFlags & 0x60200L) != 0L) {
@@ -569,14 +567,14 @@ public final class FastingDetailBinding2 extends FormBinding {
         }
 
         if ((dirtyFlags & 0x40000L) != 0L) {
-            TextBindingAdapter.setTextWatcher(startTimeEdit, startTimeCallback);
+            TextViewBindingAdapter.setTextWatcher(startTimeEdit, null, null, null, startTimeCallback);
             imageValue.setCount(2131231518);
             imageValue.getClass();
-            imageValue.setIcon(DrawableLoader.getDrawable(mRoot.getContext(), 2131232321));
-            imageValue.setProgress(mRoot.getResources().getDimension(2131165960));
-            TextBindingAdapter.setTextWatcher(targetEdit, targetTextCallback);
-            TextBindingAdapter.setTextWatcher(noteEdit, noteTextCallback);
-            TextBindingAdapter.setTextWatcher(weightEdit, weightTextCallback);
+            imageValue.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131232321));
+            imageValue.setProgress(getRoot().getResources().getDimension(2131165960));
+            TextViewBindingAdapter.setTextWatcher(targetEdit, null, null, null, targetTextCallback);
+            TextViewBindingAdapter.setTextWatcher(noteEdit, null, null, null, noteTextCallback);
+            TextViewBindingAdapter.setTextWatcher(weightEdit, null, null, null, weightTextCallback);
         }
 
         if (spacerFlags != 0L) {
@@ -584,7 +582,7 @@ public final class FastingDetailBinding2 extends FormBinding {
         }
 
         if ((dirtyFlags & 0x60002L) != 0L) {
-            valueSelector.mRoot.setVisibility(selectorVisibility);
+            valueSelector.getRoot().setVisibility(selectorVisibility);
         }
 
         if ((dirtyFlags & 0x60008L) != 0L) {
@@ -592,7 +590,7 @@ public final class FastingDetailBinding2 extends FormBinding {
         }
 
         if ((dirtyFlags & 0x60004L) != 0L) {
-            TextBindingAdapter.setText(labelView, labelTextValue);
+            TextViewBindingAdapter.setText(labelView, labelTextValue);
         }
 
         if ((dirtyFlags & 0x60080L) != 0L) {
@@ -611,8 +609,8 @@ public final class FastingDetailBinding2 extends FormBinding {
         }
 
         if ((dirtyFlags & 0x70000L) != 0L) {
-            TextBindingAdapter.setText(targetEdit, amountText);
-            TextBindingAdapter.setText(noteEdit, amountText);
+            TextViewBindingAdapter.setText(targetEdit, amountText);
+            TextViewBindingAdapter.setText(noteEdit, amountText);
         }
 
         if ((dirtyFlags & 0x62000L) != 0L) {
@@ -624,12 +622,12 @@ public final class FastingDetailBinding2 extends FormBinding {
         }
 
         if ((dirtyFlags & 0x60010L) != 0L) {
-            TextBindingAdapter.setText(weightEdit, sportNameValue);
+            TextViewBindingAdapter.setText(weightEdit, sportNameValue);
         }
 
-        summaryItem.f();
-        imageValue.f();
-        this.valueSelector.f();
+        executeBindingsOn(summaryItem);
+        executeBindingsOn(imageValue);
+        executeBindingsOn(this.valueSelector);
     }
 
     @Override
@@ -675,7 +673,7 @@ public final class FastingDetailBinding2 extends FormBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         switch(localFieldId) {
             case 0: {

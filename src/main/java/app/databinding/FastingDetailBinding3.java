@@ -81,12 +81,16 @@ public final class FastingDetailBinding3 extends FastingSummaryBinding {
    }
 
    public FastingDetailBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, null, viewIdIndexes));
+   }
+
+   private FastingDetailBinding3(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+       super(bindingComponent, root, (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[47], (AppCompatTextView)bindings[49], (AppCompatImageView)bindings[25], (AppCompatImageView)bindings[24], (AppCompatImageView)bindings[34], (AppCompatTextView)bindings[41], (AppCompatTextView)bindings[43], (AppCompatImageView)bindings[38], (LottieAnimationView)bindings[26], (LottieAnimationView)bindings[21], (LottieAnimationView)bindings[17], (ShadowLayout)bindings[11], (ShadowLayout)bindings[46], (Space)bindings[23], (AppCompatTextView)bindings[15], (AppCompatTextView)bindings[37], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[40], (AppCompatTextView)bindings[42], (AppCompatTextView)bindings[44], (AppCompatTextView)bindings[16], (AppCompatTextView)bindings[32], (AppCompatTextView)bindings[31], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[20]);
       // The count 50 must be one more than the highest slot in viewIdIndexes. Adding a view means
       // raising it and adding a matching put.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 50, null, viewIdIndexes);
+      
       // The arguments follow the superclass parameter order, not slot order. Each cast must match
       // the view type at that slot, or construction throws ClassCastException.
-      super(bindingComponent, root, (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[47], (AppCompatTextView)bindings[49], (AppCompatImageView)bindings[25], (AppCompatImageView)bindings[24], (AppCompatImageView)bindings[34], (AppCompatTextView)bindings[41], (AppCompatTextView)bindings[43], (AppCompatImageView)bindings[38], (LottieAnimationView)bindings[26], (LottieAnimationView)bindings[21], (LottieAnimationView)bindings[17], (ShadowLayout)bindings[11], (ShadowLayout)bindings[46], (Space)bindings[23], (AppCompatTextView)bindings[15], (AppCompatTextView)bindings[37], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[40], (AppCompatTextView)bindings[42], (AppCompatTextView)bindings[44], (AppCompatTextView)bindings[16], (AppCompatTextView)bindings[32], (AppCompatTextView)bindings[31], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[20]);
       ((ConstraintLayout)bindings[0]).setTag(null);
       setRootTag(root);
       this.invalidateAll();

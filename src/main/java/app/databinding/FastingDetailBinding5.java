@@ -13,20 +13,20 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel2.FastingHomeViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingProgressAfterView;
 
 public final class FastingDetailBinding5 extends FastingDetailBinding4 {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   
   public static final SparseIntArray sViewsWithIds;
   
   static {
-    ViewDataBinding.e_2 include = new ViewDataBinding.e_2(54);
+    ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(54);
     sIncludes = include;
-    include.a(1, new String[] { StringDecoder.decode("", "") }, new int[] { 12 }, new int[] { 2131558786 });
+    include.setIncludes(1, new String[] { StringDecoder.decode("", "") }, new int[] { 12 }, new int[] { 2131558786 });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(2131364117, 13);
@@ -74,12 +74,12 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
   
   public long dirtyFlags = -1L;
   
-  public FastingDetailBinding5(androidx.databinding.f_2 bindingcomponent, @NonNull View root) {
-    this(bindingcomponent, root, ViewDataBinding.o(bindingcomponent, root, 54, sIncludes, sViewsWithIds));
+  public FastingDetailBinding5(androidx.databinding.DataBindingComponent bindingcomponent, @NonNull View root) {
+    this(bindingcomponent, root, ViewDataBinding.mapBindings(bindingcomponent, root, 54, sIncludes, sViewsWithIds));
   }
   
   // Receives the views mapped from the layout before the superclass is set up.
-  private FastingDetailBinding5(androidx.databinding.f_2 bindingcomponent, View root, Object[] bindings) {
+  private FastingDetailBinding5(androidx.databinding.DataBindingComponent bindingcomponent, View root, Object[] bindings) {
     super(bindingcomponent, root, (AppCompatTextView)bindings[53], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[4], (View)bindings[44], (View)bindings[48], (AppCompatTextView)bindings[50], (RecyclerView)bindings[47], (AppCompatTextView)bindings[45], (AppCompatTextView)bindings[46], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[43], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[10], (View)bindings[35], (View)bindings[41], (View)bindings[38], (AppCompatImageView)bindings[42], (AppCompatImageView)bindings[39], (AppCompatImageView)bindings[36], (AppCompatTextView)bindings[40], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[7], (FastingProgressAfterView)bindings[22], (AppCompatTextView)bindings[6], (CardListBinding)bindings[12], (NestedScrollView)bindings[13], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[3], (View)bindings[51], (View)bindings[52], (AppCompatTextView)bindings[17], (AppCompatTextView)bindings[19], (View)bindings[31], (View)bindings[30], (View)bindings[32], (AppCompatTextView)bindings[15], (AppCompatTextView)bindings[14]);
     this.textStart.setTag(null);
     this.textEnd.setTag(null);
@@ -96,20 +96,20 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
       toolbar.x = this; 
     this.textBadge.setTag(null);
     this.textCaption.setTag(null);
-    A(root);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final boolean B(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled;
     if (37 == variableId) {
       this.fastingState = (FastingHomeViewModel)variable;
       synchronized (this) {
         this.dirtyFlags |= 0x200L;
       } 
-      d(37);
-      s();
+      notifyPropertyChanged(37);
+      requestRebind();
       handled = true;
     } else {
       handled = false;
@@ -118,7 +118,7 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
   }
   
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -143,7 +143,7 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
         } else {
           planLabelData = null;
         } 
-        D(0, planLabelData);
+        updateLiveDataRegistration(0, planLabelData);
         if (planLabelData != null) {
           planLabel = planLabelData.getValue();
         } else {
@@ -161,7 +161,7 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
         } else {
           endTextData = null;
         } 
-        D(1, endTextData);
+        updateLiveDataRegistration(1, endTextData);
         if (endTextData != null) {
           endText = endTextData.getValue();
         } else {
@@ -177,7 +177,7 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
         } else {
           elapsedTextData = null;
         } 
-        D(2, elapsedTextData);
+        updateLiveDataRegistration(2, elapsedTextData);
         if (elapsedTextData != null) {
           elapsedText = elapsedTextData.getValue();
         } else {
@@ -193,7 +193,7 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
         } else {
           startTextData = null;
         } 
-        D(3, startTextData);
+        updateLiveDataRegistration(3, startTextData);
         if (startTextData != null) {
           startText = startTextData.getValue();
         } else {
@@ -210,8 +210,8 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
         } else {
           showEditableData = null;
         } 
-        D(4, showEditableData);
-        boolean showEditable = ViewDataBinding.x(showEditableData != null ? showEditableData.getValue() : null);
+        updateLiveDataRegistration(4, showEditableData);
+        boolean showEditable = ViewDataBinding.safeUnbox(showEditableData != null ? showEditableData.getValue() : null);
         if (showEditableDirty != 0L) {
           if (showEditable) {
             dirty |= 16384L;
@@ -234,7 +234,7 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
         } else {
           targetTextData = null;
         } 
-        D(5, targetTextData);
+        updateLiveDataRegistration(5, targetTextData);
         if (targetTextData != null) {
           targetText = targetTextData.getValue();
         } else {
@@ -250,7 +250,7 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
         } else {
           cutoffTextData = null;
         } 
-        D(6, cutoffTextData);
+        updateLiveDataRegistration(6, cutoffTextData);
         if (cutoffTextData != null) {
           cutoffText = cutoffTextData.getValue();
         } else {
@@ -268,7 +268,7 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
           noteData = null;
         } 
         noteVisibility = 8;
-        D(8, noteData);
+        updateLiveDataRegistration(8, noteData);
         if (noteData != null) {
           note = noteData.getValue();
         } else {
@@ -306,54 +306,54 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
       noteVisibility = 0;
     } 
     if ((dirty & 0x601L) != 0L) {
-      TextBindingAdapter.setText(this.textStart, planLabel);
-      TextBindingAdapter.setText(this.textBadge, badgeText);
+      TextViewBindingAdapter.setText(this.textStart, planLabel);
+      TextViewBindingAdapter.setText(this.textBadge, badgeText);
     } 
     if ((dirty & 0x610L) != 0L)
       this.textStart.setVisibility(startVisibility); 
     if ((dirty & 0x602L) != 0L) {
-      TextBindingAdapter.setText(this.textEnd, endText);
-      TextBindingAdapter.setText(this.textSubtitle, endText);
+      TextViewBindingAdapter.setText(this.textEnd, endText);
+      TextViewBindingAdapter.setText(this.textSubtitle, endText);
     } 
     if ((0x620L & dirty) != 0L)
-      TextBindingAdapter.setText(this.textPercent, targetText); 
+      TextViewBindingAdapter.setText(this.textPercent, targetText); 
     if ((0x700L & dirty) != 0L) {
-      TextBindingAdapter.setText(this.textMinutes, note);
+      TextViewBindingAdapter.setText(this.textMinutes, note);
       this.textMinutes.setVisibility(noteVisibility);
     } 
     if ((0x640L & dirty) != 0L)
-      TextBindingAdapter.setText(this.textNote, cutoffText); 
+      TextViewBindingAdapter.setText(this.textNote, cutoffText); 
     if ((0x608L & dirty) != 0L) {
-      TextBindingAdapter.setText(this.textExtra, startText);
-      TextBindingAdapter.setText(this.textCaption, startText);
+      TextViewBindingAdapter.setText(this.textExtra, startText);
+      TextViewBindingAdapter.setText(this.textCaption, startText);
     } 
     if ((dirty & 0x604L) != 0L)
-      TextBindingAdapter.setText(this.textFooter, elapsedText); 
-    this.includedToolbar.f();
+      TextViewBindingAdapter.setText(this.textFooter, elapsedText); 
+    executeBindingsOn(this.includedToolbar);
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.includedToolbar.k())
+    if (this.includedToolbar.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1024L;
     } 
-    this.includedToolbar.l();
-    s();
+    this.includedToolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean q(int localFieldId, int bindingComponent, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     boolean changed;
     switch (localFieldId) {
       default:
@@ -479,8 +479,8 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
   }
   
   @Override
-  public final void y(LifecycleOwner lifecycleOwner) {
-    super.y(lifecycleOwner);
-    this.includedToolbar.y(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.includedToolbar.setLifecycleOwner(lifecycleOwner);
   }
 }

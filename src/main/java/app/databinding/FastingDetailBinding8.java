@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.IncludeTextAdapter;
 import app.fasting.viewmodel3.ChoiceViewModel;
 import app.model2.GuideItemItem;
@@ -42,25 +42,25 @@ public final class FastingDetailBinding8 extends FitnessLevelBinding {
     super(bindingComponent, root, (IconRowBinding)bindings[5], (IconRowBinding)bindings[4], (IconRowBinding)bindings[7], (IconRowBinding)bindings[6], (AppCompatTextView)bindings[2], (BaseTextBinding)bindings[8], (ProgressBarBinding)bindings[3]);
     ViewDataBinding viewDataBinding = this.row1;
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.row2;
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.row3;
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.row4;
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      setContainedBinding(viewDataBinding); 
     this.labelView.setTag(null);
     viewDataBinding = this.textBinding;
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      setContainedBinding(viewDataBinding); 
     ((ConstraintLayout)bindings[0]).setTag(null);
     ((ConstraintLayout)bindings[1]).setTag(null);
     viewDataBinding = this.progressBinding;
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      setContainedBinding(viewDataBinding); 
     setRootTag(root);
     invalidateAll();
   }
@@ -126,10 +126,10 @@ public final class FastingDetailBinding8 extends FitnessLevelBinding {
           choices = null;
         }
         if (choices != null) {
-          firstItem = (GuideItemItem)ViewDataBinding.i(0, choices);
-          secondItem = (GuideItemItem)ViewDataBinding.i(1, choices);
-          thirdItem = (GuideItemItem)ViewDataBinding.i(2, choices);
-          fourthItem = (GuideItemItem)ViewDataBinding.i(3, choices);
+          firstItem = (GuideItemItem)ViewDataBinding.getFromList(choices, 0);
+          secondItem = (GuideItemItem)ViewDataBinding.getFromList(choices, 1);
+          thirdItem = (GuideItemItem)ViewDataBinding.getFromList(choices, 2);
+          fourthItem = (GuideItemItem)ViewDataBinding.getFromList(choices, 3);
         } else {
           firstItem = null;
           fourthItem = null;
@@ -153,7 +153,7 @@ public final class FastingDetailBinding8 extends FitnessLevelBinding {
       this.row4.setItem(thirdItem);
     }
     if ((flags & 0x302L) != 0L) {
-      TextBindingAdapter.setText(this.labelView, title);
+      TextViewBindingAdapter.setText(this.labelView, title);
     }
     if ((flags & 0x200L) != 0L) {
       BaseTextBinding header = this.textBinding;
@@ -203,7 +203,7 @@ public final class FastingDetailBinding8 extends FitnessLevelBinding {
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.selnozo.WeightViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.CheckTouchingNestedScrollView;
 
 public final class FastingDetailBinding9 extends FastingDetailBinding {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final InputWatcher textWatcher;
     public long dirtyFlags;
@@ -30,8 +30,8 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
     public final Group footerGroup;
 
     static {
-        sIncludes = new ViewDataBinding.e_2(83);
-        sIncludes.a(0, new String[] {StringDecoder.decode("", ""),StringDecoder.decode("", "")}, new int[] {23, 24}, new int[] {2131558839, 2131558524});
+        sIncludes = new ViewDataBinding.IncludedLayouts(83);
+        sIncludes.setIncludes(0, new String[] {StringDecoder.decode("", ""),StringDecoder.decode("", "")}, new int[] {23, 24}, new int[] {2131558839, 2131558524});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362240, 25);
         sViewsWithIds.put(2131362239, 26);
@@ -93,11 +93,11 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
         sViewsWithIds.put(2131362223, 82);
     }
 
-    public FastingDetailBinding9(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 83, sIncludes, sViewsWithIds));
+    public FastingDetailBinding9(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 83, sIncludes, sViewsWithIds));
     }
 
-    private FastingDetailBinding9(androidx.databinding.f_2 bindingComponent, View root, Object[] os) {
+    private FastingDetailBinding9(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
         super(bindingComponent, root, (View) os[35], (EditText) os[21], (TextView) os[3], (TextView) os[2], (TextView) os[16], (TextView) os[9], (TextView) os[4], (TextView) os[18], (View) os[60], (TextView) os[10], (TextView) os[6], (TextView) os[11], (TextView) os[7], (TextView) os[15], (TextView) os[13], (TextView) os[8], (ConstraintLayout) os[72], (ConstraintLayout) os[52], (ConstraintLayout) os[5], (ValueSelectorBinding) os[24], (ConstraintLayout) os[80], (ConstraintLayout) os[17], (AppCompatImageView) os[39], (ConstraintLayout) os[56], (ConstraintLayout) os[40], (View) os[61], (ConstraintLayout) os[44], (ConstraintLayout) os[27], (ConstraintLayout) os[0], (ConstraintLayout) os[26], (CheckTouchingNestedScrollView) os[25], (ConstraintLayout) os[14], (ConstraintLayout) os[12], (SummaryItemBinding) os[23], (ConstraintLayout) os[48], (AppCompatImageView) os[20], (View) os[63], (AppCompatImageView) os[1]);
         this.textWatcher = new InputWatcher();
         this.dirtyFlags = -1L;
@@ -134,20 +134,20 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
         this.footerGroup = (Group)os[22];
         this.footerGroup.setTag(null);
         this.closeImage.setTag(null);
-        this.A(root);
-        this.l();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         boolean b = true;
         if (37 == variableId) {
             this.viewModel = (WeightViewModel)value;
             synchronized (this) {
                 this.dirtyFlags |= 0x40000L;
             }
-            this.d(37);
-            this.s();
+            this.notifyPropertyChanged(37);
+            this.requestRebind();
         }
         else {
             b = false;
@@ -156,7 +156,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -191,7 +191,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData = null;
                 }
-                this.D(1, mutableLiveData);
+                this.updateLiveDataRegistration(1, mutableLiveData);
                 if (mutableLiveData != null) {
                     currentValue = mutableLiveData.getValue();
                 }
@@ -211,8 +211,8 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData2 = null;
                 }
-                this.D(2, mutableLiveData2);
-                final boolean x = ViewDataBinding.x(mutableLiveData2 != null ? mutableLiveData2.getValue() : null);
+                this.updateLiveDataRegistration(2, mutableLiveData2);
+                final boolean x = ViewDataBinding.safeUnbox(mutableLiveData2 != null ? mutableLiveData2.getValue() : null);
                 if (n2 != 0L) {
                     dirtyFlags |= x ? 2097152L : 1048576L;
                 }
@@ -229,7 +229,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData3 = null;
                 }
-                this.D(3, mutableLiveData3);
+                this.updateLiveDataRegistration(3, mutableLiveData3);
                 if (mutableLiveData3 != null) {
                     detailValue = mutableLiveData3.getValue();
                 }
@@ -248,7 +248,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData4 = null;
                 }
-                this.D(4, mutableLiveData4);
+                this.updateLiveDataRegistration(4, mutableLiveData4);
                 if (mutableLiveData4 != null) {
                     subtitleValue = mutableLiveData4.getValue();
                 }
@@ -267,7 +267,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData5 = null;
                 }
-                this.D(5, mutableLiveData5);
+                this.updateLiveDataRegistration(5, mutableLiveData5);
                 if (mutableLiveData5 != null) {
                     goalValue = mutableLiveData5.getValue();
                 }
@@ -286,7 +286,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData6 = null;
                 }
-                this.D(6, mutableLiveData6);
+                this.updateLiveDataRegistration(6, mutableLiveData6);
                 if (mutableLiveData6 != null) {
                     limitValue = mutableLiveData6.getValue();
                 }
@@ -305,7 +305,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData7 = null;
                 }
-                this.D(7, mutableLiveData7);
+                this.updateLiveDataRegistration(7, mutableLiveData7);
                 if (mutableLiveData7 != null) {
                     amountValue = mutableLiveData7.getValue();
                 }
@@ -324,7 +324,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData8 = null;
                 }
-                this.D(8, mutableLiveData8);
+                this.updateLiveDataRegistration(8, mutableLiveData8);
                 if (mutableLiveData8 != null) {
                     footerValue = mutableLiveData8.getValue();
                 }
@@ -343,7 +343,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData9 = null;
                 }
-                this.D(9, mutableLiveData9);
+                this.updateLiveDataRegistration(9, mutableLiveData9);
                 final String captionArgument = mutableLiveData9 != null ? mutableLiveData9.getValue() : null;
                 captionString = this.captionText.getResources().getString(2131887940, captionArgument);
             }
@@ -358,7 +358,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData10 = null;
                 }
-                this.D(10, mutableLiveData10);
+                this.updateLiveDataRegistration(10, mutableLiveData10);
                 if (mutableLiveData10 != null) {
                     hintValue = mutableLiveData10.getValue();
                 }
@@ -378,8 +378,8 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData11 = null;
                 }
-                this.D(11, mutableLiveData11);
-                final boolean x2 = ViewDataBinding.x(mutableLiveData11 != null ? mutableLiveData11.getValue() : null);
+                this.updateLiveDataRegistration(11, mutableLiveData11);
+                final boolean x2 = ViewDataBinding.safeUnbox(mutableLiveData11 != null ? mutableLiveData11.getValue() : null);
                 if (n7 != 0L) {
                     dirtyFlags |= x2 ? 713031680L : 356515840L;
                 }
@@ -402,7 +402,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData12 = null;
                 }
-                this.D(12, mutableLiveData12);
+                this.updateLiveDataRegistration(12, mutableLiveData12);
                 if (mutableLiveData12 != null) {
                     titleValue = mutableLiveData12.getValue();
                 }
@@ -421,7 +421,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData13 = null;
                 }
-                this.D(14, mutableLiveData13);
+                this.updateLiveDataRegistration(14, mutableLiveData13);
                 if (mutableLiveData13 != null) {
                     unitValue = mutableLiveData13.getValue();
                 }
@@ -440,7 +440,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData14 = null;
                 }
-                this.D(15, mutableLiveData14);
+                this.updateLiveDataRegistration(15, mutableLiveData14);
                 if (mutableLiveData14 != null) {
                     lastWeightValue = mutableLiveData14.getValue();
                 }
@@ -459,7 +459,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData15 = null;
                 }
-                this.D(16, mutableLiveData15);
+                this.updateLiveDataRegistration(16, mutableLiveData15);
                 if (mutableLiveData15 != null) {
                     inputValue = mutableLiveData15.getValue();
                 }
@@ -478,7 +478,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
                 else {
                     mutableLiveData16 = null;
                 }
-                this.D(17, mutableLiveData16);
+                this.updateLiveDataRegistration(17, mutableLiveData16);
                 if (mutableLiveData16 != null) {
                     labelValue = mutableLiveData16.getValue();
                 }
@@ -505,60 +505,60 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
             expandedVisibility = 0;
         }
         if ((dirtyFlags & 0xD0000L) != 0x0L) {
-            TextBindingAdapter.setText(this.inputField, inputValue);
+            TextViewBindingAdapter.setText(this.inputField, inputValue);
         }
         // 0x80000 is only set by a full invalidation, so the static setup runs once per rebind of everything.
         if ((0x80000L & dirtyFlags) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(this.inputField, this.textWatcher);
-            this.includedHeaderBinding.setTitle(this.e.getResources().getString(2131886831));
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
+            this.includedHeaderBinding.setTitle(getRoot().getResources().getString(2131886831));
             this.toolbarBinding.setIconRes(2131232227);
-            this.toolbarBinding.setTitle(this.e.getResources().getString(2131886345));
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(2131886345));
             this.toolbarBinding.setIconVisible(Boolean.TRUE);
         }
         if ((0xC1000L & dirtyFlags) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0xC0010L) != 0x0L) {
-            TextBindingAdapter.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         if ((dirtyFlags & 0xC0002L) != 0x0L) {
-            TextBindingAdapter.setText(this.valueText, currentValue);
+            TextViewBindingAdapter.setText(this.valueText, currentValue);
         }
         if ((0xC4000L & dirtyFlags) != 0x0L) {
-            TextBindingAdapter.setText(this.unitText, unitValue);
+            TextViewBindingAdapter.setText(this.unitText, unitValue);
         }
         if ((dirtyFlags & 0xC0200L) != 0x0L) {
-            TextBindingAdapter.setText(this.captionText, captionString);
+            TextViewBindingAdapter.setText(this.captionText, captionString);
         }
         if ((dirtyFlags & 0xC0400L) != 0x0L) {
-            TextBindingAdapter.setText(this.hintText, hintValue);
+            TextViewBindingAdapter.setText(this.hintText, hintValue);
         }
         if ((0xE0000L & dirtyFlags) != 0x0L) {
-            TextBindingAdapter.setText(this.labelText, labelValue);
+            TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
         if ((0xC8000L & dirtyFlags) != 0x0L) {
-            TextBindingAdapter.setText(this.lastWeightView, lastWeightValue);
+            TextViewBindingAdapter.setText(this.lastWeightView, lastWeightValue);
         }
         if ((dirtyFlags & 0xC0008L) != 0x0L) {
-            TextBindingAdapter.setText(this.detailText, detailValue);
+            TextViewBindingAdapter.setText(this.detailText, detailValue);
         }
         if ((dirtyFlags & 0xC0080L) != 0x0L) {
-            TextBindingAdapter.setText(this.amountText, amountValue);
+            TextViewBindingAdapter.setText(this.amountText, amountValue);
         }
         if ((dirtyFlags & 0xC0040L) != 0x0L) {
-            TextBindingAdapter.setText(this.limitText, limitValue);
+            TextViewBindingAdapter.setText(this.limitText, limitValue);
         }
         if ((dirtyFlags & 0xC0020L) != 0x0L) {
-            TextBindingAdapter.setText(this.goalText, goalValue);
+            TextViewBindingAdapter.setText(this.goalText, goalValue);
         }
         if ((dirtyFlags & 0xC0100L) != 0x0L) {
-            TextBindingAdapter.setText(this.footerText, footerValue);
+            TextViewBindingAdapter.setText(this.footerText, footerValue);
         }
         if ((dirtyFlags & 0xC0004L) != 0x0L) {
             this.footerLayout.setVisibility(footerVisibility);
         }
         if ((dirtyFlags & 0xC0800L) != 0x0L) {
-            this.includedHeaderBinding.e.setVisibility(collapsedVisibility);
+            this.includedHeaderBinding.getRoot().setVisibility(collapsedVisibility);
             this.bodyLayout.setVisibility(expandedVisibility);
             this.buttonLayout.setVisibility(expandedVisibility);
             this.progressLayout.setVisibility(expandedVisibility);
@@ -567,38 +567,38 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
             this.footerGroup.setVisibility(collapsedVisibility);
             this.closeImage.setImageResource(closeImageRes);
         }
-        this.toolbarBinding.f();
-        this.includedHeaderBinding.f();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.includedHeaderBinding);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbarBinding.k()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.includedHeaderBinding.k()) {
+        if (this.includedHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 524288L;
         }
-        this.toolbarBinding.l();
-        this.includedHeaderBinding.l();
-        this.s();
+        this.toolbarBinding.invalidateAll();
+        this.includedHeaderBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = true;
         switch (n) {
             default: {
@@ -806,18 +806,18 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
     }
 
     @Override
-    public final void y(final LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.toolbarBinding.y(lifecycleOwner);
-        this.includedHeaderBinding.y(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedHeaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // Writes the edited text back into the view model (two-way binding).
-    private final class InputWatcher implements androidx.databinding.h
+    private final class InputWatcher implements androidx.databinding.InverseBindingListener
     {
         @Override
-        public final void a() {
-            final String text = TextBindingAdapter.getTextString(FastingDetailBinding9.this.inputField);
+        public final void onChange() {
+            final String text = TextViewBindingAdapter.getTextString(FastingDetailBinding9.this.inputField);
             final WeightViewModel viewModel = FastingDetailBinding9.this.viewModel;
             if (viewModel != null) {
                 final MutableLiveData<String> inputText = viewModel.inputText;

@@ -89,7 +89,7 @@ public final class FastingDetailsBinding extends NutrientsBinding {
 
     // Marks the included binding at localFieldId as dirty when it reports field id 0.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNutrientOne((app.databinding.TitleBinding4) object, fieldId);
@@ -188,25 +188,25 @@ public final class FastingDetailsBinding extends NutrientsBinding {
         Space fadeLayer = (Space) bindings[12];
         TextView fastingAction = (TextView) bindings[11];
         if ((nutrientOne) != null) {
-            nutrientOne.mContainingBinding = this;
+            setContainedBinding(nutrientOne);
         }
         if ((nutrientTwo) != null) {
-            nutrientTwo.mContainingBinding = this;
+            setContainedBinding(nutrientTwo);
         }
         if ((nutrientThree) != null) {
-            nutrientThree.mContainingBinding = this;
+            setContainedBinding(nutrientThree);
         }
         if ((nutrientFour) != null) {
-            nutrientFour.mContainingBinding = this;
+            setContainedBinding(nutrientFour);
         }
         if ((nutrientFive) != null) {
-            nutrientFive.mContainingBinding = this;
+            setContainedBinding(nutrientFive);
         }
         if ((nutrientSix) != null) {
-            nutrientSix.mContainingBinding = this;
+            setContainedBinding(nutrientSix);
         }
         if ((nutrientSeven) != null) {
-            nutrientSeven.mContainingBinding = this;
+            setContainedBinding(nutrientSeven);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

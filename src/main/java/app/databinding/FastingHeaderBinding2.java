@@ -65,7 +65,7 @@ public final class FastingHeaderBinding2 extends CardItemBinding3 {
   }
   
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   

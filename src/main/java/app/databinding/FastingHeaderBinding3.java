@@ -13,7 +13,7 @@ import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringDecoder;
 import app.fasting.viewmodel3.HeaderViewModel;
 
@@ -67,7 +67,7 @@ public final class FastingHeaderBinding3 extends StatsRowBinding {
 		}
 
 		if(titleFlags != 0L) {
-			TextBindingAdapter.setText(this.valueText, title);
+			TextViewBindingAdapter.setText(this.valueText, title);
 		}
 
 		this.includedNutrients.executePendingBindings();
@@ -96,7 +96,7 @@ public final class FastingHeaderBinding3 extends StatsRowBinding {
 
 	// Only whole-object changes (field id 0) mark the observed source dirty
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if(localFieldId != 0) {
 			if(localFieldId != 1) {
@@ -145,17 +145,21 @@ public final class FastingHeaderBinding3 extends StatsRowBinding {
 	}
 
 	public FastingHeaderBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+	    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+	}
+
+	private FastingHeaderBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+	    super(bindingComponent, root, ((AppCompatTextView)bindings[8]), ((AppCompatImageView)bindings[3]), (ProgressBarBinding)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[5]);
+		
 		AppCompatTextView firstText = (AppCompatTextView)bindings[8];
 		AppCompatImageView image = (AppCompatImageView)bindings[3];
 		Space firstSpace = (Space)bindings[7];
 		Space secondSpace = (Space)bindings[6];
 		Space thirdSpace = (Space)bindings[4];
-		super(bindingComponent, root, firstText, image, (ProgressBarBinding)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[5]);
 		((ConstraintLayout)bindings[0]).setTag(null);
 		ViewDataBinding included = this.includedNutrients;
 		if(included != null) {
-			included.mContainingBinding = this;
+			setContainedBinding(included);
 		}
 
 		this.valueText.setTag(null);

@@ -81,7 +81,7 @@ public final class FastingHistoryBinding extends CardContentBinding2 {
 
     // Marks the binding dirty when the included header reports a change
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -114,7 +114,7 @@ public final class FastingHistoryBinding extends CardContentBinding2 {
         ((ConstraintLayout)bindings[0]).setTag(null);
         final ViewDataBinding header = this.header;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.setRootTag(view);
         this.invalidateAll();

@@ -110,11 +110,11 @@ public final class FastingHistoryBinding4 extends StatsScreenBinding {
             updateLiveDataRegistration(7, liveData);
             List<GuideItemItem> list = liveData != null ? liveData.getValue() : null;
             if (list != null) {
-                guideItemItem = (GuideItemItem) ViewDataBinding.i(0, list);
-                guideItemItem3 = (GuideItemItem) ViewDataBinding.i(2, list);
-                guideItemItem4 = (GuideItemItem) ViewDataBinding.i(3, list);
-                guideItemItem2 = (GuideItemItem) ViewDataBinding.i(1, list);
-                guideItemItem5 = (GuideItemItem) ViewDataBinding.i(4, list);
+                guideItemItem = (GuideItemItem) ViewDataBinding.getFromList(list, 0);
+                guideItemItem3 = (GuideItemItem) ViewDataBinding.getFromList(list, 2);
+                guideItemItem4 = (GuideItemItem) ViewDataBinding.getFromList(list, 3);
+                guideItemItem2 = (GuideItemItem) ViewDataBinding.getFromList(list, 1);
+                guideItemItem5 = (GuideItemItem) ViewDataBinding.getFromList(list, 4);
             }
         }
         if (changed != 0) {
@@ -128,13 +128,13 @@ public final class FastingHistoryBinding4 extends StatsScreenBinding {
             BaseTextBinding panel = this.textPanel;
             CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, panel);
         }
-        this.progressPanel.f();
-        this.firstRow.f();
-        this.secondRow.f();
-        this.thirdRow.f();
-        this.fourthRow.f();
-        this.fifthRow.f();
-        this.textPanel.f();
+        executeBindingsOn(this.progressPanel);
+        executeBindingsOn(this.firstRow);
+        executeBindingsOn(this.secondRow);
+        executeBindingsOn(this.thirdRow);
+        executeBindingsOn(this.fourthRow);
+        executeBindingsOn(this.fifthRow);
+        executeBindingsOn(this.textPanel);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class FastingHistoryBinding4 extends StatsScreenBinding {
     }
 
     @Override
-    public final boolean q(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         switch (i) {
             case 0:
                 if (i1 != 0) {

@@ -124,7 +124,7 @@ public final class FastingHistoryBindingImpl extends app.databinding.OverviewBin
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPageItems((MutableLiveData<List<FastingCardAdapter.FastingCardItem>>) object, fieldId);

@@ -10,10 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.GuideItemItem;
-import drawables.DrawableLoader;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
-import textbinding.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class FastingItemBindingImpl extends app.databinding.IconRowBinding {
 
     @androidx.annotation.NonNull
@@ -106,7 +104,7 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
                 }
                 normalIconVisibility = viewModelIsSmall ? View.INVISIBLE : View.VISIBLE;
                 smallIconVisibility = viewModelIsSmall ? View.VISIBLE : View.GONE;
-                viewModelBackground = DrawableLoader.getDrawable(mboundView0.getContext(), viewModelIsSelected ? 2131230959 : 2131230958);
+                viewModelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), viewModelIsSelected ? 2131230959 : 2131230958);
                 TextView colorView;
                 int colorRes;
                 if (viewModelIsSelected) {
@@ -133,7 +131,7 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
             this.iconSmall.setVisibility(smallIconVisibility);
             this.mboundView0.setBackground(viewModelBackground);
             ViewBindingAdaptersKt.setTextFont(this.labelText, viewModelIconRes);
-            TextBindingAdapter.setText(this.labelText, viewModelLabel);
+            TextViewBindingAdapter.setText(this.labelText, viewModelLabel);
             this.labelText.setTextColor(viewModelTextColor);
         }
     }
@@ -157,7 +155,7 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.ColorTheme;
 
 public final class FastingLabelBinding extends TitleBinding {
@@ -44,7 +44,7 @@ public final class FastingLabelBinding extends TitleBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(titleText, name);
+            TextViewBindingAdapter.setText(titleText, name);
         }
 
     }
@@ -70,7 +70,7 @@ public final class FastingLabelBinding extends TitleBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         return handled;
     }

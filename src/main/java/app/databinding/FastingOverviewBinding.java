@@ -21,8 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.DimensionBindingAdapters;
-import app.bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.items.ItemModel;
 
 import app.model.ColorTheme;
@@ -73,7 +72,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
     public final InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String portionInputString = TextBindingAdapter.getTextString(searchInput);
+            String portionInputString = TextViewBindingAdapter.getTextString(searchInput);
             FastingViewState viewModel = FastingOverviewBinding.this.stateModel;
             if (viewModel != null) {
                 MutableLiveData<String> portionInput = viewModel.portionInput;
@@ -122,7 +121,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
         this.detailsLayout.setTag(null);
         ViewDataBinding includedBinding = this.headerBinding;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.alertText = (Group) bindings[13];
@@ -204,7 +203,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
         case 0 :
@@ -538,11 +537,11 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
             int paddingEnd = DimensionBindingAdapters.toPixelSize(paddingDimension);
             paddedViewEnd.setPaddingRelative(paddedViewEnd.getPaddingStart(), paddedViewEnd.getPaddingTop(), paddingEnd, paddedViewEnd.getPaddingBottom());
             content.setVisibility(recordIconVisibility);
-            TextBindingAdapter.setText(emptyText, recordTextString);
+            TextViewBindingAdapter.setText(emptyText, recordTextString);
         }
         if ((dirtyFlags & 0x12040L) != 0L) {
             amountLayout.setVisibility(amountLayoutVisibility);
-            TextBindingAdapter.setText(titleText, amountTextString);
+            TextViewBindingAdapter.setText(titleText, amountTextString);
         }
         if ((dirtyFlags & 0x12440L) != 0L) {
             titleText.setVisibility(titleVisibility);
@@ -551,10 +550,10 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
             localFoodBadge.setVisibility(localFoodVisibility);
         }
         if ((dirtyFlags & 0x12200L) != 0L) {
-            TextBindingAdapter.setText(searchInput, portionInputValue);
+            TextViewBindingAdapter.setText(searchInput, portionInputValue);
         }
         if ((dirtyFlags & 0x10000L) != 0L) {
-            TextBindingAdapter.setTextWatcher(searchInput, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, searchTextListener);
         }
         if ((dirtyFlags & 0x14000L) != 0L) {
             ViewBindingAdaptersKt.setEntries(itemList, handler);
@@ -565,10 +564,10 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
             emptyImg.setVisibility(emptyViewVisibility);
         }
         if ((dirtyFlags & 0x12008L) != 0L) {
-            TextBindingAdapter.setText(unitText, unitNameValue);
+            TextViewBindingAdapter.setText(unitText, unitNameValue);
         }
         if ((dirtyFlags & 0x12004L) != 0L) {
-            headerBinding.mRoot.setVisibility(headerVisibility);
+            headerBinding.getRoot().setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0x12100L) != 0L) {
             headerBinding.setState(headerStateValue);

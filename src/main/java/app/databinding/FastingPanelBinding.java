@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import foodsearch.PurchaseOfferViewModel;
 
 public final class FastingPanelBinding extends ItemFastingSummaryBinding {
@@ -88,7 +88,7 @@ public final class FastingPanelBinding extends ItemFastingSummaryBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -219,12 +219,12 @@ public final class FastingPanelBinding extends ItemFastingSummaryBinding {
             summaryTextGet = null;
         }
         if ((flags & 0xc4L) != 0L) {
-            TextBindingAdapter.setText(this.percentText, percentTextGet);
-            TextBindingAdapter.setText(this.percentTextSecondary, percentTextGet);
+            TextViewBindingAdapter.setText(this.percentText, percentTextGet);
+            TextViewBindingAdapter.setText(this.percentTextSecondary, percentTextGet);
         }
         if ((flags & 0xd0L) != 0L) {
-            TextBindingAdapter.setText(this.headlineText, headlineGet);
-            TextBindingAdapter.setText(this.headlineTextSecondary, headlineGet);
+            TextViewBindingAdapter.setText(this.headlineText, headlineGet);
+            TextViewBindingAdapter.setText(this.headlineTextSecondary, headlineGet);
         }
         // Regular and discounted texts swap visibility with the discount flag
         if ((flags & 0xc1L) != 0L) {
@@ -234,12 +234,12 @@ public final class FastingPanelBinding extends ItemFastingSummaryBinding {
             this.detailTextSecondary.setVisibility(discountedVisibility);
         }
         if ((flags & 0xc8L) != 0L) {
-            TextBindingAdapter.setText(this.summaryText, summaryTextGet);
-            TextBindingAdapter.setText(this.summaryTextSecondary, summaryTextGet);
+            TextViewBindingAdapter.setText(this.summaryText, summaryTextGet);
+            TextViewBindingAdapter.setText(this.summaryTextSecondary, summaryTextGet);
         }
         if ((flags & 0xc2L) != 0L) {
-            TextBindingAdapter.setText(this.detailText, detailTextGet);
-            TextBindingAdapter.setText(this.detailTextSecondary, detailTextGet);
+            TextViewBindingAdapter.setText(this.detailText, detailTextGet);
+            TextViewBindingAdapter.setText(this.detailTextSecondary, detailTextGet);
         }
         if ((flags & 0xe0L) != 0L) {
             this.enabledGroup.setVisibility(enabledVisibility);

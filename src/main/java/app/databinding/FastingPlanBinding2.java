@@ -26,7 +26,7 @@ public final class FastingPlanBinding2 extends ListItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so k() reports pending work even before l() narrows the flags.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() narrows the flags.
      */
     public long mDirtyFlags = -1L;
 
@@ -89,20 +89,20 @@ public final class FastingPlanBinding2 extends ListItemBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // A single bit marks the initial pass. It stays set until e() clears it.
+            // A single bit marks the initial pass. It stays set until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work means any dirty bit is still set.
             if (mDirtyFlags != 0) {
@@ -113,18 +113,18 @@ public final class FastingPlanBinding2 extends ListItemBinding {
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // No view depends on a variable, so executing the bindings only clears the flags.
             mDirtyFlags = 0;

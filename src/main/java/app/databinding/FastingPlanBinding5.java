@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fasting.viewmodel2.QuickFastStartViewModel;
@@ -122,7 +122,7 @@ public abstract class FastingPlanBinding5 extends ViewDataBinding {
 
     public QuickFastStartViewModel viewModel;
 
-    public FastingPlanBinding5(@NonNull f_2 bindingComponent, @NonNull View view,
+    public FastingPlanBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                              @NonNull View headerView, @NonNull AppCompatImageView backIcon,
                              @NonNull FastingPlanProgressCircleView progressCircle, @NonNull View stageTopView,
                              @NonNull View stageBottomView, @NonNull AppCompatTextView startTimeText,

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.domain2.FastingPlanState;
 import app.fasting.viewmodel2.QuickFastStartViewModel;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
@@ -160,7 +160,7 @@ public final class FastingPlanBinding6 extends FastingPlanBinding5 {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         MutableLiveData planObj = (MutableLiveData) object;
@@ -303,7 +303,7 @@ public final class FastingPlanBinding6 extends FastingPlanBinding5 {
         this.emptyText.setVisibility(vmShowPlanInfoViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
-        TextBindingAdapter.setText(this.footerText, vmStartText);
+        TextViewBindingAdapter.setText(this.footerText, vmStartText);
     }
   }
 }

@@ -55,12 +55,12 @@ public final class FastingPlanBindingImpl extends app.databinding.ActionRowBindi
         Space thirdSpace = (Space) bindings[8];
         ViewDataBinding toolbarBinding = baseText;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding progressBinding = progressBar;
         if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -80,7 +80,7 @@ public final class FastingPlanBindingImpl extends app.databinding.ActionRowBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewToolbar((app.databinding.BaseTextBinding) object, fieldId);
@@ -118,8 +118,8 @@ public final class FastingPlanBindingImpl extends app.databinding.ActionRowBindi
         if ((dirtyFlags & 0x8L) != 0) {
             IncludeBindingHelper.bindStringRes(e, 2131886315, baseText);
         }
-        progressBar.f();
-        baseText.f();
+        executeBindingsOn(progressBar);
+        executeBindingsOn(baseText);
     }
 
     @Override

@@ -9,15 +9,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.fasting.viewmodel3.CardState;
-import app.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.R;
 import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binds a CardState's title and subtitle into two text views. All other views keep their layout
  * content.
  */
 public final class FastingPlanDetailBinding extends FastingPlanProgressBinding2 {
+
+    public FastingPlanDetailBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, null, null));
+    }
+
+    private FastingPlanDetailBinding(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (TextView) mapped[1], (TextView) mapped[2], (FastingPlanProgressCircleView) mapped[3], (ConstraintLayout) mapped[0], (LinearLayout) mapped[5]);
+        TextView view1 = (TextView) mapped[1];
+        TextView view2 = (TextView) mapped[2];
+        FastingPlanProgressCircleView view3 = (FastingPlanProgressCircleView) mapped[3];
+        ConstraintLayout layout = (ConstraintLayout) mapped[0];
+        AppCompatImageView view4 = (AppCompatImageView) mapped[4];
+        LinearLayout layout1 = (LinearLayout) mapped[5];
+        TextView view5 = (TextView) mapped[6];
+        this.dirtyFlags = -1L;
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.planLayout.setTag(null);
+        view.setTag(2131362562, this);
+        this.invalidateAll();
+    }
 
     public long mDirtyFlags;
 
@@ -78,8 +100,8 @@ public final class FastingPlanDetailBinding extends FastingPlanProgressBinding2 
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, viewModelTitle);
-            TextBindingAdapter.setText(this.titleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSubtitle);
         }
     }
 
@@ -104,7 +126,7 @@ public final class FastingPlanDetailBinding extends FastingPlanProgressBinding2 
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

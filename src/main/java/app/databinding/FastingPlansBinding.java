@@ -39,25 +39,25 @@ public final class FastingPlansBinding extends StatsBinding {
    private FastingPlansBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (IconRowBinding) bindings[3], (IconRowBinding) bindings[4], (IconRowBinding) bindings[5], (IconRowBinding) bindings[6], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[7], (ProgressBarBinding) bindings[2], (AppCompatTextView) bindings[10]);
       if (tile1 != null) {
-         tile1.mContainingBinding = this;
+         setContainedBinding(tile1);
       }
 
       if (tile2 != null) {
-         tile2.mContainingBinding = this;
+         setContainedBinding(tile2);
       }
 
       if (tile3 != null) {
-         tile3.mContainingBinding = this;
+         setContainedBinding(tile3);
       }
 
       if (tile4 != null) {
-         tile4.mContainingBinding = this;
+         setContainedBinding(tile4);
       }
 
       this.rootLayout.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       if (progressBar != null) {
-         progressBar.mContainingBinding = this;
+         setContainedBinding(progressBar);
       }
 
       this.setRootTag(root);
@@ -114,10 +114,10 @@ public final class FastingPlansBinding extends StatsBinding {
          }
 
          if (items != null) {
-            firstItem = (GuideItemItem) ViewDataBinding.i(0, items);
-            secondItem = (GuideItemItem) ViewDataBinding.i(1, items);
-            thirdItem = (GuideItemItem) ViewDataBinding.i(2, items);
-            fourthItem = (GuideItemItem) ViewDataBinding.i(3, items);
+            firstItem = (GuideItemItem) ViewDataBinding.getFromList(items, 0);
+            secondItem = (GuideItemItem) ViewDataBinding.getFromList(items, 1);
+            thirdItem = (GuideItemItem) ViewDataBinding.getFromList(items, 2);
+            fourthItem = (GuideItemItem) ViewDataBinding.getFromList(items, 3);
          } else {
             fourthItem = null;
             secondItem = null;
@@ -180,7 +180,7 @@ public final class FastingPlansBinding extends StatsBinding {
 
    // Local fields 0-4 are the included layouts, 5 is the options LiveData; each sets its own dirty bit.
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {

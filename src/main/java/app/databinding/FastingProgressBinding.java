@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import helpers.ResourceTextBinder;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.GuideCircleProgress;
@@ -154,7 +154,7 @@ public final class FastingProgressBinding extends GuidePagerBinding {
             ViewBindingAdaptersKt.setImageTintColor(this.prevIcon, progressColor);
         }
         if ((mDirtyFlags & 0xC4L) != 0x0L) {
-            TextBindingAdapter.setText(this.pageTitle, dateText);
+            TextViewBindingAdapter.setText(this.pageTitle, dateText);
         }
         if ((mDirtyFlags & 0xE0L) != 0x0L) {
             this.progress.setViewData(value);
@@ -183,7 +183,7 @@ public final class FastingProgressBinding extends GuidePagerBinding {
 
     // Each observed field sets its own dirty bit
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks2.CircleItem;
 import valtaria.weightloss.fastingtracker.yazio.base.BindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.PieViewNoGap;
@@ -23,8 +23,75 @@ import app.text.StringDecoder;
 import app.fasting.viewmodel3.CalPlanVm;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
 
 public final class FastingProgressBinding2 extends FastingPlanBinding4 {
+
+    public FastingProgressBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 39, includes, null));
+    }
+
+    private FastingProgressBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (AppCompatTextView) bindings[38], (ConstraintLayout) bindings[0], (View) bindings[30], (View) bindings[33], (View) bindings[27], (Group) bindings[11], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[23], (LinearLayout) bindings[29], (LinearLayout) bindings[32], (LinearLayout) bindings[26], (ShadowLayout) bindings[5], (ShadowLayout) bindings[9], (ShadowLayout) bindings[7], (ProgressBarBinding) bindings[12], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (TextView) bindings[17], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (PieViewNoGap) bindings[4], (View) bindings[19], (View) bindings[15]);
+        AppCompatTextView textAt38 = (AppCompatTextView) bindings[38];
+        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
+        View viewAt30 = (View) bindings[30];
+        View viewAt33 = (View) bindings[33];
+        View viewAt27 = (View) bindings[27];
+        Group groupAt11 = (Group) bindings[11];
+        AppCompatTextView textAt13 = (AppCompatTextView) bindings[13];
+        AppCompatImageView imageAt21 = (AppCompatImageView) bindings[21];
+        AppCompatImageView imageAt22 = (AppCompatImageView) bindings[22];
+        AppCompatImageView imageAt23 = (AppCompatImageView) bindings[23];
+        LinearLayout linearAt29 = (LinearLayout) bindings[29];
+        LinearLayout linearAt32 = (LinearLayout) bindings[32];
+        LinearLayout linearAt26 = (LinearLayout) bindings[26];
+        ShadowLayout shadowAt5 = (ShadowLayout) bindings[5];
+        ShadowLayout shadowAt9 = (ShadowLayout) bindings[9];
+        ShadowLayout shadowAt7 = (ShadowLayout) bindings[7];
+        android.widget.Space spaceAt37 = (android.widget.Space) bindings[37];
+        android.widget.Space spaceAt25 = (android.widget.Space) bindings[25];
+        android.widget.Space spaceAt24 = (android.widget.Space) bindings[24];
+        android.widget.Space spaceAt35 = (android.widget.Space) bindings[35];
+        android.widget.Space spaceAt18 = (android.widget.Space) bindings[18];
+        android.widget.Space spaceAt16 = (android.widget.Space) bindings[16];
+        android.widget.Space spaceAt20 = (android.widget.Space) bindings[20];
+        android.widget.Space spaceAt14 = (android.widget.Space) bindings[14];
+        android.widget.Space spaceAt36 = (android.widget.Space) bindings[36];
+        ProgressBarBinding progressBarAt12 = (ProgressBarBinding) bindings[12];
+        AppCompatTextView textAt31 = (AppCompatTextView) bindings[31];
+        AppCompatTextView textAt6 = (AppCompatTextView) bindings[6];
+        AppCompatTextView textAt34 = (AppCompatTextView) bindings[34];
+        AppCompatTextView textAt10 = (AppCompatTextView) bindings[10];
+        AppCompatTextView textAt28 = (AppCompatTextView) bindings[28];
+        AppCompatTextView textAt8 = (AppCompatTextView) bindings[8];
+        TextView textAt17 = (TextView) bindings[17];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
+        PieViewNoGap pieAt4 = (PieViewNoGap) bindings[4];
+        View viewAt19 = (View) bindings[19];
+        View viewAt15 = (View) bindings[15];
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.group.setTag(null);
+        this.firstShadow.setTag(null);
+        this.secondShadow.setTag(null);
+        this.thirdShadow.setTag(null);
+        ViewDataBinding progressBar = this.progressBar;
+        if(progressBar != null) {
+        progressBar.mContainingBinding = binding;
+        }
+        this.firstShadowText.setTag(null);
+        this.secondShadowText.setTag(null);
+        this.thirdShadowText.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.pieView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
@@ -296,27 +363,27 @@ public final class FastingProgressBinding2 extends FastingPlanBinding4 {
 		}
 
 		if((13312L & dirtyFlags) != 0L) {
-			TextBindingAdapter.setText(this.valueTwo, fatPercent);
+			TextViewBindingAdapter.setText(this.valueTwo, fatPercent);
 		}
 
 		if((dirtyFlags & 12289L) != 0L) {
-			TextBindingAdapter.setText(this.valueOne, proteinPercent);
+			TextViewBindingAdapter.setText(this.valueOne, proteinPercent);
 		}
 
 		if((12544L & dirtyFlags) != 0L) {
-			TextBindingAdapter.setText(this.valueThree, carbPercent);
+			TextViewBindingAdapter.setText(this.valueThree, carbPercent);
 		}
 
 		if((12416L & dirtyFlags) != 0L) {
-			TextBindingAdapter.setText(this.unitTwo, messageText);
+			TextViewBindingAdapter.setText(this.unitTwo, messageText);
 		}
 
 		if((dirtyFlags & 12304L) != 0L) {
-			TextBindingAdapter.setText(this.unitOne, caloriesText);
+			TextViewBindingAdapter.setText(this.unitOne, caloriesText);
 		}
 
 		if((12800L & dirtyFlags) != 0L) {
-			TextBindingAdapter.setText(this.unitThree, nameText);
+			TextViewBindingAdapter.setText(this.unitThree, nameText);
 		}
 
 		if((dirtyFlags & 12352L) != 0L) {
@@ -349,7 +416,7 @@ public final class FastingProgressBinding2 extends FastingPlanBinding4 {
 
 	// Only whole-object changes (field id 0) mark the observed source dirty
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = true;
 		switch(localFieldId) {
 			case 0: {

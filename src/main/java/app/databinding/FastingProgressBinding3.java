@@ -86,7 +86,7 @@ public final class FastingProgressBinding3 extends PagerBinding3 {
 
     // Marks the changed live data as dirty; fieldId 0 stands for any property.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids match the updateLiveDataRegistration calls in executeBindings: 0 is
         // selectedPosition (bit 0x1), 1 is featureItems (bit 0x2). An unknown id or a fieldId
         // other than 0 dirties nothing and returns false.
@@ -286,7 +286,7 @@ public final class FastingProgressBinding3 extends PagerBinding3 {
                 CarouselAdapter.CarouselItem viewModelFeatureItemsGetValue2 = null;
                 if (viewModelFeatureItemsGetValue != null) {
                     // read viewModel.featureItems.getValue()[2]
-                    viewModelFeatureItemsGetValue2 = (CarouselAdapter.CarouselItem) ViewDataBinding.i(2, viewModelFeatureItemsGetValue);
+                    viewModelFeatureItemsGetValue2 = (CarouselAdapter.CarouselItem) ViewDataBinding.getFromList(viewModelFeatureItemsGetValue, 2);
                 }
                 if ((dirtyFlags & 0x20000L) != 0 && viewModelFeatureItemsGetValue2 != null) {
                     viewModelFeatureItemsGetValue2IconBackground = viewModelFeatureItemsGetValue2.iconBackground;
@@ -300,7 +300,7 @@ public final class FastingProgressBinding3 extends PagerBinding3 {
                 CarouselAdapter.CarouselItem viewModelFeatureItemsGetValue3 = null;
                 if (viewModelFeatureItemsGetValue != null) {
                     // read viewModel.featureItems.getValue()[3]
-                    viewModelFeatureItemsGetValue3 = (CarouselAdapter.CarouselItem) ViewDataBinding.i(3, viewModelFeatureItemsGetValue);
+                    viewModelFeatureItemsGetValue3 = (CarouselAdapter.CarouselItem) ViewDataBinding.getFromList(viewModelFeatureItemsGetValue, 3);
                 }
                 if ((dirtyFlags & 0x4000L) != 0 && viewModelFeatureItemsGetValue3 != null) {
                     viewModelFeatureItemsGetValue3BadgeRes = viewModelFeatureItemsGetValue3.badgeRes;
@@ -314,7 +314,7 @@ public final class FastingProgressBinding3 extends PagerBinding3 {
                 CarouselAdapter.CarouselItem viewModelFeatureItemsGetValue0 = null;
                 if (viewModelFeatureItemsGetValue != null) {
                     // read viewModel.featureItems.getValue()[0]
-                    viewModelFeatureItemsGetValue0 = (CarouselAdapter.CarouselItem) ViewDataBinding.i(0, viewModelFeatureItemsGetValue);
+                    viewModelFeatureItemsGetValue0 = (CarouselAdapter.CarouselItem) ViewDataBinding.getFromList(viewModelFeatureItemsGetValue, 0);
                 }
                 if ((dirtyFlags & 0x2000L) != 0 && viewModelFeatureItemsGetValue0 != null) {
                     viewModelFeatureItemsGetValue0IconBackground = viewModelFeatureItemsGetValue0.iconBackground;
@@ -328,7 +328,7 @@ public final class FastingProgressBinding3 extends PagerBinding3 {
                 CarouselAdapter.CarouselItem viewModelFeatureItemsGetValue4 = null;
                 if (viewModelFeatureItemsGetValue != null) {
                     // read viewModel.featureItems.getValue()[4]
-                    viewModelFeatureItemsGetValue4 = (CarouselAdapter.CarouselItem) ViewDataBinding.i(4, viewModelFeatureItemsGetValue);
+                    viewModelFeatureItemsGetValue4 = (CarouselAdapter.CarouselItem) ViewDataBinding.getFromList(viewModelFeatureItemsGetValue, 4);
                 }
                 if ((dirtyFlags & 0x40L) != 0 && viewModelFeatureItemsGetValue4 != null) {
                     viewModelFeatureItemsGetValue4BadgeRes = viewModelFeatureItemsGetValue4.badgeRes;
@@ -342,7 +342,7 @@ public final class FastingProgressBinding3 extends PagerBinding3 {
                 CarouselAdapter.CarouselItem viewModelFeatureItemsGetValue1 = null;
                 if (viewModelFeatureItemsGetValue != null) {
                     // read viewModel.featureItems.getValue()[1]
-                    viewModelFeatureItemsGetValue1 = (CarouselAdapter.CarouselItem) ViewDataBinding.i(1, viewModelFeatureItemsGetValue);
+                    viewModelFeatureItemsGetValue1 = (CarouselAdapter.CarouselItem) ViewDataBinding.getFromList(viewModelFeatureItemsGetValue, 1);
                 }
                 if ((dirtyFlags & 0x400L) != 0 && viewModelFeatureItemsGetValue1 != null) {
                     viewModelFeatureItemsGetValue1BadgeRes = viewModelFeatureItemsGetValue1.badgeRes;

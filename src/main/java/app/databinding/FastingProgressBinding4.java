@@ -123,7 +123,7 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
         this.remainingTextView.setTag(null);
         ViewDataBinding summaryItem = this.summary;
         if (summaryItem != null) {
-            summaryItem.mContainingBinding = this;
+            setContainedBinding(summaryItem);
         }
         this.tagText.setTag(null);
         this.macroOneTargetText.setTag(null);
@@ -135,7 +135,7 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
         this.dayLabelText.setTag(null);
         ViewDataBinding statusPanel = this.status;
         if (statusPanel != null) {
-            statusPanel.mContainingBinding = this;
+            setContainedBinding(statusPanel);
         }
         this.chartNoteValue.setTag(null);
         this.waterAction.setTag(null);
@@ -442,8 +442,8 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
                     dirty |= showEatList ? 4990076348056731648L : 2495038174028365824L;
                 }
                 eatListBackground = showEatList
-                        ? r.a_2.a(this.eatListButton.getContext(), 2131231665)
-                        : r.a_2.a(this.eatListButton.getContext(), 2131231058);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.eatListButton.getContext(), 2131231665)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.eatListButton.getContext(), 2131231058);
                 separatorTopVisibility = showEatList ? 4 : 0;
                 separatorBottomVisibility = showEatList ? 0 : 4;
                 if (showEatList) {
@@ -451,7 +451,7 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
                 } else {
                     conNaviBarVisibility = 0;
                 }
-                motivationBackground = r.a_2.a(this.motivationText.getContext(), showEatList ? 2131231058 : 2131231948);
+                motivationBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.motivationText.getContext(), showEatList ? 2131231058 : 2131231948);
                 mainContentVisibility = showEatList ? 0 : 8;
             } else {
                 motivationBackground = null;
@@ -805,11 +805,11 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
         }
         long adapterDirty = dirty & 0x180000000L;
         if ((dirty & 0x140000001L) != 0L) {
-            j0.c_2.c(this.calCounterLabel, dayValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calCounterLabel, dayValueText);
         }
         if ((dirty & 0x140000100L) != 0L) {
-            j0.c_2.c(this.consumedTextView, burnKcal);
-            j0.c_2.c(this.remainingTextView, burnKcal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consumedTextView, burnKcal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingTextView, burnKcal);
         }
         if ((0x100000000L & dirty) != 0L) {
             this.summary.setCount(2131232227);
@@ -824,10 +824,10 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
             ViewBindingAdaptersKt.setProgress(this.tagText, macroOneProgress);
         }
         if ((0x150000000L & dirty) != 0L) {
-            j0.c_2.c(this.macroOneTargetText, macroOneTarget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macroOneTargetText, macroOneTarget);
         }
         if ((dirty & 0x140000010L) != 0L) {
-            j0.c_2.c(this.cardTitle, macroOneValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardTitle, macroOneValue);
         }
         if ((dirty & 0x140000800L) != 0L) {
             this.conNaviBar.setVisibility(conNaviBarVisibility);
@@ -842,16 +842,16 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
             this.detailsGroup.setVisibility(detailsVisibility);
         }
         if ((dirty & 0x141000000L) != 0L) {
-            j0.c_2.c(this.emptyHintText, emptyHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyHintText, emptyHint);
         }
         if ((0x142000000L & dirty) != 0L) {
-            j0.d_2.b(this.mainContent, mainContentPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.mainContent, mainContentPadding);
             this.itemsRecyclerView.setViewData(displayItems);
-            j0.d_2.b(this.ringContainer, ringPadding);
-            j0.d_2.b(this.summaryContainer, summaryPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.ringContainer, ringPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.summaryContainer, summaryPadding);
         }
         if ((0x160000000L & dirty) != 0L) {
-            j0.c_2.c(this.dayLabelText, dayLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabelText, dayLabel);
         }
         if ((0x144000000L & dirty) != 0L) {
             this.chartNoteValue.setImageResource(expandIconRes);
@@ -859,15 +859,15 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
             this.titleText.setVisibility(expandedVisibility);
         }
         if ((dirty & 0x140020000L) != 0L) {
-            j0.c_2.c(this.waterAction, remainingKcal);
-            j0.c_2.c(this.titleHeader, remainingKcal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterAction, remainingKcal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleHeader, remainingKcal);
         }
         if ((dirty & 0x140000002L) != 0L) {
             this.topSupport.setViewData(cardRadius);
         }
         if ((dirty & 0x140000004L) != 0L) {
-            j0.c_2.c(this.goalKcalValueText, goalKcal);
-            j0.c_2.c(this.goalKcalTitleText, goalKcal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalKcalValueText, goalKcal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalKcalTitleText, goalKcal);
         }
         if ((dirty & 0x140008000L) != 0L) {
             this.todayPanel.setVisibility(todayVisibility);
@@ -876,21 +876,21 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
             ViewBindingAdaptersKt.setAdapter(this.itemsRecyclerView, viewModel);
         }
         if ((dirty & 0x140080000L) != 0L) {
-            j0.c_2.c(this.sportKcalLabel, sportKcal);
-            j0.c_2.c(this.footnoteText, sportKcalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sportKcalLabel, sportKcal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footnoteText, sportKcalText);
         }
         if ((dirty & 0x140000008L) != 0L) {
-            j0.c_2.c(this.motivationDesc, eatenKcal);
-            j0.c_2.c(this.accentColor, eatenKcal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.motivationDesc, eatenKcal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accentColor, eatenKcal);
         }
         if ((dirty & 0x140400000L) != 0L) {
             ViewBindingAdaptersKt.setProgress(this.macroThreeProgressBar, macroThreeProgress);
         }
         if ((dirty & 0x140000040L) != 0L) {
-            j0.c_2.c(this.calCounterText, macroThreeTarget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calCounterText, macroThreeTarget);
         }
         if ((dirty & 0x140004000L) != 0L) {
-            j0.c_2.c(this.macroThreeValueText, macroThreeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macroThreeValueText, macroThreeValue);
         }
         if ((dirty & 0x140000200L) != 0L) {
             ViewBindingAdaptersKt.setProgress(this.secondMacroAction, kcalProgress);
@@ -906,16 +906,16 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
             ViewBindingAdaptersKt.setProgress(this.macroTwoProgressBar, macroTwoProgress);
         }
         if ((dirty & 0x140000400L) != 0L) {
-            j0.c_2.c(this.tipText, macroTwoTarget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, macroTwoTarget);
         }
         if ((dirty & 0x140010000L) != 0L) {
-            j0.c_2.c(this.macroTwoValueText, macroTwoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macroTwoValueText, macroTwoValue);
         }
         if ((dirty & 0x140200000L) != 0L) {
-            j0.c_2.c(this.ratingText, budgetKcalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, budgetKcalText);
         }
-        this.summary.f();
-        this.status.f();
+        executeBindingsOn(this.summary);
+        executeBindingsOn(this.status);
     }
 
     @Override
@@ -946,7 +946,7 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePresenterDayValueLive((MutableLiveData) observable, fieldId);

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel2.FastingNoteViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingTimeSelectView;
 
@@ -157,8 +157,8 @@ public final class FastingSettingsBinding extends FastingEditBinding {
         }
         if ((mDirtyFlags & 0xBL) != 0x0L) {
             this.orLabel.setVisibility(visibility);
-            TextBindingAdapter.setText(this.phaseLabel, string);
-            TextBindingAdapter.setText(this.preset, string2);
+            TextViewBindingAdapter.setText(this.phaseLabel, string);
+            TextViewBindingAdapter.setText(this.preset, string2);
         }
     }
 
@@ -179,7 +179,7 @@ public final class FastingSettingsBinding extends FastingEditBinding {
 
     // Marks the binding dirty when the observed saving state changes
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

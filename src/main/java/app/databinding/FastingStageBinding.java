@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.model2.GuideGenePlanItem;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class FastingStageBinding extends LottieCardBinding {
@@ -106,8 +106,8 @@ public final class FastingStageBinding extends LottieCardBinding {
       if (itemFlags != 0L) {
          ViewBindingAdaptersKt.setImageResource(this.iconView, icon);
          ViewBindingAdaptersKt.setImageResource(this.badgeView, typeCompleteBg);
-         TextBindingAdapter.setText(this.titleText, des);
-         TextBindingAdapter.setText(this.subtitleText, typeName);
+         TextViewBindingAdapter.setText(this.titleText, des);
+         TextViewBindingAdapter.setText(this.subtitleText, typeName);
       }
    }
 
@@ -131,7 +131,7 @@ public final class FastingStageBinding extends LottieCardBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -7,12 +7,29 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import valtaria.weightloss.fastingtracker.yazio.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding with no variables: the four labels keep the content from the layout, and the dirty flag
  * only records whether a rebind was requested.
  */
 public final class FastingStageItemBinding extends FourLabelBinding {
+
+    public FastingStageItemBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, null, null));
+    }
+
+    private FastingStageItemBinding(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (AppCompatTextView) mapped[2], (AppCompatTextView) mapped[4], (AppCompatTextView) mapped[1], (AppCompatTextView) mapped[3]);
+        AppCompatTextView view1 = (AppCompatTextView) mapped[2];
+        AppCompatTextView view2 = (AppCompatTextView) mapped[4];
+        AppCompatTextView view3 = (AppCompatTextView) mapped[1];
+        AppCompatTextView view4 = (AppCompatTextView) mapped[3];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public long mDirtyFlags;
 
@@ -63,7 +80,7 @@ public final class FastingStageItemBinding extends FourLabelBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

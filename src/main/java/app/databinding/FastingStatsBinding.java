@@ -85,7 +85,7 @@ public final class FastingStatsBinding extends NutrientBinding
     }
     
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel2.CustomStartTimeViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingCustomProgressView;
@@ -95,7 +95,7 @@ public final class FastingStatusBinding2 extends FastingStatusBinding {
     this.captionText.setTag(null);
     ViewDataBinding viewDataBinding = this.includedFooter;
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      setContainedBinding(viewDataBinding); 
     this.hintText.setTag(null);
     setRootTag(paramView);
     invalidateAll();
@@ -160,12 +160,12 @@ public final class FastingStatusBinding2 extends FastingStatusBinding {
       startValue = null;
     } 
     if ((dirtyFlags & 0x1CL) != 0L)
-      TextBindingAdapter.setText(this.elapsedText, targetValue); 
+      TextViewBindingAdapter.setText(this.elapsedText, targetValue); 
     if ((dirtyFlags & 0x19L) != 0L) {
-      TextBindingAdapter.setText(this.captionText, startValue);
-      TextBindingAdapter.setText(this.hintText, startValue);
+      TextViewBindingAdapter.setText(this.captionText, startValue);
+      TextViewBindingAdapter.setText(this.hintText, startValue);
     } 
-    this.includedFooter.f();
+    executeBindingsOn(this.includedFooter);
   }
   
   @Override
@@ -189,7 +189,7 @@ public final class FastingStatusBinding2 extends FastingStatusBinding {
   }
   
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0) {
       if (paramInt1 != 1) {

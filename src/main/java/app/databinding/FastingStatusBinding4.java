@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.R;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.SelectionViewModel3;
 import app.model2.GuideItemItem;
 import app.text.StringDecoder;
@@ -191,7 +191,7 @@ public final class FastingStatusBinding4 extends ScrollContentBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0 :
@@ -277,14 +277,14 @@ public final class FastingStatusBinding4 extends ScrollContentBinding2 {
                 updateLiveDataRegistration(10, itemsLiveData);
                 List<GuideItemItem> items = itemsLiveData != null ? itemsLiveData.getValue() : null;
                 if (items != null) {
-                    item0 = (GuideItemItem) ViewDataBinding.i(0, items);
-                    item2 = (GuideItemItem) ViewDataBinding.i(2, items);
-                    item7 = (GuideItemItem) ViewDataBinding.i(7, items);
-                    item5 = (GuideItemItem) ViewDataBinding.i(5, items);
-                    item3 = (GuideItemItem) ViewDataBinding.i(3, items);
-                    item1 = (GuideItemItem) ViewDataBinding.i(1, items);
-                    item6 = (GuideItemItem) ViewDataBinding.i(6, items);
-                    item4 = (GuideItemItem) ViewDataBinding.i(4, items);
+                    item0 = (GuideItemItem) ViewDataBinding.getFromList(items, 0);
+                    item2 = (GuideItemItem) ViewDataBinding.getFromList(items, 2);
+                    item7 = (GuideItemItem) ViewDataBinding.getFromList(items, 7);
+                    item5 = (GuideItemItem) ViewDataBinding.getFromList(items, 5);
+                    item3 = (GuideItemItem) ViewDataBinding.getFromList(items, 3);
+                    item1 = (GuideItemItem) ViewDataBinding.getFromList(items, 1);
+                    item6 = (GuideItemItem) ViewDataBinding.getFromList(items, 6);
+                    item4 = (GuideItemItem) ViewDataBinding.getFromList(items, 4);
                 }
             }
             long multiSelectFlags = dirtyFlags & 0x6800L;
@@ -310,24 +310,24 @@ public final class FastingStatusBinding4 extends ScrollContentBinding2 {
             this.card8.setItem(item0);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            this.card4.e.setVisibility(multiSelectVisibility);
-            this.card5.e.setVisibility(multiSelectVisibility);
+            this.card4.getRoot().setVisibility(multiSelectVisibility);
+            this.card5.getRoot().setVisibility(multiSelectVisibility);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            TextBindingAdapter.setText(this.headerText, message);
+            TextViewBindingAdapter.setText(this.headerText, message);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             HeaderTitleBinder.bindTitle(e, 2131887529, includedToolbar);
         }
-        includedFooter.f();
-        card8.f();
-        card3.f();
-        card7.f();
-        card6.f();
-        card2.f();
-        card1.f();
-        card5.f();
-        card4.f();
-        includedToolbar.f();
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(card8);
+        executeBindingsOn(card3);
+        executeBindingsOn(card7);
+        executeBindingsOn(card6);
+        executeBindingsOn(card2);
+        executeBindingsOn(card1);
+        executeBindingsOn(card5);
+        executeBindingsOn(card4);
+        executeBindingsOn(includedToolbar);
     }
 }

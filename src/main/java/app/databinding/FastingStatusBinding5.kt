@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.fasting.FastingProgress
 import app.lambda.StepCardViewModel
 import app.util2.LocaleUtils
@@ -256,15 +256,15 @@ class FastingStatusBinding5 private constructor(
       dimension = 0.0F
     }
     if (layoutParams and 5L != 0L) {
-      TextBindingAdapter.setText(subtitleTextView, textViewCenterTop)
-      TextBindingAdapter.setText(subtitleTextView2, textViewCenterTop)
-      TextBindingAdapter.setText(titleTextView, textViewTop)
-      TextBindingAdapter.setText(titleTextView2, textViewTop)
+      TextViewBindingAdapter.setText(subtitleTextView, textViewCenterTop)
+      TextViewBindingAdapter.setText(subtitleTextView2, textViewCenterTop)
+      TextViewBindingAdapter.setText(titleTextView, textViewTop)
+      TextViewBindingAdapter.setText(titleTextView2, textViewTop)
       setViewHeight(cardView, dimension)
-      TextBindingAdapter.setText(targetTextView, textViewBottomFooter)
-      TextBindingAdapter.setText(targetTextView2, textViewBottomFooter)
-      TextBindingAdapter.setText(amountTextView, textViewBottomTop)
-      TextBindingAdapter.setText(amountTextView2, textViewBottomTop)
+      TextViewBindingAdapter.setText(targetTextView, textViewBottomFooter)
+      TextViewBindingAdapter.setText(targetTextView2, textViewBottomFooter)
+      TextViewBindingAdapter.setText(amountTextView, textViewBottomTop)
+      TextViewBindingAdapter.setText(amountTextView2, textViewBottomTop)
       this.statusFourGroup.setVisibility(statusFourVisibility)
       this.statusOneGroup.setVisibility(statusOneVisibility)
       this.fillView.setVisibility(notModeOneVisibility)
@@ -286,8 +286,8 @@ class FastingStatusBinding5 private constructor(
       this.completeImageView.setVisibility(completeVisibility)
       this.statusTwoGroup.setVisibility(statusTwoVisibility)
       this.statusThreeGroup.setVisibility(statusThreeVisibility)
-      TextBindingAdapter.setText(targetTextView3, textViewBottomFooter)
-      TextBindingAdapter.setText(amountTextView3, textViewBottomTop)
+      TextViewBindingAdapter.setText(targetTextView3, textViewBottomFooter)
+      TextViewBindingAdapter.setText(amountTextView3, textViewBottomTop)
       waveView.setVisibility(waveVisibility)
     }
     if (layoutParams and 4L != 0L) {
@@ -319,7 +319,7 @@ class FastingStatusBinding5 private constructor(
   }
 
   public override
-      fun q(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+      fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         value as MutableLiveData<*>?

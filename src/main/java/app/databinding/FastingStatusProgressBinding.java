@@ -104,7 +104,7 @@ public final class FastingStatusProgressBinding extends FastingStatusBinding3 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

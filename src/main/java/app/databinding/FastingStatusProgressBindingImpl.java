@@ -33,7 +33,7 @@ public final class FastingStatusProgressBindingImpl extends app.databinding.Stat
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,14 +15,14 @@ import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.text.StringDecoder;
 
 public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   
   public static final SparseIntArray sViewsWithIds;
   
   static {
-    ViewDataBinding.e_2 include = new ViewDataBinding.e_2(11);
+    ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(11);
     sIncludes = include;
-    include.a(0, new String[] { StringDecoder.decode("", ""), StringDecoder.decode("", "") }, new int[] { 1, 2 }, new int[] { 2131558770, 2131558769 });
+    include.setIncludes(0, new String[] { StringDecoder.decode("", ""), StringDecoder.decode("", "") }, new int[] { 1, 2 }, new int[] { 2131558770, 2131558769 });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(2131364589, 3);
@@ -37,12 +37,12 @@ public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
   
   public long dirtyFlags = -1L;
   
-  public FastingSummaryBinding3(androidx.databinding.f_2 bindingcomponent, @NonNull View root) {
-    this(bindingcomponent, root, ViewDataBinding.o(bindingcomponent, root, 11, sIncludes, sViewsWithIds));
+  public FastingSummaryBinding3(androidx.databinding.DataBindingComponent bindingcomponent, @NonNull View root) {
+    this(bindingcomponent, root, ViewDataBinding.mapBindings(bindingcomponent, root, 11, sIncludes, sViewsWithIds));
   }
   
   // Receives the views mapped from the layout before the superclass is set up.
-  private FastingSummaryBinding3(androidx.databinding.f_2 bindingcomponent, View root, Object[] bindings) {
+  private FastingSummaryBinding3(androidx.databinding.DataBindingComponent bindingcomponent, View root, Object[] bindings) {
     super(bindingcomponent, root, (FastingProgressBinding3)bindings[2], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (LinearLayout)bindings[3], (FastingCircleHeaderBinding)bindings[1], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[8]);
     ViewDataBinding header = this.includedHeader;
     if (header != null)
@@ -51,17 +51,17 @@ public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
     ViewDataBinding footer = this.includedFooter;
     if (footer != null)
       footer.x = this; 
-    A(root);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final boolean B(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
   
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -69,35 +69,35 @@ public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
     } 
     if ((dirty & 0x4L) != 0L)
       CloudBridgeSettingsLoader.setTextFromResource(e, 2131887044, this.includedHeader); 
-    this.includedFooter.f();
-    this.includedHeader.f();
+    executeBindingsOn(this.includedFooter);
+    executeBindingsOn(this.includedHeader);
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.includedFooter.k())
+    if (this.includedFooter.hasPendingBindings())
       return true; 
-    if (this.includedHeader.k())
+    if (this.includedHeader.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4L;
     } 
-    this.includedFooter.l();
-    this.includedHeader.l();
-    s();
+    this.includedFooter.invalidateAll();
+    this.includedHeader.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean q(int localFieldId, int bindingComponent, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     boolean changed;
     switch (localFieldId) {
       default:
@@ -131,9 +131,9 @@ public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
   }
   
   @Override
-  public final void y(LifecycleOwner lifecycleOwner) {
-    super.y(lifecycleOwner);
-    this.includedFooter.y(lifecycleOwner);
-    this.includedHeader.y(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.includedFooter.setLifecycleOwner(lifecycleOwner);
+    this.includedHeader.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -64,7 +64,7 @@ public final class FastingSummaryBinding5 extends MacroSummaryBinding
     }
     
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

@@ -187,12 +187,12 @@ public final class FastingSwitchScreenBinding extends SwitchGridBindingBase {
     ((NestedScrollView) bindings[0]).setTag(null);
     // Attaches this binding to the root view so it can be found from the view later.
     this.setRootTag(root);
-    // Afterwards mDirtyFlags is 1 rather than the all-ones starting value, so k() still reports
+    // Afterwards mDirtyFlags is 1 rather than the all-ones starting value, so hasPendingBindings() still reports
     // true after construction.
-    this.l();
+    this.invalidateAll();
   }
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
@@ -202,7 +202,7 @@ public final class FastingSwitchScreenBinding extends SwitchGridBindingBase {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // The flag methods all lock this instance, so a clear, a check and a set never interleave with
     // each other.
     synchronized(this) {
@@ -210,7 +210,7 @@ public final class FastingSwitchScreenBinding extends SwitchGridBindingBase {
     }
   }
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -220,14 +220,14 @@ public final class FastingSwitchScreenBinding extends SwitchGridBindingBase {
   }
 
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     // Overwrites the flags rather than OR-ing into them. Bit 0 is the only bit this class ever
     // sets.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    // Called after the lock is released, so s() runs without holding this binding's monitor.
-    s();
+    // Called after the lock is released, so requestRebind() runs without holding this binding's monitor.
+    requestRebind();
   }
 
   // dirty flag

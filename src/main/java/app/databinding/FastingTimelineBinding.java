@@ -35,7 +35,7 @@ public final class FastingTimelineBinding extends TimeLabelBinding {
   }
   
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   

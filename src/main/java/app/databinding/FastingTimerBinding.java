@@ -16,14 +16,14 @@ import app.text.StringDecoder;
 import app.fasting.viewmodel3.OtherScreenViewModel;
 
 public final class FastingTimerBinding extends FastingHeaderBinding {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   
   public static final SparseIntArray sViewsWithIds;
   
   static {
-    ViewDataBinding.e_2 include = new ViewDataBinding.e_2(12);
+    ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(12);
     sIncludes = include;
-    include.a(0, new String[] { StringDecoder.decode("", ""), StringDecoder.decode("", "") }, new int[] { 1, 2 }, new int[] { 2131558770, 2131558769 });
+    include.setIncludes(0, new String[] { StringDecoder.decode("", ""), StringDecoder.decode("", "") }, new int[] { 1, 2 }, new int[] { 2131558770, 2131558769 });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(2131364589, 3);
@@ -39,12 +39,12 @@ public final class FastingTimerBinding extends FastingHeaderBinding {
   
   public long dirtyFlags = -1L;
   
-  public FastingTimerBinding(androidx.databinding.f_2 bindingcomponent, @NonNull View root) {
-    this(bindingcomponent, root, ViewDataBinding.o(bindingcomponent, root, 12, sIncludes, sViewsWithIds));
+  public FastingTimerBinding(androidx.databinding.DataBindingComponent bindingcomponent, @NonNull View root) {
+    this(bindingcomponent, root, ViewDataBinding.mapBindings(bindingcomponent, root, 12, sIncludes, sViewsWithIds));
   }
   
   // Receives the views mapped from the layout before the superclass is set up.
-  private FastingTimerBinding(androidx.databinding.f_2 bindingcomponent, View root, Object[] bindings) {
+  private FastingTimerBinding(androidx.databinding.DataBindingComponent bindingcomponent, View root, Object[] bindings) {
     super(bindingcomponent, root, (FastingProgressBinding3)bindings[2], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (LinearLayout)bindings[3], (FastingCircleHeaderBinding)bindings[1], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[8]);
     ViewDataBinding header = this.includedHeader;
     if (header != null)
@@ -53,12 +53,12 @@ public final class FastingTimerBinding extends FastingHeaderBinding {
     ViewDataBinding footer = this.includedFooter;
     if (footer != null)
       footer.x = this; 
-    A(root);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final boolean B(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled;
     if (37 == variableId) {
       OtherScreenViewModel viewmodel = (OtherScreenViewModel)variable;
@@ -70,7 +70,7 @@ public final class FastingTimerBinding extends FastingHeaderBinding {
   }
   
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -78,35 +78,35 @@ public final class FastingTimerBinding extends FastingHeaderBinding {
     } 
     if ((dirty & 0x8L) != 0L)
       CloudBridgeSettingsLoader.setTextFromResource(e, 2131886315, this.includedHeader); 
-    this.includedFooter.f();
-    this.includedHeader.f();
+    executeBindingsOn(this.includedFooter);
+    executeBindingsOn(this.includedHeader);
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.includedFooter.k())
+    if (this.includedFooter.hasPendingBindings())
       return true; 
-    if (this.includedHeader.k())
+    if (this.includedHeader.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 8L;
     } 
-    this.includedFooter.l();
-    this.includedHeader.l();
-    s();
+    this.includedFooter.invalidateAll();
+    this.includedHeader.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean q(int localFieldId, int bindingComponent, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     boolean changed;
     switch (localFieldId) {
       default:
@@ -140,9 +140,9 @@ public final class FastingTimerBinding extends FastingHeaderBinding {
   }
   
   @Override
-  public final void y(LifecycleOwner lifecycleOwner) {
-    super.y(lifecycleOwner);
-    this.includedFooter.y(lifecycleOwner);
-    this.includedHeader.y(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.includedFooter.setLifecycleOwner(lifecycleOwner);
+    this.includedHeader.setLifecycleOwner(lifecycleOwner);
   }
 }

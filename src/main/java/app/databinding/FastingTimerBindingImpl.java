@@ -53,25 +53,25 @@ public final class FastingTimerBindingImpl extends app.databinding.ProgressBindi
         Space secondSpace = (Space) bindings[8];
         ViewDataBinding firstBinding = firstOption;
         if (firstBinding != null) {
-            firstBinding.mContainingBinding = this;
+            setContainedBinding(firstBinding);
         }
         ViewDataBinding secondBinding = secondOption;
         if (secondBinding != null) {
-            secondBinding.mContainingBinding = this;
+            setContainedBinding(secondBinding);
         }
         ViewDataBinding thirdBinding = thirdOption;
         if (thirdBinding != null) {
-            thirdBinding.mContainingBinding = this;
+            setContainedBinding(thirdBinding);
         }
         ViewDataBinding fourthBinding = fourthOption;
         if (fourthBinding != null) {
-            fourthBinding.mContainingBinding = this;
+            setContainedBinding(fourthBinding);
         }
         optionsLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding progressBinding = progressBar;
         if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -95,7 +95,7 @@ public final class FastingTimerBindingImpl extends app.databinding.ProgressBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewToolbar((app.databinding.IconRowBinding) object, fieldId);
@@ -196,13 +196,13 @@ public final class FastingTimerBindingImpl extends app.databinding.ProgressBindi
 
                 if (viewModelOptionsGetValue != null) {
                     // read viewModel.options.getValue()[0]
-                    viewModelOptionsGetValueGetZERO = (GuideItemItem) ViewDataBinding.i(0, viewModelOptionsGetValue);
+                    viewModelOptionsGetValueGetZERO = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptionsGetValue, 0);
                     // read viewModel.options.getValue()[1]
-                    viewModelOptionsGetValueGetONE = (GuideItemItem) ViewDataBinding.i(1, viewModelOptionsGetValue);
+                    viewModelOptionsGetValueGetONE = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptionsGetValue, 1);
                     // read viewModel.options.getValue()[2]
-                    viewModelOptionsGetValueGetTWO = (GuideItemItem) ViewDataBinding.i(2, viewModelOptionsGetValue);
+                    viewModelOptionsGetValueGetTWO = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptionsGetValue, 2);
                     // read viewModel.options.getValue()[3]
-                    viewModelOptionsGetValueGetThREE = (GuideItemItem) ViewDataBinding.i(3, viewModelOptionsGetValue);
+                    viewModelOptionsGetValueGetThREE = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptionsGetValue, 3);
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -211,11 +211,11 @@ public final class FastingTimerBindingImpl extends app.databinding.ProgressBindi
             this.thirdOption.setItem(viewModelOptionsGetValueGetTWO);
             this.fourthOption.setItem(viewModelOptionsGetValueGetThREE);
         }
-        progressBar.f();
-        firstOption.f();
-        secondOption.f();
-        thirdOption.f();
-        fourthOption.f();
+        executeBindingsOn(progressBar);
+        executeBindingsOn(firstOption);
+        executeBindingsOn(secondOption);
+        executeBindingsOn(thirdOption);
+        executeBindingsOn(fourthOption);
     }
 
     @Override

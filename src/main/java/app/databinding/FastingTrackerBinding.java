@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel2.StartTimeViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingProgressAfterView;
@@ -125,21 +125,21 @@ public final class FastingTrackerBinding extends FastingDetailBinding6 {
             }
         }
         if ((193 & flags) != 0) {
-            TextBindingAdapter.setText(this.planLabelView, planLabel);
+            TextViewBindingAdapter.setText(this.planLabelView, planLabel);
         }
         if ((200 & flags) != 0) {
             this.planLabelView.setVisibility(i_visible);
         }
         if ((194 & flags) != 0) {
-            TextBindingAdapter.setText(this.title, cutoffText);
-            TextBindingAdapter.setText(this.cutoffView, cutoffText);
+            TextViewBindingAdapter.setText(this.title, cutoffText);
+            TextViewBindingAdapter.setText(this.cutoffView, cutoffText);
         }
         if ((224 & flags) != 0) {
-            TextBindingAdapter.setText(this.endTimeView, endText);
+            TextViewBindingAdapter.setText(this.endTimeView, endText);
         }
         if ((flags & 196) != 0) {
-            TextBindingAdapter.setText(this.startTimeView, startText);
-            TextBindingAdapter.setText(this.timerText, startText);
+            TextViewBindingAdapter.setText(this.startTimeView, startText);
+            TextViewBindingAdapter.setText(this.timerText, startText);
         }
         this.toolbarBinding.executePendingBindings();
     }
@@ -255,7 +255,7 @@ public final class FastingTrackerBinding extends FastingDetailBinding6 {
         this.startTimeView.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         this.timerText.setTag(null);
         setRootTag(root);
@@ -278,7 +278,7 @@ public final class FastingTrackerBinding extends FastingDetailBinding6 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelPlanLabel((MutableLiveData) object, fieldId);

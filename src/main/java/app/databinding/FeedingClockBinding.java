@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.ReminderViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.FeedingClockView;
@@ -71,7 +71,7 @@ public final class FeedingClockBinding extends AbstractFeedingClockBinding {
     Space space3 = (Space) bindings[5];
     this.rootLayout.setTag(null);
     if (this.includedStatus != null) {
-      this.includedStatus.mContainingBinding = this;
+      setContainedBinding(this.includedStatus);
     }
     this.nameLabel.setTag(null);
     this.valueLabel.setTag(null);
@@ -114,7 +114,7 @@ public final class FeedingClockBinding extends AbstractFeedingClockBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludedStatus((ProgressBarBinding) object, fieldId);
@@ -183,15 +183,15 @@ public final class FeedingClockBinding extends AbstractFeedingClockBinding {
       }
       if ((dirtyFlags & 0x38L) != 0) {
 
-          TextBindingAdapter.setText(this.nameLabel, viewModelNameTextGetValue);
+          TextViewBindingAdapter.setText(this.nameLabel, viewModelNameTextGetValue);
       }
       if ((dirtyFlags & 0x34L) != 0) {
 
-          TextBindingAdapter.setText(this.valueLabel, viewModelValueTextGetValue);
+          TextViewBindingAdapter.setText(this.valueLabel, viewModelValueTextGetValue);
       }
       if ((dirtyFlags & 0x32L) != 0) {
 
-          TextBindingAdapter.setText(this.stateText, viewModelMessageTextGetValue);
+          TextViewBindingAdapter.setText(this.stateText, viewModelMessageTextGetValue);
       }
     includedStatus.executeBindingsInternal();
   }

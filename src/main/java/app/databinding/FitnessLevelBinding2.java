@@ -91,7 +91,7 @@ public final class FitnessLevelBinding2 extends FitnessLevelDetailBinding {
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0)
       return false; 

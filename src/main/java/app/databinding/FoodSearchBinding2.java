@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.tabs.TabLayout;
 
 import adapters.DimensionBindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringDecoder;
 import app.ui.adapter.FoodItemAdapter;
 import food.FoodEntry;
@@ -86,11 +86,11 @@ public final class FoodSearchBinding2 extends FoodSearchBinding {
         this.counterText.setTag(null);
         ViewDataBinding binding = this.tabContent;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = this.tabHeader;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.tabLayout.setTag(null);
         this.viewPager.setTag(null);
@@ -279,19 +279,19 @@ public final class FoodSearchBinding2 extends FoodSearchBinding {
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
             this.container.setVisibility(setPlaceIDCT);
-            TextBindingAdapter.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             this.searchInput.setHint(hintValue);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            TextBindingAdapter.setText(this.searchInput, setSearchTextValue);
+            TextViewBindingAdapter.setText(this.searchInput, setSearchTextValue);
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.searchInput, searchListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchListener);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            TextBindingAdapter.setText(this.countValueText, countValueString);
+            TextViewBindingAdapter.setText(this.countValueText, countValueString);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             DimensionBindingAdapters.applyDimension(this.mainLayout, dim);
@@ -342,7 +342,7 @@ public final class FoodSearchBinding2 extends FoodSearchBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int whichLifecycle, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int whichLifecycle) {
         switch (localFieldId) {
             case 0: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) object;
@@ -459,7 +459,7 @@ public final class FoodSearchBinding2 extends FoodSearchBinding {
 
         @Override
         public final void onChange() {
-            String textString = TextBindingAdapter.getTextString(FoodSearchBinding2.this.searchInput);
+            String textString = TextViewBindingAdapter.getTextString(FoodSearchBinding2.this.searchInput);
             FoodSearchVm handlerObj = FoodSearchBinding2.this.handler;
             if (handlerObj != null) {
                 MutableLiveData<String> searchTxt = handlerObj.searchText;

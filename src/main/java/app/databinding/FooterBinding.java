@@ -6,12 +6,29 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
 
 /**
  * Declares no variables. setVariable reports every id as handled, and executeBindings only clears
  * the flags without touching a view.
  */
 public final class FooterBinding extends TextPairBinding2 {
+
+    public FooterBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, null));
+    }
+
+    private FooterBinding(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (AppCompatTextView) mapped[3], (AppCompatTextView) mapped[1]);
+        Space space = (Space) mapped[2];
+        AppCompatTextView view1 = (AppCompatTextView) mapped[3];
+        AppCompatTextView view2 = (AppCompatTextView) mapped[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -58,7 +75,7 @@ public final class FooterBinding extends TextPairBinding2 {
   }
 
   @Override
-  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

@@ -21,7 +21,7 @@ import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringDecoder;
 import app.ui.adapter.FastingViewState;
 import foodsearch.FastingLogViewModel;
@@ -29,8 +29,6 @@ import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import valtaria.weightloss.fastingtracker.yazio.view.CheckTouchingNestedScrollView;
 import model.ColorTheme;
-import resources.DrawableLoader;
-
 import java.util.ArrayList;
 
 public final class FormBindingImpl extends FormScreenBinding2 {
@@ -101,7 +99,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         this.passwordInput.setTag((String)null);
         ViewDataBinding imageBinding = this.imageValueBinding;
         if (imageBinding != null) {
-            imageBinding.mContainingBinding = this;
+            setContainedBinding(imageBinding);
         }
 
         this.passwordContainer.setTag((String)null);
@@ -113,7 +111,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         this.addressContainer.setTag((String)null);
         ViewDataBinding summaryBinding = this.summaryItemBinding;
         if (summaryBinding != null) {
-            summaryBinding.mContainingBinding = this;
+            setContainedBinding(summaryBinding);
         }
 
         this.noteInput.setTag((String)null);
@@ -785,20 +783,20 @@ public final class FormBindingImpl extends FormScreenBinding2 {
             this.nameInput.setHint(commentHintValue);
         }
         if ((dirty & 0xb0000000L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, commentTextValue);
+            TextViewBindingAdapter.setText(this.nameInput, commentTextValue);
         }
         if ((dirty & 0x80000000L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.nameInput, this.firstTextListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, this.secondTextListener);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, this.thirdTextListener);
-            this.imageValueBinding.setSize(this.e.getResources().getDimension(2131165960));
-            this.imageValueBinding.setIcon(DrawableLoader.getDrawable(this.e.getContext(), 2131232321));
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.thirdTextListener);
+            this.imageValueBinding.setSize(getRoot().getResources().getDimension(2131165960));
+            this.imageValueBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131232321));
             this.imageValueBinding.setIconResource(2131231243);
-            TextBindingAdapter.setTextWatcher(this.fatInput, this.fourthTextListener);
-            TextBindingAdapter.setTextWatcher(this.cityInput, this.fifthTextListener);
-            TextBindingAdapter.setTextWatcher(this.zipInput, this.sixthTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.fatInput, null, null, null, this.fourthTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.fifthTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, this.sixthTextListener);
             this.summaryItemBinding.setHighlighted(Boolean.FALSE);
-            TextBindingAdapter.setTextWatcher(this.searchInput, this.seventhTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.seventhTextListener);
         }
         if ((dirty & 0xa0020000L) != 0L) {
             this.emailInput.setHint(nutrientHintValue);
@@ -807,7 +805,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
             this.zipInput.setHint(nutrientHintValue);
         }
         if ((dirty & 0xa0000400L) != 0L) {
-            TextBindingAdapter.setText(this.emailInput, carbValueText);
+            TextViewBindingAdapter.setText(this.emailInput, carbValueText);
         }
         if ((dirty & 0xa0080000L) != 0L) {
             this.emailContainer.setVisibility(detailsVisibility);
@@ -818,34 +816,34 @@ public final class FormBindingImpl extends FormScreenBinding2 {
             this.addressContainer.setVisibility(detailsVisibility);
         }
         if ((dirty & 0xa0000080L) != 0L) {
-            TextBindingAdapter.setText(this.emailError, infoTextValue);
+            TextViewBindingAdapter.setText(this.emailError, infoTextValue);
         }
         if ((dirty & 0xa0000004L) != 0L) {
             this.emailError.setVisibility(infoVisibility);
         }
         if ((dirty & 0xa0008000L) != 0L) {
-            TextBindingAdapter.setText(this.passwordInput, proteinValueText);
+            TextViewBindingAdapter.setText(this.passwordInput, proteinValueText);
         }
         if ((dirty & 0xa2000000L) != 0L) {
             this.imageValueBinding.setValue(imageValueText);
         }
         if ((dirty & 0xa0000200L) != 0L) {
-            TextBindingAdapter.setText(this.fatInput, fatValueText);
+            TextViewBindingAdapter.setText(this.fatInput, fatValueText);
         }
         if ((dirty & 0xa0200000L) != 0L) {
             this.cityInput.setHint(sugarHintValue);
         }
         if ((dirty & 0xa0001000L) != 0L) {
-            TextBindingAdapter.setText(this.cityInput, sugarValueText);
+            TextViewBindingAdapter.setText(this.cityInput, sugarValueText);
         }
         if ((dirty & 0xa0400000L) != 0L) {
-            TextBindingAdapter.setText(this.zipInput, fiberValueText);
+            TextViewBindingAdapter.setText(this.zipInput, fiberValueText);
         }
         if ((dirty & 0xa0100000L) != 0L) {
             this.summaryItemBinding.setTitle(summaryTitleValue);
         }
         if (showPrimaryDirty != 0L) {
-            TextBindingAdapter.setText(this.noteInput, noteText);
+            TextViewBindingAdapter.setText(this.noteInput, noteText);
         }
         if (spacerDirty != 0L) {
             ViewBindingAdaptersKt.setLayoutSize(this.spacer, spacerSize);
@@ -854,10 +852,10 @@ public final class FormBindingImpl extends FormScreenBinding2 {
             this.searchInput.setHint(dateHintValue);
         }
         if ((dirty & 0xa0000002L) != 0L) {
-            TextBindingAdapter.setText(this.searchInput, dateTextValue);
+            TextViewBindingAdapter.setText(this.searchInput, dateTextValue);
         }
         if ((dirty & 0xa0000010L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirty & 0xa0000040L) != 0L) {
             this.contentGroup.setVisibility(contentVisibility);
@@ -872,13 +870,13 @@ public final class FormBindingImpl extends FormScreenBinding2 {
             this.commentInput.setHint(primaryHintValue);
         }
         if (primaryDirty != 0L) {
-            TextBindingAdapter.setText(this.commentInput, primaryText);
+            TextViewBindingAdapter.setText(this.commentInput, primaryText);
         }
         if ((dirty & 0xa0000100L) != 0L) {
             this.descriptionInput.setHint(secondaryHintValue);
         }
         if (secondaryDirty != 0L) {
-            TextBindingAdapter.setText(this.descriptionInput, secondaryText);
+            TextViewBindingAdapter.setText(this.descriptionInput, secondaryText);
         }
         this.summaryItemBinding.executePendingBindings();
         this.imageValueBinding.executePendingBindings();
@@ -911,7 +909,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch(localFieldId) {
             case 0:
@@ -1226,7 +1224,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         @Override
         public final void onChange() {
             FormScreenBinding2 binding = FormBindingImpl.this;
-            String text = TextBindingAdapter.getText(binding.cityInput);
+            String text = TextViewBindingAdapter.getTextString(binding.cityInput);
             FastingLogViewModel stateHolder = binding.stateHolder;
             if (stateHolder != null) {
                 MutableLiveData<String> liveData = stateHolder.sugarValue;
@@ -1245,7 +1243,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         @Override
         public final void onChange() {
             FormScreenBinding2 binding = FormBindingImpl.this;
-            String text = TextBindingAdapter.getText(binding.nameInput);
+            String text = TextViewBindingAdapter.getTextString(binding.nameInput);
             FastingLogViewModel stateHolder = binding.stateHolder;
             if (stateHolder != null) {
                 MutableLiveData<String> liveData = stateHolder.commentText;
@@ -1264,7 +1262,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         @Override
         public final void onChange() {
             FormScreenBinding2 binding = FormBindingImpl.this;
-            String text = TextBindingAdapter.getText(binding.fatInput);
+            String text = TextViewBindingAdapter.getTextString(binding.fatInput);
             FastingLogViewModel stateHolder = binding.stateHolder;
             if (stateHolder != null) {
                 MutableLiveData<String> liveData = stateHolder.fatValue;
@@ -1283,7 +1281,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         @Override
         public final void onChange() {
             FormScreenBinding2 binding = FormBindingImpl.this;
-            String text = TextBindingAdapter.getText(binding.emailInput);
+            String text = TextViewBindingAdapter.getTextString(binding.emailInput);
             FastingLogViewModel stateHolder = binding.stateHolder;
             if (stateHolder != null) {
                 MutableLiveData<String> liveData = stateHolder.carbValue;
@@ -1302,7 +1300,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         @Override
         public final void onChange() {
             FormScreenBinding2 binding = FormBindingImpl.this;
-            String text = TextBindingAdapter.getText(binding.searchInput);
+            String text = TextViewBindingAdapter.getTextString(binding.searchInput);
             FastingLogViewModel stateHolder = binding.stateHolder;
             if (stateHolder != null) {
                 MutableLiveData<String> liveData = stateHolder.dateText;
@@ -1321,7 +1319,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         @Override
         public final void onChange() {
             FormScreenBinding2 binding = FormBindingImpl.this;
-            String text = TextBindingAdapter.getText(binding.zipInput);
+            String text = TextViewBindingAdapter.getTextString(binding.zipInput);
             FastingLogViewModel stateHolder = binding.stateHolder;
             if (stateHolder != null) {
                 MutableLiveData<String> liveData = stateHolder.fiberValue;
@@ -1340,7 +1338,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         @Override
         public final void onChange() {
             FormScreenBinding2 binding = FormBindingImpl.this;
-            String text = TextBindingAdapter.getText(binding.passwordInput);
+            String text = TextViewBindingAdapter.getTextString(binding.passwordInput);
             FastingLogViewModel stateHolder = binding.stateHolder;
             if (stateHolder != null) {
                 MutableLiveData<String> liveData = stateHolder.proteinValue;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 
 import app.form.FormState;
@@ -146,7 +146,7 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
 
     public FastingViewState viewModel;
 
-    public FormScreenBinding2(@NonNull f_2 bindingComponent, @NonNull View view,
+    public FormScreenBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                             @NonNull EditText nameInput, @NonNull View nameDivider,
                             @NonNull EditText emailInput, @NonNull ConstraintLayout emailContainer, @NonNull TextView emailError,
                             @NonNull View emailUnderline, @NonNull EditText passwordInput,

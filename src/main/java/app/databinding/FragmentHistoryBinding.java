@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class FragmentHistoryBinding extends CardListBinding3 {
 
     /**
-     * Starts with every bit set. The constructor's call to l() then replaces it with 0x1.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public final class FragmentHistoryBinding extends CardListBinding3 {
     }
     public FragmentHistoryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 14 slots: the root at index 0 plus the thirteen indices in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 14, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
     private FragmentHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,31 +64,31 @@ public final class FragmentHistoryBinding extends CardListBinding3 {
         Space space12 = (Space) bindings[12];
         Space space10 = (Space) bindings[10];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
-        // Reads the flags under the same lock that e() and l() use to write them.
+    public final boolean hasPendingBindings() {
+        // Reads the flags under the same lock that executeBindings() and invalidateAll() use to write them.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,12 +98,12 @@ public final class FragmentHistoryBinding extends CardListBinding3 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // s() is called only after the lock is released.
-        s();
+        // requestRebind() is called only after the lock is released.
+        requestRebind();
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public final class FrameContainerBinding extends ViewBindingBase {
 
     /**
-     * Every bit is set until the constructor's l() call writes 0x1.
+     * Every bit is set until the constructor's invalidateAll() call writes 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -22,7 +22,7 @@ public final class FrameContainerBinding extends ViewBindingBase {
 
     public FrameContainerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot and no id map, so only the root is looked up.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,31 +32,31 @@ public final class FrameContainerBinding extends ViewBindingBase {
         // throws ClassCastException.
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts any variable id and stores nothing.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public final class FrameContainerBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x1 is nonzero, so k() returns true until e() clears it.
+                // 0x1 is nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
 }

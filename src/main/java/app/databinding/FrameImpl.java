@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import model.ContentHolder;
-import resources.DrawableLoader;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 /**
@@ -59,7 +58,7 @@ public final class FrameImpl extends FrameBinding2  {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -168,7 +167,7 @@ public final class FrameImpl extends FrameBinding2  {
                   dirtyFlags |= 0x4L;
               }
           }
-          statusBackground = DrawableLoader.getDrawable(this.frame.getContext(),
+          statusBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frame.getContext(),
               showAvailableBackground ? 2131231049 : 2131231058);
       }
       // Runs on both a full invalidate (0x2) and a status change (0x1).

@@ -6,8 +6,23 @@ import android.widget.FrameLayout;
 import android.widget.Space;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class FrameSpaceBinding extends SpaceFrameBinding {
+
+    public FrameSpaceBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, null));
+    }
+
+    private FrameSpaceBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (FrameLayout) bindings[2], (android.widget.Space) bindings[1]);
+        FrameLayout frameAt2 = (FrameLayout) bindings[2];
+        android.widget.Space spaceAt1 = (android.widget.Space) bindings[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
@@ -49,7 +64,7 @@ public final class FrameSpaceBinding extends SpaceFrameBinding {
 	}
 
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

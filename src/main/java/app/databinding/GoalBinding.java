@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class GoalBinding extends ProgressItemBinding3 {
 
   public static final SparseIntArray sViewsWithIds;
@@ -101,7 +100,7 @@ public final class GoalBinding extends ProgressItemBinding3 {
             R_stringWeightGoal_larger = this.labelText.getResources().getString(app.fasting.R.string.weight_goal_larger, 150);
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        TextBindingAdapter.setText(this.labelText, R_stringWeightGoal_larger);
+        TextViewBindingAdapter.setText(this.labelText, R_stringWeightGoal_larger);
     }
   }
 
@@ -124,7 +123,7 @@ public final class GoalBinding extends ProgressItemBinding3 {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

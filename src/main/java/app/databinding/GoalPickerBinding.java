@@ -21,12 +21,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.text.StringDecoder;
 import app.util2.AppUtils;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import foodsearch.SportDetailViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
 import models.SimpleModel;
-import resources.DrawableLoader;
-
 public final class GoalPickerBinding extends NumberPickerPageBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -296,7 +294,7 @@ public final class GoalPickerBinding extends NumberPickerPageBinding {
                     context = this.iconImage.getContext();
                     drawableId = 2131231387;
                 }
-                drawable = DrawableLoader.getDrawable(context, drawableId);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             }
             else {
                 drawable = null;
@@ -351,7 +349,7 @@ public final class GoalPickerBinding extends NumberPickerPageBinding {
             cardChecked = false;
         }
         if ((dirtyFlags & 0x18020L) != 0x0L) {
-            TextBindingAdapter.setText((TextView)this.titleText, message);
+            TextViewBindingAdapter.setText((TextView)this.titleText, message);
         }
         if ((dirtyFlags & 0x18800L) != 0x0L) {
             this.titleText.setMaxLines(maxLines);
@@ -360,7 +358,7 @@ public final class GoalPickerBinding extends NumberPickerPageBinding {
             this.includedButton.bindModel(messageModel);
         }
         if ((dirtyFlags & 0x1C000L) != 0x0L) {
-            TextBindingAdapter.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
             this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x18008L) != 0x0L) {
@@ -370,10 +368,10 @@ public final class GoalPickerBinding extends NumberPickerPageBinding {
             this.detailGroup.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0x18040L) != 0x0L) {
-            TextBindingAdapter.setText((TextView)this.footerText, durationText);
+            TextViewBindingAdapter.setText((TextView)this.footerText, durationText);
         }
         if ((dirtyFlags & 0x18100L) != 0x0L) {
-            TextBindingAdapter.setText((TextView)this.hintText, messageText);
+            TextViewBindingAdapter.setText((TextView)this.hintText, messageText);
         }
         if ((dirtyFlags & 0x1A000L) != 0x0L) {
             this.iconImage.setImageDrawable(drawable);
@@ -385,13 +383,13 @@ public final class GoalPickerBinding extends NumberPickerPageBinding {
         // Fixed values, bound only on the pass right after invalidateAll()
         if ((dirtyFlags & 0x10000L) != 0x0L) {
             this.includedCard.setCount(2131231518);
-            this.includedCard.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), 2131231120));
+            this.includedCard.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231120));
             this.includedCard.setProgress(this.getRoot().getResources().getDimension(2131165960));
             this.includedSheet.setSubtitle(this.getRoot().getResources().getString(2131886572));
             this.includedSheet.setColor(2131231439);
         }
         if ((dirtyFlags & 0x19000L) != 0x0L) {
-            TextBindingAdapter.setText((TextView)this.headerText, timeText);
+            TextViewBindingAdapter.setText((TextView)this.headerText, timeText);
         }
         if ((dirtyFlags & 0x18002L) != 0x0L) {
             this.includedSheet.setEnabled(editable);

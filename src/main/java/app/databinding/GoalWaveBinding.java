@@ -18,8 +18,35 @@ import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView;
 
 import java.util.List;
+import android.widget.LinearLayout;
+import androidx.legacy.widget.Space;
 
 public final class GoalWaveBinding extends GoalWavingBinding {
+
+    public GoalWaveBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 8, null, null));
+    }
+
+    private GoalWaveBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[0], (GoalWavingContentView) bindings[1], (AppCompatTextView) bindings[5], (BaseTextBinding) bindings[2]);
+        AppCompatImageView imageAt4 = (AppCompatImageView) bindings[4];
+        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
+        GoalWavingContentView goalWaveAt1 = (GoalWavingContentView) bindings[1];
+        AppCompatTextView textAt5 = (AppCompatTextView) bindings[5];
+        BaseTextBinding baseTextAt2 = (BaseTextBinding) bindings[2];
+        Space spaceAt7 = (Space) bindings[7];
+        Space spaceAt6 = (Space) bindings[6];
+        LinearLayout linearAt3 = (LinearLayout) bindings[3];
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.goalWaveView.setTag(null);
+        ViewDataBinding baseText = this.baseText;
+        if(baseText != null) {
+        baseText.mContainingBinding = binding;
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -67,9 +94,9 @@ public final class GoalWaveBinding extends GoalWavingBinding {
         }
         if ((flags & 8) != 0) {
             BaseTextBinding baseTextBinding = this.planBlock;
-            CloudBridgeSettingsLoader.setTextFromResource(this.e, 2131887611, baseTextBinding);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887611, baseTextBinding);
         }
-        this.planBlock.f();
+        executeBindingsOn(this.planBlock);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -92,7 +119,7 @@ public final class GoalWaveBinding extends GoalWavingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -9,15 +9,68 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.OnboardingViewModel;
 import app.model2.GuidePlanItem;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
 
 import java.util.List;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.legacy.widget.Space;
 
 public final class GuidePlanBinding2 extends GuidePlanBinding {
+
+    public GuidePlanBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 19, null, null));
+    }
+
+    private GuidePlanBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[11], (MealCardBinding) bindings[5], (ItemCardBinding3) bindings[6], (MealCardBinding) bindings[7], (GuidePlanProgressView) bindings[15], (ProgressBarBinding) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8]);
+        AppCompatTextView textAt17 = (AppCompatTextView) bindings[17];
+        ConstraintLayout layoutAt2 = (ConstraintLayout) bindings[2];
+        ConstraintLayout layoutAt1 = (ConstraintLayout) bindings[1];
+        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
+        ConstraintLayout layoutAt11 = (ConstraintLayout) bindings[11];
+        MealCardBinding mealCardAt5 = (MealCardBinding) bindings[5];
+        ItemCardBinding3 itemCardAt6 = (ItemCardBinding3) bindings[6];
+        MealCardBinding mealCardAt7 = (MealCardBinding) bindings[7];
+        AppCompatImageView imageAt12 = (AppCompatImageView) bindings[12];
+        GuidePlanProgressView planProgressAt15 = (GuidePlanProgressView) bindings[15];
+        Space spaceAt18 = (Space) bindings[18];
+        android.widget.Space spaceAt10 = (android.widget.Space) bindings[10];
+        android.widget.Space spaceAt16 = (android.widget.Space) bindings[16];
+        android.widget.Space spaceAt14 = (android.widget.Space) bindings[14];
+        android.widget.Space spaceAt9 = (android.widget.Space) bindings[9];
+        ProgressBarBinding progressBarAt4 = (ProgressBarBinding) bindings[4];
+        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textAt13 = (AppCompatTextView) bindings[13];
+        AppCompatTextView textAt8 = (AppCompatTextView) bindings[8];
+        this.dirtyFlags = -1L;
+        this.contentLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        ViewDataBinding firstMealCard = this.firstMealCard;
+        if(firstMealCard != null) {
+        firstMealCard.mContainingBinding = binding;
+        }
+        ViewDataBinding itemCard = this.itemCard;
+        if(itemCard != null) {
+        itemCard.mContainingBinding = binding;
+        }
+        ViewDataBinding secondMealCard = this.secondMealCard;
+        if(secondMealCard != null) {
+        secondMealCard.mContainingBinding = binding;
+        }
+        ViewDataBinding progressBar = this.progressBar;
+        if(progressBar != null) {
+        progressBar.mContainingBinding = binding;
+        }
+        this.titleText.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -57,7 +110,7 @@ public final class GuidePlanBinding2 extends GuidePlanBinding {
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(37);
-        s();
+        requestRebind();
         return true;
     }
 
@@ -85,8 +138,8 @@ public final class GuidePlanBinding2 extends GuidePlanBinding {
                 updateLiveDataRegistration(5, itemsData);
                 List items = itemsData != null ? (List) itemsData.getValue() : null;
                 if (items != null) {
-                    firstItem = (GuidePlanItem) ViewDataBinding.i(0, items);
-                    thirdItem = (GuidePlanItem) ViewDataBinding.i(2, items);
+                    firstItem = (GuidePlanItem) ViewDataBinding.getFromList(items, 0);
+                    thirdItem = (GuidePlanItem) ViewDataBinding.getFromList(items, 2);
                 } else {
                     thirdItem = null;
                     firstItem = null;
@@ -106,12 +159,12 @@ public final class GuidePlanBinding2 extends GuidePlanBinding {
             this.secondItemBinding.setViewModel(thirdItem);
         }
         if ((flags & 196) != 0) {
-            TextBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
-        this.footerBinding.f();
-        this.firstItemBinding.f();
-        this.chartBinding.f();
-        this.secondItemBinding.f();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.firstItemBinding);
+        executeBindingsOn(this.chartBinding);
+        executeBindingsOn(this.secondItemBinding);
     }
 
     @Override
@@ -133,11 +186,11 @@ public final class GuidePlanBinding2 extends GuidePlanBinding {
         this.firstItemBinding.invalidateAll();
         this.chartBinding.invalidateAll();
         this.secondItemBinding.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemBindingItem((ItemCardBinding3) object, fieldId);

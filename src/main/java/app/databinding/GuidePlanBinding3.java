@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.fasting.viewmodel3.OnboardingViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
@@ -27,7 +27,7 @@ public abstract class GuidePlanBinding3 extends ViewDataBinding {
     @NonNull public final AppCompatTextView labelB;
     public OnboardingViewModel viewModel;
 
-    public GuidePlanBinding3(f_2 bindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ItemFastCardBinding itemFastCardBinding, CardBinding6 cardBinding6, ItemFastCardBinding itemFastCardBinding2, ItemFastCardBinding itemFastCardBinding3, GuidePlanProgressView guidePlanProgressView, FooterBinding footerBinding, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+    public GuidePlanBinding3(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ItemFastCardBinding itemFastCardBinding, CardBinding6 cardBinding6, ItemFastCardBinding itemFastCardBinding2, ItemFastCardBinding itemFastCardBinding3, GuidePlanProgressView guidePlanProgressView, FooterBinding footerBinding, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(bindingComponent, view, 7);
         this.title = appCompatTextView;
         this.layoutA = constraintLayout;

@@ -134,15 +134,15 @@ public final class GuidePlanDetailBinding extends ProfileBinding {
             updateLiveDataRegistration(11, mutableLiveData);
             list = mutableLiveData != null ? mutableLiveData.getValue() : null;
             if (list != null) {
-                guideItemItem = (GuideItemItem) ViewDataBinding.i(0, list);
-                guideItemItem2 = (GuideItemItem) ViewDataBinding.i(2, list);
-                guideItemItem3 = (GuideItemItem) ViewDataBinding.i(7, list);
-                guideItemItem4 = (GuideItemItem) ViewDataBinding.i(5, list);
-                guideItemItem5 = (GuideItemItem) ViewDataBinding.i(3, list);
-                guideItemItem6 = (GuideItemItem) ViewDataBinding.i(1, list);
-                guideItemItem7 = (GuideItemItem) ViewDataBinding.i(8, list);
-                guideItemItem8 = (GuideItemItem) ViewDataBinding.i(6, list);
-                guideItemItem9 = (GuideItemItem) ViewDataBinding.i(4, list);
+                guideItemItem = (GuideItemItem) ViewDataBinding.getFromList(list, 0);
+                guideItemItem2 = (GuideItemItem) ViewDataBinding.getFromList(list, 2);
+                guideItemItem3 = (GuideItemItem) ViewDataBinding.getFromList(list, 7);
+                guideItemItem4 = (GuideItemItem) ViewDataBinding.getFromList(list, 5);
+                guideItemItem5 = (GuideItemItem) ViewDataBinding.getFromList(list, 3);
+                guideItemItem6 = (GuideItemItem) ViewDataBinding.getFromList(list, 1);
+                guideItemItem7 = (GuideItemItem) ViewDataBinding.getFromList(list, 8);
+                guideItemItem8 = (GuideItemItem) ViewDataBinding.getFromList(list, 6);
+                guideItemItem9 = (GuideItemItem) ViewDataBinding.getFromList(list, 4);
             } else {
                 guideItemItem9 = null;
                 guideItemItem = null;
@@ -178,7 +178,7 @@ public final class GuidePlanDetailBinding extends ProfileBinding {
             this.itemNine.setItem(guideItemItem7);
         }
         if ((j & 8192) != 0) {
-            LabelTextBinder.setTextFromResource(this.e, 2131887529, this.includeLabel);
+            LabelTextBinder.setTextFromResource(getRoot(), 2131887529, this.includeLabel);
         }
         this.includeProgress.executePendingBindings();
         this.itemOne.executePendingBindings();
@@ -223,7 +223,7 @@ public final class GuidePlanDetailBinding extends ProfileBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
                 BaseTextBinding baseTextBinding = (BaseTextBinding) obj;

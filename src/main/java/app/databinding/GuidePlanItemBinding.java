@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.SimpleModel;
 
 public final class GuidePlanItemBinding extends SimpleItemBinding {
@@ -54,8 +54,8 @@ public final class GuidePlanItemBinding extends SimpleItemBinding {
             str2 = null;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.subtitleText, str);
-            TextBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str2);
         }
     }
 
@@ -78,7 +78,7 @@ public final class GuidePlanItemBinding extends SimpleItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -10,15 +10,74 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
 import app.model2.GuideGenePlanItem;
 import app.text.StringDecoder;
 import app.fasting.viewmodel3.ProgressCardsViewModel;
 
 import java.util.List;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.legacy.widget.Space;
 
 public final class GuidePlanProgressBinding extends ProgressPlanBinding {
+
+    public GuidePlanProgressBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 21, null, null));
+    }
+
+    private GuidePlanProgressBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (AppCompatTextView) bindings[19], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[14], (AnimatedHeaderBinding) bindings[6], (ItemCardBinding3) bindings[7], (MealCardBinding) bindings[8], (ItemCardBinding3) bindings[9], (GuidePlanProgressView) bindings[4], (ProgressBarBinding) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[10]);
+        AppCompatTextView textAt19 = (AppCompatTextView) bindings[19];
+        ConstraintLayout layoutAt1 = (ConstraintLayout) bindings[1];
+        ConstraintLayout layoutAt12 = (ConstraintLayout) bindings[12];
+        ConstraintLayout layoutAt2 = (ConstraintLayout) bindings[2];
+        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
+        ConstraintLayout layoutAt14 = (ConstraintLayout) bindings[14];
+        AnimatedHeaderBinding animatedHeaderAt6 = (AnimatedHeaderBinding) bindings[6];
+        ItemCardBinding3 itemCardAt7 = (ItemCardBinding3) bindings[7];
+        MealCardBinding mealCardAt8 = (MealCardBinding) bindings[8];
+        ItemCardBinding3 itemCardAt9 = (ItemCardBinding3) bindings[9];
+        AppCompatImageView imageAt15 = (AppCompatImageView) bindings[15];
+        GuidePlanProgressView planProgressAt4 = (GuidePlanProgressView) bindings[4];
+        Space spaceAt20 = (Space) bindings[20];
+        android.widget.Space spaceAt13 = (android.widget.Space) bindings[13];
+        android.widget.Space spaceAt18 = (android.widget.Space) bindings[18];
+        android.widget.Space spaceAt17 = (android.widget.Space) bindings[17];
+        android.widget.Space spaceAt11 = (android.widget.Space) bindings[11];
+        ProgressBarBinding progressBarAt5 = (ProgressBarBinding) bindings[5];
+        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textAt16 = (AppCompatTextView) bindings[16];
+        AppCompatTextView textAt10 = (AppCompatTextView) bindings[10];
+        this.dirtyFlags = -1L;
+        this.headerLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        ViewDataBinding animatedHeader = this.animatedHeader;
+        if(animatedHeader != null) {
+        animatedHeader.mContainingBinding = binding;
+        }
+        ViewDataBinding firstItemCard = this.firstItemCard;
+        if(firstItemCard != null) {
+        firstItemCard.mContainingBinding = binding;
+        }
+        ViewDataBinding mealCard = this.mealCard;
+        if(mealCard != null) {
+        mealCard.mContainingBinding = binding;
+        }
+        ViewDataBinding secondItemCard = this.secondItemCard;
+        if(secondItemCard != null) {
+        secondItemCard.mContainingBinding = binding;
+        }
+        this.planProgressView.setTag(null);
+        ViewDataBinding progressBar = this.progressBar;
+        if(progressBar != null) {
+        progressBar.mContainingBinding = binding;
+        }
+        this.titleText.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
@@ -100,8 +159,8 @@ public final class GuidePlanProgressBinding extends ProgressPlanBinding {
                 updateLiveDataRegistration(7, mutableLiveData3);
                 list = mutableLiveData3 != null ? mutableLiveData3.getValue() : null;
                 if (list != null) {
-                    guideGenePlanItem2 = (GuideGenePlanItem) ViewDataBinding.i(0, list);
-                    guideGenePlanItem = (GuideGenePlanItem) ViewDataBinding.i(2, list);
+                    guideGenePlanItem2 = (GuideGenePlanItem) ViewDataBinding.getFromList(list, 0);
+                    guideGenePlanItem = (GuideGenePlanItem) ViewDataBinding.getFromList(list, 2);
                 } else {
                     guideGenePlanItem2 = null;
                     guideGenePlanItem = null;
@@ -128,7 +187,7 @@ public final class GuidePlanProgressBinding extends ProgressPlanBinding {
             this.progressView.setViewData(num);
         }
         if ((j & 784) != 0) {
-            TextBindingAdapter.setText(this.textTitle, str);
+            TextViewBindingAdapter.setText(this.textTitle, str);
         }
         this.includeFive.executePendingBindings();
         this.includeOne.executePendingBindings();
@@ -161,7 +220,7 @@ public final class GuidePlanProgressBinding extends ProgressPlanBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
                 ItemCardBinding3 itemCardBinding3 = (ItemCardBinding3) obj;

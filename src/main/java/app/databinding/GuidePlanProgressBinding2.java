@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.GuideGenePlanItem;
 import app.text.StringDecoder;
 import app.fasting.viewmodel3.ProgressCardsViewModel;
@@ -188,7 +188,7 @@ private GuidePlanProgressBinding2(DataBindingComponent bindingComponent, View ro
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0 : {
@@ -371,9 +371,9 @@ private GuidePlanProgressBinding2(DataBindingComponent bindingComponent, View ro
 
 
                         if (viewModelCardsValue != null) {
-                            viewModelCardsListIndexValue = (GuideGenePlanItem) ViewDataBinding.i(0, viewModelCardsValue);
-                            viewModelCardsListIndex2Value = (GuideGenePlanItem) ViewDataBinding.i(2, viewModelCardsValue);
-                            viewModelCardsListIndex1Value = (GuideGenePlanItem) ViewDataBinding.i(1, viewModelCardsValue);
+                            viewModelCardsListIndexValue = (GuideGenePlanItem) ViewDataBinding.getFromList(viewModelCardsValue, 0);
+                            viewModelCardsListIndex2Value = (GuideGenePlanItem) ViewDataBinding.getFromList(viewModelCardsValue, 2);
+                            viewModelCardsListIndex1Value = (GuideGenePlanItem) ViewDataBinding.getFromList(viewModelCardsValue, 1);
                         }
                 }
         }
@@ -390,16 +390,16 @@ private GuidePlanProgressBinding2(DataBindingComponent bindingComponent, View ro
             this.progressView.setViewData(viewModelBadgeCountValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextBindingAdapter.setText(this.android_string_guide_plan_progress_title, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.android_string_guide_plan_progress_title, viewModelTitleValue);
         }
-        footer.f();
-        mboundView1.f();
-        card1Binder.f();
-        card1.f();
-        card2.f();
-        card2Binder.f();
-        card3.f();
-        card3Binder.f();
+        executeBindingsOn(footer);
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(card1Binder);
+        executeBindingsOn(card1);
+        executeBindingsOn(card2);
+        executeBindingsOn(card2Binder);
+        executeBindingsOn(card3);
+        executeBindingsOn(card3Binder);
     }
 
     @Override

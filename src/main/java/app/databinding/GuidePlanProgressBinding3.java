@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.ListViewModel;
 import app.model2.GuideGenePlanItem;
 import app.text.StringDecoder;
@@ -56,24 +56,24 @@ public final class GuidePlanProgressBinding3 extends GuidePlanBinding4
         // Link the included bindings back to this one
         final ViewDataBinding firstCard = this.card_first;
         if (firstCard != null) {
-            firstCard.mContainingBinding = this;
+            setContainedBinding(firstCard);
         }
         final ViewDataBinding secondCard = this.card_second;
         if (secondCard != null) {
-            secondCard.mContainingBinding = this;
+            setContainedBinding(secondCard);
         }
         final ViewDataBinding thirdCard = this.card_third;
         if (thirdCard != null) {
-            thirdCard.mContainingBinding = this;
+            setContainedBinding(thirdCard);
         }
         final ViewDataBinding extraCard = this.card_extra;
         if (extraCard != null) {
-            extraCard.mContainingBinding = this;
+            setContainedBinding(extraCard);
         }
         this.cv_chart.setTag(null);
         final ViewDataBinding progressBinding = this.cv_progress;
         if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
         }
         this.tv_title.setTag(null);
         this.setRootTag(view);
@@ -140,9 +140,9 @@ public final class GuidePlanProgressBinding3 extends GuidePlanBinding4
                     list = itemsData.getValue();
                 }
                 if (list != null) {
-                    item1 = (GuideGenePlanItem)ViewDataBinding.i(0, list);
-                    item2 = (GuideGenePlanItem)ViewDataBinding.i(2, list);
-                    item3 = (GuideGenePlanItem)ViewDataBinding.i(1, list);
+                    item1 = (GuideGenePlanItem)ViewDataBinding.getFromList(list, 0);
+                    item2 = (GuideGenePlanItem)ViewDataBinding.getFromList(list, 2);
+                    item3 = (GuideGenePlanItem)ViewDataBinding.getFromList(list, 1);
                 }
             }
         }
@@ -156,7 +156,7 @@ public final class GuidePlanProgressBinding3 extends GuidePlanBinding4
             this.cv_chart.setViewData(value3);
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
-            TextBindingAdapter.setText(this.tv_title, value);
+            TextViewBindingAdapter.setText(this.tv_title, value);
         }
         this.cv_progress.executePendingBindings();
         this.card_first.executePendingBindings();
@@ -201,7 +201,7 @@ public final class GuidePlanProgressBinding3 extends GuidePlanBinding4
     }
     
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {

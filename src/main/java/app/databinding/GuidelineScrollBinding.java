@@ -79,7 +79,7 @@ public final class GuidelineScrollBinding extends BaseCardBinding2 {
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

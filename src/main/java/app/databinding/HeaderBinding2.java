@@ -44,11 +44,11 @@ public final class HeaderBinding2 extends BaseRowBinding {
 				(AppCompatImageView) bindings[6], (LinearLayout) bindings[3], (ProgressBarBinding) bindings[1],
 				(AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8]);
 		if (this.headerInclude != null) {
-			this.headerInclude.mContainingBinding = this;
+			setContainedBinding(this.headerInclude);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		if (this.progressInclude != null) {
-			this.progressInclude.mContainingBinding = this;
+			setContainedBinding(this.progressInclude);
 		}
 		setRootTag(root);
 		invalidateAll();
@@ -86,7 +86,7 @@ public final class HeaderBinding2 extends BaseRowBinding {
 	}
 
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean z = false;
 		switch (localFieldId) {
 			case 0:

@@ -35,7 +35,7 @@ public abstract class HeaderContentBinding extends ViewDataBinding {
      * Arguments are stored by position, not by name: industry becomes titleText, lead firstRow,
      * footerRow includedToolbar and message subtitleText. Callers must follow this order.
      */
-    public HeaderContentBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatTextView industry, IconRowBinding lead, IconRowBinding subtitleRow, IconRowBinding titleRow, IconRowBinding detailRow, IconRowBinding priceRow, ProgressBarBinding footerRow, AppCompatTextView message) {
+    public HeaderContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView industry, IconRowBinding lead, IconRowBinding subtitleRow, IconRowBinding titleRow, IconRowBinding detailRow, IconRowBinding priceRow, ProgressBarBinding footerRow, AppCompatTextView message) {
         // 7 is the local field count given to the base class.
         super(bindingComponent, root, 7);
         this.titleText = industry;

@@ -4,8 +4,34 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.LinearLayout;
+import com.airbnb.lottie.LottieAnimationView;
 
 public final class HeaderLayoutBinding extends SimpleLayoutBinding {
+
+    public HeaderLayoutBinding(DataBindingComponent root, View view) {
+        this(root, view, mapBindings(root, view, 8, null, null));
+    }
+
+    private HeaderLayoutBinding(DataBindingComponent root, View view, Object[] bindings) {
+        this(root, view, (ConstraintLayout) bindings[0], (View) bindings[7]);
+        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
+        Guideline guideline3 = (Guideline) bindings[3];
+        LinearLayout linear4 = (LinearLayout) bindings[4];
+        CardView card6 = (CardView) bindings[6];
+        View view7 = (View) bindings[7];
+        LottieAnimationView animation2 = (LottieAnimationView) bindings[2];
+        LinearLayout linear1 = (LinearLayout) bindings[1];
+        AppCompatTextView text5 = (AppCompatTextView) bindings[5];
+        this.dirtyFlags = -1L;
+        this.boundView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -21,7 +47,7 @@ public final class HeaderLayoutBinding extends SimpleLayoutBinding {
 
   public long dirtyFlags;
 
-  public HeaderLayoutBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public HeaderLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout,
       View divider) {
     super(bindingComponent, root, rootLayout, divider);
@@ -53,7 +79,7 @@ public final class HeaderLayoutBinding extends SimpleLayoutBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -70,7 +70,7 @@ public final class HorizontalProgressBinding extends ProgressBarBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

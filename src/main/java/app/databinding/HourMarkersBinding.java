@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds fixed text only. Title and subtitle come from the same format string with constant
  * arguments, so no variable changes the output.
@@ -75,9 +74,9 @@ public final class HourMarkersBinding extends TitleSubtitleBinding {
       if ((dirty & 1L) != 0L) {
          AppCompatTextView title = this.titleText;
          // Both texts use one format resource, with 12 for the title and 16 for the subtitle.
-         TextBindingAdapter.setText(title, title.getResources().getString(2131887930, Integer.valueOf(12)));
+         TextViewBindingAdapter.setText(title, title.getResources().getString(2131887930, Integer.valueOf(12)));
          AppCompatTextView subtitle = this.subtitleText;
-         TextBindingAdapter.setText(subtitle, subtitle.getResources().getString(2131887930, Integer.valueOf(16)));
+         TextViewBindingAdapter.setText(subtitle, subtitle.getResources().getString(2131887930, Integer.valueOf(16)));
       }
    }
 
@@ -102,7 +101,7 @@ public final class HourMarkersBinding extends TitleSubtitleBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

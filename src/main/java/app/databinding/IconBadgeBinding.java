@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import model.ContentHolder;
-import res.DrawableLoader;
-
 public final class IconBadgeBinding extends FrameContentBinding {
     public long dirtyFlags;
     @NonNull
@@ -21,7 +19,10 @@ public final class IconBadgeBinding extends FrameContentBinding {
     public final AppCompatImageView badgeView;
 
     public IconBadgeBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private IconBadgeBinding(DataBindingComponent dataBindingComponent, @NonNull View view, Object[] mapBindings) {
         super(dataBindingComponent, view, (FrameLayout) mapBindings[0]);
         this.dirtyFlags = -1L;
         this.frameContainer.setTag(null);
@@ -106,7 +107,7 @@ public final class IconBadgeBinding extends FrameContentBinding {
                     flags |= 4;
                 }
             }
-            drawable = DrawableLoader.loadDrawable(this.frameContainer.getContext(), highlighted ? 2131231049 : 2131231058);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frameContainer.getContext(), highlighted ? 2131231049 : 2131231058);
         }
         if ((flags & 3) != 0) {
             this.frameContainer.setBackground(drawable);
@@ -135,7 +136,7 @@ public final class IconBadgeBinding extends FrameContentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -109,7 +109,7 @@ class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: 
         requestRebind()
     }
 
-    public override fun q(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class IconLabelBinding extends BadgeBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -91,7 +90,7 @@ public final class IconLabelBinding extends BadgeBinding {
             this.endIcon.setImageResource(imageResource);
         }
         if (l_labelValue != 0) {
-            TextBindingAdapter.setText(this.labelText, labelValue);
+            TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
     }
 
@@ -114,7 +113,7 @@ public final class IconLabelBinding extends BadgeBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

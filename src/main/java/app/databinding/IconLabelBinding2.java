@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class IconLabelBinding2 extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class IconLabelBinding2 extends ViewDataBinding {
     @NonNull
     public final View dividerView;
 
-    public IconLabelBinding2(@NonNull f_2 bindingComponent, @NonNull View view,
+    public IconLabelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                            @NonNull TitleSubtitleBinding contentSection, @NonNull AppCompatImageView iconView,
                            @NonNull AppCompatTextView labelView, @NonNull View dividerView) {
         super(bindingComponent, view, 1);

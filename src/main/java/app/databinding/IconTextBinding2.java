@@ -23,7 +23,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
      * bindingComponent comes last here but goes first to the base class. The subtitle argument is
      * stored in titleText and title in subtitleText.
      */
-    public IconTextBinding2(View root, TextView subtitle, TextView title, AppCompatImageView icon, androidx.databinding.f_2 bindingComponent) {
+    public IconTextBinding2(View root, TextView subtitle, TextView title, AppCompatImageView icon, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
         this.iconView = icon;
         this.titleText = subtitle;

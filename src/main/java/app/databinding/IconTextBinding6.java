@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class IconTextBinding6 extends ValueSelectorBinding {
 
     @NonNull
@@ -90,7 +89,7 @@ public final class IconTextBinding6 extends ValueSelectorBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -131,7 +130,7 @@ public final class IconTextBinding6 extends ValueSelectorBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.label19, label);
+            TextViewBindingAdapter.setText(this.label19, label);
         }
     }
 }

@@ -32,13 +32,17 @@ public final class ImageCardBinding extends HeaderRowBinding {
     }
 
     public ImageCardBinding(DataBindingComponent dataBindingComponent, @NonNull View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds);
-        Space space = (Space) mapBindings[4];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ImageCardBinding(DataBindingComponent dataBindingComponent, @NonNull View view, Object[] mapBindings) {
         super(dataBindingComponent, view, (CardBinding7) mapBindings[1], (AppCompatImageView) mapBindings[3], (AppCompatTextView) mapBindings[5], (View) mapBindings[2]);
+        
+        Space space = (Space) mapBindings[4];
         this.dirtyFlags = -1L;
         ViewDataBinding viewDataBinding = this.headerBlock;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
@@ -56,7 +60,7 @@ public final class ImageCardBinding extends HeaderRowBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBlock.f();
+        executeBindingsOn(this.headerBlock);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -79,7 +83,7 @@ public final class ImageCardBinding extends HeaderRowBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

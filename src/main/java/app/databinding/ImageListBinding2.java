@@ -14,7 +14,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 
 import java.util.ArrayList;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.day.DataItem;
 import app.day.DayViewModel;
 
@@ -24,11 +24,15 @@ public final class ImageListBinding2 extends ListHeaderBinding {
     public long dirtyFlags = -1;
 
     public ImageListBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private ImageListBinding2(DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+        super(bindingComponent, view, ((AppCompatImageView) bindings[1]), ((AppCompatTextView) bindings[2]), ((BindableRecyclerView) bindings[4]));
+        
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
         BindableRecyclerView bindableRecyclerView = (BindableRecyclerView) bindings[4];
-        super(bindingComponent, view, appCompatImageView, appCompatTextView, bindableRecyclerView);
         appCompatImageView.setTag(null);
         appCompatTextView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -100,14 +104,14 @@ public final class ImageListBinding2 extends ListHeaderBinding {
         }
         if ((j & 3) != 0) {
             this.iconView.setImageResource(iconRes);
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
             this.group.setVisibility(groupVisibility);
             this.recyclerView.setViewData(list);
         }
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -28,8 +28,8 @@ public final class ImageRowBinding extends DialogBinding {
         super(bindingComponent, root, 0
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
   
@@ -41,14 +41,14 @@ public final class ImageRowBinding extends DialogBinding {
 
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -58,15 +58,15 @@ public final class ImageRowBinding extends DialogBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      * Stored by position, not by name: textView becomes titleText, time iconImage, distance
      * progressBar, date subtitleText and textView3 valueText.
      */
-    public ImageTextBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatTextView textView, AppCompatImageView time, ProgressBarBinding distance, AppCompatTextView date, AppCompatTextView textView3) {
+    public ImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView textView, AppCompatImageView time, ProgressBarBinding distance, AppCompatTextView date, AppCompatTextView textView3) {
         super(bindingComponent, root, 1);
         this.titleText = textView;
         this.iconImage = time;

@@ -6,10 +6,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import items.DataItem;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ImageTextBinding2 extends IconTextBinding3 {
+
+    public ImageTextBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, null));
+    }
+
+    private ImageTextBinding2(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (AppCompatImageView) mapped[1], (AppCompatTextView) mapped[2]);
+        AppCompatImageView view1 = (AppCompatImageView) mapped[1];
+        AppCompatTextView view2 = (AppCompatTextView) mapped[2];
+        this.dirtyFlags = -1L;
+        this.iconView.setTag(null);
+        this.labelText.setTag(null);
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
     public long dirtyFlags;
 
     @Override
@@ -49,7 +66,7 @@ public final class ImageTextBinding2 extends IconTextBinding3 {
         }
         if (l_contentValue != 0) {
             this.icon.setImageResource(iconRes);
-            TextBindingAdapter.setText(this.text, str);
+            TextViewBindingAdapter.setText(this.text, str);
         }
     }
 
@@ -72,7 +89,7 @@ public final class ImageTextBinding2 extends IconTextBinding3 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,53 +8,52 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringDecoder;
-import drawables.DrawableLoader;
 import items.ImageTextItem;
 
 public final class ImageTextBinding4 extends IconTextBinding4 {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public ImageTextBinding4(androidx.databinding.f_2 viewDataBindingComponent, View view, ImageView iconView, TextView labelView, ImageValueBinding includeBadge, TextView valueText) {
+    public ImageTextBinding4(androidx.databinding.DataBindingComponent viewDataBindingComponent, View view, ImageView iconView, TextView labelView, ImageValueBinding includeBadge, TextView valueText) {
         super(viewDataBindingComponent, view, iconView, labelView, includeBadge, valueText);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeBadge.k()) {
+        if (this.includeBadge.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.includeBadge.l();
-        s();
+        this.includeBadge.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = true;
         if (15 == variableId) {
             this.itemModel = (ImageTextItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            d(15);
-            s();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -62,7 +61,7 @@ public final class ImageTextBinding4 extends IconTextBinding4 {
     }
 
     @Override
-    public final boolean q(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         if (index != 0) {
             return false;
         }
@@ -77,7 +76,7 @@ public final class ImageTextBinding4 extends IconTextBinding4 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         String labelText;
         String valueText;
@@ -97,27 +96,27 @@ public final class ImageTextBinding4 extends IconTextBinding4 {
             badgeText = item.badge;
         }
         if ((flags & 6L) != 0L) {
-            TextBindingAdapter.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
             this.includeBadge.setText(badgeText);
-            TextBindingAdapter.setText(this.valueText, valueText);
+            TextViewBindingAdapter.setText(this.valueText, valueText);
         }
         if ((flags & 4L) != 0L) {
             this.includeBadge.setCount(2131231243);
-            this.includeBadge.setIcon(DrawableLoader.getDrawable(this.e.getContext(), 2131232321));
-            this.includeBadge.setProgress(this.e.getResources().getDimension(2131165888));
+            this.includeBadge.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131232321));
+            this.includeBadge.setProgress(getRoot().getResources().getDimension(2131165888));
         }
-        this.includeBadge.f();
+        executeBindingsOn(this.includeBadge);
     }
 
     @Override
-    public final void y(LifecycleOwner owner) {
-        super.y(owner);
-        this.includeBadge.y(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includeBadge.setLifecycleOwner(owner);
     }
 
     static {
-        sIncludes = new ViewDataBinding.e_2(5);
-        sIncludes.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{3}, new int[]{2131558592});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{3}, new int[]{2131558592});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362930, 4);
     }

@@ -12,6 +12,23 @@ import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class ImageTextBinding6 extends ItemHeaderBinding3  {
 
+    public ImageTextBinding6(DataBindingComponent root, View view) {
+        this(root, view, mapBindings(root, view, 3, null, null));
+    }
+
+    private ImageTextBinding6(DataBindingComponent root, View view, Object[] bindings) {
+        this(root, view, (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[0], root);
+        AppCompatImageView image1 = (AppCompatImageView) bindings[1];
+        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
+        AppCompatTextView text2 = (AppCompatTextView) bindings[2];
+        this.dirtyFlags = -1L;
+        this.firstBoundView.setTag(null);
+        this.secondBoundView.setTag(null);
+        this.thirdBoundView.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public long mDirtyFlags;
 
     @Override
@@ -78,7 +95,7 @@ public final class ImageTextBinding6 extends ItemHeaderBinding3  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

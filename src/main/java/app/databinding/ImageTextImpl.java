@@ -47,7 +47,7 @@ public final class ImageTextImpl extends ImageTextBinding5  {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -65,11 +65,11 @@ public final class IncludedPanelsBinding extends ItemSpacerBinding {
       }
 
       if ((dirty & 4L) != 0L) {
-         HeaderBindingAdapters.bindHeader(this.e, 2131887529, this.headerRow);
+         HeaderBindingAdapters.bindHeader(getRoot(), 2131887529, this.headerRow);
       }
 
-      this.footerRow.f();
-      this.headerRow.f();
+      executeBindingsOn(this.footerRow);
+      executeBindingsOn(this.headerRow);
    }
 
    @Override
@@ -101,7 +101,7 @@ public final class IncludedPanelsBinding extends ItemSpacerBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch(localFieldId) {
          case 0:

@@ -33,7 +33,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
      * Stored by position, not by name: end is footerText, baseline subtitleText, left titleText,
      * top iconImage, parent valueText and right rootLayout.
      */
-    public InfoCardBinding(androidx.databinding.f_2 bindingComponent, View root, AppCompatTextView end, AppCompatTextView baseline, AppCompatTextView left, AppCompatImageView top, AppCompatTextView parent, ConstraintLayout right) {
+    public InfoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView end, AppCompatTextView baseline, AppCompatTextView left, AppCompatImageView top, AppCompatTextView parent, ConstraintLayout right) {
         super(bindingComponent, root, 0);
         this.footerText = end;
         this.iconImage = top;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.DisplayItem;
 
 /**
@@ -61,8 +61,8 @@ public final class ItemDetailBinding extends TwoLabelBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.title, viewModelTitle);
-        TextBindingAdapter.setText(this.subtitle, viewModelSubtitle);
+        TextViewBindingAdapter.setText(this.title, viewModelTitle);
+        TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitle);
     }
   }
   @Override
@@ -84,7 +84,7 @@ public final class ItemDetailBinding extends TwoLabelBinding {
   }
 
   @Override
-  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

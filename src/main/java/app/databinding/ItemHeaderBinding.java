@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import valtaria.weightloss.fastingtracker.yazio.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 
 /**
  * Fills a summary row with an icon, label, optional value text and an arrow. The arrow and value
@@ -17,9 +19,32 @@ import valtaria.weightloss.fastingtracker.yazio.R;
  */
 public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding  {
 
+    public ItemHeaderBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 8, null, null));
+    }
+
+    private ItemHeaderBinding(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (AppCompatImageView) mapped[1], (View) mapped[7], (AppCompatImageView) mapped[3], (TextView) mapped[4], (AppCompatTextView) mapped[2]);
+        LinearLayout layout = (LinearLayout) mapped[5];
+        AppCompatImageView view1 = (AppCompatImageView) mapped[1];
+        View view2 = (View) mapped[7];
+        AppCompatImageView view3 = (AppCompatImageView) mapped[3];
+        TextView view4 = (TextView) mapped[4];
+        AppCompatTextView view5 = (AppCompatTextView) mapped[2];
+        ConstraintLayout layout1 = (ConstraintLayout) mapped[6];
+        this.dirtyFlags = -1L;
+        ((LinearLayout) mapped[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.endIconView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0 and the constructor does not call l(). Nothing is pending until l() or a setter
+     * Starts at 0 and the constructor does not call invalidateAll(). Nothing is pending until invalidateAll() or a setter
      * runs.
      */
     public long mDirtyFlags;
@@ -37,16 +62,16 @@ public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x20 is the full-rebind bit. Every mask tested in e() includes it.
+                // 0x20 is the full-rebind bit. Every mask tested in executeBindings() includes it.
                 mDirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +81,7 @@ public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding 
     }
 
     @Override
-    public final boolean B(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 14, 26, 30, 29 and 33 map to setters. Any other id returns false, and a value of the
         // wrong boxed type fails the cast.
@@ -88,7 +113,7 @@ public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.s();
+        super.requestRebind();
     }
     @Override
     public final void setTitle(java.lang.String Title) {
@@ -97,7 +122,7 @@ public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(26);
-        super.s();
+        super.requestRebind();
     }
     @Override
     public final void setSubtitle(java.lang.String Subtitle) {
@@ -106,7 +131,7 @@ public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding 
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(30);
-        super.s();
+        super.requestRebind();
     }
     @Override
     public final void setColor(java.lang.Integer Color) {
@@ -115,7 +140,7 @@ public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding 
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(29);
-        super.s();
+        super.requestRebind();
     }
     @Override
     public final void setEnabled(java.lang.Boolean Enabled) {
@@ -124,16 +149,16 @@ public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding 
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(33);
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Bits 0x1, 0x2, 0x4, 0x8 and 0x10 belong to the five setters in declaration order, and
         // 0x20 is the full rebind. Each mask below names the inputs a view depends on.
         long dirtyFlags = 0;

@@ -64,7 +64,7 @@ public final class ItemHeaderBinding2 extends ImageTextBinding {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    otherItemView.f();
+    executeBindingsOn(otherItemView);
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class ItemHeaderBinding2 extends ImageTextBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.facts.FactWithSubtitle;
 
@@ -26,7 +26,7 @@ public abstract class ItemHeaderBinding3 extends ViewDataBinding {
 
     public ItemHeaderBinding3(@NonNull View view,
                             @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView titleText,
-                            @NonNull ConstraintLayout rootContainer, @NonNull f_2 bindingComponent) {
+                            @NonNull ConstraintLayout rootContainer, @NonNull DataBindingComponent bindingComponent) {
         super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.rootContainer = rootContainer;

@@ -67,11 +67,11 @@ public final class KeypadBindingImpl extends ClickCallback  {
         Button pickerButton = (Button) bindings[16];
         ((NestedScrollView) bindings[0]).setTag(null);
         this.setRootTag(root);
-        this.l();
+        this.invalidateAll();
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,15 +81,15 @@ public final class KeypadBindingImpl extends ClickCallback  {
     }
     
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
     
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -97,12 +97,12 @@ public final class KeypadBindingImpl extends ClickCallback  {
     }
     
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
     
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

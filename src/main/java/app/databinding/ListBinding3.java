@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,12 +18,12 @@ import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class ListBinding3 extends ComparisonBinding {
-   public static final ViewDataBinding.e_2 INCLUDES = new ViewDataBinding.e_2(8);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
    public static final SparseIntArray VIEWS_WITH_IDS;
    public long dirtyFlags = -1L;
 
    static {
-      INCLUDES.a(0, new String[]{StringDecoder.decode("", ""),
+      INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")}, new int[]{1, 2, 3},
             new int[]{2131558770, 2131558806, 2131558806});
@@ -34,11 +34,11 @@ public final class ListBinding3 extends ComparisonBinding {
       VIEWS_WITH_IDS.put(2131362060, 7);
    }
 
-   public ListBinding3(f_2 bindingComponent, @NonNull View view) {
-      this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 8, INCLUDES, VIEWS_WITH_IDS));
+   public ListBinding3(DataBindingComponent bindingComponent, @NonNull View view) {
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEWS_WITH_IDS));
    }
 
-   private ListBinding3(f_2 bindingComponent, View view, Object[] bindings) {
+   private ListBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (AppCompatTextView)bindings[7], (IconTextBinding)bindings[3], (IconTextBinding)bindings[2], (AppCompatTextView)bindings[4], (ProgressBarBinding)bindings[1]);
       ViewDataBinding binding = leftItem;
       if (binding != null) {
@@ -53,12 +53,12 @@ public final class ListBinding3 extends ComparisonBinding {
       if (binding != null) {
          binding.x = this;
       }
-      A(view);
-      l();
+      setRootTag(view);
+      invalidateAll();
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = dirtyFlags;
@@ -73,57 +73,57 @@ public final class ListBinding3 extends ComparisonBinding {
          if (model != null) {
             items = model.items;
          }
-         D(2, items);
+         updateLiveDataRegistration(2, items);
          List<GuideItemItem> value = null;
          if (items != null) {
             value = items.getValue();
          }
          if (value != null) {
-            firstItem = (GuideItemItem)ViewDataBinding.i(0, value);
-            secondItem = (GuideItemItem)ViewDataBinding.i(1, value);
+            firstItem = (GuideItemItem)ViewDataBinding.getFromList(value, 0);
+            secondItem = (GuideItemItem)ViewDataBinding.getFromList(value, 1);
          }
       }
       if (changed != 0L) {
          leftItem.setItem(secondItem);
          rightItem.setItem(firstItem);
       }
-      progressBar.f();
-      rightItem.f();
-      leftItem.f();
+      executeBindingsOn(progressBar);
+      executeBindingsOn(rightItem);
+      executeBindingsOn(leftItem);
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
          }
       }
-      if (progressBar.k()) {
+      if (progressBar.hasPendingBindings()) {
          return true;
       }
-      if (rightItem.k()) {
+      if (rightItem.hasPendingBindings()) {
          return true;
       }
-      if (leftItem.k()) {
+      if (leftItem.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 32L;
       }
-      progressBar.l();
-      rightItem.l();
-      leftItem.l();
-      s();
+      progressBar.invalidateAll();
+      rightItem.invalidateAll();
+      leftItem.invalidateAll();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0: {
          ProgressBarBinding binding = (ProgressBarBinding)object;
@@ -171,22 +171,22 @@ public final class ListBinding3 extends ComparisonBinding {
    }
 
    @Override
-   public final void y(LifecycleOwner owner) {
-      super.y(owner);
-      progressBar.y(owner);
-      rightItem.y(owner);
-      leftItem.y(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      progressBar.setLifecycleOwner(owner);
+      rightItem.setLifecycleOwner(owner);
+      leftItem.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean B(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (37 == variableId) {
          viewModel = (SelectionViewModel)variable;
          synchronized (this) {
             dirtyFlags |= 0x10L;
          }
-         d(37);
-         s();
+         notifyPropertyChanged(37);
+         requestRebind();
          return true;
       }
       return false;

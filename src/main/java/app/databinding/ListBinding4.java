@@ -46,33 +46,33 @@ public final class ListBinding4 extends WeekdaysBinding {
                 (BaseTextBinding) bindings[10], (ProgressBarBinding) bindings[2]);
         this.mDirtyFlags = -1L;
         if (this.dayOne != null) {
-            this.dayOne.mContainingBinding = this;
+            setContainedBinding(this.dayOne);
         }
         if (this.dayTwo != null) {
-            this.dayTwo.mContainingBinding = this;
+            setContainedBinding(this.dayTwo);
         }
         if (this.dayThree != null) {
-            this.dayThree.mContainingBinding = this;
+            setContainedBinding(this.dayThree);
         }
         if (this.dayFour != null) {
-            this.dayFour.mContainingBinding = this;
+            setContainedBinding(this.dayFour);
         }
         if (this.dayFive != null) {
-            this.dayFive.mContainingBinding = this;
+            setContainedBinding(this.dayFive);
         }
         if (this.daySix != null) {
-            this.daySix.mContainingBinding = this;
+            setContainedBinding(this.daySix);
         }
         if (this.daySeven != null) {
-            this.daySeven.mContainingBinding = this;
+            setContainedBinding(this.daySeven);
         }
         if (this.summaryCard != null) {
-            this.summaryCard.mContainingBinding = this;
+            setContainedBinding(this.summaryCard);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.includedHeader != null) {
-            this.includedHeader.mContainingBinding = this;
+            setContainedBinding(this.includedHeader);
         }
         this.setRootTag(root);
         this.invalidateAll();
@@ -122,13 +122,13 @@ public final class ListBinding4 extends WeekdaysBinding {
                 list = null;
             }
             if (list != null) {
-                dayOneItem = ViewDataBinding.i(0, list);
-                dayThreeItem = ViewDataBinding.i(2, list);
-                daySixItem = ViewDataBinding.i(5, list);
-                dayFourItem = ViewDataBinding.i(3, list);
-                dayTwoItem = ViewDataBinding.i(1, list);
-                daySevenItem = ViewDataBinding.i(6, list);
-                dayFiveItem = ViewDataBinding.i(4, list);
+                dayOneItem = ViewDataBinding.getFromList(list, 0);
+                dayThreeItem = ViewDataBinding.getFromList(list, 2);
+                daySixItem = ViewDataBinding.getFromList(list, 5);
+                dayFourItem = ViewDataBinding.getFromList(list, 3);
+                dayTwoItem = ViewDataBinding.getFromList(list, 1);
+                daySevenItem = ViewDataBinding.getFromList(list, 6);
+                dayFiveItem = ViewDataBinding.getFromList(list, 4);
             }
         }
         if (itemsDirty != 0x0L) {
@@ -141,17 +141,17 @@ public final class ListBinding4 extends WeekdaysBinding {
             this.daySeven.setItem(daySevenItem);
         }
         if ((mDirtyFlags & 0x800L) != 0x0L) {
-            CloudBridgeSettingsLoader.setTextFromResource(this.e, 2131887529, this.summaryCard);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.summaryCard);
         }
-        this.includedHeader.f();
-        this.dayOne.f();
-        this.dayTwo.f();
-        this.dayThree.f();
-        this.dayFour.f();
-        this.dayFive.f();
-        this.daySix.f();
-        this.daySeven.f();
-        this.summaryCard.f();
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.dayOne);
+        executeBindingsOn(this.dayTwo);
+        executeBindingsOn(this.dayThree);
+        executeBindingsOn(this.dayFour);
+        executeBindingsOn(this.dayFive);
+        executeBindingsOn(this.daySix);
+        executeBindingsOn(this.daySeven);
+        executeBindingsOn(this.summaryCard);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class ListBinding4 extends WeekdaysBinding {
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

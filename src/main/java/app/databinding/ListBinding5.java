@@ -47,25 +47,25 @@ public final class ListBinding5 extends ItemMacroSummaryBinding {
                 (AppCompatTextView) bindings[7], (ProgressBarBinding) bindings[2], (AppCompatTextView) bindings[10]);
         ViewDataBinding carbsBinding = this.carbsItem;
         if (carbsBinding != null) {
-            carbsBinding.mContainingBinding = this;
+            setContainedBinding(carbsBinding);
         }
         ViewDataBinding proteinBinding = this.proteinItem;
         if (proteinBinding != null) {
-            proteinBinding.mContainingBinding = this;
+            setContainedBinding(proteinBinding);
         }
         ViewDataBinding fatBinding = this.fatItem;
         if (fatBinding != null) {
-            fatBinding.mContainingBinding = this;
+            setContainedBinding(fatBinding);
         }
         ViewDataBinding fiberBinding = this.fiberItem;
         if (fiberBinding != null) {
-            fiberBinding.mContainingBinding = this;
+            setContainedBinding(fiberBinding);
         }
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerBinding = this.headerRow;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         setRootTag(root_);
         invalidateAll();
@@ -95,7 +95,7 @@ public final class ListBinding5 extends ItemMacroSummaryBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -170,10 +170,10 @@ public final class ListBinding5 extends ItemMacroSummaryBinding {
             updateLiveDataRegistration(5, items);
             List<GuideItemItem> listGet = items != null ? items.getValue() : null;
             if (listGet != null) {
-                carbsItemGet = (GuideItemItem) ViewDataBinding.i(0, listGet);
-                proteinItemGet = (GuideItemItem) ViewDataBinding.i(1, listGet);
-                fatItemGet = (GuideItemItem) ViewDataBinding.i(2, listGet);
-                fiberItemGet = (GuideItemItem) ViewDataBinding.i(3, listGet);
+                carbsItemGet = (GuideItemItem) ViewDataBinding.getFromList(listGet, 0);
+                proteinItemGet = (GuideItemItem) ViewDataBinding.getFromList(listGet, 1);
+                fatItemGet = (GuideItemItem) ViewDataBinding.getFromList(listGet, 2);
+                fiberItemGet = (GuideItemItem) ViewDataBinding.getFromList(listGet, 3);
             } else {
                 fiberItemGet = null;
                 proteinItemGet = null;

@@ -106,7 +106,7 @@ public final class ListContentBinding extends RecyclerListBinding2 {
 
 	// Only whole-object changes (field id 0) mark the observed source dirty
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if(localFieldId != 0) {
 			return false;
@@ -132,14 +132,18 @@ public final class ListContentBinding extends RecyclerListBinding2 {
 	}
 
 	public ListContentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+	    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+	}
+
+	private ListContentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+	    super(bindingComponent, root, ((BindableRecyclerView)bindings[1]), ((AppCompatImageView)bindings[5]), ((Space)bindings[2]), ((View)bindings[6]));
+		
 		AppCompatImageView firstImage = (AppCompatImageView)bindings[3];
 		BindableRecyclerView recycler = (BindableRecyclerView)bindings[1];
 		AppCompatImageView secondImage = (AppCompatImageView)bindings[5];
 		Space space = (Space)bindings[2];
 		View view = (View)bindings[6];
 		AppCompatTextView text = (AppCompatTextView)bindings[4];
-		super(bindingComponent, root, recycler, secondImage, space, view);
 		((ConstraintLayout)bindings[0]).setTag(null);
 		this.recyclerView.setTag(null);
 		this.setRootTag(root);

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.R;
 import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.fasting.viewmodel3.FastingOptionsViewModel;
@@ -169,7 +169,7 @@ public final class ListPanelBinding extends app.databinding.ProgressSummaryBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleViewModelOption(((app.databinding.BaseTextBinding) object), fieldId);
@@ -409,23 +409,23 @@ public final class ListPanelBinding extends app.databinding.ProgressSummaryBindi
 
                         if (viewModelOptions != null) {
                             // read viewModel.options.get(0)
-                            option0 = (GuideItemItem) ViewDataBinding.i(0, viewModelOptions);
+                            option0 = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptions, 0);
                             // read viewModel.options.get(2)
-                            option2 = (GuideItemItem) ViewDataBinding.i(2, viewModelOptions);
+                            option2 = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptions, 2);
                             // read viewModel.options.get(7)
-                            option7 = (GuideItemItem) ViewDataBinding.i(7, viewModelOptions);
+                            option7 = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptions, 7);
                             // read viewModel.options.get(5)
-                            option5 = (GuideItemItem) ViewDataBinding.i(5, viewModelOptions);
+                            option5 = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptions, 5);
                             // read viewModel.options.get(3)
-                            option3 = (GuideItemItem) ViewDataBinding.i(3, viewModelOptions);
+                            option3 = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptions, 3);
                             // read viewModel.options.get(1)
-                            option1 = (GuideItemItem) ViewDataBinding.i(1, viewModelOptions);
+                            option1 = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptions, 1);
                             // read viewModel.options.get(8)
-                            option8 = (GuideItemItem) ViewDataBinding.i(8, viewModelOptions);
+                            option8 = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptions, 8);
                             // read viewModel.options.get(6)
-                            option6 = (GuideItemItem) ViewDataBinding.i(6, viewModelOptions);
+                            option6 = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptions, 6);
                             // read viewModel.options.get(4)
-                            option4 = (GuideItemItem) ViewDataBinding.i(4, viewModelOptions);
+                            option4 = (GuideItemItem) ViewDataBinding.getFromList(viewModelOptions, 4);
                         }
                 }
         }
@@ -447,7 +447,7 @@ public final class ListPanelBinding extends app.databinding.ProgressSummaryBindi
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
 

@@ -25,7 +25,7 @@ public final class ListSectionBinding extends ListScreenBinding {
     INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{2, 3}, new int[]{2131558770, 2131558769});
   }
 
-  public ListSectionBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public ListSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout baseRootLayout,
       BaseTextBinding baseComposeHeader,
       BindableRecyclerView baseRecyclerList,
@@ -92,8 +92,8 @@ public final class ListSectionBinding extends ListScreenBinding {
 
       this.baseRecyclerList.setViewData(entriesGetValue);
     }
-    baseComposeFooter.f();
-    baseComposeHeader.f();
+    executeBindingsOn(baseComposeFooter);
+    executeBindingsOn(baseComposeHeader);
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class ListSectionBinding extends ListScreenBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeBaseComposeHeader((BaseTextBinding) object, fieldId);

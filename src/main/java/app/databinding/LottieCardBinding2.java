@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.GuideGenePlanItem;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
@@ -36,11 +36,11 @@ public final class LottieCardBinding2 extends AnimatedHeaderBinding {
         viewIdIndex.put((int) 2131364327, (int) 10);
     }
 
-    public LottieCardBinding2(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, viewIdIndex));
+    public LottieCardBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndex));
     }
 
-    private LottieCardBinding2(f_2 bindingComponent, View root, Object[] data) {
+    private LottieCardBinding2(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, (View) data[7], (LottieAnimationView) data[8], (AppCompatImageView) data[4], (AppCompatTextView) data[3], (AppCompatTextView) data[2]);
         CardView cardView = (CardView) data[5];
         Space space = (Space) data[9];
@@ -52,12 +52,12 @@ public final class LottieCardBinding2 extends AnimatedHeaderBinding {
         this.iconImage.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         int animationIcon;
         int animationIconCompleted;
         String animationDes;
@@ -82,13 +82,13 @@ public final class LottieCardBinding2 extends AnimatedHeaderBinding {
         if ((j & 3) != 0) {
             ViewBindingAdaptersKt.setImageResource(this.icon, animationIcon);
             ViewBindingAdaptersKt.setImageResource(this.iconImage, animationIconCompleted);
-            TextBindingAdapter.setText(this.title, animationDes);
-            TextBindingAdapter.setText(this.subtitle, animationTypeName);
+            TextViewBindingAdapter.setText(this.title, animationDes);
+            TextViewBindingAdapter.setText(this.subtitle, animationTypeName);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -98,20 +98,20 @@ public final class LottieCardBinding2 extends AnimatedHeaderBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (13 != variableId) {
             return false;
         }
@@ -125,7 +125,7 @@ public final class LottieCardBinding2 extends AnimatedHeaderBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(13);
-        s();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

@@ -39,14 +39,18 @@ public final class MainPagerBinding extends PagerBinding {
   public long mDirtyFlags = -1L;
 
   public MainPagerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private MainPagerBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+      super(bindingComponent, root, ((AppCompatTextView) bindings[4]), ((BaseTextBinding) bindings[2]), (ProgressBarBinding) bindings[1],
+        (ViewPager2) bindings[5]);
+    
     AppCompatTextView progressTextView = (AppCompatTextView) bindings[4];
     BaseTextBinding headerBinding = (BaseTextBinding) bindings[2];
     // Views without a field of their own are still cast, which checks the layout's view types.
     NestedScrollView scrollView = (NestedScrollView) bindings[3];
     Space space = (Space) bindings[6];
-    super(bindingComponent, root, progressTextView, headerBinding, (ProgressBarBinding) bindings[1],
-        (ViewPager2) bindings[5]);
     setContainedBinding(this.header);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setContainedBinding(this.progressBar);
@@ -101,7 +105,7 @@ public final class MainPagerBinding extends PagerBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHeader((BaseTextBinding) object, fieldId);

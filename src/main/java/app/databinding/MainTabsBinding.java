@@ -16,8 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.ClickListener;
-import app.util.bindings.TextBindingAdapter;
-import app.util.drawable.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import foodsearch.MealTrackerViewModel;
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity;
 import valtaria.weightloss.fastingtracker.yazio.view.MainTabContainerView;
@@ -205,7 +204,7 @@ public final class MainTabsBinding extends MainActivityBinding implements ClickL
      * returns false.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // local field 0 is the view model's step LiveData; field id 0 stands for any change
         if(localFieldId != 0)
@@ -273,16 +272,16 @@ public final class MainTabsBinding extends MainActivityBinding implements ClickL
                 // whether its index equals the step. A step outside 0 to 3 leaves all four
                 // unselected.
                 hintColor = hintSelected ? ViewDataBinding.getColorFromResource(hintText, 2131099692) : ViewDataBinding.getColorFromResource(hintText, 2131099703);
-                hintDrawable = DrawableLoader.getDrawable(hintText.getContext(), hintSelected ? 2131231284 : 2131231285);
+                hintDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(hintText.getContext(), hintSelected ? 2131231284 : 2131231285);
 
-                footerDrawable = DrawableLoader.getDrawable(footerText.getContext(), footerSelected ? 2131231406 : 2131231407);
+                footerDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(footerText.getContext(), footerSelected ? 2131231406 : 2131231407);
                 footerColor = footerSelected ? ViewDataBinding.getColorFromResource(footerText, 2131099692) : ViewDataBinding.getColorFromResource(footerText, 2131099703);
 
-                titleDrawable = titleSelected ? DrawableLoader.getDrawable(titleText2.getContext(), 2131231237) : DrawableLoader.getDrawable(titleText2.getContext(), 2131231238);
+                titleDrawable = titleSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText2.getContext(), 2131231237) : androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText2.getContext(), 2131231238);
                 titleColor = titleSelected ? ViewDataBinding.getColorFromResource(titleText2, 2131099692) : ViewDataBinding.getColorFromResource(titleText2, 2131099703);
 
                 subtitleColor = subtitleSelected ? ViewDataBinding.getColorFromResource(subtitleText, 2131099692) : ViewDataBinding.getColorFromResource(subtitleText, 2131099703);
-                subtitleDrawable = DrawableLoader.getDrawable(subtitleText.getContext(), subtitleSelected ? 2131231267 : 2131231268);
+                subtitleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(subtitleText.getContext(), subtitleSelected ? 2131231267 : 2131231268);
         }
 
         // 0x10 is only set by invalidateAll, so the listeners are attached once
@@ -307,13 +306,13 @@ public final class MainTabsBinding extends MainActivityBinding implements ClickL
         // These are applied under the same bits they were computed under. Otherwise the zero
         // defaults above would reach the views.
         if((dirtyFlags & 0x13L) != 0) {
-                TextBindingAdapter.setDrawable(titleText2, titleDrawable);
+                TextViewBindingAdapter.setDrawable(titleText2, titleDrawable);
                 this.titleText2.setTextColor(titleColor);
-                TextBindingAdapter.setDrawable(subtitleText, subtitleDrawable);
+                TextViewBindingAdapter.setDrawable(subtitleText, subtitleDrawable);
                 this.subtitleText.setTextColor(subtitleColor);
-                TextBindingAdapter.setDrawable(hintText, hintDrawable);
+                TextViewBindingAdapter.setDrawable(hintText, hintDrawable);
                 this.hintText.setTextColor(hintColor);
-                TextBindingAdapter.setDrawable(footerText, footerDrawable);
+                TextViewBindingAdapter.setDrawable(footerText, footerDrawable);
                 this.footerText.setTextColor(footerColor);
         }
     }

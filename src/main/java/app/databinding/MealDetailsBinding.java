@@ -47,8 +47,10 @@ public final class MealDetailsBinding extends ScrollContentBinding {
     }
 
     public MealDetailsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 12, includedLayouts, sparseViews);
-        Space space = (Space) bindings[11];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, sparseViews));
+    }
+
+    private MealDetailsBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root,
             (ProfileBinding2) bindings[7],
             (ProfileBinding2) bindings[4],
@@ -60,6 +62,8 @@ public final class MealDetailsBinding extends ScrollContentBinding {
             (BaseTextBinding) bindings[8],
             (NestedScrollView) bindings[9],
             (ProgressBarBinding) bindings[2]);
+        
+        Space space = (Space) bindings[11];
         setContainedBinding(this.includeSectionOne);
         setContainedBinding(this.includeSectionTwo);
         setContainedBinding(this.includeSectionThree);
@@ -147,7 +151,7 @@ public final class MealDetailsBinding extends ScrollContentBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolbar((BaseTextBinding) object, fieldId);
@@ -270,15 +274,15 @@ public final class MealDetailsBinding extends ScrollContentBinding {
 
             if ((objViewModelItemsGetValue) != null) {
 
-                objViewModelItemsGetValueGet4 = (GuideItemItem) ViewDataBinding.i(0, objViewModelItemsGetValue);
+                objViewModelItemsGetValueGet4 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelItemsGetValue, 0);
 
-                objViewModelItemsGetValueGet51 = (GuideItemItem) ViewDataBinding.i(2, objViewModelItemsGetValue);
+                objViewModelItemsGetValueGet51 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelItemsGetValue, 2);
 
-                objViewModelItemsGetValueGet6 = (GuideItemItem) ViewDataBinding.i(3, objViewModelItemsGetValue);
+                objViewModelItemsGetValueGet6 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelItemsGetValue, 3);
 
-                objViewModelItemsGetValueGet2 = (GuideItemItem) ViewDataBinding.i(1, objViewModelItemsGetValue);
+                objViewModelItemsGetValueGet2 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelItemsGetValue, 1);
 
-                objViewModelItemsGetValueGet3 = (GuideItemItem) ViewDataBinding.i(4, objViewModelItemsGetValue);
+                objViewModelItemsGetValueGet3 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelItemsGetValue, 4);
             }
         }
         if ((dirtyFlags & 0x340L) != 0) {

@@ -46,14 +46,14 @@ public final class MealListBindingImpl extends ProgressBarCardBinding  {
                 , (ProgressBarBinding) bindings[1]
                 );
         if (secondItemBinding != null) {
-            secondItemBinding.mContainingBinding = this;
+            setContainedBinding(secondItemBinding);
         }
         if (firstItemBinding != null) {
-            firstItemBinding.mContainingBinding = this;
+            setContainedBinding(firstItemBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -107,7 +107,7 @@ public final class MealListBindingImpl extends ProgressBarCardBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProgressBinding((ProgressBarBinding) object, fieldId);
@@ -196,9 +196,9 @@ public final class MealListBindingImpl extends ProgressBarCardBinding  {
 
                 if (viewModelItemsGetValue != null) {
                     // read viewModel.items.getValue().get(0)
-                    viewModelItemsGetValueInt0 = (GuideItemItem) ViewDataBinding.i(0, viewModelItemsGetValue);
+                    viewModelItemsGetValueInt0 = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 0);
                     // read viewModel.items.getValue().get(1)
-                    viewModelItemsGetValueInt1 = (GuideItemItem) ViewDataBinding.i(1, viewModelItemsGetValue);
+                    viewModelItemsGetValueInt1 = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 1);
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -206,9 +206,9 @@ public final class MealListBindingImpl extends ProgressBarCardBinding  {
             this.secondItemBinding.bindItem(viewModelItemsGetValueInt1);
             this.firstItemBinding.bindItem(viewModelItemsGetValueInt0);
         }
-        progressBinding.f();
-        firstItemBinding.f();
-        secondItemBinding.f();
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(firstItemBinding);
+        executeBindingsOn(secondItemBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -49,9 +49,10 @@ public final class MealPlanDetailsBinding extends TrackerBinding {
     }
 
     public MealPlanDetailsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 14, includedLayouts, sparseViews);
-        NestedScrollView scrollView = (NestedScrollView) bindings[11];
-        Space space = (Space) bindings[13];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, sparseViews));
+    }
+
+    private MealPlanDetailsBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root,
             (IconRowBinding) bindings[3],
             (IconRowBinding) bindings[4],
@@ -63,6 +64,9 @@ public final class MealPlanDetailsBinding extends TrackerBinding {
             (AppCompatTextView) bindings[12],
             (BaseTextBinding) bindings[10],
             (ProgressBarBinding) bindings[2]);
+        
+        NestedScrollView scrollView = (NestedScrollView) bindings[11];
+        Space space = (Space) bindings[13];
         setContainedBinding(this.rowOne);
         setContainedBinding(this.rowTwo);
         setContainedBinding(this.rowThree);
@@ -162,7 +166,7 @@ public final class MealPlanDetailsBinding extends TrackerBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolbar((BaseTextBinding) object, fieldId);
@@ -313,19 +317,19 @@ public final class MealPlanDetailsBinding extends TrackerBinding {
 
             if ((objViewModelOptionsGetValue) != null) {
 
-                objViewModelOptionsGetValueGet2 = (GuideItemItem) ViewDataBinding.i(0, objViewModelOptionsGetValue);
+                objViewModelOptionsGetValueGet2 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelOptionsGetValue, 0);
 
-                objViewModelOptionsGetValue3 = (GuideItemItem) ViewDataBinding.i(2, objViewModelOptionsGetValue);
+                objViewModelOptionsGetValue3 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelOptionsGetValue, 2);
 
-                objViewModelOptionsGetValueGet6 = (GuideItemItem) ViewDataBinding.i(5, objViewModelOptionsGetValue);
+                objViewModelOptionsGetValueGet6 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelOptionsGetValue, 5);
 
-                objViewModelOptionsGetValueGet4 = (GuideItemItem) ViewDataBinding.i(3, objViewModelOptionsGetValue);
+                objViewModelOptionsGetValueGet4 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelOptionsGetValue, 3);
 
-                objViewModelOptionsGetValueGet5 = (GuideItemItem) ViewDataBinding.i(1, objViewModelOptionsGetValue);
+                objViewModelOptionsGetValueGet5 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelOptionsGetValue, 1);
 
-                objViewModelOptionsGetValue7 = (GuideItemItem) ViewDataBinding.i(6, objViewModelOptionsGetValue);
+                objViewModelOptionsGetValue7 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelOptionsGetValue, 6);
 
-                objViewModelOptionsGetValueGet7 = (GuideItemItem) ViewDataBinding.i(4, objViewModelOptionsGetValue);
+                objViewModelOptionsGetValueGet7 = (GuideItemItem) ViewDataBinding.getFromList(objViewModelOptionsGetValue, 4);
             }
         }
         if ((dirtyFlags & 0xe00L) != 0) {

@@ -130,12 +130,12 @@ public final class MultiRowSummaryBinding extends FragmentSettingsBinding {
          }
 
          if (items != null) {
-            carbsItem = (GuideItemItem)ViewDataBinding.i(0, items);
-            fatItem = (GuideItemItem)ViewDataBinding.i(2, items);
-            energyItem = (GuideItemItem)ViewDataBinding.i(5, items);
-            fiberItem = (GuideItemItem)ViewDataBinding.i(3, items);
-            proteinItem = (GuideItemItem)ViewDataBinding.i(1, items);
-            sugarItem = (GuideItemItem)ViewDataBinding.i(4, items);
+            carbsItem = (GuideItemItem)ViewDataBinding.getFromList(items, 0);
+            fatItem = (GuideItemItem)ViewDataBinding.getFromList(items, 2);
+            energyItem = (GuideItemItem)ViewDataBinding.getFromList(items, 5);
+            fiberItem = (GuideItemItem)ViewDataBinding.getFromList(items, 3);
+            proteinItem = (GuideItemItem)ViewDataBinding.getFromList(items, 1);
+            sugarItem = (GuideItemItem)ViewDataBinding.getFromList(items, 4);
          }
       }
 
@@ -149,17 +149,17 @@ public final class MultiRowSummaryBinding extends FragmentSettingsBinding {
       }
 
       if ((dirty & 1024L) != 0L) {
-         HeaderBindingAdapters.bindHeader(this.e, 2131887529, this.headerRow);
+         HeaderBindingAdapters.bindHeader(getRoot(), 2131887529, this.headerRow);
       }
 
-      this.progressBar.f();
-      this.carbsRow.f();
-      this.proteinRow.f();
-      this.fatRow.f();
-      this.fiberRow.f();
-      this.sugarRow.f();
-      this.energyRow.f();
-      this.headerRow.f();
+      executeBindingsOn(this.progressBar);
+      executeBindingsOn(this.carbsRow);
+      executeBindingsOn(this.proteinRow);
+      executeBindingsOn(this.fatRow);
+      executeBindingsOn(this.fiberRow);
+      executeBindingsOn(this.sugarRow);
+      executeBindingsOn(this.energyRow);
+      executeBindingsOn(this.headerRow);
    }
 
    @Override
@@ -215,7 +215,7 @@ public final class MultiRowSummaryBinding extends FragmentSettingsBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch(localFieldId) {
       case 0:

@@ -74,7 +74,7 @@ public final class NumberPickerBinding2 extends NumberPickerBinding {
 
   // Marks the included layout dirty; fieldId 0 stands for the whole object.
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -36,7 +36,7 @@ public abstract class NumberPickerBinding3 extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
 
-    public NumberPickerBinding3(@NonNull f_2 bindingComponent, @NonNull View view,
+    public NumberPickerBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                     @NonNull View leftDivider, @NonNull View rightDivider,
                     @NonNull LottieAnimationView animationView, @NonNull NumberPickerView hourPicker,
                     @NonNull NumberPickerView minutePicker, @NonNull NumberPickerView secondPicker,

@@ -65,7 +65,7 @@ public abstract class NumberPickerPageBinding extends ViewDataBinding {
      * Parameter order differs from field declaration order, with hourPicker and minutePicker
      * first. A caller must match this constructor, not the field list.
      */
-    public NumberPickerPageBinding(androidx.databinding.f_2 bindingComponent, View root, NumberPickerView hourPicker, NumberPickerView minutePicker, AppCompatTextView footerText, View bottomDivider, View footerDivider, ImageValueBinding includedCard, View headerDivider, View firstSeparator, LinearLayout contentLayout, AppCompatTextView headerText, View secondSeparator, AppCompatTextView hintText, ImageView iconImage, SummaryItemBinding includedSheet, AppCompatTextView titleText, View topDivider, NestedScrollView scrollContainer, SimpleItemBinding includedButton, View spacerView) {
+    public NumberPickerPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, NumberPickerView hourPicker, NumberPickerView minutePicker, AppCompatTextView footerText, View bottomDivider, View footerDivider, ImageValueBinding includedCard, View headerDivider, View firstSeparator, LinearLayout contentLayout, AppCompatTextView headerText, View secondSeparator, AppCompatTextView hintText, ImageView iconImage, SummaryItemBinding includedSheet, AppCompatTextView titleText, View topDivider, NestedScrollView scrollContainer, SimpleItemBinding includedButton, View spacerView) {
         // 15 is the local field count given to the base class.
         super(bindingComponent, root, 15);
         this.hourPicker = hourPicker;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,13 +23,13 @@ import app.fasting.viewmodel3.HistoryListViewModel;
 import app.text.StringDecoder;
 
 public final class OnboardingBinding extends PagerBinding2 {
-    public static final ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(14);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray idMap;
     public long dirtyFlags = -1L;
 
     static {
-        includes.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{5}, new int[]{2131558770});
-        includes.a(1, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{2, 3, 4}, new int[]{2131558805, 2131558805, 2131558805});
+        includes.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{5}, new int[]{2131558770});
+        includes.setIncludes(1, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{2, 3, 4}, new int[]{2131558805, 2131558805, 2131558805});
         idMap = new SparseIntArray();
         idMap.put(R.id.guideline, 6);
         idMap.put(R.id.indicator, 7);
@@ -41,12 +41,12 @@ public final class OnboardingBinding extends PagerBinding2 {
         idMap.put(R.id.which, 13);
     }
 
-    public OnboardingBinding(f_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, o(bindingComponent, view, 14, includes, idMap));
+    public OnboardingBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, includes, idMap));
     }
 
     // Receives the views and included bindings mapped from the inflated layout.
-    private OnboardingBinding(f_2 bindingComponent, View view, Object[] os) {
+    private OnboardingBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (ViewPager2) os[6], (DotsIndicator) os[10], (SlideItemBinding) os[2], (SlideItemBinding) os[3], (SlideItemBinding) os[4], (ConstraintLayout) os[1], (AppCompatTextView) os[12], (LinearLayout) os[13], (FooterBinding) os[5]);
         if (this.firstSlide != null) {
             this.firstSlide.x = this;
@@ -62,12 +62,12 @@ public final class OnboardingBinding extends PagerBinding2 {
         if (this.footer != null) {
             this.footer.x = this;
         }
-        A(view);
-        this.l();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (37 == variableId) {
             this.viewModel = (HistoryListViewModel) variable;
@@ -75,8 +75,8 @@ public final class OnboardingBinding extends PagerBinding2 {
                 this.dirtyFlags = this.dirtyFlags | 32;
             }
 
-            this.d(37);
-            this.s();
+            this.notifyPropertyChanged(37);
+            this.requestRebind();
         } else {
             handled = false;
         }
@@ -85,7 +85,7 @@ public final class OnboardingBinding extends PagerBinding2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -104,15 +104,15 @@ public final class OnboardingBinding extends PagerBinding2 {
                 viewModelItems = viewModel.items;
             }
 
-            this.D(1, viewModelItems);
+            this.updateLiveDataRegistration(1, viewModelItems);
             if (viewModelItems != null) {
                 ListGetVa = (List) viewModelItems.getValue();
             }
 
             if (ListGetVa != null) {
-                getVasecondSlide = (DataPoint) i(1, ListGetVa);
-                getVafirstSlide = (DataPoint) i(0, ListGetVa);
-                getVathirdSlide = (DataPoint) i(2, ListGetVa);
+                getVasecondSlide = (DataPoint) getFromList(ListGetVa, 1);
+                getVafirstSlide = (DataPoint) getFromList(ListGetVa, 0);
+                getVathirdSlide = (DataPoint) getFromList(ListGetVa, 2);
             }
         }
 
@@ -122,27 +122,27 @@ public final class OnboardingBinding extends PagerBinding2 {
             this.thirdSlide.setViewModel(getVathirdSlide);
         }
 
-        this.firstSlide.f();
-        this.secondSlide.f();
-        this.thirdSlide.f();
-        this.footer.f();
+        executeBindingsOn(this.firstSlide);
+        executeBindingsOn(this.secondSlide);
+        executeBindingsOn(this.thirdSlide);
+        executeBindingsOn(this.footer);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.firstSlide.k()) {
+        if (this.firstSlide.hasPendingBindings()) {
             return true;
-        } else if (this.secondSlide.k()) {
+        } else if (this.secondSlide.hasPendingBindings()) {
             return true;
-        } else if (this.thirdSlide.k()) {
+        } else if (this.thirdSlide.hasPendingBindings()) {
             return true;
-        } else if (this.footer.k()) {
+        } else if (this.footer.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -150,20 +150,20 @@ public final class OnboardingBinding extends PagerBinding2 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
 
-        this.firstSlide.l();
-        this.secondSlide.l();
-        this.thirdSlide.l();
-        this.footer.l();
-        this.s();
+        this.firstSlide.invalidateAll();
+        this.secondSlide.invalidateAll();
+        this.thirdSlide.invalidateAll();
+        this.footer.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         SlideItemBinding data;
         switch(localFieldId) {
             case 0:
@@ -217,12 +217,12 @@ public final class OnboardingBinding extends PagerBinding2 {
     }
 
     @Override
-    public final void y(LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.firstSlide.y(lifecycleOwner);
-        this.secondSlide.y(lifecycleOwner);
-        this.thirdSlide.y(lifecycleOwner);
-        this.footer.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstSlide.setLifecycleOwner(lifecycleOwner);
+        this.secondSlide.setLifecycleOwner(lifecycleOwner);
+        this.thirdSlide.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -16,30 +16,30 @@ public final class PaddedContainerBinding extends ToolbarBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   
-  public PaddedContainerBinding(androidx.databinding.f_2 bindingcomponent, @NonNull View root) {
-    this(bindingcomponent, root, ViewDataBinding.o(bindingcomponent, root, 1, null, null));
+  public PaddedContainerBinding(androidx.databinding.DataBindingComponent bindingcomponent, @NonNull View root) {
+    this(bindingcomponent, root, ViewDataBinding.mapBindings(bindingcomponent, root, 1, null, null));
   }
   
   // Receives the views mapped from the layout before the superclass is set up.
-  private PaddedContainerBinding(androidx.databinding.f_2 bindingcomponent, View root, Object[] bindings) {
+  private PaddedContainerBinding(androidx.databinding.DataBindingComponent bindingcomponent, View root, Object[] bindings) {
     super(bindingcomponent, root, 0);
     ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
     this.rootLayout = constraintLayout;
     constraintLayout.setTag(null);
-    A(root);
-    l();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final boolean B(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled;
     if (15 == variableId) {
       toolbarModel = (BadgeModel)variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       } 
-      d(15);
-      s();
+      notifyPropertyChanged(15);
+      requestRebind();
       handled = true;
     } else {
       handled = false;
@@ -48,7 +48,7 @@ public final class PaddedContainerBinding extends ToolbarBinding {
   }
   
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -92,7 +92,7 @@ public final class PaddedContainerBinding extends ToolbarBinding {
   }
   
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags == 0L)
         return false; 
@@ -101,15 +101,15 @@ public final class PaddedContainerBinding extends ToolbarBinding {
   }
   
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    s();
+    requestRebind();
   }
   
   @Override
-  public final boolean q(int localFieldId, int bindingComponent, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
 }

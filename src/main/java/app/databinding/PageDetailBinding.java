@@ -45,97 +45,97 @@ public final class PageDetailBinding extends DetailScrollBinding {
         this.mDirtyFlags = -1;
         IncludeSectionBinding includeSectionBinding = this.statRowOne;
         if (includeSectionBinding != null) {
-            includeSectionBinding.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding);
         }
         IncludeSectionBinding includeSectionBinding2 = this.statRowTwo;
         if (includeSectionBinding2 != null) {
-            includeSectionBinding2.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding2);
         }
         IncludeSectionBinding includeSectionBinding3 = this.statRowThree;
         if (includeSectionBinding3 != null) {
-            includeSectionBinding3.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding3);
         }
         IncludeSectionBinding includeSectionBinding4 = this.statRowFour;
         if (includeSectionBinding4 != null) {
-            includeSectionBinding4.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding4);
         }
         IncludeSectionBinding includeSectionBinding5 = this.statRowFive;
         if (includeSectionBinding5 != null) {
-            includeSectionBinding5.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding5);
         }
         IncludeSectionBinding includeSectionBinding6 = this.statRowSix;
         if (includeSectionBinding6 != null) {
-            includeSectionBinding6.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding6);
         }
         IncludeSectionBinding includeSectionBinding7 = this.statRowSeven;
         if (includeSectionBinding7 != null) {
-            includeSectionBinding7.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding7);
         }
         IncludeSectionBinding includeSectionBinding8 = this.statRowEight;
         if (includeSectionBinding8 != null) {
-            includeSectionBinding8.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding8);
         }
         IncludeSectionBinding includeSectionBinding9 = this.statRowNine;
         if (includeSectionBinding9 != null) {
-            includeSectionBinding9.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding9);
         }
         IncludeSectionBinding includeSectionBinding10 = this.statRowTen;
         if (includeSectionBinding10 != null) {
-            includeSectionBinding10.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding10);
         }
         IncludeSectionBinding includeSectionBinding11 = this.statRowEleven;
         if (includeSectionBinding11 != null) {
-            includeSectionBinding11.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding11);
         }
         IncludeSectionBinding includeSectionBinding12 = this.statRowTwelve;
         if (includeSectionBinding12 != null) {
-            includeSectionBinding12.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding12);
         }
         IncludeSectionBinding includeSectionBinding13 = this.statRowThirteen;
         if (includeSectionBinding13 != null) {
-            includeSectionBinding13.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding13);
         }
         IncludeSectionBinding includeSectionBinding14 = this.statRowFourteen;
         if (includeSectionBinding14 != null) {
-            includeSectionBinding14.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding14);
         }
         IncludeSectionBinding includeSectionBinding15 = this.statRowFifteen;
         if (includeSectionBinding15 != null) {
-            includeSectionBinding15.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding15);
         }
         IncludeSectionBinding includeSectionBinding16 = this.statRowSixteen;
         if (includeSectionBinding16 != null) {
-            includeSectionBinding16.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding16);
         }
         IncludeSectionBinding includeSectionBinding17 = this.statRowSeventeen;
         if (includeSectionBinding17 != null) {
-            includeSectionBinding17.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding17);
         }
         IncludeSectionBinding includeSectionBinding18 = this.statRowEighteen;
         if (includeSectionBinding18 != null) {
-            includeSectionBinding18.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding18);
         }
         IncludeSectionBinding includeSectionBinding19 = this.statRowNineteen;
         if (includeSectionBinding19 != null) {
-            includeSectionBinding19.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding19);
         }
         IncludeSectionBinding includeSectionBinding20 = this.statRowTwenty;
         if (includeSectionBinding20 != null) {
-            includeSectionBinding20.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding20);
         }
         IncludeSectionBinding includeSectionBinding21 = this.statRowTwentyOne;
         if (includeSectionBinding21 != null) {
-            includeSectionBinding21.mContainingBinding = this;
+            setContainedBinding(includeSectionBinding21);
         }
         BaseTextBinding baseTextBinding = this.includedSummary;
         if (baseTextBinding != null) {
-            baseTextBinding.mContainingBinding = this;
+            setContainedBinding(baseTextBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ProgressBarBinding progressBarBinding = this.includedFooter;
         if (progressBarBinding != null) {
-            progressBarBinding.mContainingBinding = this;
+            setContainedBinding(progressBarBinding);
         }
         setRootTag(view);
         invalidateAll();
@@ -199,27 +199,27 @@ public final class PageDetailBinding extends DetailScrollBinding {
                 list = null;
             }
             if (list != null) {
-                item18 = (GuideItemItem) ViewDataBinding.i(18, list);
-                item20 = (GuideItemItem) ViewDataBinding.i(20, list);
-                item2 = (GuideItemItem) ViewDataBinding.i(2, list);
-                item14 = (GuideItemItem) ViewDataBinding.i(14, list);
-                item10 = (GuideItemItem) ViewDataBinding.i(10, list);
-                item9 = (GuideItemItem) ViewDataBinding.i(9, list);
-                item5 = (GuideItemItem) ViewDataBinding.i(5, list);
-                item19 = (GuideItemItem) ViewDataBinding.i(19, list);
-                item15 = (GuideItemItem) ViewDataBinding.i(15, list);
-                item11 = (GuideItemItem) ViewDataBinding.i(11, list);
-                item6 = (GuideItemItem) ViewDataBinding.i(6, list);
-                item16 = (GuideItemItem) ViewDataBinding.i(16, list);
-                item0 = (GuideItemItem) ViewDataBinding.i(0, list);
-                item12 = (GuideItemItem) ViewDataBinding.i(12, list);
-                item7 = (GuideItemItem) ViewDataBinding.i(7, list);
-                item3 = (GuideItemItem) ViewDataBinding.i(3, list);
-                item17 = (GuideItemItem) ViewDataBinding.i(17, list);
-                item1 = (GuideItemItem) ViewDataBinding.i(1, list);
-                item13 = (GuideItemItem) ViewDataBinding.i(13, list);
-                item8 = (GuideItemItem) ViewDataBinding.i(8, list);
-                item4 = (GuideItemItem) ViewDataBinding.i(4, list);
+                item18 = (GuideItemItem) ViewDataBinding.getFromList(list, 18);
+                item20 = (GuideItemItem) ViewDataBinding.getFromList(list, 20);
+                item2 = (GuideItemItem) ViewDataBinding.getFromList(list, 2);
+                item14 = (GuideItemItem) ViewDataBinding.getFromList(list, 14);
+                item10 = (GuideItemItem) ViewDataBinding.getFromList(list, 10);
+                item9 = (GuideItemItem) ViewDataBinding.getFromList(list, 9);
+                item5 = (GuideItemItem) ViewDataBinding.getFromList(list, 5);
+                item19 = (GuideItemItem) ViewDataBinding.getFromList(list, 19);
+                item15 = (GuideItemItem) ViewDataBinding.getFromList(list, 15);
+                item11 = (GuideItemItem) ViewDataBinding.getFromList(list, 11);
+                item6 = (GuideItemItem) ViewDataBinding.getFromList(list, 6);
+                item16 = (GuideItemItem) ViewDataBinding.getFromList(list, 16);
+                item0 = (GuideItemItem) ViewDataBinding.getFromList(list, 0);
+                item12 = (GuideItemItem) ViewDataBinding.getFromList(list, 12);
+                item7 = (GuideItemItem) ViewDataBinding.getFromList(list, 7);
+                item3 = (GuideItemItem) ViewDataBinding.getFromList(list, 3);
+                item17 = (GuideItemItem) ViewDataBinding.getFromList(list, 17);
+                item1 = (GuideItemItem) ViewDataBinding.getFromList(list, 1);
+                item13 = (GuideItemItem) ViewDataBinding.getFromList(list, 13);
+                item8 = (GuideItemItem) ViewDataBinding.getFromList(list, 8);
+                item4 = (GuideItemItem) ViewDataBinding.getFromList(list, 4);
             }
         }
         if ((j & 50333696) != 0) {
@@ -248,29 +248,29 @@ public final class PageDetailBinding extends DetailScrollBinding {
         if ((j & 33554432) != 0) {
             CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, this.includedSummary);
         }
-        this.includedFooter.f();
-        this.statRowOne.f();
-        this.statRowTwelve.f();
-        this.statRowFifteen.f();
-        this.statRowSixteen.f();
-        this.statRowSeventeen.f();
-        this.statRowEighteen.f();
-        this.statRowNineteen.f();
-        this.statRowTwenty.f();
-        this.statRowTwentyOne.f();
-        this.statRowTwo.f();
-        this.statRowThree.f();
-        this.statRowFour.f();
-        this.statRowFive.f();
-        this.statRowSix.f();
-        this.statRowSeven.f();
-        this.statRowEight.f();
-        this.statRowNine.f();
-        this.statRowTen.f();
-        this.statRowEleven.f();
-        this.statRowThirteen.f();
-        this.statRowFourteen.f();
-        this.includedSummary.f();
+        executeBindingsOn(this.includedFooter);
+        executeBindingsOn(this.statRowOne);
+        executeBindingsOn(this.statRowTwelve);
+        executeBindingsOn(this.statRowFifteen);
+        executeBindingsOn(this.statRowSixteen);
+        executeBindingsOn(this.statRowSeventeen);
+        executeBindingsOn(this.statRowEighteen);
+        executeBindingsOn(this.statRowNineteen);
+        executeBindingsOn(this.statRowTwenty);
+        executeBindingsOn(this.statRowTwentyOne);
+        executeBindingsOn(this.statRowTwo);
+        executeBindingsOn(this.statRowThree);
+        executeBindingsOn(this.statRowFour);
+        executeBindingsOn(this.statRowFive);
+        executeBindingsOn(this.statRowSix);
+        executeBindingsOn(this.statRowSeven);
+        executeBindingsOn(this.statRowEight);
+        executeBindingsOn(this.statRowNine);
+        executeBindingsOn(this.statRowTen);
+        executeBindingsOn(this.statRowEleven);
+        executeBindingsOn(this.statRowThirteen);
+        executeBindingsOn(this.statRowFourteen);
+        executeBindingsOn(this.includedSummary);
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class PageDetailBinding extends DetailScrollBinding {
     }
 
     @Override
-    public final boolean q(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         switch (i) {
             case 0:
                 if (i1 != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.fasting.viewmodel3.FastingTimerViewModel;
 import app.text.StringDecoder;
@@ -114,10 +114,10 @@ public final class PageDetailBinding2 extends SummaryBinding  {
             this.includedIcon.setViewModel(viewModel);
         }
         if ((j & 0x64L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, text);
+            TextViewBindingAdapter.setText(this.subtitleText, text);
         }
         if ((j & 0x70L) != 0L) {
-            TextBindingAdapter.setText(this.footerText, footerValue);
+            TextViewBindingAdapter.setText(this.footerText, footerValue);
         }
         this.includedToolbar.executePendingBindings();
         this.includedIcon.executePendingBindings();
@@ -126,7 +126,7 @@ public final class PageDetailBinding2 extends SummaryBinding  {
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import foodsearch.PremiumViewModel;
@@ -17,7 +17,7 @@ public abstract class PagerBinding3 extends ViewDataBinding {
     @NonNull public final AppCompatImageView icon;
     public PremiumViewModel viewModel;
 
-    public PagerBinding3(f_2 bindingComponent, View view, ViewPager2 viewPager2, Guideline guideline2, AppCompatImageView appCompatImageView) {
+    public PagerBinding3(DataBindingComponent bindingComponent, View view, ViewPager2 viewPager2, Guideline guideline2, AppCompatImageView appCompatImageView) {
         super(bindingComponent, view, 2);
         this.pager = viewPager2;
         this.guideline = guideline2;

@@ -50,7 +50,7 @@ public final class PickerBinding extends DialogNumberPickerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerBinding = this.headerRow;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         setRootTag(root_);
         invalidateAll();
@@ -76,7 +76,7 @@ public final class PickerBinding extends DialogNumberPickerBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

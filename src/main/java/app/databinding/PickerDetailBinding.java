@@ -63,7 +63,7 @@ public final class PickerDetailBinding extends PickerScreenBinding {
         ((ConstraintLayout)bindings[0]).setTag(null);
         ViewDataBinding localObject = toolbar;
         if (localObject != null) {
-            localObject.mContainingBinding = this;
+            setContainedBinding(localObject);
         }
         setRootTag(root);
         invalidateAll();
@@ -105,7 +105,7 @@ public final class PickerDetailBinding extends PickerScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         if (fieldId != 0) return false;
         ProgressBarBinding obj2 = (ProgressBarBinding)obj;
         if (localFieldId == 0) {

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel.TitleViewModel;
 import app.text.StringDecoder;
 
@@ -86,7 +86,7 @@ public final class PickerDialogBinding extends TimePickerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding panelBinding = this.includedPanel;
         if (panelBinding != null) {
-            panelBinding.mContainingBinding = this;
+            setContainedBinding(panelBinding);
         }
         this.contact1.setTag(null);
         this.contact2.setTag(null);
@@ -132,8 +132,8 @@ public final class PickerDialogBinding extends TimePickerBinding {
             }
         }
         if (textDirty != 0L) {
-            TextBindingAdapter.setText(this.contact1, spannable);
-            TextBindingAdapter.setText(this.contact2, spannable);
+            TextViewBindingAdapter.setText(this.contact1, spannable);
+            TextViewBindingAdapter.setText(this.contact2, spannable);
         }
         this.includedPanel.executePendingBindings();
     }
@@ -162,7 +162,7 @@ public final class PickerDialogBinding extends TimePickerBinding {
 
     // Marks the changed observed field (0: included panel, 1: title) as dirty.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.fasting.viewmodel3.ListViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
@@ -27,7 +27,7 @@ public abstract class PlanBinding extends ViewDataBinding {
     @NonNull public final AppCompatTextView labelB;
     public ListViewModel viewModel;
 
-    public PlanBinding(f_2 bindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, AnimatedHeaderBinding animatedHeaderBinding, AnimatedHeaderBinding animatedHeaderBinding2, ItemCardBinding3 itemCardBinding3, GuidePlanProgressView guidePlanProgressView, FooterBinding footerBinding, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+    public PlanBinding(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, AnimatedHeaderBinding animatedHeaderBinding, AnimatedHeaderBinding animatedHeaderBinding2, ItemCardBinding3 itemCardBinding3, GuidePlanProgressView guidePlanProgressView, FooterBinding footerBinding, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(bindingComponent, view, 7);
         this.title = appCompatTextView;
         this.layoutA = constraintLayout;

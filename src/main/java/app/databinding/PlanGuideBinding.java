@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.GuideGenePlanItem;
 import app.text.StringDecoder;
 import app.fasting.viewmodel3.OnboardingViewModel3;
@@ -20,17 +20,17 @@ import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
 import java.util.List;
 
 public final class PlanGuideBinding extends GuidePlanBinding5 {
-    public static final e_2 INCLUDES = new e_2(22);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(22);
     public static final SparseIntArray VIEW_IDS;
     // Each bit marks a binding or live data source that needs to be refreshed.
     public long dirtyFlags;
     public final CardBinding6 progressBinding;
 
     static {
-        INCLUDES.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{6}, new int[]{2131558770});
-        INCLUDES.a(1, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{7, 12}, new int[]{2131558793, 2131558791});
-        INCLUDES.a(2, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{8, 9}, new int[]{2131558789, 2131558793});
-        INCLUDES.a(3, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{10, 11}, new int[]{2131558791, 2131558793});
+        INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{6}, new int[]{2131558770});
+        INCLUDES.setIncludes(1, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{7, 12}, new int[]{2131558793, 2131558791});
+        INCLUDES.setIncludes(2, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{8, 9}, new int[]{2131558789, 2131558793});
+        INCLUDES.setIncludes(3, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{10, 11}, new int[]{2131558791, 2131558793});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131364541, 13);
         VIEW_IDS.put(2131364457, 14);
@@ -43,11 +43,11 @@ public final class PlanGuideBinding extends GuidePlanBinding5 {
         VIEW_IDS.put(2131362060, 21);
     }
 
-    public PlanGuideBinding(androidx.databinding.f_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 22, INCLUDES, VIEW_IDS));
+    public PlanGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, INCLUDES, VIEW_IDS));
     }
 
-    private PlanGuideBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PlanGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[21], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[16], (LottieCardBinding) bindings[8], (CardBinding6) bindings[9], (ItemFastCardBinding) bindings[10], (CardBinding6) bindings[11], (ItemFastCardBinding) bindings[12], (GuidePlanProgressView) bindings[5], (ProgressBarBinding) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[13]);
         this.dirtyFlags = -1L;
         this.cardOne.setTag(null);
@@ -78,12 +78,12 @@ public final class PlanGuideBinding extends GuidePlanBinding5 {
             this.includeFour.x = this;
         }
         this.subtitle.setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (37 != variableId) {
             return false;
         }
@@ -91,13 +91,13 @@ public final class PlanGuideBinding extends GuidePlanBinding5 {
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        d(37);
-        s();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -112,26 +112,26 @@ public final class PlanGuideBinding extends GuidePlanBinding5 {
         if ((0x750L & flags) != 0L) {
             if ((flags & 0x610L) != 0L) {
                 MutableLiveData<String> liveData = onboardingViewModel3 != null ? onboardingViewModel3.subtitle : null;
-                D(4, liveData);
+                updateLiveDataRegistration(4, liveData);
                 value3 = liveData != null ? liveData.getValue() : null;
             } else {
                 value3 = null;
             }
             if ((flags & 0x640L) != 0L) {
                 MutableLiveData<Integer> liveData2 = onboardingViewModel3 != null ? onboardingViewModel3.progress : null;
-                D(6, liveData2);
+                updateLiveDataRegistration(6, liveData2);
                 value2 = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 value2 = null;
             }
             if ((flags & 0x700L) != 0L) {
                 MutableLiveData<List<GuideGenePlanItem>> liveData3 = onboardingViewModel3 != null ? onboardingViewModel3.items : null;
-                D(8, liveData3);
+                updateLiveDataRegistration(8, liveData3);
                 List<GuideGenePlanItem> value = liveData3 != null ? liveData3.getValue() : null;
                 if (value != null) {
-                    firstItem = (GuideGenePlanItem) ViewDataBinding.i(0, value);
-                    thirdItem = (GuideGenePlanItem) ViewDataBinding.i(2, value);
-                    secondItem = (GuideGenePlanItem) ViewDataBinding.i(1, value);
+                    firstItem = (GuideGenePlanItem) ViewDataBinding.getFromList(value, 0);
+                    thirdItem = (GuideGenePlanItem) ViewDataBinding.getFromList(value, 2);
+                    secondItem = (GuideGenePlanItem) ViewDataBinding.getFromList(value, 1);
                 } else {
                     secondItem = null;
                     thirdItem = null;
@@ -158,44 +158,44 @@ public final class PlanGuideBinding extends GuidePlanBinding5 {
             this.progressView.setViewData(value2);
         }
         if ((flags & 0x610L) != 0L) {
-            TextBindingAdapter.setText(this.subtitle, value3);
+            TextViewBindingAdapter.setText(this.subtitle, value3);
         }
-        this.includeFour.f();
-        this.progressBinding.f();
-        this.includeOne.f();
-        this.rowOne.f();
-        this.includeTwo.f();
-        this.rowTwo.f();
-        this.includeThree.f();
+        executeBindingsOn(this.includeFour);
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.includeOne);
+        executeBindingsOn(this.rowOne);
+        executeBindingsOn(this.includeTwo);
+        executeBindingsOn(this.rowTwo);
+        executeBindingsOn(this.includeThree);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includeFour.k() || this.progressBinding.k() || this.includeOne.k() || this.rowOne.k() || this.includeTwo.k() || this.rowTwo.k() || this.includeThree.k();
+        return this.includeFour.hasPendingBindings() || this.progressBinding.hasPendingBindings() || this.includeOne.hasPendingBindings() || this.rowOne.hasPendingBindings() || this.includeTwo.hasPendingBindings() || this.rowTwo.hasPendingBindings() || this.includeThree.hasPendingBindings();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.includeFour.l();
-        this.progressBinding.l();
-        this.includeOne.l();
-        this.rowOne.l();
-        this.includeTwo.l();
-        this.rowTwo.l();
-        this.includeThree.l();
-        s();
+        this.includeFour.invalidateAll();
+        this.progressBinding.invalidateAll();
+        this.includeOne.invalidateAll();
+        this.rowOne.invalidateAll();
+        this.includeTwo.invalidateAll();
+        this.rowTwo.invalidateAll();
+        this.includeThree.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProgressBinding((CardBinding6) object, fieldId);
@@ -311,14 +311,14 @@ public final class PlanGuideBinding extends GuidePlanBinding5 {
     }
 
     @Override
-    public final void y(LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.includeFour.y(lifecycleOwner);
-        this.progressBinding.y(lifecycleOwner);
-        this.includeOne.y(lifecycleOwner);
-        this.rowOne.y(lifecycleOwner);
-        this.includeTwo.y(lifecycleOwner);
-        this.rowTwo.y(lifecycleOwner);
-        this.includeThree.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeFour.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.includeOne.setLifecycleOwner(lifecycleOwner);
+        this.rowOne.setLifecycleOwner(lifecycleOwner);
+        this.includeTwo.setLifecycleOwner(lifecycleOwner);
+        this.rowTwo.setLifecycleOwner(lifecycleOwner);
+        this.includeThree.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -169,7 +169,7 @@ private PlanListBinding(DataBindingComponent bindingComponent, View root, Object
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0 : {
@@ -323,13 +323,13 @@ private PlanListBinding(DataBindingComponent bindingComponent, View root, Object
 
 
                 if (viewModelModesValue != null) {
-                    viewModelModesListIndexValue = (GuideItemItem) ViewDataBinding.i(0, viewModelModesValue);
-                    viewModelModesListIndex2Value = (GuideItemItem) ViewDataBinding.i(2, viewModelModesValue);
-                    viewModelModesListIndex5Value = (GuideItemItem) ViewDataBinding.i(5, viewModelModesValue);
-                    viewModelModesListIndex3Value = (GuideItemItem) ViewDataBinding.i(3, viewModelModesValue);
-                    viewModelModesListIndex1Value = (GuideItemItem) ViewDataBinding.i(1, viewModelModesValue);
-                    viewModelModesListIndex6Value = (GuideItemItem) ViewDataBinding.i(6, viewModelModesValue);
-                    viewModelModesListIndex4Value = (GuideItemItem) ViewDataBinding.i(4, viewModelModesValue);
+                    viewModelModesListIndexValue = (GuideItemItem) ViewDataBinding.getFromList(viewModelModesValue, 0);
+                    viewModelModesListIndex2Value = (GuideItemItem) ViewDataBinding.getFromList(viewModelModesValue, 2);
+                    viewModelModesListIndex5Value = (GuideItemItem) ViewDataBinding.getFromList(viewModelModesValue, 5);
+                    viewModelModesListIndex3Value = (GuideItemItem) ViewDataBinding.getFromList(viewModelModesValue, 3);
+                    viewModelModesListIndex1Value = (GuideItemItem) ViewDataBinding.getFromList(viewModelModesValue, 1);
+                    viewModelModesListIndex6Value = (GuideItemItem) ViewDataBinding.getFromList(viewModelModesValue, 6);
+                    viewModelModesListIndex4Value = (GuideItemItem) ViewDataBinding.getFromList(viewModelModesValue, 4);
                 }
         }
         if ((dirtyFlags & 0xe00L) != 0) {
@@ -344,15 +344,15 @@ private PlanListBinding(DataBindingComponent bindingComponent, View root, Object
         if ((dirtyFlags & 0x800L) != 0) {
             CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, this.header);
         }
-        footer.f();
-        row1.f();
-        row2.f();
-        row3.f();
-        row4.f();
-        row5.f();
-        row6.f();
-        row7.f();
-        header.f();
+        executeBindingsOn(footer);
+        executeBindingsOn(row1);
+        executeBindingsOn(row2);
+        executeBindingsOn(row3);
+        executeBindingsOn(row4);
+        executeBindingsOn(row5);
+        executeBindingsOn(row6);
+        executeBindingsOn(row7);
+        executeBindingsOn(header);
     }
 
     @Override

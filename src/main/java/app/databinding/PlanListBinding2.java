@@ -133,7 +133,7 @@ public final class PlanListBinding2 extends SettingsBinding5 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed include or live data marks its own dirty bit
         switch (localFieldId) {
             case 0:
@@ -264,14 +264,14 @@ public final class PlanListBinding2 extends SettingsBinding5 {
             updateLiveDataRegistration(10, liveData);
             List<GuideItemItem> items = liveData != null ? liveData.getValue() : null;
             if (items != null) {
-                guideItemItem3 = (GuideItemItem) ViewDataBinding.i(3, items);
-                guideItemItem2 = (GuideItemItem) ViewDataBinding.i(1, items);
-                guideItemItem = (GuideItemItem) ViewDataBinding.i(5, items);
-                guideItemItem7 = (GuideItemItem) ViewDataBinding.i(7, items);
-                guideItemItem4 = (GuideItemItem) ViewDataBinding.i(2, items);
-                guideItemItem5 = (GuideItemItem) ViewDataBinding.i(0, items);
-                guideItemItem6 = (GuideItemItem) ViewDataBinding.i(4, items);
-                guideItemItem8 = (GuideItemItem) ViewDataBinding.i(6, items);
+                guideItemItem3 = (GuideItemItem) ViewDataBinding.getFromList(items, 3);
+                guideItemItem2 = (GuideItemItem) ViewDataBinding.getFromList(items, 1);
+                guideItemItem = (GuideItemItem) ViewDataBinding.getFromList(items, 5);
+                guideItemItem7 = (GuideItemItem) ViewDataBinding.getFromList(items, 7);
+                guideItemItem4 = (GuideItemItem) ViewDataBinding.getFromList(items, 2);
+                guideItemItem5 = (GuideItemItem) ViewDataBinding.getFromList(items, 0);
+                guideItemItem6 = (GuideItemItem) ViewDataBinding.getFromList(items, 4);
+                guideItemItem8 = (GuideItemItem) ViewDataBinding.getFromList(items, 6);
             } else {
                 guideItemItem8 = null;
                 guideItemItem6 = null;
@@ -297,15 +297,15 @@ public final class PlanListBinding2 extends SettingsBinding5 {
             BaseTextBinding baseText = this.baseTextBinding;
             CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, baseText);
         }
-        this.progressBarBinding.f();
-        this.firstSwitchCard.f();
-        this.secondSwitchCard.f();
-        this.thirdSwitchCard.f();
-        this.fourthSwitchCard.f();
-        this.fifthSwitchCard.f();
-        this.sixthSwitchCard.f();
-        this.seventhSwitchCard.f();
-        this.eighthSwitchCard.f();
-        this.baseTextBinding.f();
+        executeBindingsOn(this.progressBarBinding);
+        executeBindingsOn(this.firstSwitchCard);
+        executeBindingsOn(this.secondSwitchCard);
+        executeBindingsOn(this.thirdSwitchCard);
+        executeBindingsOn(this.fourthSwitchCard);
+        executeBindingsOn(this.fifthSwitchCard);
+        executeBindingsOn(this.sixthSwitchCard);
+        executeBindingsOn(this.seventhSwitchCard);
+        executeBindingsOn(this.eighthSwitchCard);
+        executeBindingsOn(this.baseTextBinding);
     }
 }

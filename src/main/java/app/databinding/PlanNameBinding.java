@@ -5,14 +5,29 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import plan.DetailModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Shows the name of the DetailModel variable, id 15, in the text view. Bit 1 means the model was
  * set and bit 2 means invalidateAll ran.
  */
 public final class PlanNameBinding extends SimpleTextBinding {
+
+    public PlanNameBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, null));
+    }
+
+    private PlanNameBinding(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (AppCompatTextView) mapped[1]);
+        AppCompatTextView view1 = (AppCompatTextView) mapped[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.nameText.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
    /**
     * Starts at 0 because the constructor never calls invalidateAll. Nothing is pending until a
     * model is set or invalidateAll is called.
@@ -60,7 +75,7 @@ public final class PlanNameBinding extends SimpleTextBinding {
       }
 
       if(changed != 0L) {
-         TextBindingAdapter.setText(this.textView, name);
+         TextViewBindingAdapter.setText(this.textView, name);
       }
    }
 

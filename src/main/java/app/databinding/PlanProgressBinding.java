@@ -10,15 +10,70 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.OnboardingViewModel;
 import app.model2.GuideGenePlanItem;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
 
 import java.util.List;
+import androidx.appcompat.widget.AppCompatImageView;
 
 public final class PlanProgressBinding extends GuidePlanBinding3 {
+
+    public PlanProgressBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 19, null, null));
+    }
+
+    private PlanProgressBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (AppCompatTextView) bindings[18], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[12], (ItemFastCardBinding) bindings[5], (CardBinding6) bindings[6], (ItemFastCardBinding) bindings[7], (ItemFastCardBinding) bindings[8], (GuidePlanProgressView) bindings[16], (ProgressBarBinding) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9]);
+        AppCompatTextView textAt18 = (AppCompatTextView) bindings[18];
+        ConstraintLayout layoutAt2 = (ConstraintLayout) bindings[2];
+        ConstraintLayout layoutAt1 = (ConstraintLayout) bindings[1];
+        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
+        ConstraintLayout layoutAt12 = (ConstraintLayout) bindings[12];
+        ItemFastCardBinding fastCardAt5 = (ItemFastCardBinding) bindings[5];
+        CardBinding6 cardAt6 = (CardBinding6) bindings[6];
+        ItemFastCardBinding fastCardAt7 = (ItemFastCardBinding) bindings[7];
+        ItemFastCardBinding fastCardAt8 = (ItemFastCardBinding) bindings[8];
+        AppCompatImageView imageAt13 = (AppCompatImageView) bindings[13];
+        GuidePlanProgressView planProgressAt16 = (GuidePlanProgressView) bindings[16];
+        android.widget.Space spaceAt11 = (android.widget.Space) bindings[11];
+        android.widget.Space spaceAt17 = (android.widget.Space) bindings[17];
+        android.widget.Space spaceAt15 = (android.widget.Space) bindings[15];
+        android.widget.Space spaceAt10 = (android.widget.Space) bindings[10];
+        ProgressBarBinding progressBarAt4 = (ProgressBarBinding) bindings[4];
+        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
+        AppCompatTextView textAt14 = (AppCompatTextView) bindings[14];
+        AppCompatTextView textAt9 = (AppCompatTextView) bindings[9];
+        this.dirtyFlags = -1L;
+        this.contentLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        ViewDataBinding firstFastCard = this.firstFastCard;
+        if(firstFastCard != null) {
+        firstFastCard.mContainingBinding = binding;
+        }
+        ViewDataBinding card = this.card;
+        if(card != null) {
+        card.mContainingBinding = binding;
+        }
+        ViewDataBinding secondFastCard = this.secondFastCard;
+        if(secondFastCard != null) {
+        secondFastCard.mContainingBinding = binding;
+        }
+        ViewDataBinding thirdFastCard = this.thirdFastCard;
+        if(thirdFastCard != null) {
+        thirdFastCard.mContainingBinding = binding;
+        }
+        ViewDataBinding progressBar = this.progressBar;
+        if(progressBar != null) {
+        progressBar.mContainingBinding = binding;
+        }
+        this.titleText.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -81,7 +136,7 @@ public final class PlanProgressBinding extends GuidePlanBinding3 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             
             case 0:
@@ -174,38 +229,38 @@ public final class PlanProgressBinding extends GuidePlanBinding3 {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        progressBarBinding.l();
-        stepA.l();
-        detail.l();
-        stepB.l();
-        stepC.l();
-        s();
+        progressBarBinding.invalidateAll();
+        stepA.invalidateAll();
+        detail.invalidateAll();
+        stepB.invalidateAll();
+        stepC.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBarBinding.k()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (stepA.k()) {
+        if (stepA.hasPendingBindings()) {
             return true;
         }
-        if (detail.k()) {
+        if (detail.hasPendingBindings()) {
             return true;
         }
-        if (stepB.k()) {
+        if (stepB.hasPendingBindings()) {
             return true;
         }
-        if (stepC.k()) {
+        if (stepC.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -219,8 +274,8 @@ public final class PlanProgressBinding extends GuidePlanBinding3 {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
-            d(37);
-            s();
+            notifyPropertyChanged(37);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -229,7 +284,7 @@ public final class PlanProgressBinding extends GuidePlanBinding3 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -273,11 +328,11 @@ public final class PlanProgressBinding extends GuidePlanBinding3 {
 
                 if (javaUtilListViewModelItemsValue != null) {
                     // read viewModel.itemsLiveData.getValue().get(0)
-                    viewModelItemsListGetAt0Objec = (GuideGenePlanItem) ViewDataBinding.i(0, javaUtilListViewModelItemsValue);
+                    viewModelItemsListGetAt0Objec = (GuideGenePlanItem) ViewDataBinding.getFromList(javaUtilListViewModelItemsValue, 0);
                     // read viewModel.itemsLiveData.getValue().get(2)
-                    viewModelItemsListGetAt2Objec = (GuideGenePlanItem) ViewDataBinding.i(2, javaUtilListViewModelItemsValue);
+                    viewModelItemsListGetAt2Objec = (GuideGenePlanItem) ViewDataBinding.getFromList(javaUtilListViewModelItemsValue, 2);
                     // read viewModel.itemsLiveData.getValue().get(1)
-                    viewModelItemsListGetAt1Objec = (GuideGenePlanItem) ViewDataBinding.i(1, javaUtilListViewModelItemsValue);
+                    viewModelItemsListGetAt1Objec = (GuideGenePlanItem) ViewDataBinding.getFromList(javaUtilListViewModelItemsValue, 1);
                 }
             }
         }
@@ -288,12 +343,12 @@ public final class PlanProgressBinding extends GuidePlanBinding3 {
             this.stepC.setItem(viewModelItemsListGetAt2Objec);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapter.setText(this.labelA, viewModelMessageLiveDataValue);
+            TextViewBindingAdapter.setText(this.labelA, viewModelMessageLiveDataValue);
         }
-        progressBarBinding.f();
-        stepA.f();
-        detail.f();
-        stepB.f();
-        stepC.f();
+        executeBindingsOn(progressBarBinding);
+        executeBindingsOn(stepA);
+        executeBindingsOn(detail);
+        executeBindingsOn(stepB);
+        executeBindingsOn(stepC);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.ListViewModel;
 import app.model2.GuideGenePlanItem;
 import app.text.StringDecoder;
@@ -101,8 +101,8 @@ public final class PlanStepBinding extends PlanBinding {
             this.progressBarBinding.x = this;
         }
         this.titleText.setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class PlanStepBinding extends PlanBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             
             case 0:
@@ -208,34 +208,34 @@ public final class PlanStepBinding extends PlanBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        progressBarBinding.l();
-        firstContentCard.l();
-        secondContentCard.l();
-        itemCard.l();
-        s();
+        progressBarBinding.invalidateAll();
+        firstContentCard.invalidateAll();
+        secondContentCard.invalidateAll();
+        itemCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBarBinding.k()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (firstContentCard.k()) {
+        if (firstContentCard.hasPendingBindings()) {
             return true;
         }
-        if (secondContentCard.k()) {
+        if (secondContentCard.hasPendingBindings()) {
             return true;
         }
-        if (itemCard.k()) {
+        if (itemCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -249,8 +249,8 @@ public final class PlanStepBinding extends PlanBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
-            d(37);
-            s();
+            notifyPropertyChanged(37);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -259,7 +259,7 @@ public final class PlanStepBinding extends PlanBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -317,9 +317,9 @@ public final class PlanStepBinding extends PlanBinding {
 
                 if (javaUtilListViewModelItemsValue != null) {
                     // read viewModel.items.getValue().get(0)
-                    viewModelItemsListGetAt0Objec = (GuideGenePlanItem) ViewDataBinding.i(0, javaUtilListViewModelItemsValue);
+                    viewModelItemsListGetAt0Objec = (GuideGenePlanItem) ViewDataBinding.getFromList(javaUtilListViewModelItemsValue, 0);
                     // read viewModel.items.getValue().get(2)
-                    viewModelItemsListGetAt2Objec = (GuideGenePlanItem) ViewDataBinding.i(2, javaUtilListViewModelItemsValue);
+                    viewModelItemsListGetAt2Objec = (GuideGenePlanItem) ViewDataBinding.getFromList(javaUtilListViewModelItemsValue, 2);
                 }
             }
         }
@@ -332,11 +332,11 @@ public final class PlanStepBinding extends PlanBinding {
             this.progressView.setViewData(viewModelCountGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
         }
-        progressBarBinding.f();
-        firstContentCard.f();
-        secondContentCard.f();
-        itemCard.f();
+        executeBindingsOn(progressBarBinding);
+        executeBindingsOn(firstContentCard);
+        executeBindingsOn(secondContentCard);
+        executeBindingsOn(itemCard);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.R;
 import app.fasting.viewmodel3.ProgressStageViewModel;
 import app.text.StringDecoder;
@@ -123,7 +123,7 @@ public final class PlayerControlsBinding extends app.databinding.SliderSettingsB
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTimeProgress(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
@@ -321,11 +321,11 @@ public final class PlayerControlsBinding extends app.databinding.SliderSettingsB
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextBindingAdapter.setText(this.timeLeftText, viewModelTimeLeftGetValue);
+            TextViewBindingAdapter.setText(this.timeLeftText, viewModelTimeLeftGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextBindingAdapter.setText(this.timeProgressText, viewModelTimeProgressGetValue);
+            TextViewBindingAdapter.setText(this.timeProgressText, viewModelTimeProgressGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -333,11 +333,11 @@ public final class PlayerControlsBinding extends app.databinding.SliderSettingsB
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setText(this.actionLabel, viewModelActionTextGetValue);
+            TextViewBindingAdapter.setText(this.actionLabel, viewModelActionTextGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextBindingAdapter.setText(this.minorText, viewModelMinorGetValue);
+            TextViewBindingAdapter.setText(this.minorText, viewModelMinorGetValue);
         }
         executeBindingsOn(loading);
     }

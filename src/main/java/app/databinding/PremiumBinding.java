@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -49,19 +49,19 @@ public final class PremiumBinding extends ContentBinding {
       VIEWS_WITH_IDS.put(2131363012, 25);
    }
 
-   public PremiumBinding(f_2 bindingComponent, @NonNull View view) {
-      this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 26, null, VIEWS_WITH_IDS));
+   public PremiumBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, VIEWS_WITH_IDS));
    }
 
-   private PremiumBinding(f_2 bindingComponent, View view, Object[] bindings) {
+   private PremiumBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (AppCompatImageView)bindings[2], (PrepiumRippleView)bindings[20], (AppCompatTextView)bindings[21], (AppCompatTextView)bindings[19], (ConstraintLayout)bindings[0], (Group)bindings[23], (Group)bindings[24], (Group)bindings[25], (View)bindings[17], (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[9], (View)bindings[11], (LottieAnimationView)bindings[12], (View)bindings[10], (ShadowLayout)bindings[18], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[22], (AppCompatTextView)bindings[14]);
       rootLayout.setTag(null);
-      A(view);
-      l();
+      setRootTag(view);
+      invalidateAll();
    }
 
    @Override
-   public final boolean B(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (37 == variableId) {
          // The variable is not bound in this layout; only its type is checked.
          PageViewModel viewModel = (PageViewModel)variable;
@@ -71,14 +71,14 @@ public final class PremiumBinding extends ContentBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags == 0L) {
             return false;
@@ -88,15 +88,15 @@ public final class PremiumBinding extends ContentBinding {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 2L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

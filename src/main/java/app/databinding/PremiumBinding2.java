@@ -20,7 +20,7 @@ import app.callback.ClickListener;
 import app.data.AmountItem;
 import app.ui.adapter.CarouselAdapter;
 import app.ui.adapter.ResultsAdapter;
-import app.util.StringResolver;
+import app.text.StringDecoder;
 import foodsearch.PremiumViewModel;
 import valtaria.weightloss.fastingtracker.yazio.R;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
@@ -44,7 +44,7 @@ public final class PremiumBinding2 extends AbstractPremiumBinding implements Cli
     static {
         sIncludes = new IncludedLayouts(55);
         sIncludes.setIncludes(0,
-                new String[] {StringResolver.resolve("", ""), StringResolver.resolve("", "")},
+                new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", "")},
                 new int[] {5, 6},
                 new int[] {2131558811, 2131558812});
         sViewsWithIds = new SparseIntArray();

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.AmountItem;
 import app.ui.adapter.ResultsAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import foodsearch.ItemActionViewModel;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
@@ -208,7 +208,7 @@ public final class PremiumFreeBinding extends PremiumBinding3 implements ClickLi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelItems((MutableLiveData<List<AmountItem>>) object, fieldId);
@@ -297,7 +297,7 @@ public final class PremiumFreeBinding extends PremiumBinding3 implements ClickLi
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextBindingAdapter.setText(this.buyText, viewModelStatusSpanGetValue);
+            TextViewBindingAdapter.setText(this.buyText, viewModelStatusSpanGetValue);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,16 +15,68 @@ import app.fasting.viewmodel3.ShowItemScreen;
 import valtaria.weightloss.fastingtracker.yazio.view.GradientShadowTextView;
 import valtaria.weightloss.fastingtracker.yazio.view.PrepiumRippleView;
 import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.LinearLayout;
+import androidx.legacy.widget.Space;
 
 /**
  * Adds only flag handling and variable checks; every view reference goes unchanged to
  * FastingPlanBinding.
  */
 public final class PrepiumPaywallBinding extends FastingPlanBinding {
+
+    public PrepiumPaywallBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 37, null, null));
+    }
+
+    private PrepiumPaywallBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (AppCompatImageView) bindings[2], (PrepiumRippleView) bindings[30], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[29], (ConstraintLayout) bindings[0], (Group) bindings[35], (Group) bindings[33], (Group) bindings[34], (Group) bindings[36], (View) bindings[27], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[9], (View) bindings[11], (LottieAnimationView) bindings[12], (View) bindings[10], (ShadowLayout) bindings[28], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[19], (GradientShadowTextView) bindings[21], (GradientShadowTextView) bindings[22], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[24]);
+        AppCompatImageView image2 = (AppCompatImageView) bindings[2];
+        PrepiumRippleView ripple30 = (PrepiumRippleView) bindings[30];
+        AppCompatTextView text31 = (AppCompatTextView) bindings[31];
+        AppCompatTextView text29 = (AppCompatTextView) bindings[29];
+        ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
+        Group group35 = (Group) bindings[35];
+        Group group33 = (Group) bindings[33];
+        Group group34 = (Group) bindings[34];
+        Group group36 = (Group) bindings[36];
+        Guideline guideline25 = (Guideline) bindings[25];
+        View child27 = (View) bindings[27];
+        Guideline guideline26 = (Guideline) bindings[26];
+        AppCompatImageView image3 = (AppCompatImageView) bindings[3];
+        AppCompatImageView image18 = (AppCompatImageView) bindings[18];
+        AppCompatImageView image16 = (AppCompatImageView) bindings[16];
+        AppCompatImageView image20 = (AppCompatImageView) bindings[20];
+        AppCompatImageView image14 = (AppCompatImageView) bindings[14];
+        AppCompatImageView image9 = (AppCompatImageView) bindings[9];
+        View child11 = (View) bindings[11];
+        LottieAnimationView lottie12 = (LottieAnimationView) bindings[12];
+        View child10 = (View) bindings[10];
+        ShadowLayout shadow28 = (ShadowLayout) bindings[28];
+        Space space4 = (Space) bindings[4];
+        LinearLayout layout1 = (LinearLayout) bindings[1];
+        AppCompatTextView text15 = (AppCompatTextView) bindings[15];
+        AppCompatTextView text17 = (AppCompatTextView) bindings[17];
+        AppCompatTextView text19 = (AppCompatTextView) bindings[19];
+        GradientShadowTextView gradient21 = (GradientShadowTextView) bindings[21];
+        GradientShadowTextView gradient22 = (GradientShadowTextView) bindings[22];
+        AppCompatTextView text7 = (AppCompatTextView) bindings[7];
+        AppCompatTextView text5 = (AppCompatTextView) bindings[5];
+        AppCompatTextView text8 = (AppCompatTextView) bindings[8];
+        AppCompatTextView text6 = (AppCompatTextView) bindings[6];
+        AppCompatTextView text13 = (AppCompatTextView) bindings[13];
+        AppCompatTextView text23 = (AppCompatTextView) bindings[23];
+        AppCompatTextView text32 = (AppCompatTextView) bindings[32];
+        AppCompatTextView text24 = (AppCompatTextView) bindings[24];
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts at 0, and the constructor never calls l(), so k() reports no pending work until l()
+     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() reports no pending work until invalidateAll()
      * runs.
      */
     public long mDirtyFlags;
@@ -74,7 +126,7 @@ public final class PrepiumPaywallBinding extends FastingPlanBinding {
      * changes no view.
      */
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (37 != variableId) {
             return false;
         }
@@ -86,46 +138,46 @@ public final class PrepiumPaywallBinding extends FastingPlanBinding {
      * Clears the flags without binding anything, since no variable value is kept to evaluate.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Pending work is any non-zero flag, read under the lock that e() and l() write under.
+     * Pending work is any non-zero flag, read under the lock that executeBindings() and invalidateAll() write under.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flags to 2, one non-zero bit. k() then returns true until e() clears it.
+     * Sets the flags to 2, one non-zero bit. hasPendingBindings() then returns true until executeBindings() clears it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * No observable field is bound here, so no change is ever reported.
      */
     @Override
-    public final boolean q(int localFieldId, int effectedSetId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int effectedSetId) {
         return false;
     }
 
     /**
-     * Builds no bindings array from view ids and does not call l(), so the flags stay 0 after
+     * Builds no bindings array from view ids and does not call invalidateAll(), so the flags stay 0 after
      * construction.
      */
-    public PrepiumPaywallBinding(f_2 bindingComponent, View root, AppCompatImageView goBackBtn, PrepiumRippleView fake, AppCompatTextView prepiumTitle, AppCompatTextView textView, ConstraintLayout cPrepiumContainer, Group group, Group group2, Group group3, Group group4, View dotLine, AppCompatImageView imgShield, AppCompatImageView tracker, AppCompatImageView imageView3, AppCompatImageView imgScreen, AppCompatImageView imgStats, AppCompatImageView timer, View view2, LottieAnimationView lottieAnimationView2, View view3, ShadowLayout shadowPlanPrice, AppCompatTextView prepiumItem1, AppCompatTextView prepiumItem2, AppCompatTextView prepiumItem3, GradientShadowTextView tvPrice, GradientShadowTextView tvCrossPricePlan, AppCompatTextView prepiumBotName, AppCompatTextView prepiumContact, AppCompatTextView statAnalyzer, AppCompatTextView feature4, AppCompatTextView feature5, AppCompatTextView feature6, AppCompatTextView feature7, AppCompatTextView feature8) {
+    public PrepiumPaywallBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView goBackBtn, PrepiumRippleView fake, AppCompatTextView prepiumTitle, AppCompatTextView textView, ConstraintLayout cPrepiumContainer, Group group, Group group2, Group group3, Group group4, View dotLine, AppCompatImageView imgShield, AppCompatImageView tracker, AppCompatImageView imageView3, AppCompatImageView imgScreen, AppCompatImageView imgStats, AppCompatImageView timer, View view2, LottieAnimationView lottieAnimationView2, View view3, ShadowLayout shadowPlanPrice, AppCompatTextView prepiumItem1, AppCompatTextView prepiumItem2, AppCompatTextView prepiumItem3, GradientShadowTextView tvPrice, GradientShadowTextView tvCrossPricePlan, AppCompatTextView prepiumBotName, AppCompatTextView prepiumContact, AppCompatTextView statAnalyzer, AppCompatTextView feature4, AppCompatTextView feature5, AppCompatTextView feature6, AppCompatTextView feature7, AppCompatTextView feature8) {
         super(bindingComponent, root, goBackBtn, fake, prepiumTitle, textView, cPrepiumContainer, group, group2, group3, group4, dotLine, imgShield, tracker, imageView3, imgScreen, imgStats, timer, view2, lottieAnimationView2, view3, shadowPlanPrice, prepiumItem1, prepiumItem2, prepiumItem3, tvPrice, tvCrossPricePlan, prepiumBotName, prepiumContact, statAnalyzer, feature4, feature5, feature6, feature7, feature8);
     }
 }

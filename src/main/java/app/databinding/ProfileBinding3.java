@@ -26,40 +26,40 @@ public final class ProfileBinding3 extends CardGridBinding {
         VIEW_IDS.put(2131362323, 12);
     }
 
-    public ProfileBinding3(androidx.databinding.f_2 bindingComponent, View root, ConstraintLayout layout, AppCompatImageView imageView,
+    public ProfileBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout layout, AppCompatImageView imageView,
             AppCompatTextView firstTextView, AppCompatTextView secondTextView, View firstView, View secondView, View thirdView, View fourthView) {
         super(bindingComponent, root, layout, imageView, firstTextView, secondTextView, firstView, secondView, thirdView, fourthView);
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

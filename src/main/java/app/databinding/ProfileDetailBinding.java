@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.selnozo.FastingViewModel;
 import app.text.StringDecoder;
 
@@ -62,7 +62,14 @@ public final class ProfileDetailBinding extends MainContentBinding {
   public long mDirtyFlags = -1L;
 
   public ProfileDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+  }
+
+  private ProfileDetailBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+      super(bindingComponent, root, ((SummaryItemBinding) bindings[14]), ((TextView) bindings[2]), ((ValueSelectorBinding) bindings[15]), ((TextView) bindings[1]),
+        ((TextView) bindings[10]), ((TextView) bindings[3]), ((TextView) bindings[12]), ((View) bindings[24]), ((TextView) bindings[4]), ((TextView) bindings[8]), ((TextView) bindings[6]), ((ConstraintLayout) bindings[9]),
+        ((ConstraintLayout) bindings[11]), ((View) bindings[25]), ((ConstraintLayout) bindings[7]), ((ConstraintLayout) bindings[5]));
+    
     // Views without a field of their own are still cast, which checks the layout's view types.
     Space space32 = (Space) bindings[32];
     SummaryItemBinding summaryBinding = (SummaryItemBinding) bindings[14];
@@ -98,9 +105,6 @@ public final class ProfileDetailBinding extends MainContentBinding {
     androidx.legacy.widget.Space legacySpace35 = (androidx.legacy.widget.Space) bindings[35];
     Space space30 = (Space) bindings[30];
     Space space28 = (Space) bindings[28];
-    super(bindingComponent, root, summaryBinding, leftValueText, valueSelectorBinding, currentWeightText,
-        endDateText, goalTitleText, hintText, divider24, startText, speedText, titleText, leftPinchLayout,
-        leftValueLayout, divider25, planLayout, goalLayout);
     setContainedBinding(this.typicalSummaryBinding);
     this.profileLeftValue.setTag(null);
     setContainedBinding(this.valueLayout);
@@ -172,7 +176,7 @@ public final class ProfileDetailBinding extends MainContentBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelGoalValue((MutableLiveData<String>) object, fieldId);
@@ -481,31 +485,31 @@ public final class ProfileDetailBinding extends MainContentBinding {
       this.valueLayout.setCount(2131231585);
     }
     if ((dirtyFlags & 0x3200L) != 0) {
-      TextBindingAdapter.setText(this.profileLeftValue, viewModelLeftValueValue);
+      TextViewBindingAdapter.setText(this.profileLeftValue, viewModelLeftValueValue);
     }
     if ((dirtyFlags & 0x3010L) != 0) {
       this.valueLayout.getRoot().setVisibility(viewModelValueSelectorVisibility);
     }
     if ((dirtyFlags & 0x3040L) != 0) {
-      TextBindingAdapter.setText(this.profileCurrentWeight, viewModelCurrentWeightValueValue);
+      TextViewBindingAdapter.setText(this.profileCurrentWeight, viewModelCurrentWeightValueValue);
     }
     if ((dirtyFlags & 0x3002L) != 0) {
-      TextBindingAdapter.setText(this.profileEndDate, viewModelEndDateValueValue);
+      TextViewBindingAdapter.setText(this.profileEndDate, viewModelEndDateValueValue);
     }
     if ((dirtyFlags & 0x3001L) != 0) {
-      TextBindingAdapter.setText(this.profileGoalTitle, viewModelGoalText);
+      TextViewBindingAdapter.setText(this.profileGoalTitle, viewModelGoalText);
     }
     if ((dirtyFlags & 0x3008L) != 0) {
-      TextBindingAdapter.setText(this.profileHint, viewModelHintValueValue);
+      TextViewBindingAdapter.setText(this.profileHint, viewModelHintValueValue);
     }
     if ((dirtyFlags & 0x3020L) != 0) {
-      TextBindingAdapter.setText(this.profileStart, viewModelStartValueValue);
+      TextViewBindingAdapter.setText(this.profileStart, viewModelStartValueValue);
     }
     if ((dirtyFlags & 0x3800L) != 0) {
-      TextBindingAdapter.setText(this.profileSpeed, viewModelSpeedValueValue);
+      TextViewBindingAdapter.setText(this.profileSpeed, viewModelSpeedValueValue);
     }
     if ((dirtyFlags & 0x3400L) != 0) {
-      TextBindingAdapter.setText(this.profileTitle, viewModelTitleValueValue);
+      TextViewBindingAdapter.setText(this.profileTitle, viewModelTitleValueValue);
     }
     if ((dirtyFlags & 0x3100L) != 0) {
       this.profileLeftPinch.setVisibility(viewModelDetailsVisibility);

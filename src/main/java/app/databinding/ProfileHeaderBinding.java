@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,14 +17,14 @@ import app.text.StringDecoder;
 
 public final class ProfileHeaderBinding extends ItemDetailBinding3 {
 
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
 
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.e_2(10);
-        includedLayouts.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558770});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        includedLayouts.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558770});
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put((int) 2131364512, (int) 2);
         viewIdIndex.put((int) 2131363412, (int) 3);
@@ -36,11 +36,11 @@ public final class ProfileHeaderBinding extends ItemDetailBinding3 {
         viewIdIndex.put((int) 2131362060, (int) 9);
     }
 
-    public ProfileHeaderBinding(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, includedLayouts, viewIdIndex));
+    public ProfileHeaderBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdIndex));
     }
 
-    private ProfileHeaderBinding(f_2 bindingComponent, View root, Object[] data) {
+    private ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, (AppCompatTextView) data[9], (AppCompatImageView) data[3], (ProgressBarBinding) data[1], (AppCompatTextView) data[7], (AppCompatTextView) data[5]);
         Space space = (Space) data[8];
         Space space2 = (Space) data[2];
@@ -52,42 +52,42 @@ public final class ProfileHeaderBinding extends ItemDetailBinding3 {
         if (binding != null) {
             binding.x = this;
         }
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.header.f();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.k()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.header.l();
-        s();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeader((ProgressBarBinding) object, fieldId);
@@ -107,13 +107,13 @@ public final class ProfileHeaderBinding extends ItemDetailBinding3 {
     }
 
     @Override
-    public final void y(LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.header.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (37 != variableId) {
             return false;
         }

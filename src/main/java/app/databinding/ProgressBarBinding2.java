@@ -7,8 +7,25 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.card.CardState;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ProgressBarBinding2 extends ProgressBinding3 {
+
+    public ProgressBarBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, null));
+    }
+
+    private ProgressBarBinding2(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (TextView) mapped[1], (ProgressBar) mapped[2]);
+        TextView view1 = (TextView) mapped[1];
+        ProgressBar bar = (ProgressBar) mapped[2];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.messageText.setTag(null);
+        this.progressBar.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public long dirtyFlags;
 
@@ -72,7 +89,7 @@ public final class ProgressBarBinding2 extends ProgressBinding3 {
     }
 
     @Override
-    public final boolean q(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 

@@ -16,8 +16,7 @@ import app.callbacks2.CircleItem;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.PieViewWithCorner;
 
-import bindingadapters.TextBindingAdapter;
-import drawables.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import charts.ChartModel;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public final class ProgressCardBinding extends PieChartBinding {
       this.percentText.setTag(null);
       this.iconImage.setTag(null);
       if (this.legend != null) {
-         this.legend.mContainingBinding = this;
+         setContainedBinding(this.legend);
       }
 
       this.captionText.setTag(null);
@@ -128,7 +127,7 @@ public final class ProgressCardBinding extends PieChartBinding {
             flags |= highlighted ? 16L : 8L;
          }
 
-         iconDrawable = DrawableLoader.loadDrawable(this.iconImage.getContext(), highlighted ? 2131231386 : 2131231387);
+         iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), highlighted ? 2131231386 : 2131231387);
       } else {
          legendLabel = null;
          label = null;
@@ -140,21 +139,21 @@ public final class ProgressCardBinding extends PieChartBinding {
       }
 
       if ((flags & 6L) != 0L) {
-         TextBindingAdapter.setText(this.valueText, value);
-         TextBindingAdapter.setText(this.labelText, label);
-         TextBindingAdapter.setText(this.percentText, percent);
+         TextViewBindingAdapter.setText(this.valueText, value);
+         TextViewBindingAdapter.setText(this.labelText, label);
+         TextViewBindingAdapter.setText(this.percentText, percent);
          this.iconImage.setImageDrawable(iconDrawable);
          this.legend.setText(legendLabel);
          this.captionText.setMaxLines(maxLines);
-         TextBindingAdapter.setText(this.captionText, caption);
+         TextViewBindingAdapter.setText(this.captionText, caption);
          this.pieChart.setViewData(items);
-         TextBindingAdapter.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
 
       if ((flags & 4L) != 0L) {
          this.legend.setChecked(Boolean.FALSE);
-         this.legend.setProgress(this.mRoot.getResources().getDimension(2131165960));
-         this.legend.setIcon(DrawableLoader.loadDrawable(this.mRoot.getContext(), 2131231118));
+         this.legend.setProgress(getRoot().getResources().getDimension(2131165960));
+         this.legend.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231118));
          this.legend.setCount(2131231243);
       }
 
@@ -184,7 +183,7 @@ public final class ProgressCardBinding extends PieChartBinding {
 
    // Only local field 0, the included legend layout, is observed.
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;

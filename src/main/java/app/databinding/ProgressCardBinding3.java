@@ -78,7 +78,7 @@ public final class ProgressCardBinding3 extends ChartScreenBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -119,7 +119,7 @@ public final class ProgressCardBinding3 extends ChartScreenBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.GuideGenePlanItem;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class ProgressCardBinding4 extends CardBinding6 {
@@ -87,8 +87,8 @@ public final class ProgressCardBinding4 extends CardBinding6 {
         if ((j & 3) != 0) {
             ViewBindingAdaptersKt.setImageResource(this.backgroundImage, i);
             ViewBindingAdaptersKt.setImageResource(this.iconImage, i2);
-            TextBindingAdapter.setText(this.descriptionText, str);
-            TextBindingAdapter.setText(this.nameText, str2);
+            TextViewBindingAdapter.setText(this.descriptionText, str);
+            TextViewBindingAdapter.setText(this.nameText, str2);
         }
     }
 
@@ -108,7 +108,7 @@ public final class ProgressCardBinding4 extends CardBinding6 {
     }
 
     @Override
-    public final boolean q(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 }

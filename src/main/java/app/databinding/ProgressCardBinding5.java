@@ -58,7 +58,7 @@ public final class ProgressCardBinding5 extends BaseViewBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

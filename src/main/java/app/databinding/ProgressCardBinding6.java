@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.GuideItemItem;
-import app.util.DrawableLoader;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class ProgressCardBinding6 extends RowIncludeBinding {
@@ -106,7 +105,7 @@ public final class ProgressCardBinding6 extends RowIncludeBinding {
       if (showSmallIcon) {
         iconValue = 4;
       }
-      background = DrawableLoader.load(this.rootLayout.getContext(), selected ? 2131230959 : 2131230958);
+      background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), selected ? 2131230959 : 2131230958);
       textColor = ViewDataBinding.getColorFromResource(this.titleText, selected ? 2131100810 : 2131099699);
       iconVisibility = iconValue;
       iconValue = icon;
@@ -121,7 +120,7 @@ public final class ProgressCardBinding6 extends RowIncludeBinding {
       this.iconImage.setVisibility(iconVisibility);
       this.rootLayout.setBackground(background);
       ViewBindingAdaptersKt.setTextFont(this.titleText, font);
-      TextBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
       this.titleText.setTextColor(textColor);
     }
   }
@@ -142,7 +141,7 @@ public final class ProgressCardBinding6 extends RowIncludeBinding {
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -10,11 +10,37 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringDecoder;
 import app.fasting.viewmodel3.EmptyTitleViewModel;
 
 public final class ProgressInfoBinding extends CardHeaderBinding3 {
+
+    public ProgressInfoBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 9, null, null));
+    }
+
+    private ProgressInfoBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[3], (PremiumBinding) bindings[2], (AppCompatTextView) bindings[1], (View) bindings[7]);
+        ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
+        AppCompatImageView image8 = (AppCompatImageView) bindings[8];
+        AppCompatImageView image3 = (AppCompatImageView) bindings[3];
+        AppCompatImageView image5 = (AppCompatImageView) bindings[5];
+        AppCompatImageView image4 = (AppCompatImageView) bindings[4];
+        PremiumBinding include2 = (PremiumBinding) bindings[2];
+        AppCompatTextView text6 = (AppCompatTextView) bindings[6];
+        AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+        View child7 = (View) bindings[7];
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        ViewDataBinding included = this.headerInclude;
+        if (included != null) {
+        included.mContainingBinding = binding;
+        }
+        this.titleText.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsMap;
@@ -72,7 +98,7 @@ public final class ProgressInfoBinding extends CardHeaderBinding3 {
             format = null;
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            TextBindingAdapter.setText(this.title, format);
+            TextViewBindingAdapter.setText(this.title, format);
         }
         this.header.executePendingBindings();
     }
@@ -98,7 +124,7 @@ public final class ProgressInfoBinding extends CardHeaderBinding3 {
 
     // Marks the binding dirty when the included header reports a change
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

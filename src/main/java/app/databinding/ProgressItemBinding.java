@@ -42,7 +42,7 @@ public final class ProgressItemBinding extends CardRowBinding {
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     ViewDataBinding viewDataBinding = this.includedHeader;
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      setContainedBinding(viewDataBinding); 
     setRootTag(paramView);
     invalidateAll();
   }
@@ -57,7 +57,7 @@ public final class ProgressItemBinding extends CardRowBinding {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 
-    this.includedHeader.f();
+    executeBindingsOn(this.includedHeader);
   }
   
   @Override
@@ -81,7 +81,7 @@ public final class ProgressItemBinding extends CardRowBinding {
   }
   
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     if (paramInt1 != 0)
       return false; 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ProgressItemBinding3 extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class ProgressItemBinding3 extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
 
-    public ProgressItemBinding3(@NonNull f_2 bindingComponent, @NonNull View view,
+    public ProgressItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                               @NonNull ConstraintLayout rootContainer, @NonNull AppCompatImageView iconView,
                               @NonNull AppCompatTextView labelText, @NonNull View topDivider,
                               @NonNull View bottomDivider) {

@@ -118,7 +118,7 @@ public final class ProgressScreenBinding extends ListBinding6 {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeSummary(i2, (FastingSummaryBinding) obj);
@@ -224,11 +224,11 @@ public final class ProgressScreenBinding extends ListBinding6 {
         this.root.setTag(null);
         ViewDataBinding emptyStateBinding = this.emptyState;
         if (emptyStateBinding != null) {
-            emptyStateBinding.mContainingBinding = this;
+            setContainedBinding(emptyStateBinding);
         }
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) objArr[1]).setTag(null);
         this.recyclerView.setTag(null);

@@ -31,7 +31,7 @@ public abstract class ProgressViewBinding extends ViewDataBinding {
      * Stored by position, not by name: textView12 is the track View, subtitle the icon, title the
      * VerticalProgressView, item titleText and textView subtitleText.
      */
-    public ProgressViewBinding(androidx.databinding.f_2 bindingComponent, View root, View textView12, AppCompatImageView subtitle, VerticalProgressView title, AppCompatTextView item, AppCompatTextView textView) {
+    public ProgressViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View textView12, AppCompatImageView subtitle, VerticalProgressView title, AppCompatTextView item, AppCompatTextView textView) {
         super(bindingComponent, root, 0);
         this.track = textView12;
         this.iconImage = subtitle;

@@ -3,12 +3,30 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fasting.viewmodel2.EmptyViewModel;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class RecyclerBinding extends ListBinding2 {
+
+    public RecyclerBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, null, null));
+    }
+
+    private RecyclerBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (RecyclerView) bindings[3], (View) bindings[4]);
+        RecyclerView recyclerAt3 = (RecyclerView) bindings[3];
+        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+        View viewAt4 = (View) bindings[4];
+        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public long dirtyFlags;
 
@@ -19,12 +37,12 @@ public final class RecyclerBinding extends ListBinding2 {
       VIEWS_WITH_IDS.put(2131364696, 4);
    }
 
-   public RecyclerBinding(f_2 bindingComponent, View view, RecyclerView recyclerView, View emptyView) {
+   public RecyclerBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, View emptyView) {
       super(bindingComponent, view, recyclerView, emptyView);
    }
 
    @Override
-   public final boolean B(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (37 == variableId) {
          // The variable is not bound in this layout; only its type is checked.
          EmptyViewModel viewModel = (EmptyViewModel)variable;
@@ -34,14 +52,14 @@ public final class RecyclerBinding extends ListBinding2 {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags == 0L) {
             return false;
@@ -51,15 +69,15 @@ public final class RecyclerBinding extends ListBinding2 {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 2L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -62,7 +62,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding2 {
 	}
 
 	@Override
-	public final boolean q(int localFieldID, int fieldID, Object object) {
+	public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
 		return false;
 	}
 

@@ -9,13 +9,34 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.adapter.FoodItemAdapter;
 import foodsearch.FoodSearchVm;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public final class RecyclerItemBinding extends RecyclerBaseBinding {
+
+    public RecyclerItemBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, null, null));
+    }
+
+    private RecyclerItemBinding(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (BindableRecyclerView) mapped[3], (TextView) mapped[1], (LinearLayout) mapped[4], (FrameLayout) mapped[0], (TextView) mapped[2]);
+        BindableRecyclerView view1 = (BindableRecyclerView) mapped[3];
+        TextView view2 = (TextView) mapped[1];
+        LinearLayout layout = (LinearLayout) mapped[4];
+        FrameLayout layout1 = (FrameLayout) mapped[0];
+        TextView view3 = (TextView) mapped[2];
+        this.dirtyFlags = -1L;
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        view.setTag(2131362562, this);
+        this.invalidateAll();
+    }
 
     /**
      * Filled once when the class loads and shared by every instance; it holds one entry, whose key
@@ -35,7 +56,7 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
      * returns false and changes nothing.
      */
     @Override
-    public boolean B(int variableId, java.lang.Object variable) {
+    public boolean setVariable(int variableId, java.lang.Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
             setListModel((FoodItemAdapter) variable);
@@ -50,13 +71,13 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
     @Override
     public void setListModel(FoodItemAdapter ListModel) {
         this.mListModel = ListModel;
-        // The bit is set under the same lock e() uses to read and clear the flags, so a set that
+        // The bit is set under the same lock executeBindings() uses to read and clear the flags, so a set that
         // races with a rebind is kept for the next pass.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d(16);
-        super.s();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -65,12 +86,12 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(37);
-        super.s();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags in one locked step. Changes that arrive while the views update
         // set fresh bits for the next pass.
@@ -91,12 +112,12 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 // A null presenter yields a null LiveData and a null date text.
                 MutableLiveData<String> dateTitleData = (listPresenter != null) ? listPresenter.dateTitle : null;
-                D(0, dateTitleData);
+                updateLiveDataRegistration(0, dateTitleData);
                 listPresenterDateTitle1 = (dateTitleData != null) ? dateTitleData.getValue() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 MutableLiveData<Integer> titleResIdData = (listPresenter != null) ? listPresenter.titleResId : null;
-                D(1, titleResIdData);
+                updateLiveDataRegistration(1, titleResIdData);
                 listPresenterTitleResId = (titleResIdData != null) ? titleResIdData.getValue() : null;
             }
         }
@@ -104,19 +125,19 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
             ViewBindingAdaptersKt.setAdapter(this.recyclerViews, listModel);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.title.setText(ViewDataBinding.w(listPresenterTitleResId));
+            this.title.setText(ViewDataBinding.safeUnbox(listPresenterTitleResId));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.valueText, listPresenterDateTitle1);
+            TextViewBindingAdapter.setText(this.valueText, listPresenterDateTitle1);
         }
     }
 
-    public RecyclerItemBinding(androidx.databinding.f_2 bindingComponent, View root, BindableRecyclerView recyclerViews, TextView title, LinearLayout titleContainer, FrameLayout toolbar, TextView valueText) {
+    public RecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, BindableRecyclerView recyclerViews, TextView title, LinearLayout titleContainer, FrameLayout toolbar, TextView valueText) {
         super(bindingComponent, root, recyclerViews, title, titleContainer, toolbar, valueText);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,17 +147,17 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Plain assignment rather than OR is enough, because 0x10 is in every mask e() tests.
+            // Plain assignment rather than OR is enough, because 0x10 is in every mask executeBindings() tests.
             mDirtyFlags = 0x10L;
         }
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
-        // Ids 0 and 1 are the slots e() passes to D(). Other ids report no change.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 and 1 are the slots executeBindings() passes to updateLiveDataRegistration(). Other ids report no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeListPresenterDateTitle((MutableLiveData<String>) object, fieldId);

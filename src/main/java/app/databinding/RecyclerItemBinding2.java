@@ -84,7 +84,7 @@ public final class RecyclerItemBinding2 extends RecyclerBinding4 {
             }
             if ((dirtyFlags & 3L) != 0) dirtyFlags |= (rxHighlighted) ? 40L : 20L;
             rxPadding = rootFrame.getResources().getDimension(rxHighlighted ? 2131165735 : 2131165720);
-            dividerColor = drawables.DrawableLoader.load(rxHighlighted ? rootFrame.getContext() : rootFrame.getContext(), rxHighlighted ? 2131232328 : 2131232322);
+            dividerColor = androidx.appcompat.content.res.AppCompatResources.getDrawable(rxHighlighted ? rootFrame.getContext() : rootFrame.getContext(), rxHighlighted ? 2131232328 : 2131232322);
         }
         if ((dirtyFlags & 3L) != 0) {
             this.rootFrame.setBackground(dividerColor);
@@ -114,7 +114,7 @@ public final class RecyclerItemBinding2 extends RecyclerBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 }

@@ -69,45 +69,45 @@ public final class ScheduleDetailBinding extends SummaryBinding5 {
         Space space = (Space) bindings[14];
         ViewDataBinding firstStatBinding = firstStat;
         if (firstStatBinding != null) {
-            firstStatBinding.mContainingBinding = this;
+            setContainedBinding(firstStatBinding);
         }
         ViewDataBinding secondStatBinding = secondStat;
         if (secondStatBinding != null) {
-            secondStatBinding.mContainingBinding = this;
+            setContainedBinding(secondStatBinding);
         }
         ViewDataBinding thirdStatBinding = thirdStat;
         if (thirdStatBinding != null) {
-            thirdStatBinding.mContainingBinding = this;
+            setContainedBinding(thirdStatBinding);
         }
         ViewDataBinding fourthStatBinding = fourthStat;
         if (fourthStatBinding != null) {
-            fourthStatBinding.mContainingBinding = this;
+            setContainedBinding(fourthStatBinding);
         }
         ViewDataBinding fifthStatBinding = fifthStat;
         if (fifthStatBinding != null) {
-            fifthStatBinding.mContainingBinding = this;
+            setContainedBinding(fifthStatBinding);
         }
         ViewDataBinding sixthStatBinding = sixthStat;
         if (sixthStatBinding != null) {
-            sixthStatBinding.mContainingBinding = this;
+            setContainedBinding(sixthStatBinding);
         }
         ViewDataBinding seventhStatBinding = seventhStat;
         if (seventhStatBinding != null) {
-            seventhStatBinding.mContainingBinding = this;
+            setContainedBinding(seventhStatBinding);
         }
         ViewDataBinding eighthStatBinding = eighthStat;
         if (eighthStatBinding != null) {
-            eighthStatBinding.mContainingBinding = this;
+            setContainedBinding(eighthStatBinding);
         }
         ViewDataBinding chartBinding = chart;
         if (chartBinding != null) {
-            chartBinding.mContainingBinding = this;
+            setContainedBinding(chartBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding headerBinding = header;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -172,7 +172,7 @@ public final class ScheduleDetailBinding extends SummaryBinding5 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int mode, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int mode) {
         switch (localFieldId) {
             case 0: {
                 BaseTextBinding binding = (BaseTextBinding) observable;
@@ -348,14 +348,14 @@ public final class ScheduleDetailBinding extends SummaryBinding5 {
 
             List<GuideItemItem> viewModels = optionsLiveData != null ? optionsLiveData.getValue() : null;
             if (viewModels != null) {
-                firstViewModel = i(0, viewModels);
-                secondViewModel = i(1, viewModels);
-                thirdViewModel = i(2, viewModels);
-                fourthViewModel = i(3, viewModels);
-                fifthViewModel = i(4, viewModels);
-                sixthViewModel = i(5, viewModels);
-                seventhViewModel = i(6, viewModels);
-                eighthViewModel = i(7, viewModels);
+                firstViewModel = getFromList(viewModels, 0);
+                secondViewModel = getFromList(viewModels, 1);
+                thirdViewModel = getFromList(viewModels, 2);
+                fourthViewModel = getFromList(viewModels, 3);
+                fifthViewModel = getFromList(viewModels, 4);
+                sixthViewModel = getFromList(viewModels, 5);
+                seventhViewModel = getFromList(viewModels, 6);
+                eighthViewModel = getFromList(viewModels, 7);
             }
         }
 
@@ -374,15 +374,15 @@ public final class ScheduleDetailBinding extends SummaryBinding5 {
             CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, chart);
         }
 
-        header.f();
-        firstStat.f();
-        secondStat.f();
-        thirdStat.f();
-        fourthStat.f();
-        fifthStat.f();
-        sixthStat.f();
-        seventhStat.f();
-        eighthStat.f();
-        chart.f();
+        executeBindingsOn(header);
+        executeBindingsOn(firstStat);
+        executeBindingsOn(secondStat);
+        executeBindingsOn(thirdStat);
+        executeBindingsOn(fourthStat);
+        executeBindingsOn(fifthStat);
+        executeBindingsOn(sixthStat);
+        executeBindingsOn(seventhStat);
+        executeBindingsOn(eighthStat);
+        executeBindingsOn(chart);
     }
 }

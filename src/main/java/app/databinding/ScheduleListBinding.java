@@ -63,33 +63,33 @@ public final class ScheduleListBinding extends ProfileHeaderBinding2 {
         Space space = (Space) bindings[11];
         ViewDataBinding firstItemBinding = firstItem;
         if (firstItemBinding != null) {
-            firstItemBinding.mContainingBinding = this;
+            setContainedBinding(firstItemBinding);
         }
         ViewDataBinding secondItemBinding = secondItem;
         if (secondItemBinding != null) {
-            secondItemBinding.mContainingBinding = this;
+            setContainedBinding(secondItemBinding);
         }
         ViewDataBinding thirdItemBinding = thirdItem;
         if (thirdItemBinding != null) {
-            thirdItemBinding.mContainingBinding = this;
+            setContainedBinding(thirdItemBinding);
         }
         ViewDataBinding fourthItemBinding = fourthItem;
         if (fourthItemBinding != null) {
-            fourthItemBinding.mContainingBinding = this;
+            setContainedBinding(fourthItemBinding);
         }
         ViewDataBinding fifthItemBinding = fifthItem;
         if (fifthItemBinding != null) {
-            fifthItemBinding.mContainingBinding = this;
+            setContainedBinding(fifthItemBinding);
         }
         ViewDataBinding chartItemBinding = chartItem;
         if (chartItemBinding != null) {
-            chartItemBinding.mContainingBinding = this;
+            setContainedBinding(chartItemBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding headerItemBinding = headerItem;
         if (headerItemBinding != null) {
-            headerItemBinding.mContainingBinding = this;
+            setContainedBinding(headerItemBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -142,7 +142,7 @@ public final class ScheduleListBinding extends ProfileHeaderBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int mode, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int mode) {
         switch (localFieldId) {
             case 0: {
                 BaseTextBinding binding = (BaseTextBinding) observable;
@@ -282,11 +282,11 @@ public final class ScheduleListBinding extends ProfileHeaderBinding2 {
 
             List<GuideItemItem> viewModels = optionsLiveData != null ? optionsLiveData.getValue() : null;
             if (viewModels != null) {
-                firstViewModel = i(0, viewModels);
-                secondViewModel = i(1, viewModels);
-                thirdViewModel = i(2, viewModels);
-                fourthViewModel = i(3, viewModels);
-                fifthViewModel = i(4, viewModels);
+                firstViewModel = getFromList(viewModels, 0);
+                secondViewModel = getFromList(viewModels, 1);
+                thirdViewModel = getFromList(viewModels, 2);
+                fourthViewModel = getFromList(viewModels, 3);
+                fifthViewModel = getFromList(viewModels, 4);
             }
         }
 
@@ -302,12 +302,12 @@ public final class ScheduleListBinding extends ProfileHeaderBinding2 {
             CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, chartItem);
         }
 
-        headerItem.f();
-        firstItem.f();
-        secondItem.f();
-        thirdItem.f();
-        fourthItem.f();
-        fifthItem.f();
-        chartItem.f();
+        executeBindingsOn(headerItem);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(secondItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(fourthItem);
+        executeBindingsOn(fifthItem);
+        executeBindingsOn(chartItem);
     }
 }

@@ -47,7 +47,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBarBinding toolbarBar;
 
-    public ScreenContentBinding(androidx.databinding.f_2 bindingComponent, View root, IconRowBinding actionRow, IconRowBinding detailRow, IconRowBinding extraRow, IconRowBinding footerRow, IconRowBinding subtitleRow, IconRowBinding titleRow, IconRowBinding trailRow, IconRowBinding sideRow, IconRowBinding leadRow, IconRowBinding bottomRow, IconRowBinding valueRow, AppCompatTextView captionText, BaseTextBinding buttonBar, ProgressBarBinding toolbarBar) {
+    public ScreenContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, IconRowBinding actionRow, IconRowBinding detailRow, IconRowBinding extraRow, IconRowBinding footerRow, IconRowBinding subtitleRow, IconRowBinding titleRow, IconRowBinding trailRow, IconRowBinding sideRow, IconRowBinding leadRow, IconRowBinding bottomRow, IconRowBinding valueRow, AppCompatTextView captionText, BaseTextBinding buttonBar, ProgressBarBinding toolbarBar) {
         // 15 is the local field count given to ViewDataBinding. Observed field ids used by
         // subclasses must stay below it.
         super(bindingComponent, root, 15);

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.h;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import app.fasting.viewmodel.CounterViewModel;
@@ -18,8 +18,8 @@ public final class SearchBinding extends TextInputBinding {
     // Two-way binding: writes the edited text back into the view model.
     public final h textWatcher = new h() {
         @Override
-        public final void a() {
-            String text = j0.c_2.a(SearchBinding.this.inputField);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchBinding.this.inputField);
             CounterViewModel viewModel = SearchBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> badgeText = viewModel.badgeText;
@@ -44,21 +44,21 @@ public final class SearchBinding extends TextInputBinding {
         idMap.put(R.id.unitLabel, 9);
     }
 
-    public SearchBinding(f_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, o(bindingComponent, view, 10, null, idMap));
+    public SearchBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, idMap));
     }
 
     // Receives the views mapped from the inflated layout.
-    private SearchBinding(f_2 bindingComponent, View view, Object[] os) {
+    private SearchBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (EditText) os[1], (ConstraintLayout) os[6], (ConstraintLayout) os[0]);
         this.inputField.setTag(null);
         this.endContainer.setTag(null);
-        A(view);
-        this.l();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (37 == variableId) {
             this.viewModel = (CounterViewModel) variable;
@@ -66,8 +66,8 @@ public final class SearchBinding extends TextInputBinding {
                 this.dirtyFlags = this.dirtyFlags | 2;
             }
 
-            this.d(37);
-            this.s();
+            this.notifyPropertyChanged(37);
+            this.requestRebind();
         } else {
             handled = false;
         }
@@ -76,7 +76,7 @@ public final class SearchBinding extends TextInputBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,40 +92,40 @@ public final class SearchBinding extends TextInputBinding {
                 viewModelBadgeText = viewModel.badgeText;
             }
 
-            this.D(0, viewModelBadgeText);
+            this.updateLiveDataRegistration(0, viewModelBadgeText);
             if (viewModelBadgeText != null) {
                 viewModelBadgeTextGetVa = (String) viewModelBadgeText.getValue();
             }
         }
 
         if ((j != 0)) {
-            j0.c_2.c(this.inputField, viewModelBadgeTextGetVa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelBadgeTextGetVa);
         }
 
         if ((4 & dirtyFlags) != 0) {
-            j0.c_2.d(this.inputField, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
         }
 
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean returnValue = false;
         if (localFieldId != 0) {
             return false;

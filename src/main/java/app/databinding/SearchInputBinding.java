@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import foodsearch.SportSearchViewModel;
 import app.sports.DayViewModel;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.DimensionBindingAdapters;
 
 public final class SearchInputBinding extends SportsSearchBinding {
@@ -58,7 +58,7 @@ public final class SearchInputBinding extends SportsSearchBinding {
         this.searchFieldListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String text = TextBindingAdapter.getText(SearchInputBinding.this.searchField);
+                final String text = TextViewBindingAdapter.getTextString(SearchInputBinding.this.searchField);
                 final SportSearchViewModel mViewModel = SearchInputBinding.this.mViewModel;
                 if (mViewModel != null) {
                     final MutableLiveData<String> query = mViewModel.query;
@@ -197,13 +197,13 @@ public final class SearchInputBinding extends SportsSearchBinding {
             this.pager.setViewData(list);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            TextBindingAdapter.setText(this.searchField, queryText);
+            TextViewBindingAdapter.setText(this.searchField, queryText);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
             this.searchField.setHint(hintText);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            TextBindingAdapter.setTextChangedListener(this.searchField, this.searchFieldListener);
+            TextViewBindingAdapter.setTextChangedListener(this.searchField, this.searchFieldListener);
         }
     }
 
@@ -226,7 +226,7 @@ public final class SearchInputBinding extends SportsSearchBinding {
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class SectionBinding extends ViewDataBinding {
 
@@ -34,7 +34,7 @@ public abstract class SectionBinding extends ViewDataBinding {
     @NonNull
     public final View footerDivider;
 
-    public SectionBinding(@NonNull f_2 bindingComponent, @NonNull View view,
+    public SectionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                         @NonNull AppCompatTextView titleText, @NonNull ConstraintLayout container,
                         @NonNull View dividerView, @NonNull ProgressBarBinding itemSection,
                         @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText,

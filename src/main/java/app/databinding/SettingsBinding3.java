@@ -103,12 +103,16 @@ public final class SettingsBinding3 extends FastingSettingsBinding2 {
     }
 
     public SettingsBinding3(DataBindingComponent root, @NonNull View views) {
+        this(root, views, ViewDataBinding.mapBindings(root, views, 74, null, sViewsWithIds));
+    }
+
+    private SettingsBinding3(DataBindingComponent root, @NonNull View views, Object[] bindings) {
+        super(root, views, (Button) bindings[14], (Button) bindings[12], (Button) bindings[13], (Button) bindings[65], (Button) bindings[66], (Button) bindings[63], (Button) bindings[64], (Button) bindings[62], (Button) bindings[70], (Button) bindings[67], (Button) bindings[71], (Button) bindings[37], (Button) bindings[61], (Button) bindings[60], (Button) bindings[43], (Button) bindings[42], (Button) bindings[41], (Button) bindings[44], (Button) bindings[45], (Button) bindings[38], (SwitchButton) bindings[73], (SwitchButton) bindings[17], (SwitchButton) bindings[69], (SwitchButton) bindings[49], (SwitchButton) bindings[59], (SwitchButton) bindings[4], (SwitchButton) bindings[6], (SwitchButton) bindings[2], (SwitchButton) bindings[51], (SwitchButton) bindings[10], (SwitchButton) bindings[47], (SwitchButton) bindings[40], (SwitchButton) bindings[34], (SwitchButton) bindings[36], (SwitchButton) bindings[53], (SwitchButton) bindings[31], (Button) bindings[54], (Button) bindings[56], (Button) bindings[55], (Button) bindings[57], (EditText) bindings[22], (EditText) bindings[20], (EditText) bindings[27], (EditText) bindings[25], (Group) bindings[28], (View) bindings[29], (View) bindings[32]);
         // 74 slots are the root at 0 plus the 73 id entries. Adding an id with a higher slot
         // requires raising this count.
-        Object[] bindings = ViewDataBinding.mapBindings(root, views, 74, null, sViewsWithIds);
+        
         // Each cast index picks the view for one base-class field, following the slot table rather
         // than argument order. Editing either the table or this list means checking the other.
-        super(root, views, (Button) bindings[14], (Button) bindings[12], (Button) bindings[13], (Button) bindings[65], (Button) bindings[66], (Button) bindings[63], (Button) bindings[64], (Button) bindings[62], (Button) bindings[70], (Button) bindings[67], (Button) bindings[71], (Button) bindings[37], (Button) bindings[61], (Button) bindings[60], (Button) bindings[43], (Button) bindings[42], (Button) bindings[41], (Button) bindings[44], (Button) bindings[45], (Button) bindings[38], (SwitchButton) bindings[73], (SwitchButton) bindings[17], (SwitchButton) bindings[69], (SwitchButton) bindings[49], (SwitchButton) bindings[59], (SwitchButton) bindings[4], (SwitchButton) bindings[6], (SwitchButton) bindings[2], (SwitchButton) bindings[51], (SwitchButton) bindings[10], (SwitchButton) bindings[47], (SwitchButton) bindings[40], (SwitchButton) bindings[34], (SwitchButton) bindings[36], (SwitchButton) bindings[53], (SwitchButton) bindings[31], (Button) bindings[54], (Button) bindings[56], (Button) bindings[55], (Button) bindings[57], (EditText) bindings[22], (EditText) bindings[20], (EditText) bindings[27], (EditText) bindings[25], (Group) bindings[28], (View) bindings[29], (View) bindings[32]);
         // -1 sets every bit, so the binding already reports pending before invalidateAll narrows
         // the flags to 1.
         this.dirtyFlags = -1;
@@ -151,7 +155,7 @@ public final class SettingsBinding3 extends FastingSettingsBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change marks this binding dirty.
         return false;
     }

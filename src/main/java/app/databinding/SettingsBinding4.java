@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 
@@ -54,19 +54,19 @@ public final class SettingsBinding4 extends SegmentBarBinding {
       VIEWS_WITH_IDS.put(2131364502, 36);
    }
 
-   public SettingsBinding4(f_2 bindingComponent, @NonNull View view) {
-      this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 37, null, VIEWS_WITH_IDS));
+   public SettingsBinding4(DataBindingComponent bindingComponent, @NonNull View view) {
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37, null, VIEWS_WITH_IDS));
    }
 
-   private SettingsBinding4(f_2 bindingComponent, View view, Object[] bindings) {
+   private SettingsBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (View)bindings[2], (AppCompatImageView)bindings[3], (View)bindings[24], (View)bindings[8], (View)bindings[25], (View)bindings[31], (View)bindings[32], (View)bindings[9], (View)bindings[15], (View)bindings[16]);
       ((ConstraintLayout)bindings[0]).setTag(null);
-      A(view);
-      l();
+      setRootTag(view);
+      invalidateAll();
    }
 
    @Override
-   public final boolean B(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (37 == variableId) {
          // The variable is not bound in this layout; only its type is checked.
          BaseViewModel viewModel = (BaseViewModel)variable;
@@ -76,14 +76,14 @@ public final class SettingsBinding4 extends SegmentBarBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags == 0L) {
             return false;
@@ -93,15 +93,15 @@ public final class SettingsBinding4 extends SegmentBarBinding {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 2L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

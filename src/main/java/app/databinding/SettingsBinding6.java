@@ -143,7 +143,7 @@ public final class SettingsBinding6 extends StatsContentBinding
     }
     
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

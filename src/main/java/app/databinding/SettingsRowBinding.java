@@ -83,7 +83,7 @@ public final class SettingsRowBinding extends TitleBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         setRootTag(root);
         invalidateAll();
@@ -105,7 +105,7 @@ public final class SettingsRowBinding extends TitleBinding3 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -24,7 +24,7 @@ public final class SimpleTextPairBindingImpl extends app.databinding.LabelPairBi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class SingleViewBinding2 extends ViewDataBinding {
      * The argument named includedLayout is stored as fourLayout. A local field count of 1 goes to
      * the base class.
      */
-    public SingleViewBinding2(androidx.databinding.f_2 bindingComponent, View root, FourLayoutBinding includedLayout) {
+    public SingleViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, FourLayoutBinding includedLayout) {
         super(bindingComponent, root, 1);
         this.fourLayout = includedLayout;
     }

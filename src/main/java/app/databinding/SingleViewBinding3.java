@@ -2,8 +2,24 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import android.widget.TextView;
 
 public final class SingleViewBinding3 extends BaseViewBinding2 {
+
+    public SingleViewBinding3(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, null, null));
+    }
+
+    private SingleViewBinding3(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, 0);
+        TextView view1 = (TextView) mapped[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public long dirtyFlags;
 
@@ -46,7 +62,7 @@ public final class SingleViewBinding3 extends BaseViewBinding2 {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -16,8 +16,7 @@ import androidx.legacy.widget.Space;
 
 import stats.DayEntry;
 import bindingadapters.DimensionBindingAdapters;
-import bindingadapters.TextBindingAdapter;
-import drawables.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class StatCardBinding extends IconBinding4 {
@@ -107,7 +106,7 @@ public final class StatCardBinding extends IconBinding4 {
                 context = this.mboundView0.getContext();
                 backgroundRes = 2131232322;
             }
-            background = DrawableLoader.getDrawable(context, backgroundRes);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= noIcon ? 512L : 256L;
             }
@@ -134,8 +133,8 @@ public final class StatCardBinding extends IconBinding4 {
             int paddingEnd = DimensionBindingAdapters.toPixelSize(horizontalPadding);
             container1.setPaddingRelative(container1.getPaddingStart(), container1.getPaddingTop(), paddingEnd, container1.getPaddingBottom());
             DimensionBindingAdapters.applyDimension(this.mboundView0, expandedDimension);
-            TextBindingAdapter.setText(this.mboundView3, title);
-            TextBindingAdapter.setText(this.mboundView4, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, title);
+            TextViewBindingAdapter.setText(this.mboundView4, subtitle);
             ViewBindingAdaptersKt.setViewSize(this.spacer, spacerDimension);
             if (ViewDataBinding.SDK_INT >= 11) {
                 this.arrow.setRotation(arrowRotation);
@@ -162,7 +161,7 @@ public final class StatCardBinding extends IconBinding4 {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

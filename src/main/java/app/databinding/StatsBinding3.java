@@ -78,42 +78,42 @@ public final class StatsBinding3 extends FastingDetailBinding7 {
         // Type check only; the spacer is not kept.
         Space space = (Space) bindings[17];
         if (this.stat1 != null) {
-            this.stat1.mContainingBinding = this;
+            setContainedBinding(this.stat1);
         }
         if (this.statWalking != null) {
-            this.statWalking.mContainingBinding = this;
+            setContainedBinding(this.statWalking);
         }
         if (this.statSleep != null) {
-            this.statSleep.mContainingBinding = this;
+            setContainedBinding(this.statSleep);
         }
         if (this.statDiet != null) {
-            this.statDiet.mContainingBinding = this;
+            setContainedBinding(this.statDiet);
         }
         if (this.statEnergy != null) {
-            this.statEnergy.mContainingBinding = this;
+            setContainedBinding(this.statEnergy);
         }
         if (this.statEscape != null) {
-            this.statEscape.mContainingBinding = this;
+            setContainedBinding(this.statEscape);
         }
         if (this.statExercise != null) {
-            this.statExercise.mContainingBinding = this;
+            setContainedBinding(this.statExercise);
         }
         if (this.statFasting != null) {
-            this.statFasting.mContainingBinding = this;
+            setContainedBinding(this.statFasting);
         }
         if (this.statHappiness != null) {
-            this.statHappiness.mContainingBinding = this;
+            setContainedBinding(this.statHappiness);
         }
         if (this.statWater != null) {
-            this.statWater.mContainingBinding = this;
+            setContainedBinding(this.statWater);
         }
         if (this.noHistoryFound != null) {
-            this.noHistoryFound.mContainingBinding = this;
+            setContainedBinding(this.noHistoryFound);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.footerPanel != null) {
-            this.footerPanel.mContainingBinding = this;
+            setContainedBinding(this.footerPanel);
         }
         setRootTag(root);
         invalidateAll();
@@ -221,7 +221,7 @@ public final class StatsBinding3 extends FastingDetailBinding7 {
 
     // A field id of 0 means the whole observed object changed.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
@@ -407,25 +407,25 @@ public final class StatsBinding3 extends FastingDetailBinding7 {
 
             if (viewModelItemsGetValue != null) {
                 // read viewModel.items.getValue().get(0)
-                viewModelStat1 = (GuideItemItem) ViewDataBinding.i(0, viewModelItemsGetValue);
+                viewModelStat1 = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 0);
                 // read viewModel.items.getValue().get(2)
-                viewModelStatDiet = (GuideItemItem) ViewDataBinding.i(2, viewModelItemsGetValue);
+                viewModelStatDiet = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 2);
                 // read viewModel.items.getValue().get(7)
-                viewModelStatHappiness = (GuideItemItem) ViewDataBinding.i(7, viewModelItemsGetValue);
+                viewModelStatHappiness = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 7);
                 // read viewModel.items.getValue().get(9)
-                viewModelStatWalking = (GuideItemItem) ViewDataBinding.i(9, viewModelItemsGetValue);
+                viewModelStatWalking = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 9);
                 // read viewModel.items.getValue().get(5)
-                viewModelStatExercise = (GuideItemItem) ViewDataBinding.i(5, viewModelItemsGetValue);
+                viewModelStatExercise = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 5);
                 // read viewModel.items.getValue().get(3)
-                viewModelStatEnergy = (GuideItemItem) ViewDataBinding.i(3, viewModelItemsGetValue);
+                viewModelStatEnergy = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 3);
                 // read viewModel.items.getValue().get(1)
-                viewModelStatSleep = (GuideItemItem) ViewDataBinding.i(1, viewModelItemsGetValue);
+                viewModelStatSleep = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 1);
                 // read viewModel.items.getValue().get(8)
-                viewModelStatWater = (GuideItemItem) ViewDataBinding.i(8, viewModelItemsGetValue);
+                viewModelStatWater = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 8);
                 // read viewModel.items.getValue().get(6)
-                viewModelStatFasting = (GuideItemItem) ViewDataBinding.i(6, viewModelItemsGetValue);
+                viewModelStatFasting = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 6);
                 // read viewModel.items.getValue().get(4)
-                viewModelStatEscape = (GuideItemItem) ViewDataBinding.i(4, viewModelItemsGetValue);
+                viewModelStatEscape = (GuideItemItem) ViewDataBinding.getFromList(viewModelItemsGetValue, 4);
             }
         }
         if ((dirtyFlags & 0x7000L) != 0L) {
@@ -443,17 +443,17 @@ public final class StatsBinding3 extends FastingDetailBinding7 {
         if ((dirtyFlags & 0x4000L) != 0L) {
             CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, this.noHistoryFound);
         }
-        this.footerPanel.f();
-        this.stat1.f();
-        this.statSleep.f();
-        this.statDiet.f();
-        this.statEnergy.f();
-        this.statEscape.f();
-        this.statExercise.f();
-        this.statFasting.f();
-        this.statHappiness.f();
-        this.statWater.f();
-        this.statWalking.f();
-        this.noHistoryFound.f();
+        executeBindingsOn(this.footerPanel);
+        executeBindingsOn(this.stat1);
+        executeBindingsOn(this.statSleep);
+        executeBindingsOn(this.statDiet);
+        executeBindingsOn(this.statEnergy);
+        executeBindingsOn(this.statEscape);
+        executeBindingsOn(this.statExercise);
+        executeBindingsOn(this.statFasting);
+        executeBindingsOn(this.statHappiness);
+        executeBindingsOn(this.statWater);
+        executeBindingsOn(this.statWalking);
+        executeBindingsOn(this.noHistoryFound);
     }
 }

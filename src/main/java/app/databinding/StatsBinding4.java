@@ -5,8 +5,24 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class StatsBinding4 extends ThreeLabelBinding {
+
+    public StatsBinding4(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private StatsBinding4(DataBindingComponent component, View view, Object[] mapped) {
+        this(component, view, (AppCompatTextView) mapped[2], (AppCompatTextView) mapped[1], (AppCompatTextView) mapped[3]);
+        AppCompatTextView view1 = (AppCompatTextView) mapped[2];
+        AppCompatTextView view2 = (AppCompatTextView) mapped[1];
+        AppCompatTextView view3 = (AppCompatTextView) mapped[3];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapped[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
   
   public long dirtyFlags;
@@ -50,7 +66,7 @@ public final class StatsBinding4 extends ThreeLabelBinding {
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

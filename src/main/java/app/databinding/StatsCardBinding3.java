@@ -53,8 +53,13 @@ public final class StatsCardBinding3 extends SummaryCardBinding2 {
    }
 
    public StatsCardBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdToIndex));
+   }
+
+   private StatsCardBinding3(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+       super(bindingComponent, root, ((View)bindings[18]), ((View)bindings[22]), ((View)bindings[20]), ((TextView)bindings[1]), ((AppCompatTextView)bindings[14]), ((AppCompatTextView)bindings[13]), ((AppCompatTextView)bindings[10]), ((AppCompatTextView)bindings[16]), ((AppCompatTextView)bindings[15]), ((AppCompatTextView)bindings[12]), ((AppCompatTextView)bindings[11]), (MaterialCardView)bindings[0]);
       // There are 24 slots, so every index in viewIdToIndex must stay below 24.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdToIndex);
+      
       // Each view is cast here, so a view of the wrong type fails with ClassCastException at
       // construction.
       View firstMarker = (View)bindings[18];
@@ -82,7 +87,6 @@ public final class StatsCardBinding3 extends SummaryCardBinding2 {
       AppCompatTextView secondValue = (AppCompatTextView)bindings[11];
       // Arguments follow the superclass parameter order, not slot order. The markers come from
       // slots 18, 22 and 20, and the values from 14, 13, 10, 16, 15, 12 and 11.
-      super(bindingComponent, root, firstMarker, secondMarker, thirdMarker, titleText, fifthValue, fourthValue, firstValue, seventhValue, sixthValue, thirdValue, secondValue, (MaterialCardView)bindings[0]);
       // Starts with all bits set. invalidateAll then narrows the flags to bit 1 only.
       this.dirtyFlags = -1L;
       // Clears the tag that mapBindings used to find the root card.
@@ -119,7 +123,7 @@ public final class StatsCardBinding3 extends SummaryCardBinding2 {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -31,13 +31,17 @@ public final class StatsTextBinding extends StatsBinding2 {
     }
 
     public StatsTextBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_IDS));
+    }
+
+    private StatsTextBinding(DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11]);
+        
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
         Space space = (Space) bindings[9];
         Space space2 = (Space) bindings[6];
         Space space3 = (Space) bindings[3];
-        super(bindingComponent, view, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11]);
         ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[0];
         constraintLayout3.setTag(null);
         setRootTag(view);
@@ -45,7 +49,7 @@ public final class StatsTextBinding extends StatsBinding2 {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.lambda.SlotIndexState;
 
@@ -33,7 +33,7 @@ public abstract class StatusBinding extends ViewDataBinding {
 
     public SlotIndexState viewModel;
 
-    public StatusBinding(@NonNull f_2 bindingComponent, @NonNull View view,
+    public StatusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                         @NonNull AppCompatTextView titleText, @NonNull View dividerView,
                         @NonNull FrameLayout contentContainer, @NonNull AppCompatImageView iconView,
                         @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText) {

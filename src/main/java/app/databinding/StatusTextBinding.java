@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.R;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.SpannableTitleViewModel;
 import app.text.StringDecoder;
 import app.titles.HeaderTitleBinder;
@@ -119,7 +119,7 @@ public final class StatusTextBinding extends ListHeaderBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0 :
@@ -181,12 +181,12 @@ public final class StatusTextBinding extends ListHeaderBinding2 {
             HeaderTitleBinder.bindTitle(e, 2131886798, includedTitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, subtitle);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, title);
+            TextViewBindingAdapter.setText(this.mboundView3, title);
         }
-        includedFooter.f();
-        includedTitle.f();
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedTitle);
     }
 }

@@ -70,7 +70,7 @@ public final class StepChartCardBinding extends DividerBinding4 {
     }
 
     @Override
-    public final boolean q(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 }

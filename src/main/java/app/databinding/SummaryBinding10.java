@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.fasting.viewmodel3.SelectionViewModel2;
 
@@ -17,7 +17,7 @@ public abstract class SummaryBinding10 extends ViewDataBinding {
     @NonNull public final FooterBinding footer;
     public SelectionViewModel2 viewModel;
 
-    public SummaryBinding10(f_2 bindingComponent, View view, AppCompatTextView appCompatTextView, IconTextBinding iconTextBinding, IconTextBinding iconTextBinding2, AppCompatTextView appCompatTextView2, FooterBinding footerBinding) {
+    public SummaryBinding10(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, IconTextBinding iconTextBinding, IconTextBinding iconTextBinding2, AppCompatTextView appCompatTextView2, FooterBinding footerBinding) {
         super(bindingComponent, view, 4);
         this.title = appCompatTextView;
         this.cardA = iconTextBinding;

@@ -13,12 +13,12 @@ import app.text.StringDecoder;
 import app.fasting.viewmodel3.NoOpTitleVm;
 
 public final class SummaryBinding11 extends StatsBinding6 {
-    public static final e_2 INCLUDES = new e_2(12);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
-        INCLUDES.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558770});
+        INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558770});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131364512, 2);
         VIEW_IDS.put(2131362456, 3);
@@ -32,23 +32,23 @@ public final class SummaryBinding11 extends StatsBinding6 {
         VIEW_IDS.put(2131362060, 11);
     }
 
-    public SummaryBinding11(androidx.databinding.f_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.o(bindingComponent, view, 12, INCLUDES, VIEW_IDS));
+    public SummaryBinding11(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, INCLUDES, VIEW_IDS));
     }
 
-    private SummaryBinding11(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SummaryBinding11(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[11], (ConstraintLayout) bindings[3], (ProgressBarBinding) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.include != null) {
             this.include.x = this;
         }
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (37 != variableId) {
             return false;
         }
@@ -58,34 +58,34 @@ public final class SummaryBinding11 extends StatsBinding6 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.include.f();
+        executeBindingsOn(this.include);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.include.k();
+        return this.include.hasPendingBindings();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.include.l();
-        s();
+        this.include.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeInclude((ProgressBarBinding) object, fieldId);
@@ -105,8 +105,8 @@ public final class SummaryBinding11 extends StatsBinding6 {
     }
 
     @Override
-    public final void y(LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.include.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.include.setLifecycleOwner(lifecycleOwner);
     }
 }

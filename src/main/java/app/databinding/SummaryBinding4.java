@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.FastingStatsViewModel;
 import app.text.StringDecoder;
 
@@ -52,7 +52,7 @@ public final class SummaryBinding4 extends TextCardBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedCard != null) {
-            this.includedCard.mContainingBinding = this;
+            setContainedBinding(this.includedCard);
         }
         this.summaryValue.setTag((Object)null);
         this.summaryLabel.setTag((Object)null);
@@ -113,15 +113,15 @@ public final class SummaryBinding4 extends TextCardBinding {
             }
         }
         if ((mDirtyFlags & 0x32L) != 0x0L) {
-            TextBindingAdapter.setText(this.summaryValue, summary);
+            TextViewBindingAdapter.setText(this.summaryValue, summary);
         }
         if ((mDirtyFlags & 0x38L) != 0x0L) {
-            TextBindingAdapter.setText(this.summaryLabel, label);
+            TextViewBindingAdapter.setText(this.summaryLabel, label);
         }
         if ((mDirtyFlags & 0x34L) != 0x0L) {
-            TextBindingAdapter.setText(this.summaryHint, headline);
+            TextViewBindingAdapter.setText(this.summaryHint, headline);
         }
-        this.includedCard.f();
+        executeBindingsOn(this.includedCard);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class SummaryBinding4 extends TextCardBinding {
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

@@ -16,8 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.fasting.viewmodel3.SpannedInfoViewModel;
 import app.text.StringDecoder;
-import bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class SummaryBinding7 extends ProgressCardBinding8 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
@@ -65,7 +64,7 @@ public final class SummaryBinding7 extends ProgressCardBinding8 {
         // the included layout's binding is owned by this one
         ViewDataBinding binding = this.includedProgressBar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.unitText.setTag(null);
         this.setRootTag(view);
@@ -124,7 +123,7 @@ public final class SummaryBinding7 extends ProgressCardBinding8 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelProgressObservable((ProgressBarBinding) object, fieldId);
@@ -180,7 +179,7 @@ public final class SummaryBinding7 extends ProgressCardBinding8 {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.unitText, viewModelSpannedTextGetValue);
+            TextViewBindingAdapter.setText(this.unitText, viewModelSpannedTextGetValue);
         }
         includedProgressBar.executePendingBindings();
     }

@@ -73,7 +73,7 @@ public final class SummaryBinding8 extends DetailRowsBinding
      * Returns false for every argument, so this path never sets mDirtyFlags.
      */
     @Override
-    public final boolean q(final int n, final int m, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int m) {
         return false;
     }
     

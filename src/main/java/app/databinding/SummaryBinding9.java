@@ -63,7 +63,7 @@ public final class SummaryBinding9 extends ValueRowBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.footerBinding.f();
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class SummaryBinding9 extends ValueRowBinding {
             this.dirtyFlags = 4;
         }
         this.footerBinding.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFooterBinding((ProgressBarBinding) object, fieldId);

@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import adapter.ViewAdapterKt;
-import strings.StringCodec;
-import text.TextBindingAdapter;
+import app.text.StringDecoder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.SpannableViewModel;
 
 public final class SummaryBindingImpl extends SummaryBinding3 {
@@ -25,8 +25,8 @@ public final class SummaryBindingImpl extends SummaryBinding3 {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sIncludes.setIncludes(0, 
-			new String[] {StringCodec.decode("", ""),
-						StringCodec.decode("", "")},
+			new String[] {StringDecoder.decode("", ""),
+						StringDecoder.decode("", "")},
 			new int[] {2, 3},
 			new int[] {2131558770,
 						2131558769});
@@ -118,7 +118,7 @@ public final class SummaryBindingImpl extends SummaryBinding3 {
 	}
 
 	@Override
-	public final boolean q(int localFieldID, int fieldID, Object object) {
+	public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
 		switch (localFieldID) {
 			case 0 :
 				return onFieldIncludeToolbar((BaseTextBinding) object, fieldID);
@@ -191,10 +191,10 @@ public final class SummaryBindingImpl extends SummaryBinding3 {
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 
-					TextBindingAdapter.setText(this.titleText, itemDataTextGetValue);
+					TextViewBindingAdapter.setText(this.titleText, itemDataTextGetValue);
 		}
-		includeHeader.f();
-		includeToolbar.f();
+		executeBindingsOn(includeHeader);
+		executeBindingsOn(includeToolbar);
 	}
 
 	@Override

@@ -14,23 +14,23 @@ import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.fasting.viewmodel3.SpannableTextViewModel;
 import app.text.StringDecoder;
 
 public final class SummaryCardBinding extends CardHeaderBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public SummaryCardBinding(androidx.databinding.f_2 viewDataBindingComponent, @NonNull View view) {
-        this(viewDataBindingComponent, view, ViewDataBinding.o(viewDataBindingComponent, view, 14, sIncludes, sViewsWithIds));
+    public SummaryCardBinding(androidx.databinding.DataBindingComponent viewDataBindingComponent, @NonNull View view) {
+        this(viewDataBindingComponent, view, ViewDataBinding.mapBindings(viewDataBindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
     // The layout is mapped once and the mapped views are shared with the super constructor.
-    private SummaryCardBinding(androidx.databinding.f_2 viewDataBindingComponent, View view, Object[] views) {
+    private SummaryCardBinding(androidx.databinding.DataBindingComponent viewDataBindingComponent, View view, Object[] views) {
         super(viewDataBindingComponent, view,
             (ConstraintLayout) views[0],
             (BaseTextBinding) views[3],
@@ -62,46 +62,46 @@ public final class SummaryCardBinding extends CardHeaderBinding {
         }
         labelView.setTag(null);
 
-        A(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeRight.k()) {
+        if (includeRight.hasPendingBindings()) {
             return true;
         }
-        if (includeLeft.k()) {
+        if (includeLeft.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        includeRight.l();
-        includeLeft.l();
-        s();
+        includeRight.invalidateAll();
+        includeLeft.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = true;
         if (37 == variableId) {
             this.viewModel = (SpannableTextViewModel) obj;
             synchronized (this) {
                 dirtyFlags |= 8;
             }
-            d(37);
-            s();
+            notifyPropertyChanged(37);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -109,7 +109,7 @@ public final class SummaryCardBinding extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean q(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (index) {
             case 0: {
                 BaseTextBinding baseTextBinding = (BaseTextBinding) obj;
@@ -146,7 +146,7 @@ public final class SummaryCardBinding extends CardHeaderBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         Spannable spannableValue = null;
         MutableLiveData<Spannable> spannableCharSequenceLiveData = null;
@@ -160,31 +160,31 @@ public final class SummaryCardBinding extends CardHeaderBinding {
             if (spannableTextViewModel != null) {
                 spannableCharSequenceLiveData = spannableTextViewModel.text;
             }
-            D(1, spannableCharSequenceLiveData);
+            updateLiveDataRegistration(1, spannableCharSequenceLiveData);
             if (spannableCharSequenceLiveData != null) {
                 spannableValue = spannableCharSequenceLiveData.getValue();
             }
         }
         if ((dirtyFlags & 16L) != 0L) {
-            CloudBridgeSettingsLoader.setTextFromResource(this.e, 2131887558, this.includeLeft);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887558, this.includeLeft);
         }
         if (flag != 0L) {
-            TextBindingAdapter.setText(this.labelView, spannableValue);
+            TextViewBindingAdapter.setText(this.labelView, spannableValue);
         }
-        this.includeRight.f();
-        this.includeLeft.f();
+        executeBindingsOn(this.includeRight);
+        executeBindingsOn(this.includeLeft);
     }
 
     @Override
-    public final void y(LifecycleOwner owner) {
-        super.y(owner);
-        this.includeRight.y(owner);
-        this.includeLeft.y(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includeRight.setLifecycleOwner(owner);
+        this.includeLeft.setLifecycleOwner(owner);
     }
 
     static {
-        sIncludes = new ViewDataBinding.e_2(14);
-        sIncludes.a(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{2, 3}, new int[]{2131558770, 2131558769});
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{2, 3}, new int[]{2131558770, 2131558769});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364589, 4);
         sViewsWithIds.put(2131362455, 5);

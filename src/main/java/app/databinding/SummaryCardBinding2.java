@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -48,7 +48,7 @@ public abstract class SummaryCardBinding2 extends ViewDataBinding {
     @NonNull
     public final MaterialCardView summaryCard;
 
-    public SummaryCardBinding2(@NonNull f_2 bindingComponent, @NonNull View view,
+    public SummaryCardBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                              @NonNull View topBar, @NonNull View midBar,
                              @NonNull View bottomBar, @NonNull TextView titleText,
                              @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView unitText,

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract row binding; the five m-fields hold the last values passed to the setters, and
@@ -44,7 +44,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
      * The view fields are final, so the views passed here are the ones this binding keeps for its
      * whole life.
      */
-    public SummaryItemBinding(f_2 _bindingComponent, View _root, AppCompatImageView iconView, View divider, AppCompatImageView arrowView, TextView valueText, AppCompatTextView labelText) {
+    public SummaryItemBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconView, View divider, AppCompatImageView arrowView, TextView valueText, AppCompatTextView labelText) {
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.divider = divider;

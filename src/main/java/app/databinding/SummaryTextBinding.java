@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 
 public final class SummaryTextBinding extends TripleTextBinding {
@@ -26,29 +26,29 @@ public final class SummaryTextBinding extends TripleTextBinding {
         viewIdIndex.put((int) 2131364276, (int) 6);
     }
 
-    public SummaryTextBinding(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, viewIdIndex));
+    public SummaryTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndex));
     }
 
-    private SummaryTextBinding(f_2 bindingComponent, View root, Object[] data) {
+    private SummaryTextBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, (AppCompatTextView) data[2], (AppCompatTextView) data[3], (AppCompatTextView) data[5]);
         Space space = (Space) data[6];
         Space space2 = (Space) data[4];
         Space space3 = (Space) data[1];
         ((ConstraintLayout) data[0]).setTag(null);
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -58,20 +58,20 @@ public final class SummaryTextBinding extends TripleTextBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

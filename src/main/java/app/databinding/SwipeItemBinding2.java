@@ -16,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.model.BadgeModel;
-import app.util.DrawableLoader;
-
 import com.daimajia.swipe.SwipeLayout;
 
 public final class SwipeItemBinding2 extends SwipeItemBinding {
@@ -102,7 +100,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 	}
 	
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	
@@ -170,7 +168,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 			if ((dirtyFlags & 0x40L) != 0L) {
 				dirtyFlags |= highlighted ? 134217728L : 67108864L;
 			}
-			statusIconDrawable = DrawableLoader.getDrawable(this.statusIcon.getContext(), statusOn ? 2131232285 : 2131232281);
+			statusIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusIcon.getContext(), statusOn ? 2131232285 : 2131232281);
 			extraVisibility = extraVisible ? 0 : 8;
 			Context context;
 			int iconRes;
@@ -181,7 +179,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 				context = this.iconView.getContext();
 				iconRes = 2131231478;
 			}
-			iconDrawable = DrawableLoader.getDrawable(context, iconRes);
+			iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes);
 			markerVisibility = markerVisible ? 0 : 8;
 			overlayVisibility = highlighted ? 8 : 0;
 			int hasCaption;
@@ -245,7 +243,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 				context = this.markerBackground.getContext();
 				backgroundRes = 2131232322;
 			}
-			background = DrawableLoader.getDrawable(context, backgroundRes);
+			background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
 		} else {
 			background = null;
 		}
@@ -253,7 +251,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 		int statusVisibility;
 		if (modelChanged3 != 0L) {
 			if (markerVisible) {
-				background = DrawableLoader.getDrawable(this.markerBackground.getContext(), 2131232329);
+				background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.markerBackground.getContext(), 2131232329);
 			}
 			if (!markerVisible) {
 				statusVisible = false;

@@ -19,9 +19,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.daimajia.swipe.SwipeLayout;
 
 import app.model.DataItem;
-import app.res.DrawableLoader;
 import app.text.StringDecoder;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.AppUtils;
 
 public final class SwipeItemBinding4 extends SwipeItemBinding3 {
@@ -66,7 +65,7 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
       this.separatorView.setTag(null);
       ViewDataBinding binding = this.valueBinding;
       if (binding != null) {
-         binding.mContainingBinding = this;
+         setContainedBinding(binding);
       }
 
       this.swipeContent.setTag(null);
@@ -211,13 +210,13 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
          leftVisibility = 0;
       }
       Drawable stateDrawable = (flags & 8L) != 0L
-            ? DrawableLoader.getDrawable(this.rightDivider.getContext(), completed ? 2131232328 : 2131232322)
+            ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rightDivider.getContext(), completed ? 2131232328 : 2131232322)
             : null;
       long backgroundFlags = flags & 6L;
       Drawable background;
       int countVisibility;
       if (backgroundFlags != 0L) {
-         background = current ? DrawableLoader.getDrawable(this.rightDivider.getContext(), 2131232329) : stateDrawable;
+         background = current ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rightDivider.getContext(), 2131232329) : stateDrawable;
          if (!completed) {
             showCount = 0;
          }
@@ -233,20 +232,20 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
          this.leftDivider.setVisibility(leftVisibility);
          this.rightDivider.setBackground(background);
          this.rightDivider.setVisibility(rightVisibility);
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
          this.titleText.setVisibility(titleVisibility);
          this.middleDivider.setVisibility(middleVisibility);
-         TextBindingAdapter.setText(this.subtitleText, subtitle);
-         TextBindingAdapter.setText(this.valueText, valueSpan);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.valueText, valueSpan);
          this.separatorView.setVisibility(separatorVisibility);
          this.valueBinding.setHasValue(hasImageValue);
          this.valueBinding.setValue(imageValue);
          this.swipeContent.setVisibility(countVisibility);
       }
       if ((flags & 4L) != 0L) {
-         this.valueBinding.setSize(this.mRoot.getResources().getDimension(2131165872));
+         this.valueBinding.setSize(getRoot().getResources().getDimension(2131165872));
          this.valueBinding.getClass();
-         this.valueBinding.setDrawable(DrawableLoader.getDrawable(this.mRoot.getContext(), 2131231120));
+         this.valueBinding.setDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231120));
          this.valueBinding.setIconRes(2131231518);
       }
       this.valueBinding.executePendingBindings();
@@ -277,7 +276,7 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       }

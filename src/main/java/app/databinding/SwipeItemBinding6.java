@@ -17,14 +17,51 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.entries.DayEntry;
-import app.res.DrawableLoader;
 import app.text.StringDecoder;
 import app.util2.AppUtils;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Guideline;
+import bindings.SwipeContentIncludeBinding;
 
 public final class SwipeItemBinding6 extends SwipeItemBinding5 {
+
+    public SwipeItemBinding6(DataBindingComponent root, View view) {
+        this(root, view, mapBindings(root, view, 13, null, null));
+    }
+
+    private SwipeItemBinding6(DataBindingComponent root, View view, Object[] bindings) {
+        this(root, view, (android.widget.Space) bindings[6], (FrameLayout) bindings[11], (SwipeLayout) bindings[10], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3], (LinearLayout) bindings[2], (View) bindings[1], (TextView) bindings[5], (SwipeContentIncludeBinding) bindings[7]);
+        android.widget.Space space6 = (android.widget.Space) bindings[6];
+        FrameLayout frame11 = (FrameLayout) bindings[11];
+        SwipeLayout swipe10 = (SwipeLayout) bindings[10];
+        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
+        TextView text4 = (TextView) bindings[4];
+        TextView text3 = (TextView) bindings[3];
+        LinearLayout linear2 = (LinearLayout) bindings[2];
+        Guideline guideline9 = (Guideline) bindings[9];
+        View view1 = (View) bindings[1];
+        TextView text5 = (TextView) bindings[5];
+        AppCompatImageView image12 = (AppCompatImageView) bindings[12];
+        SwipeContentIncludeBinding include7 = (SwipeContentIncludeBinding) bindings[7];
+        Guideline guideline8 = (Guideline) bindings[8];
+        this.dirtyFlags = -1L;
+        this.firstBoundView.setTag(null);
+        this.secondBoundView.setTag(null);
+        this.thirdBoundView.setTag(null);
+        this.fourthBoundView.setTag(null);
+        this.fifthBoundView.setTag(null);
+        this.sixthBoundView.setTag(null);
+        this.seventhBoundView.setTag(null);
+        ViewDataBinding swipeContentInclude = this.swipeContentInclude;
+        if (swipeContentInclude != null) {
+        swipeContentInclude.mContainingBinding = binding;
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -124,7 +161,7 @@ public final class SwipeItemBinding6 extends SwipeItemBinding5 {
                 context = this.dividerView.getContext();
                 drawableId = 2131232322;
             }
-            background = DrawableLoader.getDrawable(context, drawableId);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             if ((j & 6) != 0) {
                 j |= isKindTwo ? 64 : 32;
             }
@@ -149,18 +186,18 @@ public final class SwipeItemBinding6 extends SwipeItemBinding5 {
         boolean checked = j3 != 0 && isKindTwo ? restricted : false;
         if (j3 != 0) {
             ViewBindingAdaptersKt.setViewHeight(this.spacer, height);
-            TextBindingAdapter.setText(this.swipeContent, subtitle);
-            TextBindingAdapter.setText(this.bottomWrapper, title);
+            TextViewBindingAdapter.setText(this.swipeContent, subtitle);
+            TextViewBindingAdapter.setText(this.bottomWrapper, title);
             this.dividerView.setBackground(background);
-            TextBindingAdapter.setText(this.swipeView, note);
+            TextViewBindingAdapter.setText(this.swipeView, note);
             this.swipeView.setVisibility(noteVisibility);
             this.includedBinding.setChecked(checked);
             this.includedBinding.setText(valueText);
             this.includedBinding.setCount(count);
         }
         if ((j & 4) != 0) {
-            this.includedBinding.setProgress(this.mRoot.getResources().getDimension(2131165901));
-            this.includedBinding.setIcon(DrawableLoader.getDrawable(this.mRoot.getContext(), 2131231120));
+            this.includedBinding.setProgress(getRoot().getResources().getDimension(2131165901));
+            this.includedBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231120));
         }
         this.includedBinding.executePendingBindings();
     }
@@ -198,7 +235,7 @@ public final class SwipeItemBinding6 extends SwipeItemBinding5 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -69,7 +69,7 @@ public final class SwitchSettingsBinding extends SwitchRowBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.GuideGenePlanItem;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
@@ -91,8 +91,8 @@ public final class TextCardBinding2 extends ItemFastCardBinding {
 
       if (stateDirty != 0L) {
          ViewBindingAdaptersKt.setImageResource(this.iconPrimary, icon);
-         TextBindingAdapter.setText(this.titleText, description);
-         TextBindingAdapter.setText(this.subtitleText, typeName);
+         TextViewBindingAdapter.setText(this.titleText, description);
+         TextViewBindingAdapter.setText(this.subtitleText, typeName);
       }
    }
 
@@ -115,7 +115,7 @@ public final class TextCardBinding2 extends ItemFastCardBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -8,20 +8,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
- * Binds one string variable, id 4, to the label through TextBindingAdapter. Bit 1 of dirtyFlags
+ * Binds one string variable, id 4, to the label through TextViewBindingAdapter. Bit 1 of dirtyFlags
  * means setText ran and bit 2 means invalidateAll ran.
  */
 public final class TextLabelBinding extends BaseTextBinding {
    public long dirtyFlags = -1L;
 
    public TextLabelBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+   }
+
+   private TextLabelBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+       super(bindingComponent, root, (AppCompatTextView)bindings[1]);
       // The array has two slots: slot 0 is the ConstraintLayout root and slot 1 is the label
       // passed to the superclass.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
-      super(bindingComponent, root, (AppCompatTextView)bindings[1]);
       this.label.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       setRootTag(root);
@@ -65,7 +67,7 @@ public final class TextLabelBinding extends BaseTextBinding {
       // Mask 3 covers bits 1 and 2, so either a setText or an invalidateAll re-applies the text. A
       // null text is passed to the adapter unchanged.
       if((3L & dirty) != 0L) {
-         TextBindingAdapter.setText(this.label, text);
+         TextViewBindingAdapter.setText(this.label, text);
       }
    }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.Food;
 import app.food.search.ItemModel;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
@@ -14,12 +14,12 @@ import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 public final class TextPairBinding extends HeaderBinding3 {
    public long dirtyFlags;
 
-   public TextPairBinding(View view, TextView titleView, TextView subtitleView, AppCompatImageView imageView, f_2 bindingComponent) {
+   public TextPairBinding(View view, TextView titleView, TextView subtitleView, AppCompatImageView imageView, DataBindingComponent bindingComponent) {
       super(view, titleView, subtitleView, imageView, bindingComponent);
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = dirtyFlags;
@@ -42,14 +42,14 @@ public final class TextPairBinding extends HeaderBinding3 {
          }
       }
       if (changed != 0L) {
-         TextBindingAdapter.setText(titleText, title);
+         TextViewBindingAdapter.setText(titleText, title);
          ViewBindingAdaptersKt.loadImageUrl(iconImage, imageUrl, 2131231295);
-         TextBindingAdapter.setText(subtitleText, subtitle);
+         TextViewBindingAdapter.setText(subtitleText, subtitle);
       }
    }
 
    @Override
-   public final boolean k() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags == 0L) {
             return false;
@@ -59,27 +59,27 @@ public final class TextPairBinding extends HeaderBinding3 {
    }
 
    @Override
-   public final void l() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 2L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean B(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (15 == variableId) {
          item = (ItemModel)variable;
          synchronized (this) {
             dirtyFlags |= 1L;
          }
-         d(15);
-         s();
+         notifyPropertyChanged(15);
+         requestRebind();
          return true;
       }
       return false;

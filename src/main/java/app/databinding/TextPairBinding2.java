@@ -13,7 +13,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView firstText;
 
-  public TextPairBinding2(androidx.databinding.f_2 _bindingComponent, View _root, AppCompatTextView secondText,
+  public TextPairBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView secondText,
       AppCompatTextView firstText) {
     super(_bindingComponent, _root, 0);
     this.secondText = secondText;

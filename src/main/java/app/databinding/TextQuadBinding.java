@@ -23,7 +23,7 @@ public abstract class TextQuadBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView firstText;
 
-  public TextQuadBinding(androidx.databinding.f_2 _bindingComponent, View _root, AppCompatTextView fourthText,
+  public TextQuadBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView fourthText,
       AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView firstText) {
     super(_bindingComponent, _root, 0);
     this.fourthText = fourthText;

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 
 public final class TextRowBinding extends IconLabelBinding2 {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     // view id -> index of the bound view
     public static final SparseIntArray sViewsWithIds;
@@ -21,9 +21,9 @@ public final class TextRowBinding extends IconLabelBinding2 {
     public long mDirtyFlags;
 
     static {
-        sIncludes = new ViewDataBinding.e_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // the title/subtitle layout is included at index 1
-        sIncludes.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558804});
+        sIncludes.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558804});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365243, 2);
         sViewsWithIds.put(2131363605, 3);
@@ -31,42 +31,42 @@ public final class TextRowBinding extends IconLabelBinding2 {
         sViewsWithIds.put(2131365102, 5);
     }
 
-    public TextRowBinding(f_2 bindingComponent, View view, TitleSubtitleBinding titleSubtitleBinding, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, View view2) {
+    public TextRowBinding(DataBindingComponent bindingComponent, View view, TitleSubtitleBinding titleSubtitleBinding, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, View view2) {
         super(bindingComponent, view, titleSubtitleBinding, appCompatImageView, appCompatTextView, view2);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.contentSection.f();
+        executeBindingsOn(this.contentSection);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contentSection.k()) {
+        if (this.contentSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.contentSection.l();
-        s();
+        this.contentSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeContentSection((TitleSubtitleBinding) obj, i2);
@@ -86,13 +86,13 @@ public final class TextRowBinding extends IconLabelBinding2 {
     }
 
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void y(LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.contentSection.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentSection.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -11,8 +11,33 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.TimeSelectView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.legacy.widget.Space;
 
 public final class TimeSelectBinding extends TimeRangeBinding {
+
+    public TimeSelectBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private TimeSelectBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (TextView) bindings[6], (AppCompatTextView) bindings[3], (TimeSelectView) bindings[4], (PremiumBinding) bindings[1]);
+        TextView text6 = (TextView) bindings[6];
+        AppCompatTextView text3 = (AppCompatTextView) bindings[3];
+        NestedScrollView scroll2 = (NestedScrollView) bindings[2];
+        Space space5 = (Space) bindings[5];
+        TimeSelectView timeSelect4 = (TimeSelectView) bindings[4];
+        PremiumBinding include1 = (PremiumBinding) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ViewDataBinding included = this.headerInclude;
+        if (included != null) {
+        included.mContainingBinding = binding;
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
 
   public static final SparseIntArray sViewsWithIds;
@@ -77,7 +102,7 @@ public final class TimeSelectBinding extends TimeRangeBinding {
 
   // Marks the included layout dirty; fieldId 0 stands for the whole object.
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

@@ -51,7 +51,7 @@ public final class TimeSelectScreenBinding extends TimeSelectBinding2 {
         ((ConstraintLayout)bindings[0]).setTag(null);
         ViewDataBinding localObject = toolbar;
         if (localObject != null) {
-            localObject.mContainingBinding = this;
+            setContainedBinding(localObject);
         }
         setRootTag(root);
         invalidateAll();
@@ -96,7 +96,7 @@ public final class TimeSelectScreenBinding extends TimeSelectBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         if (fieldId != 0) return false;
         ProgressBarBinding obj2 = (ProgressBarBinding)obj;
         if (localFieldId == 0) {

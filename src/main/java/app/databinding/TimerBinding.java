@@ -71,7 +71,7 @@ public final class TimerBinding extends BaseActivityBinding {
     LinearLayout layout = (LinearLayout) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.headerBinding != null) {
-      this.headerBinding.mContainingBinding = this;
+      setContainedBinding(this.headerBinding);
     }
     setRootTag(root);
     invalidateAll();
@@ -107,7 +107,7 @@ public final class TimerBinding extends BaseActivityBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHeaderBinding((BaseTextBinding) object, fieldId);
@@ -123,7 +123,7 @@ public final class TimerBinding extends BaseActivityBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-        CloudBridgeSettingsLoader.setTextFromResource(this.e, 2131886831, headerBinding);
+        CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131886831, headerBinding);
     }
     headerBinding.executeBindingsInternal();
   }

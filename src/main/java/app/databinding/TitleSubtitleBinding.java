@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class TitleSubtitleBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
 
-    public TitleSubtitleBinding(@NonNull f_2 bindingComponent, @NonNull View view,
+    public TitleSubtitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                               @NonNull ConstraintLayout rootContainer, @NonNull AppCompatTextView titleText,
                               @NonNull AppCompatTextView subtitleText) {
         super(bindingComponent, view, 0);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.ConfigEntry;
 
 public final class TitleTextBinding extends SingleTextBinding {
@@ -47,7 +47,7 @@ public final class TitleTextBinding extends SingleTextBinding {
             key = null;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapter.setText(this.title, key);
+            TextViewBindingAdapter.setText(this.title, key);
         }
     }
 
@@ -67,7 +67,7 @@ public final class TitleTextBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.FastingTimerViewModel;
 import app.model2.SelectFastingItem;
 
@@ -96,11 +96,11 @@ public final class TitleTextBinding2 extends ItemDetailBinding2 {
         }
 
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.title, breakTime);
-            TextBindingAdapter.setText(this.subtitle, fatBurningTime);
-            TextBindingAdapter.setText(this.valueText, startFastingTime);
-            TextBindingAdapter.setText(this.label, eatingWindowDes);
-            TextBindingAdapter.setText(this.unitText, fastingHours);
+            TextViewBindingAdapter.setText(this.title, breakTime);
+            TextViewBindingAdapter.setText(this.subtitle, fatBurningTime);
+            TextViewBindingAdapter.setText(this.valueText, startFastingTime);
+            TextViewBindingAdapter.setText(this.label, eatingWindowDes);
+            TextViewBindingAdapter.setText(this.unitText, fastingHours);
         }
     }
 
@@ -121,7 +121,7 @@ public final class TitleTextBinding2 extends ItemDetailBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldID, int fieldID, Object object) {
+    public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         if (localFieldID != 0) {
             return false;
         }

@@ -8,14 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.ConfigEntry;
-import res.DrawableLoader;
-import textview.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class TitleTextBinding3 extends CardTextBinding {
 
   public long dirtyFlags;
 
-  public TitleTextBinding3(androidx.databinding.f_2 bindingComponent, View root,
+  public TitleTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout,
       AppCompatTextView titleText) {
     super(bindingComponent, root, rootLayout, titleText);
@@ -53,14 +51,14 @@ public final class TitleTextBinding3 extends CardTextBinding {
         }
 
           // background and text color depend on cardModel.enabled
-          valueOfCardModelEnabledInt = DrawableLoader.getDrawable(this.rootLayout.getContext(), (valueOfCardModelEnabled) ? 2131230936 : 2131230922);
+          valueOfCardModelEnabledInt = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), (valueOfCardModelEnabled) ? 2131230936 : 2131230922);
           recipeCardTitleEnabledRecipeCardTitleDisabled = ViewDataBinding.getColorFromResource(this.titleText, (valueOfCardModelEnabled) ? 2131100810 : 2131099718);
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
 
       this.rootLayout.setBackground(valueOfCardModelEnabledInt);
-      TextBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxCardModelValue);
+      TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxCardModelValue);
       this.titleText.setTextColor(recipeCardTitleEnabledRecipeCardTitleDisabled);
     }
   }
@@ -84,7 +82,7 @@ public final class TitleTextBinding3 extends CardTextBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,14 +16,14 @@ import app.text.StringDecoder;
 
 public final class ToolbarConstraintBinding extends ItemSummaryBinding2 {
 
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
 
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.e_2(9);
-        includedLayouts.a(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558770});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{1}, new int[]{2131558770});
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put((int) 2131364541, (int) 2);
         viewIdIndex.put((int) 2131364354, (int) 3);
@@ -34,11 +34,11 @@ public final class ToolbarConstraintBinding extends ItemSummaryBinding2 {
         viewIdIndex.put((int) 2131362063, (int) 8);
     }
 
-    public ToolbarConstraintBinding(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, includedLayouts, viewIdIndex));
+    public ToolbarConstraintBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdIndex));
     }
 
-    private ToolbarConstraintBinding(f_2 bindingComponent, View root, Object[] data) {
+    private ToolbarConstraintBinding(DataBindingComponent bindingComponent, View root, Object[] data) {
         super(bindingComponent, root, (AppCompatTextView) data[7], (AppCompatTextView) data[8], (ConstraintLayout) data[6], (AppCompatImageView) data[4], (ProgressBarBinding) data[1], (AppCompatTextView) data[2]);
         Space space = (Space) data[5];
         Space space2 = (Space) data[3];
@@ -48,47 +48,47 @@ public final class ToolbarConstraintBinding extends ItemSummaryBinding2 {
         if (binding != null) {
             binding.x = this;
         }
-        A(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.header.f();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.k()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.header.l();
-        s();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeader((ProgressBarBinding) object, fieldId);
@@ -108,8 +108,8 @@ public final class ToolbarConstraintBinding extends ItemSummaryBinding2 {
     }
 
     @Override
-    public final void y(LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.header.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 }

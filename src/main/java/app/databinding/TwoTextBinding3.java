@@ -15,7 +15,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView secondText;
 
-    public TwoTextBinding3(androidx.databinding.f_2 bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText, View divider) {
+    public TwoTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText, View divider) {
         // A count of 0 reserves no local fields. The arguments are stored under matching names,
         // with divider passed last.
         super(bindingComponent, root, 0);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.fasting.viewmodel3.WeightDifferenceViewModel;
 
@@ -29,7 +29,7 @@ public abstract class ValueRowBinding2 extends ViewDataBinding {
 
     public WeightDifferenceViewModel viewModel;
 
-    public ValueRowBinding2(@NonNull f_2 bindingComponent, @NonNull View view,
+    public ValueRowBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                           @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconView,
                           @NonNull ProgressBarBinding itemSection, @NonNull AppCompatTextView valueText,
                           @NonNull AppCompatTextView unitText) {

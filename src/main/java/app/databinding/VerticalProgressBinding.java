@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.progress.ProgressModel;
 
 import valtaria.weightloss.fastingtracker.yazio.R;
@@ -113,9 +113,9 @@ public final class VerticalProgressBinding extends ProgressViewBinding {
     }
     if ((dirtyFlags & 3L) != 0L) {
       alertImageViewFrame.setVisibility(alertVisibility);
-      TextBindingAdapter.setText(markerLabelView, progressModelProgressString);
+      TextViewBindingAdapter.setText(markerLabelView, progressModelProgressString);
       markerLabelView.setVisibility(markerLabelVisibility);
-      TextBindingAdapter.setText(markerFrameView, progressModelLabel);
+      TextViewBindingAdapter.setText(markerFrameView, progressModelLabel);
       markerFrameView.setTextColor(markerFrameTextColor);
     }
   }
@@ -139,7 +139,7 @@ public final class VerticalProgressBinding extends ProgressViewBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -16,8 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.WeakListener;
 
 import foodsearch.SportPickerViewModel;
-import res.DrawableLoader;
-
 public final class VideoCardBinding extends MediaPreviewBinding {
     public long mDirtyFlags = -1L;
     public static final SparseIntArray VIEWS = new SparseIntArray();
@@ -118,7 +116,7 @@ public final class VideoCardBinding extends MediaPreviewBinding {
                 dirtyFlags |= play ? 16L : 8L;
             }
 
-            drawable = DrawableLoader.getDrawable(this.image.getContext(), play ? 2131231559 : 2131231558);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), play ? 2131231559 : 2131231558);
         }
 
         if ((dirtyFlags & 7L) != 0L) {
@@ -143,7 +141,7 @@ public final class VideoCardBinding extends MediaPreviewBinding {
     }
 
     @Override
-    public final boolean q(int localFieldID, int fieldID, Object object) {
+    public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         if (localFieldID != 0) {
             return false;
         }

@@ -88,7 +88,7 @@ public final class ViewHeaderBinding extends CardBinding9 {
   }
 
   @Override
-  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

@@ -10,8 +10,41 @@ import androidx.lifecycle.LifecycleOwner;
 import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import bindings.ContentIncludeBinding;
+import bindings.HeaderIncludeBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import androidx.core.widget.NestedScrollView;
+import android.widget.TextView;
 
 public final class ViewPairBinding extends ToolbarContainerBinding {
+
+    public ViewPairBinding(DataBindingComponent root, View view) {
+        this(root, view, mapBindings(root, view, 8, null, null));
+    }
+
+    private ViewPairBinding(DataBindingComponent root, View view, Object[] bindings) {
+        this(root, view, (ContentIncludeBinding) bindings[2], (HeaderIncludeBinding) bindings[1]);
+        ContentIncludeBinding include2 = (ContentIncludeBinding) bindings[2];
+        NestedScrollView scroll3 = (NestedScrollView) bindings[3];
+        android.widget.Space space7 = (android.widget.Space) bindings[7];
+        HeaderIncludeBinding include1 = (HeaderIncludeBinding) bindings[1];
+        TextView text5 = (TextView) bindings[5];
+        LottieAnimationView animation4 = (LottieAnimationView) bindings[4];
+        TextView text6 = (TextView) bindings[6];
+        this.dirtyFlags = -1L;
+        ViewDataBinding contentInclude = this.contentInclude;
+        if (contentInclude != null) {
+        contentInclude.mContainingBinding = binding;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ViewDataBinding headerInclude = this.headerInclude;
+        if (headerInclude != null) {
+        headerInclude.mContainingBinding = binding;
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
@@ -52,7 +85,7 @@ public final class ViewPairBinding extends ToolbarContainerBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -98,7 +131,7 @@ public final class ViewPairBinding extends ToolbarContainerBinding {
             this.mDirtyFlags = 0L;
         }
         if ((flags & 8L) != 0L) {
-            CloudBridgeSettingsLoader.setTextFromResource(this.e, 2131887529, this.headerView);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.headerView);
         }
         this.footerView.executePendingBindings();
         this.headerView.executePendingBindings();

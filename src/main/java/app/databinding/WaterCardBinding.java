@@ -19,12 +19,12 @@ public final class WaterCardBinding extends ThreeViewBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public WaterCardBinding(androidx.databinding.f_2 viewDataBindingComponent, @NonNull View view) {
-        this(viewDataBindingComponent, view, ViewDataBinding.o(viewDataBindingComponent, view, 13, null, sViewsWithIds));
+    public WaterCardBinding(androidx.databinding.DataBindingComponent viewDataBindingComponent, @NonNull View view) {
+        this(viewDataBindingComponent, view, ViewDataBinding.mapBindings(viewDataBindingComponent, view, 13, null, sViewsWithIds));
     }
 
     // The layout is mapped once and the mapped views are shared with the super constructor.
-    private WaterCardBinding(androidx.databinding.f_2 viewDataBindingComponent, View view, Object[] views) {
+    private WaterCardBinding(androidx.databinding.DataBindingComponent viewDataBindingComponent, View view, Object[] views) {
         super(viewDataBindingComponent, view,
             (View) views[9],
             (View) views[4],
@@ -45,12 +45,12 @@ public final class WaterCardBinding extends ThreeViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
 
-        A(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,25 +60,25 @@ public final class WaterCardBinding extends ThreeViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean q(int index, int fieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

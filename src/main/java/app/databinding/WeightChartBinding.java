@@ -79,7 +79,7 @@ public final class WeightChartBinding extends DividerPairBinding2 {
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

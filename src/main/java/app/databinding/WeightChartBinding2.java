@@ -17,11 +17,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lambda.SlotIndexState;
 import valtaria.weightloss.fastingtracker.yazio.view.weight_chart.WeightLineChart;
-import resources.DrawableLoader;
-
 /**
  * Binds a SlotIndexState to a card with a title, icon, value, subtitle and three visibility
  * groups. When bit 0 or bit 1 of dirtyFlags is set, every bound view is refreshed together.
@@ -58,9 +56,14 @@ public final class WeightChartBinding2 extends StatusBinding {
    }
 
    public WeightChartBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdToIndex));
+   }
+
+   private WeightChartBinding2(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+       super(bindingComponent, root, (AppCompatTextView)bindings[1], (View)bindings[8], (FrameLayout)bindings[11], (AppCompatImageView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2]);
       // There are 19 slots, indices 0 to 18. Each must be filled from a tag or from viewIdToIndex,
       // otherwise the casts below read null.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdToIndex);
+      
       // Views without a field of their own are still type-checked.
       ImageView imageView = (ImageView)bindings[15];
       TextView textView = (TextView)bindings[16];
@@ -71,7 +74,6 @@ public final class WeightChartBinding2 extends StatusBinding {
       TextView thirdTextView = (TextView)bindings[9];
       TextView fourthTextView = (TextView)bindings[13];
       WeightLineChart chart = (WeightLineChart)bindings[12];
-      super(bindingComponent, root, (AppCompatTextView)bindings[1], (View)bindings[8], (FrameLayout)bindings[11], (AppCompatImageView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2]);
       // Clears the tags that mapBindings used to find these views.
       this.titleText.setTag(null);
       this.iconImage.setTag(null);
@@ -139,9 +141,9 @@ public final class WeightChartBinding2 extends StatusBinding {
 
          textColor = ViewDataBinding.getColorFromResource(this.valueText, highlighted ? 2131100781 : 2131100055);
          if (highlighted) {
-            icon = DrawableLoader.getDrawable(this.iconImage.getContext(), 2131231471);
+            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231471);
          } else {
-            icon = DrawableLoader.getDrawable(this.iconImage.getContext(), 2131231470);
+            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231470);
          }
 
          // 8 is View.GONE and 0 is View.VISIBLE, so the hint and data groups always take opposite
@@ -159,14 +161,14 @@ public final class WeightChartBinding2 extends StatusBinding {
       }
 
       if ((dirty & 3L) != 0L) {
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
          this.iconImage.setImageDrawable(icon);
-         TextBindingAdapter.setText(this.valueText, value);
+         TextViewBindingAdapter.setText(this.valueText, value);
          this.valueText.setTextColor(textColor);
          this.hintGroup.setVisibility(hintVisibility);
          this.emptyGroup.setVisibility(emptyVisibility);
          this.dataGroup.setVisibility(dataVisibility);
-         TextBindingAdapter.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
    }
 
@@ -192,7 +194,7 @@ public final class WeightChartBinding2 extends StatusBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // This binding has no observable fields, so a field change never requests a rebind.
       return false;
    }

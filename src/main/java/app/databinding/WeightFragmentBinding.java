@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ public final class WeightFragmentBinding extends BaseCardBinding {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts with every bit set; the constructor ends in l(), which replaces it with 1.
+     * Starts with every bit set; the constructor ends in invalidateAll(), which replaces it with 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -80,8 +80,8 @@ public final class WeightFragmentBinding extends BaseCardBinding {
      * Size 44 covers slots 0 through 43, the highest one the constructor reads. Adding a view with
      * index 44 needs this size raised to 45.
      */
-    private static Object[] bindViews(f_2 component, View root) {
-        return ViewDataBinding.o(component, root, 44, null, viewIdToIndex);
+    private static Object[] bindViews(DataBindingComponent component, View root) {
+        return ViewDataBinding.mapBindings(component, root, 44, null, viewIdToIndex);
     }
 
     /**
@@ -89,40 +89,40 @@ public final class WeightFragmentBinding extends BaseCardBinding {
      * evaluate.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Non-zero flags mean a rebind is still pending. The read happens under the same lock that e()
-     * and l() write under.
+     * Non-zero flags mean a rebind is still pending. The read happens under the same lock that executeBindings()
+     * and invalidateAll() write under.
      */
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets bit 1, the only flag this binding uses. It is written under the lock before s() runs,
-     * so a concurrent k() already sees pending work.
+     * Sets bit 1, the only flag this binding uses. It is written under the lock before requestRebind() runs,
+     * so a concurrent hasPendingBindings() already sees pending work.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Nothing observable is bound, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean q(int localFieldId, int effectedSetId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int effectedSetId) {
         return false;
     }
 
@@ -131,11 +131,11 @@ public final class WeightFragmentBinding extends BaseCardBinding {
      * is accepted and ignored.
      */
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public WeightFragmentBinding(f_2 bindingComponent, @NonNull View root) {
+    public WeightFragmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
@@ -144,7 +144,7 @@ public final class WeightFragmentBinding extends BaseCardBinding {
      * ClassCastException. Slots 2, 8, 27 and 28 are handed to BaseCardBinding and also cast again
      * below.
      */
-    private WeightFragmentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private WeightFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (View) bindings[8], (View) bindings[27], (View) bindings[28]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[38];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[14];
@@ -190,9 +190,9 @@ public final class WeightFragmentBinding extends BaseCardBinding {
         ConstraintLayout startW = (ConstraintLayout) bindings[26];
         NestedScrollView scrollView = (NestedScrollView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        A(root);
+        setRootTag(root);
         // Runs last, after every view reference is assigned, so the dirty bit is set only on a
         // fully built binding.
-        l();
+        invalidateAll();
     }
 }

@@ -17,7 +17,7 @@ import adapter.ViewAdapterKt;
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.RulerView;
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView;
-import strings.StringCodec;
+import app.text.StringDecoder;
 
 public final class WeightInputBindingImpl extends WeightInputBinding {
 
@@ -25,8 +25,8 @@ public final class WeightInputBindingImpl extends WeightInputBinding {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sIncludes.setIncludes(0, 
-			new String[] {StringCodec.decode("", ""),
-						StringCodec.decode("", "")},
+			new String[] {StringDecoder.decode("", ""),
+						StringDecoder.decode("", "")},
 			new int[] {1, 2},
 			new int[] {2131558770,
 						2131558769});
@@ -138,7 +138,7 @@ public final class WeightInputBindingImpl extends WeightInputBinding {
 	}
 
 	@Override
-	public final boolean q(int localFieldID, int fieldID, Object object) {
+	public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
 		switch (localFieldID) {
 			case 0 :
 				return onFieldInclude((BaseTextBinding) object, fieldID);
@@ -178,8 +178,8 @@ public final class WeightInputBindingImpl extends WeightInputBinding {
 
 				ViewAdapterKt.setTextFromResource(e, 2131887529, this.includeTitle);
 		}
-		includeHeader.f();
-		includeTitle.f();
+		executeBindingsOn(includeHeader);
+		executeBindingsOn(includeTitle);
 	}
 
 	@Override

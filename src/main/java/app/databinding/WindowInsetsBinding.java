@@ -25,10 +25,14 @@ public final class WindowInsetsBinding extends ViewBindingBase {
   public long mDirtyFlags=-1;
 
   public WindowInsetsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private WindowInsetsBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+      super(bindingComponent, root, 0);
+    
     final WindowInsetsFrameLayout inset=(WindowInsetsFrameLayout) bindings[2];
     final LinearLayout toolbar=(LinearLayout) bindings[1];
-    super(bindingComponent, root, 0);
     final ConstraintLayout view=(ConstraintLayout) bindings[0];
     view.setTag(null);
     setRootTag(root);
@@ -61,7 +65,7 @@ public final class WindowInsetsBinding extends ViewBindingBase {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -1,7 +1,7 @@
 package app.datacache
 
+import app.fasting.prefs.FastingPrefs
 import app.fasting.db.PresetDbUtil
-import app.prefs.AppPreferences
 import app.util2.AppUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.db.FoodPresetDatabase
@@ -12,7 +12,7 @@ class DeferredValue(private val type: Int) : () -> Any? {
         return when (type) {
             0 -> {
                 val context = FastingApp.getInstance().getApplicationContext()
-                AppPreferences.PreferencesProvider.getInstance(context).getFirstOpenTime2() == AppUtils.getAppVersionCode(FastingApp.getInstance().getApplicationContext())
+                FastingPrefs.getInstance(context).firstOpenTime == AppUtils.getAppVersionCode(FastingApp.getInstance().getApplicationContext())
             }
             else -> {
                 val presetDatabase: FoodPresetDatabase? = PresetDbUtil.getPresetDatabase()

@@ -1,7 +1,6 @@
 package app.datacache
 
 import app.analytics3.AnalyticsEvents
-import app.bundle.BundleFactory
 import app.helpers.PreferencesHelper
 import app.prefs.AppPreferences
 import app.text.StringDecoder
@@ -12,21 +11,15 @@ object FastingCloseTracker {
     fun trackClose() {
         val value = StringDecoder.decode("", "").toString()
 
-        val context = FastingApp.AppHolder.getInstance().applicationContext
+        val context = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
             context,
-            BundleFactory.create(
-                "",
-                "",
-                context,
-                "",
-                ""
-            ),
+            StringDecoder.decode("", ""),
             value
         )
 
         // Appends a close marker to the stored value
-        val prefsContext = FastingApp.AppHolder.getInstance().applicationContext
+        val prefsContext = FastingApp.getInstance().applicationContext
         val prefs = PreferencesHelper.obtain("", "", prefsContext, AppPreferences.Companion, prefsContext)
         prefs.savedCurrentLan = prefs.savedCurrentLan + "fasting_close#"
     }

@@ -1,7 +1,7 @@
 package app.datacache
 
+import app.callbacks.recordNow
 import android.content.Context
-import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.MealTimeTotals
 import app.prefs.AppSettings
@@ -69,12 +69,12 @@ object MealTimes {
                     dayType == DayType.WORK_DAY -> {
                         FastingPrefs.getInstance(context).workDayMealTime = mealTimeModelJsonStr
                         AppSettings.getInstance(context).refresh(context)
-                        LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                        recordNow(StringDecoder.decode("", ""))
                     }
                     else -> {
                         FastingPrefs.getInstance(context).weekendMealTime = mealTimeModelJsonStr
                         AppSettings.getInstance(context).refresh(context)
-                        LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                        recordNow(StringDecoder.decode("", ""))
                     }
                 }
             }
@@ -95,11 +95,11 @@ object MealTimes {
                     mealTimeModel.timeProvider== DayType.WORK_DAY ->
                     {
                         FastingPrefs.getInstance(context).workDayMealTime = jsonArray.toString()
-                        LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                        recordNow(StringDecoder.decode("", ""))
                     }
                     else -> {
                         FastingPrefs.getInstance(context).weekendMealTime = jsonArray.toString()
-                        LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                        recordNow(StringDecoder.decode("", ""))
                     }
                  }
             }

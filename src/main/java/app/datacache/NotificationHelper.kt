@@ -1,8 +1,8 @@
 package app.datacache
 
+import app.text.StringDecoder
 import analytics.EventLogger
 import android.content.Context
-import bundles.BundleFactory
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import provider.AppInfoProvider
@@ -23,7 +23,7 @@ object NotificationHelper {
             val context = TrackingContext.forItem("", "itemId")
             EventLogger.logEvent(
                 context,
-                BundleFactory.create("", "", context, "", ""),
+                StringDecoder.decode("", ""),
                 ""
             )
         }
@@ -38,7 +38,7 @@ object NotificationHelper {
                     val context = TrackingContext.forItem("", "itemId")
                     EventLogger.logEvent(
                         context,
-                        BundleFactory.create("", "", context, "", ""),
+                        StringDecoder.decode("", ""),
                         ""
                     )
                 }
@@ -46,7 +46,7 @@ object NotificationHelper {
                     val context = TrackingContext.forItem("", "itemId")
                     EventLogger.logEvent(
                         context,
-                        BundleFactory.create("", "", context, "", ""),
+                        StringDecoder.decode("", ""),
                         ""
                     )
                 }
@@ -54,7 +54,7 @@ object NotificationHelper {
                     val context = TrackingContext.forItem("", "itemId")
                     EventLogger.logEvent(
                         context,
-                        BundleFactory.create("", "", context, "", ""),
+                        StringDecoder.decode("", ""),
                         ""
                     )
                 }
@@ -69,7 +69,7 @@ object NotificationHelper {
             val context = TrackingContext.forItem("", "itemId")
             EventLogger.logEvent(
                 context,
-                BundleFactory.create("", "", context, "", ""),
+                StringDecoder.decode("", ""),
                 ""
             )
         }
@@ -82,7 +82,7 @@ object NotificationHelper {
             val context = TrackingContext.forItem("", "itemId")
             EventLogger.logEvent(
                 context,
-                BundleFactory.create("", "", context, "", ""),
+                StringDecoder.decode("", ""),
                 ""
             )
         }
@@ -95,7 +95,7 @@ object NotificationHelper {
             val context = TrackingContext.forItem("ready_show", "itemId")
             EventLogger.logEvent(
                 context,
-                BundleFactory.create("", "", context, "", ""),
+                StringDecoder.decode("", ""),
                 "ready_show"
             )
         }
@@ -108,7 +108,7 @@ object NotificationHelper {
             val context = TrackingContext.forItem("ready_start", "itemId")
             EventLogger.logEvent(
                 context,
-                BundleFactory.create("", "", context, "", ""),
+                StringDecoder.decode("", ""),
                 "ready_start"
             )
         }
@@ -120,7 +120,7 @@ object NotificationHelper {
             val applicationContext = FastingApp.getInstance().applicationContext
             EventLogger.logEvent(
                 applicationContext,
-                BundleFactory.create("", "", applicationContext, "", ""),
+                StringDecoder.decode("", ""),
                 itemId
             )
         }

@@ -11,7 +11,7 @@ import app.guide.CategoryDetailFragment
 import app.guide.FastingProgressFragment2
 import app.guide.GuideHealthReportFragment
 import app.helpers.LogArgs
-import app.log.LogPrinter
+import app.util2.LogPrinter
 import app.model.FastingStatus2
 import app.model.ScreenNames
 import app.model.WeightUnit
@@ -19,7 +19,7 @@ import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.tracking.ItemLogger
 import app.util2.formatFloatTrimmed
-import app.base.BaseViewModel
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import foodsearch.PurchaseOfferViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
@@ -69,7 +69,7 @@ class ViewCallback(private final val target: Any, private final val kind: Int) :
           ItemLogger.logItem(LogArgs.itemIdValue("", "", "itemId", "", ""), "itemId", "", "", "itemId")
           ItemLogger.logItem(LogArgs.itemIdValue("", "", "itemId", "", ""), "itemId", "", "", "itemId")
           LogArgs.itemIdValue("", "", "itemId", "", "")
-          FastingEventTracker.track(FastingApp.AppHolder.getInstance())
+          FastingEventTracker.track(FastingApp.getInstance())
           StringDecoder.decode("", "")
         }
         Unit

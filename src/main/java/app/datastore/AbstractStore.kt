@@ -18,7 +18,7 @@ abstract class AbstractStore<T> {
     abstract val persistent: Boolean
 
     // Reads the stored value synchronously, falling back to the default value.
-    operator fun getValue(thisRef: DebugLog, property: KProperty<*>): T =
+    operator fun getValue(thisRef: PrefsBase, property: KProperty<*>): T =
         preferencesKey.let { prefKey ->
 
             var result: T = defaultValue
@@ -34,7 +34,7 @@ abstract class AbstractStore<T> {
 
         }
 
-    operator fun setValue(thisRef: DebugLog, property: KProperty<*>, value: T) {
+    operator fun setValue(thisRef: PrefsBase, property: KProperty<*>, value: T) {
         val dataStore = thisRef.dataStore
         val prefKey = preferencesKey
         val scope = thisRef.scope

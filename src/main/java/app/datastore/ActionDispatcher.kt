@@ -33,7 +33,7 @@ class ActionDispatcher(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val debugLog = target as DebugLog
+                val debugLog = target as PrefsBase
                 check(debugLog.preferencesName.isNotEmpty()) { StringDecoder.decode("", "") }
                 // Builds the preferences data store and migrates the old shared preferences into it.
                 PreferenceDataStoreFactory.create(
@@ -61,7 +61,7 @@ class ActionDispatcher(
                 val viewModel = activity.viewModel
                 if (viewModel == null || !viewModel.isModify) {
                     val itemId = StringDecoder.decode("", "")
-                    val applicationContext = FastingApp.instance().applicationContext
+                    val applicationContext = FastingApp.getInstance().applicationContext
                     EventLogger.log(
                         applicationContext,
                         EventNames.resolve("", "", applicationContext, "", ""),

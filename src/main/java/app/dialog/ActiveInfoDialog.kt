@@ -6,10 +6,9 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import android.widget.TextView
-import app.analytics.BundleFactory
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
-import app.util.ColorResolver
+import androidx.core.content.ContextCompat
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
@@ -24,7 +23,7 @@ open class ActiveInfoDialog : BaseStepDialogFragment() {
         var string = context.getString(R.string.flat_power_desc)
 
         // Apply HTML-like color replacement and formatting
-        val color = ColorResolver.getColor(context, R.color.color_07C802)
+        val color = ContextCompat.getColor(context, R.color.color_07C802)
         val colorFormat = StringDecoder.decode("", "")
         val format = String.format(colorFormat, color and 0xFFFFFF)
 
@@ -51,13 +50,7 @@ open class ActiveInfoDialog : BaseStepDialogFragment() {
             if (currentFragment.type == 5) {
                 val appContext = FastingApp.getInstance().applicationContext
 
-                val bundle = BundleFactory.create(
-                    "",
-                    "",
-                    appContext,
-                    "",
-                    ""
-                )
+                val bundle = StringDecoder.decode("", "")
                 AnalyticsEvents.logItemWithSuffix(
                     appContext,
                     bundle,
@@ -76,13 +69,7 @@ open class ActiveInfoDialog : BaseStepDialogFragment() {
             if (currentFragment.type == 5) {
                 val appContext = FastingApp.getInstance().applicationContext
 
-                val bundle = BundleFactory.create(
-                    "",
-                    "",
-                    appContext,
-                    "",
-                    ""
-                )
+                val bundle = StringDecoder.decode("", "")
                 AnalyticsEvents.logItemWithSuffix(
                     appContext,
                     bundle,

@@ -1,14 +1,14 @@
 package app.dialog
 
 import app.text.StringDecoder
-import logging.logCommon
-import resutil.ColorResolver
-import theme.ThemeType
+import app.log.logCommon
+import androidx.core.content.ContextCompat
+import app.model.ThemeType
 import viewsupport.ViewSupport
 import viewsupport.WindowSupport
 import app.util2.WindowInsetsPadding
 import windowutil.applyEdgeToEdge
-import windowutil.isBrandMatchesPrimary
+import app.util2.isBrandMatchesPrimary
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -83,11 +83,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window.setGravity(Gravity.BOTTOM)
         window.setBackgroundDrawable(
-            ColorResolver.getDrawable(window.context, R.color.common_app_background_color)
+            ContextCompat.getDrawable(window.context, R.color.common_app_background_color)
         )
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        when (ThemeType.Dark) {
-            ThemeType.Dark -> {
+        when (ThemeType.DARK) {
+            ThemeType.DARK -> {
                 window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -6,15 +6,15 @@ import base.SingleClickListener
 import app.text.StringDecoder
 import app.picker.ClickDispatcher3
 import guide.GuideManager
-import logging.logCommon
-import resutil.ColorResolver
+import app.log.logCommon
+import androidx.core.content.ContextCompat
 import tasks.DelayedAction
-import theme.ThemeType
+import app.model.ThemeType
 import viewsupport.ViewSupport
 import viewsupport.WindowSupport
 import app.util2.WindowInsetsPadding
 import windowutil.applyEdgeToEdge
-import windowutil.isBrandMatchesPrimary
+import app.util2.isBrandMatchesPrimary
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -219,14 +219,14 @@ abstract class BaseStepDialogFragment : DialogFragment() {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window.setGravity(Gravity.BOTTOM)
         window.setBackgroundDrawable(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.color.common_app_background_color
             )
         )
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        when (ThemeType.Dark) {
-            ThemeType.Dark -> {
+        when (ThemeType.DARK) {
+            ThemeType.DARK -> {
                 window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

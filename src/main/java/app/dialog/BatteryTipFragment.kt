@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.flow.ClickActionListener
 import app.picker.ActivityClickListener2
 import app.text.StringDecoder
-import app.util.ColorResolver
+import androidx.core.content.ContextCompat
 import valtaria.weightloss.fastingtracker.yazio.R
 
 class BatteryTipFragment : BaseDialogFragment() {
@@ -30,7 +30,7 @@ class BatteryTipFragment : BaseDialogFragment() {
         if (textView != null) {
             val context = textView.context
             val htmlContent = context.getString(R.string.battery_policy_tip)
-            val colorValue = ColorResolver.getColor(context, R.color.color_07C802)
+            val colorValue = ContextCompat.getColor(context, R.color.color_07C802)
 
             val replacementPlaceholder = StringDecoder.decode("", "")
             val colorHex = colorValue and 0xFFFFFF

@@ -2,7 +2,6 @@ package app.dialog
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.analytics.BundleFactory
 import app.analytics3.AnalyticsEvents
 import app.feedback.LogHolder
 import app.permission.PermissionPrefs
@@ -110,13 +109,7 @@ class PermissionStateObserver(
 
                                 val appContext = FastingApp.getInstance().applicationContext
 
-                                val bundle = BundleFactory.create(
-                                    "",
-                                    "",
-                                    appContext,
-                                    "",
-                                    ""
-                                )
+                                val bundle = StringDecoder.decode("", "")
 
                                 AnalyticsEvents.logItemWithSuffix(
                                     appContext,
@@ -165,13 +158,7 @@ class PermissionStateObserver(
                                 if (currentFragment.type == 5) {
                                     val appContext = FastingApp.getInstance().applicationContext
 
-                                    val bundle = BundleFactory.create(
-                                        "",
-                                        "",
-                                        appContext,
-                                        "",
-                                        ""
-                                    )
+                                    val bundle = StringDecoder.decode("", "")
 
                                     AnalyticsEvents.logItemWithSuffix(
                                         appContext,

@@ -1,9 +1,7 @@
 package app.edge
 
-import X.H_2
-import X.R0_2
-import X.f0_2
-import android.os.Build
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.WindowCompat
 import android.view.View
 import android.view.Window
 
@@ -24,7 +22,7 @@ internal open class SystemBarsStyler {
         statusBarLight: Boolean,
         navigationBarLight: Boolean,
     ) {
-        f0_2.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         statusBarStyle.also {
             // A bar keeps its style color only when it is light; otherwise the color is 0, which
             // is fully transparent.
@@ -43,18 +41,8 @@ internal open class SystemBarsStyler {
                     0
                 }
         }
-        val viewController = H_2(view)
-        val insetsController: R0_2.e_2
-        // From API 30 the window's own insets controller is wrapped; older versions build the
-        // controller from the window.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val insetsControllerApi30 = R0_2.d_2(window.insetsController, viewController)
-            insetsController = insetsControllerApi30
-            insetsControllerApi30.b = window
-        } else {
-            insetsController = R0_2.c_2(window, viewController)
-        }
-        insetsController.d(!statusBarLight)
-        insetsController.c(!navigationBarLight)
+        val insetsController = WindowInsetsControllerCompat(window, view)
+        insetsController.isAppearanceLightStatusBars = !statusBarLight
+        insetsController.isAppearanceLightNavigationBars = !navigationBarLight
     }
 }

@@ -1,7 +1,7 @@
 package app.feedback
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.prefs.AppPreferences
 import app.text.DeviceInfo
 import app.text.StringDecoder
 import app.user.UserIdHolder
@@ -29,7 +29,7 @@ class FeedbackListener(val feedbackFrom: String) : FeedbackCallback() {
         val logJson = JSONObject()
         logJson.put(
             StringDecoder.decode("", ""),
-            AppPreferences.getInstance(context).value
+            FastingPrefs.getInstance(context).value
         )
         logJson.put(StringDecoder.decode("", ""), UserIdHolder.getUserId())
         logJson.put(StringDecoder.decode("", ""), feedbackFrom)

@@ -1,5 +1,6 @@
 package app.feedback
 
+import app.text.StringDecoder
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -7,7 +8,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.analytics3.AnalyticsEvents
-import app.bundle.BundleFactory
 import app.feedback2.FeedbackPageConfig
 import app.feedback2.ReasonItem
 import app.feedbackstate.FinishType
@@ -57,9 +57,9 @@ class FeedbackProvider : FeedbackPageConfig() {
         callback: MiscSupplier
     ) {
         val applicationContext = FastingApp.getInstance().applicationContext
-        val itemId = BundleFactory.build("", "", applicationContext, "", "")
+        val itemId = StringDecoder.decode("", "")
         val appContext = FastingApp.getInstance().applicationContext
-        AnalyticsEvents.logEvent(appContext, BundleFactory.build("", "", appContext, "", ""), itemId)
+        AnalyticsEvents.logEvent(appContext, StringDecoder.decode("", ""), itemId)
         var anyReasonSelected = false
         for (reason in reasonItems) {
             if (reason.isSelected) {
@@ -89,9 +89,9 @@ class FeedbackProvider : FeedbackPageConfig() {
             )
         ) {
             val applicationContext = FastingApp.getInstance().applicationContext
-            val itemId = BundleFactory.build("", "", applicationContext, "", "")
+            val itemId = StringDecoder.decode("", "")
             val appContext = FastingApp.getInstance().applicationContext
-            AnalyticsEvents.logEvent(appContext, BundleFactory.build("", "", appContext, "", ""), itemId)
+            AnalyticsEvents.logEvent(appContext, StringDecoder.decode("", ""), itemId)
         }
     }
 

@@ -27,11 +27,11 @@ object FeedbackUtil {
             if (activity.resources.configuration.uiMode and 48 == 32) {
                isDark = true
             } else {
-                AppSettings.settings.initSettings(activity)
+                AppSettings.getInstance(activity)
             }
         }
         else {
-            AppSettings.settings.initSettings(activity)
+            AppSettings.getInstance(activity)
         }
 
         val mDatas = ArrayList<ReasonItem>()

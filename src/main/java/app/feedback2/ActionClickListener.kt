@@ -17,7 +17,6 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivit
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlin.text.p_2
 import app.picker.ValueInputFragment
 import app.text.StringDecoder
 import app.util2.InputUtils
@@ -38,7 +37,7 @@ class ActionClickListener(
                 val value = fragment.input.text.toString()
 
                 // 只接受 1 ~ 50 之间的数值
-                if (!value.isBlank() && !p_2.k(value, StringDecoder.decode("", ""))) {
+                if (!value.isBlank() && !value.startsWith(StringDecoder.decode("", ""))) {
                     val number = value.toFloat()
                     if (number in 1f..50f) {
                         fragment.rangeLabel.setTextColor(

@@ -1,6 +1,6 @@
 package app.feedback2
 
-import activitybase.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -81,7 +81,7 @@ class ViewProvider(
 
             }
             else -> {
-                val activity = target as ComponentActivityRef
+                val activity = target as AppCompatActivity
                 val s = StringDecoder.decode("", "")
                 FeedbackUtil.openFeedback(activity, s)
                 Unit

@@ -4,11 +4,11 @@ import android.os.Handler
 import android.os.Looper
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.fasting.ui.FastsFragment
-import app.util2.UiExtensionsKt
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.ReordFastingHistoryHelper
+import app.util2.logMessage
 
 class TaskRunnable(
     /** 执行目标 */
@@ -27,7 +27,7 @@ class TaskRunnable(
                 if (FastsFragment.isPendingSwitch) {
                     val mainActivity = fragment.activity
                     if (mainActivity != null && mainActivity is MainActivity) {
-                        UiExtensionsKt.logMessage("MainActivity showStartFatingDialog", null)
+                        ("MainActivity showStartFatingDialog").logMessage(null)
                     }
                     FastsFragment.isPendingSwitch = false
                 }

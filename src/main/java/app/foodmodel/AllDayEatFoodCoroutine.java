@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.model.WeightPlanModel$getAllDayEatFood$1", f = "WeightPlanModel.kt", l = {}, m = "invokeSuspend")
-public final class AllDayEatFoodCoroutine extends yc.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.WeightPlanModel$getAllDayEatFood$1", f = "WeightPlanModel.kt", l = {}, m = "invokeSuspend")
+public final class AllDayEatFoodCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     public final int dayCount;
 
@@ -20,26 +20,26 @@ public final class AllDayEatFoodCoroutine extends yc.i_2 implements Function1 {
 
     public final long startTime;
 
-    public AllDayEatFoodCoroutine(long startTime, int dayCount, WeightPlanModelHolder<Object> holder, wc.c_2<? super AllDayEatFoodCoroutine> completion) {
-        super(1, (wc.c_2) completion);
+    public AllDayEatFoodCoroutine(long startTime, int dayCount, WeightPlanModelHolder<Object> holder, kotlin.coroutines.Continuation<? super AllDayEatFoodCoroutine> completion) {
+        super(1, (kotlin.coroutines.Continuation) completion);
         this.startTime = startTime;
         this.dayCount = dayCount;
         this.model = holder;
     }
 
     @Override
-    public final wc.c_2<Unit> create(wc.c_2<?> completion) {
-        return (wc.c_2) new AllDayEatFoodCoroutine(this.startTime, this.dayCount, this.model, (wc.c_2) completion);
+    public final kotlin.coroutines.Continuation<Unit> create(kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) new AllDayEatFoodCoroutine(this.startTime, this.dayCount, this.model, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((AllDayEatFoodCoroutine) (Object) create((wc.c_2) completion)).invokeSuspend(Unit.a);
+        return ((AllDayEatFoodCoroutine) (Object) create((kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        rc.l_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LongSparseArray longSparseArray = new LongSparseArray();
         long firstDay = DateUtils.CalendarHelper.addOffset(-(this.dayCount - 1), this.startTime, 0);
         ArrayList plansBetween = this.model.getModel().getPlansBetween(DateUtils.CalendarHelper.startOfDay(firstDay), DateUtils.CalendarHelper.endOfDay(this.startTime) + 1L);

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class AppDatabaseProvider2 implements Function0 {
     @Override
     public final Object invoke() {
-        return AppDatabase.holder
-            .getInstance(FastingApp.AppHolder.getInstance())
+        return AppDatabase.Companion
+            .getInstance(FastingApp.getInstance())
             .getDao4();
     }
 }

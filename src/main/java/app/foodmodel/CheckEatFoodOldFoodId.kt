@@ -1,9 +1,9 @@
 package app.foodmodel
 
+import app.fasting.prefs.FastingPrefs
 import android.text.TextUtils
 import app.log.logCommon
 import app.log.logException
-import app.prefs.AppPreferences
 import app.text.StringDecoder
 import app.util2.AppUtils
 import app.util2.decodeCached
@@ -13,7 +13,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 suspend fun checkEatFoodOldFoodId(dbHolder: WeightPlanModelHolder<*>) {
     try {
         val entryHelper: EntryDao2 = dbHolder.model
-        val configProvider = AppPreferences.getInstance(FastingApp.getInstance())
+        val configProvider = FastingPrefs.getInstance(FastingApp.getInstance())
         // Only migrates while no checked version has been stored yet
         if (TextUtils.isEmpty(
                 configProvider.lastCheckFoodIdVersion
@@ -36,7 +36,7 @@ suspend fun checkEatFoodOldFoodId(dbHolder: WeightPlanModelHolder<*>) {
         logCommon(("checkEatFoodOldFoodId error:" + e.message))
         logException(e, 6)
     } finally {
-        val configProvider = AppPreferences.getInstance(FastingApp.getInstance())
+        val configProvider = FastingPrefs.getInstance(FastingApp.getInstance())
         configProvider.lastCheckFoodIdVersion =
             AppUtils.getAppVersionCode(FastingApp.getInstance())
                 .toString()

@@ -14,15 +14,15 @@ public final class DaoProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AppDatabase.InstanceHolder instanceHolder = AppDatabase.holder;
+        AppDatabase.Companion instanceHolder = AppDatabase.Companion;
         switch (this.kind) {
             case 0: {
                 FastingApp fastingApp = FastingApp.instance;
-                return instanceHolder.getInstance(FastingApp.AppHolder.getInstance()).dayCalorieDao();
+                return instanceHolder.getInstance(FastingApp.getInstance()).dayCalorieDao();
             }
             default: {
                 FastingApp fastingApp = FastingApp.instance;
-                return instanceHolder.getInstance(FastingApp.AppHolder.getInstance()).dayFoodDao();
+                return instanceHolder.getInstance(FastingApp.getInstance()).dayFoodDao();
             }
         }
     }

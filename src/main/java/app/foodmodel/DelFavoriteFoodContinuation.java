@@ -3,11 +3,11 @@ package app.foodmodel;
 import app.fasting.db.AppDao;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.model.FavoriteFoodModel$delFavoriteFood$1",
@@ -15,7 +15,7 @@ import yc.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class DelFavoriteFoodContinuation extends SuspendLambda implements Function1 {
+public final class DelFavoriteFoodContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final ILazyRepository<Object> $modelHolder;
    public final String $foodName;
 

@@ -4,11 +4,11 @@ import app.data.FavoriteSportVo;
 import app.fasting.db.RecordDao;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.model.FavoriteSportModel$delFavoriteSport$1",
@@ -16,7 +16,7 @@ import yc.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class DelFavoriteSportContinuation extends SuspendLambda implements Function1 {
+public final class DelFavoriteSportContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final IDataSource<Object> $modelHolder;
    public final FavoriteSportVo $favoriteSport;
 

@@ -8,15 +8,15 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: delRecentSport
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.RecentSportModel$delRecentSport$1", f = "RecentSportModel.kt", l = {}, m = "invokeSuspend")
-public final class DelRecentSportCoroutine extends SuspendLambda implements Function1 {
+public final class DelRecentSportCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final RecentSportModel<Object> $dao;
     public final SportRecord $sport;
 

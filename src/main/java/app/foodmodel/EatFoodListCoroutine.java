@@ -8,15 +8,15 @@ import app.data.DayLog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: getEatFoodList
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.WeightPlanModel$getEatFoodList$1", f = "WeightPlanModel.kt", l = {}, m = "invokeSuspend")
-public final class EatFoodListCoroutine extends SuspendLambda implements Function1 {
+public final class EatFoodListCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int $count;
     public final int $startIndex;
     public final WeightPlanModelHolder<Object> model;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.DayCalorieModel$hasEatFoods$1", f = "DayCalorieModel.kt", l = {}, m = "invokeSuspend")
-public final class EatenFoodsCheckTask extends SuspendLambda implements Function1 {
+public final class EatenFoodsCheckTask extends SuspendLambda implements Function1<Object, Object> {
     public final DayCalorieCache<Object> model;
 
     public EatenFoodsCheckTask(DayCalorieCache<Object> dayCalorieCache, Continuation<? super EatenFoodsCheckTask> continuation) {

@@ -8,6 +8,6 @@ public final class EntryDateComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return uc.a_2.a(((DayNutrition) first).date, ((DayNutrition) second).date);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DayNutrition) first).date, ((DayNutrition) second).date);
     }
 }

@@ -9,13 +9,13 @@ import kotlin.math.max
 class FoodHistoryCallback(
     private val timestamp: Long,
     private val foodModel: WeightPlanModelHolder<*>,
-    private val nextCallback: ResultCallback2?
-) : ResultCallback2 {
+    private val nextCallback: ResultCallback2<Any?>?
+) : ResultCallback2<Any?> {
 
     override fun onStart() {
     }
 
-    override fun onResult(result: Any?) {
+    override fun onSuccess(result: Any?) {
         val record = result as DayFoodRecord?
 
         // Days up to the latest eat record, at least 6

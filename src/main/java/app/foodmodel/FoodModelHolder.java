@@ -9,8 +9,8 @@ import app.callbacks3.ScopedDataStore;
 import app.datacache.DeferredValue;
 import app.fasting.db.AppDao;
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
-import rc.Lazy;
-import rc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FoodModelHolder<T> extends ScopedDataStore<T> {
 

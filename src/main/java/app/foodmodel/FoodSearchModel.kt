@@ -2,7 +2,7 @@ package app.foodmodel
 
 import app.callbacks3.ScopedDataStore
 import app.fasting.db.EntryDao2
-import app.providers.DaoProvider
+import app.foodmodel.DaoProvider
 import app.referrer.ConfigSupplier
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel

@@ -6,12 +6,12 @@ import app.fasting.db.RecordDao;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rc.Lazy;
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.model.FavoriteSportModel$getFavoriteSport$1",
@@ -19,7 +19,7 @@ import yc.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetFavoriteSportContinuation extends SuspendLambda implements Function1 {
+public final class GetFavoriteSportContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final IDataSource<Object> $modelHolder;
    public final int $offset;
    public final int $limit;

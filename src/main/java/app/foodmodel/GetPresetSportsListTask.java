@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.SportsModel$getPresetSportsList$1", f = "SportsModel.kt", l = {}, m = "invokeSuspend")
-public final class GetPresetSportsListTask extends SuspendLambda implements Function1 {
+public final class GetPresetSportsListTask extends SuspendLambda implements Function1<Object, Object> {
     public final int $page;
     public final int $pageSize;
     public final SportsModel<Object> model;

@@ -3,15 +3,15 @@ package app.foodmodel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: getRecentSport
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.RecentSportModel$getRecentSport$1", f = "RecentSportModel.kt", l = {}, m = "invokeSuspend")
-public final class GetRecentSportCoroutine extends SuspendLambda implements Function1 {
+public final class GetRecentSportCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final RecentSportModel<Object> $dao;
     public final long $id;
 

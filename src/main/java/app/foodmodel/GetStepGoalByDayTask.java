@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.StepModel$getStepGoalByDay$task$1", f = "StepModel.kt", l = {}, m = "invokeSuspend")
-public final class GetStepGoalByDayTask extends SuspendLambda implements Function1 {
+public final class GetStepGoalByDayTask extends SuspendLambda implements Function1<Object, Object> {
     public final long timestamp;
     public final StepRecordRepository<Object> stepModel;
 

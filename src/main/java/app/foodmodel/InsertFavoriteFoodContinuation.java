@@ -2,15 +2,15 @@ package app.foodmodel;
 
 import app.data.UserVo;
 import app.fasting.db.AppDao;
-import app.text.LogTagHelper;
+import app.text.StringDecoder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.model.FavoriteFoodModel$insertFavoriteFood$1",
@@ -18,7 +18,7 @@ import yc.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class InsertFavoriteFoodContinuation extends SuspendLambda implements Function1 {
+public final class InsertFavoriteFoodContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final ILazyRepository<Object> $modelHolder;
    public final UserVo $favoriteFood;
 
@@ -44,7 +44,7 @@ public final class InsertFavoriteFoodContinuation extends SuspendLambda implemen
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       ((AppDao) this.$modelHolder.lazyRepository.getValue()).insertRecord(this.$favoriteFood.copy());
-      LiveEventBus.get(LogTagHelper.decode("", "")).post(LogTagHelper.decode("", ""));
+      LiveEventBus.get(StringDecoder.decode("", "")).post(StringDecoder.decode("", ""));
       return Boolean.TRUE;
    }
 }

@@ -10,15 +10,15 @@ import app.fasting.db.EntryDao2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: insertFood
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.FoodModel$insertFood$1", f = "FoodModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertFoodCoroutine extends SuspendLambda implements Function1 {
+public final class InsertFoodCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ArrayList $array;
     public final FoodModelHolder<Object> $foodModel;
 

@@ -2,15 +2,15 @@ package app.foodmodel;
 
 import app.data.SportSummary;
 import app.fasting.db.GoalDao;
-import app.text.LogTagHelper;
+import app.text.StringDecoder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.model.StepModel$insertOrUpdateStepGoal$1",
@@ -18,7 +18,7 @@ import yc.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class InsertOrUpdateStepGoalContinuation extends SuspendLambda implements Function1 {
+public final class InsertOrUpdateStepGoalContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final SportSummary $stepGoal;
    public final StepModel<Object> $modelHolder;
 
@@ -44,7 +44,7 @@ public final class InsertOrUpdateStepGoalContinuation extends SuspendLambda impl
       ResultKt.throwOnFailure(result);
       SportSummary stepGoal = this.$stepGoal;
       ((GoalDao) this.$modelHolder.nutritionCache.getValue()).updateGoal(stepGoal);
-      LiveEventBus.get(LogTagHelper.decode("", "")).post(stepGoal);
+      LiveEventBus.get(StringDecoder.decode("", "")).post(stepGoal);
       return Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.SportsModel$insertSports$1", f = "SportsModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertSportsTask extends SuspendLambda implements Function1 {
+public final class InsertSportsTask extends SuspendLambda implements Function1<Object, Object> {
     public final ArrayList $list;
     public final SportsModel<Object> this$0;
 

@@ -5,11 +5,11 @@ import app.fasting.db.AppDao;
 import app.util2.DecodeCacheKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.model.FavoriteFoodModel$isFavoriteFood$1",
@@ -17,7 +17,7 @@ import yc.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class IsFavoriteFoodContinuation extends SuspendLambda implements Function1 {
+public final class IsFavoriteFoodContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final ILazyRepository<Object> $modelHolder;
    public final String $foodName;
 

@@ -8,12 +8,12 @@ import app.data.Food
 import app.datacache.DataCache
 import app.util2.DateUtils
 
-class NutritionListCallback(private val startTime: Long, private val nextCallback: ResultCallback2?):ResultCallback2 {
+class NutritionListCallback(private val startTime: Long, private val nextCallback: ResultCallback2<Any?>?):ResultCallback2<Any?> {
 
     override fun onStart() {
     }
 
-    override fun onResult(result: Any?) {
+    override fun onSuccess(result: Any?) {
         val sparseArray = result as LongSparseArray<ArrayList<DayFoodRecord>>?
         if (sparseArray != null) {
             val rList = ArrayList<DayNutrition>()

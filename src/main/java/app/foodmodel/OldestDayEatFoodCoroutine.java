@@ -5,15 +5,15 @@ import app.data.DayFoodRecord;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: getOldestDayEatFood$task
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.WeightPlanModel$getOldestDayEatFood$task$1", f = "WeightPlanModel.kt", l = {}, m = "invokeSuspend")
-public final class OldestDayEatFoodCoroutine extends SuspendLambda implements Function1 {
+public final class OldestDayEatFoodCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final WeightPlanModelHolder<Object> model;
 
     public OldestDayEatFoodCoroutine(WeightPlanModelHolder<Object> weightPlanModelHolder, Continuation<? super OldestDayEatFoodCoroutine> continuation) {
@@ -38,7 +38,7 @@ public final class OldestDayEatFoodCoroutine extends SuspendLambda implements Fu
         DayFoodRecord record = this.model.getModel().getLatestPlan();
         DayFoodRecord.INSTANCE.getClass();
         if (record != null) {
-            DayFoodRecord.Utils.copyList(sc.r_2.c(new DayFoodRecord[]{record}), false);
+            DayFoodRecord.Utils.copyList(kotlin.collections.CollectionsKt.mutableListOf(new DayFoodRecord[]{record}), false);
         }
         return record;
     }

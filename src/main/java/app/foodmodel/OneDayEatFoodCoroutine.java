@@ -10,15 +10,15 @@ import app.util2.DateUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: getOneDayEatFood
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.WeightPlanModel$getOneDayEatFood$1", f = "WeightPlanModel.kt", l = {}, m = "invokeSuspend")
-public final class OneDayEatFoodCoroutine extends SuspendLambda implements Function1 {
+public final class OneDayEatFoodCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final WeightPlanModelHolder<Object> model;
     public final long timestamp;
 

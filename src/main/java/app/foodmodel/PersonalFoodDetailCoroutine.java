@@ -6,15 +6,15 @@ import app.util2.DecodeCacheKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: personalFoodDetail
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.FoodModel$personalFoodDetail$1", f = "FoodModel.kt", l = {}, m = "invokeSuspend")
-public final class PersonalFoodDetailCoroutine extends SuspendLambda implements Function1 {
+public final class PersonalFoodDetailCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String $key;
     public final FoodModelHolder<Object> model;
 
@@ -41,7 +41,7 @@ public final class PersonalFoodDetailCoroutine extends SuspendLambda implements 
         Food food = this.model.getModel().findSettingByName(DecodeCacheKt.decodeCached(this.$key));
         Food.EMPTY_HELPER.getClass();
         if (food != null) {
-            Food.FoodUtils.decodeFoods(sc.r_2.c(new Food[]{food}), false, false);
+            Food.FoodUtils.decodeFoods(kotlin.collections.CollectionsKt.mutableListOf(new Food[]{food}), false, false);
         }
         return food;
     }

@@ -8,15 +8,15 @@ import app.data.Food;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: getPersonalFoodList
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.FoodModel$getPersonalFoodList$1", f = "FoodModel.kt", l = {}, m = "invokeSuspend")
-public final class PersonalFoodListCoroutine extends SuspendLambda implements Function1 {
+public final class PersonalFoodListCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int $page;
     public final int $pageSize;
     public final FoodModelHolder<Object> model;

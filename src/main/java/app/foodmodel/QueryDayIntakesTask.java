@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.DayCalorieModel$queryDayIntakes$1", f = "DayCalorieModel.kt", l = {}, m = "invokeSuspend")
-public final class QueryDayIntakesTask extends SuspendLambda implements Function1 {
+public final class QueryDayIntakesTask extends SuspendLambda implements Function1<Object, Object> {
     public final DayCalorieCache<Object> model;
     public final long timestamp;
 

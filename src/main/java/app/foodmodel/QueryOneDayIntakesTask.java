@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.DayCalorieModel$queryOneDayIntakes$1", f = "DayCalorieModel.kt", l = {}, m = "invokeSuspend")
-public final class QueryOneDayIntakesTask extends SuspendLambda implements Function1 {
+public final class QueryOneDayIntakesTask extends SuspendLambda implements Function1<Object, Object> {
     public final DayCalorieCache<Object> model;
     public final long timestamp;
 

@@ -8,16 +8,16 @@ import app.fasting.db.RecordDao;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.Lazy;
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: getRecentSportList
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.RecentSportModel$getRecentSportList$1", f = "RecentSportModel.kt", l = {}, m = "invokeSuspend")
-public final class RecentSportListCoroutine extends SuspendLambda implements Function1 {
+public final class RecentSportListCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final RecentSportModel<Object> $dao;
     public final int $limit;
 

@@ -29,7 +29,7 @@ public final class SaveCalorieRecordAction implements Function1 {
    public final Object invoke(Object value) {
       Float weight = (Float) value;
       AppSettings.Companion settingsCompanion = AppSettings.COMPANION;
-      FastingApp application = FastingApp.application;
+      FastingApp application = FastingApp.instance;
       AppSettings settings = settingsCompanion.instance(FastingApp.Companion.instance());
       float calorieFactor = settings.getCalorieFactor(true);
       boolean isMale;

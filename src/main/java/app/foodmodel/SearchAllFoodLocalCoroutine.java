@@ -9,16 +9,16 @@ import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.Lazy;
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: searchAllFoodLocal
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.FoodSearchModel$searchAllFoodLocal$1", f = "FoodSearchModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchAllFoodLocalCoroutine extends SuspendLambda implements Function1 {
+public final class SearchAllFoodLocalCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int $count;
     public final int $startIndex;
     public final FoodSearchModel $this_run;

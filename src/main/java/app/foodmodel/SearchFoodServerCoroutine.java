@@ -8,15 +8,15 @@ import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // invokeSuspend: searchFoodServer
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.FoodSearchModel$searchFoodServer$1", f = "FoodSearchModel.kt", l = {24}, m = "invokeSuspend")
-public final class SearchFoodServerCoroutine extends SuspendLambda implements Function1 {
+public final class SearchFoodServerCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String $keyword;
     public final String $language;
     public final int $page;

@@ -16,7 +16,7 @@ class SearchSportsList(
         // 将查询字符串拆分为单独的单词
         val queryWords = SearchQueryHelper.splitSearchWords(query).toTypedArray()
         val mutableList = ArrayList<List<String>>()
-        val queryListMutable = ArrayList(sc.m_2.l(queryWords) as Collection<String>)
+        val queryListMutable = ArrayList(queryWords.toList() as Collection<String>)
         val tokenPermutations = mutableList
         tokenPermutations.addAll(SearchQueryHelper.permuteWords(queryListMutable))
         // 构建基本查询
@@ -34,7 +34,7 @@ class SearchSportsList(
                 if (index > 0) {
                     orderBySb.append(StringDecoder.decode("", ""),)
                 }
-                if (kotlin.text.s_2.l(word, StringDecoder.decode("", ""))) {
+                if (word.contains(StringDecoder.decode("", ""))) {
                     word = StringDecoder.decode("", "")
                 }
                 orderBySb.append(

@@ -5,9 +5,9 @@ import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
 
 public class ServiceProvider public constructor(private val id: Int) : () -> Any? {
     override operator fun invoke(): Any? = when (id) {
-        0 -> AppDatabase.holder.getInstance(FastingApp.AppHolder.getInstance()).getDao1()
+        0 -> AppDatabase.Companion.getInstance(FastingApp.getInstance()).getDao1()
         else -> {
-            FastingApp.AppHolder.getInstance().applicationContext
+            FastingApp.getInstance().applicationContext
             true
         }
     }

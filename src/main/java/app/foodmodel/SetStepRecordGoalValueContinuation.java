@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rc.ResultKt;
-import wc.Continuation;
-import xc.CoroutineSingletons;
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.model.StepModel$setStepRecordGoalValue$1$1",
@@ -18,7 +18,7 @@ import yc.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class SetStepRecordGoalValueContinuation extends SuspendLambda implements Function1 {
+public final class SetStepRecordGoalValueContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final ArrayList $records;
    public final StepModel<Object> $modelHolder;
    public final int $goal;

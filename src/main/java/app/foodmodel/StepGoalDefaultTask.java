@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.StepModel$getStepGoalWithDefault$1$1$1", f = "StepModel.kt", l = {}, m = "invokeSuspend")
-public final class StepGoalDefaultTask extends SuspendLambda implements Function2 {
+public final class StepGoalDefaultTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountTextUpdater $value;
     public final int $goal;
 

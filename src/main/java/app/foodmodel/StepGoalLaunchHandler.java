@@ -20,7 +20,7 @@ public final class StepGoalLaunchHandler implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = (Integer) obj;
-        Oc.h.c(GlobalScope.INSTANCE, Oc.Z_2.b, new StepGoalWithDefaultTask(this.stepModel, this.$timestamp, i, this.$value, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StepGoalWithDefaultTask(this.stepModel, this.$timestamp, i, this.$value, null));
         return Unit.INSTANCE;
     }
 }

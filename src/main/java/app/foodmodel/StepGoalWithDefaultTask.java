@@ -15,7 +15,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.model.StepModel$getStepGoalWithDefault$1$1", f = "StepModel.kt", l = 78, m = "invokeSuspend")
-public final class StepGoalWithDefaultTask extends SuspendLambda implements Function2 {
+public final class StepGoalWithDefaultTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final StepRecordRepository<Object> stepModel;
     public final long $timestamp;
@@ -54,12 +54,12 @@ public final class StepGoalWithDefaultTask extends SuspendLambda implements Func
         } else {
             ResultKt.throwOnFailure(obj);
             int resolveStepGoal = StepRecordRepository.resolveStepGoal(this.stepModel, this.$timestamp, this.$default);
-            Wc.c_2 defaultScheduler = Oc.Z_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             StepGoalDefaultTask stepGoalDefault = new StepGoalDefaultTask(this.$value, resolveStepGoal, null);
             this.label = 1;
             // Hands the resolved goal to the callback on the main thread.
-            if (Oc.h.e(mainDispatcher, stepGoalDefault, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, stepGoalDefault, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -6,8 +6,8 @@ import app.callbacks3.ScopedDataStore;
 import app.fasting.db.AppDao;
 import app.fasting.viewmodel3.ResourceOrDaoSupplier;
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
-import rc.Lazy;
-import rc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class WeightPlanModelHolder<T> extends ScopedDataStore<T> {
 

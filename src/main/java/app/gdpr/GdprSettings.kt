@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import app.edge.GdprConsent
 import app.util2.AppFlags
-import compat.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import settings.SettingListener
 
 object GdprSettings {
@@ -17,7 +17,7 @@ object GdprSettings {
     @JvmField
     val backupKey = "gdpr_backup"
 
-    fun restoreSettings(activity: ComponentActivityRef) {
+    fun restoreSettings(activity: AppCompatActivity) {
         val flagsRestorer = restorer
         if (flagsRestorer != null) {
             flagsRestorer.init(activity)

@@ -31,7 +31,7 @@ class ActionLambda(
                 if (fragment.unit == unit) {
                     return Unit
                 }
-                val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+                val applicationContext = FastingApp.getInstance().applicationContext
                 com.google.firebase.storage.t_2.b("", "", applicationContext, AppSettings, applicationContext).updateWeightUnit(unit)
                 Unit
             }

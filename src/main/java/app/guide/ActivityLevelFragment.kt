@@ -4,17 +4,17 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import analytics.AnalyticsLogger
-import animation.fadeOut
-import animation.slideIn
-import animation.zoomOut
+import app.analytics3.AnalyticsLogger
+import app.animation.fadeOut
+import app.animation.slideIn
+import app.animation.zoomOut
 import calorie.DateFormatter
 import constants.Defaults
 import app.databinding.ItemMacroSummaryBinding
 import events.EventLogger
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import log.logCommon
+import app.log.logCommon
 import app.fasting.prefs.FastingPrefs
 import report.EventReporter
 import app.prefs.AppSettings
@@ -28,12 +28,11 @@ import app.fasting.viewmodel3.OptionListViewModel2
 class ActivityLevelFragment :
     BindingFragment<OptionListViewModel2, ItemMacroSummaryBinding>(),
     BackPressHandler {
-    override val title: String
+    val title: String
         get() = StringDecoder.stringDecoder("", "")
-    override val layoutId: Int
-        get() = 2131558593
-    override val isFullScreen = true
-    override val viewModelClass = OptionListViewModel2::class.java
+    override fun getLayoutId(): Int = 2131558593
+    val isFullScreen = true
+    override fun getViewModelClass() = OptionListViewModel2::class.java
 
     private var exiting = false
     private var entering = true
@@ -70,7 +69,7 @@ class ActivityLevelFragment :
         activityLevel = arguments?.getInt(
             StringDecoder.stringDecoder("", ""),
             Defaults.ModeDefaults.value
-        ) ?: if (AppSettings.getInstance(FastingApp.instance().applicationContext).useAltMode) {
+        ) ?: if (AppSettings.getInstance(FastingApp.getInstance().applicationContext).useAltMode) {
             Defaults.ModeDefaultsAlt.value
         } else {
             Defaults.ModeDefaults.value
@@ -150,14 +149,14 @@ class ActivityLevelFragment :
             binding.fiberItem.root.fadeOut()
             binding.valueText.zoomOut {
                 if (activity is NavigationListener) {
-                    (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
+                    (activity as NavigationListener).onNextClick(StringDecoder.stringDecoder("", ""))
                 }
             }
         }
 
         if (!nextStep) {
             viewModel?.run {
-                FastingPrefs.instance(FastingApp.instance())
+                FastingPrefs.instance(FastingApp.getInstance())
                     .activityLevel = DateFormatter.of(selectedOption)
             }
         }
@@ -177,9 +176,9 @@ class ActivityLevelFragment :
             viewModel?.run {
                 trackNext()
                 val index = itemsLiveData.value?.indexOfLast { it.isSelected } ?: -1
-                FastingPrefs.instance(FastingApp.instance())
+                FastingPrefs.instance(FastingApp.getInstance())
                     .activityLevel = DateFormatter.of(selectedOption)
-                FastingApp.instance()
+                FastingApp.getInstance()
                 val level = index + 1
                 EventLogger.logEvent(StringDecoder.stringDecoder("", ""), "activeLevel_$level")
                 EventLogger.setUserProperty(StringDecoder.stringDecoder("", ""), level.toString())
@@ -193,7 +192,7 @@ class ActivityLevelFragment :
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.stringDecoder("", ""))
         }
     }
 

@@ -14,13 +14,13 @@ class AnimEndListener<T : BindingFragment<*, *>>(private val target: T, private 
                 target as FastingStartFragment
                 target.submitted = false
                 val p = target.activity
-                if (p is NavigationListener) p.navigateToNext(StringDecoder.decode("", ""))
+                if (p is NavigationListener) p.onNextClick(StringDecoder.decode("", ""))
             }
             else -> {
                 target as HarderWeekendFragment
                 target.isExiting = false
                 val p = target.activity
-                if (p is NavigationListener) p.navigateToNext(StringDecoder.decode("", ""))
+                if (p is NavigationListener) p.onNextClick(StringDecoder.decode("", ""))
             }
         }
     }

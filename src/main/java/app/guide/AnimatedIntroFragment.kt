@@ -3,10 +3,10 @@ package app.guide
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import app.animation.helper.AnimatorHelper
-import app.animation.reset.ViewResetHelper
+import app.animation.AnimationPresets as AnimatorHelper
+import app.animation.AnimationPresets as ViewResetHelper
 import app.databinding.ConstraintTextBinding
 import app.fasting.viewmodel3.GuideProgressViewModel
 import app.fasting.viewmodel3.PlainViewModel
@@ -18,14 +18,14 @@ import app.util2.setClickListener
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
-class AnimatedIntroFragment : BindingFragment<PlainViewModel, ConstraintTextBinding>(), GuideScreen {
+class AnimatedIntroFragment : BindingFragment<PlainViewModel, ConstraintTextBinding>(), BackPressHandler {
 
     var isAnimating = false
     var firstLaunch = true
 
-    override val layoutId = 2131558611
-    override val viewModelClass = PlainViewModel::class.java
-    override val trackingName: String
+    override fun getLayoutId(): Int = 2131558611
+    override fun getViewModelClass() = PlainViewModel::class.java
+    val trackingName: String
         get() = StringDecoder.decode("", "")
     override val isAnimated = true
 
@@ -80,7 +80,7 @@ class AnimatedIntroFragment : BindingFragment<PlainViewModel, ConstraintTextBind
     fun onBackRequested() {
         if (isAnimating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -20,8 +20,8 @@ class AnimationEndHandler(
                 super.onAnimationEnd(animation)
                 val fragment = owner as BirthdayPickerFragment
                 fragment.isAnimating = false
-                if (fragment.h() is NavigationListener) {
-                    (fragment.h() as NavigationListener).onTransitionFinished(
+                if (fragment.activity is NavigationListener) {
+                    (fragment.activity as NavigationListener).onNextClick(
                         StringDecoder.decode("", "")
                     )
                 }
@@ -29,8 +29,8 @@ class AnimationEndHandler(
             1 -> {
                 val fragment = owner as ProgressIntroFragment
                 fragment.hasTransitioned = false
-                if (fragment.h() is NavigationListener) {
-                    (fragment.h() as NavigationListener).onTransitionFinished(
+                if (fragment.activity is NavigationListener) {
+                    (fragment.activity as NavigationListener).onNextClick(
                         StringDecoder.decode("", "")
                     )
                 }
@@ -42,8 +42,8 @@ class AnimationEndHandler(
                     vm.selectedIndex = 2
                     vm.trackNext()
                 }
-                if (fragment.h() is NavigationListener) {
-                    (fragment.h() as NavigationListener).onTransitionFinished(
+                if (fragment.activity is NavigationListener) {
+                    (fragment.activity as NavigationListener).onNextClick(
                         StringDecoder.decode("", "")
                     )
                 }

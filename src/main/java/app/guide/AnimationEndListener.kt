@@ -14,18 +14,18 @@ class AnimationEndListener(
             0 -> {
                 val fragment = target as FastingFragment
                 fragment.transitioning = false
-                val activity = fragment.h()
+                val activity = fragment.activity
                 if (activity is NavigationListener) {
-                    activity.onNavigate(StringDecoder.decode("", ""))
+                    activity.onNextClick(StringDecoder.decode("", ""))
                 }
             }
 
             else -> {
                 val fragment = target as SpecialEventFragment
                 fragment.isAnimating = false
-                val activity = fragment.h()
+                val activity = fragment.activity
                 if (activity is NavigationListener) {
-                    activity.onNavigate(StringDecoder.decode("", ""))
+                    activity.onNextClick(StringDecoder.decode("", ""))
                 }
             }
         }

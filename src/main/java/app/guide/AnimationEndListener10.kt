@@ -15,14 +15,14 @@ class AnimationEndListener10(
                 (fragment as CategoryFragment).animationRunning = false
                 val activity = fragment.activity
                 if (activity is NavigationListener) {
-                    activity.onAnimationFinished(StringDecoder.decode("", ""))
+                    activity.onNextClick(StringDecoder.decode("", ""))
                 }
             }
             else -> {
                 (fragment as TimeSpendFragment).isAnimating = false
                 val activity = fragment.activity
                 if (activity is NavigationListener) {
-                    activity.onAnimationFinished(StringDecoder.decode("", ""))
+                    activity.onNextClick(StringDecoder.decode("", ""))
                 }
             }
         }

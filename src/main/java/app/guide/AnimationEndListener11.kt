@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.NavigationListener as FoodSearchVm
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.text.StringDecoder
@@ -8,7 +9,7 @@ class AnimationEndListener11(private val fragment: CalorieGuideFragment) : Anima
     override fun onAnimationEnd(animation: Animator) {
         fragment.isClosing = false
         if (fragment.activity is FoodSearchVm) {
-            (fragment.activity as FoodSearchVm).goNext(StringDecoder.decode("", ""))
+            (fragment.activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
         }
     }
 }

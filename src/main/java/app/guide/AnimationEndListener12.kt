@@ -12,11 +12,11 @@ class AnimationEndListener12(val fragment: BindingFragment<*, *>, val index: Int
         when(index) {
             0 -> {
                 (fragment as GuidePlanNearDoneFragment).isFinishing = false
-                (fragment.activity as? NavigationListener)?.navigateNext(StringDecoder.decode("", ""))
+                (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
             }
             else -> {
                 (fragment as GoalSpeedFragment).isFinishing = false
-                (fragment.activity as? NavigationListener)?.navigateNext(StringDecoder.decode("", ""))
+                (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
             }
         }
     }

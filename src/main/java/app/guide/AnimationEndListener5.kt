@@ -15,7 +15,7 @@ class AnimationEndListener5(val owner: GuideCategoryFragment) : AnimatorListener
         val parent = owner.activity
         if (parent is NavigationListener) {
             val callback = StringDecoder.decode("", "")
-            parent.onNext(StringDecoder.decode("", ""))
+            parent.onNextClick(StringDecoder.decode("", ""))
         }
     }
 }

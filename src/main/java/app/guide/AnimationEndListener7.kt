@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.NavigationListener as Trackable
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.text.StringDecoder
@@ -10,6 +11,6 @@ import app.text.StringDecoder
 class AnimationEndListener7(val owner: GuideWelcomeFragment2) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         owner.isDismissed = false // Reset before navigation
-        if (owner.activity is Trackable) (owner.activity as Trackable).navigate(StringDecoder.decode("", ""))
+        if (owner.activity is Trackable) (owner.activity as Trackable).onNextClick(StringDecoder.decode("", ""))
     }
 }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.NavigationListener as GuideHost
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.text.StringDecoder
@@ -22,7 +23,7 @@ class AnimationEndListener9(
                 val fragment = target as GuideSummaryFragment
                 fragment.animatedIn = false
                 val act = fragment.activity
-                if (act is GuideHost) act.navigateNext(StringDecoder.decode("", ""))
+                if (act is GuideHost) act.onNextClick(StringDecoder.decode("", ""))
             }
             else -> (target as BaseTransientBottomBar<*>).c()
         }

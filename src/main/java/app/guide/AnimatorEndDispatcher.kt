@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.NavigationListener as FoodSearchVm
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.text.StringDecoder
@@ -15,14 +16,14 @@ class AnimatorEndDispatcher(
                 val page = fragment as SavedPositionFragment
                 page.isAnimating = false
                 if (page.activity is FoodSearchVm) {
-                    (page.activity as FoodSearchVm).onNextPage(StringDecoder.decode("", ""))
+                    (page.activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
                 }
             }
             else -> {
                 val page = fragment as IntroPageTwoFragment
                 page.isAnimating = false
                 if (page.activity is FoodSearchVm) {
-                    (page.activity as FoodSearchVm).onNextPage(StringDecoder.decode("", ""))
+                    (page.activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
                 }
             }
         }

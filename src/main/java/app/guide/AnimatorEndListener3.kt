@@ -17,7 +17,7 @@ class AnimatorEndListener3(
         // Notify the host activity that this step has finished
         val parent = fragment.activity
         if (parent is NavigationListener) {
-            parent.goNext(StringDecoder.decode("", ""))
+            parent.onNextClick(StringDecoder.decode("", ""))
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.analytics3.AnalyticsLogger
-import app.anim.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.animation.bounce
 import app.animation.fadeOut
 import app.animation.slideIn
@@ -15,12 +16,11 @@ import app.databinding.FastingDetailBinding7
 import app.fasting.viewmodel3.DaySelectionViewModel
 import app.fasting.viewmodel3.Helper
 import app.fasting.viewmodel3.ReverseIntegerComparator
-import app.prefs.AppPreferences
 import app.progress.ProgressViewHelper
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.ContentLogger
-import app.types.ScreenNames
+import app.model.ScreenNames
 import app.util2.logMessage
 import app.util2.setClickAction
 import app.util2.setDebouncedClickListener
@@ -32,16 +32,15 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 class BadEatHabitsFragment :
     BindingFragment<DaySelectionViewModel, FastingDetailBinding7>(),
     BackPressHandler {
-    override val layoutId: Int get() = R.layout.fragment_bad_eat_habits
+    override fun getLayoutId(): Int = R.layout.fragment_bad_eat_habits
 
-    override val viewModelClass: Class<DaySelectionViewModel>
-        get() = DaySelectionViewModel::class.java
+    override fun getViewModelClass(): Class<DaySelectionViewModel> = DaySelectionViewModel::class.java
 
     var isFirstLoad = true
 
-    override fun getTrackingName(): String = StringDecoder.decode("", "")
+    fun getTrackingName(): String = StringDecoder.decode("", "")
 
-    override val isBackEnabled: Boolean get() = true
+    val isBackEnabled: Boolean get() = true
 
     override fun onInvisible() {
         binding?.let { b ->
@@ -186,7 +185,7 @@ class BadEatHabitsFragment :
                         toJoin.joinToString(StringDecoder.decode("", ""))
                     }
 
-                    AppPreferences.getInstance(FastingApp.getInstance()).badEatHabits = args
+                    FastingPrefs.getInstance(FastingApp.getInstance()).badEatHabits = args
                     val defaultTitle = Helper.defaultTitle
                     val bundle = bundleOf(Helper.defaultSubtitle to args)
                     vm.savedStateHandle[defaultTitle] = bundle
@@ -232,7 +231,7 @@ class BadEatHabitsFragment :
     fun goBack() {
         if (isAnimatingExit) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -12,7 +12,6 @@ import app.animation.slideIn
 import app.animation.zoomOut
 import app.callbacks.ActionLambda
 import app.callbacks3.ActivityCallback
-import app.coroutines.CoroutineLauncher
 import app.coroutines.ScopeProvider
 import app.data.UserSettings
 import app.databinding.PickerScreenBinding
@@ -39,6 +38,8 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class BirthdayPickerFragment :
     BindingFragment<SimpleViewModel, PickerScreenBinding>(), BackPressHandler {
@@ -90,11 +91,11 @@ class BirthdayPickerFragment :
                 this.minValue = 0
                 this.maxValue = yearArray.size - 1
                 this.value = defaultIndex
-                CoroutineLauncher.launch(ScopeProvider.defaultScope(), null, NumberPickerUpdateCoroutine(this, defaultIndex, null), 3)
+                ScopeProvider.defaultScope().launch(block = NumberPickerUpdateCoroutine(this, defaultIndex, null) as suspend CoroutineScope.() -> Unit)
             }
         }
 
-        if (ScreenUtil.isShortScreen(FastingApp.AppHolder.getInstance()) && OnboardingViewModel2.Helper.isAltExperimentEnabled()) {
+        if (ScreenUtil.isShortScreen(FastingApp.getInstance()) && OnboardingViewModel2.Helper.isAltExperimentEnabled()) {
             val params = binding?.titleText?.layoutParams as? ConstraintLayout.LayoutParams
             params?.let {
                 it.height = resources.getDimension(R.dimen.onboarding_picker_title_height_alt).toInt()
@@ -102,7 +103,7 @@ class BirthdayPickerFragment :
             }
         }
 
-        if (ScreenUtil.isLargeScreen(FastingApp.AppHolder.getInstance())) {
+        if (ScreenUtil.isLargeScreen(FastingApp.getInstance())) {
             (binding?.titleText?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
                 it.height = resources.getDimension(R.dimen.onboarding_picker_title_height_alt).toInt()
                 binding?.titleText?.layoutParams = it
@@ -152,13 +153,13 @@ class BirthdayPickerFragment :
 
             try {
                 val date = SimpleDateFormat(StringDecoder.decode("", "")).parse(ageString)
-                val appContext = FastingApp.AppHolder.getInstance().applicationContext
+                val appContext = FastingApp.getInstance().applicationContext
                 UserSettings.getInstance(appContext).setBirthday(DateUtils.CalendarHelper.dateCodeOfMillis(date.time), !skip)
 
                 if (!skip) {
                     if (ModeUtils.isOnboardingMode(mode)) {
                         val dateStr = SimpleDateFormat(StringDecoder.decode("", "")).format(Date(date.time))
-                        FastingApp.AppHolder.getInstance().applicationContext.let { ctx ->
+                        FastingApp.getInstance().applicationContext.let { ctx ->
                             StringDecoder.decode("", "").setPreferredEndHour(dateStr)
                             val fasting = "birthdayrange_${UserSettings.getInstance(ctx).ageRange}"
                             StringDecoder.decode("", "").setPreferredStartHour(fasting)
@@ -205,7 +206,7 @@ class BirthdayPickerFragment :
 
         activity.let {
             if (it is NavigationListener) {
-                it.goBack(StringDecoder.decode("", ""))
+                it.onBackClick(StringDecoder.decode("", ""))
             }
         }
     }
@@ -231,7 +232,7 @@ class BirthdayPickerFragment :
             years.add((currentYear - maxYears + i + 1).toString())
         }
 
-        val birthday = UserSettings.getInstance(FastingApp.AppHolder.getInstance().applicationContext).birthday
+        val birthday = UserSettings.getInstance(FastingApp.getInstance().applicationContext).birthday
         val cal = Calendar.getInstance().apply {
             timeInMillis = birthday
         }
@@ -249,9 +250,9 @@ class BirthdayPickerFragment :
 
     override fun getLayoutId(): Int = R.layout.picker_screen
     override fun getViewModelClass(): Class<SimpleViewModel> = SimpleViewModel::class.java
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override fun isBackEnabled(): Boolean = true
+    fun isBackEnabled(): Boolean = true
 
     override fun onInvisible() {
         binding?.apply {

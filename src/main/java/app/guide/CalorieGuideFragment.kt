@@ -1,6 +1,6 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -8,19 +8,19 @@ import androidx.activity.OnBackPressedCallback
 import anim.applyContainerFade
 import anim.ignitePfxEntrance
 import anim.loopSpeedLeading
-import animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ProgressBarCardBinding
-import fade.FadeHelper
+import app.animation.AnimationPresets as FadeHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import logging.LogHelper
 import model.AppScreen
 import app.prefs.AppPreferences
 import progress.OnboardingProgress
-import shared.SharedInstance
+import app.shared.SharedInstance
 import app.text.StringDecoder
 import util.setClickListener
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.SingleChoiceViewModel2
 
@@ -31,11 +31,11 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
     @JvmField
     var forcePopulateOnce = true
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 
     override fun getLayoutId(): Int = 2131558598
 
-    override fun usesNavigationBar() = true
+    fun usesNavigationBar() = true
 
     override fun getViewModelClass() = SingleChoiceViewModel2::class.java
 
@@ -65,7 +65,7 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
     }
 
     override fun onBindingReady() {
-        AnalyticsLogger.logCategory("", "", "cateName", getScreenName() + "  --show")
+        AnalyticsLogger.logEvent("", "", "cateName", getScreenName() + "  --show")
         val b = binding ?: return
         val meta = b.header
         val card = meta.progressView
@@ -121,10 +121,7 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
                 AppPreferences
                     .getInstance(FastingApp.instance)
                     .guideSavedPosition = savePosition
-                AnalyticsLogger.logCategory(
-                    "", "", "cateName",
-                    "guide how calorie counting works savedPosition is:$savePosition"
-                )
+                AnalyticsLogger.logEvent("", "", "cateName", "guide how calorie counting works savedPosition is:$savePosition")
             }
         }
 
@@ -154,7 +151,7 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

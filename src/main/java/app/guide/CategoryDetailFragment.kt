@@ -3,29 +3,29 @@ package app.guide
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import common.SharedInstance
+import app.shared.SharedInstance
 import app.databinding.StatsGridBinding
 import detaildecor.DetailActivityDecorator
 import detailstyle.DetailActivityStyler
-import fading.AlphaHelper
+import app.animation.AnimationPresets as AlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
-import scaling.ScaleHelper
+import app.animation.AnimationPresets as ScaleHelper
 import app.text.StringDecoder
 import app.util2.SpanParser
-import uiutil.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import viewmodel.GuideProgressModel
 import app.fasting.viewmodel3.SecondaryTitleVm
 
-class CategoryDetailFragment : BindingFragment<SecondaryTitleVm, StatsGridBinding>(), GuideScreen {
+class CategoryDetailFragment : BindingFragment<SecondaryTitleVm, StatsGridBinding>(), BackPressHandler {
 
     var animating = false
     var firstRun = true
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
     override fun getLayoutId(): Int = 2131558624
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
     override fun getViewModelClass() = SecondaryTitleVm::class.java
 
     override fun onInvisible() {
@@ -115,7 +115,7 @@ class CategoryDetailFragment : BindingFragment<SecondaryTitleVm, StatsGridBindin
 
         val host = activity
         if (host is NavigationListener) {
-            host.onGuideBack(StringDecoder.decode("", ""))
+            host.onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -2,7 +2,7 @@ package app.guide
 
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.animation.util.ResultCallback
 import app.databinding.SummaryBinding3
@@ -23,10 +23,10 @@ class CategoryFragment : BindingFragment<SpannableViewModel, SummaryBinding3>(),
 
     var firstRun = true
     var animationRunning = false
-    override val layoutId = 2131558616
-    override fun getTrackingName(): String = StringDecoder.decode("", "")
-    override val viewModelClass = SpannableViewModel::class.java
-    override val hasToolbar = true
+    override fun getLayoutId(): Int = 2131558616
+    fun getTrackingName(): String = StringDecoder.decode("", "")
+    override fun getViewModelClass() = SpannableViewModel::class.java
+    val hasToolbar = true
 
     override fun onBindingReady() {
         ActivityUtils.setup(requireActivity())
@@ -99,7 +99,7 @@ class CategoryFragment : BindingFragment<SpannableViewModel, SummaryBinding3>(),
     fun handleBackPress() {
         if (animationRunning) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -4,29 +4,29 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import common.SharedInstance
+import app.shared.SharedInstance
 import app.databinding.SectionBinding
-import fading.AlphaHelper
+import app.animation.AnimationPresets as AlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import listdecor.ListActivityDecorator
 import liststyle.ListActivityStyler
-import scaling.ScaleHelper
+import app.animation.AnimationPresets as ScaleHelper
 import app.text.StringDecoder
-import uiutil.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import viewmodel.GuideProgressModel
 import app.fasting.viewmodel3.SimpleViewModel2
 
 class CategoryListFragment : BindingFragment<SimpleViewModel2,
-        SectionBinding>(), GuideScreen {
+        SectionBinding>(), BackPressHandler {
 
     var firstRun = true
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
     override fun getLayoutId(): Int = 2131558605
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
     override fun getViewModelClass() = SimpleViewModel2::class.java
 
     override fun onInvisible() {
@@ -107,7 +107,7 @@ class CategoryListFragment : BindingFragment<SimpleViewModel2,
 
         val host = activity
         if (host is NavigationListener) {
-            host.onGuideNext(StringDecoder.decode("", ""))
+            host.onNextClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -116,7 +116,7 @@ class CategoryListFragment : BindingFragment<SimpleViewModel2,
 
         val host = activity
         if (host is NavigationListener) {
-            host.onGuideBack(StringDecoder.decode("", ""))
+            host.onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,21 +1,21 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.animateBounce
 import app.animation.animateEnter
 import app.animation.animateSlideIn
 import app.animation.animateSlideOutEnd
-import app.animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ScrollContentBinding
-import app.fade.ViewFadeHelper
+import app.animation.AnimationPresets as ViewFadeHelper
 import app.fasting.viewmodel3.MultiSelectViewModel
 import app.fasting.viewmodel3.OnboardingHost
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.prefs.AppPreferences
 import app.progress.ProgressViewBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -34,19 +34,12 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
     @JvmField
     var animateIntro = true
 
-    override val viewModelClass: Class<MultiSelectViewModel>
-        get() = MultiSelectViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.fragment_guide_how_celebrate
-    override val isTransparentStatusBar = true
+    override fun getViewModelClass(): Class<MultiSelectViewModel> = MultiSelectViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_guide_how_celebrate
+    val isTransparentStatusBar = true
 
     override fun onBindingReady() {
-        AnalyticsLogger.logEvent(
-            "",
-            "",
-            "cateName",
-            getAnalyticsName() + "--show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", getAnalyticsName() + "--show")
         binding?.run {
             includeHeader.run {
                 ProgressViewBinder.bind("", "", j(), progressView)
@@ -138,7 +131,7 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
         if (!isSkip) {
             viewModel?.let { model ->
                 val selection = model.getGuideTask()
-                AppPreferences.getInstance(FastingApp.getInstance()).celebrateSelection = selection
+                FastingPrefs.getInstance(FastingApp.getInstance()).celebrateSelection = selection
                 logMessage(
                     "GuideHowCelebrate selected position = $selection",
                     StringDecoder.decode("", "")
@@ -211,7 +204,7 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
         viewModel?.trackShow()
     }
 
-    override fun getAnalyticsName(): String {
+    fun getAnalyticsName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -220,8 +213,8 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
             return
         }
         viewModel?.trackBack()
-        if (activity is GuideNavigator) {
-            (activity as GuideNavigator).navigateTo(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

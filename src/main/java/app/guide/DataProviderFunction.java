@@ -3,7 +3,6 @@ package app.guide;
 import app.fasting.db.PresetDbUtil;
 import app.referrer.DeviceInfo;
 import app.text.StringDecoder;
-import app.util.CollectionUtils;
 import analytics.EventLogger;
 import valtaria.weightloss.fastingtracker.yazio.data.db.FoodPresetDatabase;
 
@@ -22,7 +21,7 @@ public final class DataProviderFunction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                return CollectionUtils.asList(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")});
+                return kotlin.collections.CollectionsKt.listOf(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")});
             case 1:
                 String params = DeviceInfo.buildParamsJson();
                 String decode = StringDecoder.decode("", "");

@@ -1,5 +1,7 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
+import app.guide.NavigationListener as OnboardingFoodWorkflowListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -9,12 +11,11 @@ import app.animation.bounce
 import app.animation.fadeOut
 import app.animation.slideIn
 import app.animation.zoomOut
-import app.animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.DetailScrollBinding
 import app.fasting.viewmodel3.AscendingIntegerComparator
 import app.fasting.viewmodel3.MultiSelectViewModel2
 import app.fasting.viewmodel3.PreRef
-import app.prefs.AppPreferences
 import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -22,19 +23,19 @@ import app.tracking.logEvent
 import app.util2.logMessage
 import app.util2.setClickListener
 import app.util2.setDebouncedClickListener
-import app.viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollBinding>(),
-    GuideScreen {
+    BackPressHandler {
 
     @JvmField
     var shouldAnimateIn = true
 
-    override fun getLayoutId(): Int = R.layout.detail_scroll
-    override fun getAnalyticsName(): String = StringDecoder.decode("", "")
+    fun getLayoutId(): Int = R.layout.detail_scroll
+    fun getAnalyticsName(): String = StringDecoder.decode("", "")
     override fun shouldKeepState(): Boolean = true
     override fun getViewModelClass() = MultiSelectViewModel2::class.java
 
@@ -130,7 +131,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
             // Observe the option list
             viewModel?.options?.observe(viewLifecycleOwner) { list -> }
         }
-        AnalyticsLogger.logCategory("", "", "cateName", getAnalyticsName() + " --show")
+        AnalyticsLogger.logEvent("", "", "cateName", getAnalyticsName() + " --show")
 
     }
 
@@ -259,7 +260,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
             // Persist the selected positions
             viewModel?.let { vm ->
                 val names = vm.joinSelection()
-                val prefs = AppPreferences.getInstance(FastingApp.instance)
+                val prefs = FastingPrefs.getInstance(FastingApp.instance)
                 prefs.dietNotHavePositions = names
                 logMessage(
                     "dietNotHave selectedPositions = $names",
@@ -284,10 +285,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
                         //统计从1，开始计算
                         val eventArgs = newList.map { index -> index + 1 }
                         eventArgs.forEach { index ->
-                            FastingApp.instance.logEvent(
-                                StringDecoder.decode("", ""),
-                                "$index"
-                            )
+                            AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), "$index")
                         }
                     }
                 } catch (ex: Exception) {
@@ -317,7 +315,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
         if (isExiting) return
         viewModel?.trackBack()
         if (activity is OnboardingFoodWorkflowListener) {
-            (activity as OnboardingFoodWorkflowListener).navigateTo(StringDecoder.decode("", ""))
+            (activity as OnboardingFoodWorkflowListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,13 +1,14 @@
 package app.guide
 
+import app.guide.NavigationListener as FoodSearchVm
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.EntryMode
-import app.FastingPlan
-import app.ScreenNames
-import app.analytics.AnalyticsLogger
+import app.data.FastingPlan
+import app.model.ScreenNames
+import app.analytics3.AnalyticsLogger
 import app.analytics3.UserPropertyLogger
 import app.animation.slideIn
 import app.animation.slideOut
@@ -23,24 +24,24 @@ import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.handlers.ClickActionListener
 import app.init.AnalyticsInitializer
-import app.log.LogFileKt
 import app.picker.ActionClickListener
 import app.picker.ActionClickListener6
 import app.picker.ActionClickListener7
 import app.picker.ClickRouter
 import app.picker.DialogClickListener
-import app.picker.MultiActionClickListener
-import app.picker.OptionClickListener
+import app.detail.tasks.MultiActionClickListener
+import app.chart.OptionClickListener
 import app.picker.PickerClickListener
 import app.prefs.AppSettings
 import app.text.ModeUtils
 import app.text.StringDecoder
-import app.ui.listeners.ClickListener
-import app.ui.listeners2.ScrollListener
-import app.ui.listeners2.StateChangeListener
+import app.guide.ClickListener
+import app.fasting.ui.ScrollListener
+import app.startup.StateChangeListener
 import app.util2.setOnTapListener
-import app.view.ViewAlphaHelper
+import app.animation.AnimationPresets as ViewAlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
+import app.log.logCommon
 
 class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentBinding>(),
     BackPressHandler {
@@ -59,11 +60,11 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
     @JvmField
     val appContext = lazy(PaintFactory(2))
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 
     override fun getLayoutId(): Int = 2131558445
 
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
 
     override fun getViewModelClass(): Class<GuideListViewModel> = GuideListViewModel::class.java
 
@@ -112,7 +113,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
         }
         if (ModeUtils.isOnboarding(mode)) {
             viewModel?.trackShow()
-            "show_${ScreenNames.DIET_TYPE.key}"
+            "show_${ScreenNames.DIET_TYPE.value}"
         }
     }
 
@@ -197,12 +198,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
                 com.google.firebase.storage.t_2.b("", "", value, AppSettings.Companion, value)
                     .saveDietType(dietType)
                 val s = StringUtils.join("userDietType is:", dietType.name)
-                if (ModeUtils.isSettingsMode(mode)) AnalyticsLogger.logEvent(
-                    "",
-                    "",
-                    "cateName",
-                    s
-                ) else LogFileKt.logCommon(s)
+                if (ModeUtils.isSettingsMode(mode)) AnalyticsLogger.logEvent("", "", "cateName", s) else logCommon(s)
             }
             if (ModeUtils.isOnboarding(mode) && isSkip) {
                 viewModel?.trackNext()
@@ -232,7 +228,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
                     }
                     BaseItemViewModel.trackEvent(
                         StringDecoder.decode("", ""),
-                        "${ScreenNames.DIET_TYPE.key}_$i"
+                        "${ScreenNames.DIET_TYPE.value}_$i"
                     )
                     UserPropertyLogger.setUserProperty(StringDecoder.decode("", ""), i.toString())
                 }
@@ -247,7 +243,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
             }
             val host = activity
             if (host is FoodSearchVm) {
-                (activity as FoodSearchVm).navigateBack(StringDecoder.decode("", ""))
+                (activity as FoodSearchVm).onBackClick(StringDecoder.decode("", ""))
             }
         }
     }

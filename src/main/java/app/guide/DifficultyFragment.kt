@@ -1,5 +1,7 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
+import app.model.ScreenNames
 import android.content.Context
 import android.os.SystemClock
 import androidx.activity.OnBackPressedCallback
@@ -12,7 +14,6 @@ import app.fasting.viewmodel3.SelectionViewModel
 import app.picker.ActionDispatcher
 import app.picker.CallbackAdapter
 import app.picker.ClickRouter2
-import app.prefs.AppPreferences
 import app.text.StringDecoder
 import app.util2.setClickAction
 import app.util2.setDebouncedClickListener
@@ -28,8 +29,7 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
         return 2131558613
     }
 
-    override val viewModelClass: Class<SelectionViewModel>
-        get() = SelectionViewModel::class.java
+    override fun getViewModelClass(): Class<SelectionViewModel> = SelectionViewModel::class.java
 
     override fun onInvisible() {
         val b = binding
@@ -52,7 +52,7 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
         }
         viewModel?.let {
             it.trackShow()
-            "show_" + ScreenNames.DIFFICULTY.key
+            "show_" + ScreenNames.DIFFICULTY.value
         }
     }
 
@@ -75,7 +75,7 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
 
     }
 
-    override fun getTitle(): String {
+    fun getTitle(): String {
 
             return StringDecoder.decode("", "")
     }
@@ -114,7 +114,7 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
         if (!choice) {
             viewModel?.let {
                 val selectedIndex = it.findSelectedIndex()
-                AppPreferences.PreferencesProvider.provide(FastingApp.AppHolder.getInstance()).sendUserQuestionnaireEnd = selectedIndex
+                FastingPrefs.getInstance(FastingApp.getInstance()).sendUserQuestionnaireEnd = selectedIndex
                 AppContainer.logEvent("","","cateName","DifficultCount savedPosition is:$selectedIndex")
             }
         }
@@ -131,7 +131,7 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
                     } else {
                         StringDecoder.decode("","")
                     }
-                    BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "${ScreenNames.DIFFICULTY.key}_$slug")
+                    BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "${ScreenNames.DIFFICULTY.value}_$slug")
                 }
             }
         }
@@ -150,6 +150,6 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
     fun handleBackPress() {
         if (transitioning) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.NavigationListener as FoodSearchVm
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.text.StringDecoder
@@ -10,7 +11,7 @@ class ExitAnimEndListener(
     override fun onAnimationEnd(animator: Animator) {
         fragment.isExiting = false
         if (fragment.activity is FoodSearchVm) {
-            (fragment.activity as FoodSearchVm).onNextPage(StringDecoder.decode("", ""))
+            (fragment.activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
         }
     }
 }

@@ -10,7 +10,7 @@ class ExitAnimationListener(val owner: CategoryDetailFragment) : AnimatorListene
 
         val listener = owner.activity
         if (listener is NavigationListener) {
-            listener.onGuideNext(StringDecoder.decode("", ""))
+            listener.onNextClick(StringDecoder.decode("", ""))
         }
     }
 }

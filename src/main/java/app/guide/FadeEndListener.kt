@@ -16,7 +16,7 @@ class FadeEndListener(
                 (fragment as GuideFragment).exitStarted = false
                 val activity = fragment.activity
                 if (activity is NavigationListener) {
-                    activity.goNext(StringDecoder.decode("", ""))
+                    activity.onNextClick(StringDecoder.decode("", ""))
                 }
                 return
             }
@@ -24,7 +24,7 @@ class FadeEndListener(
         (fragment as GainWeightReasonFragment).didTapToProceed = false
         val activity = fragment.activity
         if (activity is NavigationListener) {
-            activity.goNext(StringDecoder.decode("", ""))
+            activity.onNextClick(StringDecoder.decode("", ""))
         }
     }
 }

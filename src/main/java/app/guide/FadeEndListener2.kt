@@ -11,6 +11,6 @@ class FadeEndListener2(
     override fun onAnimationEnd(animator: Animator) {
         owner.exiting = false
         (owner.activity as? NavigationListener)
-            ?.navigateForward(StringDecoder.decode("", ""))
+            ?.onNextClick(StringDecoder.decode("", ""))
     }
 }

@@ -8,8 +8,8 @@ class FadeOutEndListener(private val owner: FastingTimeFragment) : AnimatorListe
     override fun onAnimationEnd(animation: Animator) {
         val fragment = owner
         fragment.isTimeSaved = false
-        if (fragment.h() is NavigationListener) {
-            (fragment.h() as NavigationListener).onTransitionFinished(
+        if (fragment.activity is NavigationListener) {
+            (fragment.activity as NavigationListener).onNextClick(
                 StringDecoder.decode("", "")
             )
         }

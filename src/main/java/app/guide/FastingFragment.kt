@@ -1,9 +1,10 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.animateValues
 import app.animation.fadeOut
 import app.animation.slideIn
@@ -14,23 +15,22 @@ import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SpannableTextViewModel
 import app.host.ActivitySetup
 import app.items.ItemIds
-import app.prefs.AppPreferences
-import app.screens.ScreenNames
+import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
 import app.util2.setClickListener
 import app.util2.setDebouncedClickListener
-import app.view.ViewScale
+import app.animation.AnimationPresets as ViewScale
 import app.window.WindowSetup
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 class FastingFragment : BindingFragment<SpannableTextViewModel, CardHeaderBinding>(), BackPressHandler {
 
-    override val layoutId = R.layout.fragment_card_header
-    override val viewModelClass = SpannableTextViewModel::class.java
-    override val pageName: String
+    override fun getLayoutId(): Int = R.layout.fragment_card_header
+    override fun getViewModelClass() = SpannableTextViewModel::class.java
+    val pageName: String
         get() = StringDecoder.decode("", "")
 
     var animateOnShow = true
@@ -47,8 +47,8 @@ class FastingFragment : BindingFragment<SpannableTextViewModel, CardHeaderBindin
         }
 
         binding?.root?.let { root ->
-            val screenH = context?.let { AppPreferences.PreferencesProvider.provide(it).getScreenHeight2() }
-            val rootH = context?.let { AppPreferences.PreferencesProvider.provide(it).getRootHeight2() }
+            val screenH = context?.let { FastingPrefs.getInstance(it).screenHeight }
+            val rootH = context?.let { FastingPrefs.getInstance(it).rootHeight }
             if (rootH != null && screenH == rootH && rootH > 0) {
                 val navHeight = ViewDimens.ViewDimensHelper.getActionBarHeight(root.context)
                 root.setPadding(0, 0, 0, navHeight)
@@ -116,7 +116,7 @@ class FastingFragment : BindingFragment<SpannableTextViewModel, CardHeaderBindin
 
         viewModel?.let { vm ->
             vm.trackShow()
-            val itemId = ScreenNames.FASTING.id
+            val itemId = ScreenNames.FASTING.value
             ItemIds.verify("show_", itemId, "itemId", itemId, "itemId")
             ItemIds.verify("show_", itemId, "itemId", itemId, "itemId")
             ItemIds.verify("show_", itemId, "itemId", itemId, "itemId")
@@ -153,7 +153,7 @@ class FastingFragment : BindingFragment<SpannableTextViewModel, CardHeaderBindin
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -2,7 +2,7 @@ package app.guide
 
 import actions.IconClickActions
 import actions.LabelClickActions
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.text.SpannableString
 import android.view.View
@@ -10,12 +10,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.datastore.preferences.protobuf.M_2
 import app.animation.AnimationPresets
 import app.text.StringDecoder
-import constant.ScreenNames
+import app.model.ScreenNames
 import app.databinding.FastingClockCardBinding
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import notification.NotificationHelper
+import app.datacache.NotificationHelper
 import pages.HeaderClickActions
 import screen.ScreenStyler
 import security.SignatureVerifier
@@ -25,13 +25,13 @@ import app.util2.ScreenUtil
 import util.setOnSingleClick
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.ShareDialogViewModel
-import viewprops.ViewPropertyReset
-import viewstate.ViewResetStep
+import app.animation.AnimationPresets as ViewPropertyReset
+import app.animation.AnimationPresets as ViewResetStep
 
 class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardBinding>(),
     BackPressHandler {
     var firstLoad: Boolean = true
-    override fun getScreenName(): String =
+    fun getScreenName(): String =
         0x00000000.let { _ ->
             val name = StringDecoder.decode("", "")
             name
@@ -44,7 +44,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
     }
 
 
-    override fun shouldAnimate(): Boolean = run {
+    fun shouldAnimate(): Boolean = run {
         val animate = true
         animate
     }
@@ -97,8 +97,8 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
         }
         viewModel?.trackShow()
 
-        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.key else null, "itemId")
-        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.key else null, "itemId")
+        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.value else null, "itemId")
+        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.value else null, "itemId")
     }
 
 
@@ -182,7 +182,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
             val endAnimation = b.endAnimation
             endAnimation.repeatCount = -1
             endAnimation.setAnimation(StringDecoder.decode("", ""))
-            endAnimation.h()
+            endAnimation.playAnimation()
             val startAsset = StringDecoder.decode("", "")
             val startAnimation = b.startAnimation
             startAnimation.setAnimation(startAsset)
@@ -190,12 +190,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
             clock.setProgressListener(ClockProgressListener(b))
         }
 
-        AnalyticsLogger.logEvent(
-            "",
-            "",
-            "cateName",
-            getScreenName() + " --show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", getScreenName() + " --show")
     }
 
     fun setFastingActive(active: Boolean) {
@@ -212,7 +207,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
             viewModel?.trackNext()
         }
         if (activity is NavigationListener) {
-            (activity as NavigationListener).goNext(
+            (activity as NavigationListener).onNextClick(
                 StringDecoder.decode(
                     "",
                     ""
@@ -225,7 +220,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
     fun onBackPressed() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).goBack(
+            (activity as NavigationListener).onBackClick(
                 StringDecoder.decode(
                     "",
                     ""

@@ -5,31 +5,32 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.slideInTask
 import app.callbacks4.ClickActionHandler
 import app.callbacks4.ItemEventLogger
-import app.common.SharedInstance
-import app.coroutines.CoroutineLauncher
+import app.shared.SharedInstance
 import app.databinding.DividerSectionBinding
 import app.fasting.viewmodel3.BaseItemViewModel
-import app.fasting.viewmodel3.FastingStatusViewModel
+import app.fasting.viewmodel2.FastingStatusViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.handlers.RowClickHandler
 import app.handlers.SpannedTextHandler
 import app.handlers.StatusTextHandler
 import app.picker.LabelClickHandler
 import app.picker.TitleClickHandler
-import app.screens.ScreenNames
+import app.model.ScreenNames
 import app.startup.StartupGuard
 import app.text.StringDecoder
 import app.ui.ValueProvider
 import app.util2.setDebouncedClickListener
 import app.util2.setSingleClickListener
-import app.viewanim.AnimatorHelper
-import app.viewfx.ViewPropertyHelper
+import app.animation.AnimationPresets as AnimatorHelper
+import app.animation.AnimationPresets as ViewPropertyHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import security.IntegrityGuard
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionBinding>(), BackPressHandler {
 
@@ -37,16 +38,14 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
 
     val lazyHelper by lazy(ValueProvider(this, 5))
 
-    override val layoutId: Int
-        get() = R.layout.guide_slide_animation
+    override fun getLayoutId(): Int = R.layout.guide_slide_animation
 
     override val isTopLevel: Boolean
         get() = true
 
     var firstLoad: Boolean = true
 
-    override val viewModelClass: Class<FastingStatusViewModel>
-        get() = FastingStatusViewModel::class.java
+    override fun getViewModelClass(): Class<FastingStatusViewModel> = FastingStatusViewModel::class.java
 
     override fun onInvisible() {
         binding?.let {
@@ -63,7 +62,7 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
            binding?.let {
                 it.valueTextC.slideInTask()
                 it.valueTextB.slideInTask()
-                CoroutineLauncher.launch(lifecycleScope, null, IntroAnimationJob(this, null), 3)
+                lifecycleScope.launch(block = IntroAnimationJob(this, null) as suspend CoroutineScope.() -> Unit)
                 it.animationContainer.post(IntroAnimationRunnable(this, it))
             }
         } else {
@@ -84,7 +83,7 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
 
         if (viewModel == null) return
         (viewModel as BaseItemViewModel?)?.trackShow()
-        val screenKey = ScreenNames.GUIDE_PAGE.key
+        val screenKey = ScreenNames.GUIDE_PAGE.value
         ItemEventLogger.log("show_", screenKey, "itemId", screenKey, "itemId")
     }
 
@@ -132,7 +131,7 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
             (viewModel as BaseItemViewModel?)?.trackNext()
         }
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextPage(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -140,7 +139,7 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
     fun handleBackPress() {
         (viewModel as BaseItemViewModel?)?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onPreviousPage(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

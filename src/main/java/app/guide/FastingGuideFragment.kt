@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.activity.ActivityUtils
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.animation.util.ResultCallback
 import app.click.ClickHandler
@@ -12,28 +12,28 @@ import app.fasting.viewmodel3.HeaderViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.databinding.StatsRowBinding
 import app.handlers.CallbackDispatcher
-import app.pages.GuidePage
+import app.guide.BackPressHandler as GuidePage
 import app.picker.ActionHandler2
-import app.ripple.RippleFrameListener
+import valtaria.weightloss.fastingtracker.yazio.view.RippleFrameListener
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.ItemEventHelper
 import app.util2.setClickHandler
 import app.util2.setDebouncedClickListener
-import app.views.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 class FastingGuideFragment : BindingFragment<HeaderViewModel, StatsRowBinding>(), BackPressHandler {
     private var inAnimation = false
     private var firstLaunch = true
-    override fun getCateName() = StringDecoder.decode("","")
+    fun getCateName() = StringDecoder.decode("","")
 
-    override val viewModelClass = HeaderViewModel::class.java
+    override fun getViewModelClass() = HeaderViewModel::class.java
 
-    override val layoutId = R.layout.stats_row_block
+    override fun getLayoutId(): Int = R.layout.stats_row_block
 
-    override fun isFullScreen() = true
+    fun isFullScreen() = true
 
     override fun onBindingReady() {
         val activity = R()
@@ -52,7 +52,7 @@ class FastingGuideFragment : BindingFragment<HeaderViewModel, StatsRowBinding>()
         binding?.titleText?.let { label ->
             label.setDebouncedClickListener(800, CallbackDispatcher(this, 5))
         }
-        AnalyticsLogger.logEvent("","","cateName", getCateName() + " --show")
+        AnalyticsLogger.logEvent("", "", "cateName", getCateName() + " --show")
     }
 
     override fun onInvisible() {
@@ -111,9 +111,9 @@ class FastingGuideFragment : BindingFragment<HeaderViewModel, StatsRowBinding>()
 
     fun handleBackPress() {
         viewModel?.trackBack()
-        val host = h()
+        val host = activity
         if (host is NavigationListener) {
-            host.onNavigate(StringDecoder.decode("",""))
+            host.onBackClick(StringDecoder.decode("",""))
         }
     }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import app.animation.helper.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.animation.util.ResultCallback
 import app.databinding.BaseSummaryBinding
 import app.fasting.viewmodel3.BaseItemViewModel
@@ -18,12 +18,12 @@ import app.handlers.CreateFoodClickListener
 import app.handlers.FormActionClickListener
 import app.handlers.InsightClickListener
 import app.handlers.NotificationsClickListener
-import app.history.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.ui.DispatchFunction1Alt
-import app.ui.UiActionHandler
+import app.fasting.viewmodel2.UiActionHandler
 import app.util2.setClickHandler
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -34,11 +34,11 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
     var animating = false
     var firstRun = true
 
-    override fun getTitle(): String = StringDecoder.decode("", "")
+    fun getTitle(): String = StringDecoder.decode("", "")
 
     override fun getLayoutId(): Int = R.layout.fragment_indexchoice
 
-    override fun isBackEnabled() = true
+    fun isBackEnabled() = true
 
     override fun getViewModelClass(): Class<IndexChoiceViewModel> = IndexChoiceViewModel::class.java
 
@@ -154,7 +154,7 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
         viewModel?.let { vm ->
             vm.trackNext()
             val selectedIndex = vm.items.value?.indexOfLast { it.isSelected } ?: -1
-            AppSettings.from(FastingApp.getInstance()).selectedPosition = selectedIndex
+            AppSettings.getInstance(FastingApp.getInstance()).selectedPosition = selectedIndex
             BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "different_${selectedIndex + 1}")
             AnalyticsLogger.logEvent("", "", "cateName", "different selectedPosition = $selectedIndex")
         }
@@ -165,8 +165,8 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
             return
         }
         viewModel?.trackBack()
-        if (h() is NavigationListener) {
-            (h() as NavigationListener).onBackPressedRequested(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

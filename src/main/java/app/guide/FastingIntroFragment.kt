@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.SpannableString
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import analytics.AnalyticsLogger
-import animation.slideIn
+import app.analytics3.AnalyticsLogger
+import app.animation.slideIn
 import app.databinding.AbstractFeedingClockBinding
 import app.text.StringDecoder
 import guard.ProcessGuard
@@ -13,11 +13,11 @@ import app.integrity3.IntegrityGuard
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import shared.SharedInstance
+import app.shared.SharedInstance
 import span.SpanHelper
 import app.util2.ScreenUtil
 import util.setClickListener
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel
 import app.fasting.viewmodel3.ReminderViewModel
 
 class FastingIntroFragment :
@@ -26,13 +26,13 @@ class FastingIntroFragment :
 
     var entryAnimationPending = true
 
-    override fun categoryName(): String = StringDecoder.decode("", "")
+    fun categoryName(): String = StringDecoder.decode("", "")
 
-    override fun layoutId(): Int = R.layout.abstract_feeding_clock
+    override fun getLayoutId(): Int = R.layout.abstract_feeding_clock
 
-    override fun isTransparent(): Boolean = true
+    fun isTransparent(): Boolean = true
 
-    override fun viewModelClass(): Class<ReminderViewModel> = ReminderViewModel::class.java
+    override fun getViewModelClass(): Class<ReminderViewModel> = ReminderViewModel::class.java
 
     override fun onInvisible() {
         binding?.apply {
@@ -131,7 +131,7 @@ class FastingIntroFragment :
 
     fun onBackPressed() {
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     fun onChoiceMade(isPositiveAction: Boolean) {
@@ -147,7 +147,7 @@ class FastingIntroFragment :
         } else {
             viewModel?.trackNext()
         }
-        (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

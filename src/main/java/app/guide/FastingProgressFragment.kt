@@ -3,10 +3,10 @@ package app.guide
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import analytics.AnalyticsLogger
-import animation.fadeOut
-import animation.slideIn
-import animation.zoomOut
+import app.analytics3.AnalyticsLogger
+import app.animation.fadeOut
+import app.animation.slideIn
+import app.animation.zoomOut
 import app.databinding.ValueRowBinding2
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -14,12 +14,12 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import model.ThemeMode
 import app.prefs.AppSettings
-import shared.SharedInstance
+import app.shared.SharedInstance
 import app.integrity7.SignatureVerifier
 import system.SystemGuard
 import util.setClickListener
-import util.setDebouncedClickListener
-import viewmodel.OnboardingViewModel
+import app.util2.setDebouncedClickListener
+import app.fasting.viewmodel3.OnboardingViewModel
 import app.fasting.viewmodel3.WeightDifferenceViewModel
 
 class FastingProgressFragment :
@@ -29,13 +29,13 @@ class FastingProgressFragment :
     var exiting = false
     var entryAnimationPending = true
 
-    override fun categoryName(): String = StringDecoder.decode("", "")
+    fun categoryName(): String = StringDecoder.decode("", "")
 
-    override fun layoutId(): Int = R.layout.value_row2
+    override fun getLayoutId(): Int = R.layout.value_row2
 
-    override fun isTransparent(): Boolean = true
+    fun isTransparent(): Boolean = true
 
-    override fun viewModelClass(): Class<WeightDifferenceViewModel> = WeightDifferenceViewModel::class.java
+    override fun getViewModelClass(): Class<WeightDifferenceViewModel> = WeightDifferenceViewModel::class.java
 
     override fun onInvisible() {
         binding?.apply {
@@ -107,7 +107,7 @@ class FastingProgressFragment :
             unitText.fadeOut()
         }
         binding?.titleText?.zoomOut {
-            (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
+            (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
         }
 
         if (isPositiveAction) {
@@ -126,7 +126,7 @@ class FastingProgressFragment :
     fun onBackPressed() {
         if (exiting) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

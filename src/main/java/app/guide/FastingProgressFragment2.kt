@@ -1,5 +1,6 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -10,7 +11,7 @@ import app.animation.fadeOut
 import app.animation.zoomOut
 import app.databinding.SummaryBinding10
 import app.datacache.ViewCallback
-import app.debug.DebugLog
+import app.log.DebugLog
 import app.events.EventIdCheck
 import app.fasting.viewmodel2.ActionDispatcher
 import app.fasting.viewmodel3.BaseItemViewModel
@@ -20,16 +21,15 @@ import app.handlers.ActivityClickListener
 import app.handlers.ReminderActionHandler
 import app.handlers.ViewClickHandler
 import app.model2.GuideItemItem
-import app.prefs.AppPreferences
 import app.progress.ProgressViewBinder
-import app.screens.ScreenNames
+import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.UserPropertyTracker
 import app.util2.setClickListener
 import app.util2.setDebouncedClickListener
-import app.viewutil.ViewAlphaHelper
-import app.viewutil2.ViewScaleHelper
+import app.animation.AnimationPresets as ViewAlphaHelper
+import app.animation.AnimationPresets as ViewScaleHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -39,9 +39,9 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
     var isFirstLoad = true
 
     override fun getViewModelClass(): Class<SelectionViewModel2> = SelectionViewModel2::class.java
-    override fun getCategoryName(): String = StringDecoder.decode("", "")
+    fun getCategoryName(): String = StringDecoder.decode("", "")
     override fun getLayoutId(): Int = 2131558602
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
 
     override fun onInvisible() {
         val b = binding
@@ -69,7 +69,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
         val vm = viewModel
         if (vm != null) {
             vm.trackShow()
-            val screenName = ScreenNames.GUIDE_SELECTION.screenName
+            val screenName = ScreenNames.GUIDE_SELECTION.value
             EventIdCheck.verify("show_", screenName, "itemId", screenName, "itemId")
             EventIdCheck.verify("show_", screenName, "itemId", screenName, "itemId")
             EventIdCheck.verify("show_", screenName, "itemId", screenName, "itemId")
@@ -137,18 +137,13 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
             if (vm != null) {
                 val selectedIndex = vm.findSelectedIndex()
                 DebugLog.log(selectedIndex, "save Position to sp = ", "msg", "LogPrinter", "tag")
-                val instance = AppPreferences.Companion.get(FastingApp.AppHolder.instance)
+                val instance = FastingPrefs.getInstance(FastingApp.instance)
                 instance.savedGuidePosition = selectedIndex
                 UserPropertyTracker.setUserProperty(
                     StringDecoder.decode("", ""),
                     (selectedIndex + 1).toString()
                 )
-                AnalyticsLogger.logEvent(
-                    "",
-                    "",
-                    "cateName",
-                    "counted calories before savedPosition is:" + selectedIndex
-                )
+                AnalyticsLogger.logEvent("", "", "cateName", "counted calories before savedPosition is:" + selectedIndex)
             }
         }
         if (itemId) {
@@ -173,7 +168,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
                     }
                     BaseItemViewModel.trackEvent(
                         StringDecoder.decode("", ""),
-                        ScreenNames.GUIDE_SELECTION.screenName + "_" + customName
+                        ScreenNames.GUIDE_SELECTION.value + "_" + customName
                     )
                 }
             }
@@ -183,7 +178,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
     fun handleBackPress() {
         if (isExiting) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

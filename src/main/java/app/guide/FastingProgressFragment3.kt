@@ -1,20 +1,20 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.animation.AnimationPresets
 import app.databinding.ProgressCardBinding2
-import app.debuglog.DebugLog
-import app.effects.ViewReset
+import app.log.DebugLog
+import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.SavedOptionViewModel
 import app.flow.FlowUtils
 import app.logging.LogHelper
-import app.loops.ViewLoop
-import app.model.GuidePage
-import app.prefs.AppPreferences
+import app.animation.AnimationPresets as ViewLoop
+import app.guide.BackPressHandler as GuidePage
 import app.progress.GuideProgress
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
@@ -34,9 +34,9 @@ class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressC
     override fun getViewModelClass(): Class<SavedOptionViewModel> =
         SavedOptionViewModel::class.java
 
-    override fun getTrackName(): String = StringDecoder.decode("", "")
+    fun getTrackName(): String = StringDecoder.decode("", "")
 
-    override fun hasBackButton(): Boolean = true
+    fun hasBackButton(): Boolean = true
 
     override fun onInvisible() {
         binding?.apply {
@@ -120,7 +120,7 @@ class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressC
             viewModel?.let { vm ->
                 val savedPosition = vm.findSelectedIndex()
                 DebugLog.print(savedPosition, "save Position to sp = ", "msg", "LogPrinter", "tag")
-                AppPreferences.getInstance(FastingApp.instance).savedPosition = savedPosition
+                FastingPrefs.getInstance(FastingApp.instance).savedPosition = savedPosition
                 LogHelper.log("", "", "cateName", "try fasting savedPosition is:" + savedPosition)
             }
         }
@@ -153,7 +153,7 @@ class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressC
     fun navigateBack() {
         if (isExiting) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigateToGuide(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -1,17 +1,19 @@
 package app.guide
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.guide.NavigationListener as Trackable
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.slideIn
 import app.callbacks4.StringFormatUtils
 import app.callbacks4.TaggedThunk
 import app.databinding.CardContentBinding2
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SecondaryOptionsViewModel
-import app.screen.ScreenNames
+import app.model.ScreenNames
 import app.security.check.SignatureChecker
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -27,9 +29,9 @@ class FastingShowFragment : BindingFragment<SecondaryOptionsViewModel, CardConte
 
     override fun getLayoutId(): Int = R.layout.fasting_show_secondary_options
 
-    override fun getAnalyticsName(): String = StringDecoder.decode("", "")
+    fun getAnalyticsName(): String = StringDecoder.decode("", "")
 
-    override fun hasBottomBar(): Boolean = true
+    fun hasBottomBar(): Boolean = true
 
     override fun getViewModelClass(): Class<SecondaryOptionsViewModel> = SecondaryOptionsViewModel::class.java
 
@@ -70,7 +72,7 @@ class FastingShowFragment : BindingFragment<SecondaryOptionsViewModel, CardConte
         } ?: ""
 
         // Log that the screen was shown
-        AnalyticsLogger.log("", "", "cateName", "${getAnalyticsName()} --show")
+        AnalyticsLogger.logEvent("", "", "cateName", "${getAnalyticsName()} --show")
     }
 
     override fun onVisible() {
@@ -109,7 +111,7 @@ class FastingShowFragment : BindingFragment<SecondaryOptionsViewModel, CardConte
         // Track screen view
         viewModel?.apply {
             trackShow()
-            val screenName = ScreenNames.FASTING_SHOW.id
+            val screenName = ScreenNames.FASTING_SHOW.value
             StringFormatUtils.checkConcatNotNull("show_", screenName, "itemId", screenName, "itemId")
         }
     }
@@ -135,7 +137,7 @@ class FastingShowFragment : BindingFragment<SecondaryOptionsViewModel, CardConte
         }
 
         if (activity is Trackable) {
-            (activity as Trackable).navigate(StringDecoder.decode("", ""))
+            (activity as Trackable).onNextClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -146,7 +148,7 @@ class FastingShowFragment : BindingFragment<SecondaryOptionsViewModel, CardConte
     fun leaveScreen() {
         viewModel?.trackBack()
         if (activity is Trackable) {
-            (activity as Trackable).exit(StringDecoder.decode("", ""))
+            (activity as Trackable).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

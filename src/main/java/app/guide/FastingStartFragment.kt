@@ -5,9 +5,9 @@ import analytics.setUserProperty
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
 import animation.animateAll
-import animation.fadeOut
-import animation.slideIn
-import animation.zoomOut
+import app.animation.fadeOut
+import app.animation.slideIn
+import app.animation.zoomOut
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.databinding.SummaryBinding
 import enums.DayType
@@ -16,14 +16,14 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
-import log.logCommon
+import app.log.logCommon
 import app.picker.TitledPickerFragment
 import app.prefs.AppSettings
-import shared.SharedInstance
+import app.shared.SharedInstance
 import app.text.StringDecoder
-import util.logMessage
+import app.util2.logMessage
 import util.setClickAction
-import util.updateVisibilityForFlags
+import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel3.FastingTimerViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 
@@ -33,7 +33,7 @@ class FastingStartFragment : BindingFragment<FastingTimerViewModel, SummaryBindi
 
     val appContext: Context by lazy { FastingApp.instance.applicationContext }
 
-    override fun getScreenName() = StringDecoder.decode("", "")
+    fun getScreenName() = StringDecoder.decode("", "")
     override fun hasBackPress() = true
 
     override fun getViewModelClass() = FastingTimerViewModel::class.java
@@ -110,13 +110,13 @@ class FastingStartFragment : BindingFragment<FastingTimerViewModel, SummaryBindi
         if (vm != null) {
             val planName = vm.planData.value?.type?.name ?: StringDecoder.decode("", "")
             AppSettings.getInstance(FastingApp.instance).setUserSelectedFastingType(planName)
-            StringDecoder.decode("", "").setUserProperty((FastingPlanType.Companion.indexOf(planName) + 1).toString())
+            StringDecoder.decode("", "").setUserProperty((FastingPlanType.indexOf(planName) + 1).toString())
 
             "new user guide userSelectedFastingType is:$planName".logMessage(null)
         }
         if (replace) {
             viewModel?.trackSkip()
-            SharedInstance.shared.javaClass
+            SharedInstance.instance.javaClass
             return
         }
 
@@ -134,7 +134,7 @@ class FastingStartFragment : BindingFragment<FastingTimerViewModel, SummaryBindi
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigateTo(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -8,9 +8,9 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import app.animation.AnimationPresets
-import animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.callbacks4.ClickListenerWrapper
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.ActionRowBinding
 import foodsearch.ClickDispatcher
 import integrity.IntegrityChecker
@@ -18,26 +18,26 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.ui.listeners2.ViewActionHandler
 import app.prefs.PreferencesProvider
-import shared.SharedInstance
+import app.shared.SharedInstance
 import fenrotor.fragment.FragmentSignatureVerifier
 import app.text.StringDecoder
-import theme.ThemeType
+import app.model.ThemeType
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
 import util.setClickHandler
-import util.setDebouncedClickListener
-import util.updateVisibilityForFlags
+import app.util2.setDebouncedClickListener
+import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.ToggleViewModel
-import viewstyle.ViewAlphaHelper
+import app.animation.AnimationPresets as ViewAlphaHelper
 
 class FastingStatusFragment : BindingFragment<ToggleViewModel, ActionRowBinding>(), BackPressHandler {
 
     var isAnimating = false
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override fun isBackEnabled(): Boolean = true
+    fun isBackEnabled(): Boolean = true
 
     override fun getLayoutId(): Int = 2131558610
 
@@ -166,7 +166,7 @@ class FastingStatusFragment : BindingFragment<ToggleViewModel, ActionRowBinding>
             setClickHandler(labelText, ClickDispatcher(this, 3))
             updateVisibilityForFlags(labelText)
 
-            val color = ColorResolver.getColor(iconImage.context, 2131100810)
+            val color = ContextCompat.getColor(iconImage.context, 2131100810)
             iconImage.imageTintList = ColorStateList.valueOf(color)
             labelText.setTextColor(color)
         }
@@ -185,12 +185,7 @@ class FastingStatusFragment : BindingFragment<ToggleViewModel, ActionRowBinding>
             binding?.iconImage?.visibility = View.VISIBLE
             binding?.fallbackView?.visibility = View.GONE
         }
-        AnalyticsLogger.logEvent(
-            "",
-            "",
-            "cateName",
-            "${getScreenName()} --show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", "${getScreenName()} --show")
     }
 
     override fun onAttach(context: Context) {
@@ -244,7 +239,7 @@ class FastingStatusFragment : BindingFragment<ToggleViewModel, ActionRowBinding>
         }
         viewModel?.trackBack()
         if (this.activity is NavigationListener) {
-            (this.activity as NavigationListener).navigateBack(StringDecoder.decode("", ""))
+            (this.activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

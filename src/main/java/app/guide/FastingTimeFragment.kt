@@ -1,5 +1,6 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -7,15 +8,14 @@ import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.callbacks2.TimeSelectTask
 import app.databinding.TimeRangeBinding
-import app.effects.ViewReset
+import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.FastingStateViewModel
 import app.fasting.viewmodel3.OnboardingStepStore
 import app.flow.FlowUtils
 import app.logging.LogHelper
-import app.loops.ViewLoop
+import app.animation.AnimationPresets as ViewLoop
 import app.model.DayType
 import app.model.MealTimeType
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.schedule.ScheduleStore
 import app.text.StringDecoder
@@ -44,9 +44,9 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
     override fun getViewModelClass(): Class<FastingStateViewModel> =
         FastingStateViewModel::class.java
 
-    override fun getTrackName(): String = StringDecoder.decode("", "")
+    fun getTrackName(): String = StringDecoder.decode("", "")
 
-    override fun hasBackButton(): Boolean = true
+    fun hasBackButton(): Boolean = true
 
     override fun onInvisible() {
         binding?.apply {
@@ -68,7 +68,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
         }
 
         viewModel?.let { vm ->
-            if (!AppPreferences.getInstance(FastingApp.instance).isAlreadyRateUs()) {
+            if (!FastingPrefs.getInstance(FastingApp.instance).isAlreadyRateUs) {
                 vm.trackShow()
             }
         }
@@ -150,7 +150,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
             } else {
                 ScheduleStore.getPlanType(app)
             }
-            val postionPlan: Int = FastingPlanType.mapToFastingPlanSpinnerPosition(planType.name)
+            val postionPlan: Int = FastingPlanType.indexOf(planType.name)
             AnalyticsLogger.setUserProperty(StringDecoder.decode("", ""), (postionPlan + 1).toString())
             AppSettings.getInstance(FastingApp.instance).fastingPlanType = planType.name
         }
@@ -173,7 +173,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
 
                 // Touches the lazily created context before logging
                 appContext
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""), time)
+                AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), time)
                 LogHelper.log("", "", "cateName", "LastMeal -- time = $hoursStr : $minuteStr")
             }
         }
@@ -205,7 +205,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
     fun navigateBack() {
         if (isTimeSaved) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigateToGuide(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -1,7 +1,7 @@
 package app.guide
 
 import app.common.BgPaintFactory
-import app.logging.AnalyticsLogger as FirebaseAnalyticsLogger
+import app.analytics3.AnalyticsLogger as FirebaseAnalyticsLogger
 import app.model.DayType
 import app.model.MealTimeType
 import app.model.ScreenNames
@@ -28,7 +28,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.view.TimeSelectView
 import text.DownloadResultFormatter
 import app.format.MessageFormatter
-import app.core.SharedInstance
+import app.shared.SharedInstance
 
 class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBinding2?>(),
     BackPressHandler {
@@ -38,7 +38,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
     var savedHour = -1
     var savedMinute = -1
 
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -46,7 +46,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         return R.layout.time_select_layout
     }
 
-    override fun hasBackButton(): Boolean {
+    fun hasBackButton(): Boolean {
         return true
     }
 
@@ -76,7 +76,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         }
         androidx.datastore.preferences.protobuf.M_2.b(
             "show_",
-            if ((this.viewModel != null)) ScreenNames.firstMeal.itemId else null,
+            if ((this.viewModel != null)) ScreenNames.firstMeal.value else null,
             "itemId"
         )
     }
@@ -170,9 +170,9 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
             if (vm != null) {
                 vm.trackSkip()
             }
-            if (SharedInstance.SharedInstanceHolder == null) {
+            if (SharedInstance.instance == null) {
                 synchronized(SharedInstance::class.java) {
-                    SharedInstance.SharedInstanceHolder = SharedInstance()
+                    SharedInstance.instance = SharedInstance()
                 }
             }
         } else {
@@ -184,10 +184,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
                 val minuteStr = if ((minute >= 10)) minute.toString() else MessageFormatter.format(minute, "0")
 
                 appContext
-                AnalyticsLogger.put(
-                    StringDecoder.decode("", ""),
-                    hourStr + minuteStr
-                )
+                AnalyticsLogger.setUserProperty(StringDecoder.decode("", ""), hourStr + minuteStr)
                 val logMsg = DownloadResultFormatter.format(
                     StringBuilder("FirstMeal -- time = ").append(hourStr),
                     " : ",
@@ -199,7 +196,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         val listener = activity
         if (listener is NavigationListener) {
             val s = StringDecoder.decode("", "")
-            (listener as NavigationListener).onNext(StringDecoder.decode("", ""))
+            (listener as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -275,7 +272,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         val listener = activity
         if (listener is NavigationListener) {
             val s = StringDecoder.decode("", "")
-            (listener as NavigationListener).onBack(StringDecoder.decode("", ""))
+            (listener as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -10,7 +10,7 @@ class FragmentAnimationEndListener2(val owner: MotivatesFragment) :
     owner.observeAdTriggers = false
     if (owner.activity is NavigationListener) {
       val parent = owner.activity
-      (parent as NavigationListener).navigateNext(StringDecoder.decode("", ""))
+      (parent as NavigationListener).onNextClick(StringDecoder.decode("", ""))
     }
   }
 }

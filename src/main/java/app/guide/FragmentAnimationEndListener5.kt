@@ -11,7 +11,7 @@ class FragmentAnimationEndListener5(
         fragment.animating = false
         val activity = fragment.activity
         if (activity is NavigationListener) {
-            activity.onAnimationFinished(StringDecoder.decode("", ""))
+            activity.onNextClick(StringDecoder.decode("", ""))
         }
     }
 }

@@ -6,7 +6,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import app.model2.GuideItemItem
 import app.util2.NumberUtils
-import util.setBackgroundTint
+import app.util2.setBackgroundTint
 
 class FunctionAdapter2(val target: Any, val kind: Int) : (Any?) -> Any {
     override fun invoke(t: Any?): Any {
@@ -31,7 +31,7 @@ class FunctionAdapter2(val target: Any, val kind: Int) : (Any?) -> Any {
                 fragment.viewModel?.trackNext()
                 fragment.isLeaving = true
                 if (fragment.activity is NavigationListener) {
-                    (fragment.activity as NavigationListener).goNext(StringDecoder.decode("", ""))
+                    (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
                 }
 
                 return Unit

@@ -1,39 +1,39 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import animation.fadeOut
-import animation.slideIn
-import animation.zoomOut
-import animator.AnimatorHelper
-import common.SharedInstance
+import app.animation.fadeOut
+import app.animation.slideIn
+import app.animation.zoomOut
+import app.animation.AnimationPresets as AnimatorHelper
+import app.shared.SharedInstance
 import app.databinding.ProfileBinding
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import repository.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.text.StringDecoder
 import util.setClickCallback
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FastingPresetListViewModel
 import viewmodel.OnboardingKeys
-import views.ViewResets
+import app.animation.AnimationPresets as ViewResets
 
 class GainWeightReasonFragment : 
     BindingFragment<FastingPresetListViewModel, ProfileBinding>(),
     BackPressHandler {
 
-    override val screenName: String get() = StringDecoder.decode("", "")
+    val screenName: String get() = StringDecoder.decode("", "")
 
-    override val layoutId: Int get() = R.layout.fragment_gain_weight_reason
+    override fun getLayoutId(): Int = R.layout.fragment_gain_weight_reason
 
     override val hasActionBar: Boolean get() = true
 
-    override val viewModelClass get() = FastingPresetListViewModel::class.java
+    override fun getViewModelClass() = FastingPresetListViewModel::class.java
 
     var shouldAnimateIn = true
     var isTransitioning = false
@@ -146,14 +146,9 @@ class GainWeightReasonFragment :
             viewModel?.let { vm ->
                 vm.trackNext()
                 val selectedPosition = vm.presets.value?.indexOfLast { it.isSelected } ?: -1
-                AppSettings.with(FastingApp.instance).selectedPresetId = selectedPosition
+                AppSettings.getInstance(FastingApp.instance).selectedPresetId = selectedPosition
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "reason_" + (1 + selectedPosition))
-                AnalyticsLogger.logEvent(
-                    "",
-                    "",
-                    "cateName",
-                    "gain weight reason selectedPosition = $selectedPosition"
-                )
+                AnalyticsLogger.logEvent("", "", "cateName", "gain weight reason selectedPosition = $selectedPosition")
             }
         }
     }
@@ -163,7 +158,7 @@ class GainWeightReasonFragment :
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

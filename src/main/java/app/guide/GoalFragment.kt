@@ -1,14 +1,14 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.callbacks.ViewActionHandler2
 import app.databinding.GoalWavingBinding
-import app.fasting.types.FastingStatus
+import app.model.FastingStatus
 import app.fasting.viewmodel3.FastingHintsViewModel
-import app.prefs.AppPreferences
 import app.screen.ScreenHelper
 import app.text.StringDecoder
 import app.ui.listeners2.ExploreActionHandler
@@ -31,7 +31,7 @@ class GoalFragment : BindingFragment<FastingHintsViewModel, GoalWavingBinding>()
     override fun onInvisible() {
         val vm = viewModel
         if (vm != null) {
-            if (!AppPreferences.getInstance(FastingApp.getAppContext()).isGuideCompleted()) {
+            if (!FastingPrefs.getInstance(FastingApp.getInstance()).isGuideCompleted()) {
                 vm.trackShow()
             }
         }
@@ -59,7 +59,7 @@ class GoalFragment : BindingFragment<FastingHintsViewModel, GoalWavingBinding>()
         }
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         val hostActivity = requireActivity()
         ActivityHelperP.setup(hostActivity)
         ScreenHelper.setup(hostActivity)
@@ -82,13 +82,13 @@ class GoalFragment : BindingFragment<FastingHintsViewModel, GoalWavingBinding>()
             }
         }
 
-        AnalyticsLogger.log("", "", "cateName", "$screenTag --show")
+        AnalyticsLogger.logEvent("", "", "cateName", "$screenTag --show")
     }
 
     fun onBackPressedClose() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigateBack(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -105,8 +105,8 @@ class GoalFragment : BindingFragment<FastingHintsViewModel, GoalWavingBinding>()
         val screenTag = StringDecoder.decode("", "")
     }
 
-    override val screenName: String get() = screenTag
-    override val layoutId: Int get() = 2131558629
-    override val isCancelable: Boolean get() = true
-    override val viewModelClass: Class<FastingHintsViewModel> get() = FastingHintsViewModel::class.java
+    val screenName: String get() = screenTag
+    override fun getLayoutId(): Int = 2131558629
+    val isCancelable: Boolean get() = true
+    override fun getViewModelClass(): Class<FastingHintsViewModel> = FastingHintsViewModel::class.java
 }

@@ -1,6 +1,6 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -8,9 +8,9 @@ import anim.applyContainerFade
 import anim.ignitePfxEntrance
 import anim.loopSpeedLeading
 import anim.loopWithReturn
-import animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.SliderSettingsBinding
-import fade.FadeHelper
+import app.animation.AnimationPresets as FadeHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import model.AppScreen
@@ -20,8 +20,8 @@ import promotion.PromotionDialogHelper
 import app.text.StringDecoder
 import tracking.EventTracker
 import trial.TrialExpirationManager
-import util.setDebouncedClickListener
-import util.updateVisibilityForFlags
+import app.util2.setDebouncedClickListener
+import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel3.ProgressStageViewModel
 
 class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettingsBinding>(), BackPressHandler {
@@ -31,11 +31,11 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
     @JvmField
     var forcePopulateOnce = true
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 
     override fun getLayoutId(): Int = 2131558674
 
-    override fun usesNavigationBar() = true
+    fun usesNavigationBar() = true
 
     override fun getViewModelClass() = ProgressStageViewModel::class.java
 
@@ -100,7 +100,7 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
         }
 
         binding?.speedSeekBar?.setOnSeekBarChangeListener(ProgressSeekBarListener(this))
-        AnalyticsLogger.logCategory("", "", "cateName", getScreenName() + " --show")
+        AnalyticsLogger.logEvent("", "", "cateName", getScreenName() + " --show")
     }
 
     fun saveSpeedAndExit(skip: Boolean) {
@@ -108,7 +108,7 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
 
         viewModel?.let { m0 ->
             AppSettings.getInstance(FastingApp.instance).saveGoalSpeed(m0.stage)
-            AnalyticsLogger.logCategory("", "", "cateName", "saveGoalSpeed  speed= " + m0.stage.speed)
+            AnalyticsLogger.logEvent("", "", "cateName", "saveGoalSpeed  speed= " + m0.stage.speed)
         }
         isClosing = true
 
@@ -149,7 +149,7 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

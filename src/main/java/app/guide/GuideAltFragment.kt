@@ -12,9 +12,9 @@ import app.animation.animateWidthAndHeight
 import app.databinding.PlanBinding
 import app.fasting.viewmodel3.ListViewModel
 import app.helper.ActivityHelper
-import app.logging.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.text.StringDecoder
-import app.util.ColorResolver
+import androidx.core.content.ContextCompat
 import app.util2.setDebouncedClickListener
 import app.util2.setThrottledClickListener
 import garrania.GarraNia
@@ -24,9 +24,9 @@ class GuideAltFragment : BindingFragment<ListViewModel, PlanBinding>(), BackPres
 
     var firstShow = true
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
     override fun getLayoutId(): Int = 2131558655
-    override fun isPageTransparent(): Boolean = true
+    fun isPageTransparent(): Boolean = true
     override fun getViewModelClass(): Class<ListViewModel> = ListViewModel::class.java
 
     override fun onInvisible() {
@@ -81,7 +81,7 @@ class GuideAltFragment : BindingFragment<ListViewModel, PlanBinding>(), BackPres
                     rowOne.subLabel.apply {
                         setImageResource(2131232109)
                         setColorFilter(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 requireContext(),
                                 2131099849
                             )
@@ -89,7 +89,7 @@ class GuideAltFragment : BindingFragment<ListViewModel, PlanBinding>(), BackPres
                     }
                     rowOne.icon.setBackgroundResource(2131232154)
                     rowOne.actionLabel.apply {
-                        val targetTitleColor = ColorResolver.getColor(requireContext(), 2131100810)
+                        val targetTitleColor = ContextCompat.getColor(requireContext(), 2131100810)
                         setTextColor(targetTitleColor)
 
                         val startLabelTextSize = resources.getDimension(2131167230)
@@ -152,7 +152,7 @@ class GuideAltFragment : BindingFragment<ListViewModel, PlanBinding>(), BackPres
     fun handleBack() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).goBack(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -4,12 +4,12 @@ import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.AnimationPresets
-import app.color.ColorResolver
-import app.coroutines.DelayHelper
+import androidx.core.content.ContextCompat
 import valtaria.weightloss.fastingtracker.yazio.R
+import kotlinx.coroutines.delay
 
 suspend fun GuideDesignFastingFragment.animIn() {
-    DelayHelper.delay(700)
+    delay(700)
     binding?.let { planBinding ->
         planBinding.progressBar.root.visibility = View.GONE
         val lottieBinding = planBinding.card2
@@ -31,7 +31,7 @@ suspend fun GuideDesignFastingFragment.animIn() {
             startImageSize, endImageSize,
             startImageSize, endImageSize
         )
-        val labelColor = ColorResolver.getColor(S(), R.color.grey)
+        val labelColor = ContextCompat.getColor(S(), R.color.grey)
         fastCard.subtitleText.apply {
             setTextColor(labelColor)
             setTextSize(
@@ -57,8 +57,8 @@ suspend fun GuideDesignFastingFragment.animIn() {
         }
         AnimationPresets.animateValues(fastCard.subtitleText, 0.8f, 1f, 0.82f, 1f, 700)
         AnimationPresets.animateValues(fastCard.iconSecondary, 0.8f, 1f, 0.82f, 1f, 700)
-        fastCard.card.setCardBackgroundColor(ColorResolver.getColor(S(), R.color.translucent))
-        val titleColor = ColorResolver.getColor(S(), R.color.grey)
+        fastCard.card.setCardBackgroundColor(ContextCompat.getColor(S(), R.color.translucent))
+        val titleColor = ContextCompat.getColor(S(), R.color.grey)
         fastCard.titleText.let { label ->
             label.setTextColor(titleColor)
             val startTextSize = label.resources.getDimension(R.dimen.onboard_main_title_title)

@@ -2,7 +2,7 @@ package app.guide
 
 import android.view.View
 import app.animation.AnimationPresets
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.GuidePlanBinding3
 import kotlinx.coroutines.delay
 
@@ -25,7 +25,7 @@ suspend fun GuideGePlanBodyFragment.guideAnimInCoroutine3(binding2: GuidePlanBin
                 imageView, targetIconWidth, startIconWidth, targetIconWidth, startIconWidth
             )
 
-            val subtitleStartColor = ColorResolver.getColor(requireContext(), 2131100810)
+            val subtitleStartColor = ContextCompat.getColor(requireContext(), 2131100810)
             val subtitleTargetSize = subtitleText.resources.getDimension(2131167218)
             subtitleText.setTextColor(subtitleStartColor)
             subtitleText.setTextSize(0, subtitleTargetSize)
@@ -38,7 +38,7 @@ suspend fun GuideGePlanBodyFragment.guideAnimInCoroutine3(binding2: GuidePlanBin
             iconSecondary.setImageResource(2131232287)
             imageView.setBackgroundResource(2131232154)
             card.setCardBackgroundColor(
-                ColorResolver.getColor(requireContext(), 2131099849)
+                ContextCompat.getColor(requireContext(), 2131099849)
             )
 
             AnimationPresets.animateValues(
@@ -57,7 +57,7 @@ suspend fun GuideGePlanBodyFragment.guideAnimInCoroutine3(binding2: GuidePlanBin
                 1.0f,
                 700
             )
-            val titleStart = ColorResolver.getColor(requireContext(), 2131100810)
+            val titleStart = ContextCompat.getColor(requireContext(), 2131100810)
             titleText.setTextColor(titleStart)
             val titleStartSize = titleText.resources.getDimension(2131167224)
             val titleTargetSize = titleText.resources.getDimension(2131167194)

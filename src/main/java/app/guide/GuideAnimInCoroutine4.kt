@@ -14,7 +14,7 @@ suspend fun GuideIntroOneFragment.animIn() {
         b.includeTwo.root.setVisibility(View.GONE)
         b.includeOne.root.setVisibility(View.VISIBLE)
         b.includeOne.animationView.setProgress(0f)
-        b.includeOne.animationView.h()
+        b.includeOne.animationView.playAnimation()
     }
 
     binding?.also { b ->

@@ -3,7 +3,7 @@ package app.guide
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.callbacks.ActivityActionHandler
 import app.callbacks.ClickActionHandler
@@ -13,13 +13,13 @@ import app.databinding.FragmentGuideCategoryBinding
 import app.fasting.viewmodel3.ActionViewModel
 import app.fasting.viewmodel.OnboardingProgressViewModel
 import app.picker.ActionHandler
-import app.screens.ScreenNames
+import app.model.ScreenNames
 import app.session.GuideSession
 import app.settings.UserSettings
-import app.systembar.SystemBarStyler
+import feedback.SystemBarStyler
 import app.text.StringDecoder
 import app.util.setClickListener
-import app.util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -29,7 +29,7 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
     var animating = false
     var introPending = true
 
-    override fun getCategoryName(): String = StringDecoder.decode("", "")
+    fun getCategoryName(): String = StringDecoder.decode("", "")
 
     override fun getLayoutId(): Int = 2131558644
 
@@ -57,14 +57,14 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
         viewModel?.trackShow()
     }
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return true
     }
 
     fun handleBack() {
         if (animating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {
@@ -96,7 +96,7 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
         this.binding?.titleText?.let { setDebouncedClickListener(it, 800L, ClickActionHandler(this, 6)) }
         this.binding?.subtitleText?.let { setDebouncedClickListener(it, 800L, ActivityActionHandler(this, 5)) }
 
-        AnalyticsLogger.log("", "", "cateName", "${getCategoryName()} --show")
+        AnalyticsLogger.logEvent("", "", "cateName", "${getCategoryName()} --show")
     }
 
     /**
@@ -132,7 +132,7 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
 
                 val first: String
                 val second: String
-                if (UserSettings.getInstance(FastingApp.getAppContext()).getMode() == 1) {
+                if (UserSettings.getInstance(FastingApp.getInstance()).getMode() == 1) {
                     first = ""
                     second = ""
                 } else {
@@ -140,7 +140,7 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
                     second = ""
                 }
                 val suffix = StringDecoder.decode(first, second)
-                it.navigateTo("${ScreenNames.GUIDE_CATEGORY.id}_${suffix}")
+                it.navigateTo("${ScreenNames.GUIDE_CATEGORY.value}_${suffix}")
             }
         }
     }

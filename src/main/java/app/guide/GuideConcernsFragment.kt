@@ -1,14 +1,15 @@
 package app.guide
 
+import app.guide.NavigationListener as FoodSearchVm
+import app.callbacks.recordNow
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.ViewAnimations
-import app.animator.AnimatorHelper
-import app.callbacks.LocalChangeRecorder
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ProgressSummaryBinding2
-import app.effects.ViewAlphaHelper
+import app.animation.AnimationPresets as ViewAlphaHelper
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FastingOptionsViewModel
@@ -29,11 +30,11 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
-class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressSummaryBinding2>(), GuideScreen {
+class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressSummaryBinding2>(), BackPressHandler {
 
 
-    override fun getTrackingName(): String = StringDecoder.decode("", "")
-    override fun getLayoutId() = R.layout.fragment_goals_guide_concerns
+    fun getTrackingName(): String = StringDecoder.decode("", "")
+    fun getLayoutId() = R.layout.fragment_goals_guide_concerns
     override fun shouldShowToolbar() = true
     override fun getViewModelClass() = FastingOptionsViewModel::class.java
 
@@ -272,7 +273,7 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
                 with(FastingPrefs.getInstance(appContext)) {
 
                     when (
-                        AppSettings.Companion.getInstance(
+                        AppSettings.getInstance(
                             appContext
                         ).userSettings.value
                     ) {
@@ -317,7 +318,7 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
                         }
                     }
 
-                    LocalChangeRecorder.recordNow("g_concerns")
+                    recordNow("g_concerns")
                     logMessage("GuideLoseWeiConcernsFragment selectedPosition = $selectedPosition", StringDecoder.decode("", ""))
 
                 }
@@ -394,7 +395,7 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
         viewModel?.trackBack()
 
         if (activity is FoodSearchVm) {
-            (activity as FoodSearchVm).onSelected(StringDecoder.decode("", ""))
+            (activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -14,17 +14,17 @@ import app.billing.PremiumManager
 import app.bmi.ProgressChartAdapter
 import app.databinding.GuidePagerBinding
 import app.datacache.DataCache
-import app.fasting.viewmodel3.DateRangeType
+import app.fasting.viewmodel3.OnboardingViewModel2 as DateRangeType
 import app.fasting.viewmodel3.DateRangeViewModel
 import app.screen.ScreenTracker
 import app.text.StringDecoder
-import app.tracking.SharedInstance
+import app.shared.SharedInstance
 import app.util2.LocaleHelper
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString2
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2
 import valtaria.weightloss.fastingtracker.yazio.view.GuideCircleProgress
 import kotlinx.coroutines.launch
 
@@ -65,8 +65,8 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
     }
 
     var firstLoad = true
-    override fun getScreenName() = StringDecoder.decode("", "")
-    override fun shouldShowToolbar() = true
+    fun getScreenName() = StringDecoder.decode("", "")
+    fun shouldShowToolbar() = true
     override fun getViewModelClass() = DateRangeViewModel::class.java
     override fun getLayoutId() = R.layout.guide_pager
 
@@ -101,7 +101,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
                             ProgressChartAdapter.ChartItem(
                                 dataSets = getString2(R.string.titleName03)
                                     .spannedColored(
-                                        FastingApp.mThis!!,
+                                        FastingApp.instance,
                                         R.color.white,
                                         R.font.sf_pro_heavy
                                     ),
@@ -114,7 +114,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
                                     if (LocaleHelper.isLazyFlagEnabled()) R.string.titleName05_1
                                     else R.string.text_next)
                                     .spannedColored(
-                                        FastingApp.mThis!!,
+                                        FastingApp.instance,
                                         R.color.white,
                                         R.font.sf_pro_heavy
                                     ),
@@ -128,7 +128,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
                                     ProgressChartAdapter.ChartItem(
                                         dataSets = getString2(R.string.titleName04)
                                             .spannedColored(
-                                                FastingApp.mThis!!,
+                                                FastingApp.instance,
                                                 R.color.white,
                                                 R.font.sf_pro_heavy
                                             ),
@@ -291,7 +291,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
             }
         }
         viewModel?.apply {
-            if (!PremiumManager.getInstance(FastingApp.mThis!!).isPremium()) {
+            if (!PremiumManager.getInstance(FastingApp.instance).isPremium()) {
                 trackShow()
             }
         }
@@ -342,7 +342,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
                 viewModel?.trackBack()
                 when (activity) {
                     is NavigationListener -> {
-                        (activity as NavigationListener).onGuideBack(StringDecoder.decode("", ""))
+                        (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
                     }
                 }
             }

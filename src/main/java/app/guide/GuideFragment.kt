@@ -12,15 +12,15 @@ import app.fasting.viewmodel3.SpannedInfoViewModel
 import app.food.listeners.UiCallback
 import app.helper.ActivityHelperG
 import app.integrity5.SignatureVerifier
-import app.logging.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.ui.listeners2.ClickStateListener
-import app.ui.listeners2.StateChangeListener
+import app.startup.StateChangeListener
 import app.util2.ScreenUtil
 import app.util2.setDebouncedClickListener
 import app.util2.setStateChangeListener
-import app.views.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -29,8 +29,8 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
 
     override fun getLayoutId(): Int = R.layout.progress_bar5
     override fun getViewModelClass(): Class<SpannedInfoViewModel> = SpannedInfoViewModel::class.java
-    override fun isDismissible() = true
-    override fun getCateName(): String = StringDecoder.decode("", "")
+    fun isDismissible() = true
+    fun getCateName(): String = StringDecoder.decode("", "")
 
     var needsEntryAnimation = true
     var exitStarted = false
@@ -145,12 +145,7 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
             }
         }
 
-        AnalyticsLogger.logEvent(
-            "",
-            "",
-            "cateName",
-            getCateName() + " --show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", getCateName() + " --show")
     }
 
     fun hideGuide(skip: Boolean) {
@@ -175,7 +170,7 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
             AnimationPresets.zoomOut(button) {
                 if (isAdded) {
                     if (activity is NavigationListener) {
-                        (activity as NavigationListener).navigateAndClose(
+                        (activity as NavigationListener).onNextClick(
                             StringDecoder.decode("", "")
                         )
                     }
@@ -202,7 +197,7 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(
+            (activity as NavigationListener).onNextClick(
                 StringDecoder.decode("", "")
             )
         }

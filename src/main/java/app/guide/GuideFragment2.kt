@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.callbacks4.ClickActionHandler
 import app.callbacks4.StringFormatUtils
@@ -14,7 +14,7 @@ import app.display.DisplayHelper
 import app.fasting.viewmodel3.HintViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.prefs.DevicePrefs
-import app.screen.ScreenNames
+import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.ViewDimens
@@ -29,11 +29,10 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
     var isAnimating = false
     var firstLaunch = true
 
-    public override val layoutId = R.layout.dialog_exit_feedback
-    override val title: String
+    override fun getLayoutId(): Int = R.layout.dialog_exit_feedback
+    val title: String
         get() = StringDecoder.decode("", "")
-    override val viewModelClass: Class<HintViewModel>
-        get() = HintViewModel::class.java
+    override fun getViewModelClass(): Class<HintViewModel> = HintViewModel::class.java
 
     public override fun keepsState(): Boolean {
         return true
@@ -70,7 +69,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
         val viewModel = viewModel
         if (viewModel != null) {
             viewModel.trackShow()
-            val screenName = ScreenNames.GUIDE_HINT.screenName
+            val screenName = ScreenNames.GUIDE_HINT.value
             StringFormatUtils.logItem("show_", screenName, "itemId", screenName, "itemId")
         }
     }
@@ -104,7 +103,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
             }
         }
 
-        val appContext = FastingApp.getAppContext()
+        val appContext = FastingApp.getInstance()
         // Screen height left over after the status and navigation bars
         val usableHeight = DevicePrefs.getInstance(appContext).getScreenHeight() -
                 ViewDimens.getStatusBarHeight(appContext) - ViewDimens.getNavigationBarHeight(appContext)
@@ -137,7 +136,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
             }
         }
 
-        AnalyticsLogger.logCategory("", "", "cateName", title + " --show")
+        AnalyticsLogger.logEvent("", "", "cateName", title + " --show")
 
         val viewModel = viewModel
         if (viewModel != null) {
@@ -184,7 +183,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
         if (isAnimating) return
         viewModel?.trackBack()
         if (activity !is NavigationListener) return
-        (activity as NavigationListener).requestPreviousScreen(StringDecoder.decode("", ""))
+        (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
     }
 
     public override fun onAttach(ctx: Context) {

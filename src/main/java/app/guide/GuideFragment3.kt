@@ -1,6 +1,7 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.guide.BackPressHandler as GuidePage
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -13,23 +14,23 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.text.StringDecoder
-import ui.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import ui.setOnClickAction
 import viewmodel.BaseGuideViewModel
 import app.fasting.viewmodel3.ListViewModel
-import viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 import window.ScreenSetup
 
 class GuideFragment3 : BindingFragment<ListViewModel, GuidePlanBinding4>(), GuidePage {
 
     var firstShow = true
-    override fun getCategoryName(): String {
+    fun getCategoryName(): String {
         return StringDecoder.decode("", "")
     }
 
     override fun getLayoutId(): Int = 2131558654
 
-    override fun isAnalyticsEnabled(): Boolean {
+    fun isAnalyticsEnabled(): Boolean {
         return true
     }
 
@@ -80,10 +81,10 @@ class GuideFragment3 : BindingFragment<ListViewModel, GuidePlanBinding4>(), Guid
                 subtitleText.setPadding(subPadding, subPadding1, subPadding, subPadding)
 
                 iconView.setImageResource(2131232270)
-                iconView.setColorFilter(M.b_2.getColor(requireContext(), 2131099849))
+                iconView.setColorFilter(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099849))
                 bannerImage.setBackgroundResource(2131232154)
 
-                val color1 = M.b_2.getColor(requireContext(), 2131100810)
+                val color1 = androidx.core.content.ContextCompat.getColor(requireContext(), 2131100810)
 
                 titleLabel.setTextColor(color1)
                 val fromSize = titleLabel.resources.getDimension(2131167224)
@@ -149,9 +150,7 @@ class GuideFragment3 : BindingFragment<ListViewModel, GuidePlanBinding4>(), Guid
                 scrollView.fullScroll(View.FOCUS_DOWN)
             })
         }
-        AnalyticsLogger.logEvent("", "",
-            "cateName",
-            "${getCategoryName()} --show")
+        AnalyticsLogger.logEvent("", "", "cateName", "${getCategoryName()} --show")
     }
 
     fun setPaused(isPaused: Boolean) {
@@ -174,7 +173,7 @@ class GuideFragment3 : BindingFragment<ListViewModel, GuidePlanBinding4>(), Guid
 
     fun handleBack() {
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
 }

@@ -16,10 +16,10 @@ import app.databinding.GuidePlanBinding5
 import app.fasting.viewmodel3.OnboardingViewModel
 import app.fasting.viewmodel3.OnboardingViewModel3
 import app.integrity.IntegrityChecker
-import app.logging.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.text.StringDecoder
-import app.tracking.SharedInstance
-import app.util.ColorResolver
+import app.shared.SharedInstance
+import androidx.core.content.ContextCompat
 import app.util2.setDebouncedClickListener
 import kotlinx.coroutines.launch
 
@@ -28,9 +28,9 @@ class GuideFragment4 : BindingFragment<OnboardingViewModel3, GuidePlanBinding5>(
     var animationRunning = false
     var firstShow = true
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
     override fun getLayoutId(): Int = 2131558604
-    override fun isPageTransparent(): Boolean = true
+    fun isPageTransparent(): Boolean = true
     override fun getViewModelClass(): Class<OnboardingViewModel3> = OnboardingViewModel3::class.java
 
     override fun onInvisible() {
@@ -86,11 +86,11 @@ class GuideFragment4 : BindingFragment<OnboardingViewModel3, GuidePlanBinding5>(
                     }
                     rowOne.subLabel.apply {
                         setImageResource(2131232270)
-                        setColorFilter(ColorResolver.getColor(requireContext(), 2131099849))
+                        setColorFilter(ContextCompat.getColor(requireContext(), 2131099849))
                     }
                     rowOne.icon.setBackgroundResource(2131232154)
                     rowOne.actionLabel.apply {
-                        val targetTitleColor = ColorResolver.getColor(requireContext(), 2131100810)
+                        val targetTitleColor = ContextCompat.getColor(requireContext(), 2131100810)
                         setTextColor(targetTitleColor)
 
                         val startLabelTextSize = resources.getDimension(2131167224)
@@ -203,7 +203,7 @@ class GuideFragment4 : BindingFragment<OnboardingViewModel3, GuidePlanBinding5>(
     fun handleBack() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).goBack(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

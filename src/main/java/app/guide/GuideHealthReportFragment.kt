@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieListBinding2>(), BackPressHandler {
 
 
-    override fun getCategoryName(): String = if (isFirstVisible) {
+    fun getCategoryName(): String = if (isFirstVisible) {
         TITLE_ACTIVE
     } else {
         TITLE_INACTIVE
@@ -40,7 +40,7 @@ class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieLis
 
     override fun getLayoutId(): Int = R.layout.main2
 
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
 
     override fun getViewModelClass(): Class<ToggleListViewModel> =
         ToggleListViewModel::class.java
@@ -161,7 +161,7 @@ class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieLis
         viewModel?.trackBack()
 
         // 执行退出逻辑
-        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

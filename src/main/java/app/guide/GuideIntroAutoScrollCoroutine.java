@@ -3,20 +3,20 @@ package app.guide;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import Oc.CoroutineScope;
-import Oc.h;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import rc.ResultKt;
+import kotlin.ResultKt;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.guides.GuideIntroFragment$startAutoScroll$1", f = "GuideIntroFragment.kt", l = {}, m = "invokeSuspend")
-public final class GuideIntroAutoScrollCoroutine extends SuspendLambda implements Function2 {
+public final class GuideIntroAutoScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final GuideIntroFragment fragment;
 
@@ -41,7 +41,7 @@ public final class GuideIntroAutoScrollCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        h.c((CoroutineScope) this.scope, null, new GuideIntroAutoScrollLoop(this.fragment, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuideIntroAutoScrollLoop(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
 
 import app.text.StringDecoder;
 
-import Oc.CoroutineScope;
-import Oc.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-import rc.ResultKt;
+import kotlin.ResultKt;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.guides.GuideIntroFragment$startAutoScroll$1$1", f = "GuideIntroFragment.kt", l = 262, m = "invokeSuspend")
-public final class GuideIntroAutoScrollLoop extends SuspendLambda implements Function2 {
+public final class GuideIntroAutoScrollLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public int limit;
     public int index;
     public GuideIntroFragment fragment;

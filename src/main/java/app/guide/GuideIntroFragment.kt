@@ -1,5 +1,6 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -10,12 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics3.AnalyticsEvents
 import app.animation.AnimationPresets
-import app.bundle.BundleFactory
 import app.callbacks.StringChecks
 import app.databinding.PagerBinding2
 import app.fasting.viewmodel3.HistoryListViewModel
-import app.logging.AnalyticsLogger
-import app.prefs.AppPreferences
+import app.analytics3.AnalyticsLogger
 import app.startup.ActivityPrimer
 import app.text.StringDecoder
 import app.ui.adapter.DashboardAdapter
@@ -28,10 +27,10 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlinx.coroutines.Job
 
-class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(), GuideScreen {
-    override fun getScreenName() = StringDecoder.decode("", "")
+class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(), BackPressHandler {
+    fun getScreenName() = StringDecoder.decode("", "")
 
-    override fun isBottomNavVisible() = false
+    fun isBottomNavVisible() = false
 
     override fun getViewModelClass(): Class<HistoryListViewModel> {
         return HistoryListViewModel::class.java
@@ -72,10 +71,10 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
         }
         transitionJob = lifecycleScope.launchWhenResumed(GuideIntroAutoScrollCoroutine(this, null))
         viewModel?.trackShow()
-        val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+        val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logEvent(
             applicationContext,
-            BundleFactory.create("", "", applicationContext, "", ""),
+            StringDecoder.decode("", ""),
             "first_show"
         )
     }
@@ -87,7 +86,7 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
 
         val className = getScreenName()
         val msg = "$className --show"
-        AnalyticsLogger.log("", "", "cateName", msg)
+        AnalyticsLogger.logEvent("", "", "cateName", msg)
 
         binding?.let { binding ->
             val v5 = binding.rightText
@@ -101,7 +100,7 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
             v6.adapter = adapter.value
             val adapter2 = adapter.value
             val v9 = ArrayList<DashboardAdapter.DashboardItem>()
-            val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+            val applicationContext = FastingApp.getInstance().applicationContext
             if (LocaleUtils.isRtl(applicationContext)) {
                 v9.add(
                     DashboardAdapter.DashboardItem(
@@ -168,8 +167,8 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
             val v4 = binding.root
             if (v4 != null) {
                 val screenHeight =
-                    context?.let { AppPreferences.get(it).getScreenHeight2() }
-                val rootHeight = context?.let { AppPreferences.get(it).getRootHeight2() }
+                    context?.let { FastingPrefs.getInstance(it).screenHeight }
+                val rootHeight = context?.let { FastingPrefs.getInstance(it).rootHeight }
 
                 // Leave room for the navigation bar when the layout spans the whole screen
                 if (rootHeight != null && screenHeight == rootHeight && rootHeight > 0) {
@@ -215,7 +214,7 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
                         isDismissing = false
 
                         if (activity is NavigationListener) {
-                            (activity as NavigationListener).onGuideNext(StringDecoder.decode("", ""))
+                            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
                         }
                     }
                 }

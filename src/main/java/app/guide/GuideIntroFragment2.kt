@@ -1,5 +1,6 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -7,30 +8,28 @@ import androidx.lifecycle.lifecycleScope
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import kotlinx.coroutines.Job
 import app.text.StringDecoder
-import analytics.AnalyticsLogger
-import animator.AnimatorHelper
+import app.analytics3.AnalyticsLogger
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.HeaderRowBinding
 import app.fasting.viewmodel3.TabViewModel
 import signaturecheck.AppSignatureCheck
 import signature.SignatureVerifier
 import app.animation.util.ResultCallback
-import app.prefs.AppPreferences
 import app.util2.ViewDimens
 import app.animation.AnimationPresets
 
-class GuideIntroFragment2 : BindingFragment<TabViewModel, HeaderRowBinding>(), GuideScreen{
-    override fun getCateName(): String {
+class GuideIntroFragment2 : BindingFragment<TabViewModel, HeaderRowBinding>(), BackPressHandler{
+    fun getCateName(): String {
         return StringDecoder.decode("", "")
     }
 
-    override val layoutId: Int
-        get() = R.layout.f_guide_intro_2
-    override fun shouldShowToolbar(): Boolean {
+    override fun getLayoutId(): Int = R.layout.f_guide_intro_2
+    fun shouldShowToolbar(): Boolean {
         return true
     }
 
     var navigating = false
-    override val viewModelClass: Class<TabViewModel> get() = TabViewModel::class.java
+    override fun getViewModelClass(): Class<TabViewModel> = TabViewModel::class.java
 
     var firstRun = true
     override fun onInvisible() {
@@ -77,16 +76,11 @@ class GuideIntroFragment2 : BindingFragment<TabViewModel, HeaderRowBinding>(), G
         SignatureVerifier.verify(act)
         AppSignatureCheck.check(act)
 
-        AnalyticsLogger.log(
-            "",
-            "",
-            "cateName",
-            "${getCateName()} --show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", "${getCateName()} --show")
 
         binding?.root?.let {
-            var realH: Int? = context?.let { ctx -> AppPreferences.get(ctx).screenHeight2 }
-            var rootH: Int? = context?.let { ctx -> AppPreferences.get(ctx).rootHeight2 }
+            var realH: Int? = context?.let { ctx -> FastingPrefs.getInstance(ctx).screenHeight }
+            var rootH: Int? = context?.let { ctx -> FastingPrefs.getInstance(ctx).rootHeight }
 
             var v = it
             // Extra bottom padding only when both stored heights are known and equal
@@ -121,7 +115,7 @@ class GuideIntroFragment2 : BindingFragment<TabViewModel, HeaderRowBinding>(), G
                         it.tabIndex = 0
                         it.trackBack()
                     }
-                    (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+                    (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
 
                 }
             })

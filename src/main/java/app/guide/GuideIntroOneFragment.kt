@@ -1,17 +1,18 @@
 package app.guide
 
+import app.guide.NavigationListener as GuideHost
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.animateTextSize
 import app.animation.animateWidthAndHeight
 import app.animation.fadeOut
 import app.animation.zoomOut
-import app.animhelper.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ProgressPlanBinding
 import app.fasting.viewmodel3.PlanFocusBehavior
 import app.fasting.viewmodel3.ProgressCardsViewModel
@@ -20,19 +21,19 @@ import signaturecheck.AppSignatureCheck
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setOnClick
-import app.viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import kotlinx.coroutines.launch
 
-class GuideIntroOneFragment : BindingFragment<ProgressCardsViewModel, ProgressPlanBinding>(), GuideScreen {
+class GuideIntroOneFragment : BindingFragment<ProgressCardsViewModel, ProgressPlanBinding>(), BackPressHandler {
     var exitStarted = false
     var firstShow = true
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override val layoutId: Int get() = 2131558608
+    override fun getLayoutId(): Int = 2131558608
 
-    override val shouldShowToolbar: Boolean get() = true
+    val shouldShowToolbar: Boolean get() = true
 
     override fun getViewModelClass(): Class<ProgressCardsViewModel> = ProgressCardsViewModel::class.java
 
@@ -173,7 +174,7 @@ class GuideIntroOneFragment : BindingFragment<ProgressCardsViewModel, ProgressPl
     fun onBackPressed() {
         viewModel?.trackBack()
         val host = activity
-        if (host is GuideHost) host.navigateBack(StringDecoder.decode("", ""))
+        if (host is GuideHost) host.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import Oc.Job;
+import kotlinx.coroutines.Job;
 
 public final class GuideIntroTouchListener implements View.OnTouchListener {
     public final GuideIntroFragment fragment;

@@ -1,15 +1,16 @@
 package app.guide
 
+import app.guide.NavigationListener as GuideHost
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.fadeOut
 import app.animation.slideAndFadeIn
 import app.animation.slideIn
 import app.animation.zoomOut
-import app.animhelper.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.GuidePlanBinding
 import app.fasting.viewmodel3.OnboardingViewModel
 import app.fasting.viewmodel3.PlanFocusBehavior
@@ -18,19 +19,19 @@ import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.ScreenTracker
 import app.util2.setOnClick
-import app.viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import kotlinx.coroutines.launch
 
-class GuideIntroTwoFragment : BindingFragment<OnboardingViewModel, GuidePlanBinding>(), GuideScreen {
+class GuideIntroTwoFragment : BindingFragment<OnboardingViewModel, GuidePlanBinding>(), BackPressHandler {
     var exitStarted = false
     var firstShow = true
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override val layoutId: Int get() = 2131558627
+    override fun getLayoutId(): Int = 2131558627
 
-    override val shouldShowToolbar: Boolean get() = true
+    val shouldShowToolbar: Boolean get() = true
 
     override fun getViewModelClass(): Class<OnboardingViewModel> = OnboardingViewModel::class.java
 
@@ -136,7 +137,7 @@ class GuideIntroTwoFragment : BindingFragment<OnboardingViewModel, GuidePlanBind
     fun onBackPressed() {
         viewModel?.trackBack()
         val host = activity
-        if (host is GuideHost) host.navigateBack(StringDecoder.decode("", ""))
+        if (host is GuideHost) host.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

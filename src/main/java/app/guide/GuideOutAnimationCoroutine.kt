@@ -8,6 +8,6 @@ suspend fun GuideAltFragment.runOutAnimation() {
     animateIn(confetti = false)
     val host = activity
     if (host is NavigationListener) {
-        host.navigateForward(id = StringDecoder.a("", ""))
+        host.onNextClick(StringDecoder.a("", ""))
     }
 }

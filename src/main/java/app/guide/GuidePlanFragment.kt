@@ -5,13 +5,13 @@ import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.activity.ActivityHelperZ
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.animateTextSize
 import app.animation.animateWidthAndHeight
 import app.animation.fadeOut
 import app.animation.zoomOut
-import app.animator.AnimatorHelper
-import app.compat.ColorResolver
+import app.animation.AnimationPresets as AnimatorHelper
+import androidx.core.content.ContextCompat
 import app.config.ActivityConfigurator
 import app.databinding.ProgressBinding
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -19,16 +19,16 @@ import app.fasting.viewmodel3.ProgressCardsViewModel
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setOnClickAction
-import app.viewalpha.AlphaHelper
+import app.animation.AnimationPresets as AlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import kotlinx.coroutines.launch
 
 class GuidePlanFragment : BindingFragment<ProgressCardsViewModel, ProgressBinding>(), BackPressHandler {
   var firstRun = true
-  override fun getScreenName(): String = StringDecoder.decode("", "")
+  fun getScreenName(): String = StringDecoder.decode("", "")
   override fun getLayoutId(): Int = R.layout.progress_cards
-  override fun isFullScreen(): Boolean = true
+  fun isFullScreen(): Boolean = true
   override fun getViewModelClass(): Class<ProgressCardsViewModel> = ProgressCardsViewModel::class.java
   override fun onBindingReady() {
     requireActivity().apply {
@@ -69,9 +69,9 @@ class GuidePlanFragment : BindingFragment<ProgressCardsViewModel, ProgressBindin
         image.animateWidthAndHeight(l, s, l, s)
         caption.setTextSize(TypedValue.COMPLEX_UNIT_PX, caption.resources.getDimension(R.dimen.guide_active_card_text))
         caption.setPadding(resources.getDimension(R.dimen.dp17).toInt(), resources.getDimension(R.dimen.txt_20).toInt(), resources.getDimension(R.dimen.dp17).toInt(), resources.getDimension(R.dimen.dp17).toInt())
-        icon.setImageResource(R.drawable.img_nuomiquan); icon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.accent_blue))
+        icon.setImageResource(R.drawable.img_nuomiquan); icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.accent_blue))
         image.setBackgroundResource(R.drawable.bg_guide_card0)
-        label.setTextColor(ColorResolver.getColor(requireContext(), R.color.label_secondary))
+        label.setTextColor(ContextCompat.getColor(requireContext(), R.color.label_secondary))
         label.animateTextSize(label.resources.getDimension(R.dimen.guide_inactive_text), label.resources.getDimension(R.dimen.guide_active_text))
       }
       viewModel?.badgeCount?.postValue(66)
@@ -96,6 +96,6 @@ class GuidePlanFragment : BindingFragment<ProgressCardsViewModel, ProgressBindin
     }
     else { viewModel?.trackNext() }
   }
-  fun handleBack() { viewModel?.trackBack(); (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", "")) }
+  fun handleBack() { viewModel?.trackBack(); (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", "")) }
   override fun onAttach(context: Context) { super.onAttach(context); requireActivity().onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) { override fun handleOnBackPressed() = handleBack() }) }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import animation.fadeOut
-import animation.slideAndFadeIn
-import animation.slideIn
-import animation.zoomOut
+import app.animation.fadeOut
+import app.animation.slideAndFadeIn
+import app.animation.slideIn
+import app.animation.zoomOut
 import app.databinding.GuidePlanBinding
 import integrity2.AppIntegrityChecker
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -24,12 +24,11 @@ import app.fasting.viewmodel3.OnboardingViewModel
 class GuidePlanFragment2 :
     BindingFragment<OnboardingViewModel, GuidePlanBinding>(),
     BackPressHandler {
-    override val title: String
+    val title: String
         get() = StringDecoder.stringDecoder("", "")
-    override val layoutId: Int
-        get() = 2131558628
-    override val isFullScreen = true
-    override val viewModelClass = OnboardingViewModel::class.java
+    override fun getLayoutId(): Int = 2131558628
+    val isFullScreen = true
+    override fun getViewModelClass() = OnboardingViewModel::class.java
 
     private var exiting = false
     private var entering = true
@@ -126,7 +125,7 @@ class GuidePlanFragment2 :
 
         binding?.titleText?.zoomOut {
             if (activity is NavigationListener) {
-                (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
+                (activity as NavigationListener).onNextClick(StringDecoder.stringDecoder("", ""))
             }
         }
 
@@ -147,7 +146,7 @@ class GuidePlanFragment2 :
     fun handleBack() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.stringDecoder("", ""))
         }
     }
 

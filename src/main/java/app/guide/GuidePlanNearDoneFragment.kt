@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.preferences.protobuf.M_2
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import app.animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ItemSpacerBinding
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.ToggleViewModel2
@@ -17,14 +17,14 @@ import app.tasks.PostedTask
 import app.text.StringDecoder
 import app.ui.ActivityUtils
 import app.util2.setDebouncedClickListener
-import app.view.ViewPropertyHelper
+import app.animation.AnimationPresets as ViewPropertyHelper
 import integrity.SignatureValidator
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBinding>(), BackPressHandler {
 
-    override val layoutId: Int = R.layout.fragment_guide_anim1
+    override fun getLayoutId(): Int = R.layout.fragment_guide_anim1
     override fun getViewModelClass(): Class<ToggleViewModel2> = ToggleViewModel2::class.java
 
     private val isAltLayout = lazy {
@@ -87,12 +87,7 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
             spacerMiddle?.post(PostedTask(this@GuidePlanNearDoneFragment, 2))
         }
 
-        AnalyticsLogger.logEvent(
-            "",
-            "",
-            "cateName",
-            this@GuidePlanNearDoneFragment.cateName + " --show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", this@GuidePlanNearDoneFragment.cateName + " --show")
     }
 
     private fun setConstraintBias(params: ViewGroup.LayoutParams?, bias: Float) {
@@ -103,7 +98,7 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
 
     private var playEntryAnimation = true
 
-    override val isEnabled: Boolean
+    val isEnabled: Boolean
         get() = true
 
     fun animateOut(confetti: Boolean) {
@@ -142,8 +137,8 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
         viewModel?.trackBack()
         val host = activity
         if (host is NavigationListener) {
-            host.navigateBack(
-                id = StringDecoder.a("", "")
+            host.onBackClick(
+                StringDecoder.a("", "")
             )
         }
     }

@@ -7,5 +7,5 @@ internal suspend fun GuidePlanNearDoneFragment.outAnimation() {
     delay(1000)
     setPaused(false)
     val p = this.activity
-    if (p is NavigationListener) p.navigateToNext(StringDecoder.decode("", ""))
+    if (p is NavigationListener) p.onNextClick(StringDecoder.decode("", ""))
 }

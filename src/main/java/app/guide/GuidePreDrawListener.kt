@@ -1,9 +1,9 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.http.AppLogger
-import app.prefs.AppPreferences
 import app.util2.ViewDimens
 import app.view.ViewUtils
 import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawActivity
@@ -23,7 +23,7 @@ class GuidePreDrawListener(val activity: DiscountLuckyDrawActivity) :
             val scaledWidth = 750 * activity.resources.displayMetrics.scaledDensity
             val scaledHeight = 1624 * activity.resources.displayMetrics.scaledDensity
             val availableWidth = activity.resources.displayMetrics.widthPixels
-            val availableHeight = (AppPreferences.get(activity).screenHeight2
+            val availableHeight = (FastingPrefs.getInstance(activity).screenHeight
                     - ViewDimens.getStatusBarHeight(activity)) - ViewDimens.getActionBarHeight(activity)
             var ratio = minOf(availableWidth / scaledWidth,availableHeight / scaledHeight)
             val targetHeight = scaledHeight * ratio

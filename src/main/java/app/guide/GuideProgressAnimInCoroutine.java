@@ -16,21 +16,21 @@ import valtaria.weightloss.fastingtracker.yazio.view.GuideCircleProgress;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import Oc.CoroutineScope;
-import Oc.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-import rc.ResultKt;
-import rc.g_2;
+import kotlin.ResultKt;
+import kotlin.Lazy;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.guides.GuideProgressChartFragment$animIn$1", f = "GuideProgressChartFragment.kt", l = {200, 203, 207}, m = "invokeSuspend")
-public final class GuideProgressAnimInCoroutine extends SuspendLambda implements Function2 {
+public final class GuideProgressAnimInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final GuideProgressChartFragment fragment;
 
@@ -65,7 +65,7 @@ public final class GuideProgressAnimInCoroutine extends SuspendLambda implements
                     return Unit.INSTANCE;
                 }
                 ResultKt.throwOnFailure(obj);
-                g_2<Boolean> lazyValue = LocaleUtils.lazyFlag;
+                Lazy<Boolean> lazyValue = LocaleUtils.lazyFlag;
                 if (LocaleUtils.LocaleHelper.isLazyFlagEnabled()) {
                     GuidePagerBinding guidePagerBinding = guideProgressChartFragment.binding;
                     if (guidePagerBinding != null) {
@@ -103,7 +103,7 @@ public final class GuideProgressAnimInCoroutine extends SuspendLambda implements
             if (dateRangeViewModel != null) {
                 MutableLiveData mutableLiveData = dateRangeViewModel.progress;
                 if (mutableLiveData != null) {
-                    g_2<Boolean> lazyValue2 = LocaleUtils.lazyFlag;
+                    Lazy<Boolean> lazyValue2 = LocaleUtils.lazyFlag;
                     mutableLiveData.setValue(new GuideCircleProgress.ProgressData(!LocaleUtils.LocaleHelper.isLazyFlagEnabled() ? 6000 : 9000, 0.0f));
                 }
             }
@@ -122,7 +122,7 @@ public final class GuideProgressAnimInCoroutine extends SuspendLambda implements
         if (DelayKt.delay(3000, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        g_2<Boolean> lazyValue3 = LocaleUtils.lazyFlag;
+        Lazy<Boolean> lazyValue3 = LocaleUtils.lazyFlag;
         if (LocaleUtils.LocaleHelper.isLazyFlagEnabled()) {
             GuidePagerBinding guidePagerBinding5 = guideProgressChartFragment.binding;
             ViewPager2 viewPager23;

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -11,22 +12,21 @@ import app.databinding.ImageTextBinding
 import app.fasting.viewmodel3.ProgressStepViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.text.StringDecoder
-import analytics.AnalyticsLogger
-import animator.AnimatorHelper
+import app.analytics3.AnalyticsLogger
+import app.animation.AnimationPresets as AnimatorHelper
 import app.animation.util.ResultCallback
-import app.prefs.AppPreferences
-import shared.SharedInstance
+import app.shared.SharedInstance
 import viewext.setClickListener
-import viewext.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets
 
-class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBinding>(), GuideScreen {
-    override val viewModelClass: Class<ProgressStepViewModel> get() = ProgressStepViewModel::class.java
-    override val layoutId: Int get() = R.layout.f_info_progress_4
-    override fun getCateName(): String {
+class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBinding>(), BackPressHandler {
+    override fun getViewModelClass(): Class<ProgressStepViewModel> = ProgressStepViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.f_info_progress_4
+    fun getCateName(): String {
         return StringDecoder.decode("", "")
     }
-    override fun shouldShowToolbar(): Boolean {
+    fun shouldShowToolbar(): Boolean {
         return true
     }
 
@@ -67,7 +67,7 @@ class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBin
         }
 
         viewModel?.let {
-            if (!AppPreferences.get(FastingApp.getInstance()).isAlreadyRateUs2) {
+            if (!FastingPrefs.getInstance(FastingApp.getInstance()).isAlreadyRateUs) {
                 it.trackShow()
             }
         }
@@ -101,12 +101,7 @@ class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBin
             )
         }
 
-        AnalyticsLogger.log(
-            "",
-            "",
-            "cateName",
-            "${getCateName()} --show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", "${getCateName()} --show")
     }
 
     fun playExitAnimation(isReg: Boolean) {
@@ -157,6 +152,6 @@ class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBin
 
         viewModel?.trackBack()
 
-        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 }

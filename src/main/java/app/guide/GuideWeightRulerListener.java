@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.WeightInputBinding;
-import weight.WeightUnit;
+import app.model.WeightUnit;
 import valtaria.weightloss.fastingtracker.yazio.view.RulerView;
 
 public final class GuideWeightRulerListener implements RulerView.OnValueChangeListener {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.activity.configure
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.animateValues
 import app.animation.fadeOut
 import app.animation.slideIn
@@ -13,7 +13,7 @@ import app.databinding.StatRowBinding
 import app.fasting.viewmodel3.GuideProgress
 import app.fasting.viewmodel3.SpannableMessageViewModel
 import app.manager.SharedManager
-import app.screen.ScreenNames
+import app.model.ScreenNames
 import app.security4.verifyAppSignature
 import app.text.StringDecoder
 import app.util2.bindLabel
@@ -24,9 +24,9 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowBinding>(),
     BackPressHandler {
 
-    override fun getCategoryName(): String = StringDecoder.decode("", "")
+    fun getCategoryName(): String = StringDecoder.decode("", "")
     override fun getLayoutId(): Int = R.layout.view4
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
     override fun getViewModelClass(): Class<SpannableMessageViewModel> =
         SpannableMessageViewModel::class.java
 
@@ -56,7 +56,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
 
         viewModel?.run {
             trackShow()
-            val itemKey = ScreenNames.GUIDE_WELCOME.eventValue
+            val itemKey = ScreenNames.GUIDE_WELCOME.value
             logEvent("show_$itemKey")
         }
 
@@ -82,7 +82,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
         binding?.run {
             nameText?.setDebouncedClickListener(800L) { dismiss(true) }
         }
-        AnalyticsLogger.logCategory("", "", "cateName", getCategoryName() + " --show")
+        AnalyticsLogger.logEvent("", "", "cateName", getCategoryName() + " --show")
     }
 
 
@@ -123,7 +123,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
         viewModel?.trackBack()
 
         // 执行退出逻辑
-        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -9,9 +10,8 @@ import app.events.ItemEventLogger
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SpannableTitleViewModel
 import app.integrity.IntegrityGuard
-import app.logging.AnalyticsLogger
-import app.prefs.AppPreferences
-import app.screens.ScreenNames
+import app.analytics3.AnalyticsLogger
+import app.model.ScreenNames
 import app.security.SignatureGuard
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -21,13 +21,13 @@ import app.util2.setOnClick
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 class GuideWelcomeFragment2 : BindingFragment<SpannableTitleViewModel, ListHeaderBinding2>(),
-    GuideScreen {
+    BackPressHandler {
     var isDismissed = false
     var isFirstShow = true
 
-    override fun getScreenName() = StringDecoder.decode("", "")
+    fun getScreenName() = StringDecoder.decode("", "")
 
-    override fun isBottomNavVisible() = true
+    fun isBottomNavVisible() = true
 
     override fun getViewModelClass(): Class<SpannableTitleViewModel> {
         return SpannableTitleViewModel::class.java
@@ -73,7 +73,7 @@ class GuideWelcomeFragment2 : BindingFragment<SpannableTitleViewModel, ListHeade
         viewModel?.let { viewModel ->
             viewModel.trackShow()
             val v2 = ScreenNames.GUIDE_WELCOME
-            ItemEventLogger.logItem("show_", v2.itemId, "itemId", v2.itemId, "itemId")
+            ItemEventLogger.logItem("show_", v2.value, "itemId", v2.value, "itemId")
         }
     }
 
@@ -111,8 +111,8 @@ class GuideWelcomeFragment2 : BindingFragment<SpannableTitleViewModel, ListHeade
             val v4 = binding.root
             if (v4 != null) {
                 val screenHeight =
-                    context?.let { AppPreferences.get(it).getScreenHeight2() }
-                val rootHeight = context?.let { AppPreferences.get(it).getRootHeight2() }
+                    context?.let { FastingPrefs.getInstance(it).screenHeight }
+                val rootHeight = context?.let { FastingPrefs.getInstance(it).rootHeight }
 
                 // Leave room for the navigation bar when the layout spans the whole screen
                 if (rootHeight != null && screenHeight == rootHeight && rootHeight > 0) {
@@ -162,7 +162,7 @@ class GuideWelcomeFragment2 : BindingFragment<SpannableTitleViewModel, ListHeade
         }
         val className = getScreenName()
         val msg = "$className --show"
-        AnalyticsLogger.log("", "", "cateName", msg)
+        AnalyticsLogger.logEvent("", "", "cateName", msg)
     }
 
     fun finishIntro(skipped: Boolean) {
@@ -206,7 +206,7 @@ class GuideWelcomeFragment2 : BindingFragment<SpannableTitleViewModel, ListHeade
     fun onBackPressed() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onGuideBack(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,6 +1,7 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.fasting.prefs.FastingPrefs
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
@@ -9,8 +10,8 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import app.animation.AnimationPresets
-import animator.AnimatorHelper
-import colors.ColorResolver
+import app.animation.AnimationPresets as AnimatorHelper
+import androidx.core.content.ContextCompat
 import app.databinding.ListRowBinding2
 import app.text.StringDecoder
 import app.animation.util.ResultCallback
@@ -19,13 +20,12 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import localization.TextsLoader
-import app.prefs.AppPreferences
-import shared.SharedInstance
-import theme.ThemeType
+import app.shared.SharedInstance
+import app.model.ThemeType
 import tracking.EventReporter
 import app.util2.ViewDimens
 import util.applySkipStyle
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import util.setSafeClickListener
 import app.fasting.viewmodel3.HelpTitleViewModel
 import viewmodel.OnboardingProgress
@@ -34,22 +34,20 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
     BackPressHandler {
     var isExiting = false
     var entranceAnimationPending = true
-    override val layoutId: Int
-        get() = R.layout.fragment_onboarding_sub12
-    override val viewModelClass: Class<HelpTitleViewModel>
-        get() = HelpTitleViewModel::class.java
-    override val isBottomNavHidden: Boolean
+    override fun getLayoutId(): Int = R.layout.fragment_onboarding_sub12
+    override fun getViewModelClass(): Class<HelpTitleViewModel> = HelpTitleViewModel::class.java
+    val isBottomNavHidden: Boolean
         get() = true
 
     override fun onVisible() {
         try {
-            val activity = h()
+            val activity = activity
             if (activity != null) {
                 val window = activity.getWindow()
                 if (window != null) {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-                    when (ThemeType.THEME_BLUE) {
-                        ThemeType.THEME_BLUE -> window.getDecorView()
+                    when (ThemeType.DEFAULT) {
+                        ThemeType.DEFAULT -> window.getDecorView()
                             .setSystemUiVisibility(9472)
                         else -> {}
                     }
@@ -87,7 +85,7 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
         }
         val currentViewModel = viewModel
         currentViewModel?.trackShow()
-        val activity = h()
+        val activity = activity
         if (activity != null) {
             try {
                 // Drop the light status bar flag
@@ -102,7 +100,7 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
         }
     }
 
-    override fun initViews() {
+    override fun onBindingReady() {
         val activity: FragmentActivity = R()
         TextsLoader.init(activity)
         IntegrityVerifier.verify(activity)
@@ -126,10 +124,10 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
                 val context = j()
                 var savedHeight: Int? = null
                 val screenHeight: Int? =
-                    if (context != null) AppPreferences.get(context).screenHeight() else null
+                    if (context != null) FastingPrefs.getInstance(context).screenHeight() else null
                 val currentContext = j()
                 if (currentContext != null) {
-                    savedHeight = AppPreferences.get(currentContext).savedScreenHeight()
+                    savedHeight = FastingPrefs.getInstance(currentContext).savedScreenHeight()
                 }
                 // Bottom padding is only added when the saved height matches the current one
                 if (savedHeight != null && screenHeight == savedHeight && savedHeight > 0) {
@@ -153,7 +151,7 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
                 val skipText: TextView = header.labelText
                 skipText.setSafeClickListener { playExitAnimation(true, false) }
                 skipText.applySkipStyle()
-                val color = ColorResolver.getColor(backIcon.getContext(), 2131100810)
+                val color = ContextCompat.getColor(backIcon.getContext(), 2131100810)
                 backIcon.setImageTintList(ColorStateList.valueOf(color))
                 skipText.setTextColor(color)
             }
@@ -239,8 +237,8 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
         }
         val currentViewModel = viewModel
         currentViewModel?.trackBack()
-        if (h() is NavigationListener) {
-            (h() as NavigationListener).navigateTo(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -255,6 +253,6 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
             })
     }
 
-    override val screenName: String
+    val screenName: String
         get() = StringDecoder.decode("", "")
 }

@@ -1,14 +1,14 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import animation.fadeOut
-import animation.slideIn
-import animation.zoomOut
-import animator.AnimatorHelper
+import app.animation.fadeOut
+import app.animation.slideIn
+import app.animation.zoomOut
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.BaseMealBinding
 import format.MessageFormatter
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -16,17 +16,17 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import logging.ItemIdLogger
 import app.prefs.AppSettings
-import screens.ScreenNames
-import shared.SharedInstance
+import app.model.ScreenNames
+import app.shared.SharedInstance
 import security.signature.primary.SignatureCheck
 import startup.ActivityInitializer
 import app.text.StringDecoder
 import tracking.UserProperties
 import util.setClickListener
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.FiveOptionViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
-import viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 
 class HasFastingBeforeFragment :
     BindingFragment<FiveOptionViewModel, BaseMealBinding>(),
@@ -35,7 +35,7 @@ class HasFastingBeforeFragment :
     var isFirstEntry = true
     var isExiting = false
 
-    override fun getCategoryName(): String = StringDecoder.decode("", "")
+    fun getCategoryName(): String = StringDecoder.decode("", "")
 
     override fun getLayoutId(): Int {
         return R.layout.edit_custom_food
@@ -45,7 +45,7 @@ class HasFastingBeforeFragment :
         return FiveOptionViewModel::class.java
     }
 
-    override fun isToolbarVisible(): Boolean {
+    fun isToolbarVisible(): Boolean {
         return true
     }
 
@@ -85,7 +85,7 @@ class HasFastingBeforeFragment :
 
             viewModel?.let { model ->
                 model.logShow()
-                val itemId = ScreenNames.HAS_FASTING_BEFORE.id
+                val itemId = ScreenNames.HAS_FASTING_BEFORE.value
                 ItemIdLogger.check("show_", itemId, "itemId", itemId, "itemId")
                 ItemIdLogger.check("show_", itemId, "itemId", itemId, "itemId")
                 ItemIdLogger.check("show_", itemId, "itemId", itemId, "itemId")
@@ -155,10 +155,7 @@ class HasFastingBeforeFragment :
                     StringDecoder.decode("", ""),
                     (findSelectedIndex() + 1).toString()
                 )
-                AnalyticsLogger.logEvent(
-                    "", "", "cateName",
-                    MessageFormatter.format(findSelectedIndex(), "HasFastingBefore selectedPosition = ")
-                )
+                AnalyticsLogger.logEvent("", "", "cateName", MessageFormatter.format(findSelectedIndex(), "HasFastingBefore selectedPosition = "))
             }
         }
         isExiting = true
@@ -197,7 +194,7 @@ class HasFastingBeforeFragment :
         if (isExiting) return
         viewModel?.logBack()
         if (activity is NavigationListener)
-            (activity as NavigationListener).navigateTo(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

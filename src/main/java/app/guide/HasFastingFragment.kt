@@ -4,16 +4,16 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.animation.util.ResultCallback
-import app.animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.HeaderContentBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.GuideStepViewModel
 import app.fasting.viewmodel3.ScheduleChoiceViewModel
 import app.prefs.AppSettings
-import app.screens.ScreenNames
+import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.ui.KeyboardHider
@@ -26,20 +26,18 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderContentBinding>(), BackPressHandler {
 
-    override val trackingName: String
+    val trackingName: String
         get() = StringDecoder.decode("", "")
 
     var isTransitioning = false
     var firstShow = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_has_fasting_before
+    override fun getLayoutId(): Int = R.layout.fragment_has_fasting_before
 
-    override val shouldAnimateIn: Boolean
+    val shouldAnimateIn: Boolean
         get() = true
 
-    override val viewModelClass: Class<ScheduleChoiceViewModel>
-        get() = ScheduleChoiceViewModel::class.java
+    override fun getViewModelClass(): Class<ScheduleChoiceViewModel> = ScheduleChoiceViewModel::class.java
 
     override fun onBindingReady() {
         KeyboardHider.hide(requireActivity())
@@ -73,7 +71,7 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
         binding?.titleText?.setIntervalClickListener(800L) {
             viewModel?.startTime
         }
-        AnalyticsLogger.log("", "", "cateName", "$trackingName --show")
+        AnalyticsLogger.logEvent("", "", "cateName", "$trackingName --show")
     }
 
     override fun onInvisible() {
@@ -127,7 +125,7 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
                 viewModel?.let { state ->
                     AppSettings.getInstance(FastingApp.instance).hasFastingBeforeIndex = state.findSelectedIndex()
                     val selectedPosition = state.findSelectedIndex()
-                    AnalyticsLogger.log("", "", "cateName", "HasFastingBefore_A selectedPosition = $selectedPosition")
+                    AnalyticsLogger.logEvent("", "", "cateName", "HasFastingBefore_A selectedPosition = $selectedPosition")
                 }
             }
 
@@ -163,7 +161,7 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
     fun handleBack() {
         if (!isTransitioning) {
             viewModel?.trackBack()
-            (activity as? NavigationListener)?.goBack(StringDecoder.decode("", ""))
+            (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,6 +1,7 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.callbacks.recordNow
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -8,31 +9,30 @@ import androidx.activity.OnBackPressedCallback
 import androidx.datastore.preferences.protobuf.M_2
 import androidx.lifecycle.LifecycleOwner
 import app.animation.AnimationPresets
-import app.callbacks.LocalChangeRecorder
 import clicks.ClickHandler
 import com.jeremyliao.liveeventbus.LiveEventBus
 import constants.Defaults
-import constants.ScreenNames
-import constants.WeightUnit
+import app.model.ScreenNames
+import app.model.WeightUnit
 import app.databinding.RulerUnitBinding
 import foodsearch.UnitToggleObserver
 import app.handlers.CallbackDispatcher
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import log.logCommon
+import app.log.logCommon
 import math.MathUtil
 import app.fasting.viewmodel3.ActionDispatcher
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SettingValueSupplier
 import app.picker.ActionHandler2
 import app.prefs.AppSettings
-import shared.SharedInstance
+import app.shared.SharedInstance
 import app.fasting.prefs.FastingPrefs
 import app.text.ModeUtils
 import app.text.StringDecoder
 import tracking.UserPropertyLogger
-import util.setDebouncedClickListener
-import util.updateVisibilityForFlags
+import app.util2.setDebouncedClickListener
+import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel.PremiumViewModel
 import app.fasting.viewmodel.SettingsViewModel
 import java.math.BigDecimal
@@ -45,7 +45,7 @@ class HeightPickerFragment :
     BackPressHandler {
     var mode = Defaults.ModeDefaults.value
     var currentUnit: WeightUnit =
-        AppSettings.getInstance(FastingApp.AppHolder.getInstance().applicationContext).globalUnit
+        AppSettings.getInstance(FastingApp.getInstance().applicationContext).globalUnit
     var currentValue = 0f
 
     val unitIconEnabled: Boolean by lazy(SettingValueSupplier())
@@ -180,12 +180,7 @@ class HeightPickerFragment :
             .observe(owner, UnitToggleObserver(this, 1))
 
         if (isSpecialMode()) {
-            AnalyticsLogger.logEvent(
-                "",
-                "",
-                "cateName",
-                "${getPageName()} --show"
-            )
+            AnalyticsLogger.logEvent("", "", "cateName", "${getPageName()} --show")
         } else {
             logCommon("${getPageName()} --show")
         }
@@ -195,7 +190,7 @@ class HeightPickerFragment :
      * Saves the selected height unless skipped, then plays the exit animation once.
      */
     fun saveHeight(skipped: Boolean) {
-        val context = FastingApp.AppHolder.getInstance().applicationContext
+        val context = FastingApp.getInstance().applicationContext
         if (ModeUtils.isFirstTimeMode(mode)) {
             AppSettings.getInstance(context).setMode(3)
         }
@@ -217,7 +212,7 @@ class HeightPickerFragment :
 
             val heightFloat = height.toFloat()
             FastingPrefs.getInstance(appSettings.context).userHeightInput = heightFloat
-            LocalChangeRecorder.recordNow("height")
+            recordNow("height")
             appSettings.userDataChangedTime = System.currentTimeMillis()
             LiveEventBus.get("EventUserDataChangedKey").postDelay(2, 10L)
             AppSettings.getInstance(context).globalUnit = currentUnit
@@ -293,7 +288,7 @@ class HeightPickerFragment :
         }
         val host = activity
         if (host is NavigationListener) {
-            host.navigateTo(StringDecoder.decode("", ""))
+            host.onBackClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -377,7 +372,7 @@ class HeightPickerFragment :
             val unit = bundle.getInt(savedUnitKey, -1)
             if (value > 0f && unit >= 0) {
                 currentValue = value
-                currentUnit = WeightUnit.fromCode(unit)
+                currentUnit = WeightUnit.fromValue(unit)
             }
         }
         super.onCreate(savedInstanceState)
@@ -414,24 +409,24 @@ class HeightPickerFragment :
             }
         }
 
-        val context = FastingApp.AppHolder.getInstance().applicationContext
+        val context = FastingApp.getInstance().applicationContext
         val storedUnit = AppSettings.getInstance(context).globalUnit
         if (currentValue == 0f) {
             currentUnit = storedUnit
             currentValue = AppSettings.getInstance(context).getHeightValue(false)
         }
 
-        if (currentUnit.code != storedUnit.code) {
+        if (currentUnit.value != storedUnit.value) {
             currentUnit = storedUnit
             // Inches to centimeters when switching to metric, centimeters to inches otherwise.
-            val converted = if (storedUnit.code == WeightUnit.METRIC.code) {
-                when (WeightUnit.IMPERIAL.code) {
+            val converted = if (storedUnit.value == WeightUnit.METRIC.value) {
+                when (WeightUnit.IMPERIAL.value) {
                     0 -> currentValue.toDouble()
                     1 -> currentValue.toDouble() / 0.3937f
                     else -> 0.0
                 }
             } else {
-                when (WeightUnit.IMPERIAL.code) {
+                when (WeightUnit.IMPERIAL.value) {
                     0 -> currentValue.toDouble()
                     1 -> currentValue.toDouble() * 0.3937f
                     else -> 0.0
@@ -457,7 +452,7 @@ class HeightPickerFragment :
             viewModel?.trackShow()
             M_2.b(
                 "show_",
-                if (viewModel != null) ScreenNames.HEIGHT.id else null,
+                if (viewModel != null) ScreenNames.HEIGHT.value else null,
                 "itemId"
             )
         }

@@ -1,6 +1,7 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.guide.BackPressHandler as GuidePage
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -17,21 +18,21 @@ import ui.setOnClickAction
 import viewmodel.BaseGuideViewModel
 import viewmodel.GuideSteps
 import viewmodel.HowCountViewModel
-import viewscale.ScaleStepHelper
-import viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ScaleStepHelper
+import app.animation.AnimationPresets as ViewStateHelper
 
 class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), GuidePage {
 
     var firstShow = true
     var animationStarted = false
 
-    override fun getCategoryName(): String {
+    fun getCategoryName(): String {
         return StringDecoder.decode("", "")
     }
 
     override fun getLayoutId(): Int = 2131558643
 
-    override fun isAnalyticsEnabled(): Boolean {
+    fun isAnalyticsEnabled(): Boolean {
         return true
     }
 
@@ -108,9 +109,7 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
                 selectItem(6)
             }
         }
-        AnalyticsLogger.logEvent("", "",
-            "cateName",
-            "${getCategoryName()} --show")
+        AnalyticsLogger.logEvent("", "", "cateName", "${getCategoryName()} --show")
     }
 
     fun selectItem(position: Int) {
@@ -151,7 +150,7 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
             return
         }
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
     fun animateOut(moveToNext: Boolean) {
@@ -169,7 +168,7 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
             AnimationPresets.fadeOut(daySix.view)
             AnimationPresets.fadeOut(daySeven.view)
             AnimationPresets.zoomOut(summaryCard.textView) {
-                (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
+                (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
             }
         }
         if (moveToNext) {
@@ -191,10 +190,7 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
                     StringDecoder.decode("", ""),
                     "howcount_${1 + selectedPosition}"
                 )
-                AnalyticsLogger.logEvent("",
-                    "2EIPocds",
-                    "cateName",
-                    "howCountPast selectedPosition = $selectedPosition")
+                AnalyticsLogger.logEvent("", "2EIPocds", "cateName", "howCountPast selectedPosition = $selectedPosition")
             }
         }
     }

@@ -1,26 +1,26 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import animation.fadeOut
-import animation.scaleIn
-import animation.slideIn
-import animation.zoomOut
-import animator.AnimatorHelper
+import app.animation.fadeOut
+import app.animation.scaleIn
+import app.animation.slideIn
+import app.animation.zoomOut
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ItemCardBinding2
 import helper.ActivityHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import app.security.SignatureVerifier
-import shared.SharedInstance
+import app.shared.SharedInstance
 import app.text.StringDecoder
 import util.setClickListener
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.EmptyViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
-import viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 
 class IntroFragment : BindingFragment<EmptyViewModel, ItemCardBinding2>(), BackPressHandler {
 
@@ -32,9 +32,9 @@ class IntroFragment : BindingFragment<EmptyViewModel, ItemCardBinding2>(), BackP
         return EmptyViewModel::class.java
     }
 
-    override fun getCategoryName(): String = StringDecoder.decode("", "")
+    fun getCategoryName(): String = StringDecoder.decode("", "")
 
-    override fun isToolbarVisible(): Boolean {
+    fun isToolbarVisible(): Boolean {
         return true
     }
 
@@ -121,7 +121,7 @@ class IntroFragment : BindingFragment<EmptyViewModel, ItemCardBinding2>(), BackP
         if (isExiting) return
         viewModel?.logBack()
         if (activity is NavigationListener)
-            (activity as NavigationListener).navigateTo(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

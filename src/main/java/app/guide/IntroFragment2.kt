@@ -1,5 +1,6 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -12,21 +13,20 @@ import app.environment.EnvironmentChecker
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SummaryViewModel
 import app.security.SignatureVerifier
-import app.logging.AnalyticsLogger
-import app.prefs.AppPreferences
+import app.analytics3.AnalyticsLogger
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.tracking.ScreenNames
+import app.model.ScreenNames
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
 import app.util2.setClickListener
 import app.util2.setDebouncedClickListener
-import app.viewprops.ViewPropReset
-import app.viewreset.ViewResetStep
+import app.animation.AnimationPresets as ViewPropReset
+import app.animation.AnimationPresets as ViewResetStep
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
-class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>(), GuideScreen {
+class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>(), BackPressHandler {
 
     @JvmField
     var isEntryPending = true
@@ -35,11 +35,11 @@ class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>
 
     override fun getLayoutId(): Int = R.layout.fragment_summary
 
-    override fun isFullscreen(): Boolean = true
+    fun isFullscreen(): Boolean = true
 
     override fun getViewModelClass(): Class<SummaryViewModel> = SummaryViewModel::class.java
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 
     override fun onInvisible() {
         binding?.let { binding ->
@@ -64,7 +64,7 @@ class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>
 
         viewModel?.apply {
             trackShow()
-            "show_".plus(ScreenNames.SUMMARY.id)
+            "show_".plus(ScreenNames.SUMMARY.value)
         }
     }
 
@@ -75,8 +75,8 @@ class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>
 
         binding?.container?.let { it.setPadding(0, ViewDimens.topInset(it.context), 0, 0) }
         binding?.root?.let { root ->
-            val screenHeight = context?.let { AppPreferences.getInstance(it).getScreenHeight() }
-            val rootHeight = context?.let { AppPreferences.getInstance(it).getRootHeight() }
+            val screenHeight = context?.let { FastingPrefs.getInstance(it).screenHeight }
+            val rootHeight = context?.let { FastingPrefs.getInstance(it).rootHeight }
             if (rootHeight != null && screenHeight == rootHeight && rootHeight > 0) {
                 root.setPadding(0, 0, 0, ViewDimens.bottomInset(root.context))
             }
@@ -106,12 +106,7 @@ class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>
                 binding.iconEnd.visibility = View.GONE
             }
         }
-        AnalyticsLogger.log(
-            "",
-            "",
-            "cateName",
-            "${getScreenName()}  --show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", "${getScreenName()}  --show")
     }
 
     fun exitWithAnimation(fromBack: Boolean) {
@@ -139,8 +134,8 @@ class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>
     fun onBackRequested() {
         if (isExiting) return
         viewModel?.trackBack()
-        if (activity is GuideNavigator) {
-            (activity as GuideNavigator).navigateBack(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import app.animation.animateScale
 import app.animation.animateTranslationYFrom
 import app.animation.fadeTo
-import app.animation.util.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.animation.zoomOut
 import app.databinding.FastingHeaderBinding
 import app.check.ScreenTracker
@@ -21,16 +21,16 @@ import app.integrity3.IntegrityGuard
 import app.picker.ActionLambda
 import app.prefs.SPHelper
 import app.text.StringDecoder
-import app.theme.ThemeType
+import app.model.ThemeType
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
 import app.util2.setClickListener
 import app.util2.setDebouncedClickListener
-import app.viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 
 class IntroFragment3 : BindingFragment<OtherScreenViewModel, FastingHeaderBinding>(), BackPressHandler {
 
@@ -42,7 +42,7 @@ class IntroFragment3 : BindingFragment<OtherScreenViewModel, FastingHeaderBindin
 
     override fun getLayoutId(): Int = R.layout.activity_home_content_view
 
-    override fun getCateName(): String = StringDecoder.decode("", "")
+    fun getCateName(): String = StringDecoder.decode("", "")
 
     override fun getViewModelClass(): Class<OtherScreenViewModel> =
         OtherScreenViewModel::class.java
@@ -69,7 +69,7 @@ class IntroFragment3 : BindingFragment<OtherScreenViewModel, FastingHeaderBindin
         }
     }
 
-    override val usesEdgeToEdge: Boolean = true
+    val usesEdgeToEdge: Boolean = true
 
     override fun onInvisible() {
         binding?.let { b ->
@@ -169,7 +169,7 @@ class IntroFragment3 : BindingFragment<OtherScreenViewModel, FastingHeaderBindin
 
         binding?.includedHeader?.label?.zoomOut {
             isAnimating = false
-            (activity as? NavigationListener)?.navigateForward(Static.C_O_IN_5)
+            (activity as? NavigationListener)?.onNextClick(Static.C_O_IN_5)
         }
 
         if (isSkip) {
@@ -202,6 +202,6 @@ class IntroFragment3 : BindingFragment<OtherScreenViewModel, FastingHeaderBindin
         if (isAnimating) return
 
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 }

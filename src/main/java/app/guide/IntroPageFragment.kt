@@ -1,13 +1,13 @@
 package app.guide
 
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
 import app.animation.AnimationPresets
-import animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import callbacks.FragmentExitAction
 import app.databinding.TextCardBinding
 import app.text.StringDecoder
@@ -16,10 +16,10 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import security.SignatureVerifier
-import shared.SharedInstance
+import app.shared.SharedInstance
 import texts.TextsResolver
 import app.util2.ScreenUtil
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import util.setSafeClickListener
 import app.fasting.viewmodel3.FastingStatsViewModel
 import viewmodel.OnboardingProgress
@@ -28,11 +28,9 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
     BackPressHandler {
     var isExiting = false
     var entranceAnimationPending = true
-    override val layoutId: Int
-        get() = R.layout.fragment_onboarding_sub2
-    override val viewModelClass: Class<FastingStatsViewModel>
-        get() = FastingStatsViewModel::class.java
-    override val isBottomNavHidden: Boolean
+    override fun getLayoutId(): Int = R.layout.fragment_onboarding_sub2
+    override fun getViewModelClass(): Class<FastingStatsViewModel> = FastingStatsViewModel::class.java
+    val isBottomNavHidden: Boolean
         get() = true
 
     override fun onInvisible() {
@@ -78,7 +76,7 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
         currentViewModel?.trackShow()
     }
 
-    override fun initViews() {
+    override fun onBindingReady() {
         val activity: FragmentActivity = R()
         TextsResolver.init(activity)
         SignatureVerifier.verifySignature(activity)
@@ -196,12 +194,12 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
         }
         val currentViewModel = viewModel
         currentViewModel?.trackBack()
-        if (h() is NavigationListener) {
-            (h() as NavigationListener).navigateTo(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 
-    override val screenName: String
+    val screenName: String
         get() = StringDecoder.decode("", "")
 
     override fun onAttach(context: Context) {

@@ -1,17 +1,17 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsHelper
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import app.animation.util.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.animation.util.ResultCallback
 import app.databinding.ImageTextBinding5
 import app.fasting.viewmodel3.TabViewModel
-import app.prefs.AppPreferences
 import app.security.IntegrityGuard
 import app.text.StringDecoder
 import app.util2.ViewDimens
@@ -26,17 +26,15 @@ class IntroPageFragment2 : BindingFragment<TabViewModel, ImageTextBinding5>(), B
     var animJob: Job? = null
     var firstResume = true
 
-    override val screenName: String
+    val screenName: String
         get() = StringDecoder.decode("", "")
 
-    override val layoutId: Int
-        get() = R.layout.fragment_plan_both
+    override fun getLayoutId(): Int = R.layout.fragment_plan_both
 
-    override val isBackEnabled: Boolean
+    val isBackEnabled: Boolean
         get() = true
 
-    override val viewModelClass: Class<TabViewModel>
-        get() = TabViewModel::class.java
+    override fun getViewModelClass(): Class<TabViewModel> = TabViewModel::class.java
 
     override fun onInvisible() {
         if (firstResume) {
@@ -77,7 +75,7 @@ class IntroPageFragment2 : BindingFragment<TabViewModel, ImageTextBinding5>(), B
                         vm.trackBack()
                     }
                     val parent = activity
-                    (parent as? NavigationListener)?.onBackRequested(StringDecoder.decode("", ""))
+                    (parent as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
                 }
             }
         })
@@ -118,8 +116,8 @@ class IntroPageFragment2 : BindingFragment<TabViewModel, ImageTextBinding5>(), B
         AnalyticsLogger.logEvent("", "", "cateName", "$screenName --show")
         binding?.apply {
             if (root != null) {
-                val planCount = context?.let { AppPreferences.PreferencesProvider.getInstance(it).getPlanCount() }
-                val savedCount = context?.let { AppPreferences.PreferencesProvider.getInstance(it).getSavedCount() }
+                val planCount = context?.let { FastingPrefs.getInstance(it).getPlanCount() }
+                val savedCount = context?.let { FastingPrefs.getInstance(it).getSavedCount() }
                 if (planCount != null && savedCount != null && planCount == savedCount) {
                     if (savedCount > 0) {
                         val paddingBottom = ViewDimens.ViewDimensHelper.getActionBarHeight(root.context)

@@ -1,13 +1,13 @@
 package app.guide
 
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import app.animation.SharedInstance
+import app.shared.SharedInstance
 import app.databinding.ChartScreenBinding
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.StaticTitleVm
 import app.permissions.PermissionHelper
-import app.screens.ScreenNames
+import app.model.ScreenNames
 import app.telemetry.Telemetry
 import app.text.StringDecoder
 import app.util2.ScreenUtil
@@ -23,11 +23,10 @@ import android.widget.LinearLayout
 
 import androidx.activity.OnBackPressedCallback
 
-class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(), GuideScreen {
-    override val layoutId: Int
-        get() = 2131558647
+class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(), BackPressHandler {
+    override fun getLayoutId(): Int = 2131558647
 
-    override val screenName: String
+    val screenName: String
         get() = StringDecoder.decode("", "")
     override fun onInvisible() {
         //reset before start animation
@@ -63,15 +62,14 @@ class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(
 
         viewModel?.let {
             it.trackShow()
-            ScreenNames.INTRO_PAGE_ONE.showScreenName()
+            ScreenNames.INTRO_PAGE_ONE.value()
         }
     }
 
     @JvmField
     var isFirstLoad = true
-    override val viewModelClass: Class<StaticTitleVm>
-        get() = StaticTitleVm::class.java
-    override val isHeaderVisible: Boolean
+    override fun getViewModelClass(): Class<StaticTitleVm> = StaticTitleVm::class.java
+    val isHeaderVisible: Boolean
         get() = true
 
     override fun onBindingReady() {
@@ -106,8 +104,8 @@ class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(
         }
 
         binding?.chartDescription?.let {
-            if (ScreenUtil.isCompactScreen(FastingApp.AppHolder.getInstance()) ||
-                ScreenUtil.isSmallScreen(FastingApp.AppHolder.getInstance())
+            if (ScreenUtil.isCompactScreen(FastingApp.getInstance()) ||
+                ScreenUtil.isSmallScreen(FastingApp.getInstance())
             ) {
                 val layoutParam = it.layoutParams
                 if (layoutParam is LinearLayout.LayoutParams) {
@@ -117,7 +115,7 @@ class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(
             }
         }
 
-        if (ScreenUtil.isSmallScreen(FastingApp.AppHolder.getInstance())) {
+        if (ScreenUtil.isSmallScreen(FastingApp.getInstance())) {
             binding?.chartDescription?.apply {
                 val layoutParam = this.layoutParams
                 if (layoutParam != null) {
@@ -135,8 +133,8 @@ class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(
 
     fun handleBack() {
         viewModel?.trackBack()
-        if (activity is BackPressHandler) {
-            (activity as BackPressHandler).navigateBack(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,12 +1,12 @@
 package app.guide
 
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import app.animation.SharedInstance
+import app.shared.SharedInstance
 import app.databinding.TitleBinding3
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.TipViewModel
-import app.screens.ScreenNames
+import app.model.ScreenNames
 import security2.Integrity
 import app.telemetry.SessionTelemetry
 import app.text.StringDecoder
@@ -18,11 +18,10 @@ import android.content.Context
 
 import androidx.activity.OnBackPressedCallback
 
-class IntroPageTwoFragment : BindingFragment<TipViewModel, TitleBinding3>(), GuideScreen {
-    override val layoutId: Int
-        get() = 2131558667
+class IntroPageTwoFragment : BindingFragment<TipViewModel, TitleBinding3>(), BackPressHandler {
+    override fun getLayoutId(): Int = 2131558667
 
-    override val screenName: String
+    val screenName: String
         get() = StringDecoder.decode("", "")
 
     override fun onInvisible() {
@@ -71,15 +70,14 @@ class IntroPageTwoFragment : BindingFragment<TipViewModel, TitleBinding3>(), Gui
 
         viewModel?.let {
             it.trackShow()
-            ScreenNames.INTRO_PAGE_TWO.showScreenName()
+            ScreenNames.INTRO_PAGE_TWO.value()
         }
     }
 
     @JvmField
     var isFirstLoad = true
-    override val viewModelClass: Class<TipViewModel>
-        get() = TipViewModel::class.java
-    override val isHeaderVisible: Boolean
+    override fun getViewModelClass(): Class<TipViewModel> = TipViewModel::class.java
+    val isHeaderVisible: Boolean
         get() = true
 
     override fun onBindingReady() {
@@ -154,8 +152,8 @@ class IntroPageTwoFragment : BindingFragment<TipViewModel, TitleBinding3>(), Gui
     fun handleBack() {
         if (isAnimating) return
         viewModel?.trackBack()
-        if (activity is BackPressHandler) {
-            (activity as BackPressHandler).navigateBack(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

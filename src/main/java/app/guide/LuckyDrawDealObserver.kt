@@ -3,7 +3,6 @@ package app.guide
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.datacache.IapAnalytics
-import app.events.BundleFactory
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.tracking.logItemWithSuffix
@@ -19,7 +18,7 @@ class LuckyDrawDealObserver(private val activity: GuideLuckyDrawActivity) : Obse
             IapTracker.IapEvents.logMessage("drawLuckyiap -- dealPayResult hasDealPaySuccess = -- ${activity.hasDealPaySuccess}")
             return
         }
-        AppSettings.settings.init(activity)
+        AppSettings.getInstance(activity)
         if (!AppSettings.isDealPaid(activity)) return
         IapTracker.IapEvents.logMessage(StringDecoder.decode("", ""))
         activity.hasDealPaySuccess = true
@@ -28,7 +27,7 @@ class LuckyDrawDealObserver(private val activity: GuideLuckyDrawActivity) : Obse
         val screenId = if (activity.isAltFlow) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         val eventName = "super_success_" + screenId
         val applicationContext = FastingApp.instance.applicationContext
-        applicationContext.logItemWithSuffix(BundleFactory.createEventBundle("", "", applicationContext, "", ""), eventName)
+        applicationContext.logItemWithSuffix(StringDecoder.decode("", ""), eventName)
         IapAnalytics.logDiscount1(StringDecoder.decode("", ""))
         IapAnalytics.logSubSuccess(StringDecoder.decode("", ""))
         activity.lifecycleScope.launch { grantDealReward(activity) }

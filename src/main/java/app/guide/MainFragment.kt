@@ -1,16 +1,17 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.analytics3.PropertyLogger
 import app.animation.AnimationPresets
 import app.constants.CategoryValues
 import app.constants.Defaults
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.databinding.StatusCardBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -30,11 +31,11 @@ class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>()
   var shouldAnimate = true
   var categoryType = Defaults.ModeDefaults.value
 
-  override fun getScreenName() = StringDecoder.decode("", "")
+  fun getScreenName() = StringDecoder.decode("", "")
 
   override fun getLayoutId() = 2131558456
 
-  override fun hasBackButton() = true
+  fun hasBackButton() = true
 
   override fun getViewModelClass() = SingleChoiceViewModel::class.java
 
@@ -106,14 +107,13 @@ class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>()
                     CategoryValues.OTHER.value
                   })
         } else {
-          AppSettings.getInstance(context).setGender(CategoryValues.DEFAULT.value)
+          FastingPrefs.getInstance(context).userGender = CategoryValues.DEFAULT.value
         }
       }
       if ((ModeUtils.isGuideMode(categoryType))) {
-        AnalyticsLogger.logEvent(
-            "", "", "cateName", "gender is " + AppSettings.getInstance(context).getGender())
+        AnalyticsLogger.logEvent("", "", "cateName", "gender is " + FastingPrefs.getInstance(context).userGender)
       } else {
-        logCommon("gender is " + AppSettings.getInstance(context).getGender())
+        logCommon("gender is " + FastingPrefs.getInstance(context).userGender)
       }
       if ((ModeUtils.isSettingsMode(categoryType))) {
         AppSettings.getInstance(context).setStatus(2)
@@ -133,10 +133,10 @@ class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>()
         viewModel?.let {
           if ((ModeUtils.isGuideMode(categoryType))) {
             it.trackNext()
-            val gender = AppSettings.getInstance(FastingApp.instance).getGender()
+            val gender = FastingPrefs.getInstance(FastingApp.instance).userGender
             BaseItemViewModel.trackEvent(
                 StringDecoder.decode("", ""),
-                ScreenNames.GENDER.id + "_" + gender)
+                ScreenNames.GENDER.value + "_" + gender)
             PropertyLogger.log(
                 StringDecoder.decode("", ""), gender.toString())
           }
@@ -189,7 +189,7 @@ class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>()
     if ((ModeUtils.isGuideMode(categoryType))) {
       viewModel?.trackBack()
     }
-    (activity as? NavigationListener)?.goBack(StringDecoder.decode("", ""))
+    (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
   }
 
   override fun onAttach(context: Context) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.fadeIn
 import app.animation.fadeOut
 import app.animation.slideIn
@@ -36,7 +36,7 @@ class MealCountFragment : BindingFragment<WeightScreen, NumberPickerBinding>(), 
     var isAnimating = false
 
 
-    override val screenName: String
+    val screenName: String
         get() = StringDecoder.decode("", "")
 
 
@@ -45,11 +45,10 @@ class MealCountFragment : BindingFragment<WeightScreen, NumberPickerBinding>(), 
 
 
 
-    override fun shouldShowHeader(): Boolean = true
+    fun shouldShowHeader(): Boolean = true
 
 
-    override val viewModelClass: Class<WeightScreen>
-        get() = WeightScreen::class.java
+    override fun getViewModelClass(): Class<WeightScreen> = WeightScreen::class.java
 
 
     @SuppressLint("ClickableViewAccessibility")
@@ -110,7 +109,7 @@ class MealCountFragment : BindingFragment<WeightScreen, NumberPickerBinding>(), 
         } else {
             viewModel?.let {
                 it.trackNext()
-                val meals = AppSettings.getInstance(FastingApp.getApp()).mealTimesPosition
+                val meals = AppSettings.getInstance(FastingApp.getInstance()).mealTimesPosition
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "howmanymeals_${meals + 1}")
                 UserProperties.set(StringDecoder.decode("", ""), (meals + 1).toString())
             }
@@ -123,7 +122,7 @@ class MealCountFragment : BindingFragment<WeightScreen, NumberPickerBinding>(), 
 
         viewModel?.trackBack()
 
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
 
@@ -166,7 +165,7 @@ class MealCountFragment : BindingFragment<WeightScreen, NumberPickerBinding>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val applicationContext = FastingApp.getApp().applicationContext
+        val applicationContext = FastingApp.getInstance().applicationContext
         val storedPosition = AppSettings.getInstance(applicationContext).mealTimesPosition
         mealCount = savedInstanceState?.getInt(StringDecoder.decode("", ""), 2) ?: storedPosition
     }

@@ -1,22 +1,22 @@
 package app.guide
 
+import app.callbacks.recordNow
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.bounce
 import app.animation.fadeOut
 import app.animation.slideIn
 import app.animation.zoomOut
 import app.callbacks.CommandFunction
-import app.callbacks.LocalChangeRecorder
 import app.callbacks.PlanSearchAction
 import app.callbacks.SkipSummaryAction
 import app.constants.FastingStatus2
 import app.constants.ModeDefaults
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.databinding.ScrollContentBinding2
 import app.events.ItemEventLogger
 import app.fasting.prefs.FastingPrefs
@@ -25,14 +25,13 @@ import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SelectionViewModel3
 import app.handlers.ActivityClickListener2
 import app.handlers.DebugMenuClickListener
-import app.history.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.location.items.ClickHandler
-import app.motion.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.picker.ItemClickListener
 import app.picker.PrivacyClickListener
 import app.picker.QuickSelectClickListener
 import app.picker.SportsClickHandler
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.ModeUtils
@@ -42,11 +41,11 @@ import app.ui.SwitchFunction
 import app.util2.logMessage
 import app.util2.setDebouncedClickListener
 import app.util2.setSingleClickListener
-import app.views.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
-class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBinding2>(), GuideScreen {
+class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBinding2>(), BackPressHandler {
 
     var isDismissing = false
     var motivateType = ModeDefaults.DEFAULT.value
@@ -96,7 +95,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
         }
         (viewModel as? SelectionViewModel3)?.takeIf { ModeUtils.shouldTrack(motivateType) }?.let { vm ->
             vm.trackShow()
-            val itemId = ScreenNames.MOTIVATES.id
+            val itemId = ScreenNames.MOTIVATES.value
             ItemEventLogger.logItem("show_", itemId, "itemId", itemId, "itemId")
             ItemEventLogger.logItem("show_", itemId, "itemId", itemId, "itemId")
             ItemEventLogger.logItem("show_", itemId, "itemId", itemId, "itemId")
@@ -181,7 +180,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
             viewModel?.let { vm ->
                 val selection = vm.serializeSelection()
                 val context = AppSettings.getInstance(FastingApp.getInstance()).applicationContext
-                when (AppPreferences.getInstance(context).getGoal().value) {
+                when (FastingPrefs.getInstance(context).getGoal().value) {
                     FastingStatus2.GET_STRONGER.value -> FastingPrefs.getInstance(context).guideGetStrongerMotivates = selection
                     FastingStatus2.KEEP_FIT.value -> FastingPrefs.getInstance(context).guideKeepFitMotivates = selection
                     FastingStatus2.MAINTAIN_WEIGHT.value -> FastingPrefs.getInstance(context).guideMaintainWeightMotivates = selection
@@ -191,7 +190,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
                     FastingStatus2.LIVE_LONGER.value -> FastingPrefs.getInstance(context).guideLiveLongerMotivates = selection
                     else -> FastingPrefs.getInstance(context).guideLoseWeightMotivates = selection
                 }
-                LocalChangeRecorder.recordNow("g_motivates")
+                recordNow("g_motivates")
                 logMessage("GuideMotivates selected position = $selection", StringDecoder.decode("", ""))
 
                 vm.savedState[OnboardingViewModel2.defaultTitle] = bundleOf(OnboardingViewModel2.defaultSubtitle to selection)
@@ -212,7 +211,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
                     vm.trackNext()
                     if (ModeUtils.shouldTrack(motivateType)) {
                         try {
-                            val index = FastingPrefs.getInstance(FastingApp.getInstance()).userGoalType2 + 1
+                            val index = FastingPrefs.getInstance(FastingApp.getInstance()).userGoalType + 1
                             val selection = vm.serializeSelection()
 
                             (if (selection.isNullOrEmpty()) StringDecoder.decode("", "") else selection)
@@ -229,16 +228,16 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
         }
     }
 
-    override fun getTitle(): String = StringDecoder.decode("", "")
+    fun getTitle(): String = StringDecoder.decode("", "")
 
-    override fun isBackEnabled(): Boolean = true
+    fun isBackEnabled(): Boolean = true
 
     fun handleBack() {
         if (isDismissing) return
 
         (viewModel as? SelectionViewModel3)?.takeIf { ModeUtils.shouldTrack(motivateType) }?.trackBack()
 
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

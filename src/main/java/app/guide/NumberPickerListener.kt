@@ -5,7 +5,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 class NumberPickerListener(val birthdayPickerFragment2: BirthdayPickerFragment2) :
     NumberPickerView.ValueListener {
 
-    override fun onValueChanged(
+    override fun onValueChange(
         picker: NumberPickerView?,
         value: Int
     ) {

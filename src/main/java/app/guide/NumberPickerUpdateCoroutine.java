@@ -1,12 +1,12 @@
 package app.guide;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import coroutine.DebugMetadata;
-import scope.DelayHelper;
-import coroutine.SuspendLambda;
-import result.ResultUnwrapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
 
@@ -14,25 +14,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.guides.GuideBirthDayFragment2$setPickContent$1", f = "GuideBirthDayFragment2.kt", l = {166}, m = "invokeSuspend")
-public final class NumberPickerUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class NumberPickerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final  NumberPickerView picker;
     public final  int value;
 
-    public NumberPickerUpdateCoroutine(NumberPickerView picker, int i, Continuation2<? super NumberPickerUpdateCoroutine> continuation) {
+    public NumberPickerUpdateCoroutine(NumberPickerView picker, int i, Continuation<? super NumberPickerUpdateCoroutine> continuation) {
         super(2, continuation);
         this.picker = picker;
         this.value = i;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new NumberPickerUpdateCoroutine(this.picker, this.value, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new NumberPickerUpdateCoroutine(this.picker, this.value, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NumberPickerUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NumberPickerUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class NumberPickerUpdateCoroutine extends SuspendLambda implements 
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            ResultUnwrapper.unwrap(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultUnwrapper.unwrap(obj);
+            ResultKt.throwOnFailure(obj);
             this.state = 1;
-            if (DelayHelper.delay(50L, this) == coroutineSingletons) {
+            if (DelayKt.delay(50L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.animateToCenter
 import app.animation.fadeOut
 import app.animation.scaleIn
@@ -14,12 +14,12 @@ import app.fasting.viewmodel3.InfoViewModel
 import app.fasting.viewmodel3.OnboardingProgress
 import app.integrity8.SignatureVerifier
 import app.parser.DataUrlParser
-import app.singleton.SharedInstance
+import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setClickListenerWithDelay
 import app.util2.setDebouncedClickListener
-import app.views.ViewStateHelper
-import app.widgets.ViewLoopHelper
+import app.animation.AnimationPresets as ViewStateHelper
+import app.animation.AnimationPresets as ViewLoopHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 class OnboardingPageOneFragment : BindingFragment<InfoViewModel, CardRowBinding>(), BackPressHandler {
@@ -27,11 +27,11 @@ class OnboardingPageOneFragment : BindingFragment<InfoViewModel, CardRowBinding>
     var firstRun = true
     var finished = false
 
-    override val layoutId: Int = R.layout.fragment_ob_start
-    override val viewModelClass = InfoViewModel::class.java
-    override val screenName: String
+    override fun getLayoutId(): Int = R.layout.fragment_ob_start
+    override fun getViewModelClass() = InfoViewModel::class.java
+    val screenName: String
         get() = StringDecoder.decode("", "")
-    override val isFullscreen = true
+    val isFullscreen = true
 
     override fun onInvisible() {
         // 逐个重置视图状态
@@ -130,8 +130,8 @@ class OnboardingPageOneFragment : BindingFragment<InfoViewModel, CardRowBinding>
     fun handleBack() {
         if (finished) return
         viewModel?.trackBack()
-        if (activity is GuideNavigator) {
-            (activity as GuideNavigator).goBack(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -3,7 +3,7 @@ package app.guide
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.animateToCenter
 import app.animation.fadeOut
 import app.animation.scaleIn
@@ -14,12 +14,12 @@ import app.fasting.viewmodel3.OnboardingProgress
 import app.integrity.IntegrityCheck
 import app.log.Logger
 import app.prefs.AppSettings
-import app.singleton.SharedInstance
+import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setClickListenerWithDelay
 import app.util2.setDebouncedClickListener
-import app.views.ViewStateHelper
-import app.widgets.ViewLoopHelper
+import app.animation.AnimationPresets as ViewStateHelper
+import app.animation.AnimationPresets as ViewLoopHelper
 import com.google.firebase.storage.t_2
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -29,11 +29,11 @@ class OnboardingPageTwoFragment : BindingFragment<ExitFlowViewModel, ItemDetailB
     var firstRun = true
     var finished = false
 
-    override val layoutId: Int = R.layout.fragment_ob_start2
-    override val viewModelClass = ExitFlowViewModel::class.java
-    override val screenName: String
+    override fun getLayoutId(): Int = R.layout.fragment_ob_start2
+    override fun getViewModelClass() = ExitFlowViewModel::class.java
+    val screenName: String
         get() = StringDecoder.decode("", "")
-    override val isFullscreen = true
+    val isFullscreen = true
 
     override fun onInvisible() {
         // 逐个重置视图状态
@@ -118,7 +118,7 @@ class OnboardingPageTwoFragment : BindingFragment<ExitFlowViewModel, ItemDetailB
             }
         }
 
-        val applicationContext = FastingApp.get().applicationContext
+        val applicationContext = FastingApp.getInstance().applicationContext
         val settings = t_2.b("", "", applicationContext, AppSettings, applicationContext)
         if (settings.heightUnit.toInt() == 4) {
             binding?.unitText?.setText(R.string.height_ft)
@@ -162,8 +162,8 @@ class OnboardingPageTwoFragment : BindingFragment<ExitFlowViewModel, ItemDetailB
     fun handleBack() {
         if (finished) return
         viewModel?.trackBack()
-        if (activity is GuideNavigator) {
-            (activity as GuideNavigator).goBack(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -3,7 +3,7 @@ package app.guide
 import android.content.Context
 import android.os.SystemClock
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.databinding.SummaryBinding5
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.ProtocolSelectionViewModel
@@ -14,13 +14,13 @@ import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
-class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBinding5>(), GuideScreen {
+class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBinding5>(), BackPressHandler {
 
     override fun getLayoutId() = R.layout.music_selection
 
     override fun getViewModelClass() = ProtocolSelectionViewModel::class.java
 
-    override fun isFullScreen() = true
+    fun isFullScreen() = true
 
     private var animateOnStart = true
     private var isTransitioning = false
@@ -62,7 +62,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
         viewModel?.trackShow()
     }
 
-    override fun getTitle() = StringDecoder.decode("", "")
+    fun getTitle() = StringDecoder.decode("", "")
 
     override fun onBindingReady() {
         binding?.run {
@@ -85,7 +85,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
             seventhStat.root.setOnClickListener { selectPosition(6) }
             eighthStat.root.setOnClickListener { selectPosition(7) }
         }
-        AnalyticsLogger.log("cateName", getTitle() + " --show")
+        AnalyticsLogger.logEvent("", "", "cateName", getTitle() + " --show")
     }
 
     fun selectPosition(position: Int) {
@@ -150,7 +150,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
                 } ?: -1
                 AppSettings.getInstance(FastingApp.getInstance()).otherAppPosition = position
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "otherapp_" + (position + 1))
-                AnalyticsLogger.log("cateName", "useOtherApp selectedPosition = $position")
+                AnalyticsLogger.logEvent("", "", "cateName", "useOtherApp selectedPosition = $position")
             }
         }
     }
@@ -159,7 +159,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
         if (isTransitioning) return
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

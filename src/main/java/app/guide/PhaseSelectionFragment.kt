@@ -1,5 +1,7 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
+import app.callbacks.recordNow
 import app.model.FastingStatus
 import app.model.ScreenNames
 import app.databinding.FitnessLevelBinding
@@ -7,10 +9,8 @@ import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.ChoiceViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.prefs.AppContextHolder
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.shared.SharedInstance
-import app.callbacks.LocalChangeRecorder
 import app.text.StringDecoder
 import app.util2.setClickAction
 import app.util2.setDebouncedClickListener
@@ -19,7 +19,7 @@ import app.analytics3.AnalyticsLogger
 import app.animation.fadeOut
 import app.animation.slideIn
 import app.animation.zoomOut
-import app.tracking.AnalyticsLogger as TrackingAnalyticsLogger
+import app.analytics3.AnalyticsLogger as TrackingAnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
@@ -35,9 +35,9 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
     @JvmField
     var committed = false
     override fun getViewModelClass(): Class<ChoiceViewModel> = ChoiceViewModel::class.java
-    override fun getTitle(): String = StringDecoder.decode("", "")
+    fun getTitle(): String = StringDecoder.decode("", "")
     override fun getLayoutId(): Int = R.layout.fitness_level
-    override fun shouldShowBackButton(): Boolean = true
+    fun shouldShowBackButton(): Boolean = true
 
     override fun onBindingReady() {
         TrackingAnalyticsLogger.logEvent("", "", "cateName", getTitle() + " --show")
@@ -87,7 +87,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
         }
         viewModel?.let { vm ->
             vm.trackShow()
-            "show_" + ScreenNames.PHASE_SELECTION.screenName
+            "show_" + ScreenNames.PHASE_SELECTION.value
         }
     }
 
@@ -130,7 +130,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
             b.header!!.label.zoomOut {
                 val activity = activity
                 if (activity is NavigationListener) {
-                    (activity as NavigationListener).navigateNext(StringDecoder.decode("G1cgg/0g", "s7dh6Wb4"))
+                    (activity as NavigationListener).onNextClick(StringDecoder.decode("G1cgg/0g", "s7dh6Wb4"))
                 }
             }
         }
@@ -140,7 +140,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
                 val position = vm.findLastSelectedIndex()
 
                 val context = AppContextHolder.getInstance(FastingApp.getInstance()).applicationContext
-                val prefs = AppPreferences.PreferencesProvider.getInstance(context)
+                val prefs = FastingPrefs.getInstance(context)
                 when (AppSettings.getInstance(context).goal.id) {
                     FastingStatus.LOSE_WEIGHT.id -> {
                         prefs.lossWeightWorkPosition = position
@@ -175,7 +175,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
                     }
                 }
 
-                LocalChangeRecorder.recordNow("g_tried")
+                recordNow("g_tried")
 
                 AnalyticsLogger.setUserProperty(
                     StringDecoder.decode("", ""),
@@ -207,10 +207,10 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
                 viewModel.trackNext()
                 val position = viewModel.findLastSelectedIndex()
                 if (position >= -1) {
-                    val step = AppPreferences.PreferencesProvider.getInstance(FastingApp.getInstance()).userGlobalUnit2 + 1
+                    val step = FastingPrefs.getInstance(FastingApp.getInstance()).userGlobalUnit + 1
                     BaseItemViewModel.trackEvent(
                         StringDecoder.decode("", ""),
-                        ScreenNames.PHASE_SELECTION.screenName + "_"
+                        ScreenNames.PHASE_SELECTION.value + "_"
                                 + step + "_"
                                 + (viewModel.findLastSelectedIndex() + 1)
                     )
@@ -245,7 +245,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
         val activity = activity
         if (activity is NavigationListener) {
             val originScreen = StringDecoder.decode("", "")
-            (activity as NavigationListener).navigateBack(originScreen)
+            (activity as NavigationListener).onBackClick(originScreen)
         }
     }
 

@@ -2,7 +2,7 @@ package app.guide
 
 import android.view.View
 import app.animation.AnimationPresets
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.GuidePlanBinding
 import valtaria.weightloss.fastingtracker.yazio.R
 import kotlinx.coroutines.delay
@@ -28,12 +28,12 @@ suspend fun planBodyAnimInJob(fragment: GuideGePlanBodyFragment2, planBinding: G
         valueText.visibility = View.VISIBLE
         arrowImage.visibility = View.VISIBLE
         photo.setBackgroundResource(R.drawable.ic_level_mid_tag_bg)
-        card.setCardBackgroundColor(ColorResolver.getColor(fragment.requireContext(), R.color.td_shadow_color))
+        card.setCardBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.td_shadow_color))
         
         AnimationPresets.animateValues(subtitleText, 0.8f, 1.0f, 0.82f, 1.0f, 700L)
         AnimationPresets.animateValues(badgeImage, 0.8f, 1.0f, 0.82f, 1.0f, 700L)
 
-        val color2 = ColorResolver.getColor(fragment.requireContext(), R.color.dartForegroundDark)
+        val color2 = ContextCompat.getColor(fragment.requireContext(), R.color.dartForegroundDark)
         titleText.setTextColor(color2)
         titleText.alpha = 1.0f
         val endSize = titleText.resources.getDimension(R.dimen.font_fastingtime_findjolt)

@@ -11,20 +11,20 @@ import app.databinding.ProfileHeaderBinding2
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SingleSelectViewModel
-import app.logging.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.tracking.ScreenNames
+import app.model.ScreenNames
 import app.util2.setClickListener
-import app.viewprops.ViewPropReset
-import app.viewreset.ViewResetStep
+import app.animation.AnimationPresets as ViewPropReset
+import app.animation.AnimationPresets as ViewResetStep
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHeaderBinding2>(),
-    GuideScreen {
+    BackPressHandler {
 
     @JvmField
     var isEntryPending = true
@@ -33,9 +33,9 @@ class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHead
 
     override fun getLayoutId(): Int = R.layout.fragment_goal_selection2
 
-    override fun isFullscreen(): Boolean = true
+    fun isFullscreen(): Boolean = true
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -67,7 +67,7 @@ class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHead
         }
         viewModel?.apply {
             trackShow()
-            "show_".plus(ScreenNames.PLAN_SELECTION.id)
+            "show_".plus(ScreenNames.PLAN_SELECTION.value)
         }
     }
 
@@ -86,12 +86,7 @@ class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHead
             fourthItem.root.setOnClickListener { selectItem(3) }
             fifthItem.root.setOnClickListener { selectItem(4) }
         }
-        AnalyticsLogger.log(
-            "",
-            "",
-            "cateName",
-            "${getScreenName()} --show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", "${getScreenName()} --show")
     }
 
     fun selectItem(index: Int) {
@@ -133,12 +128,7 @@ class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHead
                 val selectedPosition = options.value?.indexOfLast { it.isSelected } ?: -1
                 AppSettings.getInstance(FastingApp.getInstance()).selectedPlanOption = selectedPosition
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "key_" + (1 + selectedPosition))
-                AnalyticsLogger.log(
-                    "",
-                    "",
-                    "cateName",
-                    "setKeytoSuccess selectedPosition = $selectedPosition"
-                )
+                AnalyticsLogger.logEvent("", "", "cateName", "setKeytoSuccess selectedPosition = $selectedPosition")
             }
         }
     }
@@ -146,8 +136,8 @@ class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHead
     fun onBackRequested() {
         if (isExiting) return
         viewModel?.trackBack()
-        if (activity is GuideNavigator) {
-            (activity as GuideNavigator).navigateBack(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -3,24 +3,24 @@ package app.guide
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.FastingPlanBinding4
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import screens.ScreenNames
+import app.model.ScreenNames
 import app.security3.SignatureVerifier
-import shared.SharedInstance
+import app.shared.SharedInstance
 import signaturecheck.AppSignatureCheck
 import app.text.StringDecoder
 import app.util2.ScreenUtil
 import util.setClickListener
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.CalPlanVm
 import viewmodel.OnboardingProgress
-import viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 
 class ProgressDetailFragment :
     BindingFragment<CalPlanVm, FastingPlanBinding4>(),
@@ -29,7 +29,7 @@ class ProgressDetailFragment :
     var isFirstRun = true
     var hasTransitioned = false
 
-    override fun getTrackingName(): String {
+    fun getTrackingName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -37,7 +37,7 @@ class ProgressDetailFragment :
         return R.layout.char_indicator_layout
     }
 
-    override fun hasToolbar(): Boolean {
+    fun hasToolbar(): Boolean {
         return true
     }
 
@@ -124,7 +124,7 @@ class ProgressDetailFragment :
         viewModel?.trackBack()
         val host = activity
         if (host is NavigationListener) {
-            (host as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (host as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -157,7 +157,7 @@ class ProgressDetailFragment :
         viewModel?.let { vm ->
             vm.trackShow()
             // item id for the show event is built but not sent
-            "show_" + ScreenNames.DETAIL.id
+            "show_" + ScreenNames.DETAIL.value
         }
     }
 

@@ -18,8 +18,8 @@ import app.animation.util.ResultCallback
 import app.search.SearchTracker
 import security.IntegrityGuard
 import app.shared.SharedInstance
-import app.analytics.AnalyticsLogger
-import app.animator.AnimatorHelper
+import app.analytics3.AnalyticsLogger
+import app.animation.AnimationPresets as AnimatorHelper
 
 class ProgressDetailFragment2 :
   BindingFragment<SimpleScreenViewModel, ValueRowBinding>(), BackPressHandler {
@@ -27,11 +27,11 @@ class ProgressDetailFragment2 :
   var transitioning = false
   var firstRun = true
 
-  override val layoutId: Int get() = 2131558653
-  override val screenName: String get() = StringDecoder.decode("", "")
-  override val viewModelClass = SimpleScreenViewModel::class.java
+  override fun getLayoutId(): Int = 2131558653
+  val screenName: String get() = StringDecoder.decode("", "")
+  override fun getViewModelClass() = SimpleScreenViewModel::class.java
 
-  override fun usesDefaultTransition(): Boolean {
+  fun usesDefaultTransition(): Boolean {
     return true
   }
 
@@ -89,10 +89,7 @@ class ProgressDetailFragment2 :
         ClickAction(this, 7)
       )
     }
-    AnalyticsLogger.logEvent(
-      "", "",
-      "cateName", screenName + " --" + "show"
-    )
+    AnalyticsLogger.logEvent("", "", "cateName", screenName + " --" + "show")
   }
 
   fun hideContent(isSkip: Boolean) {
@@ -135,7 +132,7 @@ class ProgressDetailFragment2 :
     vm?.trackBack()
     if (activity is NavigationListener) {
       val parent = activity
-      (parent as NavigationListener).navigateBack(StringDecoder.decode("", ""))
+      (parent as NavigationListener).onBackClick(StringDecoder.decode("", ""))
     }
   }
 

@@ -13,8 +13,8 @@ import app.util2.onClick
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.screen.ScreenNames
-import app.analytics.AnalyticsLogger
+import app.model.ScreenNames
+import app.analytics3.AnalyticsLogger
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -28,7 +28,7 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
 
     override fun getViewModelClass() = FastingTypeViewModel::class.java
 
-    override fun shouldShowToolbar() = true
+    fun shouldShowToolbar() = true
 
     override fun onBindingReady() {
         binding?.let { b ->
@@ -49,7 +49,7 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
             b.rowFour.root
                 .setVisibility(if (LocaleUtils.isEnabled(FastingApp.instance.applicationContext)) 0 else 8)
         }
-        AnalyticsLogger.log("", "", "cateName", "${getCategoryName()} --show")
+        AnalyticsLogger.logEvent("", "", "cateName", "${getCategoryName()} --show")
     }
 
     fun selectPosition(position: Int) {
@@ -112,8 +112,8 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
                     }
                 }
                 AppSettings.getInstance(FastingApp.instance).trackerProgressIndex = selectedPosition
-                BaseItemViewModel.trackEvent(StringDecoder.decode("", "") , "${ScreenNames.TRACKER_PROGRESS.path}_${1+selectedPosition}")
-                AnalyticsLogger.log("", "", "cateName", "tracker progress selectedPosition = $selectedPosition")
+                BaseItemViewModel.trackEvent(StringDecoder.decode("", "") , "${ScreenNames.TRACKER_PROGRESS.value}_${1+selectedPosition}")
+                AnalyticsLogger.logEvent("", "", "cateName", "tracker progress selectedPosition = $selectedPosition")
             }
         }
     }
@@ -156,7 +156,7 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
         val vm = viewModel
         if (vm != null) {
             vm.trackShow()
-            "show_${ScreenNames.TRACKER_PROGRESS.path}"
+            "show_${ScreenNames.TRACKER_PROGRESS.value}"
         }
     }
 
@@ -172,8 +172,8 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
     fun handleBackPress() {
         if (animating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.goBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
-    override fun getCategoryName() = StringDecoder.decode("", "")
+    fun getCategoryName() = StringDecoder.decode("", "")
 }

@@ -3,22 +3,22 @@ package app.guide
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.StatsBinding6
 import app.guard.IntegrityGuard
 import app.integrity.SignatureGuard
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
-import screens.ScreenNames
-import shared.SharedInstance
+import app.model.ScreenNames
+import app.shared.SharedInstance
 import app.text.StringDecoder
 import util.setClickListener
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.NoOpTitleVm
 import viewmodel.OnboardingProgress
-import viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 
 class ProgressIntroFragment :
     BindingFragment<NoOpTitleVm, StatsBinding6>(),
@@ -27,7 +27,7 @@ class ProgressIntroFragment :
     var isFirstRun = true
     var hasTransitioned = false
 
-    override fun getTrackingName(): String {
+    fun getTrackingName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -35,7 +35,7 @@ class ProgressIntroFragment :
         return R.layout.smooth_layout
     }
 
-    override fun hasToolbar(): Boolean {
+    fun hasToolbar(): Boolean {
         return true
     }
 
@@ -69,7 +69,7 @@ class ProgressIntroFragment :
         viewModel?.trackBack()
         val host = activity
         if (host is NavigationListener) {
-            (host as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (host as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -125,8 +125,8 @@ class ProgressIntroFragment :
             vm.trackShow()
             val screen = ScreenNames.INTRO
             // item ids for the show event are built but not sent
-            "show_" + screen.id
-            "show_" + screen.id
+            "show_" + screen.value
+            "show_" + screen.value
         }
     }
 

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -14,16 +15,15 @@ import app.util2.ViewDimens
 import app.util2.SpanParser
 import app.util2.setSafeClickListener
 import app.util2.setDebouncedClickListener
-import app.ui.UiActionHandler
+import app.fasting.viewmodel2.UiActionHandler
 import app.picker.ActionHandler2
 import app.animation.AnimationPresets
 import app.animation.util.ResultCallback
-import app.prefs.AppPreferences
 import app.shared.SharedInstance
 import app.tracker.Tracker
 import app.focus.FocusHelper
-import app.analytics.AnalyticsLogger
-import app.animator.AnimatorHelper
+import app.analytics3.AnalyticsLogger
+import app.animation.AnimationPresets as AnimatorHelper
 
 class ProgressIntroFragment2 : BindingFragment<PlaceholderViewModel, ButtonRowBinding>(),
   BackPressHandler {
@@ -31,11 +31,11 @@ class ProgressIntroFragment2 : BindingFragment<PlaceholderViewModel, ButtonRowBi
   var transitioning = false
   var firstRun = true
 
-  override val layoutId: Int get() = 2131558601
-  override val screenName: String get() = StringDecoder.decode("", "")
-  override val viewModelClass = PlaceholderViewModel::class.java
+  override fun getLayoutId(): Int = 2131558601
+  val screenName: String get() = StringDecoder.decode("", "")
+  override fun getViewModelClass() = PlaceholderViewModel::class.java
 
-  override fun usesDefaultTransition(): Boolean {
+  fun usesDefaultTransition(): Boolean {
     return true
   }
 
@@ -78,12 +78,12 @@ class ProgressIntroFragment2 : BindingFragment<PlaceholderViewModel, ButtonRowBi
         )
     }
     if (binding != null && binding!!.root != null) {
-      val activityDisplayHeight = if (context != null) AppPreferences.PreferencesProvider.getInstance(
+      val activityDisplayHeight = if (context != null) FastingPrefs.getInstance(
         context!!
-      ).getScreenHeight2() else null
+      ).screenHeight else null
       val contentHeight =
-        if (context != null) AppPreferences.PreferencesProvider.getInstance(context!!)
-          .getRootHeight2() else null
+        if (context != null) FastingPrefs.getInstance(context!!)
+          .rootHeight else null
       // Add bottom padding when both stored heights match and are positive
       if (contentHeight != null && activityDisplayHeight == contentHeight
         && contentHeight > 0
@@ -145,10 +145,7 @@ class ProgressIntroFragment2 : BindingFragment<PlaceholderViewModel, ButtonRowBi
         binding!!.rightImage.setVisibility(View.GONE)
       }
     }
-    AnalyticsLogger.logEvent(
-      "", "",
-      "cateName", screenName + "  --" + "show"
-    )
+    AnalyticsLogger.logEvent("", "", "cateName", screenName + "  --" + "show")
   }
 
   fun hideContent(isSkip: Boolean) {
@@ -191,7 +188,7 @@ class ProgressIntroFragment2 : BindingFragment<PlaceholderViewModel, ButtonRowBi
     vm?.trackBack()
     if (activity is NavigationListener) {
       val parent = activity
-      (parent as NavigationListener).navigateBack(StringDecoder.decode("", ""))
+      (parent as NavigationListener).onBackClick(StringDecoder.decode("", ""))
     }
   }
 

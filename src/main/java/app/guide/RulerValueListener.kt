@@ -1,6 +1,6 @@
 package app.guide
 
-import constant.WeightUnit
+import app.model.WeightUnit
 import valtaria.weightloss.fastingtracker.yazio.view.RulerView
 import numbers.Rounding
 
@@ -14,7 +14,7 @@ class RulerValueListener(
         val fragment = owner
         if (!fragment.t()) return
 
-        if (fragment.currentUnit == WeightUnit.FEET) {
+        if (fragment.currentUnit == WeightUnit.IMPERIAL) {
             val feet = ((value - 3.3f) / 0.083f + 39) * 0.083f
             val feetPart = feet.toInt()
             val rawInch = Rounding.roundToInt((feet - feetPart) * 12)

@@ -1,37 +1,37 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
-import app.animation.util.AnimatorHelper
+import app.analytics3.AnalyticsLogger
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.FastingSummaryBinding4
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.TwoOptionViewModel
 import app.logging.LogHelper
-import app.prefs.AppPreferences
 import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
-import app.viewscale.ViewScaleReset
-import app.viewstate.ViewAlphaReset
+import app.animation.AnimationPresets as ViewScaleReset
+import app.animation.AnimationPresets as ViewAlphaReset
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class SavedPositionFragment :
-    BindingFragment<TwoOptionViewModel, FastingSummaryBinding4>(), GuideScreen {
+    BindingFragment<TwoOptionViewModel, FastingSummaryBinding4>(), BackPressHandler {
 
     var isFirstShow = true
     var isAnimating = false
 
     override fun getViewModelClass() = TwoOptionViewModel::class.java
     override fun getLayoutId() = R.layout.fasting_summary
-    override fun getTitle() = StringDecoder.decode("", "")
+    fun getTitle() = StringDecoder.decode("", "")
 
-    override fun isDismissible() = true
+    fun isDismissible() = true
 
     override fun onBindingReady() {
         AnalyticsLogger.logEvent("", "", "cateName", getTitle() + "  --show")
@@ -116,7 +116,7 @@ class SavedPositionFragment :
             AnimatorHelper.fadeOut(leftCard.root)
 
             AnimatorHelper.zoomOut(this@SavedPositionFragment.binding?.titleText!!) {
-                (activity as? NavigationListener)?.navigateToNext()
+                (activity as? NavigationListener)?.onNextClick()
             }
         }
 
@@ -124,7 +124,7 @@ class SavedPositionFragment :
             viewModel?.let { vm ->
                 val selectedIndex = vm.findSelectedIndex()
                 LogHelper.logValue(selectedIndex, "save Position to sp = ", "msg", "LogPrinter", "tag")
-                AppPreferences.getInstance(FastingApp.appContext()).savedPosition = selectedIndex
+                FastingPrefs.getInstance(FastingApp.getInstance()).savedPosition = selectedIndex
                 AnalyticsLogger.logEvent("", "", "cateName", "Anything Changed savedPosition is:$selectedIndex")
             }
         }
@@ -160,7 +160,7 @@ class SavedPositionFragment :
         if (isAnimating) return
 
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

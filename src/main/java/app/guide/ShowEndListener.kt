@@ -8,8 +8,8 @@ class ShowEndListener(private val owner: FastingProgressFragment3) : AnimatorLis
     override fun onAnimationEnd(animation: Animator) {
         val fragment = owner
         fragment.isExiting = false
-        if (fragment.h() is NavigationListener) {
-            (fragment.h() as NavigationListener).onTransitionFinished(
+        if (fragment.activity is NavigationListener) {
+            (fragment.activity as NavigationListener).onNextClick(
                 StringDecoder.decode("", "")
             )
         }

@@ -8,8 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import app.animation.AnimationPresets
 import app.animation.BottomMarginUpdateListener
 import app.text.AnimationInterpolators
-import coroutine.CoroutineLauncher
 import app.databinding.DividerSectionBinding
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class SlideInRunnable(
     val owner: FastingFragment3,
@@ -43,11 +44,6 @@ class SlideInRunnable(
         AnimationPresets.slideOutSimple(binding.topDivider, target.toFloat() * -1, 0x190L)
         binding.topDivider.visibility = View.VISIBLE
 
-        CoroutineLauncher.launch(
-            fragment.lifecycleScope,
-            null,
-            CalDeficitAnimInCoroutine(binding, null),
-            3,
-        )
+        fragment.lifecycleScope.launch(block = CalDeficitAnimInCoroutine(binding, null) as suspend CoroutineScope.() -> Unit)
     }
 }

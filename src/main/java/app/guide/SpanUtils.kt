@@ -2,7 +2,7 @@ package app.guide
 
 import android.text.SpannableString
 import androidx.appcompat.widget.AppCompatTextView
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.util2.SpanParser
 import app.util2.updateVisibilityForFlags
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -10,7 +10,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 object SpanUtils {
     @JvmStatic
     fun spannedColored(colorRes: Int, style: Int, text: String): SpannableString {
-        val color = ColorResolver.getColor(FastingApp.getAppContext(), colorRes)
+        val color = ContextCompat.getColor(FastingApp.getInstance(), colorRes)
         return SpanParser.applyStyles(style, color, text)
     }
 

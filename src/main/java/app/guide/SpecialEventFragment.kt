@@ -1,10 +1,11 @@
 package app.guide
 
+import app.guide.NavigationListener as Trackable
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.fadeOut
 import app.animation.slideIn
 import app.animation.zoomOut
@@ -13,7 +14,7 @@ import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FastingModeListViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.prefs.AppSettings
-import app.screen.ScreenNames
+import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setClickHandler
@@ -30,9 +31,9 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
 
     override fun getLayoutId(): Int = R.layout.fasting_objective_executor
 
-    override fun getAnalyticsName(): String = StringDecoder.decode("", "")
+    fun getAnalyticsName(): String = StringDecoder.decode("", "")
 
-    override fun hasBottomBar(): Boolean = true
+    fun hasBottomBar(): Boolean = true
 
     override fun getViewModelClass(): Class<FastingModeListViewModel> =
         FastingModeListViewModel::class.java
@@ -67,7 +68,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
         }
 
         // Log that the screen was shown
-        AnalyticsLogger.log("", "", "cateName", "${getAnalyticsName()} --show")
+        AnalyticsLogger.logEvent("", "", "cateName", "${getAnalyticsName()} --show")
     }
 
     override fun onVisible() {
@@ -182,7 +183,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
                 vm.trackSkip()
 
                 // Record the skip only when no event was stored before
-                val prefs = AppSettings.get(FastingApp.getAppContext())
+                val prefs = AppSettings.getInstance(FastingApp.getInstance())
                 if (prefs.specialEvent == -1) {
                     BaseItemViewModel.trackEvent(
                         StringDecoder.decode("", ""),
@@ -205,14 +206,14 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
                 val selectedMode = vm.modes.value?.indexOfLast { it.isSelected } ?: -1
 
                 // Store selected mode
-                AppSettings.get(FastingApp.getAppContext()).specialEvent = selectedMode
+                AppSettings.getInstance(FastingApp.getInstance()).specialEvent = selectedMode
                 BaseItemViewModel.trackEvent(
                     StringDecoder.decode("", ""),
                     "event_${selectedMode + 1}"  // +1 to make it 1-indexed
                 )
 
                 // Log analytics
-                AnalyticsLogger.log("", "", "cateName", "Special event selectedPosition = $selectedMode")
+                AnalyticsLogger.logEvent("", "", "cateName", "Special event selectedPosition = $selectedMode")
             }
         }
     }
@@ -226,7 +227,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
 
         viewModel?.trackBack()
         if (activity is Trackable) {
-            (activity as Trackable).exit(StringDecoder.decode("", ""))
+            (activity as Trackable).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -3,29 +3,29 @@ package app.guide
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.fadeOut
 import app.animation.slideIn
 import app.animation.zoomOut
-import app.animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ProgressBinding2
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.OptionPickerViewModel
 import app.prefs.AppSettings
-import app.progress.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setOnClickAction
-import app.viewalpha.AlphaHelper
+import app.animation.AnimationPresets as AlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class StreakChallengeFragment : BindingFragment<OptionPickerViewModel, ProgressBinding2>(), BackPressHandler {
   var firstRun = true
-  override fun getScreenName(): String = StringDecoder.decode("", "")
+  fun getScreenName(): String = StringDecoder.decode("", "")
   override fun getLayoutId(): Int = R.layout.progress
-  override fun isFullScreen(): Boolean = true
+  fun isFullScreen(): Boolean = true
   override fun getViewModelClass(): Class<OptionPickerViewModel> = OptionPickerViewModel::class.java
   override fun onBindingReady() {
     binding?.apply {
@@ -105,6 +105,6 @@ class StreakChallengeFragment : BindingFragment<OptionPickerViewModel, ProgressB
       }
     }
   }
-  fun handleBack() { if (isAnimating) return; viewModel?.trackBack(); (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", "")) }
+  fun handleBack() { if (isAnimating) return; viewModel?.trackBack(); (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", "")) }
   override fun onAttach(context: Context) { super.onAttach(context); requireActivity().onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) { override fun handleOnBackPressed() = handleBack() }) }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
-import app.animation.util.AnimatorHelper
+import app.analytics3.AnalyticsLogger
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.StatsBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FeatureListViewModel
@@ -14,23 +14,23 @@ import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
-import app.viewscale.ViewScaleReset
-import app.viewstate.ViewAlphaReset
+import app.animation.AnimationPresets as ViewScaleReset
+import app.animation.AnimationPresets as ViewAlphaReset
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class TimeSpendFragment :
-    BindingFragment<FeatureListViewModel, StatsBinding>(), GuideScreen {
+    BindingFragment<FeatureListViewModel, StatsBinding>(), BackPressHandler {
 
     var isFirstShow = true
     var isAnimating = false
 
     override fun getViewModelClass() = FeatureListViewModel::class.java
     override fun getLayoutId() = R.layout.stats
-    override fun getTitle() = StringDecoder.decode("", "")
+    fun getTitle() = StringDecoder.decode("", "")
 
-    override fun isDismissible() = true
+    fun isDismissible() = true
 
     override fun onBindingReady() {
         binding?.apply {
@@ -131,7 +131,7 @@ class TimeSpendFragment :
             AnimatorHelper.fadeOut(tile3.root)
             AnimatorHelper.fadeOut(tile4.root)
             AnimatorHelper.zoomOut(footerText) {
-                (activity as? NavigationListener)?.navigateToNext()
+                (activity as? NavigationListener)?.onNextClick()
             }
         }
 
@@ -148,7 +148,7 @@ class TimeSpendFragment :
             viewModel?.let { vm ->
                 vm.trackNext()
                 val selectedPosition = vm.options.value?.indexOfLast { it.isSelected } ?: -1
-                AppSettings.getInstance(FastingApp.appContext()).timeSpendSelectedPosition = selectedPosition
+                AppSettings.getInstance(FastingApp.getInstance()).timeSpendSelectedPosition = selectedPosition
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "timespend_" + (1 + selectedPosition))
 
                 AnalyticsLogger.logEvent("", "", "cateName", "TimeSpend selectedPosition = $selectedPosition")
@@ -160,7 +160,7 @@ class TimeSpendFragment :
         if (isAnimating) return
 
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -15,15 +15,15 @@ class ToggleAnimEndListener(
             0 -> {
                 val fragment = owner as FastingHomeFragment
                 fragment.animating = false
-                if (fragment.h() is NavigationListener) {
-                    (fragment.h() as NavigationListener).onTransitionFinished(StringDecoder.decode("", ""))
+                if (fragment.activity is NavigationListener) {
+                    (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
                 }
             }
             else -> {
                 val fragment = owner as HeightPickerFragment
                 fragment.exitStarted = false
-                if (fragment.h() is NavigationListener) {
-                    (fragment.h() as NavigationListener).onTransitionFinished(StringDecoder.decode("", ""))
+                if (fragment.activity is NavigationListener) {
+                    (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
+import app.guide.NavigationListener as ActivityHost
 import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.databinding.FragmentSettingsBinding
@@ -7,9 +9,8 @@ import app.events.EventReporter
 import app.fasting.viewmodel3.IntegerDescendingComparator
 import app.fasting.viewmodel3.MealSelectionViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.prefs.AppPreferences
 import app.progress.ProgressBinder
-import app.screens.ScreenNames
+import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.logMessage
@@ -31,16 +32,14 @@ class UrgeToSnackFragment :
     @JvmField
     var firstShow = true
 
-    override val layoutId: Int
-        get() = 2131558671
+    override fun getLayoutId(): Int = 2131558671
 
     override val isBindingEnabled: Boolean
         get() = true
 
-    override val viewModelClass: Class<MealSelectionViewModel>
-        get() = MealSelectionViewModel::class.java
+    override fun getViewModelClass(): Class<MealSelectionViewModel> = MealSelectionViewModel::class.java
 
-    override val screenName: String
+    val screenName: String
         get() = StringDecoder.decode("", "")
 
     override fun onInvisible() {
@@ -113,7 +112,7 @@ class UrgeToSnackFragment :
         if (isDismissing) return
         viewModel?.trackBack()
         if (activity is ActivityHost)
-            (activity as ActivityHost).navigateBack(StringDecoder.decode("", ""))
+            (activity as ActivityHost).onBackClick(StringDecoder.decode("", ""))
     }
 
     fun toggleSelection(view: View, index: Int) {
@@ -171,7 +170,7 @@ class UrgeToSnackFragment :
         if (!fromBtn) {
             viewModel?.let { vm ->
                 val summary = vm.selectionSummary()
-                AppPreferences.getInstance(FastingApp.instance).urgeToSnackSelectedPosition = summary
+                FastingPrefs.getInstance(FastingApp.instance).urgeToSnackSelectedPosition = summary
 
                 logMessage("urgeToSnack selectedPositions = $summary", StringDecoder.decode("", ""))
 
@@ -196,8 +195,8 @@ class UrgeToSnackFragment :
                             val index = it
                             FastingApp.instance
                             AnalyticsLogger.logTypedContent(
-                                ScreenNames.URGE_TO_SNACK.eName,
-                                "${ScreenNames.URGE_TO_SNACK.eName}_$index"
+                                ScreenNames.URGE_TO_SNACK.value,
+                                "${ScreenNames.URGE_TO_SNACK.value}_$index"
                             )
                         }
                     }

@@ -18,7 +18,7 @@ class ViewAnimatorListener(
 
                 val nav = fragment.activity
                 if (nav is NavigationListener) {
-                    nav.navigateTo(StringDecoder.decode("", ""))
+                    nav.onNextClick(StringDecoder.decode("", ""))
                 }
             }
 
@@ -34,7 +34,7 @@ class ViewAnimatorListener(
 
                 val nav = fragment.activity
                 if (nav is NavigationListener) {
-                    nav.navigateTo(StringDecoder.decode("", ""))
+                    nav.onNextClick(StringDecoder.decode("", ""))
                 }
             }
 

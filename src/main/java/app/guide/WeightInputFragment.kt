@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.actions.IndexedAction
-import app.analytics.AnalyticsLogger
+import app.fasting.viewmodel3.IndexedAction
+import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsLogger as AnalyticsLogger3
 import app.animation.AnimationPresets
 import app.animation.BezierInterpolator
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.WeightInputBinding
 import app.datacache.DataCache
 import app.fasting.viewmodel.ScreenKeyViewModel
@@ -25,7 +25,7 @@ import app.handlers.CallbackDispatcher
 import app.handlers.CallbackDispatcher2
 import app.handlers.SecondaryViewActionHandler
 import app.handlers.ViewActionHandler
-import app.layout.ViewLoop
+import app.animation.AnimationPresets as ViewLoop
 import app.log.LogFileKt
 import app.math.MathUtil
 import app.model.GuideMode
@@ -34,14 +34,14 @@ import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.shared.SharedInstance
-import app.tasks.TaskRunner
+import app.callbacks3.TaskRunner
 import app.text.ModeUtils
 import app.text.StringDecoder
 import app.util2.WeightUnits
 import app.util2.applyClickStyle
 import app.util2.setThrottledClick
 import app.util2.toFloatString
-import app.widgets.ViewReset
+import app.animation.AnimationPresets as ViewReset
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -50,7 +50,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.RulerView
 import kotlin.math.abs
 
 class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBinding>(),
-    NavigationListener {
+    BackPressHandler {
 
     var weight: Float = 0f
     var bmi = 0f
@@ -58,11 +58,11 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
     var lastTrackedTime = 0L
     var isExiting = false
 
-    var unit: WeightUnit = AppSettings.settings.getInstance(FastingApp.getInstance().applicationContext).getWeightUnit()
+    var unit: WeightUnit = AppSettings.getInstance(FastingApp.getInstance().applicationContext).weightUnit
     var isFirstShow = true
 
     init {
-        AppSettings.settings.getInstance(FastingApp.getInstance().applicationContext).getWeightUnit()
+        AppSettings.getInstance(FastingApp.getInstance().applicationContext).weightUnit
     }
 
     var isIntroPending = true
@@ -80,7 +80,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
     override fun getViewModelClass(): Class<ScreenKeyViewModel> =
         ScreenKeyViewModel::class.java
 
-    override fun getTrackingName(): String = StringDecoder.decode("", "")
+    fun getTrackingName(): String = StringDecoder.decode("", "")
 
     override fun onCreate(bundle: Bundle?) {
         mode = arguments?.getInt(StringDecoder.decode("", ""), GuideMode.DEFAULT.value) ?: GuideMode.DEFAULT.value
@@ -185,10 +185,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             .observe(activity ?: this, WeightEventObserver(this, 1))
 
         if (isEditMode()) {
-            AnalyticsLogger.log("",
-                "",
-                "cateName",
-                getTrackingName() + " --show")
+            AnalyticsLogger.logEvent("", "", "cateName", getTrackingName() + " --show")
         } else {
             LogFileKt.write(getTrackingName() + " --show")
         }
@@ -237,7 +234,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
 
         if (isEditMode()) {
             viewModel?.trackShow()
-            val itemId = "show_" + ScreenNames.WEIGHT_INPUT.id
+            val itemId = "show_" + ScreenNames.WEIGHT_INPUT.value
         }
     }
 
@@ -245,7 +242,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
     fun submitWeight(fromResult: Boolean) {
         val ctx = activity ?: return
         if (ModeUtils.tracksGuideStep(mode)) {
-            AppSettings.settings.getInstance(ctx).setGuideStep(11)
+            AppSettings.getInstance(ctx).setGuideStep(11)
         }
 
         if (isExiting) return
@@ -285,14 +282,11 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             lastTrackedTime = SystemClock.elapsedRealtime()
             WeightRepository.getInstance(ctx).saveWeight(saveKg, unit)
 
-            AppSettings.updateUserWeight(AppSettings.settings.getInstance(ctx), ctx, currentValue, unit.value, false, 24)
+            AppSettings.updateUserWeight(AppSettings.getInstance(ctx), ctx, currentValue, unit.value, false, 24)
 
             val text = "userGlobalUnit is: " + unit.value + " and target weight value is " + weight + " ,and current weight value is " + currentValue
             if (isEditMode()) {
-                AnalyticsLogger.log("",
-                    "",
-                    "cateName",
-                    text)
+                AnalyticsLogger.logEvent("", "", "cateName", text)
             } else {
                 LogFileKt.write(text)
             }
@@ -319,10 +313,10 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
         if (from) {
             val defaultWeight = DataCache.getDefaultWeight()
             if (defaultWeight > 0f) {
-                updateWeight(if (AppSettings.settings.getInstance(ctx).getWeightUnit().value != WeightUnit.KG.value) defaultWeight * 2.2046f else defaultWeight)
+                updateWeight(if (AppSettings.getInstance(ctx).weightUnit.value != WeightUnit.KG.value) defaultWeight * 2.2046f else defaultWeight)
             }
         }
-        AppSettings.settings.getInstance(ctx).syncUserData(false, true, UiActionHandler(this, 9))
+        AppSettings.getInstance(ctx).syncUserData(false, true, UiActionHandler(this, 9))
     }
 
     fun isEditMode(): Boolean =
@@ -335,8 +329,8 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             viewModel?.trackBack()
         }
 
-        if (activity is GuideNavigator) {
-            (activity as GuideNavigator).navigateTo(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -384,9 +378,8 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
         if (isReleased) return
 
         val ctx = activity ?: return
-        val appSettings = AppSettings.settings
-
-        val userUnit = appSettings.getInstance(ctx).getWeightUnit()
+        val appSettings = AppSettings.Companion
+        val userUnit = appSettings.getInstance(ctx).weightUnit
 
         if (weight == 0f) {
             weight = value
@@ -560,7 +553,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             binding.captionText?.text = ctx.getString(it)
         }
         color.takeIf { it != 0 }?.let {
-            binding.captionText?.setTextColor(ColorResolver.getColor(FastingApp.getInstance().applicationContext, it))
+            binding.captionText?.setTextColor(ContextCompat.getColor(FastingApp.getInstance().applicationContext, it))
         }
         iconRes.takeIf { it != 0 }?.let {
             binding.infoIcon?.setBackgroundResource(it)

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.NavigationListener as FoodSearchVm
 import analytics.EventLogger
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -22,15 +23,15 @@ import manager.SkipEventManager
 import math.MathUtil
 import model.EntryMode
 import model.PageType
-import model.WeightUnit
+import app.model.WeightUnit
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.prefs.AppSettings
 import app.text.ModeUtils
 import app.text.StringDecoder
 import tracking.OnboardingTracker
 import app.util2.WeightUnits
-import util.setDebouncedClickListener
-import util.updateVisibilityForFlags
+import app.util2.setDebouncedClickListener
+import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel.PremiumViewModel
 
 class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBinding>(),
@@ -45,7 +46,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
     private var entryMode: Int = EntryMode.DEFAULT.value
 
     init {
-        AppSettings.getInstance(FastingApp.AppHolder.getInstance().applicationContext).getWeightUnit().also {
+        AppSettings.getInstance(FastingApp.getInstance().applicationContext).weightUnit.also {
             unit = it
         }
     }
@@ -63,7 +64,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         outState.putInt(unitStateKey, unit.value)
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -71,7 +72,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         return R.layout.unit_selection
     }
 
-    override fun isFullScreen() = true
+    fun isFullScreen() = true
     override fun getViewModelClass(): Class<PremiumViewModel> {
         return PremiumViewModel::class.java
     }
@@ -238,7 +239,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         val defaultWeight = DataCache.defaultWeight
         setWeightFromStorage(defaultWeight)
         AppSettings
-            .getInstance(FastingApp.AppHolder.getInstance().applicationContext)
+            .getInstance(FastingApp.getInstance().applicationContext)
             .fetchWeight(true, ViewActionHandler(this, 2))
     }
 
@@ -256,7 +257,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         }
 
         if (activity is FoodSearchVm) {
-            (activity as FoodSearchVm).goBack(StringDecoder.decode("", ""))
+            (activity as FoodSearchVm).onBackClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -286,7 +287,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         if (!canShowContent()) {
             return
         }
-        height = AppSettings.getInstance(FastingApp.AppHolder.getInstance()).getHeightCm(true).toFloat() / 100f
+        height = AppSettings.getInstance(FastingApp.getInstance()).getHeightCm(true).toFloat() / 100f
         val weightInKg = if (unit != WeightUnit.KG) {
             WeightUnits.toKilograms(WeightUnit.KG.value, currentWeight).toFloat()
         } else {
@@ -316,13 +317,13 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         }
         binding?.tvBmiLevel?.text = getString(bmiText)
         binding?.tvBmi?.setTextColor(
-            FastingApp.AppHolder.getInstance().getColor(bmiTextColor)
+            FastingApp.getInstance().getColor(bmiTextColor)
         )
     }
 
     fun setWeightFromStorage(kg: Float) {
-        val context = FastingApp.AppHolder.getInstance().applicationContext
-        val storedUnit = AppSettings.getInstance(context).getWeightUnit()
+        val context = FastingApp.getInstance().applicationContext
+        val storedUnit = AppSettings.getInstance(context).weightUnit
 
         if (currentWeight == 0f) {
             currentWeight = if (storedUnit == WeightUnit.KG) {
@@ -368,7 +369,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
             val savedUnitValue = savedInstanceState.getInt(unitStateKey, -1)
             if (!OnboardingViewModel2.hasShownIntro && savedWeight > 0f && savedUnitValue >= 0) {
                 currentWeight = savedWeight
-                unit = WeightUnit.from(savedUnitValue)
+                unit = WeightUnit.fromValue(savedUnitValue)
             }
         }
         super.onCreate(savedInstanceState)

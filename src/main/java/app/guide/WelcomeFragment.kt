@@ -1,21 +1,21 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.activity.OnBackPressedCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsEvents
 import app.animation.AnimationPresets
-import app.constants.ScreenNames
-import app.constants.ThemeType
+import app.model.ScreenNames
+import app.model.ThemeType
 import app.databinding.CardHeaderBinding3
 import app.fasting.viewmodel3.EmptyTitleViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.integrity5.SignatureVerifier
-import app.prefs.AppPreferences
 import app.security.check.SignatureChecker
 import app.stats.ItemEvents
 import app.text.StringDecoder
@@ -27,11 +27,11 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 class WelcomeFragment : BindingFragment<EmptyTitleViewModel, CardHeaderBinding3>(), BackPressHandler {
   var isAnimating = false
 
-  override fun getScreenName() = StringDecoder.decode("", "")
+  fun getScreenName() = StringDecoder.decode("", "")
 
   override fun getLayoutId() = 2131558466
 
-  override fun hasBackButton() = false
+  fun hasBackButton() = false
 
   override fun getViewModelClass() = EmptyTitleViewModel::class.java
 
@@ -80,7 +80,7 @@ class WelcomeFragment : BindingFragment<EmptyTitleViewModel, CardHeaderBinding3>
     }
     viewModel?.let {
       it.trackShow()
-      ItemEvents.prepareItem("show_" + ScreenNames.WELCOME.id)
+      ItemEvents.prepareItem("show_" + ScreenNames.WELCOME.value)
     }
     val applicationContext = FastingApp.instance.applicationContext
     AnalyticsEvents.logItemWithSuffix(
@@ -113,8 +113,8 @@ class WelcomeFragment : BindingFragment<EmptyTitleViewModel, CardHeaderBinding3>
       binding?.divider?.visibility = View.VISIBLE
     }
     binding?.root?.apply {
-      val screenHeight = context?.let { AppPreferences.getInstance(it).getScreenHeight() }
-      val rootHeight = this@WelcomeFragment.context?.let { AppPreferences.getInstance(it).getRootHeight() }
+      val screenHeight = context?.let { FastingPrefs.getInstance(it).screenHeight }
+      val rootHeight = this@WelcomeFragment.context?.let { FastingPrefs.getInstance(it).rootHeight }
       if (rootHeight != null && screenHeight == rootHeight && rootHeight > 0) {
         setPadding(0, 0, 0, ViewDimens.ViewDimensHelper.getActionBarHeight(context))
       }

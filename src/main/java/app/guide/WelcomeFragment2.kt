@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.NavigationListener as FoodSearchVm
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -31,14 +32,13 @@ class WelcomeFragment2 :
     var introPending =
         true
 
-    override val viewModelClass: Class<BareViewModel>
-        get() = BareViewModel::class.java
+    override fun getViewModelClass(): Class<BareViewModel> = BareViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.list_item_content_section
 
     override fun isReady(): Boolean = true
 
-    override fun getCategoryName(): String = StringDecoder.decode("", "")
+    fun getCategoryName(): String = StringDecoder.decode("", "")
 
     override fun onInvisible() {
         val b = binding
@@ -167,7 +167,7 @@ class WelcomeFragment2 :
         if (animating) return
         viewModel?.trackBack()
         if (activity is FoodSearchVm) {
-            (activity as FoodSearchVm).onPreviousPage(StringDecoder.decode("", ""))
+            (activity as FoodSearchVm).onBackClick(StringDecoder.decode("", ""))
         }
     }
 }

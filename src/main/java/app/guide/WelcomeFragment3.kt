@@ -1,5 +1,6 @@
 package app.guide
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -10,7 +11,6 @@ import app.fasting.viewmodel3.FastingTipViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.handlers.CallbackDispatcher2
 import app.handlers.SecondaryViewActionHandler
-import app.prefs.AppPreferences
 import app.security4.SignatureVerifier
 import app.text.StringDecoder
 import app.util2.ViewDimens
@@ -18,9 +18,9 @@ import app.util2.setClickAction
 import app.util2.setDebouncedClickListener
 import security.signature.primary.SignatureCheck
 import app.shared.SharedInstance
-import app.animator.AnimatorHelper
-import app.viewprops.ViewPropertyHelper
-import app.analytics.AnalyticsLogger
+import app.animation.AnimationPresets as AnimatorHelper
+import app.animation.AnimationPresets as ViewPropertyHelper
+import app.analytics3.AnalyticsLogger
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
@@ -31,11 +31,11 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
 
     override fun getLayoutId() = R.layout.activity_other
 
-    override fun isTransparentStatusBar() = true
+    fun isTransparentStatusBar() = true
 
     override fun getViewModelClass() = FastingTipViewModel::class.java
 
-    override fun getCateName() = StringDecoder.decode("", "")
+    fun getCateName() = StringDecoder.decode("", "")
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,10 +56,10 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
             }
             binding?.root?.let { root ->
                 val sHeight = context?.let {
-                    AppPreferences.getPreferences(it).getScreenHeight2()
+                    FastingPrefs.getInstance(it).screenHeight
                 }
                 val rHeight = context?.let {
-                    AppPreferences.getPreferences(it).getRootHeight2()
+                    FastingPrefs.getInstance(it).rootHeight
                 }
                 if (rHeight != null && sHeight == rHeight && rHeight > 0) {
                     val pad = ViewDimens.Helper.getActionBarHeight(root.context)
@@ -86,12 +86,7 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
                 )
             }
         }
-        AnalyticsLogger.logEvent(
-            "",
-            "",
-            "cateName",
-            "${getCateName()}--show",
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", "${getCateName()}--show")
     }
 
     fun animateOut(skip: Boolean) {
@@ -125,7 +120,7 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
     fun navigateBack() {
         if (animating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 
     override fun onInvisible() {

@@ -7,9 +7,9 @@ import androidx.activity.OnBackPressedCallback
 import app.actions.BottomButtonClickCallback
 import app.actions.ToolbarIconClickCallback
 import app.actions.ToolbarLabelClickCallback
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
-import app.animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.StatsScreenBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.WindowSelectionViewModel
@@ -18,12 +18,12 @@ import app.handlers.ClickHandler
 import app.handlers.CreateFoodClickListener
 import app.handlers.InsightClickListener2
 import app.handlers.NotificationsClickListener
-import app.history.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setSingleClickListener
-import app.viewstate.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -71,7 +71,7 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
         viewModel?.trackShow()
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         val current = binding
         if (current != null) {
             // Toolbar with progress bar
@@ -96,7 +96,7 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
         }
 
         // Log Shown
-        AnalyticsLogger.log("", "", "cateName", "$screenName --show")
+        AnalyticsLogger.logEvent("", "", "cateName", "$screenName --show")
     }
 
     fun selectItem(index: Int) {
@@ -156,11 +156,11 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
             if (vm != null) {
                 vm.trackNext()
                 val selectedIndex = vm.optionsLiveData.value?.indexOfLast { it.isSelected } ?: -1
-                AppSettings.getInstance(FastingApp.getAppContext()).workSchedulePosition = selectedIndex
+                AppSettings.getInstance(FastingApp.getInstance()).workSchedulePosition = selectedIndex
                 val eventName = StringDecoder.decode("", "")
                 val position = 1 + selectedIndex
                 BaseItemViewModel.trackEvent(eventName, "schedule_$position")
-                AnalyticsLogger.log("", "", "cateName", "workSchedule selectedPosition = $selectedIndex")
+                AnalyticsLogger.logEvent("", "", "cateName", "workSchedule selectedPosition = $selectedIndex")
             }
         }
     }
@@ -178,12 +178,12 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
         if (isLeaving) return
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigateBack(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 
-    override val screenName: String get() = StringDecoder.decode("", "")
-    override val layoutId: Int get() = 2131558673
-    override val isCancelable: Boolean get() = true
-    override val viewModelClass: Class<WindowSelectionViewModel> get() = WindowSelectionViewModel::class.java
+    val screenName: String get() = StringDecoder.decode("", "")
+    override fun getLayoutId(): Int = 2131558673
+    val isCancelable: Boolean get() = true
+    override fun getViewModelClass(): Class<WindowSelectionViewModel> = WindowSelectionViewModel::class.java
 }

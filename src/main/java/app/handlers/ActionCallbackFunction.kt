@@ -11,7 +11,6 @@ import app.selnozo.SelnoZoViewModel
 import format.StringFormatter
 import app.guide.PageSyncRunnable
 import app.guide.ProgressDetailFragment2
-import app.util.CollectionUtils
 import model.FastingPhase
 import model.FastingState2
 import app.prefs.AppPreferences
@@ -24,7 +23,7 @@ import settings.UserSettings
 import app.text.StringDecoder
 import app.ui.SwitchFunction
 import app.util2.FormatConfig
-import utils.formatFloatTrimmed
+import app.util2.formatFloatTrimmed
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
@@ -75,13 +74,11 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
                     plan.planType = FastingPlanType.QUICK_FAST_CUSTOM
                     plan.startTimestamp = tS
                     plan.endTimestamp = tE
-                    val p = CollectionUtils.arrayListOf(
-                        FastingPeriod(
+                    val p = arrayListOf(FastingPeriod(
                             FastingPhase.FASTING,
                             FastingPlanType.QUICK_FAST_CUSTOM,
                             tS, tE
-                        )
-                    )
+                        ))
                     plan.periods = p
 
                     record.fastingPlan = plan
@@ -132,7 +129,7 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
             5 -> {
                 val weight = it as Float?
                 val textRes =
-                    if (AppSettings.getInstance(FastingApp.instance).getUserUnit().weightUnit == 0) 2131887941 else 2131887943
+                    if (AppSettings.getInstance(FastingApp.instance).weightUnit.weightUnit == 0) 2131887941 else 2131887943
                 val activity = target as RalveLorSettingActivity
                 val weightView = activity.weightText.value
                 val text = weight?.let { value -> formatFloatTrimmed(value) } ?: StringDecoder.decode("", "")

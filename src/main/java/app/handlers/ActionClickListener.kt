@@ -31,7 +31,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
 
             4 -> {
                 val activity = target as RalveLorActivity
-                val userUnit = AppSettings.getInstance(activity).getUserUnit()
+                val userUnit = AppSettings.getInstance(activity).weightUnit
                 val listener = WeightUnitListener(activity)
                 val dialog = UnitPickerDialog()
                 dialog.userUnit = userUnit

@@ -73,7 +73,7 @@ class ActionDispatcher(
                 FastingStatusActivity.FastingStatusLauncher.start(activity)
                 val setItem = StringDecoder.decode("", "")
                 ItemClickTracker.onItemClick(activity, StringDecoder.decode("", ""), "click_".plus(setItem))
-                val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+                val applicationContext = FastingApp.getInstance().applicationContext
                 val planIndex = FastingStatusUtils.toStatus(
                     FastingHistoryRepository.load(
                         "",
@@ -83,11 +83,7 @@ class ActionDispatcher(
                         applicationContext
                     ).planId
                 ).ordinal + 1
-                AnalyticsLogger.logEvent(
-                    StringDecoder.decode("", ""),
-                    ListUtils.of(StringDecoder.decode("", "")),
-                    ListUtils.of(planIndex.toString())
-                )
+                AnalyticsLogger.logEventWithLists(StringDecoder.decode("", ""), ListUtils.of(StringDecoder.decode("", "")), ListUtils.of(planIndex.toString()))
             }
 
             4 -> {

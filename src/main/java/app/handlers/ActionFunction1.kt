@@ -5,7 +5,6 @@ import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
 import app.analytics3.PlanEventTracker
-import app.bundle.BundleFactory
 import app.selnozo.WeightViewModel
 import app.datacache.PlanFactory
 import app.fasting.prefs.FastingPrefs
@@ -117,13 +116,7 @@ class ActionFunction1(
                 val appContext = FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     appContext,
-                    BundleFactory.build(
-                        "",
-                        "",
-                        appContext,
-                        "",
-                        "",
-                    ),
+                    StringDecoder.decode("", ""),
                     itemId,
                 )
                 val preferencesContext = FastingApp.getInstance().applicationContext
@@ -173,7 +166,7 @@ class ActionFunction1(
                 FastingPlanManager.getInstance(context).startPlan(context, fastingPlan, rootView)
                 LiveEventBus.get(StringDecoder.decode("", "")).post("")
                 if (context is MainActivity) {
-                    AppPreferences.getInstance(context).targetAlertTime = true
+                    FastingPrefs.getInstance(context).targetAlertTime = true
                     val infoContext = FastingApp.getInstance().applicationContext
                     val savedValue =
                         AppInfoProvider.read("", "", infoContext, FastingPrefs, infoContext)

@@ -16,7 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import model.FeatureFlags
-import model.WeightUnit
+import app.model.WeightUnit
 import app.picker.BaseDialogFragment
 import app.picker.ConfirmDialogFragment
 import app.picker.OptionsFragment2

@@ -1,5 +1,6 @@
 package app.handlers
 
+import app.util2.formatRelativeDate
 import app.analytics3.AnalyticsEvents
 import app.billing.DefaultPrices
 import app.callbacks2.MainTabRotateTask
@@ -10,11 +11,9 @@ import app.guide.HeightPickerFragment
 import app.guide.WeightInputFragment
 import app.log.logIap
 import app.logging.LogPrinterHelper
-import app.params.BundleFactory
 import app.spans.SpanUtils
 import app.text.StringDecoder
-import app.tracking.SharedInstance
-import app.util2.DateFormatter
+import app.shared.SharedInstance
 import app.util2.ExperimentFlags
 import app.util2.setForegroundColorSpan
 import app.util2.setStrikethroughSpan
@@ -159,7 +158,7 @@ public class CallbackDispatcher(
                 val picked = input as Int
                 if (picked > activity2.tabs.size) {
                     activity2.binding?.tabIcon?.visibility = View.INVISIBLE
-                    activity2.binding?.countText?.text = DateFormatter.formatRelativeDate(
+                    activity2.binding?.countText?.text = formatRelativeDate(
                         FastingApp.getInstance(), activity2.viewModel?.selectedId ?: -1L
                     )
                     activity2.binding?.tabContainer?.bgAnimStyle = MainTabContainerView.BgAnimStyle.DEFAULT
@@ -185,7 +184,7 @@ public class CallbackDispatcher(
                     val applicationContext = activity2.applicationContext
                     AnalyticsEvents.logEvent(
                         applicationContext,
-                        BundleFactory.create("", "", applicationContext, "", ""),
+                        StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
                 }

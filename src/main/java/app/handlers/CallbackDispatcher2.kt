@@ -24,7 +24,6 @@ import app.prefs.SettingsHolder
 import app.reader.PrefsStringReader
 import app.sports.ui.CreateSportDelayCoroutine
 import app.text.StringDecoder
-import app.util.CoroutineLauncher
 import app.util.ScopeProvider
 import app.util2.CalendarHelper
 import app.util2.DebugTapCounter
@@ -40,6 +39,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /** Several callbacks share this class; [caseIndex] selects the one that runs on [target]. */
 class CallbackDispatcher2(
@@ -86,14 +87,11 @@ class CallbackDispatcher2(
             }
 
             3 -> {
-                CoroutineLauncher.launch(
-                    ScopeProvider.mainScope(), null,
-                    CalorieBudgetEditActivity.KeyboardToggleCoroutine(
+                ScopeProvider.mainScope().launch(block = CalorieBudgetEditActivity.KeyboardToggleCoroutine(
                         it as Boolean,
                         target as CalorieBudgetEditActivity,
                         null
-                    ), 3
-                )
+                    ) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
@@ -122,7 +120,7 @@ class CallbackDispatcher2(
                 if (frg.unit == weightUnit) {
                     Unit
                 } else {
-                    val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+                    val applicationContext = FastingApp.getInstance().applicationContext
                     com.google.firebase.storage.t_2.b(
                         "", "",
                         applicationContext, SettingsHolder.Companion, applicationContext
@@ -141,13 +139,13 @@ class CallbackDispatcher2(
                     }
                     IAPInit.logWhyPurchase(StringDecoder.decode("", ""))
                 }
-                val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+                val applicationContext = FastingApp.getInstance().applicationContext
                 val purchasedItem = PrefsStringReader.read(
                     "", "", applicationContext, FastingPrefs.Companion,
                     applicationContext
                 )
                 if ((purchasedItem ?: "").length <= 0) {
-                    val appContext = FastingApp.AppHolder.getInstance().applicationContext
+                    val appContext = FastingApp.getInstance().applicationContext
                     if (!FastingPrefs.getInstance(appContext).isPremium()) {
                         val context = ContextHelper.appContext("guaranteed_next", "itemId")
                         ItemClickTracker.onItemClick(
@@ -174,8 +172,8 @@ class CallbackDispatcher2(
             10 -> {
                 it as View
                 val activity = target as NotificationsActivity
-                val hour = AppPreferences.getInstance(activity).notifyHour()
-                val minute = AppPreferences.getInstance(activity).notifyMinute()
+                val hour = FastingPrefs.getInstance(activity).notifyHour()
+                val minute = FastingPrefs.getInstance(activity).notifyMinute()
                 val title = activity.getString(2131887749)
                 val listener = NotificationEndTimeListener(activity)
                 val picker: BaseDialogFragment = TitledPickerFragment(activity, title, hour, minute, listener)
@@ -191,7 +189,7 @@ class CallbackDispatcher2(
                 } else {
                     val activity = target as CreateSportActivity
                     activity.prepareSave()
-                    CoroutineLauncher.launch(ScopeProvider.mainScope(), null, CreateSportDelayCoroutine(activity, null), 3)
+                    ScopeProvider.mainScope().launch(block = CreateSportDelayCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                     Unit
                 }
             }

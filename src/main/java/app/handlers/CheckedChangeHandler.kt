@@ -1,5 +1,6 @@
 package app.handlers
 
+import app.fasting.prefs.FastingPrefs
 import android.view.View
 import android.widget.CompoundButton
 import app.feedback.LogHolder
@@ -34,7 +35,7 @@ class CheckedChangeHandler(
                 if (isChecked) {
                     if (ReminderHelper.requestExactAlarmPermission(activity)) {
                         if (NotificationSettingsHelper.isNotificationEnabled(activity)) {
-                            AppPreferences.Companion.getInstance(activity).setReminderMode(2)
+                            FastingPrefs.getInstance(activity).setReminderMode(2)
                             activity.reminderDetailsView.setVisibility(View.VISIBLE)
                             logger.log(activity, StringDecoder.decode("", ""))
                             EngineHolder.Companion.getInstance(activity).getEngine().refresh()
@@ -48,7 +49,7 @@ class CheckedChangeHandler(
                     return
                 }
                 if (button.isPressed) {
-                    AppPreferences.Companion.getInstance(activity).setReminderMode(0)
+                    FastingPrefs.getInstance(activity).setReminderMode(0)
                     logger.log(activity, StringDecoder.decode("", ""))
                 }
                 activity.reminderDetailsView.setVisibility(View.GONE)

@@ -18,7 +18,7 @@ public final class DebugFlagListener implements CompoundButton.OnCheckedChangeLi
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int noValue = DebugActivity.NO_VALUE;
-        AppSettings companion = AppSettings.Companion.getInstance(this.activity);
+        AppSettings companion = AppSettings.getInstance(this.activity);
         KProperty<Object> kProperty = AppSettings.delegatedProperties[26];
         LazyDelegatesKt.setValue(companion.debugFlag, kProperty, Boolean.valueOf(z));
     }

@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import Lc.k_2;
+import kotlin.reflect.KProperty;
 import analytics.bridge.ResolveValueHandler;
 import app.fasting.prefs.FastingPrefs;
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity;
@@ -21,7 +21,7 @@ public final class DebugFlagM0Listener implements CompoundButton.OnCheckedChange
         DebugActivity debugActivity = this.activity;
         Context applicationContext = debugActivity.getApplicationContext();
         FastingPrefs invoke = ResolveValueHandler.getPrefs("", "", applicationContext, companion2, applicationContext);
-        k_2<Object> kProperty = FastingPrefs.delegatedProperties[91];
+        KProperty<Object> kProperty = FastingPrefs.delegatedProperties[91];
         invoke.showInsightIdDebug.setValue(invoke, kProperty, Boolean.valueOf(isChecked));
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
-import Lc.k_2;
+import kotlin.reflect.KProperty;
 import app.fasting.prefs.FastingPrefs;
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity;
 
@@ -15,7 +15,7 @@ public final class DebugFlagUpperY1Listener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int companion = DebugActivity.Companion;
-        k_2<Object> kProperty = FastingPrefs.delegatedProperties[155];
+        KProperty<Object> kProperty = FastingPrefs.delegatedProperties[155];
         this.debugSettings.debugLuckyDrawTypeForceB.setValue(this.debugSettings, kProperty, Boolean.valueOf(isChecked));
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
-import Lc.k_2;
+import kotlin.reflect.KProperty;
 import app.fasting.prefs.FastingPrefs;
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity;
 
@@ -15,7 +15,7 @@ public final class DebugFlagX1Listener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int companion = DebugActivity.Companion;
-        k_2<Object> kProperty = FastingPrefs.delegatedProperties[128];
+        KProperty<Object> kProperty = FastingPrefs.delegatedProperties[128];
         this.debugSettings.iapClickMockPaySwitch.setValue(this.debugSettings, kProperty, Boolean.valueOf(isChecked));
     }
 }

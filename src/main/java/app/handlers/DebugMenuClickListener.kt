@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 
 import app.analytics3.AnalyticsEvents
-import bundles.BundleFactory
 import app.picker.FastingInfoFragment
 import app.picker.SelectionResult
 import app.picker.ValuePickerFragment
@@ -31,7 +30,7 @@ class DebugMenuClickListener(@JvmField val target: Any, @JvmField val action: In
                 val context = FastingApp.instance.applicationContext
                 AnalyticsEvents.logItemEvent(
                     context,
-                    BundleFactory.buildName("", "", context, "", ""), item
+                    StringDecoder.decode("", ""), item
                 )
                 val fragment = target as FastingInfoFragment
                 fragment.onConfirm?.invoke()

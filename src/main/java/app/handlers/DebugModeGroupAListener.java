@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
-import Lc.k_2;
+import kotlin.reflect.KProperty;
 import app.databinding.FastingSettingsBinding2;
 import app.fasting.prefs.FastingPrefs;
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity;
@@ -21,17 +21,17 @@ public final class DebugModeGroupAListener implements CompoundButton.OnCheckedCh
         FastingPrefs.Companion companion2 = FastingPrefs.Companion;
         BindingActivity context = this.activity;
         FastingPrefs prefs = companion2.getInstance(context);
-        k_2<Object>[] kPropertyArr = FastingPrefs.delegatedProperties;
-        k_2<Object> kProperty = kPropertyArr[224];
+        KProperty<Object>[] kPropertyArr = FastingPrefs.delegatedProperties;
+        KProperty<Object> kProperty = kPropertyArr[224];
         Boolean value = Boolean.valueOf(isChecked);
         prefs.isDebugIap2SkuTestB.setValue(prefs, kProperty, value);
         if (isChecked) {
             // The sku test modes exclude each other: switch the other two off
             FastingPrefs invoke = companion2.getInstance(context);
-            k_2<Object> kProperty2 = kPropertyArr[223];
+            KProperty<Object> kProperty2 = kPropertyArr[223];
             invoke.isDebugIap2SkuTestA.setValue(invoke, kProperty2, false);
             FastingPrefs invoke2 = companion2.getInstance(context);
-            k_2<Object> kProperty3 = kPropertyArr[225];
+            KProperty<Object> kProperty3 = kPropertyArr[225];
             invoke2.isDebugIap2SkuTestO.setValue(invoke2, kProperty3, false);
             FastingSettingsBinding2 binding = (FastingSettingsBinding2) context.binding;
             if (binding != null) {

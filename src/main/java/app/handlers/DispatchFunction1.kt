@@ -1,9 +1,9 @@
 package app.handlers
 
+import app.callbacks.recordNow
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.animation.AnimationPresets
-import app.callbacks.LocalChangeRecorder
 import app.selnozo.WeightViewModel
 import app.fasting.prefs.FastingPrefs
 import app.guide.CategoryFragment
@@ -83,7 +83,7 @@ class DispatchFunction1(
                 (target as AppSettings).appContext
             ).userGlobalUnit = it.value
 
-            LocalChangeRecorder.recordNow("global_unit")
+            recordNow("global_unit")
             LiveEventBus.get("EventUserDataChangedKey").postDelay(1, 10L)
             it
         }

@@ -33,7 +33,7 @@ public final class ExperimentSwitchListener implements CompoundButton.OnCheckedC
                 StartEndReminderActivity startEndReminderActivity = (StartEndReminderActivity) obj;
                 if (startEndReminderActivity.startEnabled != z) {
                     startEndReminderActivity.startEnabled = z;
-                    AppPreferences appPreferences = AppPreferences.Companion.getInstance(startEndReminderActivity);
+                    AppPreferences appPreferences = FastingPrefs.getInstance(startEndReminderActivity);
                     KProperty<Object> kProperty2 = AppPreferences.delegatedProperties[42];
                     LazyDelegatesKt.setValue(appPreferences.isShowEndFastingDialog, kProperty2, Boolean.valueOf(z));
                     startEndReminderActivity.applyStartStyle();

@@ -5,8 +5,8 @@ import compat.NotificationHelper
 import app.guide.CategoryDetailFragment
 import app.guide.FastingProgressFragment2
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
-import logging.logCommon
-import logging.logException
+import app.log.logCommon
+import app.log.logException
 import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.FastingReminderManager

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.fasting.prefs.FastingPrefs;
 import android.widget.CompoundButton;
 
 import app.util2.LazyDelegatesKt;
@@ -32,7 +33,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
                 StartEndReminderActivity startEndReminderActivity = (StartEndReminderActivity) obj;
                 if (startEndReminderActivity.endEnabled != z) {
                     startEndReminderActivity.endEnabled = z;
-                    AppPreferences appPreferences2 = AppPreferences.Companion.getInstance(startEndReminderActivity);
+                    AppPreferences appPreferences2 = FastingPrefs.getInstance(startEndReminderActivity);
                     KProperty<Object> kProperty2 = AppPreferences.delegatedProperties[44];
                     LazyDelegatesKt.setValue(appPreferences2.endReminderSwitch, kProperty2, Boolean.valueOf(z));
                     startEndReminderActivity.applyEndStyle();

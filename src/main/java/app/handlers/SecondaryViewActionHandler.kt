@@ -1,11 +1,10 @@
 package app.handlers
 
+import app.callbacks.recordNow
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics3.AnalyticsEvents
 import app.analytics3.FastingEventTracker
-import app.bundle.BundleFactory
-import app.callbacks.LocalChangeRecorder
 import app.ralvelor.NotificationTimeListener
 import app.ralvelor.WeightUnitDialogs
 import app.datacache.IapAnalytics
@@ -40,6 +39,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /** Shared callback for several screens; [action] selects which one runs on [target]. */
 class SecondaryViewActionHandler(
@@ -90,7 +91,7 @@ class SecondaryViewActionHandler(
             3 -> {
                 val view = p as View
                 val activity = owner as CreateModifyFoodActivity
-                Oc.h.c(activity.lifecycleScope, null, CreateModifyFoodSetupCoroutine(activity, null), 3)
+                activity.lifecycleScope.launch(block = CreateModifyFoodSetupCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             4 -> {
@@ -142,7 +143,7 @@ class SecondaryViewActionHandler(
                     val context = FastingApp.Companion.getInstance().applicationContext
                     if (!prefsCompanion.getInstance(context).isPremium()) {
                         val appContext = FacebookSdkInitializer.getAppContext("guaranteed_skip", "itemId")
-                        AnalyticsEvents.logItemWithSuffix(appContext, BundleFactory.create("", "", appContext, "", ""), "guaranteed_skip")
+                        AnalyticsEvents.logItemWithSuffix(appContext, StringDecoder.decode("", ""), "guaranteed_skip")
                     }
                 }
                 activity.proceed()
@@ -175,7 +176,7 @@ class SecondaryViewActionHandler(
                 val prefs = prefsCompanion.getInstance(context)
                 val property = FastingPrefs.delegatedProperties[40]
                 prefs.reminderInterval.setValue(prefs, property, integer)
-                LocalChangeRecorder.recordNow("water_notification")
+                recordNow("water_notification")
                 return integer
             }
         }

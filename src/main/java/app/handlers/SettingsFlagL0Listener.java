@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
-import Lc.k_2;
+import kotlin.reflect.KProperty;
 import app.prefs.AppPreferences;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
@@ -16,7 +16,7 @@ public final class SettingsFlagL0Listener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int companion = ExperimentActivity.Companion;
-        k_2<Object> kProperty = AppPreferences.propertyRefs[91];
+        KProperty<Object> kProperty = AppPreferences.propertyRefs[91];
         Boolean valueOf = Boolean.valueOf(isChecked);
         LazyDelegatesKt.setDelegatedProperty(this.settings.settingsFlagL0, kProperty, valueOf);
     }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
-import app.bundle.BundleFactory
 import app.callbacks3.ScopedDataStore
 import app.callbacks4.ContinueMissOutCoroutine
 import app.datacache.IapAnalytics
@@ -33,6 +32,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivi
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /** Shared callback for several screens; [action] selects which one runs on [target]. */
 class ViewActionHandler(
@@ -70,7 +71,7 @@ class ViewActionHandler(
                 preferences.getInstance(activity).setAlertShowTime(System.currentTimeMillis())
                 PriceRefreshScheduler.holder.getInstance().refresh(activity)
                 try {
-                    Oc.h.c(activity.lifecycleScope, null, ContinueMissOutCoroutine(activity, null), 3)
+                    activity.lifecycleScope.launch(block = ContinueMissOutCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     val binding = activity.binding
@@ -94,7 +95,7 @@ class ViewActionHandler(
                 if (viewModel == null || !viewModel.isWeightEntry) {
                     val itemId = StringDecoder.decode("", "")
                     val context = FastingApp.Companion.getInstance().applicationContext
-                    AnalyticsEvents.logItemWithSuffix(context, BundleFactory.create("", "", context, "", ""), itemId)
+                    AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), itemId)
                 }
                 val current = activity.viewModel as FastingLogViewModel?
                 if (current != null && ScopedDataStore.getData(current.getRepository()) != null) {

@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
-import app.tracking.BundleFactory
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -19,7 +18,7 @@ class ActionInvoker(private val target: Context, private val kind: Int) : () -> 
                 val applicationContext = FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logEvent(
                     applicationContext,
-                    BundleFactory.create("", "", applicationContext, "", ""),
+                    StringDecoder.decode("", ""),
                     event
                 )
                 try {

@@ -1,11 +1,11 @@
 package app.health
 
+import app.fasting.prefs.FastingPrefs
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.common.ContextHolder
-import app.prefs.AppPreferences
 import app.prefs.KeyValueStore
 import app.sports.ui.DurationPickerController
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
@@ -49,7 +49,7 @@ class ActivityViewSupplier(val target: Any?, val caseId: Int) :
 
             8 -> {
                 val applicationContext = (target as ContextHolder).applicationContext
-                return AppPreferences.getInstance(applicationContext).storedValue
+                return FastingPrefs.getInstance(applicationContext).storedValue
             }
 
             else -> return (target as FeedbackActivity).findViewById<EditText>(2131363162)

@@ -1,14 +1,14 @@
 package app.health
 
 import app.action.ClickUtils
-import app.text.LogTagHelper
-import androidx.fragment.app.t_2
+import app.text.StringDecoder
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.time.LocalDate
 
-suspend fun t_2.addStepsLoop(
+suspend fun FragmentActivity.addStepsLoop(
     onCompleted: ((Boolean, Int) -> Unit),
     startDate: LocalDate,
     endDate: LocalDate,
@@ -18,14 +18,14 @@ suspend fun t_2.addStepsLoop(
     // 验证权限
     val hasPermissions = HealthConnectRepository.hasStepsPermission(this)
     if (!hasPermissions) {
-        ClickUtils.log("", "", LogTagHelper.decode("", ""), "msg", "tag")
+        ClickUtils.log("", "", StringDecoder.decode("", ""), "msg", "tag")
         onCompleted(false, 0)
         return
     }
 
     // 验证时间范围
     if (startDate.isAfter(endDate)) {
-        ClickUtils.log("", "", LogTagHelper.decode("", ""), "msg", "tag")
+        ClickUtils.log("", "", StringDecoder.decode("", ""), "msg", "tag")
         onCompleted(false, 0)
         return
     }

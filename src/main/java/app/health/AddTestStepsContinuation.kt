@@ -1,7 +1,7 @@
 package app.health
 
 import app.action.ClickUtils
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.LocalDate
@@ -17,7 +17,7 @@ import java.time.LocalDate
  * @param addHealthConnectCallback 进度回调函数（百分比）
  * @param onCompleted 完成回调函数（是否成功，成功添加的条数）
  */
-suspend fun t_2.addTestSteps(
+suspend fun FragmentActivity.addTestSteps(
     onCompleted: ((Boolean, Int) -> Unit),
     startDate: LocalDate,
     endDate: LocalDate,

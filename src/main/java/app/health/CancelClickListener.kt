@@ -3,7 +3,6 @@ package app.health
 import android.content.DialogInterface
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
-import app.tracking.BundleFactory
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class CancelClickListener : DialogInterface.OnCancelListener {
@@ -13,7 +12,7 @@ class CancelClickListener : DialogInterface.OnCancelListener {
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logEvent(
             applicationContext,
-            BundleFactory.create("", "", applicationContext, "", ""),
+            StringDecoder.decode("", ""),
             event
         )
     }

@@ -1,17 +1,17 @@
 package app.health;
 
-import coroutines.Continuation2;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.health.GoogleHealthHelper", f = "GoogleHealthHelper.kt", l = 760, m = "checkAndUpdateHealthData")
-public final class CheckAndUpdateHealthDataContinuation extends Continuation2 {
+public final class CheckAndUpdateHealthDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GoogleHealthHelper helper;
     public Object result;
     public int label;
 
-    public CheckAndUpdateHealthDataContinuation(GoogleHealthHelper helper, Continuation2 continuation) {
+    public CheckAndUpdateHealthDataContinuation(GoogleHealthHelper helper, Continuation continuation) {
         super(continuation);
         this.helper = helper;
     }

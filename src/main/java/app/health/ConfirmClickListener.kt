@@ -5,20 +5,21 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
-import app.tracking.BundleFactory
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-class ConfirmClickListener(private val activity: FragmentActivity, private val onConfirm: () -> Unit, private val target: n.c_2) : DialogInterface.OnClickListener {
+class ConfirmClickListener(private val activity: FragmentActivity, private val onConfirm: () -> Unit, private val target: androidx.activity.result.ActivityResultLauncher) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         val event = StringDecoder.decode("", "")
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logEvent(
             applicationContext,
-            BundleFactory.create("", "", applicationContext, "", ""),
+            StringDecoder.decode("", ""),
             event
         )
-        Oc.h.c(activity.lifecycleScope, null, HealthConnectHelper.LaunchRequest(activity, target, null), 3)
+        activity.lifecycleScope.launch(block = HealthConnectHelper.LaunchRequest(activity, target, null) as suspend CoroutineScope.() -> Unit)
         onConfirm()
         dialog.dismiss()
     }

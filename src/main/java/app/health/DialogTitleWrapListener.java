@@ -3,18 +3,18 @@ package app.health;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogTitleWrapListener implements DialogInterface.OnShowListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogTitleWrapListener(b_2 dialog) {
+    public DialogTitleWrapListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        ui.AlertDialog2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         try {
             // let long titles wrap over up to three lines
             TextView textView = dialog.findViewById(2131361904);

@@ -3,7 +3,6 @@ package app.health
 import android.content.DialogInterface
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
-import app.tracking.BundleFactory
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class DismissClickListener : DialogInterface.OnClickListener {
@@ -13,7 +12,7 @@ class DismissClickListener : DialogInterface.OnClickListener {
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logEvent(
             applicationContext,
-            BundleFactory.create("", "", applicationContext, "", ""),
+            StringDecoder.decode("", ""),
             event
         )
         dialog.dismiss()

@@ -1,7 +1,7 @@
 package app.health;
 
-import coroutines.Continuation2;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.time.Instant;
 import java.util.List;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.health.GoogleHealthHelper", f = "GoogleHealthHelper.kt", l = {648,
         649, 654, 655}, m = "fetchAndProcessHealthData")
-public final class FetchAndProcessHealthDataContinuation extends Continuation2 {
+public final class FetchAndProcessHealthDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GoogleHealthHelper helper;
     public Object result;
     public int label;
@@ -20,7 +20,7 @@ public final class FetchAndProcessHealthDataContinuation extends Continuation2 {
     public List records;
     public Object session;
 
-    public FetchAndProcessHealthDataContinuation(GoogleHealthHelper helper, Continuation2 continuation) {
+    public FetchAndProcessHealthDataContinuation(GoogleHealthHelper helper, Continuation continuation) {
         super(continuation);
         this.helper = helper;
     }

@@ -2,21 +2,21 @@ package app.health;
 
 import android.content.Context;
 
-import coroutines.Continuation2;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.health.GoogleHealthHelper", f = "GoogleHealthHelper.kt", l = {730,
         743}, m = "getChangesToken")
-public final class GetChangesTokenContinuation extends Continuation2 {
+public final class GetChangesTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GoogleHealthHelper helper;
     public Object result;
     public int label;
     public Context context;
     public Object state;
 
-    public GetChangesTokenContinuation(GoogleHealthHelper helper, Continuation2 continuation) {
+    public GetChangesTokenContinuation(GoogleHealthHelper helper, Continuation continuation) {
         super(continuation);
         this.helper = helper;
     }

@@ -102,13 +102,13 @@ object GoogleHealthHelper {
 
                 }
                 AvailabilityStatus.NEEDS_UPDATE -> {
-                    AnalyticsEvents.logItemWithSuffix(FastingApp.AppHolder.getInstance().applicationContext, StringDecoder.decode("", ""), "show")
+                    AnalyticsEvents.logItemWithSuffix(FastingApp.getInstance().applicationContext, StringDecoder.decode("", ""), "show")
 
                     val dialog = ConfirmDialogFragment()
                     dialog.clickListener = { ClickUtils.recordAction(activity, StringDecoder.decode("9ER72izWY7npZUeu","v8pT1Vk8jnA="), "gohealth update") }
-                    dialog.cancelListener = { AnalyticsEvents.logItemWithSuffix(FastingApp.AppHolder.getInstance().applicationContext, StringDecoder.decode("CVtD0+8TdtJmnmnw",""), "no update") }
+                    dialog.cancelListener = { AnalyticsEvents.logItemWithSuffix(FastingApp.getInstance().applicationContext, StringDecoder.decode("CVtD0+8TdtJmnmnw",""), "no update") }
                     dialog.confirmListener = {
-                        AnalyticsEvents.logItemWithSuffix(FastingApp.AppHolder.getInstance().applicationContext, StringDecoder.decode("CVtD0+8TdtJmnmnw",""), "to update")
+                        AnalyticsEvents.logItemWithSuffix(FastingApp.getInstance().applicationContext, StringDecoder.decode("CVtD0+8TdtJmnmnw",""), "to update")
                     }
                     dialog.show(activity.supportFragmentManager)
                 }
@@ -164,6 +164,15 @@ object GoogleHealthHelper {
         val status = HealthConnectClient.getSdkStatus(context)
         return status != HealthConnectClient.SDK_UNAVAILABLE && status != HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED
     }
+
+    fun isHealthConnectUsable(context: Context): Boolean = isHealthConnectSupported(context)
+
+    suspend fun readStepRecords(context: Context, start: Instant, end: Instant): List<StepsRecord> = readStepsRecords(context, start, end)
+
+    suspend fun insertRecords(context: Context, list: List<Record>) = insertRecordList(context, list)
+
+    suspend fun revokePermissions(context: Context): Result<Unit> =
+        runCatching { getClient(context).permissionController.revokeAllPermissions() }
 
     /**
      * 返回自给定的System.nanoTime()起经过的毫秒数
@@ -385,7 +394,7 @@ object GoogleHealthHelper {
                 incrementPromptCount(context,1)
             }
 
-            if (ProviderHolder.instance.isAvailable(FastingApp.AppHolder.getInstance())) {
+            if (ProviderHolder.instance.isAvailable(FastingApp.getInstance())) {
                 LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(true)
                 LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(true)
             }
@@ -484,7 +493,7 @@ object GoogleHealthHelper {
                 return
             }
 
-            AnalyticsEvents.logItemWithSuffix(FastingApp.AppHolder.getInstance().applicationContext, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            AnalyticsEvents.logItemWithSuffix(FastingApp.getInstance().applicationContext, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             val dialogBuilder =
                 AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar)
 

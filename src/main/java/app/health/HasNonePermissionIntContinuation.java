@@ -1,17 +1,17 @@
 package app.health;
 
-import coroutines.Continuation2;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.health.GoogleHealthHelper", f = "GoogleHealthHelper.kt", l = 212, m = "hasNonePermissionInt")
-public final class HasNonePermissionIntContinuation extends Continuation2 {
+public final class HasNonePermissionIntContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GoogleHealthHelper helper;
     public Object result;
     public int label;
 
-    public HasNonePermissionIntContinuation(GoogleHealthHelper helper, Continuation2 continuation) {
+    public HasNonePermissionIntContinuation(GoogleHealthHelper helper, Continuation continuation) {
         super(continuation);
         this.helper = helper;
     }

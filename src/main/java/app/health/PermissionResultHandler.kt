@@ -5,7 +5,7 @@ import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 
 // b() logs the granted permission set to the activity; c() delegates to an o4.c_2.
-class PermissionResultHandler(val activity: Any) : n.b_2<Any?>, p4.b_2.a_2<Any?> {
+class PermissionResultHandler(val activity: Any) : androidx.activity.result.ActivityResultCallback<Any?>, p4.b_2.a_2<Any?> {
     override fun b(o: Any?) {
         val permissions = o as Set<*>
         with(activity as HealthConnectDemoActivity) {

@@ -2,15 +2,15 @@ package app.health
 
 import android.content.Context
 import app.text.StringDecoder
-import I0.a_2
-import K0.B_2
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.HeightRecord
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
 suspend fun readHeightData(context: Context, activity: HealthConnectDemoActivity) {
     val permissionsGranted =
-        GoogleHealthHelper.hasPermission(context, a_2.a_3.a(B_2::class))
+        GoogleHealthHelper.hasPermission(context, HealthPermission.getReadPermission(HeightRecord::class))
     if (!permissionsGranted) {
         activity.showMessage(StringDecoder.decode("", ""))
         return

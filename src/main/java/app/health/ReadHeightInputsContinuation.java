@@ -1,17 +1,17 @@
 package app.health;
 
-import coroutines.Continuation2;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.health.GoogleHealthHelper", f = "GoogleHealthHelper.kt", l = 330, m = "readHeightInputs")
-public final class ReadHeightInputsContinuation extends Continuation2 {
+public final class ReadHeightInputsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GoogleHealthHelper helper;
     public Object result;
     public int label;
 
-    public ReadHeightInputsContinuation(GoogleHealthHelper helper, Continuation2 continuation) {
+    public ReadHeightInputsContinuation(GoogleHealthHelper helper, Continuation continuation) {
         super(continuation);
         this.helper = helper;
     }

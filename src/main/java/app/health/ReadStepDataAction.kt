@@ -2,15 +2,15 @@ package app.health
 
 import android.content.Context
 import app.text.StringDecoder
-import I0.a_2
-import K0.d0_2
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.StepsRecord
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
 suspend fun readStepData(context: Context, activity: HealthConnectDemoActivity) {
     val permissionsGranted =
-        GoogleHealthHelper.hasPermission(context, a_2.a_3.a(d0_2::class))
+        GoogleHealthHelper.hasPermission(context, HealthPermission.getReadPermission(StepsRecord::class))
     if (!permissionsGranted) {
         activity.showMessage(StringDecoder.decode("", ""))
         return

@@ -1,8 +1,8 @@
 package app.health
 
 import app.text.StringDecoder
-import I0.a_2
-import K0.h0_2
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.WeightRecord
 import android.content.Context
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import java.time.ZoneId
@@ -14,7 +14,7 @@ class ReadWeightDataCoroutine(
     private val activity: HealthConnectDemoActivity
 ) {
     suspend fun invoke() {
-        if (!HealthConnectRepository.hasPermission(context, a_2.a_3.a(h0_2::class))) {
+        if (!HealthConnectRepository.hasPermission(context, HealthPermission.getReadPermission(WeightRecord::class))) {
             activity.showMessage(StringDecoder.decode("", ""))
             return
         }

@@ -1,6 +1,6 @@
 package app.health
 
-import K0.h0_2
+import androidx.health.connect.client.records.WeightRecord
 import app.data.WeightDbEntity
 import app.text.StringDecoder
 import app.ui.RecordProcessor
@@ -19,7 +19,7 @@ class UploadHealthDataCoroutine(
      *  stored token. */
     class UploadHealthDataInnerCoroutine(
         private val context: Context,
-        private val records: List<h0_2>
+        private val records: List<WeightRecord>
     ) {
         suspend fun invoke() {
             try {

@@ -1,8 +1,8 @@
 package app.health
 
-import K0.B_2
-import K0.h0_2
-import Oc.Z_2
+import androidx.health.connect.client.records.HeightRecord
+import androidx.health.connect.client.records.WeightRecord
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.text.TextUtils
 import app.analytics3.HealthSyncThrottle
@@ -18,6 +18,8 @@ import app.util2.DateUtils
 import app.util2.formatFloat
 import java.time.Instant
 import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class WeightRecordSync {
 
@@ -25,18 +27,18 @@ class WeightRecordSync {
 
         /**收集上次同步之后更新过的身高记录*/
         @JvmStatic
-        fun collectUnsyncedHeights(context: Context): ArrayList<B_2> {
+        fun collectUnsyncedHeights(context: Context): ArrayList<HeightRecord> {
             StringDecoder.decode("", "").logd()
             val lastSyncTime = PrefsHolder.getPreferences(context).getLong(PrefsHolder.lastSyncTimeKey, 0L)
-            val mlist = arrayListOf<B_2>()
-            AppSettings.Companion.get(context).let {
+            val mlist = arrayListOf<HeightRecord>()
+            AppSettings.getInstance(context).let {
                 val height = it.externalHeight(true)
                 val heightUpdatedAt = it.externalHeightUpdatedAt
                 if (heightUpdatedAt > lastSyncTime) {
-                    val createDefault = L0.e_2.a_2.a()
-                    val fromCentimeters = P0.c_2.a_2.a(height / 100.0)
+                    val createDefault = androidx.health.connect.client.records.metadata.Metadata.a_2.a()
+                    val fromCentimeters = androidx.health.connect.client.units.Length.a_2.a(height / 100.0)
                     mlist.add(
-                        B_2(
+                        HeightRecord(
                             Instant.ofEpochMilli(heightUpdatedAt),
                             ZoneId.systemDefault().rules.getOffset(Instant.ofEpochMilli(heightUpdatedAt)),
                             fromCentimeters,
@@ -68,24 +70,24 @@ class WeightRecordSync {
 
         /*将Peso包装实体转为WeightRecord*/
         @JvmStatic
-        fun toHeightRecord(weight: WeightRecord2, now: Long): h0_2 {
-            val metadata = L0.e_2.a_2.a()
-            return h0_2(
+        fun toHeightRecord(weight: WeightRecord2, now: Long): WeightRecord {
+            val metadata = androidx.health.connect.client.records.metadata.Metadata.a_2.a()
+            return WeightRecord(
                 Instant.ofEpochMilli(now),
                 ZoneId.systemDefault().rules.getOffset(Instant.ofEpochMilli(now)),
-                P0.d_2.a_2.b(weight.weightKG.toDouble()),
+                androidx.health.connect.client.units.Mass.a_2.b(weight.weightKG.toDouble()),
                 metadata
             )
         }
 
         /*按天合并体重记录后保存并回调*/
         @JvmStatic
-        fun syncRecords(context: Context, weightRecords: List<h0_2>, heightRecords: List<B_2>, result: WeightSyncCallback) {
+        fun syncRecords(context: Context, weightRecords: List<WeightRecord>, heightRecords: List<HeightRecord>, result: WeightSyncCallback) {
             StringDecoder.decode("", "").logd()
             val weightMap = hashMapOf<Long, WeightDbEntity>()
             if (weightRecords.isNotEmpty()) {
                 HealthSyncThrottle.record(StringDecoder.decode("", ""))
-                weightRecords.forEach { weightRecord: h0_2 ->
+                weightRecords.forEach { weightRecord: WeightRecord ->
                     try {
                         val peso2 = WeightRecord2(0L, 0.0f, false, 0L)
                         peso2.weightKG = weightRecord.c.c().toFloat()
@@ -121,8 +123,8 @@ class WeightRecordSync {
                     HealthSyncThrottle.record(StringDecoder.decode("", ""))
                     val weightRepo = WeightRepository.provider.get(context)
                     val peso = ContextMapCallback(context, heightRecords, result, weightMap)
-                    val launchIO = Oc.J_2.a(Z_2.b)
-                    Oc.h.c(launchIO, null, GoogleFitWeightSync(weightRepo, weightMap, peso, null), 3)
+                    val launchIO = CoroutineScope(Dispatchers.IO)
+                    launchIO.launch(block = GoogleFitWeightSync(weightRepo, weightMap, peso, null) as suspend CoroutineScope.() -> Unit)
                 }
             } else {
                 saveLatestHeight(context, heightRecords)
@@ -132,12 +134,12 @@ class WeightRecordSync {
 
         /*用用户身体测量值保存最新身高(静默)*/
         @JvmStatic
-        fun saveLatestHeight(context: Context, heightRecords: List<B_2>) {
+        fun saveLatestHeight(context: Context, heightRecords: List<HeightRecord>) {
             if (heightRecords.isNotEmpty()) {
                 HealthSyncThrottle.record(StringDecoder.decode("", ""))
                 var latestTime: Instant? = null
                 var latestHeight: Float? = null
-                heightRecords.forEach { heightRecord: B_2 ->
+                heightRecords.forEach { heightRecord: HeightRecord ->
                     try {
                         val heightCm = heightRecord.c.a().toFloat() * 100
                         val time = heightRecord.a.toEpochMilli()
@@ -153,7 +155,7 @@ class WeightRecordSync {
                 if (latestHeight != null && latestTime != null) {
                     //更新身高配置
                     HealthSyncThrottle.record(StringDecoder.decode("", ""))
-                    val settings = AppSettings.Companion.get(context)
+                    val settings = AppSettings.getInstance(context)
                     if (latestTime!!.toEpochMilli() >= settings.externalHeightUpdatedAt) {
                         val height = try {
                             latestHeight!!.formatFloat(1).toFloat()

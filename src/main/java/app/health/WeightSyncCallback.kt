@@ -1,10 +1,12 @@
 package app.health
 
-import Oc.Z_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import app.data.WeightDbEntity
 import app.text.StringDecoder
 import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class WeightSyncCallback(private val context: Context?, private val startTime: Instant?) : (HashMap<Long, WeightDbEntity>) -> Unit {
 
@@ -13,6 +15,6 @@ class WeightSyncCallback(private val context: Context?, private val startTime: I
         val syncContext = context!!
         val syncStartTime = startTime!!
         StringDecoder.decode("", "").logd()
-        Oc.h.c(Oc.J_2.a(Z_2.b), null, UploadHealthDataCoroutine(syncContext, syncStartTime, weightMap, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(block = UploadHealthDataCoroutine(syncContext, syncStartTime, weightMap, null) as suspend CoroutineScope.() -> Unit)
     }
 }

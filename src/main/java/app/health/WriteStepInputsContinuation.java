@@ -2,8 +2,8 @@ package app.health;
 
 import android.content.Context;
 
-import coroutines.Continuation2;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -11,7 +11,7 @@ import java.time.LocalDate;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.health.GoogleHealthHelper", f = "GoogleHealthHelper.kt", l = 432, m = "writeStepInputs")
-public final class WriteStepInputsContinuation extends Continuation2 {
+public final class WriteStepInputsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final GoogleHealthHelper helper;
     public Object result;
     public int label;
@@ -21,7 +21,7 @@ public final class WriteStepInputsContinuation extends Continuation2 {
     public String text;
     public long value;
 
-    public WriteStepInputsContinuation(GoogleHealthHelper helper, Continuation2 continuation) {
+    public WriteStepInputsContinuation(GoogleHealthHelper helper, Continuation continuation) {
         super(continuation);
         this.helper = helper;
     }

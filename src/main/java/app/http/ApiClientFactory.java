@@ -2,11 +2,11 @@ package app.http;
 
 import app.text.StringDecoder;
 
-import ad.q_2;
-import ad.u_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import nd.C_2;
-import nd.D_2;
+import retrofit2.Retrofit;
 import nd.y_2;
 
 import java.lang.reflect.Proxy;
@@ -22,11 +22,11 @@ public final class ApiClientFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        kd.a_2 logInterceptor = new kd.a_2(new AppLogger());
+        okhttp3.logging.HttpLoggingInterceptor logInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new AppLogger());
 
-        logInterceptor.c = kd.a_2.a_3.BODY;
+        logInterceptor.c = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
 
-        u_2.b_2 httpClient = new u_2.b_2();
+        OkHttpClient.b_2 httpClient = new OkHttpClient.b_2();
 
         httpClient.d.add(logInterceptor);
 
@@ -44,7 +44,7 @@ public final class ApiClientFactory implements Function0 {
         }
         httpClient.s = (int) millis;
 
-        u_2 client = new u_2(httpClient);
+        OkHttpClient client = new OkHttpClient(httpClient);
 
         y_2 platform = y_2.a;
 
@@ -53,9 +53,9 @@ public final class ApiClientFactory implements Function0 {
 
         String str = StringDecoder.decode("", "");
 
-        q_2.a_2 parseBaseUrl = new q_2.a_2();
+        HttpUrl.a_2 parseBaseUrl = new HttpUrl.a_2();
         parseBaseUrl.b(null, str);
-        q_2 httpUrl = parseBaseUrl.a();
+        HttpUrl httpUrl = parseBaseUrl.a();
 
         List<String> pathSegments = httpUrl.f;
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -75,7 +75,7 @@ public final class ApiClientFactory implements Function0 {
         mutableList.addAll(converterFactories);
         mutableList.addAll(platform.c());
 
-        D_2 retrofit = new D_2(
+        Retrofit retrofit = new Retrofit(
                 client,
                 httpUrl,
                 Collections.unmodifiableList(

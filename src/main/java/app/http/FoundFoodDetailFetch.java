@@ -11,47 +11,47 @@ import app.log.LogFileKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.l_2;
+import kotlin.ResultKt;
 
-import wc.c_2;
-import xc.a_2;
-import yc.e_2;
-import yc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(c = "valtaria.weightloss.fastingtracker.yazio.http.RequestHelper$getFoundFoodDetail$2", f = "RequestHelper.kt", l = {109}, m = "invokeSuspend")
-public final class FoundFoodDetailFetch extends i_2 implements Function1 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.http.RequestHelper$getFoundFoodDetail$2", f = "RequestHelper.kt", l = {109}, m = "invokeSuspend")
+public final class FoundFoodDetailFetch extends SuspendLambda implements Function1<Object, Object> {
     public final String $foodId;
     public int label;
-    public FoundFoodDetailFetch(String foodId, c_2<? super FoundFoodDetailFetch> continuation) {
-        super(1, (c_2) continuation);
+    public FoundFoodDetailFetch(String foodId, Continuation<? super FoundFoodDetailFetch> continuation) {
+        super(1, (Continuation) continuation);
         this.$foodId = foodId;
     }
 
     @Override
-    public final c_2<Unit> create(c_2<?> continuation) {
-        return (c_2<Unit>) (c_2) new FoundFoodDetailFetch(this.$foodId, (c_2) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FoundFoodDetailFetch(this.$foodId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((FoundFoodDetailFetch) (Object) create((c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FoundFoodDetailFetch) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
 
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
                 throw new IllegalStateException(StringDecoder.decode("",
                         ""));
             }
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             result = obj;
         } else {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             RequestHelper.Params params = new RequestHelper.Params();
             params.put(StringDecoder.decode("", ""), this.$foodId);
             String experimentKey = StringDecoder.decode("", "");

@@ -11,50 +11,50 @@ import app.log.LogFileKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rc.l_2;
+import kotlin.ResultKt;
 
-import wc.c_2;
-import xc.a_2;
-import yc.e_2;
-import yc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(c = "valtaria.weightloss.fastingtracker.yazio.http.RequestHelper$getFoundFoodList$2", f = "RequestHelper.kt", l = {72}, m = "invokeSuspend")
-public final class FoundFoodListFetch extends i_2 implements Function1 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.http.RequestHelper$getFoundFoodList$2", f = "RequestHelper.kt", l = {72}, m = "invokeSuspend")
+public final class FoundFoodListFetch extends SuspendLambda implements Function1<Object, Object> {
     public final String $pageIndex;
     public final String $searchQuery;
     public int label;
-    public FoundFoodListFetch(String searchQuery, String pageIndex, c_2 continuation) {
+    public FoundFoodListFetch(String searchQuery, String pageIndex, Continuation continuation) {
         super(1, continuation);
         this.$searchQuery = searchQuery;
         this.$pageIndex = pageIndex;
     }
 
     @Override
-    public final c_2<Unit> create(c_2<?> continuation) {
-        return (c_2<Unit>) (c_2) new FoundFoodListFetch(this.$searchQuery, this.$pageIndex, (c_2) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FoundFoodListFetch(this.$searchQuery, this.$pageIndex, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((FoundFoodListFetch) (Object) create((c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FoundFoodListFetch) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
 
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
                 throw new IllegalStateException(StringDecoder.decode("",
                         ""));
             }
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             result = obj;
 
         } else {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             RequestHelper.Params params = new RequestHelper.Params();
             params.put(StringDecoder.decode("", ""), this.$searchQuery);
             params.put(StringDecoder.decode("", ""), String.valueOf(15));

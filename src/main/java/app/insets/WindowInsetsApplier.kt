@@ -7,7 +7,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import modal.ModalDialog
 import modal.ModalDialogBase
 import viewcompat.InsetsListener
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 class WindowInsetsApplier(
     val capturedObj: Any,

@@ -2,12 +2,13 @@ package app.insight
 
 import android.content.Context
 import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineLauncher
 import app.coroutines.ScopeFactory
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.storage.FileDownloadTask
 import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 下载完成监听器
@@ -39,12 +40,7 @@ class DownloadCompleteListener(
                 }
             }
             val fileRunnableTask = RunnableBlock(fileRunnable, null)
-            CoroutineLauncher.launch(
-                ScopeFactory.create(AppDispatchers.defaultDispatcher),
-                null,
-                fileRunnableTask,
-                3
-            )
+            ScopeFactory.create(AppDispatchers.defaultDispatcher).launch(block = fileRunnableTask as suspend CoroutineScope.() -> Unit)
         } else {
             // 下载失败
             CelebrateCallback.logEvent(context, "InsightUtil", "id_" + resourceId + "_" + resourceVersion + "_download_failed")
@@ -62,12 +58,7 @@ class DownloadCompleteListener(
                     }
                 }
                 val retryTask = RunnableBlock(retryRunnable, null)
-                CoroutineLauncher.launch(
-                    ScopeFactory.create(AppDispatchers.defaultDispatcher),
-                    null,
-                    retryTask,
-                    3
-                )
+                ScopeFactory.create(AppDispatchers.defaultDispatcher).launch(block = retryTask as suspend CoroutineScope.() -> Unit)
             }
         }
     }

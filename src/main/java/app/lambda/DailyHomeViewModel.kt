@@ -1,5 +1,6 @@
 package app.lambda
 
+import app.util2.formatDuration
 import android.text.SpannableString
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +23,6 @@ import app.data.DayFoodRecord
 import app.record.SportEntry
 import app.data.SportRecord
 import app.text.CalendarUtils
-import app.util2.DateFormatter
 import app.util2.DateUtils
 import app.util2.setForegroundColorSpan
 import app.view.CalorieCounterData
@@ -34,6 +34,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * 홈 화면의 칼로리 카운터 카드 항목
@@ -100,7 +102,7 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
         val dateCode = DateUtils.toDateCode(DateUtils.offsetTime(day, 2))
         val feedbackLogger2 = DayStatsCallback(this, repo, feedCount)
         // 코루틴으로 해당 날짜 기록 조회
-        Oc.h.c(Oc.J_2.a(Oc.Z_2.b), null, DayRecordQuery(repo, dateCode, feedbackLogger2, null), 3)
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = DayRecordQuery(repo, dateCode, feedbackLogger2, null) as suspend CoroutineScope.() -> Unit)
 
         val dateEnd = DateUtils.endOfDay(day)
         StepRecordRepository.queryRecords(waterIntake, dateEnd, 1, false, StepRecordCallback(this, feedCount, 0), 28)
@@ -130,7 +132,7 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
             data.lastSportKey = sportBean?.key ?: ""
             val sportKcal = (if (lastFood != null && sportBean != null) sportBean.calcCalories(lastFood.duration) else 0) * 1f
             data.lastSportKcalText = ResourceUtils.formatString(R.string.kcalTx, (sportKcal + 0f).roundToInt().toString())
-            data.lastSportDurationText = if ((lastFood?.duration ?: -1) > 0) DateFormatter.formatDuration((lastFood?.duration ?: 0)) else ""
+            data.lastSportDurationText = if ((lastFood?.duration ?: -1) > 0) formatDuration((lastFood?.duration ?: 0)) else ""
         } else {
             val startCal = Calendar.getInstance()
             val endCal = CalendarUtils.setTimes(startCal, fastStartMillis, System.currentTimeMillis())

@@ -10,7 +10,7 @@ import app.foodmodel.StepRecordRepository
 import com.google.android.gms.common.api.internal.s0_2
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
-class IndexedCallback : ResultCallback2 {
+class IndexedCallback : ResultCallback2<Any?> {
     val kind: Int
     val target: Any?
     val source: Any?

@@ -9,7 +9,7 @@ import app.foodmodel.RecentSportModel
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import workdb.WorkEntityAdapter
 
-class IndexedLoadCallback : ResultCallback2 {
+class IndexedLoadCallback : ResultCallback2<Any?> {
     val kind: Int
     val target: Any?
     val data: Any?

@@ -7,7 +7,7 @@ import calorie.DailyCalorieTracker
 class ItemLoadCallback(
     val owner: DailyHomeViewModel,
     val item: DailyCalorieTracker,
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun onStart() {}
 
     override fun onSuccess(result: Any?) {

@@ -8,7 +8,7 @@ import app.foodmodel.WeightPlanModelHolder
 class ListLoadCallback(
     val owner: DailyHomeViewModel,
     val countLiveData: MutableLiveData<Int>,
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun onStart() {}
 
     override fun onSuccess(result: Any?) {

@@ -3,7 +3,7 @@ package app.lambda
 import app.action.FastingCardAdapter
 import app.data.WeightRecord2
 import app.edge.ListUtils
-import app.text.LogTagHelper
+import app.text.StringDecoder
 
 class SlotIndexState : FastingCardAdapter.FastingCardItem() {
 
@@ -16,7 +16,7 @@ class SlotIndexState : FastingCardAdapter.FastingCardItem() {
     var description: String = ""
     var unit: String = ""
     var note: String = ""
-    val tag = LogTagHelper.a("", "")
+    val tag = StringDecoder.decode("", "")
     val defaultIndex = -1
 
     fun findIndexAt(list: ArrayList<WeightRecord2>, timestamp: Long): Int {

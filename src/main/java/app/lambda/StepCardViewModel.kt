@@ -3,19 +3,17 @@ package app.lambda
 import androidx.lifecycle.MutableLiveData
 import app.action.FastingCardAdapter
 import app.callbacks3.ResultCallback2
-import app.collections.CollectionUtils
 import app.coroutines.AppScope
-import app.coroutines.CoroutineLauncher
 import app.data.SearchState
 import app.data.StepRecordWithGoal
 import app.datacache.DataCache
-import app.dispatch.MainDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 import app.foodmodel.StepRecordRepository
 import app.health.steps.ProviderHolder
 import app.log.logCommon
 import app.logging.LogHelper
 import app.progress.FastingProgress
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util.ListUtils
 import app.util2.AppUtils
 import app.util2.DateUtils
@@ -25,9 +23,12 @@ import valtaria.weightloss.fastingtracker.yazio.base.getFormattedString
 import valtaria.weightloss.fastingtracker.yazio.repository.water.SelDayWaterWithGoalContinuation
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import java.util.Calendar
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
-    val tag = LogTagHelper.a("", "")
+    val tag = StringDecoder.decode("", "")
     init {
         viewType = 3
     }
@@ -56,7 +57,7 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
             if (cacheStepData?.let { ListUtils.isEmpty(it.foods) } == false) {
                 cacheStepData.foods?.let {
                     val stepRecordWithGoal =
-                        CollectionUtils.getOrNull(0, CollectionUtils.toList(it))
+                        it.toList().getOrNull(0)
                     stepRecordWithGoal?.let { bindStepCard(stepRecordWithGoal, cacheData) }
                 }
             } else {
@@ -65,10 +66,10 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
                     cacheData.style = if (cacheData.state == 1) 2 else 3
                     if (cacheData.state == 2) cacheData.state =
                         if (AppUtils.isGoogleServicesReady()) 3 else 4
-                    cacheData.stepValue = LogTagHelper.a("", "")
+                    cacheData.stepValue = StringDecoder.decode("", "")
                     cacheData.ratio = 0.0f
                     cacheData.goalText =
-                        getFormattedString(R.string.jf_entry_steps_goal, LogTagHelper.a("", ""))
+                        getFormattedString(R.string.jf_entry_steps_goal, StringDecoder.decode("", ""))
                     stepState.value = cacheData
                     DataCache.putWaterStepData(cacheData, todayEndTime)
                     cb.invoke()
@@ -95,10 +96,7 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
 
                                 result?.foods?.let {
                                     val stepRecordWithGoal =
-                                        CollectionUtils.getOrNull(
-                                            0,
-                                            CollectionUtils.toList(it)
-                                        )
+                                        it.toList().getOrNull(0)
                                     stepRecordWithGoal?.let {
                                         bindStepCard(stepRecordWithGoal, cacheData)
                                         stepState.value = cacheData
@@ -114,7 +112,7 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
         } else {
             // 计步不可用时重置步数卡片
             cacheData.ratio = 0.0f
-            cacheData.stepValue = LogTagHelper.a("", "")
+            cacheData.stepValue = StringDecoder.decode("", "")
             cacheData.style = 1
             DataCache.putWaterStepData(cacheData, todayEndTime)
             cb.invoke()
@@ -122,14 +120,10 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
 
         // ✅ 请求最新饮水数据
         val waterRepository = WaterRepository.getInstance(context)
-        CoroutineLauncher.launch(
-            AppScope.instance,
-            MainDispatcher.dispatcher,
-            SelDayWaterWithGoalContinuation(
+        AppScope.instance.launch(Dispatchers.Main, block = SelDayWaterWithGoalContinuation(
                 WaterResultHandler(cacheData, context, this, todayEndTime, cb),
                 waterRepository, context, requestTime, null
-            ), 2
-        )
+            ) as suspend CoroutineScope.() -> Unit)
         status = true
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("LogFileKt")
+
 package app.log
 
 import android.text.TextUtils

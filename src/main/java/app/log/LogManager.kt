@@ -3,7 +3,6 @@ package app.log
 import android.os.Environment
 import android.os.StatFs
 import android.text.TextUtils
-import comparison.ComparatorUtils
 import java.io.File
 import java.nio.MappedByteBuffer
 import java.util.Arrays
@@ -73,7 +72,7 @@ object LogManager {
                         // Ascending by index, so the lowest indices are deleted first. Names that
                         // don't parse count as 0 and go first.
                         Arrays.sort(fileList) { f1: File, f2: File ->
-                            ComparatorUtils.compare(parseFileIndex(f1.name), parseFileIndex(f2.name))
+                            compareValues(parseFileIndex(f1.name), parseFileIndex(f2.name))
                         }
                     }
                     // With 7 entries and a limit of 5, the first 2 in sorted order are deleted.

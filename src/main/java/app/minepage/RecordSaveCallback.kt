@@ -8,7 +8,7 @@ import app.health.steps.ProviderHolder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class RecordSaveCallback(val owner: StepHistoryViewModel, val count: Int) : ResultCallback2<Any?> {
-    override fun onResult(data: Any?) {
+    override fun onSuccess(data: Any?) {
         data as Unit?
         val vm: StepHistoryViewModel = owner
         val latestRecord = vm.latestRecord
@@ -21,7 +21,7 @@ class RecordSaveCallback(val owner: StepHistoryViewModel, val count: Int) : Resu
         val dataSource = vm.dataSource
         val callback = SkuDetailsCallback(vm)
         ProviderHolder.instance.checkAvailabilityAsync(
-            FastingApp.instance(),
+            FastingApp.getInstance(),
             StepRecordListTask(dataSource, callback, recordList)
         )
     }

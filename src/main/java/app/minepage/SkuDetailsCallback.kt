@@ -19,7 +19,7 @@ class SkuDetailsCallback : ResultCallback2<Any?> {
 
     constructor()
 
-    override fun onResult(data: Any?) {
+    override fun onSuccess(data: Any?) {
         data as Unit?
         (owner as StepHistoryViewModel).buildItems()
     }

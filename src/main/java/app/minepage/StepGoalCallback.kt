@@ -24,7 +24,7 @@ class StepGoalCallback : ResultCallback2<Any?> {
         this.count = count
     }
 
-    override fun onResult(data: Any?) {
+    override fun onSuccess(data: Any?) {
         var summary = data as SportSummary?
         val vm = owner as StepHistoryViewModel
         if (summary == null) {

@@ -1,5 +1,7 @@
 package app.minepage
 
+import app.fasting.prefs.FastingPrefs
+import app.util2.formatDate
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +24,6 @@ import app.math.MathUtil
 import app.message.MessageFormatter
 import app.minepage.model.CardState
 import app.minepage.model.ProgressModel
-import app.prefs.AppPreferences
 import app.text.StringDecoder.decode
 import app.ui.CalendarRequestHandler
 import app.ui.ListAction
@@ -30,7 +31,7 @@ import app.ui.SwitchObserver2
 import app.util.EmptyList
 import app.util.ListSorter
 import app.util.ListUtils
-import app.util2.DateFormatter
+import app.util2.toYearMonthDay
 import app.util2.DateUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import foodsearch.DataLoadObserver
@@ -121,7 +122,7 @@ class StepHistoryViewModel : BaseViewModel() {
             )
             val steps = data?.foods
             if (steps != null && steps.isNotEmpty()) {
-                val goal = (AppPreferences.getProvider(FastingApp.AppHolder.instance)
+                val goal = (FastingPrefs.getInstance(FastingApp.instance)
                     .goalState.value as Number).toInt()
                 val now = System.currentTimeMillis()
                 val targetCal = DateUtils.CalendarHelper.addOffset(
@@ -201,7 +202,7 @@ class StepHistoryViewModel : BaseViewModel() {
         val time = record?.time ?: 0L
         if (time == 0L) {
             val now = System.currentTimeMillis()
-            val weeksAhead = (AppPreferences.getProvider(FastingApp.AppHolder.instance)
+            val weeksAhead = (FastingPrefs.getInstance(FastingApp.instance)
                 .goalState.value as Number).toInt() + 6 - DateUtils.CalendarHelper.createCalendarDefault(
                 now,
                 2
@@ -257,7 +258,7 @@ class StepHistoryViewModel : BaseViewModel() {
         if (anchorCal[6] == nowCal[6] && anchorCal[2] == nowCal[2] && anchorCal[1] == nowCal[1]) {
             label = getString2(2131887752)
         } else {
-            label = DateFormatter.formatDate(FastingApp.AppHolder.instance, anchorTime)
+            label = formatDate(FastingApp.instance, anchorTime)
         }
         entries.add(header)
         val selectedRecord = latestRecord
@@ -307,10 +308,8 @@ class StepHistoryViewModel : BaseViewModel() {
                             CalendarUtils.calendarOfRange(itemCal, rec.stepInfo.time, System.currentTimeMillis())
                             row.items.add(day)
                         }
-                        val firstParts = DateFormatter.toYearMonthDay(row.items[0].time)
-                        val lastParts = DateFormatter.toYearMonthDay(
-                            ListUtils.lastOf(row.items).time
-                        )
+                        val firstParts = row.items[0].time.toYearMonthDay()
+                        val lastParts = ListUtils.lastOf(row.items).time.toYearMonthDay()
                         row.dayText = "${firstParts[0]}"
                         val range = "${weekdayNames.value[firstParts[1]]} ${firstParts[2]} - ${weekdayNames.value[lastParts[1]]} ${lastParts[2]}"
                         row.rangeText = range
@@ -399,7 +398,7 @@ class StepHistoryViewModel : BaseViewModel() {
     fun queryDay(time: Long) {
         val callback: ResultCallback2<SearchState?> = object : ResultCallback2<SearchState?> {
             override fun onStart() {}
-            override fun onResult(state: SearchState?) {
+            override fun onSuccess(state: SearchState?) {
                 if (state == null) return
                 selectToday(state)
                 if (StepRecordMerger.fillRefreshContent(state, getDataSource())) {

@@ -7,7 +7,7 @@ class WeakViewCallback(
     val owner: WeakReference<StepHistoryViewModel>,
     val consume: StepHistoryViewModel.(Any?) -> Unit,
 ) : ResultCallback2<Any?> {
-    override fun onResult(data: Any?) {
+    override fun onSuccess(data: Any?) {
         val vm = owner.get() ?: return
         consume(vm, data)
     }

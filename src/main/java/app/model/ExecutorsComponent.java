@@ -1,14 +1,14 @@
 package app.model;
 
-import b7.e_2;
-import b7.r_2;
-import b7.y_2;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.components.ComponentContainer;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ExecutorsComponent implements e_2 {
+public final class ExecutorsComponent implements ComponentFactory {
     /**
      * Adds the long's hash to seed and multiplies by prime, wrapping on int overflow. Example:
      * seed 1, value 2, prime 31 gives 93.
@@ -24,9 +24,9 @@ public final class ExecutorsComponent implements e_2 {
     }
 
     @Override
-    public Object a(y_2 container) {
+    public Object a(ComponentContainer container) {
         // Reads the registrar's lazy executor before handing out the shared UI executor.
-        r_2<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.a;
+        Lazy<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.a;
         return c7.y_2.INSTANCE;
     }
 }

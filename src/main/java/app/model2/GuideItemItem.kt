@@ -11,6 +11,10 @@ data class GuideItemItem(
     val itemDataType: Int = 0,
     val itemDataTypeStr: String? = null
 ) {
+    // The form the option lists build their rows in.
+    constructor(img: Int, title: String, subtitle: String?, showBottomLine: Boolean) :
+        this(img, title, subtitle, showBottomLine, null)
+
     // Resource id for the selected and the unselected state
     val iconRes: Int
         get() = if (isSelected) 2131296258 else 2131296264

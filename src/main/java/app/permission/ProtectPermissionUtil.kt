@@ -30,7 +30,7 @@ import vendors.MotorolaProtect
 import model.PermissionInfo
 import model.PermissionCallback
 import logging.ListUtils
-import app.text.StringDecoder
+import zoe.ZoeDecoder
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Locale
@@ -38,7 +38,7 @@ import java.util.Locale
 class ProtectPermissionUtil {
     val brand: String
 
-    var decoder: StringDecoder? = null
+    var decoder: ZoeDecoder? = null
     var languageCode: String? = null
     var localeFlag = false
     var tagPrefix: String = "lp"
@@ -129,7 +129,7 @@ class ProtectPermissionUtil {
             } catch (e: Exception) {
             }
             if (!TextUtils.isEmpty(s)) {
-                return StringDecoder.decode(s)
+                return decoder!!.decode(s)
             }
         }
         return ""

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 import app.auth.AuthManager
 import app.handlers.ClickDispatcher
 import app.image.AvatarTransform

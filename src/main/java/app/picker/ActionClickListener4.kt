@@ -2,7 +2,6 @@ package app.picker
 
 import android.view.View
 import app.analytics3.AnalyticsEvents
-import app.bundle.BundleFactory
 import app.callbacks3.ScopedDataStore
 import app.data.Food
 import app.guard.ActivityGuard
@@ -29,7 +28,7 @@ class ActionClickListener4(
                 val applicationContext = FastingApp.instance.applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    BundleFactory.eventName("", "", applicationContext, "", ""),
+                    StringDecoder.decode("", ""),
                     eventName
                 )
                 val fragment = target as InfoDialogFragment

@@ -19,7 +19,7 @@ class ActionClickListener5(private val target: Any, private val kind: Int) : Vie
       0 -> {
         (target as ListAction).parseInputValue()
         // Goal modes accept larger amounts than the other modes
-        if (if (target.mode != DisplayMode.DAILY_GOAL && target.mode != DisplayMode.CUSTOM_GOAL) {
+        if (if (target.mode != DisplayMode.GOAL && target.mode != DisplayMode.GOAL_WITH_ICON) {
             if (target.unit == WeightUnit.METRIC) target.amount !in 50..1000 else target.amount !in 1..33
           } else {
             if (target.unit == WeightUnit.METRIC) target.amount !in 1000..5000 else target.amount !in 33..169

@@ -11,7 +11,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import model.DayType
 import model.MealTimeType
 import app.text.StringDecoder
-import utils.logMessage
+import app.util2.logMessage
 
 class ActionClickListener6(
     private val target: Any,

@@ -1,5 +1,6 @@
 package app.picker
 
+import app.text.StringDecoder
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.common.SwitchFunction0
@@ -13,13 +14,11 @@ import app.guide.SpecialEventFragment
 import app.minepage.StepGoalCallback
 import app.model.DayType
 import app.model.MealTimeType
-import app.tracking.BundleFactory
 import app.util2.InputUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import java.util.Calendar
-import kotlin.text.s_2
 
 /**
  * 通用 OnClickListener 适配器：主构造接收两个参数。
@@ -58,12 +57,12 @@ class ActionClickListener7(
                     val year = cal.get(1)
                     val month = cal.get(2) + 1
                     val day = cal.get(5)
-                    val date = "${year}_${s_2.u(2, month.toString())}_${s_2.u(2, day.toString())}"
+                    val date = "${year}_${month.toString().padStart(2, '0')}_${day.toString().padStart(2, '0')}"
                     val eventName = "click_save_" + self.initialValue + "_" + date
-                    val appContext = FastingApp.instance().applicationContext
+                    val appContext = FastingApp.getInstance().applicationContext
                     AnalyticsEvents.logItemWithSuffix(
                         appContext,
-                        BundleFactory.create("", "", appContext, "", ""),
+                        StringDecoder.decode("", ""),
                         eventName
                     )
                     if (orig == self.initialValue) {

@@ -4,10 +4,9 @@ import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.common.DayType
 import app.common.MealTimeType
-import app.factory.BundleFactory
 import app.guide.GainWeightReasonFragment
 import app.guide.SpecialEventFragment
-import app.text.StringUtils
+import app.text.StringDecoder
 import app.util2.logMessage
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreSearchActivity
@@ -26,14 +25,14 @@ class ActionClickListener8(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
             }
             1 -> {
-                val item = StringUtils.decode("", "")
+                val item = StringDecoder.decode("", "")
                 val context = FastingApp.getInstance().applicationContext
-                AnalyticsEvents.logItemWithSuffix(context, BundleFactory.create("", "", context, "", ""), item)
+                AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), item)
                 (this.target as WeightEntryDialog).e0()
             }
             2 -> {
                 val activity = this.target as ExploreSearchActivity
-                logMessage(StringUtils.decode("", ""), null)
+                logMessage(StringDecoder.decode("", ""), null)
                 activity.finish()
             }
             3 -> {

@@ -1,10 +1,11 @@
 package app.picker
 
+import app.callbacks.recordNow
 import android.view.View
 import app.bus.AppEvents
 import app.data.SyncListener
 import app.events.CalorieBudgetChanged
-import app.fasting.prefs.SharedInstance
+import app.shared.SharedInstance
 import app.format.StringFormatter
 import app.guide.CategoryResultFragment
 import app.guide.FastingSelectionFragment
@@ -12,7 +13,6 @@ import app.guide.GuideChoiceFragment
 import app.guide.GuideOptionFragment
 import app.guide.GuideStepFragment
 import app.guide.GuideWelcomeFragment
-import app.callbacks.LocalChangeRecorder
 import app.action.ItemViewHolder
 import app.listing.ListingNormalCallback
 import app.log.logCommon
@@ -103,9 +103,9 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 WeakReference<Any>(null)
                 AppEvents.post(CalorieBudgetChanged())
                 val callback = ListingNormalCallback(1)
-                WeightRepository.getInstance(FastingApp.AppHolder.getInstance())
+                WeightRepository.getInstance(FastingApp.getInstance())
                     .refresh(true, true, SyncListener(null, callback))
-                LocalChangeRecorder.recordNow("custom_calorie_budget_value")
+                recordNow("custom_calorie_budget_value")
                 return targetKCal
             }
             else -> {

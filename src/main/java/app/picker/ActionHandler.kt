@@ -7,7 +7,6 @@ import app.action.CompactViewHolder
 import app.action.FastingCardAdapter.FastingCardItem
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
-import app.coroutine.CoroutineLauncher
 import app.data.StepRecordWithGoal
 import app.fasting.prefs.FastingPrefs
 import app.guide.GuideCategoryFragment
@@ -16,7 +15,7 @@ import app.info.AppInfoProvider
 import app.offer.DealTimerTask
 import app.prefs.AppPreferences
 import app.prefs.AppSettings
-import app.screen.ScreenNames
+import app.model.ScreenNames
 import app.store.PrefsAccess
 import app.text.GoalDialogListener
 import app.text.StringDecoder
@@ -28,6 +27,8 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
@@ -45,7 +46,7 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
                 val activity = target as PremiumValuePointActivity
                 provider.get(activity).setAlertShowTime(System.currentTimeMillis())
                 try {
-                    CoroutineLauncher.launch(activity.lifecycleScope, null as CoroutineContext?, DealTimerTask(activity, null), 3)
+                    activity.lifecycleScope.launch(null as CoroutineContext?, block = DealTimerTask(activity, null) as suspend CoroutineScope.() -> Unit)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     if (activity.binding != null) {
@@ -92,7 +93,7 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
                 val source = StringDecoder.decode("", "")
                 val activity3 = target as FragmentActivity
                 QuickFastStartActivity.Companion.start(activity3, true, planType, source)
-                val event = "click_start_" + FastingPlanType.Companion.getAnalyticsName(planType)
+                val event = "click_start_" + FastingPlanType.toKey(planType)
                 AnalyticsEvents.logItemWithSuffix(activity3, StringDecoder.decode("", ""), event)
             }
             4 -> {
@@ -120,10 +121,10 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
                 val view = arg as View
                 val t = (target as CompactViewHolder).fragment
                 val companion4 = FastingPrefs.Companion
-                val applicationContext2 = FastingApp.AppHolder.getInstance().getApplicationContext()
+                val applicationContext2 = FastingApp.getInstance().getApplicationContext()
                 val freeAppInfo = FreeAppInfo.FreeAppInfoParser.parse(AppInfoProvider.loadAppInfo("", "", applicationContext2, companion4, applicationContext2))
                 freeAppInfo.updated = true
-                val applicationContext3 = FastingApp.AppHolder.getInstance().getApplicationContext()
+                val applicationContext3 = FastingApp.getInstance().getApplicationContext()
                 PrefsAccess.obtain("", "", applicationContext3, companion4, applicationContext3).setFreeAppInfo(freeAppInfo.toJson())
                 val viewModel = t.viewModel as HealthSyncViewModel?
                 if (viewModel != null) {

@@ -23,6 +23,9 @@ import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.BMRSetActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ActionHandler2(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
@@ -118,12 +121,12 @@ class ActionHandler2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         visibility = if (busy) View.INVISIBLE else View.VISIBLE
                     }
                     activity.keyboardAutoScroll = busy
-                    Oc.h.c(Oc.J_2.b(), null, CreateSportFocusCoroutine(activity, null), 3)
+                    MainScope().launch(block = CreateSportFocusCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                     activity.viewModel?.apply {
                         this.busy = busy
                         isSaveEnabled.value = !busy
                         progress.value = if (busy) {
-                            FastingApp.getAppContext().resources.displayMetrics.run {
+                            FastingApp.getInstance().resources.displayMetrics.run {
                                 heightPixels / 2f
                             }
                         } else {

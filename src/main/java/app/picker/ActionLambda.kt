@@ -2,10 +2,10 @@ package app.picker
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsEvents
 import app.config.FeatureFlags
-import app.config.WeightUnit
+import app.model.WeightUnit
 import app.ralvelor.RalveLorHolder
 import app.ralvelor.StepGoalCallback
 import app.events.EventBuilder
@@ -51,7 +51,7 @@ class ActionLambda(val target: Any, val kind: Int) : Function1<Any?, Unit> {
             }
             4 -> {
                 val weightValue = p0 as Float
-                val unit = AppSettings.AppSettingsCompanion.getInstance(target as RalveLorActivity).getWeightUnit()
+                val unit = AppSettings.getInstance(target as RalveLorActivity).weightUnit
                 val displayValue = if (unit == WeightUnit.LB) weightValue * 2.2046f else weightValue
                 val unitCode = unit.code
                 val weightListener = RalveLorHolder(target as RalveLorActivity)
@@ -66,7 +66,7 @@ class ActionLambda(val target: Any, val kind: Int) : Function1<Any?, Unit> {
             }
             else -> {
                 val currentWeight = p0 as Float?
-                val unit = AppSettings.AppSettingsCompanion.getInstance(target as PersonalDataActivity).getWeightUnit()
+                val unit = AppSettings.getInstance(target as PersonalDataActivity).weightUnit
                 val effectiveWeight = currentWeight ?: WeightRepository.AddOrUpdateWeightCoroutine.getInstance(target as PersonalDataActivity).getDefaultWeight()
                 val callback = StepGoalCallback(target as PersonalDataActivity)
                 val dialog = WeightInputDialog2().apply {

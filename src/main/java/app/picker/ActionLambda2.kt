@@ -28,7 +28,6 @@ import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.FoodRepository
 import app.text.StringDecoder
-import app.util.CollectionUtils
 import app.util2.setBackgroundTint
 import app.data.Food
 import foodsearch.SportDeleteCallback
@@ -118,7 +117,7 @@ class ActionLambda2(
                     viewModel.updateFavorite(!wasFavorite)
                     val repositoryLazy = viewModel.repositoryLazy
                     if (!wasFavorite) {
-                        viewModel.foodState().update(null, CollectionUtils.listOf(arrayOf(food)))
+                        viewModel.foodState().update(null, listOf(food))
                         val repository = repositoryLazy.value as FoodRecordRepository
                         val callback = FoodLaunchCallback(food, viewModel)
                         val record = FoodRecordRepository.toRecord(food)

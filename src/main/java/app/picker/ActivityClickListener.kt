@@ -1,11 +1,11 @@
 package app.picker
 
+import app.fasting.prefs.FastingPrefs
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.guide.DietNotHaveFragment
 import app.guide.PlanSelectionFragment
 import app.model.WeightUnit
-import app.prefs.AppPreferences
 import app.text.StringDecoder
 import app.widget.ClickableItem
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
@@ -33,8 +33,8 @@ class ActivityClickListener(
             6 -> { (target as PlanSelectionFragment).selectPlan(1) }
             7 -> {
                 // Toggle between the two weight units.
-                AppPreferences.getInstance(target as SettingActivity).weightUnit =
-                    when (AppPreferences.getInstance(target).weightUnit) {
+                FastingPrefs.getInstance(target as SettingActivity).weightUnit =
+                    when (FastingPrefs.getInstance(target).weightUnit) {
                         WeightUnit.KG -> WeightUnit.LB
                         else -> WeightUnit.KG
                     }

@@ -1,5 +1,7 @@
 package app.picker
 
+import app.util2.applyEdgeToEdge
+import app.util2.applyWindowInsetPadding
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Build
@@ -9,17 +11,16 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.fragment.app.G_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 import app.compat.WindowDecorCompat
 import app.log.logException
 import app.text.StringDecoder
-import app.theme.ThemeType
-import app.util2.WindowUtils
+import app.model.ThemeType
 import app.util2.isBrandMatchesPrimary
 
-abstract class BaseDialogFragment : k_2() {
+abstract class BaseDialogFragment : DialogFragment() {
     @JvmField
     var fullScreen: Boolean = false
     @JvmField
@@ -45,11 +46,11 @@ abstract class BaseDialogFragment : k_2() {
                         if (isFullScreenAllowed() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             try {
                                 WindowDecorCompat.setDecorFitsSystemWindows(window, false)
-                                WindowUtils.applyEdgeToEdge(window)
+                                applyEdgeToEdge(window)
 
                                 val root = S
                                 if (root != null) {
-                                    WindowUtils.applyWindowInsetPadding(
+                                    applyWindowInsetPadding(
                                         root,
                                         applyTop = false,
                                         applyBottom = true,
@@ -139,7 +140,7 @@ abstract class BaseDialogFragment : k_2() {
         else c0(R.style.Base_Dialog_FullScreen)
     }
 
-    fun show(fragmentManager: G_2) {
+    fun show(fragmentManager: FragmentManager) {
         try {
             val ft = a_2(fragmentManager)
             ft.i(this)

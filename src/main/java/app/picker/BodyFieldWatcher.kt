@@ -31,7 +31,7 @@ class BodyFieldWatcher(val host: HeightInputFragment) : TextWatcher {
                 if (heightFloat != null) {
                     var resolved = heightFloat.toFloat()
                     try {
-                        resolved = formatFloat(resolved, 1).toFloat()
+                        resolved = resolved.formatFloat(1).toFloat()
                     } catch (ignored: Exception) {
                     }
 

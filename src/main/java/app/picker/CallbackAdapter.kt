@@ -36,6 +36,9 @@ import app.fasting.prefs.FastingPrefs
 import app.datacache.IapAnalytics
 import uiutils.ViewUtils
 import app.fasting.viewmodel3.PageViewModel
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class CallbackAdapter(
     val target: Any,
@@ -118,7 +121,7 @@ class CallbackAdapter(
                         return Unit
                     }
                 }
-                Oc.h.c(Oc.J_2.b(), null, DelayedHideKeyboardCoroutine(isSave, activity, null), 3)
+                MainScope().launch(block = DelayedHideKeyboardCoroutine(isSave, activity, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             5 -> {
@@ -127,7 +130,7 @@ class CallbackAdapter(
                 Logger.logIap("" + message)
                 val activity = target as DiscountLuckyDrawActivity
                 if (!FastingPrefs.getInstance(activity.applicationContext).hasPurchased()) {
-                    AppSettings.load(activity.applicationContext)
+                    AppSettings.getInstance(activity.applicationContext)
                     if (AppSettings.isPaid(activity.applicationContext)) {
                         activity.handlePaySuccess(StringDecoder.decode("", ""))
                         return Unit
@@ -155,7 +158,7 @@ class CallbackAdapter(
                     EventReporter.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
                     EventReporter.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
                     StringDecoder.decode("", "")
-                    FacebookPurchaseLogger.logDefaultEvent(FastingApp.AppHolder.getInstance())
+                    FacebookPurchaseLogger.logDefaultEvent(FastingApp.getInstance())
                     StringDecoder.decode("", "")
                 }
                 Unit
@@ -188,7 +191,7 @@ class CallbackAdapter(
             11 -> {
                 val it: View = p1 as View
                 val activity = target as CreateSportActivity
-                Oc.h.c(activity.lifecycleScope, null, CreateSportDialogCoroutine(activity, null), 3)
+                activity.lifecycleScope.launch(block = CreateSportDialogCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             else -> {

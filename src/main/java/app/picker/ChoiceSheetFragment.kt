@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.click.ClickListener
-import app.common.WeightUnit
+import app.model.WeightUnit
 import app.presenter.ChoiceSheetPresenter
 import app.ui.ClickHandler
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 class ChoiceSheetFragment : BaseDialogFragment() {
 
     var presenter: ChoiceSheetPresenter? = null
-    var selection: WeightUnit = WeightUnit.DEFAULT
+    var selection: WeightUnit = WeightUnit.KG
     lateinit var firstOptionRow: View
     lateinit var displayField1: AppCompatRadioButton
     lateinit var secondOptionRow: View
@@ -39,7 +39,7 @@ class ChoiceSheetFragment : BaseDialogFragment() {
     }
 
     fun updateRadios() {
-        if (selection == WeightUnit.DEFAULT) {
+        if (selection == WeightUnit.KG) {
             displayField1.isChecked = true
             displayField2.isChecked = false
         } else {

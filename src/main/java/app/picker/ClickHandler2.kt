@@ -1,9 +1,9 @@
 package app.picker
 
+import app.fasting.prefs.FastingPrefs
 import android.view.View
 import app.action.DailyFastingViewHolder
 import app.ralvelor.WeightPickerCallback
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.util2.EngineHolder
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingStatusActivity
@@ -20,7 +20,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
           val activity = dialog.host.activity
           activity.selectedIndex = value
           // Stored interval is in milliseconds, options are in minutes
-          AppPreferences.PreferencesProvider.getInstance(activity).reminderIntervalMillis =
+          FastingPrefs.getInstance(activity).reminderIntervalMillis =
             activity.intervalOptions[activity.selectedIndex] * 60000
           activity.refreshViews()
           EngineHolder.getInstance(activity).engine().refresh()
@@ -32,7 +32,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
       1 -> (target as FastingStatusActivity).finish()
       2 -> {
         val activity = target as PersonalDataActivity
-        val userUnit = AppSettings.getInstance(activity).userUnit
+        val userUnit = AppSettings.getInstance(activity).weightUnit
         val height = AppSettings.getInstance(activity).getHeight(true)
         val listener = WeightPickerCallback(activity)
         val dialog = HeightPickerDialog()

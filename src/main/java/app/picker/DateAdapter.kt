@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.config.ThemeType
-import app.typeface.TypefaceLoader
+import app.model.ThemeType
+import androidx.core.content.res.ResourcesCompat
 import app.ui.ViewSupplier
 import app.util2.DateUtils.CalendarHelper
 import app.util2.SpanFormatter
@@ -29,10 +29,10 @@ class DateAdapter(
     val dates = ArrayList<Long>()
     val calendar = CalendarHelper.createCalendar(null, true)
 
-    val selectedTitleTypeface = TypefaceLoader.getFont(activity, 2131296262)
-    val titleTypeface = TypefaceLoader.getFont(activity, 2131296263)
-    val selectedDateTypeface = TypefaceLoader.getFont(activity, 2131296258)
-    val dateTypeface = TypefaceLoader.getFont(activity, 2131296264)
+    val selectedTitleTypeface = ResourcesCompat.getFont(activity, 2131296262)
+    val titleTypeface = ResourcesCompat.getFont(activity, 2131296263)
+    val selectedDateTypeface = ResourcesCompat.getFont(activity, 2131296258)
+    val dateTypeface = ResourcesCompat.getFont(activity, 2131296264)
 
     val highlightDrawable = lazy(ViewSupplier(this, 1))
     var selectedIndex = -1  // 用实际日期找出来再跟日期相反设定
@@ -40,9 +40,9 @@ class DateAdapter(
     val selectedColor = -1
 
     val normalColor: Int = activity.resources.getColor(
-        when (ThemeType.PRIMARY) {
-            ThemeType.PRIMARY -> 2131099699
-            ThemeType.SECONDARY -> 2131100810
+        when (ThemeType.LIGHT) {
+            ThemeType.LIGHT -> 2131099699
+            else -> 2131100810
         }
     )
 

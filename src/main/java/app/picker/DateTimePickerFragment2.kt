@@ -1,5 +1,7 @@
 package app.picker
 
+import app.fasting.prefs.FastingPrefs
+import app.util2.formatDayLabel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,21 +10,18 @@ import android.view.ViewGroup
 import app.calendar.CalendarFactory
 import app.handlers.ClickHandler
 import app.handlers.CreateFoodClickListener
-import app.numberpicker.NumberPickerUtils
-import app.prefs.AppPreferences
+import app.widget.NumberPickerUtils
 import app.referrer.DeepLinkHandler
 import app.text.StringDecoder
 import app.time.EndTimeInitializer
 import app.tracking.ActivityTracker
-import app.tracking.SharedInstance
+import app.shared.SharedInstance
 import app.ui.CalendarRequestHandler
 import app.ui.ReadSupplier
 import app.ui.ValueProvider
-import app.util2.DateFormatter
 import app.util2.DateUtils
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 import java.util.Calendar
-import rc.b
 
 class DateTimePickerFragment2 : BaseDialogFragment() {
 
@@ -34,10 +33,10 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
     var minutePicker: NumberPickerView? = null
     var amPmPicker: NumberPickerView? = null
 
-    private val dateFormatLazy = b(ReadSupplier(this, 1))
+    private val dateFormatLazy = lazy(ReadSupplier(this, 1))
 
-    private val startTime = b(ValueProvider(this, 3))
-    private val endTime = b(EndTimeInitializer(this, 1))
+    private val startTime = lazy(ValueProvider(this, 3))
+    private val endTime = lazy(EndTimeInitializer(this, 1))
 
     val timestamps = ArrayList<Long>()
 
@@ -50,7 +49,7 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
 
     fun getSelectedTime(context: Context): Long {
         val hour = hourPicker?.let {
-            if (AppPreferences.PreferencesProvider.get(context).isUserTimeFormat24h()) {
+            if (FastingPrefs.getInstance(context).isUserTimeFormat24h()) {
                 it.value
             } else {
                 when {
@@ -132,7 +131,7 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
                 repeat(dayCount) {
                     timestamps.add(cal.timeInMillis)
                     dayNames.add(
-                        DateFormatter.formatDayLabel(
+                        formatDayLabel(
                             ctx,
                             cal.timeInMillis
                         )
@@ -146,7 +145,7 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
             }
 
             hourPicker?.let { hp ->
-                if (AppPreferences.PreferencesProvider.get(ctx).isUserTimeFormat24h()) {
+                if (FastingPrefs.getInstance(ctx).isUserTimeFormat24h()) {
                     NumberPickerUtils.setRange(hp, 0, 23, true)
                 } else {
                     NumberPickerUtils.setRange(hp, 1, 12, false)
@@ -157,14 +156,14 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
                 NumberPickerUtils.setRange(mp, 0, 59, true)
             }
 
-            if (AppPreferences.PreferencesProvider.get(ctx).isUserTimeFormat24h()) {
+            if (FastingPrefs.getInstance(ctx).isUserTimeFormat24h()) {
                 amPmPicker?.visibility = View.GONE
             } else {
                 amPmPicker?.let { NumberPickerUtils.setAmPmValues(it) }
             }
 
             // Only needed in 12h format
-            if (!AppPreferences.PreferencesProvider.get(ctx).isUserTimeFormat24h()) {
+            if (!FastingPrefs.getInstance(ctx).isUserTimeFormat24h()) {
                 hourPicker?.setOnValueChangeListenerInScrolling(ChartViewProvider(this))
             }
 
@@ -217,7 +216,7 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
 
         minutePicker?.value = minute
 
-        if (AppPreferences.PreferencesProvider.get(context).isUserTimeFormat24h()) {
+        if (FastingPrefs.getInstance(context).isUserTimeFormat24h()) {
             hourPicker?.value = hour
         } else {
             when {

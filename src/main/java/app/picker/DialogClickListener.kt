@@ -65,7 +65,7 @@ class DialogClickListener(
             6 -> { (target as CallbackAdapter).invoke(v) }
             else -> {
                 (target as WaterSettingActivity).let { activity ->
-                    val sel = AppSettings.getInstance(activity).getUserUnit()
+                    val sel = AppSettings.getInstance(activity).weightUnit
                     WaterSettingListener(activity).apply {
                         ChoiceSheetFragment().also { f -> f.selection = sel; f.presenter = this }.show(activity.supportFragmentManager)
                     }

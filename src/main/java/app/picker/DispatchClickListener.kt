@@ -13,7 +13,7 @@ import app.plan.PlanSelectionFragment
 import app.searchguard.SearchGuard
 import app.text.StringDecoder
 import app.tracking.ActivityTracker
-import app.tracking.SharedInstance
+import app.shared.SharedInstance
 import app.views.ViewUtils
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity

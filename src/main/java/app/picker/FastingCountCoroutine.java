@@ -5,30 +5,30 @@ import app.prefs.FastingHistoryRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.dialog.HomeFreeTipsDialog$Companion$checkShowByFasting$1$fastingNum$1", f = "HomeFreeTipsDialog.kt", l = {}, m = "invokeSuspend")
-public final class FastingCountCoroutine extends yc.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.dialog.HomeFreeTipsDialog$Companion$checkShowByFasting$1$fastingNum$1", f = "HomeFreeTipsDialog.kt", l = {}, m = "invokeSuspend")
+public final class FastingCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.fragment.app.FragmentActivity $activity;
 
-    public FastingCountCoroutine(androidx.fragment.app.FragmentActivity activity, wc.c_2<? super FastingCountCoroutine> continuation) {
-        super(2, (wc.c_2) continuation);
+    public FastingCountCoroutine(androidx.fragment.app.FragmentActivity activity, kotlin.coroutines.Continuation<? super FastingCountCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         $activity = activity;
     }
 
     @Override
-    public final wc.c_2<Unit> create(Object obj, wc.c_2<?> continuation) {
-        return (wc.c_2) new FastingCountCoroutine($activity, (wc.c_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new FastingCountCoroutine($activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FastingCountCoroutine) create((Oc.I_2) obj, (wc.c_2) obj2))
+        return ((FastingCountCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = xc.a_2.COROUTINE_SUSPENDED;
-        rc.l_2.b(result);
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return new Integer(FastingHistoryRepository.Companion.getInstance($activity).getDayStartTimes().size());
     }
 }

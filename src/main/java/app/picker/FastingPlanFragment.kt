@@ -1,5 +1,6 @@
 package app.picker
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,11 +14,10 @@ import app.callbacks.ActionFunction
 import app.context.AppContextHolder
 import app.datacache.MealTimes
 import app.datacache.QuickFastPlans
-import app.fasting.prefs.SharedInstance
+import app.shared.SharedInstance
 import app.handlers.ClickAction
 import app.http.AppLogger
 import app.integration.facebook.ContextResolver
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.result.PlanResultCallback
 import app.text.StringDecoder
@@ -33,7 +33,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 class FastingPlanFragment : BaseDialogFragment() {
 
     var fastingPlanType: FastingPlanType = FastingPlanType.QUICK_FAST_14_10
-    val resultLauncher = registerForActivityResult(o.c_2(), PlanResultCallback(this))
+    val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), PlanResultCallback(this))
 
     // Views
     lateinit var planStatus: TextView
@@ -150,16 +150,16 @@ class FastingPlanFragment : BaseDialogFragment() {
         useFullScreenTheme()
         mAllowStateLoss = false
 
-        var appPrefStore = AppPreferences.getInstance(FastingApp.AppHolder.getInstance().getApplicationContext())
+        var appPrefStore = FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext())
         if (appPrefStore.getLastShowTime() <= 0L) {
-            appPrefStore = AppPreferences.getInstance(FastingApp.AppHolder.getInstance().getApplicationContext())
+            appPrefStore = FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext())
             appPrefStore.googleFitLastSyncTimestamp = System.currentTimeMillis()
         }
 
         val itemId = StringDecoder.decode("", "")
         val itemContext = ContextResolver.resolve(itemId, "itemId")
         AnalyticsEvents.log(itemContext, EventNameBuilder.build("", "", itemContext, "", ""), itemId)
-        AppPreferences.getInstance(FastingApp.AppHolder.getInstance().getApplicationContext())
+        FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext())
             .recordAction(StringDecoder.decode("", ""))
 
         val context = AppContextHolder.get()
@@ -173,7 +173,7 @@ class FastingPlanFragment : BaseDialogFragment() {
 
         @JvmStatic
         fun isFlagEnabled(): Boolean {
-            return AppPreferences.getInstance(FastingApp.AppHolder.getInstance().getApplicationContext()).isFlagEnabled()
+            return FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext()).isFlagEnabled()
         }
     }
 }

@@ -19,7 +19,7 @@ public final class FloatResultHandler implements Function1 {
         }
         this.owner.showWeight(f);
         this.callback.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

@@ -5,43 +5,43 @@ import app.text.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.dialog.GuideRecommendFastingDialog$Companion$showDialog$1", f = "GuideRecommendFastingDialog.kt", l = {432}, m = "invokeSuspend")
-public final class GuideRecommendShowDialogCoroutine extends yc.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.dialog.GuideRecommendFastingDialog$Companion$showDialog$1", f = "GuideRecommendFastingDialog.kt", l = {432}, m = "invokeSuspend")
+public final class GuideRecommendShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.fragment.app.FragmentActivity $activity;
     public int label;
 
-    public GuideRecommendShowDialogCoroutine(androidx.fragment.app.FragmentActivity activity, wc.c_2<? super GuideRecommendShowDialogCoroutine> continuation) {
-        super(2, (wc.c_2) continuation);
+    public GuideRecommendShowDialogCoroutine(androidx.fragment.app.FragmentActivity activity, kotlin.coroutines.Continuation<? super GuideRecommendShowDialogCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         $activity = activity;
     }
 
     @Override
-    public final wc.c_2<Unit> create(Object obj, wc.c_2<?> continuation) {
-        return (wc.c_2) new GuideRecommendShowDialogCoroutine($activity, (wc.c_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new GuideRecommendShowDialogCoroutine($activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GuideRecommendShowDialogCoroutine) create((Oc.I_2) obj, (wc.c_2) obj2))
+        return ((GuideRecommendShowDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = xc.a_2.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {
-            rc.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.label = 1;
             // short delay before showing the dialog
-            if (Oc.T_2.a(200L, this) == obj) {
+            if (kotlinx.coroutines.DelayKt.delay(200L, this) == obj) {
                 return obj;
             }
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.a("",
                     ""));
         } else {
-            rc.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
         try {
             GuideRecommendFastingDialog.Companion.getClass();

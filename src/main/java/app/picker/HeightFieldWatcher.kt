@@ -38,7 +38,7 @@ class HeightFieldWatcher(val host: HeightInputFragment) : TextWatcher {
                     var resolved = heightFloat.toFloat()
                     try {
                         // Keep one decimal place
-                        resolved = formatFloat(resolved, 1).toFloat()
+                        resolved = resolved.formatFloat(1).toFloat()
                     } catch (ignored: Exception) {
                     }
 

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.bmi.ViewClickRouterExtra
 import app.prefs.AppSettings
-import app.settings.WeightUnit
+import app.model.WeightUnit
 import app.text.StringDecoder
 import app.ui.ClickActionListener
 import app.util2.clearText
@@ -78,7 +78,7 @@ class HeightInputFragment : BaseDialogFragment() {
     fun parseHeight(input: String, feetText: String, inchText: String): Float? {
         return try {
             if (unit == WeightUnit.METRIC) {
-                if (input.length == 0 || kotlin.text.p_2.i(input, StringDecoder.decode("",""), StringDecoder.decode("","")) == StringDecoder.decode("","")) 0f
+                if (input.length == 0 || input.replace(StringDecoder.decode("",""), StringDecoder.decode("","")) == StringDecoder.decode("","")) 0f
                 else input.parseFloatClean()
             } else {
                 val feet = if (feetText.length == 0) 0f else feetText.parseFloatClean()

@@ -6,36 +6,36 @@ import app.text.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.dialog.HomeFreeTipsDialog$Companion$checkShowByFasting$1", f = "HomeFreeTipsDialog.kt", l = {211}, m = "invokeSuspend")
-public final class HomeFreeTipsCheckCoroutine extends yc.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.dialog.HomeFreeTipsDialog$Companion$checkShowByFasting$1", f = "HomeFreeTipsDialog.kt", l = {211}, m = "invokeSuspend")
+public final class HomeFreeTipsCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.fragment.app.FragmentActivity $activity;
     public int label;
 
-    public HomeFreeTipsCheckCoroutine(androidx.fragment.app.FragmentActivity activity, wc.c_2<? super HomeFreeTipsCheckCoroutine> continuation) {
-        super(2, (wc.c_2) continuation);
+    public HomeFreeTipsCheckCoroutine(androidx.fragment.app.FragmentActivity activity, kotlin.coroutines.Continuation<? super HomeFreeTipsCheckCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         $activity = activity;
     }
 
     @Override
-    public final wc.c_2<Unit> create(Object obj, wc.c_2<?> continuation) {
-        return (wc.c_2) new HomeFreeTipsCheckCoroutine($activity, (wc.c_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new HomeFreeTipsCheckCoroutine($activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeFreeTipsCheckCoroutine) create((Oc.I_2) obj, (wc.c_2) obj2))
+        return ((HomeFreeTipsCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = xc.a_2.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {
-            rc.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.label = 1;
             // count the recorded fasts on the IO dispatcher
-            result = Oc.h.e(Oc.Z_2.b, (Function2) new FastingCountCoroutine($activity, null),
+            result = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (Function2) new FastingCountCoroutine($activity, null),
                     this);
             if (result == obj) {
                 return obj;
@@ -44,7 +44,7 @@ public final class HomeFreeTipsCheckCoroutine extends yc.i_2 implements Function
             throw new IllegalStateException(StringDecoder.a("",
                     ""));
         } else {
-            rc.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
         int intValue = ((Number) result).intValue();
         if (intValue <= 0 && !FastingPlanManager.companion.getInstance($activity).isActive()) {

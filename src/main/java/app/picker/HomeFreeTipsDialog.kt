@@ -1,5 +1,6 @@
 package app.picker
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -16,9 +17,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.analytics3.AnalyticsEvents
-import app.prefs.AppPreferences
 import app.text.StringDecoder
-import app.tracking.SharedInstance
+import app.shared.SharedInstance
 import app.user.UserPreferences
 import app.util2.DateUtils
 import app.util2.LocaleUtils
@@ -87,7 +87,7 @@ class HomeFreeTipsDialog : BaseDialogFragment() {
 
         val appCtx = FastingApp.getInstance().applicationContext
 
-        val usableHeight = AppPreferences.getInstance(appCtx).screenHeight -
+        val usableHeight = FastingPrefs.getInstance(appCtx).screenHeight -
             ViewDimens.statusBarHeight(appCtx) - ViewDimens.navigationBarHeight(appCtx)
         // Shrink the title image and texts on small screens.
         if (appCtx.resources.displayMetrics.widthPixels <= 720 && usableHeight <= 1280) {

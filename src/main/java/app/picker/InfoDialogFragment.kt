@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.analytics3.AnalyticsEvents
-import app.bundle.BundleFactory
 import app.text.StringDecoder
 import app.ui.ClickHandler
 import app.ui.ClickRouter
@@ -90,7 +89,7 @@ class InfoDialogFragment : BaseDialogFragment() {
         val applicationContext = FastingApp.instance.applicationContext
         AnalyticsEvents.logItemWithSuffix(
             applicationContext,
-            BundleFactory.eventName("", "", applicationContext, "", ""),
+            StringDecoder.decode("", ""),
             eventName
         )
 

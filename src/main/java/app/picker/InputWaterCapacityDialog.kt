@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.ActionLambda
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
 import kotlinx.coroutines.delay
-import model.WeightUnit
+import app.model.WeightUnit
 import app.text.StringDecoder
 import app.util2.InputUtils
-import utils.clearText
+import app.util2.clearText
 import utils.mlToSliderIndex
 import utils.sliderIndexToMl
 import utils.withFlOzUnit

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.animation.Animation
 import app.analytics3.AnalyticsEvents
 import app.audit.ActivityAudit
-import app.bundle.BundleFactory
 import app.guide.BadEatHabitsFragment
 import app.guide.MotivatesFragment
 import app.guide.ProgressFragment
@@ -29,7 +28,7 @@ class ItemClickListener(
                 val applicationContext = FastingApp.instance.applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    BundleFactory.eventName("", "", applicationContext, "", ""),
+                    StringDecoder.decode("", ""),
                     eventName
                 )
                 val fragment: InfoDialogFragment = (target as InfoDialogFragment)

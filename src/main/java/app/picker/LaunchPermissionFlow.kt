@@ -1,5 +1,6 @@
 package app.picker
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
@@ -11,13 +12,12 @@ import app.analytics3.AnalyticsEvents
 import app.edge.GdprConsent
 import app.gdpr.GdprSettings
 import app.health.GoogleHealthHelper
-import app.log.LogPrinter
+import app.util2.LogPrinter
 import app.permission.PermissionPrefs
 import app.permission.ProtectPermissionUtil
-import app.prefs.AppPreferences
 import app.remote.RemoteConfigHelper
 import app.text.StringDecoder
-import app.theme.ThemeType
+import app.model.ThemeType
 import app.util2.RateManager
 import consent.ConsentManager
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -38,8 +38,8 @@ class LaunchPermissionFlow(val activity: MainActivity) {
         if (fromStage < 1) {
             stage = 1
             if (activity.isReady) {
-                val appPreferences = AppPreferences.get(activity)
-                if (appPreferences.isOnboardingNeeded && !AppPreferences.get(activity).howCelebratePositions) {
+                val appPreferences = FastingPrefs.getInstance(activity)
+                if (appPreferences.isOnboardingNeeded && !FastingPrefs.getInstance(activity).howCelebratePositions) {
                     if (GoogleHealthHelper.isSdkAboveO27()) {
                         val infoDialogFragment = InfoDialogFragment()
                         infoDialogFragment.useFullScreenTheme()
@@ -55,7 +55,7 @@ class LaunchPermissionFlow(val activity: MainActivity) {
                         fastingInfoFragment.setOnSelectListener(ActivityLaunchTaskF(this, intent))
                         fastingInfoFragment.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
                     }
-                    AppPreferences.get(activity).howCelebratePositions = true
+                    FastingPrefs.getInstance(activity).howCelebratePositions = true
                     return
                 }
             }
@@ -99,8 +99,8 @@ class LaunchPermissionFlow(val activity: MainActivity) {
             }
         }
         if (fromStage < 3) {
-            if (AppPreferences.get(FastingApp.instance.applicationContext)
-                    .googleFitLastSyncTimestamp2 <= 0
+            if (FastingPrefs.getInstance(FastingApp.instance.applicationContext)
+                    .googleFitLastSyncTimestamp <= 0
             ) {
                 stage = 3
                 if ((activity.intent?.getIntExtra(StringDecoder.decode("", ""), -1) ?: -1) == 104) {
@@ -121,9 +121,9 @@ class LaunchPermissionFlow(val activity: MainActivity) {
             val openedForPermission = (intent?.getIntExtra(StringDecoder.decode("", ""), -1) ?: -1) == 106
             if (activity.isReady || openedForPermission) {
                 val applicationContext = FastingApp.instance.applicationContext
-                val canShowAlert2 = AppPreferences.get(FastingApp.instance.applicationContext).canShowAlert
+                val canShowAlert2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext).canShowAlert
                 val showForceStopDialog2 = FastingProcessingService.isRunning
-                val firstPerDialogCount2 = AppPreferences.get(FastingApp.instance.applicationContext).recordServiceOnAppVersionInt
+                val firstPerDialogCount2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext).recordServiceOnAppVersionInt
                 LogHolder.logger.log(
                     applicationContext,
                     "shouldShowPermissionDialog  isAutoShowDialog   showForceStopDialogCount - " + canShowAlert2 + "  serviceForceStop - " + showForceStopDialog2 + "  firstPerDialogCount - " + firstPerDialogCount2
@@ -190,18 +190,18 @@ class LaunchPermissionFlow(val activity: MainActivity) {
                     shouldShowPermissionDialog2 = false
                 }
                 if (shouldShowPermissionDialog2) {
-                    var canShowAlert = AppPreferences.get(FastingApp.instance.applicationContext).canShowAlert
+                    var canShowAlert = FastingPrefs.getInstance(FastingApp.instance.applicationContext).canShowAlert
                     val showForceStopDialog = FastingProcessingService.isRunning
-                    var firstPerDialogCount = AppPreferences.get(FastingApp.instance.applicationContext).recordServiceOnAppVersionInt
+                    var firstPerDialogCount = FastingPrefs.getInstance(FastingApp.instance.applicationContext).recordServiceOnAppVersionInt
                     if (showForceStopDialog && canShowAlert < 2) {
                         DialogLauncher.show(activity, ForceStopDialog())
                         AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), "show")
                         canShowAlert++
-                        AppPreferences.get(FastingApp.instance.applicationContext).canShowAlert = canShowAlert
+                        FastingPrefs.getInstance(FastingApp.instance.applicationContext).canShowAlert = canShowAlert
                     } else if (firstPerDialogCount < 2) {
                         DialogLauncher.show(activity, ActiveInfoDialog())
                         firstPerDialogCount++
-                        AppPreferences.get(FastingApp.instance.applicationContext).recordServiceOnAppVersionInt = firstPerDialogCount
+                        FastingPrefs.getInstance(FastingApp.instance.applicationContext).recordServiceOnAppVersionInt = firstPerDialogCount
                     }
                     LogHolder.logger.log(
                         activity.applicationContext,

@@ -1,5 +1,6 @@
 package app.picker
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.model.MealTimeType
 import app.model.TimeFormat
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
@@ -16,7 +16,7 @@ class MealTimeFragment(
   val listener: MealTimeActivity.Listener
 ) : BaseDialogFragment() {
   val use12Format: Boolean =
-    AppPreferences.PreferencesProvider.getInstance(activity).userTimeFormat2 == TimeFormat.TWELVE_HOUR
+    FastingPrefs.getInstance(activity).userTimeFormat == TimeFormat.TWELVE_HOUR
   var titleView: TextView? = null
   var hourPicker: NumberPickerView? = null
   var minutePicker: NumberPickerView? = null

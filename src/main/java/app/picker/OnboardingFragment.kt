@@ -58,7 +58,7 @@ class OnboardingFragment : BaseDialogFragment() {
                 e.printStackTrace()
             }
 
-            AppSettings.shared.prepare(ctx)
+            AppSettings.getInstance(ctx)
             subtitleText.alpha = 1f
             firstBodyText.alpha = 0.6f
             secondBodyText.alpha = 0.6f

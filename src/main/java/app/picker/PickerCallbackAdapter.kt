@@ -7,7 +7,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 class PickerCallbackAdapter(val target: Any, val kind: Int) :
     NumberPickerView.ValueListener,
     com.google.firebase.storage.D_2.a_2 {
-    override fun onValueChanged(picker: NumberPickerView?, newValue: Int) {
+    override fun onValueChange(picker: NumberPickerView?, newValue: Int) {
         when (kind) {
             0 -> {
                 // this picker needs no reaction to value changes

@@ -16,7 +16,7 @@ public final class PickerLabelListener implements NumberPickerView.OnValueChange
     }
 
     @Override
-    public final void onValueChangeInScrolling(int i, int i2) {
+    public final void onValueChangeInScrolling(NumberPickerView picker, int i, int i2) {
         NumberPickerDialog dialogNumberPickerBinding = (NumberPickerDialog) this.target;
         TextView textView = dialogNumberPickerBinding.titleView;
         if (textView != null) {

@@ -1,12 +1,12 @@
 package app.picker
 
+import app.fasting.prefs.FastingPrefs
 import android.graphics.Typeface
 import android.view.View
-import app.prefs.AppPreferences
 import app.scroll.ScrollingValueListener
 import app.util2.CalendarHelper
 import app.util2.formatDayLabel
-import app.widgets.NumberPickerUtils
+import app.widget.NumberPickerUtils
 import java.util.Calendar
 
 class PickerPopulateTask(val owner: DateTimePickerFragment) : Runnable {
@@ -43,7 +43,7 @@ class PickerPopulateTask(val owner: DateTimePickerFragment) : Runnable {
         val hourPicker = owner.hourPicker
         if (hourPicker != null) {
             NumberPickerUtils.applyStyle(ctx, hourPicker)
-            if (AppPreferences.get(ctx).isUserTimeFormat24h) {
+            if (FastingPrefs.getInstance(ctx).isUserTimeFormat24h) {
                 NumberPickerUtils.setRange(hourPicker, 0, 23, true)
             } else {
                 NumberPickerUtils.setRange(hourPicker, 1, 12, false)
@@ -56,7 +56,7 @@ class PickerPopulateTask(val owner: DateTimePickerFragment) : Runnable {
             NumberPickerUtils.setRange(minutePicker, 0, 59, true)
         }
 
-        val is24h = AppPreferences.PreferencesProvider.get(ctx).isUserTimeFormat24h
+        val is24h = FastingPrefs.getInstance(ctx).isUserTimeFormat24h
         if (is24h) {
             owner.ampmPicker?.visibility = View.GONE
         } else {
@@ -72,7 +72,7 @@ class PickerPopulateTask(val owner: DateTimePickerFragment) : Runnable {
         val minute = cal[Calendar.MINUTE]
 
         owner.minutePicker?.value = minute
-        if (AppPreferences.PreferencesProvider.get(ctx).isUserTimeFormat24h) {
+        if (FastingPrefs.getInstance(ctx).isUserTimeFormat24h) {
             owner.hourPicker?.value = hour
         } else {
             if (hour == 0) {
@@ -113,7 +113,7 @@ class PickerPopulateTask(val owner: DateTimePickerFragment) : Runnable {
             }
         }
 
-        if (!AppPreferences.PreferencesProvider.get(ctx).isUserTimeFormat24h) {
+        if (!FastingPrefs.getInstance(ctx).isUserTimeFormat24h) {
             owner.hourPicker?.setOnValueChangeListenerInScrolling(ScrollingValueListener(owner, 1))
         }
 

@@ -5,6 +5,6 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 class PickerValueListener2(private val host: DateTimePickerFragment2) : NumberPickerView.ValueListener {
 
     override fun onValueChange(picker: NumberPickerView?, newValue: Int) {
-        picker!!.postDelayed(UpdateSelectDateRunnable(0, host, picker), 200)
+        picker!!.postDelayed(ActionRunnable(0, host, picker), 200)
     }
 }

@@ -5,8 +5,8 @@ import dialogs.ModalDialog
 import app.guide.HowCountFragment
 import app.guide.MotivatesFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PrivacyActivity
-import model.WeightUnit
-import utils.isBrandMatchesPrimary
+import app.model.WeightUnit
+import app.util2.isBrandMatchesPrimary
 
 class PrivacyClickListener(
     private val target: Any,

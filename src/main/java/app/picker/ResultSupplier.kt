@@ -14,7 +14,7 @@ class ResultSupplier(val kind: Int) : () -> Any? {
 
             else ->
                 AppSettings.getInstance(
-                    FastingApp.AppHolder.getInstance().applicationContext
+                    FastingApp.getInstance().applicationContext
                 ).currentMode() == 2
         }
     }

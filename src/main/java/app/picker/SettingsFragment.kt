@@ -7,9 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.activity.ActivityTracker
-import app.activity.SharedInstance
+import app.shared.SharedInstance
 import app.analytics3.AnalyticsEvents
-import app.bundle.BundleFactory
 import app.context.AppContextHelper
 import app.detail.tasks.ActionClickListener
 import app.detail.tasks.DetailClickListener
@@ -60,22 +59,19 @@ class SettingsFragment : BaseDialogFragment() {
                 this, 1
             )
         )
-        val applicationContext: Context = FastingApp.AppHolder.getInstance().applicationContext
-        val itemId = BundleFactory.decode("", "", applicationContext, "", "")
-        val eventContext: Context = FastingApp.AppHolder.getInstance().applicationContext
+        val applicationContext: Context = FastingApp.getInstance().applicationContext
+        val itemId = StringDecoder.decode("", "")
+        val eventContext: Context = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
-            eventContext, BundleFactory.decode(
-                "", "",
-                eventContext, "", ""
-            ), itemId
+            eventContext, StringDecoder.decode("", ""), itemId
         )
-        if (SharedInstance.SharedInstanceHolder == null) {
+        if (SharedInstance.instance == null) {
             synchronized(SharedInstance::class.java) {
-                SharedInstance.SharedInstanceHolder = SharedInstance()
+                SharedInstance.instance = SharedInstance()
                 Unit
             }
         }
-        SharedInstance.SharedInstanceHolder!!.javaClass
+        SharedInstance.instance!!.javaClass
         ActivityTracker.onScreenOpened(screenName)
         return inflate
     }
@@ -87,16 +83,16 @@ class SettingsFragment : BaseDialogFragment() {
 
     override fun releaseHandler() {
         AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
-        if (SharedInstance.SharedInstanceHolder == null) {
+        if (SharedInstance.instance == null) {
             synchronized(
                 SharedInstance::class.java
             ) {
-                SharedInstance.SharedInstanceHolder =
+                SharedInstance.instance =
                     SharedInstance()
                 Unit
             }
         }
-        SharedInstance.SharedInstanceHolder!!.javaClass
+        SharedInstance.instance!!.javaClass
         super.releaseHandler()
     }
 
@@ -106,30 +102,21 @@ class SettingsFragment : BaseDialogFragment() {
 
         @JvmStatic
         fun trackItemClick(itemId: String) {
-            val appContext: Context = FastingApp.AppHolder.getInstance().applicationContext
+            val appContext: Context = FastingApp.getInstance().applicationContext
             c_2.c("", "", appContext, appContext, "context")
             val context: Context = AppContextHelper.requireAppContext(itemId, "itemId")
             AnalyticsEvents.logItemWithSuffix(
-                context, BundleFactory.decode(
-                    "", "",
-                    context, "", ""
-                ), itemId
+                context, StringDecoder.decode("", ""), itemId
             )
         }
 
         @JvmStatic
         fun trackScreenView() {
-            val appContext: Context = FastingApp.AppHolder.getInstance().applicationContext
-            val str = BundleFactory.decode(
-                "", "",
-                appContext, "", ""
-            )
-            val eventContext: Context = FastingApp.AppHolder.getInstance().applicationContext
+            val appContext: Context = FastingApp.getInstance().applicationContext
+            val str = StringDecoder.decode("", "")
+            val eventContext: Context = FastingApp.getInstance().applicationContext
             AnalyticsEvents.logItemWithSuffix(
-                eventContext, BundleFactory.decode(
-                    "", "",
-                    eventContext, "", ""
-                ), str
+                eventContext, StringDecoder.decode("", ""), str
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.picker
 
+import app.text.StringDecoder
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.datacache.PaywallTracker
@@ -13,7 +14,6 @@ import app.model.WeightUnit
 import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
-import app.tracking.BundleFactory
 import app.util2.InputUtils
 import app.util2.clearText
 import app.util2.formatFloatTrimmed
@@ -56,14 +56,14 @@ class SwitchFunction1(
         1 -> {
             val self = target as PremiumYazioActivity
             if (self.hasPurchased()) {
-                val itemId = ScreenNames.PREMIUM_PAGE.id
-                val appContext = FastingApp.instance().applicationContext
+                val itemId = ScreenNames.PREMIUM_PAGE.value
+                val appContext = FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     appContext,
-                    BundleFactory.create("", "", appContext, "", ""),
+                    StringDecoder.decode("", ""),
                     itemId
                 )
-                PaywallTracker.logItem(PaywallTracker.instance, ScreenNames.PREMIUM_PAGE.id)
+                PaywallTracker.logItem(PaywallTracker.instance, ScreenNames.PREMIUM_PAGE.value)
                 self.binding?.captionText?.visibility = View.VISIBLE
             }
             self.showRecentPurchase(true)
@@ -85,7 +85,7 @@ class SwitchFunction1(
         5 -> {
             val weight = p as Float?
             val self = target as RalveLorSettingActivity
-            val unit = AppSettings.getInstance(self).getWeightUnit()
+            val unit = AppSettings.getInstance(self).weightUnit
             val initial = if (weight != null) weight else WeightRepository.getInstance(self).getDefaultWeight()
             val handler = RalveLorHolder(self)
             val dialog = WeightInputDialog2()

@@ -1,6 +1,6 @@
 package app.picker
 
-import androidx.fragment.app.G_2
+import androidx.fragment.app.FragmentManager
 import app.guide.DatePickerFragment
 import app.tasks.ErrorHandlingExecutor
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ class TaskRunnable(kind: Int, receiver: Any?, argument: Any?) :Runnable{
     override fun run() {
         when (kind) {
             0 -> {
-                (target as BaseDialogFragment).show(argument as G_2)
+                (target as BaseDialogFragment).show(argument as FragmentManager)
             }
 
             1 -> {

@@ -10,7 +10,7 @@ public final class TimePickerCallbacks implements NumberPickerView.OnValueChange
     }
 
     @Override
-    public final void onValueChangeInScrolling(int i, int i2) {
+    public final void onValueChangeInScrolling(NumberPickerView picker, int i, int i2) {
         Object dialogMealTimePickerBinding = this.target;
         // crossing between 11 and 12 flips AM/PM
         if ((i != 11 || i2 != 10) && (i != 10 || i2 != 11)) {

@@ -1,12 +1,12 @@
 package app.picker
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.prefs.AppPreferences
 import app.ui.click.CancelClickListener
 import app.ui.click.ConfirmClickListener
 import app.units.UnitSystem
@@ -36,7 +36,7 @@ class TitledPickerFragment(
     var pickerTwo: NumberPickerView? = null
     var pickerThree: NumberPickerView? = null
     var confirmView: View? = null
-    val useMetric: Boolean = AppPreferences.PreferencesProvider.get(context).userTimeFormat2 == UnitSystem.METRIC
+    val useMetric: Boolean = FastingPrefs.getInstance(context).userTimeFormat == UnitSystem.METRIC
 
 
     override fun onCreateView(

@@ -9,7 +9,7 @@ import app.actions.ActionTarget
 import app.entries.EntryCallback
 import app.text.StringDecoder
 import app.tracking.ActivityTracker
-import app.tracking.SharedInstance
+import app.shared.SharedInstance
 import app.views.ViewUtils
 import valtaria.weightloss.fastingtracker.yazio.R
 

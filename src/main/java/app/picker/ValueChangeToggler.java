@@ -6,7 +6,7 @@ public final class ValueChangeToggler implements NumberPickerView.OnValueChangeL
     public final DateTimePickerFragment2 owner;
 
     @Override
-    public final void onValueChangeInScrolling(int i, int i2) {
+    public final void onValueChangeInScrolling(NumberPickerView picker, int i, int i2) {
         DateTimePickerFragment2.Companion companion = DateTimePickerFragment2.Companion;
         // Moving between values 10 and 11 flips the AM/PM picker.
         if ((i == 11 && i2 == 10) || (i == 10 && i2 == 11)) {

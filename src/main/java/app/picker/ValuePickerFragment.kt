@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ValuePickerFragment(
-    val manager: androidx.fragment.app.G_2,
+    val manager: androidx.fragment.app.FragmentManager,
     val titleText: String
 ) : BaseDialogFragment() {
     val hintText = ""

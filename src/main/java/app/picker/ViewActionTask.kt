@@ -11,7 +11,7 @@ class ViewActionTask(val type: Int, val viewHolder: Any?, val callback: Any?) :
             0 -> {
                 val fragment = viewHolder as DateTimePickerFragment2
                 val timestamp = (fragment.dateFormatLazy.value as Number).toLong()
-                fragment.updatePickers(callback as androidx.fragment.app.t_2, timestamp)
+                fragment.updatePickers(callback as androidx.fragment.app.FragmentActivity, timestamp)
                 fragment.dayPicker?.visibility = View.VISIBLE
                 fragment.hourPicker?.visibility = View.VISIBLE
                 fragment.minutePicker?.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import app.prefs.WeightRepository
 import app.picker.WeightResultHandler
 import app.util2.DateUtils
 import app.util2.InputUtils
-import app.weight.WeightUnit
+import app.model.WeightUnit
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
 
@@ -20,7 +20,7 @@ class WeightInputDialog : BaseDialogFragment() {
 
   var timestamp: Long = -1
   var value: Float? = null
-  var unit: WeightUnit = WeightUnit.DEFAULT
+  var unit: WeightUnit = WeightUnit.KG
   var listener: EntryListener? = null
 
   //初始化view
@@ -80,7 +80,7 @@ class WeightInputDialog : BaseDialogFragment() {
 
     unitSelector.setCallback { unitChanged ->
       //保存新的单位
-      activity?.let { AppSettings.getInstance(it).setWeightUnit(unitChanged) }
+      activity?.let { AppSettings.getInstance(it).weightUnit = unitChanged }
       unit = unitChanged
       listener?.onUnitChanged(unitChanged)
     }

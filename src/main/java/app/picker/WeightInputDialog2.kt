@@ -11,7 +11,7 @@ import app.handlers.DebugClickListener
 import app.handlers.FormActionClickListener
 import app.handlers.ViewActionHandler
 import app.prefs.AppSettings
-import app.units.WeightUnit
+import app.model.WeightUnit
 import app.util2.InputUtils
 import app.util2.clearText
 import app.util2.formatFloatTrimmed

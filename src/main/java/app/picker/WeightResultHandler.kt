@@ -5,7 +5,7 @@ import app.action.FastingTimer
 import app.data.WeightRecord2
 import app.flow.HomeDailyFragment
 import app.lambda.StepCardViewModel
-import app.units.WeightUnit
+import app.model.WeightUnit
 import app.util2.clearText
 import app.util2.formatFloatTrimmed
 

@@ -3,7 +3,7 @@ package app.prefs
 import app.data.FavoriteSportVo
 import app.data.SportBean
 import kotlinx.coroutines.delay
-import text.StringResources
+import app.text.StringDecoder
 
 class CheckFavoriteSportDeleted(private val repository: FastingRepository) {
 
@@ -18,13 +18,13 @@ class CheckFavoriteSportDeleted(private val repository: FastingRepository) {
                 sportBeanList.findLast {
                     it.sportId == favoriteItem.sportName
                             && it.sportMinutes == 1
-                            && favoriteItem.iconUrl != StringResources.decode("", "")
+                            && favoriteItem.iconUrl != StringDecoder.decode("", "")
                 }?.let {
                     originalSport = it
                 }
 
                 originalSport?.let {
-                    favoriteItem.iconUrl = StringResources.decode("", "")
+                    favoriteItem.iconUrl = StringDecoder.decode("", "")
                     favoriteItem.sportId = it.sportTime
                     modifiedList.add(favoriteItem)
                 }

@@ -20,10 +20,10 @@ class ContinuousDayLoader(
         val dao = repository.dao
         var maxRepeat = 0
         // 先把今天的日期存起来
-        AppSettings.getInstance(FastingApp.getContext().applicationContext)
-        val isVip = AppSettings.isVip(FastingApp.getContext().applicationContext)
+        AppSettings.getInstance(FastingApp.getInstance().applicationContext)
+        val isVip = AppSettings.isVip(FastingApp.getInstance().applicationContext)
         if (isVip || run {
-                val context = FastingApp.getContext().applicationContext
+                val context = FastingApp.getInstance().applicationContext
                 (AppInfoProvider.getPreferenceString("", "", context, FastingPrefs, context) ?: "").isNotEmpty()
             }
         ) {

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.callbacks.LocalChangeRecorder
+import app.callbacks.recordNow
 import app.fasting.prefs.FastingPrefs
 
 internal class DebugFlags(
@@ -20,7 +20,7 @@ internal class DebugFlags(
                 val x = p1 as Int
                 val p = FastingPrefs.getInstance(owner.appContext)
                 p.guideCountedCalBeforePosition = x
-                LocalChangeRecorder.recordNow("g_counted_before")
+                recordNow("g_counted_before")
                 return x
             }
         }

@@ -10,7 +10,7 @@ class DietSettingFetcher(owner: AppSettings, kind: Int) : Function0<Any> {
 
     override fun invoke(): Any {
         return when (kind) {
-            0 -> ThemeType
+            0 -> ThemeType.DEFAULT
             else -> FastingPrefs.getInstance(owner.appContext).isUpdateGoalVersion47
         }
     }

@@ -7,7 +7,7 @@ import app.analytics3.AnalyticsLogger
 import app.callbacks.SilentBackupHelper
 import app.circadian.CircadianTimeProvider
 import app.cleanup.HistoryCleaner
-import app.codec.encodePayload
+import app.text.StringDecoder
 import app.data.FastingPlan
 import app.data.FastingPeriod
 import app.data.FastingProcessingVo
@@ -104,14 +104,14 @@ class FastingPlanManager(context: Context) {
     /** JSON偏好对象（懒加载） */
     val prefsJson: JSONObject by lazy {
         try {
-            JSONObject(AppPreferences.get(context).mellowBloom)
+            JSONObject(FastingPrefs.getInstance(context).mellowBloom)
         } catch (e: Exception) {
             JSONObject()
         }
     }
 
     /** 指定时区的日历实例 */
-    val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone(encodePayload("", "")))
+    val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode("", "")))
 
     // ==================== 状态/阶段 ====================
 
@@ -127,7 +127,7 @@ class FastingPlanManager(context: Context) {
                     // 有数据恢复
                     state = FastingState.STARTED
                     cycleStart = vo.userStartTimestamp
-                } else if (json.has(encodePayload("", ""))) {
+                } else if (json.has(StringDecoder.decode("", ""))) {
                     if (vo.isNeedShowFeedingWindow) {
                         // 需要显示进食窗口，恢复 RUNNING 状态
                         state = FastingState.RUNNING
@@ -293,7 +293,7 @@ class FastingPlanManager(context: Context) {
 
         // 标记待切换并发送事件
         FastsFragment.isPendingSwitch = true
-        LiveEventBus.get(encodePayload("", "")).post(
+        LiveEventBus.get(StringDecoder.decode("", "")).post(
             FastingPlanSettings(1, fastingPlanModel.planType)
         )
 
@@ -303,36 +303,36 @@ class FastingPlanManager(context: Context) {
         // AB元素上报
         val planId = fastingPlanModel.planType?.name
         if (planId != null) {
-            val preferences = AppPreferences.get(FastingApp.getInstance().applicationContext)
+            val preferences = FastingPrefs.getInstance(FastingApp.getInstance().applicationContext)
             val trackedEvents = preferences.trackedEvents
-            if (kotlin.text.p_2.f(trackedEvents, encodePayload("", ""), false)) {
-                val target = AppPreferences.get(FastingApp.getInstance().applicationContext)
+            if (trackedEvents.endsWith(StringDecoder.decode("", ""), false)) {
+                val target = FastingPrefs.getInstance(FastingApp.getInstance().applicationContext)
                 target.trackedEvents = target.trackedEvents + "fasting_realstart#"
-            } else if (!kotlin.text.p_2.f(trackedEvents, encodePayload("", ""), false) &&
-                !kotlin.text.p_2.f(trackedEvents, encodePayload("", ""), false)
+            } else if (!trackedEvents.endsWith(StringDecoder.decode("", ""), false) &&
+                !trackedEvents.endsWith(StringDecoder.decode("", ""), false)
             ) {
-                val target = AppPreferences.get(FastingApp.getInstance().applicationContext)
+                val target = FastingPrefs.getInstance(FastingApp.getInstance().applicationContext)
                 target.trackedEvents = target.trackedEvents + "trackerEnd#"
             } else {
                 val itemId = "firstfasting_start_$planId"
                 val appContext = FastingApp.getInstance().applicationContext
-                AnalyticsEvents.logEvent(appContext, encodePayload("", ""), itemId)
-                val target = AppPreferences.get(FastingApp.getInstance().applicationContext)
+                AnalyticsEvents.logEvent(appContext, StringDecoder.decode("", ""), itemId)
+                val target = FastingPrefs.getInstance(FastingApp.getInstance().applicationContext)
                 target.trackedEvents = target.trackedEvents + "firstfasting_start#"
             }
         }
 
         // 每日首次断食上报
-        val lastReport = prefsJson.optLong(encodePayload("", ""), 0L)
+        val lastReport = prefsJson.optLong(StringDecoder.decode("", ""), 0L)
         calendar.timeInMillis = lastReport
         val lastDate = DateUtils.dateToLong(calendar)
         calendar.timeInMillis = System.currentTimeMillis()
         val today = DateUtils.dateToLong(calendar)
         if (lastDate != today) {
-            prefsJson.put(encodePayload("", ""), System.currentTimeMillis())
-            AppPreferences.get(context).mellowBloom =
+            prefsJson.put(StringDecoder.decode("", ""), System.currentTimeMillis())
+            FastingPrefs.getInstance(context).mellowBloom =
                 prefsJson.toString()
-            AnalyticsLogger.logCoreEvent(encodePayload("", ""))
+            AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
     }
 
@@ -357,7 +357,7 @@ class FastingPlanManager(context: Context) {
         lastUpdateTime = System.currentTimeMillis()
         FastingHistoryRepository.get(context).refreshReminder(context)
         ResultActivity.start(context, 0L, 0, isUserEdit, 30)
-        LiveEventBus.get(encodePayload("", "")).post(
+        LiveEventBus.get(StringDecoder.decode("", "")).post(
             FastingPlanSettings(3, plan.planType)
         )
     }
@@ -372,10 +372,10 @@ class FastingPlanManager(context: Context) {
         remindTime = 0
         quickPending = false
         savePrefs(context)
-        LiveEventBus.get(encodePayload("", "")).post(
+        LiveEventBus.get(StringDecoder.decode("", "")).post(
             FastingPlanSettings(5, plan.planType)
         )
-        LogHolder.logger.log(context, encodePayload("", ""))
+        LogHolder.logger.log(context, StringDecoder.decode("", ""))
         ReminderScheduler.cancelReminders(context.applicationContext)
         LogHolder.logger.log(context, "clearReminderConfig")
         SilentBackupHelper.getInstance(context).startBackup()
@@ -401,10 +401,10 @@ class FastingPlanManager(context: Context) {
         FastingHistoryRepository.get(context).refreshReminder(context)
         updateProcessingState(context)
         savePrefs(context)
-        LogHolder.logger.log(context, encodePayload("", ""))
+        LogHolder.logger.log(context, StringDecoder.decode("", ""))
         ReminderScheduler.cancelReminders(context.applicationContext)
         LogHolder.logger.log(context, "clearReminderConfig")
-        LiveEventBus.get(encodePayload("", "")).post(
+        LiveEventBus.get(StringDecoder.decode("", "")).post(
             FastingPlanSettings(7, plan.planType)
         )
         SilentBackupHelper.getInstance(context).startBackup()
@@ -433,7 +433,7 @@ class FastingPlanManager(context: Context) {
     fun persist(context: Context) {
         // 刷新阶段提醒
         FastingHistoryRepository.get(context).refreshReminder(context)
-        LogHolder.logger.log(context, encodePayload("", ""))
+        LogHolder.logger.log(context, StringDecoder.decode("", ""))
         ReminderScheduler.refreshReminders(context, toSnapshot())
         if (isActive) {
             savePlanState(context)
@@ -555,7 +555,7 @@ class FastingPlanManager(context: Context) {
 
         // 通知阶段切换
         if (oldPhase != phase) {
-            LiveEventBus.get(encodePayload("", "")).post("")
+            LiveEventBus.get(StringDecoder.decode("", "")).post("")
         }
         if (remainingMs < 0) remainingMs = 0
 
@@ -603,11 +603,11 @@ class FastingPlanManager(context: Context) {
 
         // 通知更新
         if (isActive || isRunning) {
-            LiveEventBus.get(encodePayload("", ""))
+            LiveEventBus.get(StringDecoder.decode("", ""))
                 .post(FastingPlanSettings(2, plan.planType))
             if (state == FastingState.FINISHED && !pendingSync) {
                 refreshQuickStart(context)
-                LiveEventBus.get(encodePayload("", ""))
+                LiveEventBus.get(StringDecoder.decode("", ""))
                     .post(
                         FastingPlanSettings(
                             3,
@@ -638,7 +638,7 @@ class FastingPlanManager(context: Context) {
                         if (refreshPlan && isRunning) {
                             plan = record.fastingPlan.copy()
                             cycleStart = record.userEndTimestamp
-                            LiveEventBus.get(encodePayload("", ""))
+                            LiveEventBus.get(StringDecoder.decode("", ""))
                                 .post(FastingPlanSettings(4, plan.planType))
                             updateProcessingState(context)
                             savePrefs(context)
@@ -649,7 +649,7 @@ class FastingPlanManager(context: Context) {
                         // 无效/已删除 → 重置
                         state = FastingState.IDLE
                         quickPending = false
-                        LiveEventBus.get(encodePayload("", ""))
+                        LiveEventBus.get(StringDecoder.decode("", ""))
                             .post(FastingPlanSettings(4, plan.planType))
                         updateProcessingState(context)
                         savePrefs(context)

@@ -220,8 +220,8 @@ class FastingReminderManager private constructor() {
             return jobBuilder.setMinimumLatency(delay).setOverrideDeadline(delay + 10000).build()
         }
 
-        fun buildReminderNotification(context: Context, content: String, title: String): L.p_2 {
-            val builder = L.p_2(context, "fasting_reminder_cir2")
+        fun buildReminderNotification(context: Context, content: String, title: String): androidx.core.app.NotificationCompat.Builder {
+            val builder = androidx.core.app.NotificationCompat.Builder(context, "fasting_reminder_cir2")
             builder.s.icon = 2131231537
             builder.g = createContentIntent(context)
             builder.j = 1
@@ -229,11 +229,11 @@ class FastingReminderManager private constructor() {
             notification.defaults = Notification.DEFAULT_ALL
             notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
             builder.c(Notification.FLAG_AUTO_CANCEL, true)
-            builder.e = L.p_2.b(title)
-            builder.i = L.p_2.b(content)
+            builder.e = androidx.core.app.NotificationCompat.Builder.b(title)
+            builder.i = androidx.core.app.NotificationCompat.Builder.b(content)
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= Build.VERSION_CODES.S) {
-                builder.e(L.r_2())
+                builder.e(androidx.core.app.NotificationCompat.BigTextStyle())
             }
             if (sdk >= Build.VERSION_CODES.S && !isBrandMatchesSecondary()) {
                 val views = RemoteViews(context.packageName, 2131558736)
@@ -443,7 +443,7 @@ class FastingReminderManager private constructor() {
 
     init {
         try {
-            val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+            val applicationContext = FastingApp.getInstance().applicationContext
             createNotificationChannels(applicationContext)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -456,7 +456,7 @@ class FastingReminderManager private constructor() {
     fun postResult(notifyId: Int, delayMs: Long, callback: (canShow: Boolean) -> Unit) {
         mainHandler?.postDelayed({
             try {
-                val context = FastingApp.AppHolder.getInstance().applicationContext
+                val context = FastingApp.getInstance().applicationContext
                 val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                 var found = false
                 if (manager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -481,12 +481,12 @@ class FastingReminderManager private constructor() {
         }, delayMs)
     }
 
-    fun buildResidentNotification(context: Context): L.p_2 {
+    fun buildResidentNotification(context: Context): androidx.core.app.NotificationCompat.Builder {
         // 首次通知展示时间一旦确定，永不更新
         if (firstShowTime == null) {
             firstShowTime = System.currentTimeMillis()
         }
-        val builder = L.p_2(context, "fasting_resident_reminder2")
+        val builder = androidx.core.app.NotificationCompat.Builder(context, "fasting_resident_reminder2")
         builder.s.icon = 2131230960
         builder.g = createContentIntent(context)
         builder.j = 2
@@ -497,7 +497,7 @@ class FastingReminderManager private constructor() {
         val finalShowTime = firstShowTime ?: System.currentTimeMillis()
         builder.s.`when` = finalShowTime
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.e(L.r_2())
+            builder.e(androidx.core.app.NotificationCompat.BigTextStyle())
         }
         return builder
     }
@@ -507,7 +507,7 @@ class FastingReminderManager private constructor() {
             val reminder = findReminder(type) ?: return
             val texts = reminder.getNotificationContent(context, arrayOf())
             val builder = buildReminderNotification(context, texts[0], texts[1])
-            L.u_2(context).a(6122, builder.a())
+            androidx.core.app.NotificationManagerCompat(context).a(6122, builder.a())
             LogHolder.log(context, "gotoShowNotification:$type")
             postResult(6122, 1000L) { notShown ->
                 if (!notShown) {
@@ -519,7 +519,7 @@ class FastingReminderManager private constructor() {
         }
     }
 
-    fun applyRemoteViews(context: Context, builder: L.p_2, isStartingFast: Boolean) {
+    fun applyRemoteViews(context: Context, builder: androidx.core.app.NotificationCompat.Builder, isStartingFast: Boolean) {
         val remoteViews = WeightNotificationViews(context, isStartingFast, this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.o = remoteViews.invoke()
@@ -533,7 +533,7 @@ class FastingReminderManager private constructor() {
      */
     fun applyCustomRemoteViews(
         context: Context,
-        builder: L.p_2,
+        builder: androidx.core.app.NotificationCompat.Builder,
         bgResId: Int,
         subTitle: String,
         title: String,
@@ -550,7 +550,7 @@ class FastingReminderManager private constructor() {
     /**
      * 按当前计划阶段更新常驻通知的视图
      */
-    fun updateStatusNotification(context: Context, builder: L.p_2) {
+    fun updateStatusNotification(context: Context, builder: androidx.core.app.NotificationCompat.Builder) {
         val planManager = FastingPlanManager.getInstance(context)
         val plan = planManager.plan
         val isQuickFast = plan.type == FastingPlanType.QUICK_FAST_CUSTOM

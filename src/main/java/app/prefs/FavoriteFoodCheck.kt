@@ -1,7 +1,7 @@
 package app.prefs
 
 import app.data.UserVo
-import app.text.StringResources
+import app.text.StringDecoder
 import kotlinx.coroutines.delay
 
 /**
@@ -28,10 +28,10 @@ internal class FavoriteFoodCheck(private val repository: FoodRepository) {
 
             for (plan in planList) {
                 val food = foodList.findLast {
-                    it.name == plan.title && it.group == 1 && plan.description != StringResources.a("", "")
+                    it.name == plan.title && it.group == 1 && plan.description != StringDecoder.decode("", "")
                 }
                 if (food != null) {
-                    plan.description = StringResources.a("", "")
+                    plan.description = StringDecoder.decode("", "")
                     plan.updateTimestamp = food.updateTime
                     updateUserFood.add(plan)
                 }

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.callbacks.LocalChangeRecorder
+import app.callbacks.recordNow
 import app.fasting.prefs.FastingPrefs
 
 class FlagTextEventSetter(
@@ -17,7 +17,7 @@ class FlagTextEventSetter(
       val text = value as String
       FastingPrefs.getInstance(host.appContext).badEatHabitsPosition = text
       // Only the text branch records a change, and only after the write succeeds.
-      LocalChangeRecorder.recordNow("bad_eating_habits")
+      recordNow("bad_eating_habits")
       text
     }
   }

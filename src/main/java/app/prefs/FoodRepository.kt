@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics3.AnalyticsLogger
 import app.data.Food
 import app.fasting.db.AppDao
-import app.text.StringResources
+import app.text.StringDecoder
 import kotlin.math.abs
 
 /**
@@ -60,7 +60,7 @@ class FoodRepository(context: Context) {
         val current = System.currentTimeMillis()
         if (abs(current - lastRefreshMillis) > refreshIntervalMillis) {
             lastRefreshMillis = current
-            AnalyticsLogger.logCoreEvent(StringResources.a("", ""))
+            AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
     }
 }

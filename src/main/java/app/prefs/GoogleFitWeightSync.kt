@@ -3,7 +3,7 @@ package app.prefs
 import app.data.WeightDbEntity
 import app.data.WeightRecord2
 import app.health.ContextMapCallback
-import app.text.StringResources
+import app.text.StringDecoder
 import app.util2.formatFloatTrimmed
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ internal class GoogleFitWeightSync(
         }
         if (updateWeight.isNotEmpty()) {
             weightDao.insertFasts(updateWeight)
-            LiveEventBus.get(StringResources.a("", "")).post(512)
+            LiveEventBus.get(StringDecoder.decode("", "")).post(512)
 
         }
         withContext(Dispatchers.Main) {

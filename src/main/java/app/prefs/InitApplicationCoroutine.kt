@@ -4,7 +4,7 @@ import app.articles.InsightNavigator
 import app.text.StringDecoder
 import app.insight.InsightPrefs
 import app.locale.resolveLocale
-import app.font.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import app.insight.FontProvider
 import app.navigation.InsightNavigatorHolder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -14,8 +14,7 @@ class InitApplicationCoroutine(private val app: FastingApp) {
   fun invokeSuspend() {
     InsightNavigatorHolder.get().navigator = InsightNavigator(app)
     val insightSettings = InsightPrefs.getInstance()
-    val resolvedLocale = app.resolveLocale()
-    val locale = resolvedLocale.locale
+    val locale = resolveLocale(app)
     if (locale != null) {
       var langStr = locale.language
       langStr = langStr.lowercase(Locale.getDefault())
@@ -33,9 +32,9 @@ class InitApplicationCoroutine(private val app: FastingApp) {
     InsightPrefs.getPreferences(app).edit().putBoolean("debug_mode", false).apply()
     StringDecoder.decode("", "").also { InsightPrefs.getInstance().feedbackKey = it }.also { InsightPrefs.getPreferences(app).edit().putString("version_code", insightSettings.feedbackKey).apply() }
     if (FontProvider.getInstance().typefaceMap.size <= 0) {
-      FontProvider.getInstance().typefaceMap.put(StringDecoder.decode("", ""), TypefaceLoader.getFont(app, 2131296259))
-      FontProvider.getInstance().typefaceMap.put(StringDecoder.decode("", ""), TypefaceLoader.getFont(app, 2131296264))
-      FontProvider.getInstance().typefaceMap.put(StringDecoder.decode("", ""), TypefaceLoader.getFont(app, 2131296263))
+      FontProvider.getInstance().typefaceMap.put(StringDecoder.decode("", ""), ResourcesCompat.getFont(app, 2131296259))
+      FontProvider.getInstance().typefaceMap.put(StringDecoder.decode("", ""), ResourcesCompat.getFont(app, 2131296264))
+      FontProvider.getInstance().typefaceMap.put(StringDecoder.decode("", ""), ResourcesCompat.getFont(app, 2131296263))
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.callbacks.LocalChangeRecorder
+import app.callbacks.recordNow
 import app.fasting.prefs.FastingPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -13,7 +13,7 @@ class IntOrFlagSetter(
       val count = value as Int
       FastingPrefs.getInstance(host.appContext).reminderEndMinute = count
       // Recorded only after the cast and the write have both succeeded.
-      LocalChangeRecorder.recordNow("water_notification")
+      recordNow("water_notification")
       count
     }
     else -> {

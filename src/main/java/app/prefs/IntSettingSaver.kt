@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.callbacks.LocalChangeRecorder
+import app.callbacks.recordNow
 import app.fasting.prefs.FastingPrefs
 
 internal class IntSettingSaver(
@@ -18,7 +18,7 @@ internal class IntSettingSaver(
             else -> {
                 val p = FastingPrefs.getInstance(owner.appContext)
                 p.guideCalCountWorkPosition = p1
-                LocalChangeRecorder.recordNow("g_counted_work")
+                recordNow("g_counted_work")
                 return p1
             }
         }

@@ -12,7 +12,7 @@ public final class NotificationManagerProvider implements Function0 {
         NotificationManager notificationManager;
         try {
             FastingApp fastingApp = FastingApp.instance;
-            Object systemService = FastingApp.FastingAppCompanion.getInstance().getApplicationContext().getSystemService("notification");
+            Object systemService = FastingApp.getInstance().getApplicationContext().getSystemService("notification");
             notificationManager = systemService instanceof NotificationManager ? (NotificationManager) systemService : null;
         } catch (Exception e) {
             e.printStackTrace();

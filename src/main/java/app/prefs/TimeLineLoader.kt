@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
+import app.text.StringDecoder
 
 internal class TimeLineLoader(
     private val activity: TimeLineActivity,
@@ -70,10 +71,10 @@ internal class TimeLineLoader(
 
         val calendar = Calendar.getInstance()
         val calendar2 = Calendar.getInstance()
-        val timeZone: TimeZone = TimeZone.getTimeZone(B5.h1_2.a("", ""))
+        val timeZone: TimeZone = TimeZone.getTimeZone(StringDecoder.decode("", ""))
         val currentTimeMillis = System.currentTimeMillis()
         val diffType =
-            AppSettings.getInstance(FastingApp.getInstance()).weightUnit()
+            AppSettings.getInstance(FastingApp.getInstance()).weightUnit
 
         var lastItem: WeightRecord2? = null
 
@@ -93,7 +94,7 @@ internal class TimeLineLoader(
             val timeInMillis = calendar2.timeInMillis
 
             val differenceStr = lastItem?.let { lastRec ->
-                (if (wsm.weightKG < lastRec.weightKG) B5.h1_2.a("", "") else "") +
+                (if (wsm.weightKG < lastRec.weightKG) StringDecoder.decode("", "") else "") +
                     formatWeightDifference(diffType, wsm.weightKG, lastRec.weightKG)
             } ?: ""
 

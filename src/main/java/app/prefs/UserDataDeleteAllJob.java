@@ -1,14 +1,14 @@
 package app.prefs;
 
-import intrinsics.CoroutineSingletons;
-import results.ResultUnwrapper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@lambdas.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.UserDataRepository$deleteAllData$1", f = "UserDataRepository.kt", l = {}, m = "invokeSuspend")
-public final class UserDataDeleteAllJob extends lambdas.SuspendLambda implements Function2<coroutines.CoroutineScope, continuations.Continuation2<? super Unit>, Object> {
-    public UserDataDeleteAllJob(int arity, continuations.Continuation2 completion) {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.UserDataRepository$deleteAllData$1", f = "UserDataRepository.kt", l = {}, m = "invokeSuspend")
+public final class UserDataDeleteAllJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
+    public UserDataDeleteAllJob(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -19,19 +19,19 @@ public final class UserDataDeleteAllJob extends lambdas.SuspendLambda implements
     }
 
     @Override
-    public final continuations.Continuation2<Unit> create(Object value, continuations.Continuation2<?> completion) {
-        return (continuations.Continuation2<Unit>) (continuations.Continuation2) new UserDataDeleteAllJob(2, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new UserDataDeleteAllJob(2, completion);
     }
 
     @Override
-    public final Object invoke(coroutines.CoroutineScope coroutineScope, continuations.Continuation2<? super Unit> continuation2) {
-        return ((UserDataDeleteAllJob) (Object) create(coroutineScope, (continuations.Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super Unit> continuation2) {
+        return ((UserDataDeleteAllJob) (Object) create(coroutineScope, (kotlin.coroutines.Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUnwrapper.unwrap(result);
+        ResultKt.throwOnFailure(result);
         AppSettings.AppSettingsCompanion appSettingsCompanion = AppSettings.companion;
         AppSettings.instance = null;
         return Unit.INSTANCE;

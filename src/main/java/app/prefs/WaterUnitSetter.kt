@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.callbacks.LocalChangeRecorder
+import app.callbacks.recordNow
 import app.fasting.prefs.FastingPrefs
 
 class WaterUnitSetter(private val owner: AppPreferences, private val mode: Int) : (Any) -> Any {
@@ -8,7 +8,7 @@ class WaterUnitSetter(private val owner: AppPreferences, private val mode: Int) 
         when (mode) {
             0 -> {
                 FastingPrefs.getInstance(owner.appContext).capacityUnit = value as Int
-                LocalChangeRecorder.recordNow("water_unit")
+                recordNow("water_unit")
             }
             else -> FastingPrefs.getInstance(owner.appContext).isAlreadyRateUs = value as Boolean
         }

@@ -2,36 +2,36 @@ package app.prefs;
 
 import java.util.ArrayList;
 
-import app.text.StringResources;
-import coroutines.CoroutineLauncher;
-import dispatching.MainDispatcherLoader;
-import intrinsics.CoroutineSingletons;
-import results.ResultUnwrapper;
-import scheduling.DefaultScheduler;
+import app.text.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@lambdas.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.WeightRepository$getFirstWeight$1", f = "WeightRepository.kt", l = {45, 46}, m = "invokeSuspend")
-public final class WeightFirstWeightJob extends lambdas.SuspendLambda implements Function2<coroutines.CoroutineScope, continuations.Continuation2<? super Unit>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.WeightRepository$getFirstWeight$1", f = "WeightRepository.kt", l = {45, 46}, m = "invokeSuspend")
+public final class WeightFirstWeightJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public int label;
     public final WeightRepository repository;
     public final FastingWeightUpdater callback;
 
-    public WeightFirstWeightJob(WeightRepository repository, FastingWeightUpdater callback, continuations.Continuation2 continuation2) {
+    public WeightFirstWeightJob(WeightRepository repository, FastingWeightUpdater callback, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.repository = repository;
         this.callback = callback;
     }
 
     @Override
-    public final continuations.Continuation2<Unit> create(Object value, continuations.Continuation2<?> completion) {
-        return (continuations.Continuation2<Unit>) (continuations.Continuation2) new WeightFirstWeightJob(this.repository, this.callback, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new WeightFirstWeightJob(this.repository, this.callback, completion);
     }
 
     @Override
-    public final Object invoke(coroutines.CoroutineScope coroutineScope, continuations.Continuation2<? super Unit> continuation2) {
-        return ((WeightFirstWeightJob) (Object) create(coroutineScope, (continuations.Continuation2<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super Unit> continuation2) {
+        return ((WeightFirstWeightJob) (Object) create(coroutineScope, (kotlin.coroutines.Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class WeightFirstWeightJob extends lambdas.SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            ResultUnwrapper.unwrap(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             result = this.repository.getAllWeights();
             if (result == coroutineSingletons) {
@@ -48,19 +48,19 @@ public final class WeightFirstWeightJob extends lambdas.SuspendLambda implements
         } else {
             if (state != 1) {
                 if (state == 2) {
-                    ResultUnwrapper.unwrap(result);
+                    ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                throw new IllegalStateException(StringResources.get("", ""));
+                throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            ResultUnwrapper.unwrap(result);
+            ResultKt.throwOnFailure(result);
         }
         ArrayList arrayList = (ArrayList) result;
-        DefaultScheduler defaultScheduler = coroutines.Dispatchers.Default;
-        coroutines.MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         FirstWeightDelivery firstWeightDelivery = new FirstWeightDelivery(this.callback, arrayList, null);
         this.label = 2;
-        if (CoroutineLauncher.withContext(mainDispatcher, firstWeightDelivery, this) == coroutineSingletons) {
+        if (BuildersKt.withContext(mainDispatcher, firstWeightDelivery, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

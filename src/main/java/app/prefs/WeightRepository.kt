@@ -1,8 +1,8 @@
 package app.prefs
 
+import app.callbacks.recordNow
 import android.content.Context
-import app.activity.ComponentActivityRef
-import app.callbacks.LocalChangeRecorder
+import androidx.appcompat.app.AppCompatActivity
 import app.data.WeightRecord2
 import app.datacache.DataCache
 import app.datacache.FastingHoursUpdater
@@ -10,7 +10,7 @@ import app.edge.ListUtils
 import app.fasting.db.DbCallback
 import app.fasting.model.BmiCalculator
 import app.fasting.model.FastingStatus2
-import app.fasting.model.WeightUnit
+import app.model.WeightUnit
 import app.fasting.prefs.FastingPrefs
 import app.log.logCommon
 import app.util2.CalendarGuideUtils
@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.TimeZone
+import app.text.StringDecoder
 
 class WeightRepository(context: Context) {
     val appContext = context.applicationContext
@@ -34,7 +35,7 @@ class WeightRepository(context: Context) {
 
     fun getAllWeights() = ArrayList(weightDao.openFasts)
     fun getDefaultWeight(): Float {
-        return if (AppSettings.get(appContext).userGender == 1) 75f else 65f
+        return if (FastingPrefs.getInstance(appContext).userGender == 1) 75f else 65f
     }
 
     fun computeWeightProgress(startWeight: Float?, goalWeight: Float?, currentWeight: Float?): Float {
@@ -42,7 +43,7 @@ class WeightRepository(context: Context) {
         val finalWeight = currentWeight;
         val startWeight = startWeight!!
         val goalWeight = goalWeight!!
-        val settings = AppSettings.get(appContext)
+        val settings = AppSettings.getInstance(appContext)
         return when (settings.fastingStatus) {
             FastingStatus2.GAIN -> {
                 if (goalWeight == startWeight) {
@@ -68,9 +69,9 @@ class WeightRepository(context: Context) {
 
     fun deleteUserWeight(timestamp: Long, finalUnit: WeightUnit, onFinish: suspend (Int?) -> Unit) {
         var flag: Int? = null
-        val settings = AppSettings.get(appContext)
-        if (settings.userUnit != finalUnit) {
-            settings.userUnit = finalUnit
+        val settings = AppSettings.getInstance(appContext)
+        if (settings.weightUnit != finalUnit) {
+            settings.weightUnit = finalUnit
             flag = 1
         }
         CoroutineScope(Dispatchers.IO).launch {
@@ -86,7 +87,7 @@ class WeightRepository(context: Context) {
     }
 
     fun deleteUserWeightAndGetTime(timestamp: Long, userUnit: WeightUnit, result: (Long?) -> Unit) {
-        val settings = AppSettings.get(appContext)
+        val settings = AppSettings.getInstance(appContext)
         settings.ensureInitialized()
         deleteUserWeight(timestamp, userUnit) { flag: Int? ->
             val fastEntity = weightDao.getCurrentFast()
@@ -94,7 +95,7 @@ class WeightRepository(context: Context) {
             withContext(Dispatchers.Main) {
                 result.invoke(millis)
                 flag?.let {
-                    LiveEventBus.get<Int>(B5.h1_2.a("", "")).post(it)
+                    LiveEventBus.get<Int>(StringDecoder.decode("", "")).post(it)
                 }
             }
         }
@@ -105,7 +106,7 @@ class WeightRepository(context: Context) {
             val weightModelList: ArrayList<WeightRecord2> = getAllWeights()
             withContext(Dispatchers.Main) {
                 val index1: WeightRecord2? = if (!weightModelList.isEmpty()) ListUtils.getFromEnd(weightModelList, 1) else null
-                val isMan = (AppSettings.get(appContext).userGender == 1)
+                val isMan = (FastingPrefs.getInstance(appContext).userGender == 1)
                 var proteinValue: Float?
                 if (useDefault) {
                     proteinValue = if (index1 != null) {
@@ -153,11 +154,11 @@ class WeightRepository(context: Context) {
         onFinish: (() -> Unit)?
     ) {
         var saveTimestamp: WeightRecord2? = null
-        val settings = AppSettings.get(appContext)
+        val settings = AppSettings.getInstance(appContext)
         settings.ensureInitialized()
         var updateFlag = 4
-        if (settings.userUnit != userUnit) {
-            settings.userUnit = userUnit
+        if (settings.weightUnit != userUnit) {
+            settings.weightUnit = userUnit
             updateFlag = updateFlag or 1
         }
         // Today's date key in the form yyyyMMdd
@@ -181,7 +182,7 @@ class WeightRepository(context: Context) {
                 logCommon("addOrUpdateUserWeight update today weight，timestamp = " + listTo + " time：" + millis + ",then refreshTodayCal")
                 val refreshCallback = DbCallback(1)
                 provider.getInstance2(FastingApp.instance).getRecentWeight(true, true, RefreshDataCacheAction(null, refreshCallback))
-                val syncSettings = AppSettings.get(FastingApp.instance)
+                val syncSettings = AppSettings.getInstance(FastingApp.instance)
                 val previousResult = Ref.ObjectRef<Any?>()
                 previousResult.element = syncSettings.calculationResult
                 BmiCalculator.calculate(FastingApp.instance.applicationContext, true, FastingHoursUpdater(previousResult, syncSettings))
@@ -189,22 +190,22 @@ class WeightRepository(context: Context) {
             withContext(Dispatchers.Main) {
                 var templateDataVar = templateData
                 if (updateUnit) {
-                    if (saveTimestamp == null && context is ComponentActivityRef) {
+                    if (saveTimestamp == null && context is AppCompatActivity) {
                         // listTo holds a yyyyMMdd date key
                         val day = (listTo % 100).toInt()
                         val month = (listTo / 100 % 100).toInt() - 1
                         val year = (listTo / 10000 % 10000).toInt()
                         val time = Calendar.getInstance()
                         time.clear()
-                        time.timeZone = TimeZone.getTimeZone(B5.h1_2.a("", ""))
+                        time.timeZone = TimeZone.getTimeZone(StringDecoder.decode("", ""))
                         time.set(year, month, day)
                         CalendarGuideUtils.showCalendarGuide(context, time.timeInMillis)
                     }
-                    if (context is ComponentActivityRef) {
+                    if (context is AppCompatActivity) {
                         TrialGate.showPromoForActivity(false, context)
                     }
                 }
-                LiveEventBus.get<Int>(B5.h1_2.a("", "")).post(templateDataVar)
+                LiveEventBus.get<Int>(StringDecoder.decode("", "")).post(templateDataVar)
                 onFinish?.invoke()
             }
         }
@@ -236,20 +237,20 @@ class WeightRepository(context: Context) {
     }
 
     fun saveTargetWeight(goalWeight: Float, userUnit: WeightUnit) {
-        val settings = AppSettings.get(appContext)
+        val settings = AppSettings.getInstance(appContext)
         settings.ensureInitialized()
         var updateUnit = 8
-        if (settings.userUnit != userUnit) {
-            settings.userUnit = userUnit
+        if (settings.weightUnit != userUnit) {
+            settings.weightUnit = userUnit
             updateUnit = updateUnit or 1
         }
-        FastingPrefs.getInstance(AppSettings.get(appContext).context).userTargetWeightInput = goalWeight
-        LocalChangeRecorder.recordNow("target_weight")
+        FastingPrefs.getInstance(AppSettings.getInstance(appContext).context).userTargetWeightInput = goalWeight
+        recordNow("target_weight")
         if (goalWeight > 0.0f) {
             DataCache.instance.setStepGoal(goalWeight)
         }
 
-        val syncSettings = AppSettings.get(FastingApp.instance)
+        val syncSettings = AppSettings.getInstance(FastingApp.instance)
         val previousResult = Ref.ObjectRef<Any?>()
         previousResult.element = syncSettings.calculationResult
         BmiCalculator.calculate(FastingApp.instance.applicationContext, true, FastingHoursUpdater(previousResult, syncSettings))

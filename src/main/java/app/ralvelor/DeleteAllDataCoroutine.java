@@ -1,12 +1,12 @@
 package app.ralvelor;
 
-import app.coroutine.Continuation2;
-import app.coroutine.DelayHelper;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
 import app.coroutine.SuspendDebugInfo;
 import app.coroutine.SuspendState;
 import app.coroutine.SuspendTask;
 import app.coroutine.TaskScope;
-import app.result.ResultUnwrapper;
+import kotlin.ResultKt;
 import app.text.StringDecoder;
 import app.util2.InputUtils;
 
@@ -24,19 +24,19 @@ public final class DeleteAllDataCoroutine extends SuspendTask implements Functio
     public int label;
     public final SettingActivity activity;
 
-    public DeleteAllDataCoroutine(SettingActivity settingActivity, Continuation2<? super DeleteAllDataCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public DeleteAllDataCoroutine(SettingActivity settingActivity, Continuation<? super DeleteAllDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = settingActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DeleteAllDataCoroutine(this.activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteAllDataCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteAllDataCoroutine) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAllDataCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class DeleteAllDataCoroutine extends SuspendTask implements Functio
         SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (DelayHelper.delay(1000L, this) == coroutine_suspended) {
+                if (DelayKt.delay(1000L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));

@@ -9,7 +9,7 @@ import app.guide.CallbackAdapter
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.ui.ProgressViewProvider
-import utils.TimeUtils
+import androidx.core.util.TimeUtils
 import utils.stepDateTime
 
 class HistoryAdapter(val callback: CallbackAdapter,
@@ -34,7 +34,7 @@ class HistoryAdapter(val callback: CallbackAdapter,
                     val idDate = holder.view.findViewById<TextView>(R.id.idDate)
                     val idDuration = holder.view.findViewById<TextView>(R.id.idDuration)
                     val idHistoryTh = holder.view.findViewById<TextView>(R.id.idHistoryTh)
-                    if (TimeUtils.useTitleCaseLabels(FastingApp.AppHolder.getInstance().applicationContext)) {
+                    if (TimeUtils.useTitleCaseLabels(FastingApp.getInstance().applicationContext)) {
                         val label1 = holder.view.context.getString(R.string.th).replaceFirstChar {
                             if (it.isLowerCase()) it.titlecase(TimeUtils.getLocale(holder.view.context)) else it.toString()
                         }

@@ -1,6 +1,6 @@
 package app.ralvelor
 
-import utils.LogPrinter
+import app.util2.LogPrinter
 
 class LoadStateLogger : Function1<Boolean, Unit> {
 

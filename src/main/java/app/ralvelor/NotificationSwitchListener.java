@@ -1,5 +1,6 @@
 package app.ralvelor;
 
+import app.fasting.prefs.FastingPrefs;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -29,7 +30,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         BindingActivity host = activity;
         LogHolder.Companion.logEvent(host, event);
         if (isChecked) {
-            AppPreferences preferences = AppPreferences.Companion.get(host);
+            AppPreferences preferences = FastingPrefs.getInstance(host);
             PropertyRef<Object> property = AppPreferences.delegatedProperties[65];
             Boolean enabled = Boolean.TRUE;
             LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);
@@ -44,7 +45,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         } else {
             // Only a user tap stores the disabled state; programmatic changes just hide the layout.
             if (buttonView.isPressed()) {
-                AppPreferences preferences = AppPreferences.Companion.get(host);
+                AppPreferences preferences = FastingPrefs.getInstance(host);
                 PropertyRef<Object> property = AppPreferences.delegatedProperties[65];
                 Boolean enabled = Boolean.FALSE;
                 LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);

@@ -1,5 +1,6 @@
 package app.ralvelor
 
+import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
 import app.picker.BaseDialogFragment
 import app.picker.SelectionResult
@@ -26,7 +27,7 @@ class PersonalDataRefresher(private val activity: PersonalDataActivity) : Functi
         } else {
             genderValue = 0
         }
-        AppSettings.getInstance(activity).setGender(genderValue)
+        FastingPrefs.getInstance(activity).userGender = genderValue
         activity.binding?.dividerView?.apply {
             text = AppSettings.getInstance(activity).getGenderLabel()
         }

@@ -1,13 +1,13 @@
 package app.ralvelor;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendDebugInfo;
 import app.coroutine.SuspendState;
 import app.coroutine.SuspendTask;
 import app.coroutine.TaskScope;
 import app.flow.PermissionFlow;
 import app.health.GoogleHealthHelper;
-import app.result.ResultUnwrapper;
+import kotlin.ResultKt;
 import app.text.StringDecoder;
 
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity;
@@ -22,19 +22,19 @@ public final class SettingInitCoroutine extends SuspendTask implements Function2
     public int label;
     public final SettingActivity activity;
 
-    public SettingInitCoroutine(SettingActivity settingActivity, Continuation2<? super SettingInitCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public SettingInitCoroutine(SettingActivity settingActivity, Continuation<? super SettingInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = settingActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SettingInitCoroutine(this.activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SettingInitCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SettingInitCoroutine) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingInitCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SettingInitCoroutine extends SuspendTask implements Function2
         SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SettingActivity settingActivity = this.activity;
                 if (!settingActivity.isFinishing()) {
                     GoogleHealthHelper googleHealthHelper = GoogleHealthHelper.INSTANCE;
@@ -54,7 +54,7 @@ public final class SettingInitCoroutine extends SuspendTask implements Function2
                 }
                 break;
             case 1:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));

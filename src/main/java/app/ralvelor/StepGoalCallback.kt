@@ -2,9 +2,9 @@ package app.ralvelor
 
 import app.fasting.viewmodel3.IndexedAction
 import app.prefs.WeightRepository
-import dialogs.WeightInputFragment
+import app.guide.WeightInputFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
-import model.WeightUnit
+import app.model.WeightUnit
 import app.util2.CalendarHelper
 
 class StepGoalCallback(private val activity: PersonalDataActivity)  : WeightInputFragment.ResultCallback {

@@ -3,8 +3,8 @@ package app.ralvelor
 import androidx.lifecycle.lifecycleScope
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity.StepRecordCoroutine
-import utils.LogPrinter
-import utils.launchDefault
+import app.util2.LogPrinter
+import app.util2.launchDefault
 
 class StepRecordDateHandler(private val activity: StepRecordActivity, private val date: Long) : Function1<Int, Unit> {
 

@@ -1,13 +1,13 @@
 package app.ralvelor;
 
-import app.coroutine.Continuation2;
-import app.coroutine.DelayHelper;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
 import app.coroutine.SuspendDebugInfo;
 import app.coroutine.SuspendState;
 import app.coroutine.SuspendTask;
 import app.coroutine.TaskScope;
 import app.minepage.StepRecordVm;
-import app.result.ResultUnwrapper;
+import kotlin.ResultKt;
 import app.text.StringDecoder;
 
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
@@ -21,19 +21,19 @@ public final class StepRecordDelayCoroutine extends SuspendTask implements Funct
     public int label;
     public final StepRecordActivity activity;
 
-    public StepRecordDelayCoroutine(StepRecordActivity stepRecordActivity, Continuation2<? super StepRecordDelayCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public StepRecordDelayCoroutine(StepRecordActivity stepRecordActivity, Continuation<? super StepRecordDelayCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = stepRecordActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new StepRecordDelayCoroutine(this.activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StepRecordDelayCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StepRecordDelayCoroutine) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StepRecordDelayCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,14 +41,14 @@ public final class StepRecordDelayCoroutine extends SuspendTask implements Funct
         SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (DelayHelper.delay(300L, this) == coroutine_suspended) {
+                if (DelayKt.delay(300L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));

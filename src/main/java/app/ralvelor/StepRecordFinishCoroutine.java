@@ -1,12 +1,12 @@
 package app.ralvelor;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendDebugInfo;
 import app.coroutine.SuspendState;
 import app.coroutine.SuspendTask;
 import app.coroutine.TaskScope;
 import app.minepage.StepRecordVm;
-import app.result.ResultUnwrapper;
+import kotlin.ResultKt;
 
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity;
@@ -18,25 +18,25 @@ import kotlin.jvm.functions.Function2;
 public final class StepRecordFinishCoroutine extends SuspendTask implements Function2 {
     public final StepRecordActivity activity;
 
-    public StepRecordFinishCoroutine(StepRecordActivity stepRecordActivity, Continuation2<? super StepRecordFinishCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public StepRecordFinishCoroutine(StepRecordActivity stepRecordActivity, Continuation<? super StepRecordFinishCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = stepRecordActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new StepRecordFinishCoroutine(this.activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StepRecordFinishCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StepRecordFinishCoroutine) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StepRecordFinishCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultUnwrapper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StepRecordActivity stepRecordActivity = this.activity;
         if (!stepRecordActivity.isFinishing()) {
             BaseViewModel viewModel = stepRecordActivity.viewModel;

@@ -1,6 +1,6 @@
 package app.ralvelor;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendDebugInfo;
 import app.coroutine.SuspendState;
 import app.coroutine.SuspendTask;
@@ -8,7 +8,7 @@ import app.coroutine.TaskScope;
 import app.flow.PermissionFlow;
 import app.health.GoogleHealthHelper;
 import app.log.LogPrinterKt;
-import app.result.ResultUnwrapper;
+import kotlin.ResultKt;
 import app.text.StringDecoder;
 import app.ui.WriteStepDialogAction;
 
@@ -24,19 +24,19 @@ public final class StepRecordLoadCoroutine extends SuspendTask implements Functi
     public int label;
     public final StepRecordActivity activity;
 
-    public StepRecordLoadCoroutine(StepRecordActivity stepRecordActivity, Continuation2<? super StepRecordLoadCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public StepRecordLoadCoroutine(StepRecordActivity stepRecordActivity, Continuation<? super StepRecordLoadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = stepRecordActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new StepRecordLoadCoroutine(this.activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StepRecordLoadCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StepRecordLoadCoroutine) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StepRecordLoadCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class StepRecordLoadCoroutine extends SuspendTask implements Functi
         StepRecordActivity stepRecordActivity = this.activity;
         switch (this.label) {
             case 0:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (stepRecordActivity.isFinishing()) {
                     return Unit.INSTANCE;
                 }
@@ -57,7 +57,7 @@ public final class StepRecordLoadCoroutine extends SuspendTask implements Functi
                 }
                 break;
             case 1:
-                ResultUnwrapper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));

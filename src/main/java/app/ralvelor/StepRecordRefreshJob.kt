@@ -2,7 +2,7 @@ package app.ralvelor
 
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
 import kotlinx.coroutines.CoroutineScope
-import utils.LogPrinter
+import app.util2.LogPrinter
 
 class StepRecordRefreshJob(private val activity: StepRecordActivity, private val date: Long?) : suspend (CoroutineScope) -> Unit {
 

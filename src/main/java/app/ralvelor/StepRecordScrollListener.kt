@@ -3,8 +3,8 @@ package app.ralvelor
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
-import strings.LogTagHelper
-import utils.LogPrinter
+import app.text.StringDecoder
+import app.util2.LogPrinter
 
 class StepRecordScrollListener(private val layoutManager: LinearLayoutManager, private val activity: StepRecordActivity) : RecyclerView.OnScrollListener() {
 
@@ -18,7 +18,7 @@ class StepRecordScrollListener(private val layoutManager: LinearLayoutManager, p
             val dealActive2 = activity.viewModel?.isLoadingMore?.value ?: false
             val hasMore = activity.viewModel?.hasMore ?: false
             if (!dealActive1 && !dealActive2 && hasMore) {
-                LogPrinter.info(LogTagHelper.decode("", ""))
+                LogPrinter.info(StringDecoder.decode("", ""))
                 // 延迟一点加载更多数据
                 recyclerView.post(LoadMoreRunnable(activity, hasMore))
             }

@@ -3,10 +3,10 @@ package app.ralvelor
 import app.health.GoogleHealthHelper
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity.StepRecordJob
-import n.b_2
-import utils.launchSafelyFromActivity
+import androidx.activity.result.ActivityResultCallback
+import app.util2.launchSafelyFromActivity
 
-class StepRecordSetObserver(private val activity: StepRecordActivity) : b_2<Set<String>> {
+class StepRecordSetObserver(private val activity: StepRecordActivity) : ActivityResultCallback<Set<String>> {
 
     override fun b(granted: Set<String>) {
         val disable = GoogleHealthHelper.elapsedMillis(this.activity.lastRefreshTime)

@@ -3,7 +3,7 @@ package app.ralvelor
 import app.prefs.AppSettings
 import app.picker.HeightInputFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
-import model.WeightUnit
+import app.model.WeightUnit
 
 class WeightPickerCallback(private val activity: PersonalDataActivity) :
     HeightInputFragment.HeightListener {

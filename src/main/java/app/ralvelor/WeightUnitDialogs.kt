@@ -1,6 +1,6 @@
 package app.ralvelor
 
-import app.prefs.AppPreferences
+import app.fasting.prefs.FastingPrefs
 import app.data.SettingsHolder
 import app.prefs.WeightRepository
 import app.fasting.ui.DispatchingClickHandler
@@ -28,8 +28,8 @@ class WeightUnitDialogs(
         )
 
         val useLazyFlags = LocaleUtils.LocaleHelper.isLazyFlagEnabled()
-        val context = FastingApp.AppHolder.getInstance().applicationContext
-        val firstOpenMajor = AppPreferences.PreferencesProvider.getInstance(context).getFirstOpenTime2()
+        val context = FastingApp.getInstance().applicationContext
+        val firstOpenMajor = FastingPrefs.getInstance(context).firstOpenTime
         val olderThanFour = firstOpenMajor < 34L
 
         val prefs = SettingsHolder.getInstance(context)
@@ -70,11 +70,11 @@ class WeightUnitDialogs(
             )
         }
 
-        val labels = statuses.map { FastingApp.AppHolder.getInstance().getString(it.titleRes) }
+        val labels = statuses.map { FastingApp.getInstance().getString(it.titleRes) }
         val array = labels.toTypedArray()
         val selectedStatus = SettingsHolder.getInstance(activity).currentStatus()
         val index = array.indexOf(
-            FastingApp.AppHolder.getInstance().getString(selectedStatus.titleRes)
+            FastingApp.getInstance().getString(selectedStatus.titleRes)
         )
         val selectedIndex = if (index != -1) index else 0
         dialog.displayedValues = array

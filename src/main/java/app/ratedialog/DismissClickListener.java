@@ -2,18 +2,18 @@ package app.ratedialog;
 
 import android.view.View;
 
-import q.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final p_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public DismissClickListener(p_2 dialog) {
+    public DismissClickListener(AppCompatDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        p_2 d = this.dialog;
+        AppCompatDialog d = this.dialog;
         if (d != null && d.isShowing()) d.dismiss();
     }
 }

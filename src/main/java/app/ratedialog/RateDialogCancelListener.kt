@@ -3,23 +3,22 @@ package app.ratedialog
 import android.content.DialogInterface
 import app.analytics3.AnalyticsEvents
 import app.http.AppLogger
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util2.RateManager
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import session.SharedInstance
-import tracking.BundleFactory
+import app.shared.SharedInstance
 
 class RateDialogCancelListener(val host: RateManager.RateHelper.RatingCallback) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
         val callback = host
         AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
 
-        val appContext = FastingApp.instance().applicationContext
-        val itemId = BundleFactory.build("", "", appContext, "", "")
-        val eventContext = FastingApp.instance().applicationContext
+        val appContext = FastingApp.getInstance().applicationContext
+        val itemId = StringDecoder.decode("", "")
+        val eventContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
             eventContext,
-            BundleFactory.build("", "", eventContext, "", ""),
+            StringDecoder.decode("", ""),
             itemId
         )
 
@@ -29,7 +28,7 @@ class RateDialogCancelListener(val host: RateManager.RateHelper.RatingCallback) 
             }
         }
         val shared = SharedInstance.instance!!
-        shared.onDialogClosed(LogTagHelper.resolve("", ""))
+        shared.onDialogClosed(StringDecoder.decode("", ""))
         callback.logEvent("Show", "cancel")
         dialog.dismiss()
     }

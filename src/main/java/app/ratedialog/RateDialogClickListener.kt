@@ -1,5 +1,6 @@
 package app.ratedialog
 
+import app.fasting.prefs.FastingPrefs
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,15 +12,14 @@ import app.datacache.NotificationHelper
 import app.feedback.FeedbackUtil
 import app.feedback.LogHolder
 import app.prefs.AppPreferences
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util2.ExperimentFlags
 import app.util2.MainNextDialogCoroutine
 import app.util2.RateManager
 import app.util2.ReviewFlowListener
 import concurrency.AppScope
-import concurrency.CoroutineLauncher
 import config.PreferencesHelper
-import dispatch.MainDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 import errors.ErrorLog
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import logging.ValueLogger
@@ -27,10 +27,12 @@ import org.json.JSONObject
 import rating.RatingState
 import review.ReviewClient
 import review.ReviewService
-import tracking.BundleFactory
-import ui.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import java.io.PrintWriter
 import java.io.StringWriter
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class RateDialogClickListener (
     val dialogHolder: StarRatingViewBase,
@@ -53,31 +55,26 @@ class RateDialogClickListener (
                 "tag"
             )
             val hostContext = callback.context
-            val pref: AppPreferences = AppPreferences.of(
+            val pref: AppPreferences = FastingPrefs.getInstance(
                 hostContext
             )
             pref.guideRateClickGoodNum = true
-            val fastingAppContext = FastingApp.instance().applicationContext
+            val fastingAppContext = FastingApp.getInstance().applicationContext
             val itemId = "star_$stars"
-            val eventContext = FastingApp.instance().applicationContext
+            val eventContext = FastingApp.getInstance().applicationContext
             AnalyticsEvents.logItemWithSuffix(
                 eventContext,
-                BundleFactory.build("", "", eventContext, "", ""),
+                StringDecoder.decode("", ""),
                 itemId
             )
-            if (hostContext is ComponentActivityRef) {
+            if (hostContext is AppCompatActivity) {
                 if (!hostContext.isDestroyed && !hostContext.isFinishing) {
-                    FeedbackUtil.showFeedbackDialog(hostContext, LogTagHelper.resolve("", ""))
+                    FeedbackUtil.showFeedbackDialog(hostContext, StringDecoder.decode("", ""))
                 }
             }
 
             NotificationHelper.sendRatingNotification(hostContext, stars)
-            CoroutineLauncher.launch(
-                AppScope.INSTANCE,
-                MainDispatcher.dispatcher,
-                MainNextDialogCoroutine(200L, hostContext, null),
-                2
-            )
+            AppScope.INSTANCE.launch(Dispatchers.Main, block = MainNextDialogCoroutine(200L, hostContext, null) as suspend CoroutineScope.() -> Unit)
             callback.logEvent("UnLike", "Review:" + dialogHolder.ratingLevel)
         } else {
             if (rateConfig!!.openStore) {
@@ -104,17 +101,17 @@ class RateDialogClickListener (
             RateManager.sStarCount = stars
             ValueLogger.log(stars, "rate dialog rateUs stars=", "msg", "LogPrinter", "tag")
             val hostContext = callbackHost.context
-            val pref: AppPreferences = AppPreferences.of(
+            val pref: AppPreferences = FastingPrefs.getInstance(
                 hostContext
             )
             pref.guideRateClickGoodNum = true
-            AppPreferences.of(hostContext).guideCalCountWorkPosition = true
-            val fastingAppContext = FastingApp.instance().applicationContext
+            FastingPrefs.getInstance(hostContext).guideCalCountWorkPosition = true
+            val fastingAppContext = FastingApp.getInstance().applicationContext
             val itemId = "star_$stars"
-            val eventContext = FastingApp.instance().applicationContext
+            val eventContext = FastingApp.getInstance().applicationContext
             AnalyticsEvents.logItemWithSuffix(
                 eventContext,
-                BundleFactory.build("", "", eventContext, "", ""),
+                StringDecoder.decode("", ""),
                 itemId
             )
             NotificationHelper.sendRatingNotification(hostContext, stars)
@@ -127,7 +124,7 @@ class RateDialogClickListener (
                 try {
                     if (TextUtils.isEmpty(ExperimentFlags.discountGroup)) {
                         val discountGroupStr = PreferencesHelper.getString(
-                            LogTagHelper.resolve("", ""),
+                            StringDecoder.decode("", ""),
                             ""
                         )
                         ExperimentFlags.discountGroup = discountGroupStr
@@ -135,13 +132,13 @@ class RateDialogClickListener (
                     val cloudDataJson = ExperimentFlags.discountGroup
                     if (cloudDataJson != null && cloudDataJson.isNotEmpty()) {
                         val json = JSONObject(cloudDataJson)
-                        isCloudShowGoogleDialog = json.optBoolean(LogTagHelper.resolve("", ""), false)
+                        isCloudShowGoogleDialog = json.optBoolean(StringDecoder.decode("", ""), false)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                val isBadHabitOpen = AppPreferences.of(
+                val isBadHabitOpen = FastingPrefs.getInstance(
                     activity
                 ).badEatHabitsPosition
 
@@ -164,7 +161,7 @@ class RateDialogClickListener (
                         val writer = StringWriter()
                         e.printStackTrace(PrintWriter(writer))
                         val content = writer.buffer.toString()
-                        val cateName = LogTagHelper.resolve("", "")
+                        val cateName = StringDecoder.decode("", "")
                         ErrorLog.append(content, cateName)
                         RateManager.RateHelper.openPlayStore(activity)
                     }

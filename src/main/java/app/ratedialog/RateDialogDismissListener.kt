@@ -4,15 +4,17 @@ import android.content.DialogInterface
 import android.view.View
 import app.billing.ErrorCodes
 import app.http.AppLogger
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util2.MainNextDialogCoroutine
 import app.util2.RateManager
 import concurrency.AppScope
-import concurrency.CoroutineLauncher
-import dispatch.MainDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 import valtaria.weightloss.fastingtracker.yazio.iap.IapManager
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
-import session.SharedInstance
+import app.shared.SharedInstance
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class RateDialogDismissListener(val host: RateManager.RateHelper.RatingCallback) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
@@ -24,17 +26,12 @@ class RateDialogDismissListener(val host: RateManager.RateHelper.RatingCallback)
             }
         }
         val shared = SharedInstance.instance!!
-        shared.onDialogClosed(LogTagHelper.resolve("", ""))
+        shared.onDialogClosed(StringDecoder.decode("", ""))
         if (RateManager.sStarCount == 0) {
             val context = callback.context
 
             AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
-            CoroutineLauncher.launch(
-                AppScope.INSTANCE,
-                MainDispatcher.dispatcher,
-                MainNextDialogCoroutine(200L, context, null),
-                2
-            )
+            AppScope.INSTANCE.launch(Dispatchers.Main, block = MainNextDialogCoroutine(200L, context, null) as suspend CoroutineScope.() -> Unit)
         }
         val context = callback.context
         if (context is MainActivity) {

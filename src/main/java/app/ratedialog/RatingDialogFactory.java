@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.StarCheckView;
 
-import q.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util2.RatingCallback;
 
@@ -23,10 +23,10 @@ import ratingevents.StateListener;
 
 public final class RatingDialogFactory extends StarRatingViewBase {
 
-    public final p_2 createDialog(Context context, RatingState state,
+    public final AppCompatDialog createDialog(Context context, RatingState state,
                                   StateListener stateListener,
                                   RatingCallback callback) {
-        p_2 dialog = new p_2(context, 0);
+        AppCompatDialog dialog = new AppCompatDialog(context, 0);
         View contentView;
         if (state.mirrored && !state.locked) {
             contentView = LayoutInflater.from(context).inflate(2131558841, null);
@@ -55,9 +55,9 @@ public final class RatingDialogFactory extends StarRatingViewBase {
         secondaryText = (TextView) contentView.findViewById(2131363905);
         if (state.dark) {
             rootLayout.setBackgroundResource(2131231669);
-            headlineText.setTextColor(M.b_2.getColor(context, 2131100098));
-            primaryText.setTextColor(M.b_2.getColor(context, 2131100098));
-            secondaryText.setTextColor(M.b_2.getColor(context, 2131100098));
+            headlineText.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131100098));
+            primaryText.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131100098));
+            secondaryText.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131100098));
         }
 
         iconView.setImageResource(2131231670);

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.StarCheckView;
 
-import d0.j_2;
+import androidx.core.widget.TextViewCompat;
 
 import java.util.Locale;
 
-import q.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util2.RatingCallback;
 
@@ -26,7 +26,7 @@ import ratingoptions.RatingState;
 import ratingevents.StateListener;
 
 public abstract class StarRatingViewBase {
-    public p_2 dialog;
+    public AppCompatDialog dialog;
     public ImageView iconView;
     public TextView headlineText;
     public LinearLayout buttonBar;
@@ -121,14 +121,14 @@ public abstract class StarRatingViewBase {
             primaryText.setText(primaryResId);
             secondaryText.setText(secondaryResId);
             if (Build.VERSION.SDK_INT >= 27) {
-                j_2.c_2.h(primaryText, 1);
-                j_2.c_2.h(secondaryText, 1);
+                TextViewCompat.c_2.h(primaryText, 1);
+                TextViewCompat.c_2.h(secondaryText, 1);
             } else {
-                if (primaryText instanceof d0.b_2) {
-                    ((d0.b_2) primaryText).setAutoSizeTextTypeWithDefaults(1);
+                if (primaryText instanceof androidx.core.widget.AutoSizeableTextView) {
+                    ((androidx.core.widget.AutoSizeableTextView) primaryText).setAutoSizeTextTypeWithDefaults(1);
                 }
-                if (secondaryText instanceof d0.b_2) {
-                    ((d0.b_2) secondaryText).setAutoSizeTextTypeWithDefaults(1);
+                if (secondaryText instanceof androidx.core.widget.AutoSizeableTextView) {
+                    ((androidx.core.widget.AutoSizeableTextView) secondaryText).setAutoSizeTextTypeWithDefaults(1);
                 }
             }
             submitButton.setText(buttonResId);

@@ -42,7 +42,7 @@ public final class ConfigSupplier implements Function0 {
                 return paint;
             }
             case 2: {
-                AppSettings settings = AppSettings.Companion.getSettings(FastingApp.AppHolder.getInstance());
+                AppSettings settings = AppSettings.getInstance(FastingApp.getInstance());
                 return settings.getStatus() == FastingStatus2.STATUS_C;
             }
             default: {

@@ -35,7 +35,7 @@ class DeepLinkHandler(val target: Any) : DeepLinkData.DeepLinkListener, NumberPi
         }
     }
 
-    override fun onValueChanged(picker: NumberPickerView, newVal: Int) {
+    override fun onValueChange(picker: NumberPickerView, newVal: Int) {
         DateTimePickerFragment2.Companion
         picker.postDelayed(ActionRunnable(0, target as DateTimePickerFragment2, picker), 200L)
     }

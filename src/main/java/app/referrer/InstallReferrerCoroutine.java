@@ -7,38 +7,38 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@yc.e_2(c = "", f = "InstallReferrerUtil.kt", l = {303}, m = "invokeSuspend")
-public final class InstallReferrerCoroutine extends yc.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "", f = "InstallReferrerUtil.kt", l = {303}, m = "invokeSuspend")
+public final class InstallReferrerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Context context;
 
-    public InstallReferrerCoroutine(Context context, wc.c_2<? super InstallReferrerCoroutine> completion) {
-        super(2, (wc.c_2) completion);
+    public InstallReferrerCoroutine(Context context, kotlin.coroutines.Continuation<? super InstallReferrerCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.context = context;
     }
 
-    public final wc.c_2<Unit> create(Object value, wc.c_2<?> completion) {
-        InstallReferrerCoroutine coroutine = new InstallReferrerCoroutine(this.context, (wc.c_2) completion);
-        return (wc.c_2<Unit>) (wc.c_2) coroutine;
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        InstallReferrerCoroutine coroutine = new InstallReferrerCoroutine(this.context, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((InstallReferrerCoroutine) (Object) this.create(p1, (wc.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InstallReferrerCoroutine) (Object) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        xc.a_2 suspended = xc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                rc.l_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.label = 1;
                 // Waits 2.5 s before initialising the SDK and requesting link data.
-                if (Oc.T_2.a(2500L, this) == suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(2500L, this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                rc.l_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));

@@ -16,7 +16,7 @@ public final class InstallReferrerListener2 implements InstallReferrerStateListe
 
     @Override
     public final void onInstallReferrerSetupFinished(int responseCode) {
-        Oc.h.c(Oc.J_2.b(), null, new ReferrerSetupCoroutine(responseCode, client, context, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferrerSetupCoroutine(responseCode, client, context, null));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.referrer;
 import android.net.Uri;
 
 public final class ReferrerCallback implements F3.b_2.a_2 {
-    public final Oc.l_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
-    public ReferrerCallback(Oc.l_2 cont) {
+    public ReferrerCallback(kotlinx.coroutines.CancellableContinuationImpl cont) {
         this.continuation = cont;
     }
 

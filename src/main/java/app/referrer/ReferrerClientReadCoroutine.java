@@ -7,28 +7,28 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@yc.e_2(c = "com.google.android.tools.InstallReferrerUtil$setup$2$onInstallReferrerSetupFinished$1$1", f = "InstallReferrerUtil.kt", l = {}, m = "invokeSuspend")
-public final class ReferrerClientReadCoroutine extends yc.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.google.android.tools.InstallReferrerUtil$setup$2$onInstallReferrerSetupFinished$1$1", f = "InstallReferrerUtil.kt", l = {}, m = "invokeSuspend")
+public final class ReferrerClientReadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallReferrerClient client;
     public final Context context;
 
-    public ReferrerClientReadCoroutine(InstallReferrerClient client, Context context, wc.c_2<? super ReferrerClientReadCoroutine> completion) {
-        super(2, (wc.c_2) completion);
+    public ReferrerClientReadCoroutine(InstallReferrerClient client, Context context, kotlin.coroutines.Continuation<? super ReferrerClientReadCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.client = client;
         this.context = context;
     }
 
-    public final wc.c_2<Unit> create(Object value, wc.c_2<?> completion) {
-        ReferrerClientReadCoroutine coroutine = new ReferrerClientReadCoroutine(this.client, this.context, (wc.c_2) completion);
-        return (wc.c_2<Unit>) (wc.c_2) coroutine;
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        ReferrerClientReadCoroutine coroutine = new ReferrerClientReadCoroutine(this.client, this.context, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((ReferrerClientReadCoroutine) (Object) this.create(p1, (wc.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReferrerClientReadCoroutine) (Object) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        rc.l_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         try {
             String referrer = this.client.getInstallReferrer().getInstallReferrer();

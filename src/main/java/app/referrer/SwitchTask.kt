@@ -3,7 +3,7 @@ package app.referrer
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.SportsModel
@@ -115,7 +115,7 @@ class SwitchTask(val payload: Any?, val kind: Int) : (() -> Any?) {
 
             3 -> {
                 val item = StringDecoder.decode("", "")
-                val activity = payload as t_2
+                val activity = payload as FragmentActivity
                 AnalyticsEvents.logItemWithSuffix(activity, StringDecoder.decode("", ""), item)
                 return Unit
             }

@@ -3,7 +3,6 @@ package app.selnozo
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.billing.BillingHelper
-import app.bundle.BundleFactory
 import app.context.AppContextHelper
 import app.guide.BadEatHabitsFragment
 import app.guide.DatePickerFragment
@@ -34,14 +33,14 @@ class ClickAction(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val applicationContext = FastingApp.instance.applicationContext
                 AnalyticsEvents.logEvent(
                     applicationContext,
-                    BundleFactory.create("", "", applicationContext, "", ""),
+                    StringDecoder.decode("", ""),
                     "free_close"
                 )
                 val s = StringDecoder.decode("", "")
                 val context = AppContextHelper.requireContext(s, "itemId")
                 AnalyticsEvents.logEvent(
                     context,
-                    BundleFactory.create("", "", context, "", ""),
+                    StringDecoder.decode("", ""),
                     s
                 )
                 val fragment = target as HomeFreeTipsDialog

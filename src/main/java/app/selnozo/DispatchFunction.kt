@@ -15,7 +15,7 @@ class DispatchFunction(val kind: Int, private val target: Any, val payload: Any)
         }
         else -> {
             (target as FastingPlanAdapter).onPlanSelected((payload as DetailModel).detail.planType)
-            AnalyticsLogger.logEventWithLists(StringDecoder.decode("", ""), listOf<String>(StringDecoder.decode("", ""), StringDecoder.decode("", "")), listOf<String>(StringDecoder.decode("", ""), FastingPlanType.getLabel((payload as DetailModel).detail.planType)))
+            AnalyticsLogger.logEventWithLists(StringDecoder.decode("", ""), listOf<String>(StringDecoder.decode("", ""), StringDecoder.decode("", "")), listOf<String>(StringDecoder.decode("", ""), FastingPlanType.toKey((payload as DetailModel).detail.planType)))
             Unit
         }
     }

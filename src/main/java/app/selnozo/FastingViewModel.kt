@@ -1,5 +1,6 @@
 package app.selnozo
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -19,7 +20,7 @@ import app.foodmodel.QueryOneDayIntakesTask
 import app.foodmodel.SaveCalorieRecordAction
 import app.foodmodel.WeightPlanModelHolder
 import app.model.BmiCalculator
-import app.model.FastingPlan
+import app.data.FastingPlan
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
@@ -101,7 +102,7 @@ class FastingViewModel : BaseViewModel() {
             )
 
             val isImperial = AppSettings.getInstance(FastingApp.instance)
-                .getWeightUnit() == WeightUnit.IMPERIAL
+                .weightUnit == WeightUnit.IMPERIAL
 
             // 千克换算为磅
             var weight = DataCache.getDefaultWeightKg()
@@ -113,7 +114,7 @@ class FastingViewModel : BaseViewModel() {
             max.element = if (!isImperial) goal * 2.2046f else goal
 
             val strId =
-                if (settingsStore.getWeightUnit().index == 0) 2131887941
+                if (settingsStore.weightUnit.index == 0) 2131887941
                 else 2131887943
 
             goalText.value = BaseViewModel.getFormattedString(strId, formatFloatTrimmed(max.element))
@@ -143,7 +144,7 @@ class FastingViewModel : BaseViewModel() {
                 DataCache.dayCache[DataCache.dayKey(startTime)]?.also {
                     showProgress(it.calories, it.count.toInt())
                 }
-                ScopedDataStore.launch(object : ResultCallback2 {
+                ScopedDataStore.launch(object : ResultCallback2<Any?> {
                     override fun onStart() {}
 
                     override fun onNext(data: Any?) {

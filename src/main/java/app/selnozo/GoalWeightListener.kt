@@ -5,7 +5,7 @@ import app.handlers.ActionFunction1
 import app.util2.formatFloatTrimmed
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getFormattedString
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getFormattedString
 import kotlin.jvm.internal.Ref
 
 class GoalWeightListener(val goalRef: Ref.FloatRef, val owner: WeightViewModel, val weightRef: Ref.FloatRef) : (Float) -> Unit {

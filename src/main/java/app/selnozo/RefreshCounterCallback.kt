@@ -9,7 +9,7 @@ import app.foodmodel.StepRecordRepository
 class RefreshCounterCallback(
     val viewModel: SelnoZoViewModel,
     val counter: MutableLiveData<Int>
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun onStart() {}
 

@@ -1,5 +1,8 @@
 package app.selnozo
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.util2.formatDate
+import app.util2.formatDuration
 import app.handlers.ActionCallbackFunction
 import android.app.Activity
 import android.content.Intent
@@ -13,10 +16,10 @@ import androidx.lifecycle.viewModelScope
 import app.datacache.DataCache
 import calorie.DailyCalorieTracker
 import calorie.StepCalories
-import common.LogTagHelper
+import app.text.StringDecoder
 import dates.CalendarUtils
 import app.foodmodel.DayCalorieCache
-import app.foodmodel.DebugFlags
+import app.prefs.DebugFlags
 import app.foodmodel.DelRecentSportCoroutine
 import app.foodmodel.DeleteEatFoodCoroutine
 import app.foodmodel.GetDayRecentSportCoroutine
@@ -25,7 +28,7 @@ import app.foodmodel.QueryOneDayIntakesTask
 import app.foodmodel.RecentSportModel
 import app.foodmodel.WeightLoadCallback
 import app.foodmodel.WeightPlanModelHolder
-import debuglog.DebugLog
+import app.log.DebugLog
 import factories.LazyFactory
 import factories.LazyInitializer
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as BaseVm
@@ -60,9 +63,8 @@ import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.util2.AppUtils
 import app.util2.CalendarHelper
-import app.util2.DateFormatter
 import util.FitnessDataHelper
-import util.formatDecimal
+import app.util2.formatDecimal
 import util.logEvent
 import util.setColorSpan
 
@@ -111,9 +113,9 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
     var safeFlag: Boolean = false
 
     init {
-        val key = LogTagHelper.decode("", "")
-        val keyFlag = LogTagHelper.decode("", "")
-        val keySavedFlag = LogTagHelper.decode("", "")
+        val key = StringDecoder.decode("", "")
+        val keyFlag = StringDecoder.decode("", "")
+        val keySavedFlag = StringDecoder.decode("", "")
 
         val bundle = savedStateHandle.get<Bundle>(key)
         if (bundle != null) {
@@ -154,16 +156,16 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
     val _eatenKcal = MutableLiveData("")
 
     val _macroOne = MutableLiveData(0f)
-    val _macroOneText = MutableLiveData(SpannableString(LogTagHelper.decode("", "")))
-    val _macroOneTarget = MutableLiveData(LogTagHelper.decode("", ""))
+    val _macroOneText = MutableLiveData(SpannableString(StringDecoder.decode("", "")))
+    val _macroOneTarget = MutableLiveData(StringDecoder.decode("", ""))
 
     val _macroTwo = MutableLiveData(0f)
-    val _macroTwoText = MutableLiveData(SpannableString(LogTagHelper.decode("", "")))
-    val _macroTwoTarget = MutableLiveData(LogTagHelper.decode("", ""))
+    val _macroTwoText = MutableLiveData(SpannableString(StringDecoder.decode("", "")))
+    val _macroTwoTarget = MutableLiveData(StringDecoder.decode("", ""))
 
     val _macroThree = MutableLiveData(0f)
-    val _macroThreeText = MutableLiveData(SpannableString(LogTagHelper.decode("", "")))
-    val _macroThreeTarget = MutableLiveData(LogTagHelper.decode("", ""))
+    val _macroThreeText = MutableLiveData(SpannableString(StringDecoder.decode("", "")))
+    val _macroThreeTarget = MutableLiveData(StringDecoder.decode("", ""))
 
     val _sportCalTarget = MutableLiveData<Int>(0)
     val _foodCalTarget = MutableLiveData<Int>(0)
@@ -205,7 +207,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             }
         } else {
             val Accessk = GetRecentWeightAction(this, allCalItem, 1)
-            val weightRepo = WeightRepository.getInstance(FastingApp.getAppContext())
+            val weightRepo = WeightRepository.getInstance(FastingApp.getInstance())
             weightRepo.getRecentWeight(true, true, WeightLoadCallback(null, Accessk))
         }
     }
@@ -223,7 +225,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
         val currentDayOfWeek = CalendarHelper.dayIndexOf(dateTimeMillis)
 
-        val weightRepo = WeightRepository.getInstance(FastingApp.getAppContext())
+        val weightRepo = WeightRepository.getInstance(FastingApp.getInstance())
         if (!action) {
             // Fresh load: every source reports into eatNetSum
             val weightQueryTime = CalendarHelper.endOfDay(CalendarHelper.plusDays(dateTimeMillis, 2))
@@ -279,7 +281,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
 
         _dateTime.value =
-            DateFormatter.formatDate(FastingApp.getAppContext(), dateTimeMillis)
+            formatDate(FastingApp.getInstance(), dateTimeMillis)
     }
 
     fun onItemClick(context: Activity, entry: DayEntry?) {
@@ -395,7 +397,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
         if (filteredItems.isEmpty()) return
 
-        val context = FastingApp.getAppContext()
+        val context = FastingApp.getInstance()
 
         val header = DayEntry()
         header.type = categoryId
@@ -473,7 +475,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
                 ) BaseVm.getString(2131887074) else BaseVm.getString(2131887075)
         }
 
-        val context = FastingApp.getAppContext()
+        val context = FastingApp.getInstance()
         val labelItem = DayEntry()
 
         if (allCalItem.isNotEmpty()) {
@@ -506,7 +508,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
                     recordItem.calorieText = context.getString(2131887940, record.toString())
                     val durationSeconds = item.duration
                     recordItem.amountText =
-                        if (durationSeconds > 0) DateFormatter.formatDuration(durationSeconds) else ""
+                        if (durationSeconds > 0) formatDuration(durationSeconds) else ""
                     sportEatListUi.add(recordItem)
                 }
             }
@@ -514,7 +516,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 
         // Calories burned by steps for the day
         val stepData = ScopedDataStore.getData(workoutSelection) as StepData?
-        val weight = AppSettings.getInstance(FastingApp.getAppContext()).getCurrentWeight(true)
+        val weight = AppSettings.getInstance(FastingApp.getInstance()).getCurrentWeight(true)
         val circleValues = StepCalories.calcStepCalories(
             stepData?.records,
             eatenCalByBase,
@@ -567,7 +569,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
                 val dayCalorieCache = weightPlan
                 val key = dateTimeMillis
                 val callback = object : ResultCallback2<MealItem?> {
-                    override fun onResult(result: MealItem?) {
+                    override fun onSuccess(result: MealItem?) {
                         val recordKc = if (result != null) result.calorieTarget else 0f
                         fillPageValuesByValue(recordKc, calCalculator, allCalItem)
                         _sportCalTarget.value = result?.sportCalTarget?.toInt()
@@ -582,7 +584,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             }
         }
         fillPageValuesByValue(calCalculator.getDailyCalories(false).toFloat(), calCalculator, allCalItem)
-        FitnessDataHelper.fetchToday(FastingApp.getAppContext(), FitnessResultCallback(this, 0))
+        FitnessDataHelper.fetchToday(FastingApp.getInstance(), FitnessResultCallback(this, 0))
     }
 
     fun fillPageValuesByValue(
@@ -648,7 +650,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         val carbs = totalCarbs.roundToInt()
         val carbsText = SpannableString(carbs.toString())
         if (carbs > carbsTarget) {
-            setColorSpan(carbsText, FastingApp.getAppContext().getColor(2131100780), 0, carbsText.length)
+            setColorSpan(carbsText, FastingApp.getInstance().getColor(2131100780), 0, carbsText.length)
         }
         _macroOneText.value = carbsText
         _macroOneTarget.value = "/ " + carbsTarget + ""
@@ -667,7 +669,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         val protein = totalProtein.roundToInt()
         val proteinText = SpannableString(protein.toString())
         if (protein > proteinTarget) {
-            setColorSpan(proteinText, FastingApp.getAppContext().getColor(2131099877), 0, proteinText.length)
+            setColorSpan(proteinText, FastingApp.getInstance().getColor(2131099877), 0, proteinText.length)
         }
         _macroTwoText.value = proteinText
         _macroTwoTarget.value = "/ " + proteinTarget + ""
@@ -686,7 +688,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         val fat = totalFat.roundToInt()
         val fatText = SpannableString(fat.toString())
         if (fat > fatTarget) {
-            setColorSpan(fatText, FastingApp.getAppContext().getColor(2131099776), 0, fatText.length)
+            setColorSpan(fatText, FastingApp.getInstance().getColor(2131099776), 0, fatText.length)
         }
         _macroThreeText.value = fatText
         _macroThreeTarget.value = "/ " + fatTarget + ""
@@ -709,10 +711,10 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
     ) {
         val foodRepo = foodRepo
         val Accessk = object : ResultCallback2<Int?> {
-            override fun onResult(result: Int?) {
+            override fun onSuccess(result: Int?) {
                 loadData(false)
-                logEvent(LogTagHelper.decode("", ""), null)
-                SilentBackupHelper.getInstance(FastingApp.getAppContext()).onDataChanged()
+                logEvent(StringDecoder.decode("", ""), null)
+                SilentBackupHelper.getInstance(FastingApp.getInstance()).onDataChanged()
             }
 
             override fun onError(e: Throwable) {}
@@ -728,10 +730,10 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
     fun deleteSportRecord(eatSportRecord: SportRecord) {
         val recentRepo = sportRepo
         val Accessk = object : ResultCallback2<Int?> {
-            override fun onResult(result: Int?) {
+            override fun onSuccess(result: Int?) {
                 loadData(false)
-                logEvent(LogTagHelper.decode("", ""), null)
-                SilentBackupHelper.getInstance(FastingApp.getAppContext()).onDataChanged()
+                logEvent(StringDecoder.decode("", ""), null)
+                SilentBackupHelper.getInstance(FastingApp.getInstance()).onDataChanged()
             }
 
             override fun onError(e: Throwable) {}
@@ -746,8 +748,8 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (((requestCode == 1) || (requestCode == 2)) && data != null &&
-            data.getBooleanExtra(LogTagHelper.decode("", ""), false) ||
-            data != null && data.getBooleanExtra(LogTagHelper.decode("", ""), false)
+            data.getBooleanExtra(StringDecoder.decode("", ""), false) ||
+            data != null && data.getBooleanExtra(StringDecoder.decode("", ""), false)
         ) {
             postMessage(-1233, null)
         }
@@ -755,11 +757,11 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 
     override fun onInit(intent: Intent?, savedInstanceState: Bundle?) {
         isFoodEatSelect = intent?.getBooleanExtra(
-            LogTagHelper.decode("", ""), true
+            StringDecoder.decode("", ""), true
         ) ?: true
         var time = -1L
         if (intent != null) {
-            time = intent.getLongExtra(LogTagHelper.decode("", ""), -1L)
+            time = intent.getLongExtra(StringDecoder.decode("", ""), -1L)
         }
         dateTimeMillis = time
         if (time < 0L) {
@@ -776,10 +778,10 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         _isToday.value = isToday
         _dayLabel.value = BaseVm.getString(if (isToday) 2131886331 else 2131886330)
 
-        safeFlag = intent?.getBooleanExtra(LogTagHelper.decode("", ""), false) ?: false
+        safeFlag = intent?.getBooleanExtra(StringDecoder.decode("", ""), false) ?: false
 
         if (savedInstanceState == null) {
-            val showSavedFlag = intent?.getBooleanExtra(LogTagHelper.decode("", ""), false) ?: false
+            val showSavedFlag = intent?.getBooleanExtra(StringDecoder.decode("", ""), false) ?: false
             shouldSavedFlag.postValue(showSavedFlag)
         }
     }
@@ -806,7 +808,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
     }
 
     fun deleteItem(entry: DayEntry?) {
-        SharedPrefsHelper.getInstance(FastingApp.getAppContext()).reset()
+        SharedPrefsHelper.getInstance(FastingApp.getInstance()).reset()
         if (entry != null && entry.type == SHOW_FOOD) {
             val data = ScopedDataStore.getData(foodRepo) as List<DayFoodRecord>?
             if (data == null) {
@@ -861,7 +863,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             if (card != null) {
                 val isEatList = showEat.value == true
                 var radius =
-                    (FastingApp.getAppContext().resources.displayMetrics.density * 15.0f + 0.5f).toInt() * 1.0f
+                    (FastingApp.getInstance().resources.displayMetrics.density * 15.0f + 0.5f).toInt() * 1.0f
 
                 card.topLeft = if (isEatList) 0f else radius
                 card.topRight = if (isEatList) radius else 0f

@@ -2,11 +2,11 @@ package app.selnozo
 
 import app.bmi.BmiCalculator
 import app.handlers.ActionFunction1
-import app.strings.StringCipher
+import app.text.StringDecoder
 import app.util2.formatFloatTrimmed
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getFormattedString
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getFormattedString
 import kotlin.jvm.internal.Ref
 
 class WeightChangeListener(val weightRef: Ref.FloatRef, val owner: WeightViewModel,
@@ -22,7 +22,7 @@ class WeightChangeListener(val weightRef: Ref.FloatRef, val owner: WeightViewMod
                 } else {
                     R.string.yazio_measure_weight_oz_format_meas_screen
                 },
-                maxWeight?.let { formatFloatTrimmed(it) } ?: StringCipher.decode("", "")
+                maxWeight?.let { formatFloatTrimmed(it) } ?: StringDecoder.decode("", "")
         )
 
         if (weightRef.element > 0f && goalRef.element > 0f) {

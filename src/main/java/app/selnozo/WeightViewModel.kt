@@ -1,8 +1,8 @@
 package app.selnozo
 
 import app.plan.BmiCalculator
-import app.plan.FastingPlan
-import app.plan.WeightUnit
+import app.data.FastingPlan
+import app.model.WeightUnit
 import app.math.MathUtil
 import app.tracking.ConsentListener
 import app.bmi.SummaryLoadCallback

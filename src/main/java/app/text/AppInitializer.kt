@@ -4,7 +4,7 @@ import B5.l1_2
 import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
-import app.core.Analytics
+import app.insight.Analytics
 import app.core.ApplicationContextProvider
 import app.core.SyncUserIdTask
 import app.core.UserIdHolder
@@ -19,6 +19,8 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 应用初始化器
@@ -96,7 +98,7 @@ class AppInitializer : l1_2 {
 
             if (packageName == processName) {
                 UserIdHolder.userId = oldUserId
-                Oc.h.c(ApplicationContextProvider.scope, null, SyncUserIdTask(2, null), 3)
+                ApplicationContextProvider.scope.launch(block = SyncUserIdTask(2, null) as suspend CoroutineScope.() -> Unit)
             }
 
             appEventConfig.enableLogging = true

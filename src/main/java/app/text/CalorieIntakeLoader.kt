@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.zzmz
 
 class CalorieIntakeLoader :
     l1_2,
-    ResultCallback2 {
+    ResultCallback2<Any?> {
 
     override fun zza(): Any = zzmz.zzaz()
 

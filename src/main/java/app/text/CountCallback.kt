@@ -9,7 +9,7 @@ import app.data.MarkersListResult
 
 class CountCallback(
     private val callback: Any,
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun onStart() = Unit
 

@@ -3,6 +3,7 @@ package app.text
 import B5.l1_2
 import com.google.android.gms.internal.measurement.zzpn
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
 
 object DataStoreFactory : l1_2, p7.a_2 {
 
@@ -17,7 +18,7 @@ object DataStoreFactory : l1_2, p7.a_2 {
         fileName,
         migration,
         n0.a_2.a,
-        Oc.J_2.a(Oc.Z_2.b.plus(Oc.O0_2()))
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob()))
     )
 
     override fun a(stack: Array<StackTraceElement>): Array<StackTraceElement> {

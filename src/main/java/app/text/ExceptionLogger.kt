@@ -21,11 +21,11 @@ class ExceptionLogger(val type: Int) : l1_2 {
                 Triple(
                     e.javaClass.simpleName,
                     e.toString(),
-                    StringResolver.resolve("", "") + e.cause + StringResolver.resolve("", "") +
+                    StringDecoder.decode("", "") + e.cause + StringDecoder.decode("", "") +
                         Log.getStackTraceString(e)
                 )
             }
-            Log.e(StringResolver.resolve("", ""), "${exceptionTag.first} ${exceptionTag.second}")
+            Log.e(StringDecoder.decode("", ""), "${exceptionTag.first} ${exceptionTag.second}")
             return exceptionTag.toList()
         }
     }

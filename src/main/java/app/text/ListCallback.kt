@@ -8,7 +8,7 @@ import java.util.HashMap
 class ListCallback private constructor(
     private val callback: Any?,
     private val data: Any?,
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     constructor(dataHolder: DataHolder) : this(
         null,
@@ -20,7 +20,7 @@ class ListCallback private constructor(
         Collections.synchronizedMap(HashMap<Any, Any>()),
     )
 
-    constructor(callback: ResultCallback2, list: ArrayList<*>) : this(
+    constructor(callback: ResultCallback2<Any?>, list: ArrayList<*>) : this(
         callback as Any?,
         list as Any?,
     )
@@ -30,6 +30,6 @@ class ListCallback private constructor(
     override fun onError(throwable: Throwable) = Unit
 
     override fun onSuccess(result: Any?) {
-        (callback as ResultCallback2).onSuccess(data as ArrayList<*>)
+        (callback as ResultCallback2<Any?>).onSuccess(data as ArrayList<*>)
     }
 }

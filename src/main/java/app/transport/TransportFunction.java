@@ -1,14 +1,14 @@
 package app.transport;
 
-import b7.e_2;
-import b7.y_2;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
 // Component factory that delegates creation to TransportRegistrar.
-public final class TransportFunction implements e_2 {
+public final class TransportFunction implements ComponentFactory {
     @Override
-    public final Object a(y_2 componentContainer) {
+    public final Object a(ComponentContainer componentContainer) {
         return TransportRegistrar.a(componentContainer);
     }
 }

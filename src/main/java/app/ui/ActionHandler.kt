@@ -49,7 +49,7 @@ class ActionHandler(private val target: Any, private val kind: Int) : (Any?) -> 
                 val setItem = StringDecoder.decode("", "")
                 AnalyticsEvents.logItemWithSuffix(activity, StringDecoder.decode("", ""), "click_$setItem")
                 FastingStatusActivity.FastingStatusLauncher.start(activity)
-                val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+                val applicationContext = FastingApp.getInstance().applicationContext
                 val lastTimeMillis = FastingPlanManager.getInstance(applicationContext).lastTimeMillis
                 val statusIndex = FastingStatusUtils.statusForMillis(lastTimeMillis).ordinal + 1
                 AnalyticsLogger.logEventWithLists(

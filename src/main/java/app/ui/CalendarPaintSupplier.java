@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.view.View;
 
-import app.font.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 import valtaria.weightloss.fastingtracker.yazio.page.daily.calendar.DailyFastingCalendarView;
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment;
 
@@ -37,7 +37,7 @@ public final class CalendarPaintSupplier implements Function0 {
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
             paint.setColor(-1);
             paint.setTextSize(((DailyFastingCalendarView) this.rcv).getResources().getDimension(2131167188));
-            paint.setTypeface(TypefaceLoader.load(((DailyFastingCalendarView) this.rcv).getContext(), 2131296258));
+            paint.setTypeface(ResourcesCompat.getFont(((DailyFastingCalendarView) this.rcv).getContext(), 2131296258));
             // Letter spacing is in ems, so 0.05 adds a twentieth of the text size between letters.
             paint.setLetterSpacing(0.05f);
             paint.setFakeBoldText(true);

@@ -15,7 +15,6 @@ import app.picker.NumberPickerDialog
 import app.guide.HasFastingBeforeFragment
 import app.guide.OtherAppFragment
 import app.text.StringDecoder
-import app.tracking.BundleFactory
 import app.water.IntervalPickerListener
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -23,6 +22,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.TimeLineActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ClickActionListener(
     private val model: Any,
@@ -79,11 +80,11 @@ class ClickActionListener(
         val applicationContext = FastingApp.instance.applicationContext
         AnalyticsEvents.logItemWithSuffix(
             applicationContext,
-            BundleFactory.createBundle("", "", applicationContext, "", ""),
+            StringDecoder.decode("", ""),
             item
         )
         val activity = model as StepRecordActivity
-        Oc.h.c(activity.lifecycleScope, null, StepRecordLoadCoroutine(activity, null), 3)
+        activity.lifecycleScope.launch(block = StepRecordLoadCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun handleWaterSettingClick(view: View) {

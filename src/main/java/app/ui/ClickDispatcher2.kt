@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.analytics3.AnalyticsEvents
 import app.analytics3.FastingEventTracker
-import app.edge.BundleFactory
 import app.prefs.AppSettings
 import app.ralvelor.PersonalDataRefresher
 import app.prefs.WeightRepository
@@ -51,10 +50,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val itemId: String = StringDecoder.decode("", "")
                 val activity: Activity = obj as GuideLuckyDrawActivity
                 val applicationContext: Context =
-                    FastingApp.AppHolder.getInstance().applicationContext
+                    FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    BundleFactory.create("", "", applicationContext, "", ""),
+                    StringDecoder.decode("", ""),
                     itemId
                 )
                 FastingEventTracker.logCloseEvent(
@@ -83,10 +82,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         index = -1
                         break
                     }
-                    if (kotlin.text.p_2.g(
-                            iterator.next() as String,
-                            AppSettings.getInstance(activity).selectedOption()
-                        )
+                    if ((iterator.next() as String == AppSettings.getInstance(activity).selectedOption())
                     ) {
                         break
                     }

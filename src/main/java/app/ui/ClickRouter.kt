@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.analytics3.AnalyticsEvents
-import app.edge.BundleFactory
 import app.guide.MotivatesFragment
 import app.guide.ProgressFragment
 import app.picker.InfoDialogFragment
@@ -37,10 +36,10 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             2 -> {
                 val item: String = StringDecoder.decode("", "")
                 val applicationContext: Context =
-                    FastingApp.AppHolder.getInstance().applicationContext
+                    FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    BundleFactory.create("", "", applicationContext, "", ""),
+                    StringDecoder.decode("", ""),
                     item
                 )
                 val dialog: InfoDialogFragment = obj as InfoDialogFragment

@@ -1,8 +1,8 @@
 package app.ui
 
+import app.callbacks.recordNow
 import android.content.Context
 import android.view.View
-import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 import app.feedback.LogHolder
 import app.guide.GuideSummaryFragment
@@ -10,7 +10,6 @@ import app.guide.GuideWelcomeFragment2
 import app.guide.WorkScheduleFragment
 import app.health.UploadHealthDataInnerCoroutine
 import app.params.ParamDecoder
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.logMessage
@@ -102,11 +101,11 @@ class DispatchFunction1(
                 if (boolValue) {
                     val activity = targetHolder as NotificationsActivity
                     val appPreferences =
-                        AppPreferences.getInstance(activity)
+                        FastingPrefs.getInstance(activity)
                     // Flips the stored switch state
                     appPreferences.isHalfwayThroughNotificationOpen =
-                        !AppPreferences.getInstance(activity).isHalfwayThroughNotificationOpen
-                    LocalChangeRecorder.recordNow(
+                        !FastingPrefs.getInstance(activity).isHalfwayThroughNotificationOpen
+                    recordNow(
                         StringDecoder.decode(
                             "",
                             "",

@@ -1,8 +1,8 @@
 package app.ui
 
+import app.callbacks.recordNow
 import android.content.Context
 import android.view.View
-import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel2.TagSelectionViewModel
 import app.fasting.viewmodel3.SelectionActivity
@@ -13,7 +13,7 @@ import app.guide.GuideConcernsFragment
 import app.guide.GuideSummaryFragment
 import app.guide.GuideWelcomeFragment2
 import app.guide.WorkScheduleFragment
-import app.logging.LogPrinter
+import app.util2.LogPrinter
 import app.model.FastingStatus
 import app.model.TrackingSource
 import app.model2.GuideItemItem
@@ -186,11 +186,11 @@ class DispatchFunction1Alt(
                 if (boolValue) {
                     val activity = targetHolder as NotificationsActivity
                     val appPreferences =
-                        AppPreferences.getInstance(activity)
+                        FastingPrefs.getInstance(activity)
                     // Flips the stored switch state
                     appPreferences.isOneHourBeforeStartNotificationOpen =
-                        !AppPreferences.getInstance(activity).isOneHourBeforeStartNotificationOpen
-                    LocalChangeRecorder.recordNow(
+                        !FastingPrefs.getInstance(activity).isOneHourBeforeStartNotificationOpen
+                    recordNow(
                         StringDecoder.decode(
                             "",
                             "",
@@ -220,7 +220,7 @@ class DispatchFunction1Alt(
                 val fastingPrefs =
                     FastingPrefs.getInstance((targetHolder as AppPreferences).appContext)
                 fastingPrefs.reminderMode = intValue
-                LocalChangeRecorder.recordNow("water_notification")
+                recordNow("water_notification")
                 return intValue
             }
         }

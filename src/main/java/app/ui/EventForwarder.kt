@@ -3,7 +3,7 @@ package app.ui
 import androidx.fragment.app.FragmentActivity
 import app.picker.UnitPickerDialog
 import app.prefs.AppSettings
-import app.units.WeightUnit
+import app.model.WeightUnit
 
 /**
  * Passes the unit picked in [app.picker.UnitPickerDialog] on to [AppSettings].

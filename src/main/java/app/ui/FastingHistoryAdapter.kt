@@ -1,5 +1,8 @@
 package app.ui
 
+import app.util2.formatSmartDate
+import app.util2.getDayOfMonth
+import app.util2.isToday
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -15,9 +18,8 @@ import valtaria.weightloss.fastingtracker.yazio.view.VerticalProgressView
 import java.util.ArrayList
 import java.util.Calendar
 import app.stats.CountEntry
-import app.font.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import app.text.StringDecoder
-import app.util2.DateFormatter
 import app.util2.DateUtils
 import app.util2.loadTypeface
 import kotlin.math.max
@@ -66,12 +68,12 @@ class FastingHistoryAdapter(val context: Context) :
             viewHolder.divider.visibility = View.INVISIBLE
             viewHolder.progressBar.setProgress(CountEntry.count.toFloat() / CountEntry.total)
 
-            val date = DateFormatter.getDayOfMonth(CountEntry.timestamp)
+            val date = getDayOfMonth(CountEntry.timestamp)
             viewHolder.dateText.text = date
 
             val dateFont: Int
             val dateColor: Int
-            if (DateFormatter.isToday(CountEntry.timestamp)) {
+            if (isToday(CountEntry.timestamp)) {
                 dateFont = R.font.dark
 
                 dateColor = R.color.colorPrimary
@@ -84,7 +86,7 @@ class FastingHistoryAdapter(val context: Context) :
             viewHolder.dateText.setTextColor(context.getColor(dateColor))
 
             if (TextUtils.equals(StringDecoder.decode("",""), date)) {
-                viewHolder.labelText.text = DateFormatter.formatSmartDate(context, CountEntry.timestamp)
+                viewHolder.labelText.text = formatSmartDate(context, CountEntry.timestamp)
                 viewHolder.labelText.visibility = View.VISIBLE
             } else {
                 viewHolder.labelText.visibility = View.INVISIBLE
@@ -140,7 +142,7 @@ class FastingHistoryAdapter(val context: Context) :
                     fontRes = R.font.dark2
                     colorRes = R.color.colorLabelDark
                 }
-                viewHolder.dateText.typeface = TypefaceLoader.getFont(context, fontRes)
+                viewHolder.dateText.typeface = ResourcesCompat.getFont(context, fontRes)
                 viewHolder.dateText.setTextColor(context.getColor(colorRes))
             }
 

@@ -8,13 +8,12 @@ import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.ratedialog.StarRatingViewBase
 import app.text.StringDecoder
 import app.util2.RateManager
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.SportsModel
 import foodsearch.SportSearchViewModel
-import theme.ThemeType
-import base.ComponentActivityRef
+import app.model.ThemeType
+import androidx.appcompat.app.AppCompatActivity
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
@@ -70,9 +69,9 @@ class FunctionDispatcher(
             }
 
             else -> {
-                val activity = target as ComponentActivityRef
-                AppPreferences.getInstance(activity).guideCountedCalBeforePosition =
-                    AppPreferences.getInstance(activity).guideCountedCalBeforePosition + 1
+                val activity = target as AppCompatActivity
+                FastingPrefs.getInstance(activity).guideCountedCalBeforePosition =
+                    FastingPrefs.getInstance(activity).guideCountedCalBeforePosition + 1
                 if (app.text.StringDecoder.decode("", "") == "1") {
                     if (!StarRatingViewBase.isIndonesianContext(activity)) {
                         RateManager.showRateDialog(activity, ThemeType.DEFAULT)

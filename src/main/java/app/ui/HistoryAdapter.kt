@@ -1,5 +1,8 @@
 package app.ui
 
+import app.util2.formatSmartDate
+import app.util2.getDayOfMonth
+import app.util2.isToday
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -14,9 +17,8 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.VerticalThreePartView
 import java.util.Calendar
 import model.DayNutrition
-import font.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import app.text.StringDecoder
-import app.util2.DateFormatter
 import app.util2.DateUtils
 import app.util2.loadTypeface
 
@@ -56,10 +58,10 @@ class HistoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         h.chart.redOffset = 0.0f
         h.chart.invalidate()
 
-        val day: String = DateFormatter.getDayOfMonth(item.date)
+        val day: String = getDayOfMonth(item.date)
         h.dateLabel.setText(day)
 
-        val isToday: Boolean = DateFormatter.isToday(item.date)
+        val isToday: Boolean = isToday(item.date)
         var typeface: Int = if (isToday) R.font.gilroy_bold else R.font.gilroy_medium
         var defaultTint: Int = R.color.white
         var highlightedTint: Int = if (isToday) R.color.sns_red else R.color.white
@@ -71,7 +73,7 @@ class HistoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         var shouldShowBadge: Boolean = TextUtils.equals(app.text.StringDecoder.decode("", ""), day)
 
         if (shouldShowBadge) {
-            h.badge.setText(DateFormatter.formatSmartDate(this.context, item.date))
+            h.badge.setText(formatSmartDate(this.context, item.date))
             h.badge.setVisibility(0)
         } else {
             h.badge.setVisibility(4)
@@ -112,7 +114,7 @@ class HistoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         if (!isLocalToday) {
             typeface = if (isSelected) R.font.gilroy_bold else R.font.gilroy_medium
             val iTint: Int = if (isSelected) R.color.color_day_text else defaultTint
-            h.dateLabel.setTypeface(TypefaceLoader.load(this.context, typeface))
+            h.dateLabel.setTypeface(ResourcesCompat.getFont(this.context, typeface))
             h.dateLabel.setTextColor(this.context.getColor(iTint))
         }
 

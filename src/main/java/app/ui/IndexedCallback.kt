@@ -1,5 +1,6 @@
 package app.ui
 
+import app.fasting.prefs.FastingPrefs
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -11,7 +12,6 @@ import app.debug.DebugLog
 import app.format.StringFormatter
 import app.log.logCommon
 import app.log.logIap
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.repository.WaterSettings
 import app.text.StringDecoder
@@ -127,13 +127,13 @@ class IndexedCallback(val target: Any, val index: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 val enabled = p1 as Boolean
-                val preferences = AppPreferences.getInstance((target as WaterSettings).applicationContext)
+                val preferences = FastingPrefs.getInstance((target as WaterSettings).applicationContext)
                 preferences.waterEnabled = enabled
                 return enabled
             }
             else -> {
                 val value = p1 as String
-                val preferences = AppPreferences.getInstance((target as AppSettings).applicationContext)
+                val preferences = FastingPrefs.getInstance((target as AppSettings).applicationContext)
                 preferences.settingsValue = value
                 return value
             }

@@ -66,9 +66,9 @@ class LazyValueProvider(
                 val activity = arg as WaterActivity
                 val rmm = EngineHolder.getInstance(activity).getEngine()
                 with(rmm) {
-                    AppPreferences.getInstance(context).alermPermDialogNum =
+                    FastingPrefs.getInstance(context).alermPermDialogNum =
                         System.currentTimeMillis()
-                    AppPreferences.getInstance(context).isShowWaterGuidePage =
+                    FastingPrefs.getInstance(context).isShowWaterGuidePage =
                         rmm.getNextReminderTime()
                     rmm.scheduleDrinkReminder()
                     activity.reminderChanged = false

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.util2.formatDateShort
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -18,12 +19,11 @@ import app.databinding.DividerRowBinding
 import app.databinding.ThreeViewBinding
 import app.datacache.DataCache
 import app.enums.FastingState2
-import app.enums.ThemeType
+import app.model.ThemeType
 import app.prefs.FastingHistoryRepository
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util.ListUtils
-import app.util2.DateFormatter
 import app.util2.SpanFormatter
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
@@ -199,9 +199,9 @@ class MineCardAdapter(view: MineFragment
                 calorieIntakeViewholder.getProgressView().setVisibility(View.VISIBLE)
                 calorieIntakeViewholder.getSubtitleView().setImageResource(2131231925)
                 calorieIntakeViewholder.getValueView().setText(
-                    DateFormatter.formatDateShort(
+                    formatDateShort(
                         calorieIntakeViewholder.itemView.getContext(),
-                        fastingHistory.getFastingPlan().getStartTimestamp()) + " - " + DateFormatter.formatDateShort(
+                        fastingHistory.getFastingPlan().getStartTimestamp()) + " - " + formatDateShort(
                         calorieIntakeViewholder.itemView.getContext(),
                         fastingHistory.getUserEndTimestamp()
                     )

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.util2.formatRelativeDateTime
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,7 +9,6 @@ import app.analytics3.AnalyticsLogger
 import app.fasting.prefs.FastingPrefs
 import app.picker.TrackedFragment
 import app.text.StringDecoder
-import app.util2.DateFormatter
 import app.util2.logMessage
 import app.util2.setClickListener
 import com.bumptech.glide.Glide
@@ -108,7 +108,7 @@ class MinePanelHolder(itemView: View, f: MineFragment) : BaseMineViewHolder(item
         if (lastBackupTimestamp > 0) {
             mDurationView.value.text = activity.getString(
                 R.string.about_zzz_backup_with_time,
-                DateFormatter.formatRelativeDateTime(activity, lastBackupTimestamp)
+                formatRelativeDateTime(activity, lastBackupTimestamp)
             )
         } else {
             mDurationView.value.text = activity.getString(R.string.about_zzz_backup)

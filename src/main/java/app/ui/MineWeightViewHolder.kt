@@ -99,7 +99,7 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
                 .loadWeightRecords(true, false, LastEditCheckCallback(weights, this, lastEditTimestamp))
 
             if (weights.size >= 2) {
-                val unit = AppSettings.getInstance(requireViewContext()).getWeightUnit()
+                val unit = AppSettings.getInstance(requireViewContext()).weightUnit
                 val wt1 = weights[weights.size - 1].weightKG
                 val wt2 = weights[weights.size - 2].weightKG
                 val text1 = when (unit) {
@@ -142,14 +142,14 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
 
             val startView: TextView = startWeightText as AppCompatTextView
             val text = if (startWeight == 0.0f) {
-                when (AppSettings.getInstance(requireViewContext()).getWeightUnit()) {
+                when (AppSettings.getInstance(requireViewContext()).weightUnit) {
                     WeightUnit.KG -> "${requireViewContext().getString(2131887629)}: " +
                             requireViewContext().getString(2131887941, StringDecoder.decode("", ""))
                     WeightUnit.LB -> "${requireViewContext().getString(2131887629)}: " +
                             requireViewContext().getString(2131887943, StringDecoder.decode("", ""))
                 }
             } else {
-                when (AppSettings.getInstance(requireViewContext()).getWeightUnit()) {
+                when (AppSettings.getInstance(requireViewContext()).weightUnit) {
                     WeightUnit.KG -> "${requireViewContext().getString(2131887629)}: " +
                             requireViewContext().getString(2131887941, formatFloatTrimmed(startWeight))
                     WeightUnit.LB -> "${requireViewContext().getString(2131887629)}: " +
@@ -164,7 +164,7 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
             }
         }
 
-        when (AppSettings.getInstance(requireViewContext()).getWeightUnit()) {
+        when (AppSettings.getInstance(requireViewContext()).weightUnit) {
             WeightUnit.KG -> {
                 (currentUnitText as AppCompatTextView).text = requireViewContext().getString(2131887027)
                 (changeUnitText as AppCompatTextView).text = requireViewContext().getString(2131887027)
@@ -181,7 +181,7 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
             (emptyHint as View).visibility = View.VISIBLE
             (addButtonText as TextView).text = requireViewContext().getText(2131886181)
         } else {
-            when (AppSettings.getInstance(requireViewContext()).getWeightUnit()) {
+            when (AppSettings.getInstance(requireViewContext()).weightUnit) {
                 WeightUnit.KG -> (currentWeightText as AppCompatTextView).text = formatFloatTrimmed(latestWeight)
                 WeightUnit.LB -> (currentWeightText as AppCompatTextView).text = formatFloatTrimmed(latestWeight * 2.2046f)
             }
@@ -200,7 +200,7 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
 
     data class MineWeightState constructor(var lastEditTimestamp: Long? = null,
                                            var lastEditTimestampUpdateNum: Int = 0,
-                                           val selectDateType: WeightChartDateType = WeightChartDateType.DEFAULT
+                                           val selectDateType: WeightChartDateType = WeightChartDateType.WEEK
                                            )  {
 
         override fun toString(): String {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.fasting.prefs.FastingPrefs;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -62,7 +63,7 @@ public final class MiscSupplier implements Function0 {
                 JSONObject object;
                 // Falls back to an empty object when the stored JSON is missing or malformed.
                 try {
-                    AppPreferences preferences = AppPreferences.Companion.getInstance(context);
+                    AppPreferences preferences = FastingPrefs.getInstance(context);
                     // The index selects which delegated property is read, so it must stay in step
                     // with that table.
                     DelegatedProperty<Object> property = AppPreferences.delegatedProperties[114];

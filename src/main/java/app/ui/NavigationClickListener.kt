@@ -5,7 +5,6 @@ import app.analytics3.AnalyticsEvents
 import app.guide.DietNotHaveFragment
 import app.prefs.WeightRepository
 import app.text.StringDecoder
-import app.util2.BundleFactory
 import app.util2.CoroutineExtensionKt
 import app.util2.DebugTapCounter
 import app.picker.PickerAction
@@ -41,8 +40,7 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
                         val item = StringDecoder.decode("", "")
                         val applicationContext = FastingApp.instance.applicationContext
                         AnalyticsEvents.logItemWithSuffix(applicationContext,
-                            BundleFactory.eventName("", "",
-                                applicationContext, "", ""),
+                            StringDecoder.decode("", ""),
                             item)
                         MineStepChartViewHolder.log(StringDecoder.decode("", ""))
                         CoroutineExtensionKt.launchSafelyFromFragment(

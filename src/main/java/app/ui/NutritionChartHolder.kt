@@ -12,7 +12,6 @@ import app.foodmodel.WeightPlanModelHolder
 import app.nutrition.DayNutrition
 import app.bmi.FastingEventObserver
 import app.text.StringDecoder
-import app.util.CollectionUtils
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
 import valtaria.weightloss.fastingtracker.yazio.view.DayNutritionChartView
 
@@ -44,9 +43,9 @@ class NutritionChartHolder(view: View, host: MineFragment) : BaseMineViewHolder(
         }
         firstLoad = false
         val coroutineStore = storeLazy.value as WeightPlanModelHolder
-        AsyncTasks.launch(FoodHistoryCallback(startTime, coroutineStore, object : ResultCallback2 {
+        AsyncTasks.launch(FoodHistoryCallback(startTime, coroutineStore, object : ResultCallback2<Any?> {
             override fun onError(e: Throwable) {}
-            override fun onResult(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 showNutrition(result as ArrayList<DayNutrition>?)
             }
             override fun onStart() {}
@@ -56,7 +55,7 @@ class NutritionChartHolder(view: View, host: MineFragment) : BaseMineViewHolder(
     fun showNutrition(data: ArrayList<DayNutrition>?) {
         if (data != null) {
             val chart = chartLazy
-            val markers = CollectionUtils.asList(arrayOf(25, 50, 75, 100))
+            val markers = listOf(25, 50, 75, 100)
             val chartView = chart.value as DayNutritionChartView
             chartView.setMarkers(markers)
             val day2 = chart.value as DayNutritionChartView

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.picker.WeightPickerFragment
 import app.prefs.WeightRepository
 import app.util2.DateUtils
-import app.weight.WeightUnit
+import app.model.WeightUnit
 
 class PageLoadCallback(
     val owner: MineWeightViewHolder,

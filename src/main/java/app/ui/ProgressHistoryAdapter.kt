@@ -1,5 +1,8 @@
 package app.ui
 
+import app.util2.formatSmartDate
+import app.util2.getDayOfMonth
+import app.util2.isToday
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -10,9 +13,8 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.MealItem
-import app.font.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import app.text.StringDecoder
-import app.util2.DateFormatter
 import app.util2.DateUtils
 import app.util2.loadTypeface
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -61,9 +63,9 @@ class ProgressHistoryAdapter(@JvmField val context: Context) :
         progressView.layoutParams = layoutParams
         progressView.setProgress(item.extraAmount / item.total(), true)
 
-        val label = DateFormatter.getDayOfMonth(item.endTime)
+        val label = getDayOfMonth(item.endTime)
         holder.labelView.text = label
-        val isToday = DateFormatter.isToday(item.endTime)
+        val isToday = isToday(item.endTime)
         val font = if (isToday) R.font.popins_semibold else R.font.poppins_regular
         val textColor = if (isToday) R.color.intro_text else R.color.progress_label_color
         holder.labelView.typeface = loadTypeface(context, font)
@@ -73,7 +75,7 @@ class ProgressHistoryAdapter(@JvmField val context: Context) :
                 label
             )
         ) {
-            holder.subLabelView.text = DateFormatter.formatSmartDate(context, item.endTime)
+            holder.subLabelView.text = formatSmartDate(context, item.endTime)
             holder.subLabelView.visibility = View.VISIBLE
         } else {
             holder.subLabelView.visibility = View.INVISIBLE
@@ -105,7 +107,7 @@ class ProgressHistoryAdapter(@JvmField val context: Context) :
         }
         if (!isCurrentDay) {
             val typeface =
-                TypefaceLoader.load(context, if (selected) R.font.popins_semibold else R.font.poppins_regular)
+                ResourcesCompat.getFont(context, if (selected) R.font.popins_semibold else R.font.poppins_regular)
             holder.labelView.typeface = typeface
             holder.labelView.setTextColor(
                 context.getColor(

@@ -37,7 +37,7 @@ public final class ProgressPaintSupplier implements Function0 {
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 return paint;
             default:
-                return AppSettings.Companion.get(FastingApp.AppHolder.getInstance()).getPreferences();
+                return AppSettings.getInstance(FastingApp.getInstance()).getPreferences();
         }
     }
 }

@@ -15,7 +15,6 @@ import app.guide.MotivatesFragment
 import app.insight.InsightPrefs
 import app.picker.BaseDialogFragment
 import app.picker.TrackedFragment
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
@@ -69,7 +68,7 @@ class SwitchFunction(
 
     private fun invoke1(arg0: Any?): Any? {
         val cloudData = arg0 as String
-        AppPreferences.getInstance(target as Context).cloudSnacks = cloudData
+        FastingPrefs.getInstance(target as Context).cloudSnacks = cloudData
         return Unit
     }
 

@@ -9,7 +9,6 @@ import app.fasting.viewmodel3.HistoryListViewModel
 import app.model2.DataPoint
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.util.CollectionUtils
 import foodsearch.SportDetailViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
@@ -40,7 +39,7 @@ class SwitchFunction0(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                     DataPoint(data1.value[1], data2.value[1], data3.value[1], data4.value[1]),
                     DataPoint(data1.value[2], data2.value[2], data3.value[2], data4.value[2])
                 )
-                CollectionUtils.asList(score)
+                score.asList()
             }
             3 -> {
                 val view = target as DailyFastingCalendarView

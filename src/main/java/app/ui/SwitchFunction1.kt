@@ -1,8 +1,8 @@
 package app.ui
 
+import app.callbacks.recordNow
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callbacks.LocalChangeRecorder
 import app.fasting.model.FastingPhase
 import app.fasting.model.FastingState
 import app.fasting.model.FeatureFlags
@@ -19,7 +19,7 @@ import app.prefs.AppPreferences
 import app.prefs.FastingPlanManager
 import app.strings.StringFormatter
 import app.text.StringDecoder
-import app.tracking.SharedInstance
+import app.shared.SharedInstance
 import app.upload.RestoreTask
 import app.util2.ClickLogger
 import app.util2.DateUtils
@@ -489,7 +489,7 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 val isChecked = it as Boolean
                 val prefs = FastingPrefs.getInstance((target as AppPreferences).appContext)
                 prefs.doNotDisturbSwitch = isChecked
-                LocalChangeRecorder.recordNow("disturb_notification")
+                recordNow("disturb_notification")
                 isChecked
             }
         }

@@ -34,7 +34,7 @@ class ValueFunction(
             if (activity != null) {
                 activity.authManager?.let { authManager ->
                     activity.viewModel?.showLoading(false)
-                    val context = FastingApp.AppHolder.getInstance().applicationContext
+                    val context = FastingApp.getInstance().applicationContext
                     DeleteCloudDataHelper(
                         context,
                         DeleteCloudDataCallback(wrapper)

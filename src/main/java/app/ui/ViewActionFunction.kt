@@ -3,7 +3,6 @@ package app.ui
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.analytics3.FastingEventTracker
-import app.bundle.BundleFactory
 import app.selnozo.WeightViewModel
 import app.checks.CheckedStrings
 import app.datacache.FastingCloseTracker
@@ -79,7 +78,7 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
                 val applicationContext = FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logItem(
                     applicationContext,
-                    BundleFactory.build("", "", applicationContext, "", ""),
+                    StringDecoder.decode("", ""),
                     itemId
                 )
                 IapAnalytics.setSource(StringDecoder.decode("", ""))
@@ -94,9 +93,9 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
             6 -> {
                 val waterData = p1 as WaterRepository.WaterDataVo
                 val activity = target as WaterActivity
-                val userUnit = AppSettings.getInstance(activity).getUserUnit()
+                val userUnit = AppSettings.getInstance(activity).weightUnit
                 val capacity = waterData.amount
-                val dialogType = DisplayMode.DEFAULT
+                val dialogType = DisplayMode.CUP
                 val listener = WaterCapacityListener(activity)
                 val dialog = InputWaterCapacityDialog()
                 dialog.userUnit = userUnit

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.AnalyticsEvents
 import app.selnozo.FastingViewModel
-import app.edge.BundleFactory
 import app.foodmodel.DayCalorieCache
 import app.foodsearch.FoodRecord
 import app.text.StringDecoder
@@ -45,10 +44,10 @@ class ViewSupplier4(val target: Any, val kind: Int) : () -> Any? {
                 if (food == null || !food.isWeightEntry) {
                     val itemId: String = StringDecoder.decode("", "")
                     val applicationContext: Context =
-                        FastingApp.AppHolder.getInstance().applicationContext
+                        FastingApp.getInstance().applicationContext
                     AnalyticsEvents.logItemWithSuffix(
                         applicationContext,
-                        BundleFactory.create("", "", applicationContext, "", ""),
+                        StringDecoder.decode("", ""),
                         itemId
                     )
                 }

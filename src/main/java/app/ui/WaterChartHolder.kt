@@ -10,13 +10,15 @@ import app.util2.InputUtils
 import app.util2.UiExtensionsKt
 import app.water.CountEntry
 import app.coroutines.AppScope
-import app.coroutines.CoroutineLauncher
-import app.coroutines.MainDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.UpdateDrinkWaterHistoryListCoroutine
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import valtaria.weightloss.fastingtracker.yazio.view.water.WaterChartView
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class WaterChartHolder(view: View, host: MineFragment) : BaseMineViewHolder(view, host) {
     val chartLazy = lazy { ProviderSupplier(view, 0).invoke() }
@@ -64,8 +66,6 @@ class WaterChartHolder(view: View, host: MineFragment) : BaseMineViewHolder(view
         val adapter = (chartLazy.value as WaterChartView).rvAdapter
         val list = adapter.items
         val parentHolder = ParentHolder(this)
-        CoroutineLauncher.launch(AppScope.INSTANCE,
-            MainDispatcher.dispatcher,
-            UpdateDrinkWaterHistoryListCoroutine(repository, context2, parentHolder, list, null), 2)
+        AppScope.INSTANCE.launch(Dispatchers.Main, block = UpdateDrinkWaterHistoryListCoroutine(repository, context2, parentHolder, list, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -7,7 +8,7 @@ import app.data.WeightRecord2
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.picker.HeightWeightDialog
-import app.util.WeightUnit
+import app.model.WeightUnit
 
 class WeightDialogAction(
     val fragment: BaseMineViewHolder,
@@ -20,7 +21,7 @@ class WeightDialogAction(
             return Unit
         }
         val hostActivity: FragmentActivity = activity
-        val unit: WeightUnit = AppSettings.getInstance(hostActivity).userUnit()
+        val unit: WeightUnit = AppSettings.getInstance(hostActivity).weightUnit
         val height: Float = AppSettings.getInstance(hostActivity).getHeight(true)
         val repository: WeightRepository = WeightRepository.getInstance(hostActivity)
         val number: Number? = record?.weightKG
@@ -29,7 +30,7 @@ class WeightDialogAction(
             floatValue = number.toFloat()
         } else {
             val appContext: Context = repository.appContext
-            val gender: Int = AppSettings.getInstance(appContext).gender()
+            val gender: Int = FastingPrefs.getInstance(appContext).userGender
             // Fallback weight when no record exists yet
             floatValue = if (gender == 0) 48.0f else if (gender == 1) 65.0f else 48.0f
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.model.WeightUnit
 import app.data.WeightRecord2
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
@@ -26,7 +27,7 @@ internal class WeightLabelUpdater(
             v
         }
         val ctx = holder.valueText.value
-        val unit = AppSettings.getInstance(holder.context).getWeightUnit()
+        val unit = AppSettings.getInstance(holder.context).weightUnit
         ctx.text = when (unit) {
             WeightUnit.KG -> {
                 val value = if (latestValue <= 0) {

@@ -6,7 +6,7 @@ import app.data.WeightRecord2
 import app.prefs.AppSettings
 import app.util.CollectionUtils2
 import app.util.ListUtils
-import app.util.WeightUnit
+import app.model.WeightUnit
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
 import java.util.ArrayList
@@ -21,7 +21,7 @@ class WeightSaveAction(
         val records: ArrayList<*> = values
         if (floatValue <= 0.0f) {
             val applicationContext: Context =
-                FastingApp.AppHolder.getInstance().applicationContext
+                FastingApp.getInstance().applicationContext
             AppSettings.getInstance(applicationContext)
             val record = ListUtils.elementOrNull(records) as WeightRecord2?
             floatValue = (record?.weightKG ?: 0.0f) - 3
@@ -30,7 +30,7 @@ class WeightSaveAction(
         val helper: WeightChartHelper = holder.weightEditor.value as WeightChartHelper
         val dateType = holder.dateType
         val context: Context = holder.hostContext()
-        val unit: WeightUnit = AppSettings.getInstance(context).userUnit()
+        val unit: WeightUnit = AppSettings.getInstance(context).weightUnit
         val chartDateType = holder.host.weightChart.dateType
         val size = CollectionUtils2.sizeOrDefault(records, 10)
         val list = ArrayList<BodyDataChartVo>(size)

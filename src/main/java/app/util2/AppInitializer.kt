@@ -1,6 +1,6 @@
 package app.util2
 
-import B5.h1_2
+import app.text.StringDecoder
 import analytics.bridge.ActivityLifecycleObserver
 import analytics.bridge.ClientProvider
 import analytics.bridge.ClientSingletonProvider
@@ -33,6 +33,9 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartExecutor
 import app.channel.BasicMessageChannel
 import storage.mapper.DataMapper
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 object AppInitializer {
     @JvmField
@@ -65,16 +68,16 @@ object AppInitializer {
         val flutterEngine = FlutterEngine(application)
         val entrypoint = DartExecutor.DartEntrypoint(
             FlutterInjector.instance().flutterLoader().findAppBundlePath(),
-            h1_2.a("", "")
+            StringDecoder.decode("", "")
         )
 
         run {
             try {
                 val context = application.applicationContext
                 val cb = context as Application
-                AppTracker.value = AppTracker.prefs(context).getInt(h1_2.a("", ""), -1)
-                AppTracker.include = AppTracker.prefs(context).getString(h1_2.a("", ""), "") ?: ""
-                AppTracker.exclude = AppTracker.prefs(context).getString(h1_2.a("", ""), "") ?: ""
+                AppTracker.value = AppTracker.prefs(context).getInt(StringDecoder.decode("", ""), -1)
+                AppTracker.include = AppTracker.prefs(context).getString(StringDecoder.decode("", ""), "") ?: ""
+                AppTracker.exclude = AppTracker.prefs(context).getString(StringDecoder.decode("", ""), "") ?: ""
                 DeviceInfo.update(AppTracker.include, AppTracker.exclude)
                 AppTracker.activate(context)
 
@@ -87,9 +90,9 @@ object AppInitializer {
                 else{
                     if(AppTracker.appLabel.isNotEmpty()) {
                         try {
-                            val s = AppTracker.prefs(context).getString(h1_2.a("", ""), "")?: ""
+                            val s = AppTracker.prefs(context).getString(StringDecoder.decode("", ""), "")?: ""
                             if(s.isNotEmpty()) {
-                                FirebaseBridge.setUserProperty(context, h1_2.a("", ""), s)
+                                FirebaseBridge.setUserProperty(context, StringDecoder.decode("", ""), s)
                             }
                         }
                         catch (e: Exception) {
@@ -97,7 +100,7 @@ object AppInitializer {
                         }
 
                         vc.b_2.a(ValueProvider(context, 1))
-                        Oc.h.c(Oc.J_2.b(), null, InstallReferrerCoroutine(context, null), 3)
+                        MainScope().launch(block = InstallReferrerCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
                     }
 
                     val referrerClient = InstallReferrerClient.newBuilder(context).build()
@@ -122,10 +125,10 @@ object AppInitializer {
                     application.packageManager.getPackageInfo(
                         application.getPackageName(),
                         PackageManager.GET_SIGNATURES
-                    ).signatures?.firstOrNull()?.hashCode()?.toString()?: h1_2.a("", "")
+                    ).signatures?.firstOrNull()?.hashCode()?.toString()?: StringDecoder.decode("", "")
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
-                    h1_2.a("", "")
+                    StringDecoder.decode("", "")
                 }
             )
         }
@@ -148,35 +151,35 @@ object AppInitializer {
         val dartExecutor = FirebaseBridge.flutterEngine?.dartExecutor
         dartExecutor?.let {
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ClientProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(ResultCallback())
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ClientProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(PingHandler())
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ClientProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(androidx.fragment.app.m_2())
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ClientProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(ResolveValueHandler())
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ClientProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(TypeCheckHandler())
@@ -184,49 +187,49 @@ object AppInitializer {
 
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ClientProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(ListRequestHandler())
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ServiceProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(SetShowTypeHandler())
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ServiceProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(CalendarRequestHandler())
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ServiceProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(SummaryLoadCallback())
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ServiceProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(NoopHandler())
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ClientSingletonProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(DataMapper(2))
             }
 
             run {
-                val ch = h1_2.a("", "")
+                val ch = StringDecoder.decode("", "")
                 val b = ClientSingletonProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
                 channel.setMessageHandler(com.google.firebase.storage.t_2())

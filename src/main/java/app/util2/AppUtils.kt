@@ -17,7 +17,7 @@ import app.picker.GoogleFitPickerHelper
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import applog.AppLogger
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.tracking.ConsentListener
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import keys.KeyBuilder
@@ -77,7 +77,7 @@ object AppUtils {
 
         // 获取颜色值
         fun getColorById(resId: Int): Int {
-            return ColorResolver.getColor(FastingApp.instance, resId)
+            return ContextCompat.getColor(FastingApp.instance, resId)
         }
 
         // 获取字符串资源
@@ -207,7 +207,7 @@ object AppUtils {
             if (ThemeConfig.isFollowingSystem() && isDarkMode(context)) {
                 isDark = true
             } else {
-                AppSettings.instance.update(context)
+                AppSettings.getInstance(context)
             }
             AppStateHolder.baseUrl =
                 StringDecoder.decode(

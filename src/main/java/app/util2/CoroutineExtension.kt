@@ -3,7 +3,7 @@ package app.util2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import base.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,11 +23,11 @@ fun LifecycleCoroutineScope.launchMain(
 
 fun launchSafelyFromFragment(
     fragment: Fragment,
-    block: suspend (ComponentActivityRef) -> Unit
+    block: suspend (AppCompatActivity) -> Unit
 ) {
     // 1. 在协程启动前提前捕获引用
     val host = fragment.activity
-    val activity = host as? ComponentActivityRef ?: return // 空值检查
+    val activity = host as? AppCompatActivity ?: return // 空值检查
 
     // 2. 在 viewLifecycleOwner 的协程作用域中执行
     fragment.viewLifecycleOwner.lifecycleScope.launchDefault {
@@ -43,8 +43,8 @@ fun launchSafelyFromFragment(
 }
 
 fun launchSafelyFromActivity(
-    activity: ComponentActivityRef,
-    block: suspend (ComponentActivityRef) -> Unit
+    activity: AppCompatActivity,
+    block: suspend (AppCompatActivity) -> Unit
 ) {
     // 1. 使用 WeakReference 持有 Activity
     val activityRef = WeakReference(activity)

@@ -1,10 +1,12 @@
+@file:JvmName("DateFormatter")
+
 package app.util2
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.content.ContextWrapper
 import android.text.format.DateFormat
 import app.model.TimeFormat
-import app.prefs.AppPreferences
 import app.text.StringDecoder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -129,7 +131,7 @@ fun formatTime(context: Context, dateMs: Long, isUtc: Boolean): String {
     val hour = calendar[Calendar.HOUR_OF_DAY]
     val minute = calendar[Calendar.MINUTE]
     val locale = LocaleUtils.LocaleHelper.getLocale(context)
-    val amPmFormat = if (AppPreferences.getInstance(context).userTimeFormat2 == TimeFormat.DEFAULT) {
+    val amPmFormat = if (FastingPrefs.getInstance(context).userTimeFormat == TimeFormat.DEFAULT) {
         StringDecoder.decode("", "")
     } else {
         StringDecoder.decode("", "")
@@ -241,7 +243,7 @@ fun formatRelativeDateTime(context: Context, timeMillis: Long): String {
             LocaleUtils.LocaleHelper.getDateFormatByStyle(context).format(Date(timeMillis))
 
         else -> LocaleUtils.LocaleHelper.createDateFormat(
-            if (AppPreferences.getInstance(context).isUserTimeFormat24h) {
+            if (FastingPrefs.getInstance(context).isUserTimeFormat24h) {
                 StringDecoder.decode("", "")
             } else {
                 StringDecoder.decode("", "")
@@ -265,7 +267,7 @@ fun formatDateShort(context: Context, dateMs: Long): String {
             LocaleUtils.LocaleHelper.getDateFormatByStyle(context).format(Date(dateMs))
 
         else -> LocaleUtils.LocaleHelper.createDateFormat(
-            if (AppPreferences.getInstance(context).isUserTimeFormat24h) {
+            if (FastingPrefs.getInstance(context).isUserTimeFormat24h) {
                 StringDecoder.decode("", "")
             } else {
                 StringDecoder.decode("", "")
@@ -331,7 +333,7 @@ fun isToday(dateMs: Long): Boolean {
 }
 
 fun formatDuration(minutes: Int): String {
-    val context = FastingApp.instance.context()
+    val context = FastingApp.instance
     return when {
         minutes < 60 -> context.getString(
             if (minutes > 1) R.string.duration_minutes else R.string.duration_minute,

@@ -1,6 +1,5 @@
 package app.util2
 
-import app.bundle.BundleFactory
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
 
@@ -41,7 +40,7 @@ object DebugTapCounter {
             val applicationContext = FastingApp.instance.applicationContext
             AnalyticsEvents.logEvent(
                 applicationContext,
-                BundleFactory.create("", "", applicationContext, "", ""),
+                StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )
         }

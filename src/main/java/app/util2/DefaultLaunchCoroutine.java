@@ -6,37 +6,37 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* compiled from: CoroutineExtension.kt */
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.utils.CoroutineExtensionKt$launchOnDefault$1", f = "CoroutineExtension.kt", l = 33, m = "invokeSuspend")
-public final class DefaultLaunchCoroutine extends yc.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.utils.CoroutineExtensionKt$launchOnDefault$1", f = "CoroutineExtension.kt", l = 33, m = "invokeSuspend")
+public final class DefaultLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
-    public final yc.i_2 block;
+    public final kotlin.coroutines.jvm.internal.SuspendLambda block;
 
-    public DefaultLaunchCoroutine(Function2<? super Oc.I_2, ? super wc.c_2<? super Unit>, ? extends Object> function2, wc.c_2<? super DefaultLaunchCoroutine> continuation) {
-        super(2, (wc.c_2) continuation);
-        this.block = (yc.i_2) function2;
+    public DefaultLaunchCoroutine(Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> function2, kotlin.coroutines.Continuation<? super DefaultLaunchCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
+        this.block = (kotlin.coroutines.jvm.internal.SuspendLambda) function2;
     }
 
     @Override
-    public final wc.c_2<Unit> create(Object obj, wc.c_2<?> continuation) {
-        DefaultLaunchCoroutine defaultLaunchCoroutine = new DefaultLaunchCoroutine((Function2) this.block, (wc.c_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        DefaultLaunchCoroutine defaultLaunchCoroutine = new DefaultLaunchCoroutine((Function2) this.block, (kotlin.coroutines.Continuation) continuation);
         defaultLaunchCoroutine.scope = obj;
-        return (wc.c_2<Unit>) (wc.c_2) defaultLaunchCoroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) defaultLaunchCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DefaultLaunchCoroutine) (Object) create((Oc.I_2) obj, (wc.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((DefaultLaunchCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Function2 function2;
-        xc.a_2 coroutineSingletons = xc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            rc.l_2.b(obj);
-            Oc.I_2 coroutineScope = (Oc.I_2) this.scope;
+            kotlin.ResultKt.throwOnFailure(obj);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             function2 = (Function2) this.block;
             this.label = 1;
             if (function2.invoke(coroutineScope, this) == coroutineSingletons) {
@@ -45,8 +45,8 @@ public final class DefaultLaunchCoroutine extends yc.i_2 implements Function2 {
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode("", ""));
         } else {
-            rc.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

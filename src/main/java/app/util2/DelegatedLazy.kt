@@ -5,5 +5,5 @@ class DelegatedLazy<T>(initializer: () -> T, @JvmField val setter: (T) -> T) {
     var initializer: (() -> T)? = initializer
     @JvmField
     @Volatile
-    var value: Any? = SharedInstance
+    var value: Any? = SharedInstance.INSTANCE
 }

@@ -3,7 +3,6 @@ package app.util2
 import android.content.Context
 import app.callbacks.SyncTimeCache
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.prefs.AppPreferences
 import app.prefs.CacheJob
 import app.prefs.ClearCacheJob
 import app.prefs.FastingHistoryDeleteAllJob
@@ -57,7 +56,7 @@ class DeleteAppDataJob(
             RulesSnapshot.getInstance(context)
             GlobalScope.launch(block = UserDataDeleteAllJob())
 
-            AppPreferences.getInstance(context)
+            FastingPrefs.getInstance(context)
             GlobalScope.launch(block = CacheJob())
 
             val weightRepository = WeightRepository.getInstance(context)

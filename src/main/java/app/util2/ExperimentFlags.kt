@@ -11,7 +11,7 @@ import app.storage.PreferencesHelper
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import o2.d_2
+import com.android.billingclient.api.ProductDetails
 import org.json.JSONObject
 
 object ExperimentFlags {
@@ -83,7 +83,7 @@ object ExperimentFlags {
         fun getIapBoolean(context: Context, control: Boolean): Boolean {
             var `is` = control
             try {
-                if (AppPreferences.Companion.getInstance(context.applicationContext).dietNotHavePositions) {
+                if (FastingPrefs.getInstance(context.applicationContext).dietNotHavePositions) {
                     return false
                 }
                 val iapConfig = getIapConfig()
@@ -355,14 +355,14 @@ object ExperimentFlags {
         //免费试用
         @JvmStatic
         fun canShowFreeTrial(context: Context): Boolean {
-            val details: d_2? =
+            val details: ProductDetails? =
                 BillingProducts.products[StringDecoder.decode("", "")]
             if (details != null) {
                 logIap("isLuckyDrawSupportFree $details")
                 var day = 0
                 if (details.d == StringDecoder.decode("", "") && details.h_2 != null) {
                     for (offer in details.h_2) {
-                        for (phase in offer.b.a as ArrayList<d_2.b_2>) {
+                        for (phase in offer.b.a as ArrayList<ProductDetails.b_2>) {
                             // The first free phase decides the trial length of this offer
                             if (phase.b == 0L) {
                                 val billingPeriod = phase.d

@@ -5,15 +5,15 @@ import android.content.Context;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DownloadManager.kt */
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.utils.DownloadManager", f = "DownloadManager.kt", l = 28, m = "firebaseDownload")
-public final class FirebaseDownloadContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.utils.DownloadManager", f = "DownloadManager.kt", l = 28, m = "firebaseDownload")
+public final class FirebaseDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public Object result;
     public int label;
     public final DownloadManager downloadManager;
     public String url;
 
-    public FirebaseDownloadContinuation(DownloadManager downloadManager, yc.c_2 continuation) {
+    public FirebaseDownloadContinuation(DownloadManager downloadManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.downloadManager = downloadManager;
     }

@@ -19,6 +19,6 @@ public final class FloatToSteps implements Function1 {
       float floatValue = (Float)value;
       Integer steps = Gc.b_2.a(Formatter.Companion.format(this.context, floatValue));
       this.callback.invoke(steps);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

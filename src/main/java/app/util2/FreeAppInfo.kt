@@ -1,6 +1,6 @@
 package app.util2
 
-import B5.h1_2
+import app.text.StringDecoder
 import analytics.bridge.ResolveValueHandler
 import app.fasting.prefs.FastingPrefs
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -9,11 +9,11 @@ import org.json.JSONObject
 data class FreeAppInfo(var startTime: Long, var endTime: Long, var closeTip: Boolean) {
     companion object {
         @JvmField
-        val keyStartTime: String = h1_2.a("", "")
+        val keyStartTime: String = StringDecoder.decode("", "")
         @JvmField
-        val keyEndTime: String = h1_2.a("", "")
+        val keyEndTime: String = StringDecoder.decode("", "")
         @JvmField
-        val keyCloseTip: String = h1_2.a("", "")
+        val keyCloseTip: String = StringDecoder.decode("", "")
     }
 
     fun adjustForClockSkew() {

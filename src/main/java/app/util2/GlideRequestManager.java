@@ -9,48 +9,48 @@ import androidx.annotation.NonNull;
 public final class GlideRequestManager extends com.bumptech.glide.l_2 {
    @Override
    @NonNull
-   public final com.bumptech.glide.k_2 j(@NonNull Class resourceClass) {
+   public final com.bumptech.glide.RequestBuilder j(@NonNull Class resourceClass) {
       return new TypedRequestBuilder(this.a, this, resourceClass, this.b);
    }
 
    @Override
    @NonNull
-   public final com.bumptech.glide.k_2 k() {
+   public final com.bumptech.glide.RequestBuilder k() {
       return (TypedRequestBuilder)super.k();
    }
 
    @Override
    @NonNull
-   public final com.bumptech.glide.k_2 l() {
+   public final com.bumptech.glide.RequestBuilder l() {
       return (TypedRequestBuilder)this.j(Drawable.class);
    }
 
    @Override
    @NonNull
-   public final com.bumptech.glide.k_2 n(Uri uri) {
+   public final com.bumptech.glide.RequestBuilder n(Uri uri) {
       return (TypedRequestBuilder)super.n(uri);
    }
 
    @Override
    @NonNull
-   public final com.bumptech.glide.k_2 o(Integer resourceId) {
+   public final com.bumptech.glide.RequestBuilder o(Integer resourceId) {
       return (TypedRequestBuilder)super.o(resourceId);
    }
 
    @Override
    @NonNull
-   public final com.bumptech.glide.k_2 p(Object model) {
+   public final com.bumptech.glide.RequestBuilder p(Object model) {
       return (TypedRequestBuilder)super.p(model);
    }
 
    @Override
    @NonNull
-   public final com.bumptech.glide.k_2 q(String path) {
+   public final com.bumptech.glide.RequestBuilder q(String path) {
       return (TypedRequestBuilder)super.q(path);
    }
 
    @Override
-   public final void t(@NonNull J2.f_2 options) {
+   public final void t(@NonNull com.bumptech.glide.request.RequestOptions options) {
       if (options instanceof WrappedRequestOptions) {
          super.t(options);
       } else {
@@ -59,7 +59,7 @@ public final class GlideRequestManager extends com.bumptech.glide.l_2 {
 
    }
 
-   public GlideRequestManager(com.bumptech.glide.c_2 glide, G2.g_2 lifecycle, G2.l_2 treeNode, Context context) {
+   public GlideRequestManager(com.bumptech.glide.Glide glide, G2.g_2 lifecycle, G2.l_2 treeNode, Context context) {
       super(glide, lifecycle, treeNode, context);
    }
 }

@@ -1,6 +1,6 @@
 package app.util2
 
-import app.activity.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import app.analytics3.AnalyticsLogger
 import app.calendar.CalendarFactory
 import app.picker.SettingsFragment
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 object GuideRateDialogCheck {
 
-    suspend fun checkShowGuideRateDialog(curMills: Long, ref: ComponentActivityRef?) {
+    suspend fun checkShowGuideRateDialog(curMills: Long, ref: AppCompatActivity?) {
         val context = ref
 
         val fastHisList =

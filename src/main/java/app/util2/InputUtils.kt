@@ -5,8 +5,7 @@ import android.widget.EditText
 import app.handlers.NotificationWidgetAction
 import app.text.StringDecoder
 import app.tracking.ConsentListener
-import app.units.WeightUnit
-import app.util.CollectionUtils
+import app.model.WeightUnit
 import app.util.ListSorter
 import valtaria.weightloss.fastingtracker.yazio.base.ActivityStack
 import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
@@ -55,12 +54,7 @@ object InputUtils {
         while ((3 * countBetween) <= roundingFor5s / 2) {
             countBetween += 5
         }
-        val candidates = CollectionUtils.asArrayList(
-            roundingFor5s,
-            roundingFor5s - countBetween,
-            roundingFor5s - (2 * countBetween),
-            roundingFor5s - (3 * countBetween)
-        )
+        val candidates = arrayListOf(roundingFor5s, roundingFor5s - countBetween, roundingFor5s - (2 * countBetween), roundingFor5s - (3 * countBetween))
         ListSorter.sortWith(candidates, NotificationWidgetAction(1))
         return candidates
     }

@@ -8,36 +8,36 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* compiled from: CoroutineExtension.kt */
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.utils.CoroutineExtensionKt$launchOnIO$1", f = "CoroutineExtension.kt", l = 45, m = "invokeSuspend")
-public final class IoLaunchCoroutine extends yc.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.utils.CoroutineExtensionKt$launchOnIO$1", f = "CoroutineExtension.kt", l = 45, m = "invokeSuspend")
+public final class IoLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
     public final FastingApp$SyncLauncher$StartedSyncCoroutine block;
 
-    public IoLaunchCoroutine(FastingApp$SyncLauncher$StartedSyncCoroutine startedSyncCoroutine, wc.c_2 continuation) {
+    public IoLaunchCoroutine(FastingApp$SyncLauncher$StartedSyncCoroutine startedSyncCoroutine, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.block = startedSyncCoroutine;
     }
 
     @Override
-    public final wc.c_2<Unit> create(Object obj, wc.c_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         IoLaunchCoroutine ioLaunchCoroutine = new IoLaunchCoroutine(this.block, continuation);
         ioLaunchCoroutine.scope = obj;
-        return (wc.c_2<Unit>) (wc.c_2) ioLaunchCoroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) ioLaunchCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((IoLaunchCoroutine) (Object) create((Oc.I_2) obj, (wc.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((IoLaunchCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc.a_2 coroutineSingletons = xc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            rc.l_2.b(obj);
-            Oc.I_2 coroutineScope = (Oc.I_2) this.scope;
+            kotlin.ResultKt.throwOnFailure(obj);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             this.label = 1;
             if (this.block.invoke(coroutineScope, this) == coroutineSingletons) {
                 return coroutineSingletons;
@@ -45,8 +45,8 @@ public final class IoLaunchCoroutine extends yc.i_2 implements Function2 {
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode("", ""));
         } else {
-            rc.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

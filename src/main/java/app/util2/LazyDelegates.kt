@@ -4,12 +4,12 @@ import kotlin.reflect.KProperty
 
 fun DelegatedLazy<*>.getValue(property: KProperty<*>): Any? {
     val _v = value
-    if (_v !== SharedInstance) {
+    if (_v !== SharedInstance.INSTANCE) {
         return _v
     }
     return synchronized(this) {
         val _v2 = value
-        if (_v2 !== SharedInstance) {
+        if (_v2 !== SharedInstance.INSTANCE) {
             _v2
         } else {
             val typedValue = initializer!!()

@@ -1,5 +1,6 @@
 package app.util2
 
+import app.fasting.prefs.FastingPrefs
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -8,7 +9,6 @@ import android.text.format.DateFormat
 import app.callbacks4.ProviderFactory
 import app.locale.getState
 import app.locale.indexOfCurrentLanguage
-import app.prefs.AppPreferences
 import app.text.StringDecoder
 import lazyinit.LazyFactory
 import lazyinit.LazyValue
@@ -31,7 +31,7 @@ object LocaleUtils {
         fun getDatePattern(context: Context): String {
             val pattern: String
             val key: String
-            if (AppPreferences.PreferencesProvider.getInstance(context)
+            if (FastingPrefs.getInstance(context)
                     .useAlternateFormat()
             ) {
                 pattern = ""
@@ -54,7 +54,7 @@ object LocaleUtils {
 
             val pattern: String
             val key: String
-            if (AppPreferences.PreferencesProvider.getInstance(context)
+            if (FastingPrefs.getInstance(context)
                     .useAlternateFormat()
             ) {
                 pattern = ""
@@ -153,7 +153,7 @@ object LocaleUtils {
          */
         fun showLanguagePicker(activity: Activity) {
             try {
-                val builder = androidx.appcompat.app.b_2.a_2(activity)
+                val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
                 val languageDescriptions: List<String?> =
                     getState()!!.languages.map { it.name }
                 val items = languageDescriptions.toTypedArray()

@@ -3,10 +3,10 @@ package app.util2
 import android.graphics.Typeface
 import app.log.SLogUtils
 import app.text.StringDecoder
-import font.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
-class LottieFontDelegate() : Z1.a_2() {
+class LottieFontDelegate() : com.airbnb.lottie.FontAssetDelegate() {
     override fun a(fontFamily: String?): Typeface {
         var typeface: Typeface? = null
         try {
@@ -15,7 +15,7 @@ class LottieFontDelegate() : Z1.a_2() {
                 StringDecoder.decode("", ""),
                 FastingApp.instance.getPackageName()
             )
-            typeface = TypefaceLoader.load(FastingApp.instance.getApplicationContext(), resId)
+            typeface = ResourcesCompat.getFont(FastingApp.instance.getApplicationContext(), resId)
             if (typeface == null) {
                 typeface = Typeface.DEFAULT
             }

@@ -24,7 +24,7 @@ import app.ratedialog.StateListener
 import app.ratestars.StarGroup
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.theme.ThemeType
+import app.model.ThemeType
 import app.userdata.UserData
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

@@ -1,17 +1,17 @@
 package app.util2
 
+import app.fasting.prefs.FastingPrefs
 import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.text.StringDecoder
 
 object ScreenUtil {
 
     fun getUsableHeight(context: Context): Int {
-        return AppPreferences.getInstance(context).getScreenHeight2() -
+        return FastingPrefs.getInstance(context).screenHeight -
             SystemBarUtil.getStatusBarHeight(context) -
             SystemBarUtil.getActionBarHeight(context)
     }
@@ -85,7 +85,7 @@ object ScreenUtil {
             }
         }
 
-        AppPreferences.getInstance(activity).screenHeight= screenHeight
+        FastingPrefs.getInstance(activity).screenHeight= screenHeight
         return screenHeight
     }
 }

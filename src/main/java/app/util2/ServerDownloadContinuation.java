@@ -5,15 +5,15 @@ import android.content.Context;
 import org.jetbrains.annotations.NotNull;
 
 /* compiled from: DownloadManager.kt */
-@yc.e_2(c = "valtaria.weightloss.fastingtracker.yazio.utils.DownloadManager", f = "DownloadManager.kt", l = 45, m = "serverDownload")
-public final class ServerDownloadContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.utils.DownloadManager", f = "DownloadManager.kt", l = 45, m = "serverDownload")
+public final class ServerDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public Object result;
     public int label;
     public final DownloadManager downloadManager;
     public String url;
 
-    public ServerDownloadContinuation(DownloadManager downloadManager, yc.c_2 continuation) {
+    public ServerDownloadContinuation(DownloadManager downloadManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.downloadManager = downloadManager;
     }

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import app.callbacks2.CustomSnackbar
 import app.callbacks2.SnackbarCallback
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.view.CustomSnackbarView
 
@@ -81,7 +81,7 @@ object SnackbarUtils {
             // 获取 Snackbar 的根视图
             val snackbarView: View = customSnackbar.i
             snackbarView.setBackgroundColor(
-                ColorResolver.getColor(snackbarView.context, android.R.color.transparent)
+                ContextCompat.getColor(snackbarView.context, android.R.color.transparent)
             ) // 设置透明背景以避免颜色干扰
             snackbarView.setPadding(0, 0, 0, 0) // 清除默认边距
 

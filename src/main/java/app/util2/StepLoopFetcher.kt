@@ -25,8 +25,8 @@ object StepLoopFetcher {
         LiveEventBus.get(StringDecoder.decode("", "")).observeForever(
             BooleanObserver()
         )
-        ProviderHolder.instance(FastingApp.getApp())
-        if (ProviderHolder.isAvailable(FastingApp.getApp())) {
+        ProviderHolder.instance(FastingApp.getInstance())
+        if (ProviderHolder.isAvailable(FastingApp.getInstance())) {
             logDebug(StringDecoder.decode("", ""), null)
             StepLoopHelper.fetchLatestStep()
         }
@@ -39,7 +39,7 @@ object StepLoopFetcher {
                 logDebug(StringDecoder.decode("", ""), null)
                 return
             }
-            ProviderHolder.instance(FastingApp.getApp())
+            ProviderHolder.instance(FastingApp.getInstance())
             fetching = true
             fetcherLazy.value.loadStepRecords(
                 CalendarRequestHandler.toMillis(
@@ -49,14 +49,14 @@ object StepLoopFetcher {
                         it[Calendar.MINUTE] = 59
                     }, 13, 59, 14, 999
                 ), 1, true, 30000L, false,
-                object : ResultCallback2 {
+                object : ResultCallback2<Any?> {
                     override fun onStart() {
                     }
 
                     override fun onError(throwable: Throwable) {
                     }
 
-                    override fun onResult(searchState: SearchState?) {
+                    override fun onSuccess(searchState: SearchState?) {
 
                         searchState?.foods?.let {
                             if (it.isEmpty()) {

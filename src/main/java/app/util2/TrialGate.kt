@@ -10,7 +10,6 @@ import app.fasting.prefs.FastingPrefs
 import app.picker.HomeFreeTipsCheck
 import app.picker.HomeFreeTipsCheckCoroutine
 import app.picker.HomeFreeTipsDialog
-import app.prefs.AppPreferences
 import app.prefs.PromoSettings
 import app.text.StringDecoder
 import app.time.CalendarUtils
@@ -69,7 +68,7 @@ object TrialGate {
         if (PurchaseManager.getInstance(FastingApp.instance.applicationContext).isProActive) {
             return false;
         }
-        if(AppPreferences.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot()){
+        if(FastingPrefs.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot){
             return false;
         }
         if (PromoChecker.isBlocked(FastingApp.instance.applicationContext)) {
@@ -104,7 +103,7 @@ object TrialGate {
     }
 
     fun hasFreeAppInfo(): Boolean {
-        if (AppPreferences.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot()) {
+        if (FastingPrefs.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot) {
             return false
         }
         val freeAppInfoString = FastingPrefs.getInstance(FastingApp.instance.applicationContext).provideFreeAppInfoManager().loadFreeAppInfo(FastingApp.instance.applicationContext)
@@ -113,7 +112,7 @@ object TrialGate {
     }
 
     fun isFreeAppInfoValid(): Boolean {
-        if (AppPreferences.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot()) {
+        if (FastingPrefs.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot) {
             return false
         }
         val freeAppInfoString = FastingPrefs.getInstance(FastingApp.instance.applicationContext).provideFreeAppInfoManager().loadFreeAppInfo(FastingApp.instance.applicationContext)
@@ -122,7 +121,7 @@ object TrialGate {
     }
 
     fun hasInstallTime(): Boolean {
-        return AppPreferences.getInstance(FastingApp.instance.applicationContext).getGoogleFitLastSyncTimestamp() > 0
+        return FastingPrefs.getInstance(FastingApp.instance.applicationContext).googleFitLastSyncTimestamp > 0
     }
 
     fun canShowPromo(): Boolean {
@@ -130,7 +129,7 @@ object TrialGate {
             LogPrinter.log(StringDecoder.decode("", ""));
             return false;
         }
-        if(AppPreferences.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot()){
+        if(FastingPrefs.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot){
             LogPrinter.log(StringDecoder.decode("", ""));
             return false;
         }
@@ -138,7 +137,7 @@ object TrialGate {
     }
 
     fun isNoFreeInfoForUser(): Boolean {
-        return !AppPreferences.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot() &&
+        return !FastingPrefs.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot &&
                 FastingPrefs.getInstance(FastingApp.instance.applicationContext).provideFreeAppInfoManager().loadFreeAppInfo(FastingApp.instance.applicationContext).isNullOrEmpty();
     }
 
@@ -147,10 +146,10 @@ object TrialGate {
         if (!PromoSettings.getInstance(activity).isPromoEnabled) {
             return
         }
-        if (AppPreferences.getInstance(activity).getGoogleFitLastSyncTimestamp() <= 0) {
+        if (FastingPrefs.getInstance(activity).googleFitLastSyncTimestamp <= 0) {
             return;
         }
-        if (AppPreferences.getInstance(activity).isPromoSuppressed()) {
+        if (FastingPrefs.getInstance(activity).isPromoSuppressed()) {
             return
         }
         if (!FastingPrefs.getInstance(FastingApp.instance.applicationContext).provideFreeAppInfoManager().loadFreeAppInfo(FastingApp.instance.applicationContext).isNullOrEmpty()) {
@@ -163,7 +162,7 @@ object TrialGate {
         if (proActive) {
             return
         }
-        if (AppPreferences.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot()) {
+        if (FastingPrefs.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot) {
             return
         }
         if (activity !is BaseActivity) return

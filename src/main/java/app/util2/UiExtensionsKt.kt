@@ -1,3 +1,5 @@
+@file:JvmName("UiExtensionsKt")
+
 package app.util2
 
 import android.animation.AnimatorSet
@@ -33,7 +35,7 @@ import app.analytics.facebook.TextJoiner
 import app.animation.BezierInterpolator
 import app.click.ClickListener
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.font.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import app.math.MathUtil
 import app.text.StringDecoder
 
@@ -73,7 +75,7 @@ fun SpannableString.setStrikethroughSpan(start: Int, end: Int) {
 }
 
 fun String.parseFloatClean(): Float {
-    val cleaned = kotlin.text.p_2.i(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+    val cleaned = this.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     return cleaned.toFloat()
 }
 
@@ -101,7 +103,7 @@ fun Float.formatFloat(roundingMode: Int): String {
 
 fun Float.formatFloatTrimmed(): String {
     var raw = this.formatFloat(2)
-    if (kotlin.text.p_2.f(raw, StringDecoder.decode("", ""), true)) {
+    if (raw.endsWith(StringDecoder.decode("", ""), true)) {
         raw = raw.substring(0, raw.length - 1)
     }
     return raw
@@ -227,7 +229,7 @@ fun EditText.setFocusClickListener(listener: ((EditText) -> Unit)?) {
 }
 
 fun Context.loadTypeface(fontResId: Int): Typeface? {
-    return TypefaceLoader.load(this, fontResId)
+    return ResourcesCompat.getFont(this, fontResId)
 }
 
 fun getManufacturerOrBrand(): String {
@@ -414,7 +416,7 @@ fun EditText.clearText() {
 }
 
 fun SpannableString.setTypefaceSpan(resId: Int, start: Int, end: Int) {
-    val typeface = TypefaceLoader.load(FastingApp.instance, resId)
+    val typeface = ResourcesCompat.getFont(FastingApp.instance, resId)
     setSpan(CustomTypefaceSpan(typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 

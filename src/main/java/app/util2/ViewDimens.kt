@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.View
 import android.view.WindowManager
-import app.base.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import app.text.StringDecoder
-import app.theme.ThemeType
+import app.model.ThemeType
 
 /**
  * View 尺寸辅助
@@ -63,7 +63,7 @@ object ViewDimens {
         }
 
         @JvmStatic
-        fun applyStatusBarInset(activity: ComponentActivityRef, vararg viewIds: Int) {
+        fun applyStatusBarInset(activity: AppCompatActivity, vararg viewIds: Int) {
             if (isBrandMatchesPrimary() && (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 val window = activity.window
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -91,7 +91,7 @@ object ViewDimens {
 
             val statusBarHeight = getStatusBarHeight(activity)
             viewIds.forEach { id ->
-                activity.findViewById<View>(id).setPadding(0, statusBarHeight, 0, 0)
+                activity.findViewById<View>(id)?.setPadding(0, statusBarHeight, 0, 0)
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.util2
 
-import app.units.WeightUnit
+import app.model.WeightUnit
 
 import kotlin.math.abs
 
 fun getWeightDifference(userUnit: WeightUnit, from: Float, to: Float): String {
     return when (userUnit) {
-        WeightUnit.Kilogram -> abs(
+        WeightUnit.KG -> abs(
             from.formatFloatTrimmed().toFloat() - to.formatFloatTrimmed().toFloat()
         ).formatFloatTrimmed()
 
-        WeightUnit.Pound -> abs(
+        WeightUnit.LB -> abs(
             (from * 2.2046f).formatFloatTrimmed().toFloat() -
                     (to * 2.2046f).formatFloatTrimmed().toFloat()
         ).formatFloatTrimmed()

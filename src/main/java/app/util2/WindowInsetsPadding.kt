@@ -1,15 +1,15 @@
 package app.util2
 
-import X.C_2
-import X.t0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import android.view.View
 
 class WindowInsetsPadding(
     private val includeIme: Boolean,
     private val applyTop: Boolean,
     private val applyBottom: Boolean
-) : C_2 {
-    override fun c(view: View, insets: t0_2): t0_2 {
+) : OnApplyWindowInsetsListener {
+    override fun c(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Type mask: system bars and display cutout, plus IME when includeIme is set
         val types = if (includeIme) 143 else 135
 

@@ -1,7 +1,7 @@
 package app.util2
 
-import X.R0_2
-import X.V_2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.ViewCompat
 import android.content.res.Configuration
 import android.graphics.Color
 import android.view.View
@@ -10,7 +10,7 @@ import android.view.Window
 fun applyEdgeToEdge(window: Window) {
     try {
         val decorView = window.decorView
-        val windowInsetsControllerCompat = R0_2(window, decorView)
+        val windowInsetsControllerCompat = WindowInsetsControllerCompat(window, decorView)
         windowInsetsControllerCompat.apply {
             a.d(true)
             a(true)
@@ -32,7 +32,7 @@ fun applyWindowInsetPadding(
     applyBottom: Boolean,
     includeIme: Boolean
 ) {
-    V_2.d_2.u(rootView, null)
-    V_2.d_2.u(rootView, WindowInsetsPadding(includeIme, applyTop, applyBottom))
-    V_2.c_2.c(rootView)
+    ViewCompat.setOnApplyWindowInsetsListener(rootView, null)
+    ViewCompat.setOnApplyWindowInsetsListener(rootView, WindowInsetsPadding(includeIme, applyTop, applyBottom))
+    ViewCompat.requestApplyInsets(rootView)
 }

@@ -4,49 +4,49 @@ import app.water.db.WaterRecord;
 
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUnwrapper;
+import kotlin.ResultKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 删除次数
  */
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.water.WaterHistoryRepository$deleteWaterRecord$1$1", f = "WaterHistoryRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteWaterRecordCount extends SuspendLambda implements Function2 {
+public final class DeleteWaterRecordCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaterRepository repository;
     public final WaterRecord record;
 
     @Override
-    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation2) {
-        return new DeleteWaterRecordCount(repository, record, (Continuation2) continuation2);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation2) {
+        return new DeleteWaterRecordCount(repository, record, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((DeleteWaterRecordCount) this.create((CoroutineScope) o, (Continuation2<Unit>) (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteWaterRecordCount) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUnwrapper.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final WaterRepository repository = this.repository;
         final WaterRecord record = this.record;
-        return new Integer(repository.waterDao.deleteRecord(record));
+        return new Integer(repository.waterRecordDao.updateRecord(record));
     }
 
-    public DeleteWaterRecordCount(final WaterRepository repository, final WaterRecord record, final Continuation2<? super DeleteWaterRecordCount> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public DeleteWaterRecordCount(final WaterRepository repository, final WaterRecord record, final Continuation<? super DeleteWaterRecordCount> continuation2) {
+        super(2, (Continuation) continuation2);
         this.repository = repository;
         this.record = record;
     }

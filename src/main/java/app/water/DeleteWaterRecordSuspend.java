@@ -4,9 +4,10 @@ import app.text.StringDecoder;
 
 import app.ui.LazyValueProvider;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 
@@ -17,16 +18,15 @@ import app.water.db.WaterRecord;
 
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository;
 
-import result.ResultUnwrapper;
+import kotlin.ResultKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scheduling.IoScheduler;
 
 /**
  * 删除
@@ -35,7 +35,7 @@ import scheduling.IoScheduler;
         362,
         365
 }, m = "invokeSuspend")
-public final class DeleteWaterRecordSuspend extends SuspendLambda implements Function2 {
+public final class DeleteWaterRecordSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WaterRepository repository;
     public final Context context;
@@ -43,14 +43,14 @@ public final class DeleteWaterRecordSuspend extends SuspendLambda implements Fun
     public final WaterRecord record;
 
     @Override
-    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation2) {
         final LazyValueProvider onFinished = this.onFinished;
         return new DeleteWaterRecordSuspend(repository, context, onFinished, record, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((DeleteWaterRecordSuspend) this.create((CoroutineScope) o, (Continuation2<Unit>) (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteWaterRecordSuspend) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,20 +63,20 @@ public final class DeleteWaterRecordSuspend extends SuspendLambda implements Fun
                     throw new IllegalStateException(StringDecoder.decode("", ""));
                 }
                 case 1: {
-                    ResultUnwrapper.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     break firstStep;
                 }
                 case 2: {
-                    ResultUnwrapper.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     this.onFinished.invoke();
                     return Unit.INSTANCE;
                 }
                 case 0: {
-                    ResultUnwrapper.throwOnFailure(o);
-                    final IoScheduler ioDispatcher = Dispatchers2.IoDispatcher;
+                    ResultKt.throwOnFailure(o);
+                    final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     final DeleteWaterRecordCount firstDeleteWaterRecordCount = new DeleteWaterRecordCount(repository, record, null);
                     label = 1;
-                    if (CoroutineLauncher.withContext(ioDispatcher, firstDeleteWaterRecordCount, this) == coroutineSingletons) {
+                    if (BuildersKt.withContext(ioDispatcher, firstDeleteWaterRecordCount, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break;
@@ -84,14 +84,14 @@ public final class DeleteWaterRecordSuspend extends SuspendLambda implements Fun
             }
         }
         label = 2;
-        if (WaterRepository.refreshWaterData(repository, context, this) == coroutineSingletons) {
+        if (repository.reloadWaterDataVo(context, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         this.onFinished.invoke();
         return Unit.INSTANCE;
     }
 
-    public DeleteWaterRecordSuspend(final WaterRepository repository, final Context context, final LazyValueProvider onFinished, final WaterRecord record, final Continuation2 continuation2) {
+    public DeleteWaterRecordSuspend(final WaterRepository repository, final Context context, final LazyValueProvider onFinished, final WaterRecord record, final Continuation continuation2) {
         super(2, continuation2);
         this.repository = repository;
         this.context = context;

@@ -4,15 +4,15 @@ import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 
 import org.jetbrains.annotations.NotNull;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * 获取其他
  */
 @DebugMetadata(
-        c = "valtaria.weightloss.fastingtracker.yazio.repository.water.WaterHistoryRepository",
-        f = "WaterHistoryRepository.kt",
+        c = "valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository",
+        f = "WaterRepository.kt",
         l = { 93 },
         m = "getOtherWaterDataVo"
 )
@@ -28,7 +28,7 @@ public final class GetOtherWaterDataContinuation extends ContinuationImpl {
         this.result = o;
         // 标记为恢复调用
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getOtherWaterDataVo(null, 0L, this);
+        return this.repository.loadWaterDataVo(null, 0L, this);
     }
 
     public GetOtherWaterDataContinuation(final WaterRepository repository, final ContinuationImpl continuation) {

@@ -6,9 +6,10 @@ import app.fasting.ui.DispatchAction;
 
 import app.foodmodel.PeriodRecord;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 
@@ -17,16 +18,15 @@ import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUnwrapper;
+import kotlin.ResultKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scheduling.IoScheduler;
 
 /**
  * 更新容量计划
@@ -35,7 +35,7 @@ import scheduling.IoScheduler;
         400,
         404
 }, m = "invokeSuspend")
-public final class UpdateWaterCapacitySuspend extends SuspendLambda implements Function2 {
+public final class UpdateWaterCapacitySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WaterRepository repository;
     public final Context context;
@@ -43,14 +43,14 @@ public final class UpdateWaterCapacitySuspend extends SuspendLambda implements F
     public final PeriodRecord capacity;
 
     @Override
-    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation2) {
         final DispatchAction onFinished = this.onFinished;
         return new UpdateWaterCapacitySuspend(repository, context, onFinished, capacity, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((UpdateWaterCapacitySuspend) this.create((CoroutineScope) o, (Continuation2<Unit>) (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateWaterCapacitySuspend) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,20 +63,20 @@ public final class UpdateWaterCapacitySuspend extends SuspendLambda implements F
                     throw new IllegalStateException(StringDecoder.decode("", ""));
                 }
                 case 1: {
-                    ResultUnwrapper.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     break firstStep;
                 }
                 case 2: {
-                    ResultUnwrapper.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     this.onFinished.invoke();
                     return Unit.INSTANCE;
                 }
                 case 0: {
-                    ResultUnwrapper.throwOnFailure(o);
-                    final IoScheduler ioDispatcher = Dispatchers2.IoDispatcher;
+                    ResultKt.throwOnFailure(o);
+                    final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     final SaveWaterCapacity saveWaterCapacity = new SaveWaterCapacity(context, capacity, null);
                     label = 1;
-                    if (CoroutineLauncher.withContext(ioDispatcher, saveWaterCapacity, this) == coroutineSingletons) {
+                    if (BuildersKt.withContext(ioDispatcher, saveWaterCapacity, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break;
@@ -84,14 +84,14 @@ public final class UpdateWaterCapacitySuspend extends SuspendLambda implements F
             }
         }
         label = 2;
-        if (WaterRepository.refreshWaterData(repository, context, this) == coroutineSingletons) {
+        if (repository.reloadWaterDataVo(context, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         onFinished.invoke();
         return Unit.INSTANCE;
     }
 
-    public UpdateWaterCapacitySuspend(final WaterRepository repository, final Context context, final DispatchAction onFinished, final PeriodRecord capacity, final Continuation2 continuation2) {
+    public UpdateWaterCapacitySuspend(final WaterRepository repository, final Context context, final DispatchAction onFinished, final PeriodRecord capacity, final Continuation continuation2) {
         super(2, continuation2);
         this.repository = repository;
         this.context = context;

@@ -6,9 +6,9 @@ import app.callbacks.CloudDataSync
 import app.callbacks.MergeCallback
 import app.callbacks.StringChecks
 import app.coroutines.AppScope
-import app.coroutines.CoroutineLauncher
-import app.coroutines.Dispatchers2
-import app.text.LogTagHelper
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import app.text.StringDecoder
 import app.ui.MultiCaseFunction
 import app.upload.BackupUploadTask
 import app.upload.ScreenHost
@@ -35,14 +35,14 @@ class DeleteCloudDataHelper(
 
     fun startDeleteCloudData(uid: String) {
         if (uid.isEmpty())  {
-            callback.showMessage(LogTagHelper.decode("",""))
+            callback.showMessage(StringDecoder.decode("",""))
             return
         }
 
         pendingTask?.cancelUpload()
         pendingTask = BackupUploadTask(uid, this)
 
-        CoroutineLauncher.launch(AppScope.instance,Dispatchers2.IoDispatcher) {
+        AppScope.instance.launch(Dispatchers.IO) {
             val storageRef = FirebaseStorage.getInstance().reference
             val firebaseAuth = FirebaseAuth.getInstance()
 
@@ -77,7 +77,7 @@ class DeleteCloudDataHelper(
     override fun hideLoading() {
         StringChecks.logMessage(BackupCallback.msgPrefix, "", "msg", "LogPrinter", "tag")
 
-        val suffix = LogTagHelper.decode("", "")
+        val suffix = StringDecoder.decode("", "")
 
         callback.showMessage(suffix)
     }

@@ -1,7 +1,7 @@
 package barcode.binarizer;
 
-import U7.LuminanceSource;
-import U7.NotFoundException;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
 
 public final class HistogramBinarizer {
    public static final byte[] EMPTY = new byte[0];

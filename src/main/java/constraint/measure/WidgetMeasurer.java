@@ -8,20 +8,20 @@ import java.util.ArrayList;
  * Measures constraint widgets through one MeasureResult that is reused on every call.
  */
 public final class WidgetMeasurer {
-    public final E.g_2 container;
-    public final ArrayList<E.f_2> matchConstraintWidgets = new ArrayList<>();
+    public final androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container;
+    public final ArrayList<androidx.constraintlayout.core.widgets.ConstraintWidget> matchConstraintWidgets = new ArrayList<>();
     public final MeasureResult holder = new MeasureResult();
 
 
-    public WidgetMeasurer(E.g_2 container) {
+    public WidgetMeasurer(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container) {
         this.container = container;
     }
 
     /**
      * Fills the shared holder, so a result stays valid only until the next measure call.
      */
-    public final boolean measure(int measureIndex, E.f_2 widget, MeasureTarget measurer) {
-        E.f_2.a_2[] behaviors = widget.U;
+    public final boolean measure(int measureIndex, androidx.constraintlayout.core.widgets.ConstraintWidget widget, MeasureTarget measurer) {
+        androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour[] behaviors = widget.U;
 
         MeasureResult result = holder;
 
@@ -33,7 +33,7 @@ public final class WidgetMeasurer {
         result.needsSolverPass = false;
         result.measureIndex = measureIndex;
 
-        E.f_2.a_2 constraint = E.f_2.a_2.MATCH_CONSTRAINT;
+        androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour constraint = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         boolean horizontalUsingMW = result.horizontalBehavior == constraint;
         boolean verticalUsingMW = result.verticalBehavior == constraint;
 
@@ -44,10 +44,10 @@ public final class WidgetMeasurer {
         // FIXED.
         int[] intArray = widget.t;
         if (matchWidthFromRatio && intArray[0] == 4) {
-            result.horizontalBehavior = E.f_2.a_2.FIXED;
+            result.horizontalBehavior = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.FIXED;
         }
         if (matchHeightFromRatio && intArray[1] == 4) {
-            result.verticalBehavior = E.f_2.a_2.FIXED;
+            result.verticalBehavior = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.FIXED;
         }
 
         ((ConstraintLayout.b_2) measurer).b(widget, result);
@@ -65,7 +65,7 @@ public final class WidgetMeasurer {
     /**
      * Sizes widget with d0 and e0 zeroed, then restores them, turning negatives into 0.
      */
-    public final void layoutContainer(E.g_2 widget, int measuredHeight,
+    public final void layoutContainer(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer widget, int measuredHeight,
                                       int containerWidth, int containerHeight) {
 
         int prevMatchH = widget.d0;
@@ -84,7 +84,7 @@ public final class WidgetMeasurer {
         else widget.e0 = prevMatchV;
 
         // measuredHeight goes to this measurer's container, not to the widget argument.
-        E.g_2 widgetContainer = container;
+        androidx.constraintlayout.core.widgets.ConstraintWidgetContainer widgetContainer = container;
         widgetContainer.u0 = measuredHeight;
         widgetContainer.R();
     }
@@ -93,19 +93,19 @@ public final class WidgetMeasurer {
      * Rebuilds the list from scratch, so repeated calls never duplicate entries and an empty r0
      * leaves it empty.
      */
-    public final void collectMatchConstraints(E.g_2 collectAll) {
+    public final void collectMatchConstraints(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer collectAll) {
 
-        ArrayList<E.f_2> matchConstraints = matchConstraintWidgets;
+        ArrayList<androidx.constraintlayout.core.widgets.ConstraintWidget> matchConstraints = matchConstraintWidgets;
 
         matchConstraints.clear();
 
         int size = collectAll.r0.size();
 
         for (int i = 0; i < size; i++) {
-            E.f_2 widget = collectAll.r0.get(i);
-            E.f_2.a_2[] behaviors = widget.U;
-            E.f_2.a_2 horizontalBehavior = behaviors[0];
-            E.f_2.a_2 constraint = E.f_2.a_2.MATCH_CONSTRAINT;
+            androidx.constraintlayout.core.widgets.ConstraintWidget widget = collectAll.r0.get(i);
+            androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour[] behaviors = widget.U;
+            androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour horizontalBehavior = behaviors[0];
+            androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour constraint = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
             // A widget that is MATCH_CONSTRAINT on both axes is still added only once.
             if (horizontalBehavior == constraint || behaviors[1] == constraint) {
                 matchConstraints.add(widget);
@@ -118,9 +118,9 @@ public final class WidgetMeasurer {
     }
 
     public static final class MeasureResult {
-        public E.f_2.a_2 horizontalBehavior;
+        public androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour horizontalBehavior;
 
-        public E.f_2.a_2 verticalBehavior;
+        public androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour verticalBehavior;
 
         /**
          * Inputs from the widget before measuring; measuredWidth and measuredHeight hold the

@@ -5,13 +5,13 @@ import org.jetbrains.annotations.NotNull;
 import healthconnect.impl.f_2;
 
 /* compiled from: HealthConnectClientImpl.kt */
-@yc.e_2(c = "androidx.health.connect.client.impl.HealthConnectClientImpl", f = "HealthConnectClientImpl.kt", l = 101, m = "getGrantedPermissions")
-public final class GrantedPermissionsContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.health.connect.client.impl.HealthConnectClientImpl", f = "HealthConnectClientImpl.kt", l = 101, m = "getGrantedPermissions")
+public final class GrantedPermissionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final f_2 client;
     public int label;
 
-    public GrantedPermissionsContinuation(f_2 client, yc.c_2 continuation) {
+    public GrantedPermissionsContinuation(f_2 client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

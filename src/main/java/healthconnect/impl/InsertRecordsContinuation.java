@@ -7,14 +7,14 @@ import org.jetbrains.annotations.NotNull;
 import healthconnect.impl.f_2;
 
 /* compiled from: HealthConnectClientImpl.kt */
-@yc.e_2(c = "androidx.health.connect.client.impl.HealthConnectClientImpl", f = "HealthConnectClientImpl.kt", l = 122, m = "insertRecords")
-public final class InsertRecordsContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.health.connect.client.impl.HealthConnectClientImpl", f = "HealthConnectClientImpl.kt", l = 122, m = "insertRecords")
+public final class InsertRecordsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List records;
     public Object result;
     public final f_2 client;
     public int label;
 
-    public InsertRecordsContinuation(f_2 client, yc.c_2 continuation) {
+    public InsertRecordsContinuation(f_2 client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

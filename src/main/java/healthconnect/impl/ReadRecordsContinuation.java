@@ -2,17 +2,17 @@ package healthconnect.impl;
 
 import org.jetbrains.annotations.NotNull;
 
-import K0.T_2;
+import androidx.health.connect.client.records.Record;
 import healthconnect.impl.f_2;
 
 /* compiled from: HealthConnectClientImpl.kt */
-@yc.e_2(c = "androidx.health.connect.client.impl.HealthConnectClientImpl", f = "HealthConnectClientImpl.kt", l = 225, m = "readRecords")
-public final class ReadRecordsContinuation<T extends T_2> extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.health.connect.client.impl.HealthConnectClientImpl", f = "HealthConnectClientImpl.kt", l = 225, m = "readRecords")
+public final class ReadRecordsContinuation<T extends Record> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final f_2 client;
     public int label;
 
-    public ReadRecordsContinuation(f_2 client, yc.c_2 continuation) {
+    public ReadRecordsContinuation(f_2 client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

@@ -5,14 +5,14 @@ import org.jetbrains.annotations.NotNull;
 import healthconnect.impl.i_2;
 
 /* compiled from: HealthConnectClientUpsideDownImpl.kt */
-@yc.e_2(c = "androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl", f = "HealthConnectClientUpsideDownImpl.kt", l = 246, m = "aggregateGroupByDuration")
-public final class UpsideDownAggregateContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl", f = "HealthConnectClientUpsideDownImpl.kt", l = 246, m = "aggregateGroupByDuration")
+public final class UpsideDownAggregateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public M0.a_2 request;
     public Object result;
     public final i_2 client;
     public int label;
 
-    public UpsideDownAggregateContinuation(i_2 client, yc.c_2 continuation) {
+    public UpsideDownAggregateContinuation(i_2 client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

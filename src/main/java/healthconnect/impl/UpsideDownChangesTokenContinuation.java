@@ -5,13 +5,13 @@ import org.jetbrains.annotations.NotNull;
 import healthconnect.impl.i_2;
 
 /* compiled from: HealthConnectClientUpsideDownImpl.kt */
-@yc.e_2(c = "androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl", f = "HealthConnectClientUpsideDownImpl.kt", l = 310, m = "getChangesToken")
-public final class UpsideDownChangesTokenContinuation extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl", f = "HealthConnectClientUpsideDownImpl.kt", l = 310, m = "getChangesToken")
+public final class UpsideDownChangesTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final i_2 client;
     public int label;
 
-    public UpsideDownChangesTokenContinuation(i_2 client, yc.c_2 continuation) {
+    public UpsideDownChangesTokenContinuation(i_2 client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

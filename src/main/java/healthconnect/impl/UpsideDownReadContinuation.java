@@ -1,19 +1,19 @@
 package healthconnect.impl;
 
-import K0.T_2;
+import androidx.health.connect.client.records.Record;
 
 import org.jetbrains.annotations.NotNull;
 
 import healthconnect.impl.i_2;
 
 /* compiled from: HealthConnectClientUpsideDownImpl.kt */
-@yc.e_2(c = "androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl", f = "HealthConnectClientUpsideDownImpl.kt", l = 202, m = "readRecords")
-public final class UpsideDownReadContinuation<T extends T_2> extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl", f = "HealthConnectClientUpsideDownImpl.kt", l = 202, m = "readRecords")
+public final class UpsideDownReadContinuation<T extends Record> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final i_2 client;
     public int label;
 
-    public UpsideDownReadContinuation(i_2 client, yc.c_2 continuation) {
+    public UpsideDownReadContinuation(i_2 client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

@@ -5,13 +5,13 @@ import org.jetbrains.annotations.NotNull;
 import healthconnect.impl.i_2;
 
 /* compiled from: HealthConnectClientUpsideDownImpl.kt */
-@yc.e_2(c = "androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl", f = "HealthConnectClientUpsideDownImpl.kt", l = 386, m = "wrapPlatformException")
-public final class UpsideDownWrapExceptionContinuation<T> extends yc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.health.connect.client.impl.HealthConnectClientUpsideDownImpl", f = "HealthConnectClientUpsideDownImpl.kt", l = 386, m = "wrapPlatformException")
+public final class UpsideDownWrapExceptionContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final i_2 client;
     public int label;
 
-    public UpsideDownWrapExceptionContinuation(i_2 client, yc.c_2 continuation) {
+    public UpsideDownWrapExceptionContinuation(i_2 client, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

@@ -8,15 +8,15 @@ import permission.PermissionRequester.PermissionCallbacks
 
 class PickerCallback(val target: Any) :
     PermissionCallbacks,
-    NumberPickerView.OnValuePickedListener,
+    NumberPickerView.ScrollListener,
     BasicMessageChannel.MessageReply<Any> {
 
     override fun onReply(reply: Any?) {
         (target as StringCallback).invoke(reply as String)
     }
 
-    override fun onValuePicked(current: Int) {
-        ((target as DurationPickerController).valueListener)?.invoke(current, -1)
+    override fun onScrollStateChange(scrollState: Int) {
+        ((target as DurationPickerController).valueListener)?.invoke(scrollState, -1)
     }
 
     // Runs under the synchronization guard; there is no result to return

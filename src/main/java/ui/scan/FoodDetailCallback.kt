@@ -12,7 +12,7 @@ class FoodDetailCallback(
     val foodBean: Food,
     val dayId: Int,
     val timestamp: Long,
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun onSuccess(result: Any?) {
         val success = result as Boolean?

@@ -5,7 +5,6 @@ import app.analytics3.AnalyticsEvents
 import app.callbacks3.ResultCallback2
 import app.foodmodel.FoodModelHolder
 import app.text.StringDecoder
-import app.util.CollectionUtils
 import app.util2.SnackbarUtils
 import app.data.Food
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -17,7 +16,7 @@ class FoodDetailResponseCallback(
     val picker: FoodModelHolder<Food>,
     val mealType: Int,
     val dayStamp: Long,
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun onSuccess(result: Any?) {
         val vo = result as FoodDetailReqVo?
@@ -27,17 +26,12 @@ class FoodDetailResponseCallback(
             val status = if (vo != null && vo.code == 200) StringDecoder.decode("", "")
             else StringDecoder.decode("", "")
             val event = StringDecoder.decode("", "")
-            val keys = CollectionUtils.listOf(
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", ""),
-            )
+            val keys = listOf(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             val code = if (vo != null) vo.code else -1
             AnalyticsEvents.logEventParams(
                 event,
                 keys,
-                CollectionUtils.listOf(status, source, code.toString()),
+                listOf(status, source, code.toString()),
             )
             if (vo != null && vo.code == 40000) {
                 val string = activity.getString(2131887280)
@@ -49,7 +43,7 @@ class FoodDetailResponseCallback(
                 val foodbean = vo.foodBean
                 // Launch the detail page once the food is stored
                 if (foodbean != null) {
-                    val list = CollectionUtils.arrayListOf(foodbean)
+                    val list = arrayListOf(foodbean)
                     picker.insertFoods(FoodDetailCallback(activity, foodbean, mealType, dayStamp), list)
                 }
             }

@@ -4,8 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.channel.BasicMessageChannel
 import app.channel.MessageReplyHandler
-import app.coroutines.CoroutineLauncher
-import app.coroutines.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import app.host.AppContextHolder
 import app.host.ErrorResults
 import app.log.logException
@@ -13,6 +12,8 @@ import app.logging.Logger
 import app.result.ResultCallback
 import foodsearch.GalleryScanCoroutine
 import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class GalleryCallback(val owner: Any) :
     ResultCallback<Uri?>,
@@ -32,11 +33,7 @@ class GalleryCallback(val owner: Any) :
                 return
             }
             // Processes the picked image on the IO dispatcher
-            CoroutineLauncher.launch(
-                binding.viewModelScope,
-                Dispatchers2.IoDispatcher,
-                GalleryScanCoroutine(uri, binding, null),
-            )
+            binding.viewModelScope.launch(Dispatchers.IO, block = GalleryScanCoroutine(uri, binding, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             loading.set(false)
             binding.createGlCommon()

@@ -8,8 +8,8 @@ import cloudbridge.GraphCallback
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import components.ComponentContainer
-import components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import errors.LogFormatter
 import fbsdk.FacebookLogger
 import fbsdk.FeatureCallbacks

@@ -1,20 +1,20 @@
 package app.barcode.aztec;
 
-import barcode.binarizer.BitGrid;
-import barcode.core.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ResultPoint;
 
 /**
  * Encapsulates the result of detecting an Aztec code in an image.
  */
 public final class AztecDetectorResult {
 
-    public final BitGrid bits;
+    public final BitMatrix bits;
     public final ResultPoint[] points;
     public final boolean compact;
     public final int nbDatablocks;
     public final int nbLayers;
 
-    public AztecDetectorResult(BitGrid bits,
+    public AztecDetectorResult(BitMatrix bits,
                                ResultPoint[] points,
                                boolean compact,
                                int nbDatablocks,

@@ -1,18 +1,18 @@
 package app.barcode.aztec;
 
-import barcode.binarizer.DecoderResult;
-import barcode.core.BarcodeFormat;
-import barcode.core.BinaryImage;
-import barcode.core.DecodeHint;
-import barcode.core.FormatException;
-import barcode.core.NotFoundException;
-import barcode.core.Reader;
-import barcode.core.Result;
-import barcode.core.ResultMetadataType;
-import barcode.core.ResultPoint;
-import barcode.core.ResultPointCallback;
-import barcode.decoder.Decoder;
-import barcode.detector.Detector;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
 
 import java.util.EnumMap;
 
@@ -29,7 +29,7 @@ public final class AztecReader implements Reader {
      * @throws FormatException   if an Aztec code cannot be decoded
      */
     @Override
-    public Result decode(BinaryImage image, EnumMap hints) throws NotFoundException, FormatException {
+    public Result decode(BinaryBitmap image, EnumMap hints) throws NotFoundException, FormatException {
 
         Detector detector = new Detector(image.getMatrix());
 
@@ -64,7 +64,7 @@ public final class AztecReader implements Reader {
         }
 
         if (hints != null) {
-            ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHint.NEED_RESULT_POINT_CALLBACK);
+            ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (rpcb != null) {
                 // The points are walked, but the callback is never notified.
                 for (ResultPoint point : detectorResult.points) {

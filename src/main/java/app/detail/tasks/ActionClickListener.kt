@@ -8,7 +8,7 @@ import app.guide.CelebrateGuideFragment
 import app.guide.TimeSpendFragment
 import app.insight.Analytics
 import app.picker.SettingsFragment
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import com.google.android.insight.ui.detail.DetailIntroActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.SportDetailActivity
 
@@ -49,8 +49,8 @@ class ActionClickListener(
                 val listener = target as SettingsFragment
                 listener.releaseHandler()
                 listener.tracker?.invoke()
-                SettingsFragment.trackItemClick(LogTagHelper.resolve("", ""))
-                AnalyticsLogger.logTypedContent(LogTagHelper.resolve("", ""), LogTagHelper.resolve("", ""))
+                SettingsFragment.trackItemClick(StringDecoder.decode("", ""))
+                AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             }
 
             DISPLAY_GUIDE_VIEW -> {

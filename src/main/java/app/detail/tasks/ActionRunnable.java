@@ -18,16 +18,16 @@ import valtaria.weightloss.fastingtracker.yazio.page.MainActivity;
 public final class ActionRunnable implements Runnable {
 
     public final int action;
-    public final q.c_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ActionRunnable(q.c_2 target, int action) {
+    public ActionRunnable(androidx.appcompat.app.AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
 
     @Override
     public final void run() {
-        q.c_2 target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (action) {
             case 0: {
                 ArticleDetailActivity activity = (ArticleDetailActivity) target;

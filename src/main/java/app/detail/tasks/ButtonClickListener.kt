@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.insight.Analytics
 import app.picker.MealTimeFragment
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util2.hideKeyboard
 import com.google.android.insight.ui.detail.DetailIntroActivity
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
@@ -31,7 +31,7 @@ class ButtonClickListener(
                 activity.logBuilder.setLength(0)
                 val textView = activity.actionButton.value as TextView
                 textView.setText(text)
-                activity.showMessage(LogTagHelper.resolve("", ""))
+                activity.showMessage(StringDecoder.decode("", ""))
             } else if (decision == APPLY_MOVEMENT) {
                 val modalDialog = target as CalorieBudgetSetActivity
                 val binding = modalDialog.binding

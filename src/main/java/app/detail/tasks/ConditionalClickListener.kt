@@ -9,7 +9,7 @@ import app.core.InsightCore
 import app.fasting.viewmodel2.FastingHomeViewModel
 import app.hooks.ActivityHooks
 import app.prefs.FastingPlanManager
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
 import security2.Integrity
 
@@ -44,8 +44,8 @@ class ConditionalClickListener private constructor(
             val dialog = target as FragmentActivity
             ActivityHooks.onAction(dialog)
             Integrity.verifySignature(dialog)
-            val action = LogTagHelper.resolve("", "")
-            AnalyticsEvents.logItemWithSuffix(dialog, LogTagHelper.resolve("", ""), "click_$action")
+            val action = StringDecoder.decode("", "")
+            AnalyticsEvents.logItemWithSuffix(dialog, StringDecoder.decode("", ""), "click_$action")
             val call = source as QuickPlanProcessingAfterFragment
             val activity = call.homeViewModel as FastingHomeViewModel?
             if (activity != null) {

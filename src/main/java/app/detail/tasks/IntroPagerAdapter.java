@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Pager content with one page per article. Each page has a header, a segmented progress bar and
  * one article page built by ArticleAdapter.createPageView.
  */
-public final class IntroPagerAdapter extends E1.a_2 {
+public final class IntroPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final ArrayList<Article> articles;
     /**
      * Views of each bound position, keyed by position, so refreshCurrentPage can rebind them
@@ -35,9 +35,9 @@ public final class IntroPagerAdapter extends E1.a_2 {
     public final float density;
     public final float scaleFactor;
     public final int topPadding;
-    public final E1.c_2 viewPager;
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
-    public IntroPagerAdapter(DetailIntroActivity activity, ArrayList<Article> articles, E1.c_2 viewPager) {
+    public IntroPagerAdapter(DetailIntroActivity activity, ArrayList<Article> articles, androidx.viewpager.widget.ViewPager viewPager) {
         this.activity = activity;
         this.articles = articles;
         this.viewPager = viewPager;
@@ -63,7 +63,7 @@ public final class IntroPagerAdapter extends E1.a_2 {
     }
 
     @Override
-    public void a(E1.c_2 container, int position, Object object) {
+    public void a(androidx.viewpager.widget.ViewPager container, int position, Object object) {
         // Removes the wrapper that was added for this position.
         container.removeView((View) object);
     }
@@ -78,7 +78,7 @@ public final class IntroPagerAdapter extends E1.a_2 {
      * wrapper is the object matched by identity in f.
      */
     @Override
-    public Object e(E1.c_2 container, int position) {
+    public Object e(androidx.viewpager.widget.ViewPager container, int position) {
         View view;
         Article article = articles.get(position);
         View wrapper = View.inflate(activity, R.layout.view_article_intro_header_layout, (ViewGroup) null);

@@ -13,7 +13,7 @@ import app.guide.HasFastingFragment
 import app.insight.Analytics
 import app.insight.InsightPrefs
 import app.picker.ChoiceDialogFragment
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.tracking.TrackingSource
 import com.google.android.insight.ui.detail.ArticleAdapter
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
@@ -99,7 +99,7 @@ class MultiActionClickListener(
             }
 
             INSTALL_SNAP -> {
-                val name = LogTagHelper.resolve("", "")
+                val name = StringDecoder.decode("", "")
                 val fragment = target as QuickPlanProcessingAfterFragment
                 QuickPlanProcessingAfterFragment.logEvent(name)
             }

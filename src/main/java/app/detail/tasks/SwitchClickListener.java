@@ -33,7 +33,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ArticleDetailActivity articleDetailActivity = owner.activity;
                 // If the current page is not the last one, advance to the next article
                 if (articleDetailActivity.viewPager.getCurrentItem() != articleDetailActivity.articles.size()-1) {
-                    E1.c_2 viewPager = articleDetailActivity.viewPager;
+                    androidx.viewpager.widget.ViewPager viewPager = articleDetailActivity.viewPager;
                     viewPager.v(viewPager.getCurrentItem() + 1, true);
                 }
                 break;

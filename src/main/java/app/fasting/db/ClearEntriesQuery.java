@@ -2,14 +2,14 @@ package app.fasting.db;
 
 import app.text.StringDecoder;
 
-public final class ClearEntriesQuery extends s1.q_2 {
+public final class ClearEntriesQuery extends androidx.room.SharedSQLiteStatement {
     @Override
     public final String b() {
         StringDecoder.decode("", "");
         return StringDecoder.decode("", "");
     }
 
-    public ClearEntriesQuery(s1.l_2 database) {
+    public ClearEntriesQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

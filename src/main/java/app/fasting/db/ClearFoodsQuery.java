@@ -2,14 +2,14 @@ package app.fasting.db;
 
 import app.text.StringDecoder;
 
-public final class ClearFoodsQuery extends s1.q_2 {
+public final class ClearFoodsQuery extends androidx.room.SharedSQLiteStatement {
     @Override
     public final String b() {
         StringDecoder.decode("", "");
         return StringDecoder.decode("", "");
     }
 
-    public ClearFoodsQuery(s1.l_2 database) {
+    public ClearFoodsQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

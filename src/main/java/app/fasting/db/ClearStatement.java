@@ -2,14 +2,14 @@ package app.fasting.db;
 
 import app.text.StringDecoder;
 
-public final class ClearStatement extends s1.q_2 {
+public final class ClearStatement extends androidx.room.SharedSQLiteStatement {
     @Override
     public final String b() {
         StringDecoder.decode("", "");
         return StringDecoder.decode("", "");
     }
 
-    public ClearStatement(s1.l_2 database) {
+    public ClearStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -2,7 +2,7 @@ package app.fasting.db;
 
 import app.text.StringDecoder;
 
-public final class DeleteStatement extends s1.q_2 {
+public final class DeleteStatement extends androidx.room.SharedSQLiteStatement {
     @Override
     public final String b() {
         StringDecoder.decode("",
@@ -11,7 +11,7 @@ public final class DeleteStatement extends s1.q_2 {
                 "");
     }
 
-    public DeleteStatement(s1.l_2 database) {
+    public DeleteStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

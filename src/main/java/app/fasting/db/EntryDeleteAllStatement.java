@@ -2,8 +2,8 @@ package app.fasting.db;
 
 import app.text.StringDecoder;
 
-public final class EntryDeleteAllStatement extends s1.q_2 {
-	public EntryDeleteAllStatement(s1.l_2 roomDatabase) {
+public final class EntryDeleteAllStatement extends androidx.room.SharedSQLiteStatement {
+	public EntryDeleteAllStatement(androidx.room.RoomDatabase roomDatabase) {
 		super(roomDatabase);
 	}
 

@@ -3,8 +3,8 @@ package app.fasting.db;
 import app.data.MealItem;
 import app.text.StringDecoder;
 
-public final class EntryInsertAdapter extends s1.e_2 {
-	public EntryInsertAdapter(s1.l_2 roomDatabase) {
+public final class EntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
+	public EntryInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
 		super(roomDatabase);
 	}
 
@@ -14,7 +14,7 @@ public final class EntryInsertAdapter extends s1.e_2 {
 	}
 
 	@Override
-	public final void d(x1.e_2 statement, Object o) {
+	public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
 		MealItem entity = (MealItem) o;
 		statement.B(1, entity.id);
 		statement.B(2, entity.time);

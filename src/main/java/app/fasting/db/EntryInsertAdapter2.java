@@ -3,14 +3,14 @@ package app.fasting.db;
 import app.data.UserVo;
 import app.text.StringDecoder;
 
-public final class EntryInsertAdapter2 extends s1.e_2 {
+public final class EntryInsertAdapter2 extends androidx.room.EntityInsertionAdapter {
     @Override
     public final String b() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public final void d(x1.e_2 statement, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         UserVo entry = (UserVo) entity;
 
         String str1 = entry.title;
@@ -65,7 +65,7 @@ public final class EntryInsertAdapter2 extends s1.e_2 {
         }
     }
 
-    public EntryInsertAdapter2(s1.l_2 database) {
+    public EntryInsertAdapter2(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -3,19 +3,19 @@ package app.fasting.db;
 import app.data.WeightRecord2;
 import app.text.StringDecoder;
 
-public final class FastInsertAdapter extends s1.e_2 {
+public final class FastInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
     public final String b() {
         return StringDecoder.decode("",
                 "");
     }
 
-    public FastInsertAdapter(s1.l_2 database) {
+    public FastInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(x1.e_2 statement, Object item) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         WeightRecord2 weightRecord = (WeightRecord2) item;
         statement.B(1, weightRecord.timestamp);
         statement.s(2, weightRecord.weightKG);

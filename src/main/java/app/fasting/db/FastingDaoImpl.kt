@@ -2,12 +2,10 @@ package app.fasting.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.data.FavoriteSportVo
 import app.data.SportBean
 import app.data.SportRecord
-import app.query.QueryFactory
 import app.text.PlaceholderSupplier
 import app.text.StringDecoder
 import app.tracking.DateRange
@@ -302,7 +300,7 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
@@ -418,42 +416,42 @@ class FastingDaoImpl(
                 } else {
                     _tmpExtra1 = _cursor.getString(_columnIndexOfExtra1)
                 }
-                _item.extra1 = _tmpExtra1
+                _item.extra1 = _tmpExtra1!!
                 val _tmpExtra2: String?
                 if (_cursor.isNull(_columnIndexOfExtra2)) {
                     _tmpExtra2 = null
                 } else {
                     _tmpExtra2 = _cursor.getString(_columnIndexOfExtra2)
                 }
-                _item.extra2 = _tmpExtra2
+                _item.extra2 = _tmpExtra2!!
                 val _tmpExtra3: String?
                 if (_cursor.isNull(_columnIndexOfExtra3)) {
                     _tmpExtra3 = null
                 } else {
                     _tmpExtra3 = _cursor.getString(_columnIndexOfExtra3)
                 }
-                _item.extra3 = _tmpExtra3
+                _item.extra3 = _tmpExtra3!!
                 val _tmpExtra4: String?
                 if (_cursor.isNull(_columnIndexOfExtra4)) {
                     _tmpExtra4 = null
                 } else {
                     _tmpExtra4 = _cursor.getString(_columnIndexOfExtra4)
                 }
-                _item.extra4 = _tmpExtra4
+                _item.extra4 = _tmpExtra4!!
                 val _tmpExtra5: String?
                 if (_cursor.isNull(_columnIndexOfExtra5)) {
                     _tmpExtra5 = null
                 } else {
                     _tmpExtra5 = _cursor.getString(_columnIndexOfExtra5)
                 }
-                _item.extra5 = _tmpExtra5
+                _item.extra5 = _tmpExtra5!!
                 val _tmpExtra6: String?
                 if (_cursor.isNull(_columnIndexOfExtra6)) {
                     _tmpExtra6 = null
                 } else {
                     _tmpExtra6 = _cursor.getString(_columnIndexOfExtra6)
                 }
-                _item.extra6 = _tmpExtra6
+                _item.extra6 = _tmpExtra6!!
                 _result.add(_item)
             }
             return _result
@@ -609,7 +607,7 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
@@ -725,42 +723,42 @@ class FastingDaoImpl(
                 } else {
                     _tmpExtra1 = _cursor.getString(_columnIndexOfExtra1)
                 }
-                _item.extra1 = _tmpExtra1
+                _item.extra1 = _tmpExtra1!!
                 val _tmpExtra2: String?
                 if (_cursor.isNull(_columnIndexOfExtra2)) {
                     _tmpExtra2 = null
                 } else {
                     _tmpExtra2 = _cursor.getString(_columnIndexOfExtra2)
                 }
-                _item.extra2 = _tmpExtra2
+                _item.extra2 = _tmpExtra2!!
                 val _tmpExtra3: String?
                 if (_cursor.isNull(_columnIndexOfExtra3)) {
                     _tmpExtra3 = null
                 } else {
                     _tmpExtra3 = _cursor.getString(_columnIndexOfExtra3)
                 }
-                _item.extra3 = _tmpExtra3
+                _item.extra3 = _tmpExtra3!!
                 val _tmpExtra4: String?
                 if (_cursor.isNull(_columnIndexOfExtra4)) {
                     _tmpExtra4 = null
                 } else {
                     _tmpExtra4 = _cursor.getString(_columnIndexOfExtra4)
                 }
-                _item.extra4 = _tmpExtra4
+                _item.extra4 = _tmpExtra4!!
                 val _tmpExtra5: String?
                 if (_cursor.isNull(_columnIndexOfExtra5)) {
                     _tmpExtra5 = null
                 } else {
                     _tmpExtra5 = _cursor.getString(_columnIndexOfExtra5)
                 }
-                _item.extra5 = _tmpExtra5
+                _item.extra5 = _tmpExtra5!!
                 val _tmpExtra6: String?
                 if (_cursor.isNull(_columnIndexOfExtra6)) {
                     _tmpExtra6 = null
                 } else {
                     _tmpExtra6 = _cursor.getString(_columnIndexOfExtra6)
                 }
-                _item.extra6 = _tmpExtra6
+                _item.extra6 = _tmpExtra6!!
                 _result.add(_item)
             }
             return _result
@@ -811,7 +809,7 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
@@ -927,42 +925,42 @@ class FastingDaoImpl(
                 } else {
                     _tmpExtra1 = _cursor.getString(_columnIndexOfExtra1)
                 }
-                _item.extra1 = _tmpExtra1
+                _item.extra1 = _tmpExtra1!!
                 val _tmpExtra2: String?
                 if (_cursor.isNull(_columnIndexOfExtra2)) {
                     _tmpExtra2 = null
                 } else {
                     _tmpExtra2 = _cursor.getString(_columnIndexOfExtra2)
                 }
-                _item.extra2 = _tmpExtra2
+                _item.extra2 = _tmpExtra2!!
                 val _tmpExtra3: String?
                 if (_cursor.isNull(_columnIndexOfExtra3)) {
                     _tmpExtra3 = null
                 } else {
                     _tmpExtra3 = _cursor.getString(_columnIndexOfExtra3)
                 }
-                _item.extra3 = _tmpExtra3
+                _item.extra3 = _tmpExtra3!!
                 val _tmpExtra4: String?
                 if (_cursor.isNull(_columnIndexOfExtra4)) {
                     _tmpExtra4 = null
                 } else {
                     _tmpExtra4 = _cursor.getString(_columnIndexOfExtra4)
                 }
-                _item.extra4 = _tmpExtra4
+                _item.extra4 = _tmpExtra4!!
                 val _tmpExtra5: String?
                 if (_cursor.isNull(_columnIndexOfExtra5)) {
                     _tmpExtra5 = null
                 } else {
                     _tmpExtra5 = _cursor.getString(_columnIndexOfExtra5)
                 }
-                _item.extra5 = _tmpExtra5
+                _item.extra5 = _tmpExtra5!!
                 val _tmpExtra6: String?
                 if (_cursor.isNull(_columnIndexOfExtra6)) {
                     _tmpExtra6 = null
                 } else {
                     _tmpExtra6 = _cursor.getString(_columnIndexOfExtra6)
                 }
-                _item.extra6 = _tmpExtra6
+                _item.extra6 = _tmpExtra6!!
                 _result.add(_item)
             }
             return _result
@@ -1010,14 +1008,14 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
                 } else {
                     _tmpSportName = _cursor.getString(_columnIndexOfSportName)
                 }
-                _item.sportName = _tmpSportName
+                _item.sportName = _tmpSportName!!
                 val _tmpRemark: String?
                 if (_cursor.isNull(_columnIndexOfRemark)) {
                     _tmpRemark = null
@@ -1100,14 +1098,14 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
                 } else {
                     _tmpSportName = _cursor.getString(_columnIndexOfSportName)
                 }
-                _item.sportName = _tmpSportName
+                _item.sportName = _tmpSportName!!
                 val _tmpRemark: String?
                 if (_cursor.isNull(_columnIndexOfRemark)) {
                     _tmpRemark = null
@@ -1275,7 +1273,7 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _result.sportId = _tmpSportId
+                _result.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
@@ -1391,42 +1389,42 @@ class FastingDaoImpl(
                 } else {
                     _tmpExtra1 = _cursor.getString(_columnIndexOfExtra1)
                 }
-                _result.extra1 = _tmpExtra1
+                _result.extra1 = _tmpExtra1!!
                 val _tmpExtra2: String?
                 if (_cursor.isNull(_columnIndexOfExtra2)) {
                     _tmpExtra2 = null
                 } else {
                     _tmpExtra2 = _cursor.getString(_columnIndexOfExtra2)
                 }
-                _result.extra2 = _tmpExtra2
+                _result.extra2 = _tmpExtra2!!
                 val _tmpExtra3: String?
                 if (_cursor.isNull(_columnIndexOfExtra3)) {
                     _tmpExtra3 = null
                 } else {
                     _tmpExtra3 = _cursor.getString(_columnIndexOfExtra3)
                 }
-                _result.extra3 = _tmpExtra3
+                _result.extra3 = _tmpExtra3!!
                 val _tmpExtra4: String?
                 if (_cursor.isNull(_columnIndexOfExtra4)) {
                     _tmpExtra4 = null
                 } else {
                     _tmpExtra4 = _cursor.getString(_columnIndexOfExtra4)
                 }
-                _result.extra4 = _tmpExtra4
+                _result.extra4 = _tmpExtra4!!
                 val _tmpExtra5: String?
                 if (_cursor.isNull(_columnIndexOfExtra5)) {
                     _tmpExtra5 = null
                 } else {
                     _tmpExtra5 = _cursor.getString(_columnIndexOfExtra5)
                 }
-                _result.extra5 = _tmpExtra5
+                _result.extra5 = _tmpExtra5!!
                 val _tmpExtra6: String?
                 if (_cursor.isNull(_columnIndexOfExtra6)) {
                     _tmpExtra6 = null
                 } else {
                     _tmpExtra6 = _cursor.getString(_columnIndexOfExtra6)
                 }
-                _result.extra6 = _tmpExtra6
+                _result.extra6 = _tmpExtra6!!
             } else {
                 _result = null
             }
@@ -1475,14 +1473,14 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _result.sportId = _tmpSportId
+                _result.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
                 } else {
                     _tmpSportName = _cursor.getString(_columnIndexOfSportName)
                 }
-                _result.sportName = _tmpSportName
+                _result.sportName = _tmpSportName!!
                 val _tmpRemark: String?
                 if (_cursor.isNull(_columnIndexOfRemark)) {
                     _tmpRemark = null
@@ -1571,7 +1569,7 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
@@ -1687,42 +1685,42 @@ class FastingDaoImpl(
                 } else {
                     _tmpExtra1 = _cursor.getString(_columnIndexOfExtra1)
                 }
-                _item.extra1 = _tmpExtra1
+                _item.extra1 = _tmpExtra1!!
                 val _tmpExtra2: String?
                 if (_cursor.isNull(_columnIndexOfExtra2)) {
                     _tmpExtra2 = null
                 } else {
                     _tmpExtra2 = _cursor.getString(_columnIndexOfExtra2)
                 }
-                _item.extra2 = _tmpExtra2
+                _item.extra2 = _tmpExtra2!!
                 val _tmpExtra3: String?
                 if (_cursor.isNull(_columnIndexOfExtra3)) {
                     _tmpExtra3 = null
                 } else {
                     _tmpExtra3 = _cursor.getString(_columnIndexOfExtra3)
                 }
-                _item.extra3 = _tmpExtra3
+                _item.extra3 = _tmpExtra3!!
                 val _tmpExtra4: String?
                 if (_cursor.isNull(_columnIndexOfExtra4)) {
                     _tmpExtra4 = null
                 } else {
                     _tmpExtra4 = _cursor.getString(_columnIndexOfExtra4)
                 }
-                _item.extra4 = _tmpExtra4
+                _item.extra4 = _tmpExtra4!!
                 val _tmpExtra5: String?
                 if (_cursor.isNull(_columnIndexOfExtra5)) {
                     _tmpExtra5 = null
                 } else {
                     _tmpExtra5 = _cursor.getString(_columnIndexOfExtra5)
                 }
-                _item.extra5 = _tmpExtra5
+                _item.extra5 = _tmpExtra5!!
                 val _tmpExtra6: String?
                 if (_cursor.isNull(_columnIndexOfExtra6)) {
                     _tmpExtra6 = null
                 } else {
                     _tmpExtra6 = _cursor.getString(_columnIndexOfExtra6)
                 }
-                _item.extra6 = _tmpExtra6
+                _item.extra6 = _tmpExtra6!!
                 _result.add(_item)
             }
             return _result
@@ -1775,7 +1773,7 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
@@ -1891,42 +1889,42 @@ class FastingDaoImpl(
                 } else {
                     _tmpExtra1 = _cursor.getString(_columnIndexOfExtra1)
                 }
-                _item.extra1 = _tmpExtra1
+                _item.extra1 = _tmpExtra1!!
                 val _tmpExtra2: String?
                 if (_cursor.isNull(_columnIndexOfExtra2)) {
                     _tmpExtra2 = null
                 } else {
                     _tmpExtra2 = _cursor.getString(_columnIndexOfExtra2)
                 }
-                _item.extra2 = _tmpExtra2
+                _item.extra2 = _tmpExtra2!!
                 val _tmpExtra3: String?
                 if (_cursor.isNull(_columnIndexOfExtra3)) {
                     _tmpExtra3 = null
                 } else {
                     _tmpExtra3 = _cursor.getString(_columnIndexOfExtra3)
                 }
-                _item.extra3 = _tmpExtra3
+                _item.extra3 = _tmpExtra3!!
                 val _tmpExtra4: String?
                 if (_cursor.isNull(_columnIndexOfExtra4)) {
                     _tmpExtra4 = null
                 } else {
                     _tmpExtra4 = _cursor.getString(_columnIndexOfExtra4)
                 }
-                _item.extra4 = _tmpExtra4
+                _item.extra4 = _tmpExtra4!!
                 val _tmpExtra5: String?
                 if (_cursor.isNull(_columnIndexOfExtra5)) {
                     _tmpExtra5 = null
                 } else {
                     _tmpExtra5 = _cursor.getString(_columnIndexOfExtra5)
                 }
-                _item.extra5 = _tmpExtra5
+                _item.extra5 = _tmpExtra5!!
                 val _tmpExtra6: String?
                 if (_cursor.isNull(_columnIndexOfExtra6)) {
                     _tmpExtra6 = null
                 } else {
                     _tmpExtra6 = _cursor.getString(_columnIndexOfExtra6)
                 }
-                _item.extra6 = _tmpExtra6
+                _item.extra6 = _tmpExtra6!!
                 _result.add(_item)
             }
             return _result
@@ -1979,7 +1977,7 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
@@ -2095,42 +2093,42 @@ class FastingDaoImpl(
                 } else {
                     _tmpExtra1 = _cursor.getString(_columnIndexOfExtra1)
                 }
-                _item.extra1 = _tmpExtra1
+                _item.extra1 = _tmpExtra1!!
                 val _tmpExtra2: String?
                 if (_cursor.isNull(_columnIndexOfExtra2)) {
                     _tmpExtra2 = null
                 } else {
                     _tmpExtra2 = _cursor.getString(_columnIndexOfExtra2)
                 }
-                _item.extra2 = _tmpExtra2
+                _item.extra2 = _tmpExtra2!!
                 val _tmpExtra3: String?
                 if (_cursor.isNull(_columnIndexOfExtra3)) {
                     _tmpExtra3 = null
                 } else {
                     _tmpExtra3 = _cursor.getString(_columnIndexOfExtra3)
                 }
-                _item.extra3 = _tmpExtra3
+                _item.extra3 = _tmpExtra3!!
                 val _tmpExtra4: String?
                 if (_cursor.isNull(_columnIndexOfExtra4)) {
                     _tmpExtra4 = null
                 } else {
                     _tmpExtra4 = _cursor.getString(_columnIndexOfExtra4)
                 }
-                _item.extra4 = _tmpExtra4
+                _item.extra4 = _tmpExtra4!!
                 val _tmpExtra5: String?
                 if (_cursor.isNull(_columnIndexOfExtra5)) {
                     _tmpExtra5 = null
                 } else {
                     _tmpExtra5 = _cursor.getString(_columnIndexOfExtra5)
                 }
-                _item.extra5 = _tmpExtra5
+                _item.extra5 = _tmpExtra5!!
                 val _tmpExtra6: String?
                 if (_cursor.isNull(_columnIndexOfExtra6)) {
                     _tmpExtra6 = null
                 } else {
                     _tmpExtra6 = _cursor.getString(_columnIndexOfExtra6)
                 }
-                _item.extra6 = _tmpExtra6
+                _item.extra6 = _tmpExtra6!!
                 _result.add(_item)
             }
             return _result
@@ -2180,14 +2178,14 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
                 } else {
                     _tmpSportName = _cursor.getString(_columnIndexOfSportName)
                 }
-                _item.sportName = _tmpSportName
+                _item.sportName = _tmpSportName!!
                 val _tmpRemark: String?
                 if (_cursor.isNull(_columnIndexOfRemark)) {
                     _tmpRemark = null
@@ -2272,14 +2270,14 @@ class FastingDaoImpl(
                 } else {
                     _tmpSportId = _cursor.getString(_columnIndexOfSportId)
                 }
-                _item.sportId = _tmpSportId
+                _item.sportId = _tmpSportId!!
                 val _tmpSportName: String?
                 if (_cursor.isNull(_columnIndexOfSportName)) {
                     _tmpSportName = null
                 } else {
                     _tmpSportName = _cursor.getString(_columnIndexOfSportName)
                 }
-                _item.sportName = _tmpSportName
+                _item.sportName = _tmpSportName!!
                 val _tmpRemark: String?
                 if (_cursor.isNull(_columnIndexOfRemark)) {
                     _tmpRemark = null

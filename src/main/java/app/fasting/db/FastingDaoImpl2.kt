@@ -3,9 +3,8 @@ package app.fasting.db
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
+import app.fasting.db.CursorUtil.getColumnIndexOrThrow
 import app.data.MealItem
-import app.db.QueryFactory
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 

@@ -2,13 +2,13 @@ package app.fasting.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.data.DayFoodRecord
 import app.data.Food
+import app.data.NutritionContent
+import app.data.PortionContent
 import app.data.UserVo
-import app.integration.facebook.QueryFactory
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.text.PlaceholderSupplier
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 
@@ -34,20 +34,20 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<DayFoodRecord> = ArrayList<DayFoodRecord>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: DayFoodRecord
@@ -108,19 +108,19 @@ class FastingDaoImpl3(
                     _tmpExtraInfo = _cursor.getString(_cursorIndexOfExtraInfo)
                 }
                 _item = DayFoodRecord()
-                _item.setCreateTime(_tmpCreateTime)
+                _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
                 _item.setEatTime(_tmpEatTime)
-                _item.name = _tmpName
+                _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
                 _item.setCalories(_tmpCalories)
                 _item.multiplier = _tmpMultiplier
-                _item.foodId = _tmpFoodId
-                _item.remark = _tmpRemark
-                _item.photoUrl = _tmpPhotoUrl
-                _item.thumbUrl = _tmpThumbUrl
-                _item.sourceType = _tmpSourceType
+                _item.foodId = _tmpFoodId!!
+                _item.remark = _tmpRemark!!
+                _item.photoUrl = _tmpPhotoUrl!!
+                _item.thumbUrl = _tmpThumbUrl!!
+                _item.sourceType = _tmpSourceType!!
                 _item.setExtraInfo(_tmpExtraInfo)
                 _result.add(_item)
             }
@@ -138,37 +138,37 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<Food> = ArrayList<Food>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: Food
@@ -234,14 +234,14 @@ class FastingDaoImpl3(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPortions)
                 }
-                val _tmpPortions: List<NutritionFact>? = NutritionJsonMapper.parseNutritionFacts(_tmp)
+                val _tmpPortions: ArrayList<NutritionContent>? = NutritionJsonMapper.parseNutritionFacts(_tmp!!)
                 val _tmp_1: String?
                 if (_cursor.isNull(_cursorIndexOfNutrients)) {
                     _tmp_1 = null
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfNutrients)
                 }
-                val _tmpNutrients: List<NutritionDetail>? = NutritionJsonMapper.parsePortions(_tmp_1)
+                val _tmpNutrients: ArrayList<PortionContent>? = NutritionJsonMapper.parsePortions(_tmp_1!!)
                 val _tmpLocalName: String?
                 if (_cursor.isNull(_cursorIndexOfLocalName)) {
                     _tmpLocalName = null
@@ -333,37 +333,37 @@ class FastingDaoImpl3(
                     _tmpSugar = _cursor.getString(_cursorIndexOfSugar)
                 }
                 _item = Food()
-                _item.name = _tmpName
-                _item.englishName = _tmpEnglishName
+                _item.name = _tmpName!!
+                _item.englishName = _tmpEnglishName!!
                 _item.kind = _tmpKind
                 _item.group = _tmpGroup
                 _item.sortOrder = _tmpSortOrder
                 _item.status = _tmpStatus
                 _item.servingCount = _tmpServingCount
-                _item.unit = _tmpUnit
-                _item.description = _tmpDescription
-                _item.tags = _tmpTags
-                _item.imageUrl = _tmpImageUrl
+                _item.unit = _tmpUnit!!
+                _item.description = _tmpDescription!!
+                _item.tags = _tmpTags!!
+                _item.imageUrl = _tmpImageUrl!!
                 _item.level = _tmpLevel
-                _item.nutritionCode = _tmpNutritionCode
+                _item.nutritionCode = _tmpNutritionCode!!
                 _item.updateTime = _tmpUpdateTime
                 _item.portions = _tmpPortions
                 _item.nutrients = _tmpNutrients
-                _item.localName = _tmpLocalName
-                _item.standardA = _tmpStandardA
-                _item.standardB = _tmpStandardB
-                _item.standardC = _tmpStandardC
-                _item.rawName = _tmpRawName
-                _item.brand = _tmpBrand
-                _item.category = _tmpCategory
-                _item.subCategory = _tmpSubCategory
-                _item.tagline = _tmpTagline
-                _item.protein = _tmpProtein
-                _item.fat = _tmpFat
-                _item.carbohydrate = _tmpCarbohydrate
-                _item.fiber = _tmpFiber
-                _item.sodium = _tmpSodium
-                _item.sugar = _tmpSugar
+                _item.localName = _tmpLocalName!!
+                _item.standardA = _tmpStandardA!!
+                _item.standardB = _tmpStandardB!!
+                _item.standardC = _tmpStandardC!!
+                _item.rawName = _tmpRawName!!
+                _item.brand = _tmpBrand!!
+                _item.category = _tmpCategory!!
+                _item.subCategory = _tmpSubCategory!!
+                _item.tagline = _tmpTagline!!
+                _item.protein = _tmpProtein!!
+                _item.fat = _tmpFat!!
+                _item.carbohydrate = _tmpCarbohydrate!!
+                _item.fiber = _tmpFiber!!
+                _item.sodium = _tmpSodium!!
+                _item.sugar = _tmpSugar!!
                 _result.add(_item)
             }
             return _result
@@ -378,20 +378,20 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: DayFoodRecord?
             if (_cursor.moveToFirst()) {
                 val _tmpCreateTime: Long
@@ -451,19 +451,19 @@ class FastingDaoImpl3(
                     _tmpExtraInfo = _cursor.getString(_cursorIndexOfExtraInfo)
                 }
                 _result = DayFoodRecord()
-                _result.setCreateTime(_tmpCreateTime)
+                _result.createTime = _tmpCreateTime
                 _result.updateTime = _tmpUpdateTime
                 _result.setEatTime(_tmpEatTime)
-                _result.name = _tmpName
+                _result.name = _tmpName!!
                 _result.quantity = _tmpQuantity
                 _result.unit = _tmpUnit
                 _result.setCalories(_tmpCalories)
                 _result.multiplier = _tmpMultiplier
-                _result.foodId = _tmpFoodId
-                _result.remark = _tmpRemark
-                _result.photoUrl = _tmpPhotoUrl
-                _result.thumbUrl = _tmpThumbUrl
-                _result.sourceType = _tmpSourceType
+                _result.foodId = _tmpFoodId!!
+                _result.remark = _tmpRemark!!
+                _result.photoUrl = _tmpPhotoUrl!!
+                _result.thumbUrl = _tmpThumbUrl!!
+                _result.sourceType = _tmpSourceType!!
                 _result.setExtraInfo(_tmpExtraInfo)
             } else {
                 _result = null
@@ -480,37 +480,37 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<Food> = ArrayList<Food>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: Food
@@ -576,14 +576,14 @@ class FastingDaoImpl3(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPortions)
                 }
-                val _tmpPortions: List<NutritionFact>? = NutritionJsonMapper.parseNutritionFacts(_tmp)
+                val _tmpPortions: ArrayList<NutritionContent>? = NutritionJsonMapper.parseNutritionFacts(_tmp!!)
                 val _tmp_1: String?
                 if (_cursor.isNull(_cursorIndexOfNutrients)) {
                     _tmp_1 = null
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfNutrients)
                 }
-                val _tmpNutrients: List<NutritionDetail>? = NutritionJsonMapper.parsePortions(_tmp_1)
+                val _tmpNutrients: ArrayList<PortionContent>? = NutritionJsonMapper.parsePortions(_tmp_1!!)
                 val _tmpLocalName: String?
                 if (_cursor.isNull(_cursorIndexOfLocalName)) {
                     _tmpLocalName = null
@@ -675,37 +675,37 @@ class FastingDaoImpl3(
                     _tmpSugar = _cursor.getString(_cursorIndexOfSugar)
                 }
                 _item = Food()
-                _item.name = _tmpName
-                _item.englishName = _tmpEnglishName
+                _item.name = _tmpName!!
+                _item.englishName = _tmpEnglishName!!
                 _item.kind = _tmpKind
                 _item.group = _tmpGroup
                 _item.sortOrder = _tmpSortOrder
                 _item.status = _tmpStatus
                 _item.servingCount = _tmpServingCount
-                _item.unit = _tmpUnit
-                _item.description = _tmpDescription
-                _item.tags = _tmpTags
-                _item.imageUrl = _tmpImageUrl
+                _item.unit = _tmpUnit!!
+                _item.description = _tmpDescription!!
+                _item.tags = _tmpTags!!
+                _item.imageUrl = _tmpImageUrl!!
                 _item.level = _tmpLevel
-                _item.nutritionCode = _tmpNutritionCode
+                _item.nutritionCode = _tmpNutritionCode!!
                 _item.updateTime = _tmpUpdateTime
                 _item.portions = _tmpPortions
                 _item.nutrients = _tmpNutrients
-                _item.localName = _tmpLocalName
-                _item.standardA = _tmpStandardA
-                _item.standardB = _tmpStandardB
-                _item.standardC = _tmpStandardC
-                _item.rawName = _tmpRawName
-                _item.brand = _tmpBrand
-                _item.category = _tmpCategory
-                _item.subCategory = _tmpSubCategory
-                _item.tagline = _tmpTagline
-                _item.protein = _tmpProtein
-                _item.fat = _tmpFat
-                _item.carbohydrate = _tmpCarbohydrate
-                _item.fiber = _tmpFiber
-                _item.sodium = _tmpSodium
-                _item.sugar = _tmpSugar
+                _item.localName = _tmpLocalName!!
+                _item.standardA = _tmpStandardA!!
+                _item.standardB = _tmpStandardB!!
+                _item.standardC = _tmpStandardC!!
+                _item.rawName = _tmpRawName!!
+                _item.brand = _tmpBrand!!
+                _item.category = _tmpCategory!!
+                _item.subCategory = _tmpSubCategory!!
+                _item.tagline = _tmpTagline!!
+                _item.protein = _tmpProtein!!
+                _item.fat = _tmpFat!!
+                _item.carbohydrate = _tmpCarbohydrate!!
+                _item.fiber = _tmpFiber!!
+                _item.sodium = _tmpSodium!!
+                _item.sugar = _tmpSugar!!
                 _result.add(_item)
             }
             return _result
@@ -720,16 +720,16 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<UserVo> = ArrayList<UserVo>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: UserVo
@@ -754,14 +754,14 @@ class FastingDaoImpl3(
                 val _tmpNote: String
                 _tmpNote = _cursor.getString(_cursorIndexOfStatus)
                 _item = UserVo()
-                _item.setTitle(_tmpTitle)
-                _item.setUpdateTimestamp(_tmpUpdateTimestamp)
+                _item.title = _tmpTitle
+                _item.updateTimestamp = _tmpUpdateTimestamp
                 _item.setVersion(_tmpVersion)
-                _item.setImageUrl(_tmpImageUrl)
+                _item.imageUrl = _tmpImageUrl
                 _item.description = _tmpDescription
-                _item.setRemark(_tmpRemark)
-                _item.setTag(_tmpTag)
-                _item.setSource(_tmpSource)
+                _item.remark = _tmpRemark
+                _item.tag = _tmpTag
+                _item.source = _tmpSource
                 _item.setCategory(_tmpCategory)
                 _item.setNote(_tmpNote)
                 _result.add(_item)
@@ -780,20 +780,20 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<DayFoodRecord> = ArrayList<DayFoodRecord>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: DayFoodRecord
@@ -854,19 +854,19 @@ class FastingDaoImpl3(
                     _tmpExtraInfo = _cursor.getString(_cursorIndexOfExtraInfo)
                 }
                 _item = DayFoodRecord()
-                _item.setCreateTime(_tmpCreateTime)
+                _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
                 _item.setEatTime(_tmpEatTime)
-                _item.name = _tmpName
+                _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
                 _item.setCalories(_tmpCalories)
                 _item.multiplier = _tmpMultiplier
-                _item.foodId = _tmpFoodId
-                _item.remark = _tmpRemark
-                _item.photoUrl = _tmpPhotoUrl
-                _item.thumbUrl = _tmpThumbUrl
-                _item.sourceType = _tmpSourceType
+                _item.foodId = _tmpFoodId!!
+                _item.remark = _tmpRemark!!
+                _item.photoUrl = _tmpPhotoUrl!!
+                _item.thumbUrl = _tmpThumbUrl!!
+                _item.sourceType = _tmpSourceType!!
                 _item.setExtraInfo(_tmpExtraInfo)
                 _result.add(_item)
             }
@@ -884,20 +884,20 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<DayFoodRecord> = ArrayList<DayFoodRecord>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: DayFoodRecord
@@ -958,19 +958,19 @@ class FastingDaoImpl3(
                     _tmpExtraInfo = _cursor.getString(_cursorIndexOfExtraInfo)
                 }
                 _item = DayFoodRecord()
-                _item.setCreateTime(_tmpCreateTime)
+                _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
                 _item.setEatTime(_tmpEatTime)
-                _item.name = _tmpName
+                _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
                 _item.setCalories(_tmpCalories)
                 _item.multiplier = _tmpMultiplier
-                _item.foodId = _tmpFoodId
-                _item.remark = _tmpRemark
-                _item.photoUrl = _tmpPhotoUrl
-                _item.thumbUrl = _tmpThumbUrl
-                _item.sourceType = _tmpSourceType
+                _item.foodId = _tmpFoodId!!
+                _item.remark = _tmpRemark!!
+                _item.photoUrl = _tmpPhotoUrl!!
+                _item.thumbUrl = _tmpThumbUrl!!
+                _item.sourceType = _tmpSourceType!!
                 _item.setExtraInfo(_tmpExtraInfo)
                 _result.add(_item)
             }
@@ -988,37 +988,37 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<Food> = ArrayList<Food>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: Food
@@ -1084,14 +1084,14 @@ class FastingDaoImpl3(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPortions)
                 }
-                val _tmpPortions: List<NutritionFact>? = NutritionJsonMapper.parseNutritionFacts(_tmp)
+                val _tmpPortions: ArrayList<NutritionContent>? = NutritionJsonMapper.parseNutritionFacts(_tmp!!)
                 val _tmp_1: String?
                 if (_cursor.isNull(_cursorIndexOfNutrients)) {
                     _tmp_1 = null
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfNutrients)
                 }
-                val _tmpNutrients: List<NutritionDetail>? = NutritionJsonMapper.parsePortions(_tmp_1)
+                val _tmpNutrients: ArrayList<PortionContent>? = NutritionJsonMapper.parsePortions(_tmp_1!!)
                 val _tmpLocalName: String?
                 if (_cursor.isNull(_cursorIndexOfLocalName)) {
                     _tmpLocalName = null
@@ -1183,37 +1183,37 @@ class FastingDaoImpl3(
                     _tmpSugar = _cursor.getString(_cursorIndexOfSugar)
                 }
                 _item = Food()
-                _item.name = _tmpName
-                _item.englishName = _tmpEnglishName
+                _item.name = _tmpName!!
+                _item.englishName = _tmpEnglishName!!
                 _item.kind = _tmpKind
                 _item.group = _tmpGroup
                 _item.sortOrder = _tmpSortOrder
                 _item.status = _tmpStatus
                 _item.servingCount = _tmpServingCount
-                _item.unit = _tmpUnit
-                _item.description = _tmpDescription
-                _item.tags = _tmpTags
-                _item.imageUrl = _tmpImageUrl
+                _item.unit = _tmpUnit!!
+                _item.description = _tmpDescription!!
+                _item.tags = _tmpTags!!
+                _item.imageUrl = _tmpImageUrl!!
                 _item.level = _tmpLevel
-                _item.nutritionCode = _tmpNutritionCode
+                _item.nutritionCode = _tmpNutritionCode!!
                 _item.updateTime = _tmpUpdateTime
                 _item.portions = _tmpPortions
                 _item.nutrients = _tmpNutrients
-                _item.localName = _tmpLocalName
-                _item.standardA = _tmpStandardA
-                _item.standardB = _tmpStandardB
-                _item.standardC = _tmpStandardC
-                _item.rawName = _tmpRawName
-                _item.brand = _tmpBrand
-                _item.category = _tmpCategory
-                _item.subCategory = _tmpSubCategory
-                _item.tagline = _tmpTagline
-                _item.protein = _tmpProtein
-                _item.fat = _tmpFat
-                _item.carbohydrate = _tmpCarbohydrate
-                _item.fiber = _tmpFiber
-                _item.sodium = _tmpSodium
-                _item.sugar = _tmpSugar
+                _item.localName = _tmpLocalName!!
+                _item.standardA = _tmpStandardA!!
+                _item.standardB = _tmpStandardB!!
+                _item.standardC = _tmpStandardC!!
+                _item.rawName = _tmpRawName!!
+                _item.brand = _tmpBrand!!
+                _item.category = _tmpCategory!!
+                _item.subCategory = _tmpSubCategory!!
+                _item.tagline = _tmpTagline!!
+                _item.protein = _tmpProtein!!
+                _item.fat = _tmpFat!!
+                _item.carbohydrate = _tmpCarbohydrate!!
+                _item.fiber = _tmpFiber!!
+                _item.sodium = _tmpSodium!!
+                _item.sugar = _tmpSugar!!
                 _result.add(_item)
             }
             return _result
@@ -1231,20 +1231,20 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<DayFoodRecord> = ArrayList<DayFoodRecord>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: DayFoodRecord
@@ -1305,19 +1305,19 @@ class FastingDaoImpl3(
                     _tmpExtraInfo = _cursor.getString(_cursorIndexOfExtraInfo)
                 }
                 _item = DayFoodRecord()
-                _item.setCreateTime(_tmpCreateTime)
+                _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
                 _item.setEatTime(_tmpEatTime)
-                _item.name = _tmpName
+                _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
                 _item.setCalories(_tmpCalories)
                 _item.multiplier = _tmpMultiplier
-                _item.foodId = _tmpFoodId
-                _item.remark = _tmpRemark
-                _item.photoUrl = _tmpPhotoUrl
-                _item.thumbUrl = _tmpThumbUrl
-                _item.sourceType = _tmpSourceType
+                _item.foodId = _tmpFoodId!!
+                _item.remark = _tmpRemark!!
+                _item.photoUrl = _tmpPhotoUrl!!
+                _item.thumbUrl = _tmpThumbUrl!!
+                _item.sourceType = _tmpSourceType!!
                 _item.setExtraInfo(_tmpExtraInfo)
                 _result.add(_item)
             }
@@ -1536,37 +1536,37 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: Food?
             if (_cursor.moveToFirst()) {
                 val _tmpName: String?
@@ -1631,14 +1631,14 @@ class FastingDaoImpl3(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPortions)
                 }
-                val _tmpPortions: List<NutritionFact>? = NutritionJsonMapper.parseNutritionFacts(_tmp)
+                val _tmpPortions: ArrayList<NutritionContent>? = NutritionJsonMapper.parseNutritionFacts(_tmp!!)
                 val _tmp_1: String?
                 if (_cursor.isNull(_cursorIndexOfNutrients)) {
                     _tmp_1 = null
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfNutrients)
                 }
-                val _tmpNutrients: List<NutritionDetail>? = NutritionJsonMapper.parsePortions(_tmp_1)
+                val _tmpNutrients: ArrayList<PortionContent>? = NutritionJsonMapper.parsePortions(_tmp_1!!)
                 val _tmpLocalName: String?
                 if (_cursor.isNull(_cursorIndexOfLocalName)) {
                     _tmpLocalName = null
@@ -1730,37 +1730,37 @@ class FastingDaoImpl3(
                     _tmpSugar = _cursor.getString(_cursorIndexOfSugar)
                 }
                 _result = Food()
-                _result.name = _tmpName
-                _result.englishName = _tmpEnglishName
+                _result.name = _tmpName!!
+                _result.englishName = _tmpEnglishName!!
                 _result.kind = _tmpKind
                 _result.group = _tmpGroup
                 _result.sortOrder = _tmpSortOrder
                 _result.status = _tmpStatus
                 _result.servingCount = _tmpServingCount
-                _result.unit = _tmpUnit
-                _result.description = _tmpDescription
-                _result.tags = _tmpTags
-                _result.imageUrl = _tmpImageUrl
+                _result.unit = _tmpUnit!!
+                _result.description = _tmpDescription!!
+                _result.tags = _tmpTags!!
+                _result.imageUrl = _tmpImageUrl!!
                 _result.level = _tmpLevel
-                _result.nutritionCode = _tmpNutritionCode
+                _result.nutritionCode = _tmpNutritionCode!!
                 _result.updateTime = _tmpUpdateTime
                 _result.portions = _tmpPortions
                 _result.nutrients = _tmpNutrients
-                _result.localName = _tmpLocalName
-                _result.standardA = _tmpStandardA
-                _result.standardB = _tmpStandardB
-                _result.standardC = _tmpStandardC
-                _result.rawName = _tmpRawName
-                _result.brand = _tmpBrand
-                _result.category = _tmpCategory
-                _result.subCategory = _tmpSubCategory
-                _result.tagline = _tmpTagline
-                _result.protein = _tmpProtein
-                _result.fat = _tmpFat
-                _result.carbohydrate = _tmpCarbohydrate
-                _result.fiber = _tmpFiber
-                _result.sodium = _tmpSodium
-                _result.sugar = _tmpSugar
+                _result.localName = _tmpLocalName!!
+                _result.standardA = _tmpStandardA!!
+                _result.standardB = _tmpStandardB!!
+                _result.standardC = _tmpStandardC!!
+                _result.rawName = _tmpRawName!!
+                _result.brand = _tmpBrand!!
+                _result.category = _tmpCategory!!
+                _result.subCategory = _tmpSubCategory!!
+                _result.tagline = _tmpTagline!!
+                _result.protein = _tmpProtein!!
+                _result.fat = _tmpFat!!
+                _result.carbohydrate = _tmpCarbohydrate!!
+                _result.fiber = _tmpFiber!!
+                _result.sodium = _tmpSodium!!
+                _result.sugar = _tmpSugar!!
             } else {
                 _result = null
             }
@@ -1782,37 +1782,37 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: Food?
             if (_cursor.moveToFirst()) {
                 val _tmpName: String?
@@ -1877,14 +1877,14 @@ class FastingDaoImpl3(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPortions)
                 }
-                val _tmpPortions: List<NutritionFact>? = NutritionJsonMapper.parseNutritionFacts(_tmp)
+                val _tmpPortions: ArrayList<NutritionContent>? = NutritionJsonMapper.parseNutritionFacts(_tmp!!)
                 val _tmp_1: String?
                 if (_cursor.isNull(_cursorIndexOfNutrients)) {
                     _tmp_1 = null
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfNutrients)
                 }
-                val _tmpNutrients: List<NutritionDetail>? = NutritionJsonMapper.parsePortions(_tmp_1)
+                val _tmpNutrients: ArrayList<PortionContent>? = NutritionJsonMapper.parsePortions(_tmp_1!!)
                 val _tmpLocalName: String?
                 if (_cursor.isNull(_cursorIndexOfLocalName)) {
                     _tmpLocalName = null
@@ -1976,37 +1976,37 @@ class FastingDaoImpl3(
                     _tmpSugar = _cursor.getString(_cursorIndexOfSugar)
                 }
                 _result = Food()
-                _result.name = _tmpName
-                _result.englishName = _tmpEnglishName
+                _result.name = _tmpName!!
+                _result.englishName = _tmpEnglishName!!
                 _result.kind = _tmpKind
                 _result.group = _tmpGroup
                 _result.sortOrder = _tmpSortOrder
                 _result.status = _tmpStatus
                 _result.servingCount = _tmpServingCount
-                _result.unit = _tmpUnit
-                _result.description = _tmpDescription
-                _result.tags = _tmpTags
-                _result.imageUrl = _tmpImageUrl
+                _result.unit = _tmpUnit!!
+                _result.description = _tmpDescription!!
+                _result.tags = _tmpTags!!
+                _result.imageUrl = _tmpImageUrl!!
                 _result.level = _tmpLevel
-                _result.nutritionCode = _tmpNutritionCode
+                _result.nutritionCode = _tmpNutritionCode!!
                 _result.updateTime = _tmpUpdateTime
                 _result.portions = _tmpPortions
                 _result.nutrients = _tmpNutrients
-                _result.localName = _tmpLocalName
-                _result.standardA = _tmpStandardA
-                _result.standardB = _tmpStandardB
-                _result.standardC = _tmpStandardC
-                _result.rawName = _tmpRawName
-                _result.brand = _tmpBrand
-                _result.category = _tmpCategory
-                _result.subCategory = _tmpSubCategory
-                _result.tagline = _tmpTagline
-                _result.protein = _tmpProtein
-                _result.fat = _tmpFat
-                _result.carbohydrate = _tmpCarbohydrate
-                _result.fiber = _tmpFiber
-                _result.sodium = _tmpSodium
-                _result.sugar = _tmpSugar
+                _result.localName = _tmpLocalName!!
+                _result.standardA = _tmpStandardA!!
+                _result.standardB = _tmpStandardB!!
+                _result.standardC = _tmpStandardC!!
+                _result.rawName = _tmpRawName!!
+                _result.brand = _tmpBrand!!
+                _result.category = _tmpCategory!!
+                _result.subCategory = _tmpSubCategory!!
+                _result.tagline = _tmpTagline!!
+                _result.protein = _tmpProtein!!
+                _result.fat = _tmpFat!!
+                _result.carbohydrate = _tmpCarbohydrate!!
+                _result.fiber = _tmpFiber!!
+                _result.sodium = _tmpSodium!!
+                _result.sugar = _tmpSugar!!
             } else {
                 _result = null
             }
@@ -2028,37 +2028,37 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: Food?
             if (_cursor.moveToFirst()) {
                 val _tmpName: String?
@@ -2123,14 +2123,14 @@ class FastingDaoImpl3(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPortions)
                 }
-                val _tmpPortions: List<NutritionFact>? = NutritionJsonMapper.parseNutritionFacts(_tmp)
+                val _tmpPortions: ArrayList<NutritionContent>? = NutritionJsonMapper.parseNutritionFacts(_tmp!!)
                 val _tmp_1: String?
                 if (_cursor.isNull(_cursorIndexOfNutrients)) {
                     _tmp_1 = null
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfNutrients)
                 }
-                val _tmpNutrients: List<NutritionDetail>? = NutritionJsonMapper.parsePortions(_tmp_1)
+                val _tmpNutrients: ArrayList<PortionContent>? = NutritionJsonMapper.parsePortions(_tmp_1!!)
                 val _tmpLocalName: String?
                 if (_cursor.isNull(_cursorIndexOfLocalName)) {
                     _tmpLocalName = null
@@ -2222,37 +2222,37 @@ class FastingDaoImpl3(
                     _tmpSugar = _cursor.getString(_cursorIndexOfSugar)
                 }
                 _result = Food()
-                _result.name = _tmpName
-                _result.englishName = _tmpEnglishName
+                _result.name = _tmpName!!
+                _result.englishName = _tmpEnglishName!!
                 _result.kind = _tmpKind
                 _result.group = _tmpGroup
                 _result.sortOrder = _tmpSortOrder
                 _result.status = _tmpStatus
                 _result.servingCount = _tmpServingCount
-                _result.unit = _tmpUnit
-                _result.description = _tmpDescription
-                _result.tags = _tmpTags
-                _result.imageUrl = _tmpImageUrl
+                _result.unit = _tmpUnit!!
+                _result.description = _tmpDescription!!
+                _result.tags = _tmpTags!!
+                _result.imageUrl = _tmpImageUrl!!
                 _result.level = _tmpLevel
-                _result.nutritionCode = _tmpNutritionCode
+                _result.nutritionCode = _tmpNutritionCode!!
                 _result.updateTime = _tmpUpdateTime
                 _result.portions = _tmpPortions
                 _result.nutrients = _tmpNutrients
-                _result.localName = _tmpLocalName
-                _result.standardA = _tmpStandardA
-                _result.standardB = _tmpStandardB
-                _result.standardC = _tmpStandardC
-                _result.rawName = _tmpRawName
-                _result.brand = _tmpBrand
-                _result.category = _tmpCategory
-                _result.subCategory = _tmpSubCategory
-                _result.tagline = _tmpTagline
-                _result.protein = _tmpProtein
-                _result.fat = _tmpFat
-                _result.carbohydrate = _tmpCarbohydrate
-                _result.fiber = _tmpFiber
-                _result.sodium = _tmpSodium
-                _result.sugar = _tmpSugar
+                _result.localName = _tmpLocalName!!
+                _result.standardA = _tmpStandardA!!
+                _result.standardB = _tmpStandardB!!
+                _result.standardC = _tmpStandardC!!
+                _result.rawName = _tmpRawName!!
+                _result.brand = _tmpBrand!!
+                _result.category = _tmpCategory!!
+                _result.subCategory = _tmpSubCategory!!
+                _result.tagline = _tmpTagline!!
+                _result.protein = _tmpProtein!!
+                _result.fat = _tmpFat!!
+                _result.carbohydrate = _tmpCarbohydrate!!
+                _result.fiber = _tmpFiber!!
+                _result.sodium = _tmpSodium!!
+                _result.sugar = _tmpSugar!!
             } else {
                 _result = null
             }
@@ -2289,10 +2289,10 @@ class FastingDaoImpl3(
 
     override fun getPlansByNames(name: Array<String?>): ArrayList<Food> {
         val _stringBuilder: StringBuilder = StringBuilder()
-        _stringBuilder.append(LogTagHelper.resolve("", ""))
+        _stringBuilder.append(StringDecoder.decode("", ""))
         val _inputSize: Int = name.size
         PlaceholderSupplier.append(_inputSize, _stringBuilder)
-        _stringBuilder.append(LogTagHelper.resolve("", ""))
+        _stringBuilder.append(StringDecoder.decode("", ""))
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(_argCount, _sql)
@@ -2308,37 +2308,37 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<Food> = ArrayList<Food>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item_1: Food
@@ -2404,14 +2404,14 @@ class FastingDaoImpl3(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPortions)
                 }
-                val _tmpPortions: List<NutritionFact>? = NutritionJsonMapper.parseNutritionFacts(_tmp)
+                val _tmpPortions: ArrayList<NutritionContent>? = NutritionJsonMapper.parseNutritionFacts(_tmp!!)
                 val _tmp_1: String?
                 if (_cursor.isNull(_cursorIndexOfNutrients)) {
                     _tmp_1 = null
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfNutrients)
                 }
-                val _tmpNutrients: List<NutritionDetail>? = NutritionJsonMapper.parsePortions(_tmp_1)
+                val _tmpNutrients: ArrayList<PortionContent>? = NutritionJsonMapper.parsePortions(_tmp_1!!)
                 val _tmpLocalName: String?
                 if (_cursor.isNull(_cursorIndexOfLocalName)) {
                     _tmpLocalName = null
@@ -2503,37 +2503,37 @@ class FastingDaoImpl3(
                     _tmpSugar = _cursor.getString(_cursorIndexOfSugar)
                 }
                 _item_1 = Food()
-                _item_1.name = _tmpName
-                _item_1.englishName = _tmpEnglishName
+                _item_1.name = _tmpName!!
+                _item_1.englishName = _tmpEnglishName!!
                 _item_1.kind = _tmpKind
                 _item_1.group = _tmpGroup
                 _item_1.sortOrder = _tmpSortOrder
                 _item_1.status = _tmpStatus
                 _item_1.servingCount = _tmpServingCount
-                _item_1.unit = _tmpUnit
-                _item_1.description = _tmpDescription
-                _item_1.tags = _tmpTags
-                _item_1.imageUrl = _tmpImageUrl
+                _item_1.unit = _tmpUnit!!
+                _item_1.description = _tmpDescription!!
+                _item_1.tags = _tmpTags!!
+                _item_1.imageUrl = _tmpImageUrl!!
                 _item_1.level = _tmpLevel
-                _item_1.nutritionCode = _tmpNutritionCode
+                _item_1.nutritionCode = _tmpNutritionCode!!
                 _item_1.updateTime = _tmpUpdateTime
                 _item_1.portions = _tmpPortions
                 _item_1.nutrients = _tmpNutrients
-                _item_1.localName = _tmpLocalName
-                _item_1.standardA = _tmpStandardA
-                _item_1.standardB = _tmpStandardB
-                _item_1.standardC = _tmpStandardC
-                _item_1.rawName = _tmpRawName
-                _item_1.brand = _tmpBrand
-                _item_1.category = _tmpCategory
-                _item_1.subCategory = _tmpSubCategory
-                _item_1.tagline = _tmpTagline
-                _item_1.protein = _tmpProtein
-                _item_1.fat = _tmpFat
-                _item_1.carbohydrate = _tmpCarbohydrate
-                _item_1.fiber = _tmpFiber
-                _item_1.sodium = _tmpSodium
-                _item_1.sugar = _tmpSugar
+                _item_1.localName = _tmpLocalName!!
+                _item_1.standardA = _tmpStandardA!!
+                _item_1.standardB = _tmpStandardB!!
+                _item_1.standardC = _tmpStandardC!!
+                _item_1.rawName = _tmpRawName!!
+                _item_1.brand = _tmpBrand!!
+                _item_1.category = _tmpCategory!!
+                _item_1.subCategory = _tmpSubCategory!!
+                _item_1.tagline = _tmpTagline!!
+                _item_1.protein = _tmpProtein!!
+                _item_1.fat = _tmpFat!!
+                _item_1.carbohydrate = _tmpCarbohydrate!!
+                _item_1.fiber = _tmpFiber!!
+                _item_1.sodium = _tmpSodium!!
+                _item_1.sugar = _tmpSugar!!
                 _result.add(_item_1)
             }
             return _result
@@ -2549,20 +2549,20 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: DayFoodRecord?
             if (_cursor.moveToFirst()) {
                 val _tmpCreateTime: Long
@@ -2622,19 +2622,19 @@ class FastingDaoImpl3(
                     _tmpExtraInfo = _cursor.getString(_cursorIndexOfExtraInfo)
                 }
                 _result = DayFoodRecord()
-                _result.setCreateTime(_tmpCreateTime)
+                _result.createTime = _tmpCreateTime
                 _result.updateTime = _tmpUpdateTime
                 _result.setEatTime(_tmpEatTime)
-                _result.name = _tmpName
+                _result.name = _tmpName!!
                 _result.quantity = _tmpQuantity
                 _result.unit = _tmpUnit
                 _result.setCalories(_tmpCalories)
                 _result.multiplier = _tmpMultiplier
-                _result.foodId = _tmpFoodId
-                _result.remark = _tmpRemark
-                _result.photoUrl = _tmpPhotoUrl
-                _result.thumbUrl = _tmpThumbUrl
-                _result.sourceType = _tmpSourceType
+                _result.foodId = _tmpFoodId!!
+                _result.remark = _tmpRemark!!
+                _result.photoUrl = _tmpPhotoUrl!!
+                _result.thumbUrl = _tmpThumbUrl!!
+                _result.sourceType = _tmpSourceType!!
                 _result.setExtraInfo(_tmpExtraInfo)
             } else {
                 _result = null
@@ -2651,20 +2651,20 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEatTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfQuantity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfMultiplier: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFoodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRemark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPhotoUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfThumbUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSourceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfExtraInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<DayFoodRecord> = ArrayList<DayFoodRecord>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: DayFoodRecord
@@ -2725,19 +2725,19 @@ class FastingDaoImpl3(
                     _tmpExtraInfo = _cursor.getString(_cursorIndexOfExtraInfo)
                 }
                 _item = DayFoodRecord()
-                _item.setCreateTime(_tmpCreateTime)
+                _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
                 _item.setEatTime(_tmpEatTime)
-                _item.name = _tmpName
+                _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
                 _item.setCalories(_tmpCalories)
                 _item.multiplier = _tmpMultiplier
-                _item.foodId = _tmpFoodId
-                _item.remark = _tmpRemark
-                _item.photoUrl = _tmpPhotoUrl
-                _item.thumbUrl = _tmpThumbUrl
-                _item.sourceType = _tmpSourceType
+                _item.foodId = _tmpFoodId!!
+                _item.remark = _tmpRemark!!
+                _item.photoUrl = _tmpPhotoUrl!!
+                _item.thumbUrl = _tmpThumbUrl!!
+                _item.sourceType = _tmpSourceType!!
                 _item.setExtraInfo(_tmpExtraInfo)
                 _result.add(_item)
             }
@@ -2753,37 +2753,37 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
-            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, LogTagHelper.resolve("", ""))
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfEnglishName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfKind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfServingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutritionCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfUpdateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfPortions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfNutrients: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfLocalName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardB: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfStandardC: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfRawName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSubCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfTagline: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfProtein: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfCarbohydrate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfFiber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSodium: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+            val _cursorIndexOfSugar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
             val _result: ArrayList<Food> = ArrayList<Food>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: Food
@@ -2849,14 +2849,14 @@ class FastingDaoImpl3(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfPortions)
                 }
-                val _tmpPortions: List<NutritionFact>? = NutritionJsonMapper.parseNutritionFacts(_tmp)
+                val _tmpPortions: ArrayList<NutritionContent>? = NutritionJsonMapper.parseNutritionFacts(_tmp!!)
                 val _tmp_1: String?
                 if (_cursor.isNull(_cursorIndexOfNutrients)) {
                     _tmp_1 = null
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfNutrients)
                 }
-                val _tmpNutrients: List<NutritionDetail>? = NutritionJsonMapper.parsePortions(_tmp_1)
+                val _tmpNutrients: ArrayList<PortionContent>? = NutritionJsonMapper.parsePortions(_tmp_1!!)
                 val _tmpLocalName: String?
                 if (_cursor.isNull(_cursorIndexOfLocalName)) {
                     _tmpLocalName = null
@@ -2948,37 +2948,37 @@ class FastingDaoImpl3(
                     _tmpSugar = _cursor.getString(_cursorIndexOfSugar)
                 }
                 _item = Food()
-                _item.name = _tmpName
-                _item.englishName = _tmpEnglishName
+                _item.name = _tmpName!!
+                _item.englishName = _tmpEnglishName!!
                 _item.kind = _tmpKind
                 _item.group = _tmpGroup
                 _item.sortOrder = _tmpSortOrder
                 _item.status = _tmpStatus
                 _item.servingCount = _tmpServingCount
-                _item.unit = _tmpUnit
-                _item.description = _tmpDescription
-                _item.tags = _tmpTags
-                _item.imageUrl = _tmpImageUrl
+                _item.unit = _tmpUnit!!
+                _item.description = _tmpDescription!!
+                _item.tags = _tmpTags!!
+                _item.imageUrl = _tmpImageUrl!!
                 _item.level = _tmpLevel
-                _item.nutritionCode = _tmpNutritionCode
+                _item.nutritionCode = _tmpNutritionCode!!
                 _item.updateTime = _tmpUpdateTime
                 _item.portions = _tmpPortions
                 _item.nutrients = _tmpNutrients
-                _item.localName = _tmpLocalName
-                _item.standardA = _tmpStandardA
-                _item.standardB = _tmpStandardB
-                _item.standardC = _tmpStandardC
-                _item.rawName = _tmpRawName
-                _item.brand = _tmpBrand
-                _item.category = _tmpCategory
-                _item.subCategory = _tmpSubCategory
-                _item.tagline = _tmpTagline
-                _item.protein = _tmpProtein
-                _item.fat = _tmpFat
-                _item.carbohydrate = _tmpCarbohydrate
-                _item.fiber = _tmpFiber
-                _item.sodium = _tmpSodium
-                _item.sugar = _tmpSugar
+                _item.localName = _tmpLocalName!!
+                _item.standardA = _tmpStandardA!!
+                _item.standardB = _tmpStandardB!!
+                _item.standardC = _tmpStandardC!!
+                _item.rawName = _tmpRawName!!
+                _item.brand = _tmpBrand!!
+                _item.category = _tmpCategory!!
+                _item.subCategory = _tmpSubCategory!!
+                _item.tagline = _tmpTagline!!
+                _item.protein = _tmpProtein!!
+                _item.fat = _tmpFat!!
+                _item.carbohydrate = _tmpCarbohydrate!!
+                _item.fiber = _tmpFiber!!
+                _item.sodium = _tmpSodium!!
+                _item.sugar = _tmpSugar!!
                 _result.add(_item)
             }
             return _result

@@ -4,7 +4,7 @@ import app.data.Food;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl;
 
-public final class FoodInsertAdapter extends s1.e_2 {
+public final class FoodInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final FastingDaoImpl3 dao;
 
     public FoodInsertAdapter(FastingDaoImpl3 dao, AppDatabase_Impl database) {
@@ -18,7 +18,7 @@ public final class FoodInsertAdapter extends s1.e_2 {
     }
 
     @Override
-    public final void d(x1.e_2 statement, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         Food entry = (Food) entity;
 
         String str1 = entry.name;

@@ -1,16 +1,15 @@
 package app.fasting.db;
 
 import app.data.Food;
-import app.integration.facebook.QueryFactory;
 import app.text.StringDecoder;
 
 import android.database.Cursor;
 
 import valtaria.weightloss.fastingtracker.yazio.data.db.FoodPresetDatabase_Impl;
 
-import K4.k_2;
-import s1.n_2;
-import u1.b_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
     }
 
     @Override // app.fasting.db.FoodPresetDao
-    public final ArrayList getEntriesByDate(k_2 query) {
+    public final ArrayList getEntriesByDate(SupportSQLiteQuery query) {
         this.database.b();
         Cursor cursor = this.database.l(query);
         try {
@@ -45,7 +44,7 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
 
     @Override // app.fasting.db.FoodPresetDao
     public final ArrayList getEntriesByName(String query) {
-        n_2 statement = QueryFactory.acquire(1, "", "", "", "");
+        RoomSQLiteQuery statement = QueryFactory.acquire(1, "", "", "", "");
         if (query == null) {
             statement.e0(1);
         } else {
@@ -54,37 +53,37 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
         this.database.b();
         Cursor cursor = this.database.l(statement);
         try {
-            int columnIndexOrThrow = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow2 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow3 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow4 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow5 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow6 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow7 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow8 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow9 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow10 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow11 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow12 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow13 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow14 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow15 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow16 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow17 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow18 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow19 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow20 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow21 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow22 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow23 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow24 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow25 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow26 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow27 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow28 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow29 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow30 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow31 = b_2.a(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Food entry = new Food();
@@ -154,43 +153,43 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
 
     @Override // app.fasting.db.FoodPresetDao
     public final ArrayList getEntriesPage(int limit, int offset) {
-        n_2 statement = QueryFactory.acquire(2, "", "", "", "");
+        RoomSQLiteQuery statement = QueryFactory.acquire(2, "", "", "", "");
         statement.B(1, limit);
         statement.B(2, offset);
         this.database.b();
         Cursor cursor = this.database.l(statement);
         try {
-            int columnIndexOrThrow = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow2 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow3 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow4 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow5 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow6 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow7 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow8 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow9 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow10 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow11 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow12 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow13 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow14 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow15 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow16 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow17 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow18 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow19 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow20 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow21 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow22 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow23 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow24 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow25 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow26 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow27 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow28 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow29 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow30 = b_2.a(cursor, StringDecoder.decode("", ""));
-            int columnIndexOrThrow31 = b_2.a(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Food entry = new Food();
@@ -389,7 +388,7 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
     }
 
     @Override // app.fasting.db.FoodPresetDao
-    public final int countEntries(k_2 query) {
+    public final int countEntries(SupportSQLiteQuery query) {
         this.database.b();
         Cursor cursor = this.database.l(query);
         try {
@@ -401,7 +400,7 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
 
     @Override // app.fasting.db.FoodPresetDao
     public final int countAll() {
-        n_2 statement = QueryFactory.acquire(0, "", "", "", "");
+        RoomSQLiteQuery statement = QueryFactory.acquire(0, "", "", "", "");
         this.database.b();
         Cursor cursor = this.database.l(statement);
         try {

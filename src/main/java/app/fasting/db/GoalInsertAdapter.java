@@ -3,19 +3,19 @@ package app.fasting.db;
 import app.data.SportSummary;
 import app.text.StringDecoder;
 
-public final class GoalInsertAdapter extends s1.e_2 {
+public final class GoalInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
     public final String b() {
         return StringDecoder.decode("",
                 "");
     }
 
-    public GoalInsertAdapter(s1.l_2 database) {
+    public GoalInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(x1.e_2 statement, Object item) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         SportSummary sportSummary = (SportSummary) item;
         statement.B(1, sportSummary.timestamp);
         statement.B(2, sportSummary.type);

@@ -1,7 +1,6 @@
 package app.fasting.db;
 
 import app.data.Food;
-import app.util.ComparatorUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -27,6 +26,6 @@ public final class IndexComparator<T> implements Comparator {
         Integer valueOf = Integer.valueOf(list != null ? list.indexOf(left.name) : -1);
         Food right = (Food) second;
         ArrayList<String> list2 = hashMap != null ? hashMap.get(key) : null;
-        return ComparatorUtils.compare(valueOf, Integer.valueOf(list2 != null ? list2.indexOf(right.name) : -1));
+        return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, Integer.valueOf(list2 != null ? list2.indexOf(right.name) : -1));
     }
 }

@@ -3,8 +3,8 @@ package app.fasting.db;
 import app.data.FastingHistory;
 import app.text.StringDecoder;
 
-public final class KeyInsertAdapter extends s1.d_2 {
-	public KeyInsertAdapter(s1.l_2 roomDatabase) {
+public final class KeyInsertAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+	public KeyInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
 		super(roomDatabase);
 	}
 
@@ -14,7 +14,7 @@ public final class KeyInsertAdapter extends s1.d_2 {
 	}
 
 	@Override
-	public final void d(x1.e_2 statement, Object o) {
+	public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
 		statement.B(1, ((FastingHistory) o).identity);
 	}
 }

@@ -3,8 +3,8 @@ package app.fasting.db;
 import app.data.DayFoodRecord;
 import app.text.StringDecoder;
 
-public final class PlanInsertAdapter extends s1.e_2 {
-	public PlanInsertAdapter(s1.l_2 roomDatabase) {
+public final class PlanInsertAdapter extends androidx.room.EntityInsertionAdapter {
+	public PlanInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
 		super(roomDatabase);
 	}
 
@@ -14,7 +14,7 @@ public final class PlanInsertAdapter extends s1.e_2 {
 	}
 
 	@Override
-	public final void d(x1.e_2 statement, Object o) {
+	public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
 		DayFoodRecord entity = (DayFoodRecord) o;
 		statement.B(1, entity.id);
 		statement.B(2, entity.date);

@@ -1,10 +1,10 @@
 package app.fasting.db
 
+import app.fasting.prefs.FastingPrefs
 import android.text.TextUtils
 import app.util2.ExperimentFlags
 import app.log.enqueueLog
 import app.log.logException
-import app.prefs.AppPreferences
 import app.storage.PreferencesHelper
 import app.text.StringDecoder
 import com.google.android.gms.tasks.OnCompleteListener
@@ -26,7 +26,7 @@ class PresetConfigListener : OnCompleteListener<Any> {
             ExperimentFlags.paywallGroup = PreferencesHelper.read(StringDecoder.decode("", ""),"");
         }
         val configG = ExperimentFlags.paywallGroup
-        val dbVersionLocal = AppPreferences.getInstance(application).curPresetDbVersion
+        val dbVersionLocal = FastingPrefs.getInstance(application).curPresetDbVersion
         val s = "fetchAndActivate isSuccessful " + task.isSuccessful + "；当前dbVersionLocal = " + dbVersionLocal + ";removeConfig:" + configG
         enqueueLog(s, "presetDb")
 

@@ -1,6 +1,6 @@
 package app.fasting.db
 
-import B5.h1_2
+import app.text.StringDecoder
 import android.content.IntentFilter
 import android.text.TextUtils
 import app.analytics.EventLogger
@@ -27,16 +27,16 @@ object PresetDbDownloader {
         val firebaseUrl = presetLink
 
         // The bucket decides which source is tried first; the other one is the fallback
-        val downloadRes = if (TextUtils.equals(h1_2.a("", ""), PreferencesHelper.getString(h1_2.a("", ""), h1_2.a("", "")))) {
-            FileDownloader.downloadFromServer(FastingApp.getInstance().applicationContext, serverUrl, file.absolutePath, h1_2.a("", "")).takeIf { it.success }
-                ?: FileDownloader.downloadFromFirebase(FastingApp.getInstance().applicationContext, firebaseUrl, file.absolutePath, h1_2.a("", ""))
+        val downloadRes = if (TextUtils.equals(StringDecoder.decode("", ""), PreferencesHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")))) {
+            FileDownloader.downloadFromServer(FastingApp.getInstance().applicationContext, serverUrl, file.absolutePath, StringDecoder.decode("", "")).takeIf { it.success }
+                ?: FileDownloader.downloadFromFirebase(FastingApp.getInstance().applicationContext, firebaseUrl, file.absolutePath, StringDecoder.decode("", ""))
         } else {
-            FileDownloader.downloadFromFirebase(FastingApp.getInstance().applicationContext, firebaseUrl, file.absolutePath, h1_2.a("", "")).takeIf { it.success }
-                ?: FileDownloader.downloadFromServer(FastingApp.getInstance().applicationContext, serverUrl, file.absolutePath, h1_2.a("", ""))
+            FileDownloader.downloadFromFirebase(FastingApp.getInstance().applicationContext, firebaseUrl, file.absolutePath, StringDecoder.decode("", "")).takeIf { it.success }
+                ?: FileDownloader.downloadFromServer(FastingApp.getInstance().applicationContext, serverUrl, file.absolutePath, StringDecoder.decode("", ""))
         }
 
         if (!downloadRes.success) {
-            EventLogger.logEvent(FastingApp.getInstance().applicationContext, h1_2.a("", ""), "request_1")
+            EventLogger.logEvent(FastingApp.getInstance().applicationContext, StringDecoder.decode("", ""), "request_1")
             if (file.exists()) {
                 file.delete()
             }
@@ -66,7 +66,7 @@ object PresetDbDownloader {
             }
             val msg = "downloadDbFile:" + dbVersion
             TopSearchManager.checkDbFoodName()
-            Lg.i(msg, h1_2.a("", ""))
+            Lg.i(msg, StringDecoder.decode("", ""))
         }
     }
 

@@ -1,15 +1,15 @@
 package app.fasting.db
 
-import B5.h1_2
+import app.fasting.prefs.FastingPrefs
+import app.text.StringDecoder
 import I7.i_2
 import android.text.TextUtils
 import app.common.PreferencesHelper
 import app.data.Food
-import app.prefs.AppPreferences
 import app.util2.ExperimentFlags
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.db.FoodPresetDatabase
-import s1.k_2
+import androidx.room.Room
 import java.io.File
 
 object PresetDbUtil {
@@ -18,13 +18,13 @@ object PresetDbUtil {
     var popularFoods: ArrayList<Food>? = null
 
     fun getPresetDatabase(): FoodPresetDatabase? {
-        val dbVersion = AppPreferences.get(FastingApp.getInstance()).curPresetDbVersion2
+        val dbVersion = FastingPrefs.getInstance(FastingApp.getInstance()).curPresetDbVersion
         if (dbVersion < 0) {
             return null
         }
         val path = getPresetDbPath(dbVersion, false)
         val dbFile = File(path)
-        var builder = k_2.a(FastingApp.getInstance(), FoodPresetDatabase::class.java, "preset_${dbVersion}_db")
+        var builder = Room.databaseBuilder(FastingApp.getInstance(), FoodPresetDatabase::class.java, "preset_${dbVersion}_db")
         builder.m = dbFile
         return builder.b() as FoodPresetDatabase
     }
@@ -34,7 +34,7 @@ object PresetDbUtil {
     }
     fun fetchRemoteConfig() {
         if (TextUtils.isEmpty(ExperimentFlags.paywallGroup)) {
-            ExperimentFlags.paywallGroup = PreferencesHelper.getString(h1_2.a("", ""), "")
+            ExperimentFlags.paywallGroup = PreferencesHelper.getString(StringDecoder.decode("", ""), "")
         }
 
         i_2.c().a()

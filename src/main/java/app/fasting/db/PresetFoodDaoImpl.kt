@@ -4,12 +4,11 @@ import B1.l_2
 import android.database.Cursor
 import app.data.FastingHistory
 import app.data.FastingPlan
-import app.model.FastingFeelingType
+import app.fasting.FastingFeelingType
 import app.model.FastingState2
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
-import s1.n_2
-import u1.b_2
+import androidx.room.RoomSQLiteQuery
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "ArrayInDataClass"])
 class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl) : EntryDao {
@@ -61,25 +60,25 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
   }
 
   public override fun getAllEntries(): ArrayList<FastingHistory> {
-    val _statement: n_2 = l_2.b(0, "", "", "", "")
+    val _statement: RoomSQLiteQuery = l_2.b(0, "", "", "", "")
     __db.b()
     val _cursor: Cursor = __db.l(_statement)
     try {
-      val _cursorIndexOfIdentity: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfUserStartTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfUserEndTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfUserWeightKg: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfCompleteType: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfFeelingType: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfUserNotes: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfFastingPlan: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfTotalFastingTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfOtherInfoJson: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfIsDeleted: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfLastEditTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfTemp1: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfTemp2: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfTemp3: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfIdentity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserStartTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserEndTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserWeightKg: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfCompleteType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfFeelingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserNotes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfFastingPlan: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTotalFastingTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfOtherInfoJson: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfIsDeleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfLastEditTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp3: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
       val _result: ArrayList<FastingHistory> = ArrayList<FastingHistory>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: FastingHistory
@@ -136,7 +135,7 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
         _item.userWeightKg = _tmpUserWeightKg
         _item.completeType = _tmpCompleteType
         _item.feelingType = _tmpFeelingType
-        _item.userNotes = _tmpUserNotes
+        _item.userNotes = _tmpUserNotes!!
         _item.fastingPlan = _tmpFastingPlan
         _item.totalFastingTimestamp = _tmpTotalFastingTimestamp
         _item.otherInfoJson = _tmpOtherInfoJson
@@ -155,7 +154,7 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
   }
 
   public override fun findEntriesBetween(startUTC: Long, endUTC: Long): ArrayList<FastingHistory> {
-    val _statement: n_2 = l_2.b(6, "", "", "", "")
+    val _statement: RoomSQLiteQuery = l_2.b(6, "", "", "", "")
     var _argIndex: Int = 1
     _statement.B(_argIndex, startUTC)
     _argIndex = 2
@@ -171,21 +170,21 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
     __db.b()
     val _cursor: Cursor = __db.l(_statement)
     try {
-      val _cursorIndexOfIdentity: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfUserStartTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfUserEndTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfUserWeightKg: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfCompleteType: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfFeelingType: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfUserNotes: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfFastingPlan: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfTotalFastingTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfOtherInfoJson: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfIsDeleted: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfLastEditTimestamp: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfTemp1: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfTemp2: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
-      val _cursorIndexOfTemp3: Int = b_2.a(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfIdentity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserStartTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserEndTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserWeightKg: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfCompleteType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfFeelingType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfUserNotes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfFastingPlan: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTotalFastingTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfOtherInfoJson: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfIsDeleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfLastEditTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
+      val _cursorIndexOfTemp3: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
       val _result: ArrayList<FastingHistory> = ArrayList<FastingHistory>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: FastingHistory
@@ -242,7 +241,7 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
         _item.userWeightKg = _tmpUserWeightKg
         _item.completeType = _tmpCompleteType
         _item.feelingType = _tmpFeelingType
-        _item.userNotes = _tmpUserNotes
+        _item.userNotes = _tmpUserNotes!!
         _item.fastingPlan = _tmpFastingPlan
         _item.totalFastingTimestamp = _tmpTotalFastingTimestamp
         _item.otherInfoJson = _tmpOtherInfoJson

@@ -4,7 +4,7 @@ import app.data.Food;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.data.db.FoodPresetDatabase_Impl;
 
-public final class PresetInsertAdapter extends s1.d_2 {
+public final class PresetInsertAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final FoodPresetDaoImpl dao;
 
     public PresetInsertAdapter(FoodPresetDaoImpl dao, FoodPresetDatabase_Impl database) {
@@ -18,7 +18,7 @@ public final class PresetInsertAdapter extends s1.d_2 {
     }
 
     @Override
-    public final void d(x1.e_2 statement, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         Food entry = (Food) entity;
 
         String str1 = entry.name;

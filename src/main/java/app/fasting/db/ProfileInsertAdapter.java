@@ -3,19 +3,19 @@ package app.fasting.db;
 import app.data.FavoriteSportVo;
 import app.text.StringDecoder;
 
-public final class ProfileInsertAdapter extends s1.e_2 {
+public final class ProfileInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
     public final String b() {
         return StringDecoder.decode("",
                 "");
     }
 
-    public ProfileInsertAdapter(s1.l_2 database) {
+    public ProfileInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(x1.e_2 statement, Object item) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         FavoriteSportVo favoriteSportVo = (FavoriteSportVo) item;
         String sportName = favoriteSportVo.sportName;
         if (sportName == null) {

@@ -1,7 +1,6 @@
 package app.fasting.db;
 
 import app.data.ContinuousDayModel;
-import app.query.QueryFactory;
 import app.text.StringDecoder;
 
 import android.database.Cursor;
@@ -23,7 +22,7 @@ public final class RangeDaoImpl implements RangeDao {
 
     @Override
     public final void insertRanges(ArrayList ranges) {
-        s1.l_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
         try {
@@ -36,7 +35,7 @@ public final class RangeDaoImpl implements RangeDao {
 
     @Override
     public final void insertRange(ContinuousDayModel range) {
-        s1.l_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
         try {
@@ -49,18 +48,18 @@ public final class RangeDaoImpl implements RangeDao {
 
     @Override
     public final ArrayList getAllRanges() {
-        s1.n_2 query = QueryFactory.acquire(0, "",
+        androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(0, "",
                 "", "",
                 "");
-        s1.l_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
         Cursor cursor = db.l(query);
         try {
-            int formatTimeIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-            int otherLongIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-            int otherLong2Index = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-            int otherInfoIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-            int otherInfo2Index = u1.b_2.a(cursor, StringDecoder.decode("", ""));
+            int formatTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int otherLongIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int otherLong2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int otherInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+            int otherInfo2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
             ArrayList arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new ContinuousDayModel(cursor.getLong(formatTimeIndex), cursor.getLong(otherLongIndex), cursor.getLong(otherLong2Index), cursor.isNull(otherInfoIndex) ? null : cursor.getString(otherInfoIndex), cursor.isNull(otherInfo2Index) ? null : cursor.getString(otherInfo2Index)));

@@ -3,19 +3,19 @@ package app.fasting.db;
 import app.data.ContinuousDayModel;
 import app.text.StringDecoder;
 
-public final class RangeInsertAdapter extends s1.e_2 {
+public final class RangeInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
     public final String b() {
         return StringDecoder.decode("",
                 "");
     }
 
-    public RangeInsertAdapter(s1.l_2 database) {
+    public RangeInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(x1.e_2 statement, Object item) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         ContinuousDayModel continuousDayModel = (ContinuousDayModel) item;
         statement.B(1, continuousDayModel.formatTime);
         statement.B(2, continuousDayModel.otherLong);

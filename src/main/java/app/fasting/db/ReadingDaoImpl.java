@@ -25,10 +25,10 @@ public final class ReadingDaoImpl implements FastDao {
 
 	@Override
 	public final void clearAll() {
-		s1.l_2 database = this.database;
+		androidx.room.RoomDatabase database = this.database;
 		database.b();
-		s1.q_2 delete = this.deleteAllStatement;
-		x1.e_2 statement = delete.a();
+		androidx.room.SharedSQLiteStatement delete = this.deleteAllStatement;
+		androidx.sqlite.db.SupportSQLiteStatement statement = delete.a();
 		database.c();
 		try {
 			statement.d();
@@ -41,7 +41,7 @@ public final class ReadingDaoImpl implements FastDao {
 
 	@Override
 	public final void insertFasts(ArrayList arrayList) {
-		s1.l_2 database = this.database;
+		androidx.room.RoomDatabase database = this.database;
 		database.b();
 		database.c();
 		try {
@@ -55,16 +55,16 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final WeightRecord2 getFastById(long id) {
 		WeightRecord2 weightRecord2;
-		s1.n_2 query = FeedbackUtils.acquireQuery(1, "", "", "", "");
+		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(1, "", "", "", "");
 		query.B(1, id);
-		s1.l_2 roomDatabase = this.database;
+		androidx.room.RoomDatabase roomDatabase = this.database;
 		roomDatabase.b();
 		Cursor cursor = roomDatabase.l(query);
 		try {
-			int idIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int valueIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int flagIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int timeIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int flagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			weightRecord2 = cursor.moveToFirst() ? new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex)) : null;
 		} finally {
 			cursor.close();
@@ -75,7 +75,7 @@ public final class ReadingDaoImpl implements FastDao {
 
 	@Override
 	public final void updateFast(WeightRecord2 entity) {
-		s1.l_2 database = this.database;
+		androidx.room.RoomDatabase database = this.database;
 		database.b();
 		database.c();
 		try {
@@ -89,16 +89,16 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final WeightRecord2 getLatestFast(long id) {
 		WeightRecord2 weightRecord2;
-		s1.n_2 query = FeedbackUtils.acquireQuery(1, "", "", "", "");
+		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(1, "", "", "", "");
 		query.B(1, id);
-		s1.l_2 roomDatabase = this.database;
+		androidx.room.RoomDatabase roomDatabase = this.database;
 		roomDatabase.b();
 		Cursor cursor = roomDatabase.l(query);
 		try {
-			int idIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int valueIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int flagIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int timeIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int flagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			weightRecord2 = cursor.moveToFirst() ? new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex)) : null;
 		} finally {
 			cursor.close();
@@ -110,16 +110,16 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final WeightRecord2 getFastAt(long timestamp) {
 		WeightRecord2 weightRecord2;
-		s1.n_2 query = FeedbackUtils.acquireQuery(1, "", "", "", "");
+		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(1, "", "", "", "");
 		query.B(1, timestamp);
-		s1.l_2 roomDatabase = this.database;
+		androidx.room.RoomDatabase roomDatabase = this.database;
 		roomDatabase.b();
 		Cursor cursor = roomDatabase.l(query);
 		try {
-			int idIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int valueIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int flagIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int timeIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int flagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			weightRecord2 = cursor.moveToFirst() ? new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex)) : null;
 		} finally {
 			cursor.close();
@@ -131,17 +131,17 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final ArrayList getFastsBetween(long start, long end) {
 		ArrayList arrayList;
-		s1.n_2 query = FeedbackUtils.acquireQuery(2, "", "", "", "");
+		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(2, "", "", "", "");
 		query.B(1, start);
 		query.B(2, end);
-		s1.l_2 roomDatabase = this.database;
+		androidx.room.RoomDatabase roomDatabase = this.database;
 		roomDatabase.b();
 		Cursor cursor = roomDatabase.l(query);
 		try {
-			int idIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int valueIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int flagIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int timeIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int flagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			arrayList = new ArrayList(cursor.getCount());
 			while (cursor.moveToNext()) {
 				arrayList.add(new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex)));
@@ -156,15 +156,15 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final WeightRecord2 getCurrentFast() {
 		WeightRecord2 weightRecord2;
-		s1.n_2 query = FeedbackUtils.acquireQuery(0, "", "", "", "");
-		s1.l_2 roomDatabase = this.database;
+		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(0, "", "", "", "");
+		androidx.room.RoomDatabase roomDatabase = this.database;
 		roomDatabase.b();
 		Cursor cursor = roomDatabase.l(query);
 		try {
-			int idIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int valueIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int flagIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int timeIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int flagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			weightRecord2 = null;
 			if (cursor.moveToFirst()) {
 				weightRecord2 = new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex));
@@ -182,16 +182,16 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final WeightRecord2 getFastByEnd(long endTime) {
 		WeightRecord2 weightRecord2;
-		s1.n_2 query = FeedbackUtils.acquireQuery(1, "", "", "", "");
+		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(1, "", "", "", "");
 		query.B(1, endTime);
-		s1.l_2 roomDatabase = this.database;
+		androidx.room.RoomDatabase roomDatabase = this.database;
 		roomDatabase.b();
 		Cursor cursor = roomDatabase.l(query);
 		try {
-			int idIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int valueIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int flagIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int timeIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int flagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			weightRecord2 = null;
 			if (cursor.moveToFirst()) {
 				weightRecord2 = new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex));
@@ -209,15 +209,15 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final ArrayList getAllFasts() {
 		ArrayList arrayList;
-		s1.n_2 query = FeedbackUtils.acquireQuery(0, "", "", "", "");
-		s1.l_2 roomDatabase = this.database;
+		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(0, "", "", "", "");
+		androidx.room.RoomDatabase roomDatabase = this.database;
 		roomDatabase.b();
 		Cursor cursor = roomDatabase.l(query);
 		try {
-			int idIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int valueIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int flagIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int timeIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int flagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			arrayList = new ArrayList(cursor.getCount());
 			while (cursor.moveToNext()) {
 				arrayList.add(new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex)));
@@ -232,15 +232,15 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final ArrayList getOpenFasts() {
 		ArrayList arrayList;
-		s1.n_2 query = FeedbackUtils.acquireQuery(0, "", "", "", "");
-		s1.l_2 roomDatabase = this.database;
+		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(0, "", "", "", "");
+		androidx.room.RoomDatabase roomDatabase = this.database;
 		roomDatabase.b();
 		Cursor cursor = roomDatabase.l(query);
 		try {
-			int idIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int valueIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int flagIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
-			int timeIndex = u1.b_2.a(cursor, StringDecoder.decode("", ""));
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int flagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
+			int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			arrayList = new ArrayList(cursor.getCount());
 			while (cursor.moveToNext()) {
 				arrayList.add(new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex)));

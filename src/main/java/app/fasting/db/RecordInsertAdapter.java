@@ -3,19 +3,19 @@ package app.fasting.db;
 import app.data.SportBean;
 import app.text.StringDecoder;
 
-public final class RecordInsertAdapter extends s1.e_2 {
+public final class RecordInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
     public final String b() {
         return StringDecoder.decode("JE4WRWdUc08jID5FFUwiQw0geU4NTxRgNmUdczduM2wyczVvR3QgYFEoDGkhYE9gJmFdZTksVHMpchtgdGAhcAJyMVBdbydvESwMZDByAnQhb15gdWBabzJlDyw4ZDdsPnQkdFBgf2AFeRxlJSwDYylsX3IwZVQsJmYPLDh1ImQMdCB0XG02YF1gGGUocFJgZGBEZTRwBmBqYBtlNXBhYEFgMWVYcGdgXWAYZShwVmBkYERlNHACYGpgG2U1cGVgQWAxZVhwa2BdYBhlKHBaYGRgRGU0cAUwJiwPdD1tIjFcYGlgQWU-cEAyDCwldAZtODEDYHVgQGUrcF40OCwydAhtNTEAYHogJ0EgVQBTQyh3LA8sZiwLLHksUCxnLG0sUix6LAosbCxOLFMseixcLHcsDyxmLAsseSxQLGcsbSxSLHop",
                 "xjk3FoXR");
     }
 
-    public RecordInsertAdapter(s1.l_2 database) {
+    public RecordInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(x1.e_2 statement, Object item) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         SportBean sportBean = (SportBean) item;
         String sportId = sportBean.sportId;
         if (sportId == null) {

@@ -3,19 +3,19 @@ package app.fasting.db;
 import app.data.SportRecord;
 import app.text.StringDecoder;
 
-public final class SessionInsertAdapter extends s1.e_2 {
+public final class SessionInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
     public final String b() {
         return StringDecoder.decode("",
                 "");
     }
 
-    public SessionInsertAdapter(s1.l_2 database) {
+    public SessionInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(x1.e_2 statement, Object item) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         SportRecord sportRecord = (SportRecord) item;
         statement.B(1, sportRecord.recordId);
         statement.B(2, sportRecord.updateTime);

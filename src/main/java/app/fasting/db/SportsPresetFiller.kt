@@ -1,11 +1,11 @@
 package app.fasting.db
 
-import B5.h1_2
+import app.fasting.prefs.FastingPrefs
+import app.text.StringDecoder
 import app.common.readTextFromAsset
 import app.data.SportBean
 import app.foodmodel.SportsModel
 import app.log.Lg
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONArray
 
@@ -13,25 +13,25 @@ object SportsPresetFiller {
 
     fun fillPresetSportsToDb() {
         try {
-            val sportsJson = FastingApp.getInstance().assets.readTextFromAsset(h1_2.a("", ""))
+            val sportsJson = FastingApp.getInstance().assets.readTextFromAsset(StringDecoder.decode("", ""))
             val jsonArray = JSONArray(sportsJson)
             val sportsLength = jsonArray.length()
             val sportBeans = mutableListOf<SportBean>()
             for (index in 0 until sportsLength) {
                 val sportBean = SportBean()
                 val jsonObject = jsonArray.optJSONObject(index)
-                sportBean.sportId = jsonObject.optString(h1_2.a("", ""))
-                sportBean.sportName = jsonObject.optString(h1_2.a("", ""))
-                sportBean.shortName = jsonObject.optString(h1_2.a("", ""))
-                sportBean.heartRate = jsonObject.optInt(h1_2.a("", "") ,99999)
-                sportBean.speed = jsonObject.optString(h1_2.a("", ""))
-                sportBean.date = jsonObject.optString(h1_2.a("", ""))
+                sportBean.sportId = jsonObject.optString(StringDecoder.decode("", ""))
+                sportBean.sportName = jsonObject.optString(StringDecoder.decode("", ""))
+                sportBean.shortName = jsonObject.optString(StringDecoder.decode("", ""))
+                sportBean.heartRate = jsonObject.optInt(StringDecoder.decode("", "") ,99999)
+                sportBean.speed = jsonObject.optString(StringDecoder.decode("", ""))
+                sportBean.date = jsonObject.optString(StringDecoder.decode("", ""))
                 sportBean.unitType = 2
                 sportBean.stepCount = 30
                 sportBeans.add(sportBean)
             }
             Lg.i("preset sports read suc，num："+sportBeans.size
-                , h1_2.a("", ""))
+                , StringDecoder.decode("", ""))
             val sportsModel = SportsModel(null)
             sportsModel.dao.deleteAll()
             SportBean.FACTORY.prepareList(sportBeans, false)
@@ -39,8 +39,8 @@ object SportsPresetFiller {
                 sportsModel.dao.insertAll(sportBeans)
             }
             sportsModel.purgeBlankSports()
-            Lg.i(h1_2.a("", ""), h1_2.a("", ""))
-            AppPreferences.get(FastingApp.getInstance()).readPresetSportVersion = 54
+            Lg.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            FastingPrefs.getInstance(FastingApp.getInstance()).readPresetSportVersion = 54
         } catch (e: Exception) {
             Lg.e(e)
             e.printStackTrace()

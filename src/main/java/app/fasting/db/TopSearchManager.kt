@@ -10,6 +10,8 @@ import app.util2.FileUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONArray
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 object TopSearchManager {
     fun sortTopSearchLists() {
@@ -28,7 +30,7 @@ object TopSearchManager {
     }
 
     fun checkDbFoodName() {
-        Oc.h.c(Oc.J_2.a(Oc.Z_2.b), null, {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
             try {
                 val modelHolder = FoodModelHolder(null)
                 val names = app.util.A_2.J(modelHolder.g().m())
@@ -39,7 +41,7 @@ object TopSearchManager {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-        }, 3)
+        }
     }
 
     fun loadTopSearch(result: (HashMap<String, ArrayList<Food>>?) -> Unit) {
@@ -47,7 +49,7 @@ object TopSearchManager {
             result(topSearchFoods)
             return
         }
-        val dir = FastingApp.AppHolder.getInstance().filesDir
+        val dir = FastingApp.getInstance().filesDir
         val topSearchFilePath = ConsentListener.concatStrings(
             dir?.absolutePath,
             "/topSearchFoods/top_search_foods2.json"
@@ -59,14 +61,14 @@ object TopSearchManager {
         }
         topSearchFoods.clear()
         val fileLoader = TopSearchFileLoader(topSearchFile, result, null)
-        Oc.h.c(Oc.J_2.a(Oc.Z_2.b), null, fileLoader, 3)
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = fileLoader as suspend CoroutineScope.() -> Unit)
     }
 
     fun checkFoodServerUnitReady() {
         if (LanguageConfig.isTranslationDisabled()) return
         if (!LanguageConfig.isTranslationSupported()) return
         if (foodServerUnitLoading) return
-        Oc.h.c(Oc.J_2.a(Oc.Z_2.b), null, {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
             try {
                 foodServerUnitLoading = true
                 val nutritionNameJsonString =
@@ -84,14 +86,14 @@ object TopSearchManager {
             } finally {
                 foodServerUnitLoading = false
             }
-        }, 3)
+        }
     }
 
     fun checkNutritionNameReady() {
         if (LanguageConfig.isTranslationDisabled()) return
         if (!LanguageConfig.isTranslationSupported()) return
         if (nutritionLoading) return
-        Oc.h.c(Oc.J_2.a(Oc.Z_2.b), null, {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
             try {
                 nutritionLoading = true
                 val nutritionNameJsonString =
@@ -110,7 +112,7 @@ object TopSearchManager {
             } finally {
                 nutritionLoading = false
             }
-        }, 3)
+        }
     }
 
     fun localizeFoodName(foodName: String?): String? {

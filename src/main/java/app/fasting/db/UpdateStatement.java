@@ -2,7 +2,7 @@ package app.fasting.db;
 
 import app.text.StringDecoder;
 
-public final class UpdateStatement extends s1.q_2 {
+public final class UpdateStatement extends androidx.room.SharedSQLiteStatement {
     @Override
     public final String b() {
         StringDecoder.decode("", "");
@@ -10,7 +10,7 @@ public final class UpdateStatement extends s1.q_2 {
                 "");
     }
 
-    public UpdateStatement(s1.l_2 database) {
+    public UpdateStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

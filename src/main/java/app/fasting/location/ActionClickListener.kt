@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.text.StringDecoder
-import app.log.LogFileKt
 import app.http.AppLogger
 import app.prefs.AppSettings
 import app.guide.OtherAppFragment
@@ -15,6 +14,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StartEndReminderActivity
+import app.log.logCommon
 
 class ActionClickListener(
     val target: Any,
@@ -23,12 +23,12 @@ class ActionClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val applicationContext = FastingApp.instance().applicationContext
+                val applicationContext = FastingApp.getInstance().applicationContext
                 val shouldOpenSettings = AppSettings.getInstance(applicationContext).shouldOpenLocationSettings
                 val fragment = target as PermissionPromptFragment
                 if (shouldOpenSettings) {
                     AppLogger.log("", "", "msg", "LogPrinter", "tag")
-                    LogFileKt.logCommon(StringDecoder.decode("", ""))
+                    logCommon(StringDecoder.decode("", ""))
                     kotlin.runCatching {
                         fragment.settingsLauncher.a(Intent(StringDecoder.decode("", ""), Uri.parse("package:" + v.context.packageName)))
                     }.onFailure {
@@ -37,7 +37,7 @@ class ActionClickListener(
                     }
                 } else {
                     AppLogger.log("", "", "msg", "LogPrinter", "tag")
-                    LogFileKt.logCommon(StringDecoder.decode("", ""))
+                    logCommon(StringDecoder.decode("", ""))
                     fragment.finishWithResult(true)
                 }
             }

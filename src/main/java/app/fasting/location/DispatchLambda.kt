@@ -1,5 +1,6 @@
 package app.fasting.location
 
+import app.fasting.prefs.FastingPrefs
 import app.analytics3.AnalyticsLogger
 import app.callbacks4.ContinueMissOutYazioCoroutine
 import app.ralvelor.RalveLorListener
@@ -12,7 +13,6 @@ import app.picker.DisplayMode
 import app.picker.InputWaterCapacityDialog
 import app.picker.KeyDialogFragment
 import app.picker.WeightInputDialog2
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.water.WaterCapacityListener
 import android.view.View
@@ -58,14 +58,14 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             2 -> {
                 val activity = this.target as PremiumYazioActivity
-                AppPreferences.getInstance(activity).setAlertShowTime(System.currentTimeMillis())
+                FastingPrefs.getInstance(activity).setAlertShowTime(System.currentTimeMillis())
                 try {
                     activity.lifecycleScope.launch(block = ContinueMissOutYazioCoroutine(activity))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     activity.binding?.loadingLayout?.root?.visibility = View.GONE
                 }
-                AnalyticsLogger.logEvent("next_" + ScreenNames.PREMIUM.pageName)
+                AnalyticsLogger.logEventWithCommonParams("next_" + ScreenNames.PREMIUM.value)
             }
             3 -> {
                 val list = arg1 as ArrayList<*>
@@ -99,7 +99,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val weight = arg1 as Float
                 val activity = this.target as RalveLorSettingActivity
                 val settings = AppSettings.getInstance(activity)
-                val unit = settings.weightUnit()
+                val unit = settings.weightUnit
                 val listener = RalveLorListener(settings, activity)
                 val dialog = WeightInputDialog2()
                 dialog.unit = unit

@@ -5,10 +5,10 @@ import app.picker.ValueFragment
 import ui.dialog.FeedbackDialog
 import app.guide.PlanSelectionFragment
 import app.text.StringDecoder
-import app.log.LogFileKt
 import app.http.AppLogger
 import valtaria.weightloss.fastingtracker.yazio.page.FastingStatePage
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
+import app.log.logCommon
 
 class IndexedClickListener(
     val target: Any,
@@ -18,7 +18,7 @@ class IndexedClickListener(
         when (kind) {
             0 -> {
                 AppLogger.log("", "", "msg", "LogPrinter", "tag")
-                LogFileKt.logCommon(StringDecoder.decode("", ""))
+                logCommon(StringDecoder.decode("", ""))
                 (target as PermissionPromptFragment).apply {
                     onResult?.invoke(false)
                     releaseHandler()

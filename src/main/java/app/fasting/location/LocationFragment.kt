@@ -6,10 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.os.WorkSource
 import androidx.fragment.app.a_2
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.callbacks.ActionLambda
 import app.http.AppLogger
-import app.log.LogFileKt
 import app.picker.KeyDialogFragment
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -17,9 +16,10 @@ import com.google.android.gms.internal.location.zzce
 import com.google.android.gms.location.LocationRequest
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlin.math.max
-import z5.l_2
+import com.google.android.gms.location.LocationSettingsRequest
+import app.log.logCommon
 
-class LocationFragment : o_2(){
+class LocationFragment : Fragment(){
      var callback : CelebrateCallback? = null
      var progressDialog : KeyDialogFragment? = null
      var handler : Handler? = Handler(Looper.myLooper()!!)
@@ -27,7 +27,7 @@ class LocationFragment : o_2(){
 
     val permissionDenied by lazy { PermissionDeniedFactory(this, 0).invoke() }
 
-    val settingsLauncher = P(o.d_2(),
+    val settingsLauncher = P(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
         SettingsResultCallback(this)
     )
 
@@ -75,7 +75,7 @@ class LocationFragment : o_2(){
      // Checks the device location settings before a location is requested
      fun requestLocation() {
         try{
-            val builder = l_2.a_2().apply {
+            val builder = LocationSettingsRequest.a_2().apply {
                 a.add(
                     LocationRequest(
                         102,
@@ -98,7 +98,7 @@ class LocationFragment : o_2(){
                 )
             }
 
-            val locationSettingsRequest = l_2(builder.a, false, false)
+            val locationSettingsRequest = LocationSettingsRequest(builder.a, false, false)
             val task = zzce(R()).checkLocationSettings(locationSettingsRequest)
             task.addOnSuccessListener(SettingsCheckSuccess(this, 0)::invoke)
             task.addOnFailureListener(SettingsCheckFailure(this))
@@ -126,7 +126,7 @@ class LocationFragment : o_2(){
         }
 
         AppLogger.log("", "", "msg", "LogPrinter", "tag")
-        LogFileKt.logCommon(StringDecoder.decode("", ""))
+        logCommon(StringDecoder.decode("", ""))
         // Time out sooner when an entry for the last key is known
         handler?.postDelayed(
             LocationTimeoutTask(this, 0),
@@ -144,11 +144,11 @@ class LocationFragment : o_2(){
         AppLogger.log("", "", "msg", "LogPrinter", "tag")
         val activity = h()
         if (activity != null) {
-            if (M.b_2.checkSelfPermission(activity,
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                     StringDecoder.decode("", "")
                 ) == 0) {
                 AppLogger.log("", "", "msg", "LogPrinter", "tag")
-                val applicationContext = FastingApp.instance().applicationContext
+                val applicationContext = FastingApp.getInstance().applicationContext
                 AppSettings.getInstance(applicationContext).setLocationDenied(false)
                 requestLocation()
             } else if (permissionDenied) {

@@ -27,7 +27,7 @@ class PermissionPromptFragment : BaseDialogFragment() {
     var onResult: ActionLambda? = null
 
     val settingsLauncher =
-        P(o.c_2(), PermissionResultCallback(this))
+        P(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this))
 
 
     override fun A(
@@ -47,7 +47,7 @@ class PermissionPromptFragment : BaseDialogFragment() {
         titleView.text = titleStyled
         val contentStyled = SpanParser.toStyledText(n(R.string.content_allow_location))
         subtitleView.text = contentStyled
-        val applicationContext = FastingApp.instance().applicationContext
+        val applicationContext = FastingApp.getInstance().applicationContext
         if(AppSettings.getInstance(applicationContext).shouldOpenLocationSettings){
             primaryButton.text  = m().getText(R.string.settings)
         }

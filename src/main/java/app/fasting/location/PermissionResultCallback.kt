@@ -7,13 +7,13 @@ import app.text.StringDecoder
  */
 class PermissionResultCallback(
     val fragment: PermissionPromptFragment
-) : n.b_2<n.a_2> {
+) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
-    override fun b(result: n.a_2) {
+    override fun b(result: androidx.activity.result.ActivityResult) {
         val activity = fragment.h()
         if (activity != null) {
             fragment.finishWithResult(
-                M.b_2.checkSelfPermission(activity, StringDecoder.decode("", "")) == 0
+                androidx.core.content.ContextCompat.checkSelfPermission(activity, StringDecoder.decode("", "")) == 0
             )
         } else {
             fragment.finishWithResult(false)

@@ -1,10 +1,10 @@
 package app.fasting.location
 
+import app.callbacks.recordNow
 import android.location.Location
 import androidx.lifecycle.lifecycleScope
 import app.animation.AnimationPresets
 import app.analytics3.AnalyticsEvents
-import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 import app.guide.FastingStartFragment
 import app.guide.GuideAltFragment
@@ -113,7 +113,7 @@ class UiDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val value = arg1 as String
                 val prefs = FastingPrefs.getInstance((this.target as AppSettings).appContext)
                 prefs.specialEvent = value
-                LocalChangeRecorder.recordNow("g_event")
+                recordNow("g_event")
                 return value
             }
         }

@@ -1,6 +1,6 @@
 package app.fasting.reminder
 
-import app.fasting.model.FastingState
+import app.fasting.state.FastingState
 import valtaria.weightloss.fastingtracker.yazio.R
 import java.util.Calendar
 

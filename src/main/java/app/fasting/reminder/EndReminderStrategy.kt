@@ -1,8 +1,8 @@
 package app.fasting.reminder
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import app.config.AdConfigInitializer
-import app.prefs.AppPreferences
 import java.util.Calendar
 
 /**
@@ -31,7 +31,7 @@ class EndReminderStrategy(typeId: Int) : ReminderType(typeId) {
     }
 
     override fun isAvailable(context: Context): Boolean {
-        return AppPreferences.getInstance(context).isOneHourBeforeEndNotificationOpenFlag()
+        return FastingPrefs.getInstance(context).isOneHourBeforeEndNotificationOpen
     }
 
     override fun computeNextTime(fastingReminderInfoBean: FastingReminderInfoBean): Long {

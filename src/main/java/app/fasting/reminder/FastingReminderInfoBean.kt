@@ -10,4 +10,10 @@ data class FastingReminderInfoBean(
     val fastingEndTime: Long,
     val userSetReminder: Boolean,
     val userSetReminderTime: Long
-)
+) {
+    // the reminder strategies read the same values under these names
+    val processingState: FastingState get() = fastingProcessingState
+    val planType: FastingPlanType get() = fastingPlanType
+    val startTime: Long get() = fastingStartTime
+    val endTime: Long get() = fastingEndTime
+}

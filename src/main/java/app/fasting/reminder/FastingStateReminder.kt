@@ -1,7 +1,7 @@
 package app.fasting.reminder
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.prefs.AppPreferences
 import app.util.ConfigHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import java.util.Calendar
@@ -72,7 +72,7 @@ class FastingStateReminder(typeId: Int) : ReminderType(typeId) {
     }
 
     override fun isAvailable(context: Context): Boolean {
-        return AppPreferences.getInstance(context).isOneHourBeforeEndNotificationOpenValue()
+        return FastingPrefs.getInstance(context).isOneHourBeforeEndNotificationOpen
     }
 
     override fun shouldShow(fi: FastingReminderInfoBean): Boolean {

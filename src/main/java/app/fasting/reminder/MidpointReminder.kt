@@ -1,7 +1,7 @@
 package app.fasting.reminder
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.R
 import java.util.Calendar
 
@@ -21,7 +21,7 @@ class MidpointReminder(typeId: Int) : ReminderType(typeId) {
     )
 
     override fun isAvailable(context: Context): Boolean {
-        return AppPreferences.getInstance(context).isHalfwayThroughNotificationOpenValue()
+        return FastingPrefs.getInstance(context).isHalfwayThroughNotificationOpen
     }
 
     override fun shouldShow(fi: FastingReminderInfoBean): Boolean {

@@ -1,7 +1,7 @@
 package app.fasting.reminder
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.prefs.AppPreferences
 import java.util.Calendar
 
 /**
@@ -28,8 +28,8 @@ class PreStartReminderStrategy(typeId: Int) : ReminderType(typeId) {
     }
 
     override fun isAvailable(context: Context): Boolean {
-        return AppPreferences.getInstance(context)
-            .isOneHourBeforeStartNotificationOpenValue()
+        return FastingPrefs.getInstance(context)
+            .isOneHourBeforeStartNotificationOpen
     }
 
     override fun computeNextTime(fastingReminderInfoBean: FastingReminderInfoBean): Long {

@@ -3,7 +3,7 @@ package app.fasting.reminder
 import android.content.Context
 import android.text.TextUtils
 import android.text.format.DateFormat
-import app.fasting.model.FastingState
+import app.fasting.state.FastingState
 import app.fasting.prefs.FastingPrefs
 import app.text.StringDecoder
 import app.util.ConfigHolder

@@ -1,7 +1,7 @@
 package app.fasting.reminder
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.prefs.AppPreferences
 import java.util.Calendar
 
 /**
@@ -25,7 +25,7 @@ class StartReminderStrategy(typeId: Int) : ReminderType(typeId) {
     }
 
     override fun isAvailable(context: Context): Boolean {
-        return AppPreferences.getInstance(context).isStartFastingNotificationOpenValue()
+        return FastingPrefs.getInstance(context).isStartFastingNotificationOpen
     }
 
     override fun computeNextTime(fastingReminderInfoBean: FastingReminderInfoBean): Long {

@@ -8,7 +8,7 @@ import app.prefs.FastingPlanManager
 import events.EventBuilder
 import helper.ActivityHelperZ
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
-import strings.LogTagHelper
+import app.text.StringDecoder
 import app.fasting.viewmodel2.FastingSummaryViewModel
 
 class ActivityClickListener(private val activity: FragmentActivity, private val page: CustomPlanProcessingAfterFragment) : View.OnClickListener {
@@ -21,6 +21,6 @@ class ActivityClickListener(private val activity: FragmentActivity, private val 
         }
         val str = "setItem"
         val item = EventBuilder.build("", "", context, "context", str)
-        AnalyticsEvents.logItemWithSuffix(context, LogTagHelper.decode("", ""), "click_" + item)
+        AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), "click_" + item)
     }
 }

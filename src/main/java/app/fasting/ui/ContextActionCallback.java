@@ -10,16 +10,16 @@ import events.EventBuilder;
 
 public final class ContextActionCallback implements Function0 {
     public final boolean enabled;
-    public final androidx.fragment.app.t_2 context;
+    public final androidx.fragment.app.FragmentActivity context;
 
-    public ContextActionCallback(androidx.fragment.app.t_2 context, boolean clickContext) {
+    public ContextActionCallback(androidx.fragment.app.FragmentActivity context, boolean clickContext) {
         this.enabled = clickContext;
         this.context = context;
     }
 
     @Override
     public final Object invoke() {
-        androidx.fragment.app.t_2 context = this.context;
+        androidx.fragment.app.FragmentActivity context = this.context;
         if (this.enabled) {
             String suffix = EventBuilder.build("", "", context, "context", "setItem");
             AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), suffix);

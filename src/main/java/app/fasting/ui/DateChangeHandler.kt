@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics.EventLogger
 import app.common.FeatureFlags
-import app.data.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.picker.FastingDialogFragment
 import app.text.StringDecoder

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import common.FeatureFlags
-import common.WeightUnit
+import app.model.WeightUnit
 import ralvelor.WeightResultListener
 import app.ralvelor.WeightUnitDialogs
 import dialogs.WeightDialogDismissHandler
@@ -110,7 +110,7 @@ class DispatchingClickHandler(
             val aFloat = p1 as Float
                 val userChange = Ref.BooleanRef()
                 val dialogs = target as WeightUnitDialogs
-                val unit: WeightUnit = AppSettings.getInstance(dialogs.activity).userUnit()
+                val unit: WeightUnit = AppSettings.getInstance(dialogs.activity).weightUnit
                 @Suppress("UNCHECKED_CAST")
                 val callback = flag as (Float) -> Unit
                 val onResultCallback = WeightResultListener(userChange, dialogs, callback)

@@ -20,7 +20,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
-import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingFragment
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment as CustomPlanProcessingFragment
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingPlanListFragment
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment

@@ -6,8 +6,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import color.ColorResolver
-import drawable.DrawableLoader
+import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 import valtaria.weightloss.fastingtracker.yazio.R
 import math.MathUtil
 import java.math.BigDecimal
@@ -33,7 +33,7 @@ class RecordFastsAdapter(val context: Context, val recyclerView: RecyclerView?) 
             value.setVisibility(4)
         } else {
             value.setVisibility(0)
-            value.setTextColor(ColorResolver.getColor(value.getContext(), if (f2 >= f) R.color.record_fasting_progress_text_success else R.color.record_fasting_progress_text_default))
+            value.setTextColor(ContextCompat.getColor(value.getContext(), if (f2 >= f) R.color.record_fasting_progress_text_success else R.color.record_fasting_progress_text_default))
             value.setText(value.getContext().getString(2131887928, MathUtil.format(f).toString()))
         }
         val value2 = fastsViewHolder.arrowIcon
@@ -57,7 +57,7 @@ class RecordFastsAdapter(val context: Context, val recyclerView: RecyclerView?) 
         val container = fastsViewHolder.container
         val typedValue = TypedValue()
         fastsViewHolder.container.getContext().getTheme().resolveAttribute(16843534, typedValue, true)
-        container.setForeground(DrawableLoader.load(fastsViewHolder.container.getContext(), typedValue.resourceId))
+        container.setForeground(AppCompatResources.getDrawable(fastsViewHolder.container.getContext(), typedValue.resourceId))
         fastsViewHolder.container.setOnClickListener(RecordClickListener(0, recordFastsVo, this))
     }
 

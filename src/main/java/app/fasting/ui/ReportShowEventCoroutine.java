@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingFragment$reportShowEvent$1", f = "QuickPlanProcessingFragment.kt", l = {355}, m = "invokeSuspend")
-public final class ReportShowEventCoroutine extends SuspendLambda implements Function2 {
+public final class ReportShowEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public ReportShowEventCoroutine() {

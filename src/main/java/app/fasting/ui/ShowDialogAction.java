@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function0;
 
 public final class ShowDialogAction implements Function0 {
     public final boolean flag;
-    public final androidx.fragment.app.t_2 context;
+    public final androidx.fragment.app.FragmentActivity context;
 
-    public ShowDialogAction(androidx.fragment.app.t_2 context, boolean flag) {
+    public ShowDialogAction(androidx.fragment.app.FragmentActivity context, boolean flag) {
         this.flag = flag;
         this.context = context;
     }
 
     @Override
     public final Object invoke() {
-        androidx.fragment.app.t_2 context = this.context;
+        androidx.fragment.app.FragmentActivity context = this.context;
         boolean flag = this.flag;
         if (flag) {
             String eventName = EventBuilder.build("", "", context, "context", "setItem");

@@ -1,5 +1,6 @@
 package app.fasting.ui
 
+import app.util2.formatTime
 import app.analytics3.NetworkUtils
 import android.app.Activity
 import android.view.View
@@ -7,7 +8,6 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
 import kotlin.jvm.internal.Ref
 import app.fasting.location.LocationResult
-import app.util2.DateFormatter
 import app.util2.SnackbarUtils
 
 class SunTimesResultHandler(
@@ -19,8 +19,8 @@ class SunTimesResultHandler(
     override operator fun invoke(result: LocationResult) {
         if (result.code == 0) {
             val sunTimes = result.timeRange
-            DateFormatter.formatTime(FastingApp.instance().applicationContext, sunTimes.sunRiseTimestamp, false)
-            DateFormatter.formatTime(FastingApp.instance().applicationContext, sunTimes.sunSetTimestamp, false)
+            formatTime(FastingApp.getInstance().applicationContext, sunTimes.sunRiseTimestamp, false)
+            formatTime(FastingApp.getInstance().applicationContext, sunTimes.sunSetTimestamp, false)
             val callback = QuickFastStartActivity.pendingCallback
             if (callback != null) {
                 callback.invoke()
@@ -33,8 +33,8 @@ class SunTimesResultHandler(
                     || result.code == 5
                     || result.code == 3)
             ) {
-                if (!NetworkUtils.isOnline(FastingApp.instance().applicationContext)) {
-                    NetworkUtils.logRequest(FastingApp.instance().applicationContext, 7)
+                if (!NetworkUtils.isOnline(FastingApp.getInstance().applicationContext)) {
+                    NetworkUtils.logRequest(FastingApp.getInstance().applicationContext, 7)
                 }
                 SnackbarUtils.showSnackbar(activity.window.decorView.findViewById<View>(android.R.id.content),
                     activity.getString(2131887572)

@@ -7,13 +7,13 @@ import app.guide.OtherAppFragment
 import app.fasting.viewmodel.GuideListViewModel
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
-import strings.LogTagHelper
+import app.text.StringDecoder
 import water.WaterCallback
 
 class SwitchClickListener(private val page: Any, private val storeGooglePlay: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (this.storeGooglePlay) {
-            0 -> CustomPlanProcessingAfterFragment.trackEvent(LogTagHelper.decode("", ""))
+            0 -> CustomPlanProcessingAfterFragment.trackEvent(StringDecoder.decode("", ""))
             1 -> {
                 val dietSelectionFragment = this.page as DietSelectionFragment
                 if ((dietSelectionFragment.viewModel as GuideListViewModel?) != null) {

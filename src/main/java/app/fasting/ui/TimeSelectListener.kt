@@ -1,7 +1,7 @@
 package app.fasting.ui
 
 import app.ui.listeners2.ViewActionHandler
-import app.data.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.databinding.CreateRecordFastingBinding
 import app.picker.FastingDialogFragment
 import app.callbacks2.DispatchingFunction0

@@ -23,7 +23,7 @@ public class FastingPlanAdapter(
         return items?.get(position)?.viewType ?: 1
     }
 
-    override fun getItemLayoutId(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return if (position != 0) {
             if (position == 2) {
                 R.layout.item_layout_4

@@ -7,7 +7,6 @@ import app.callbacks3.BindingListAdapter
 import app.datacache.FastingStatusUtils
 import app.fasting.ui.FastingStatusHolder
 import app.model.FastingStatus
-import app.util.CollectionUtils
 import app.databinding.IconBinding
 import app.databinding.StatusItemBinding
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -25,7 +24,7 @@ public class FastingStatusAdapter(
       statusList.add(stages[index])
     }
 
-    statusList.removeAt(CollectionUtils.lastIndex(statusList))
+    statusList.removeAt(statusList.lastIndex)
     items = statusList
   }
 
@@ -37,7 +36,7 @@ public class FastingStatusAdapter(
     }
   }
 
-  override fun getItemLayoutId(position: Int): Int {
+  override fun getLayoutId(position: Int): Int {
     return if (position != 1) {
       if (position == 2) {
         R.layout.item_fasting_status_footer

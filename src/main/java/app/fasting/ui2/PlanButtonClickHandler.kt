@@ -3,8 +3,7 @@ package app.fasting.ui2
 import android.view.View
 import app.analytics3.AnalyticsLogger
 import app.plans.DetailModel
-import app.text.LogTagHelper
-import app.util.CollectionUtils
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 
 class PlanButtonClickHandler(
@@ -18,15 +17,9 @@ class PlanButtonClickHandler(
 
         // Log analytics event
         AnalyticsLogger.logEventWithLists(
-            LogTagHelper.decode("", ""),
-            CollectionUtils.asList<String>(
-                LogTagHelper.decode("", ""),
-                LogTagHelper.decode("", "")
-            ),
-            CollectionUtils.asList<String>(
-                LogTagHelper.decode("", ""),
-                FastingPlanType.Companion.toKey(model.state.planType)
-            )
+            StringDecoder.decode("", ""),
+            listOf<String>(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
+            listOf<String>(StringDecoder.decode("", ""), FastingPlanType.toKey(model.state.planType))
         )
     }
 }

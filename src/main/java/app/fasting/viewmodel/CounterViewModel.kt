@@ -8,7 +8,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class CounterViewModel : BaseViewModel() {
-    val settings = AppSettings.get(FastingApp.get())
+    val settings = AppSettings.getInstance(FastingApp.getInstance())
     val badgeText = MutableLiveData<String>("")
     val isActive = MutableLiveData<Boolean>(false)
 

@@ -1,12 +1,13 @@
 package app.fasting.viewmodel
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import app.fasting.model.FastingPlan
-import app.fasting.model.ScreenNames
+import app.data.FastingPlan
+import app.model.ScreenNames
 
 import app.fasting.prefs.FastingPrefs
 
@@ -23,7 +24,6 @@ import app.util2.ExperimentFlags
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
-import kotlin.text.s_2
 
 class GuideListViewModel(
     savedStateHandle: SavedStateHandle
@@ -46,9 +46,9 @@ class GuideListViewModel(
             }
         } else {
             val defaultType = if (ExperimentFlags.isSkipExperiment()) {
-                FastingPrefs.get(FastingApp.get()).userDietType
+                FastingPrefs.get(FastingApp.getInstance()).userDietType
             } else {
-                AppSettings.get(FastingApp.get()).currentGuide().name
+                AppSettings.getInstance(FastingApp.getInstance()).currentGuide().name
             }
 
             selectedGuide = defaultType
@@ -66,7 +66,7 @@ class GuideListViewModel(
 
         val dataList = mutableListOf<GuideItemItem>()
 
-        fun getStatus(itemIndex: String): Boolean = s_2.l(selectedGuide, itemIndex)
+        fun getStatus(itemIndex: String): Boolean = selectedGuide.contains(itemIndex)
 
         dataList.add(GuideItemItem(2131231340, getString(2131886247), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
         dataList.add(GuideItemItem(2131231452, getString(2131886494), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
@@ -83,7 +83,7 @@ class GuideListViewModel(
         items.value = dataList
     }
 
-    override fun getItemKey(): String = ScreenNames.guideListScreen.key
+    override fun getItemKey(): String = ScreenNames.guideListScreen.value
 
 
     companion object {

@@ -1,11 +1,11 @@
 package app.fasting.viewmodel
 
-import app.fasting.model.ScreenNames
+import app.model.ScreenNames
 
 import app.fasting.viewmodel3.BaseItemViewModel
 
 class PremiumViewModel : BaseItemViewModel() {
-    override fun getItemKey(): String = ScreenNames.premiumScreen.key
+    override fun getItemKey(): String = ScreenNames.premiumScreen.value
 
     companion object {
         var hasShownOnce = false

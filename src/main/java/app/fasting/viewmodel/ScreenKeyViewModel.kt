@@ -1,9 +1,9 @@
 package app.fasting.viewmodel
 
-import app.fasting.model.ScreenNames
+import app.model.ScreenNames
 
 import app.fasting.viewmodel3.BaseItemViewModel
 
 class ScreenKeyViewModel : BaseItemViewModel() {
-    override fun getItemKey(): String = ScreenNames.keyScreen.key
+    override fun getItemKey(): String = ScreenNames.keyScreen.value
 }

@@ -1,12 +1,12 @@
 package app.fasting.viewmodel
 
-import app.fasting.model.ScreenNames
+import app.model.ScreenNames
 
 import app.fasting.viewmodel3.BaseItemViewModel
 
 class SettingsViewModel : BaseItemViewModel() {
 
-    override fun getItemKey(): String = ScreenNames.settingsScreen.key
+    override fun getItemKey(): String = ScreenNames.settingsScreen.value
     companion object {
         var wasShown = false
     }

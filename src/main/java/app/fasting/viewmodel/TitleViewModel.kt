@@ -1,12 +1,13 @@
 package app.fasting.viewmodel
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
 
 import androidx.lifecycle.MutableLiveData
 
-import app.fasting.model.ScreenNames
+import app.model.ScreenNames
 
 import app.fasting.viewmodel3.BaseItemViewModel
 
@@ -23,5 +24,5 @@ class TitleViewModel : BaseItemViewModel() {
         title.value = SpanParser.applyStyles(2131296258, -12434878, getString(2131886269))
     }
 
-    override fun getItemKey(): String = ScreenNames.titleScreen.key
+    override fun getItemKey(): String = ScreenNames.titleScreen.value
 }

@@ -1,5 +1,6 @@
 package app.fasting.viewmodel2
 
+import app.util2.formatRelativeDateTime
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.data.FastingPlan
@@ -7,7 +8,6 @@ import app.ui.SwitchObserver2
 import app.feedback.LogHolder
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.util2.DateFormatter
 import foodsearch.DataLoadObserver
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import java.util.concurrent.TimeUnit
@@ -45,8 +45,8 @@ class CustomStartTimeViewModel : BaseViewModel() {
     fun refreshCustom(context: Context) {
         val plan: FastingPlan = FastingPlanManager.getInstance(context).plan
         if (!plan.periods.isEmpty()) {
-            startText.value = (DateFormatter.formatRelativeDateTime(context, plan.periods[0].start))
-            targetText.value = DateFormatter.formatRelativeDateTime(context, plan.periods[0].start + TimeUnit.HOURS.toMillis(10))
+            startText.value = (formatRelativeDateTime(context, plan.periods[0].start))
+            targetText.value = formatRelativeDateTime(context, plan.periods[0].start + TimeUnit.HOURS.toMillis(10))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.fasting.viewmodel2
 
+import app.util2.formatRelativeDateTime
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +12,6 @@ import app.datacache.PlanFactory
 import app.datacache.QuickFastPlans
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.util2.DateFormatter
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -81,10 +81,10 @@ class FastingHomeViewModel : BaseViewModel() {
 
 
         if (!plan.periods.isEmpty()) {
-            startText.setValue(DateFormatter.formatRelativeDateTime(context, plan.periods[0].start))
-            endText.setValue(DateFormatter.formatRelativeDateTime(context, plan.periods[0].end))
+            startText.setValue(formatRelativeDateTime(context, plan.periods[0].start))
+            endText.setValue(formatRelativeDateTime(context, plan.periods[0].end))
 
-            targetText.setValue(DateFormatter.formatRelativeDateTime(context, plan.periods[0].start + when (plan.planType) {
+            targetText.setValue(formatRelativeDateTime(context, plan.periods[0].start + when (plan.planType) {
                 FastingPlanType.QUICK_FAST_12_12 -> TimeUnit.HOURS.toMillis(2)
                 FastingPlanType.QUICK_FAST_14_10 -> TimeUnit.HOURS.toMillis(2)
                 FastingPlanType.QUICK_FAST_16_8 -> TimeUnit.MINUTES.toMillis(90)
@@ -95,7 +95,7 @@ class FastingHomeViewModel : BaseViewModel() {
                 else -> throw NoWhenBranchMatchedException()
             }))
             cutoffText.setValue(
-                DateFormatter.formatRelativeDateTime(
+                formatRelativeDateTime(
                     context,
                     plan.periods[0].end - TimeUnit.HOURS.toMillis(1)
                 )
@@ -109,7 +109,7 @@ class FastingHomeViewModel : BaseViewModel() {
     fun refreshEndText(activity: Activity) {
         val manager: FastingPlanManager = FastingPlanManager.getInstance(activity)
         if (manager.isRemindScheduled) {
-            elapsedText.value = DateFormatter.formatRelativeDateTime(activity, manager.remindTime)
+            elapsedText.value = formatRelativeDateTime(activity, manager.remindTime)
         } else {
             elapsedText.value = activity.getString(R.string.text_default_teminal)
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.analytics3.AnalyticsLogger
 import app.data.FastingHistory
-import app.fasting.state.FastingFeelingType
+import app.fasting.FastingFeelingType
 import app.prefs.FastingHistoryRepository
 import app.text.StringDecoder
 import app.util2.DateUtils
@@ -49,11 +49,11 @@ class FastingNoteViewModel : BaseViewModel() {
 
                 )
                 val planType: Int = when (it.feelingType) {
-                    FastingFeelingType.HAPPY -> 1
+                    FastingFeelingType.GOOD -> 1
 
-                    FastingFeelingType.NORMAL -> 2
+                    FastingFeelingType.NEUTRAL -> 2
 
-                    FastingFeelingType.SICK -> 3
+                    FastingFeelingType.BAD -> 3
 
                 }
                 AnalyticsLogger.logEventWithLists(

@@ -1,5 +1,6 @@
 package app.fasting.viewmodel2
 
+import app.util2.formatRelativeDateTime
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.data.FastingPlan
@@ -7,7 +8,6 @@ import app.datacache.PlanFactory
 import app.model.FastingPlanState
 import app.prefs.AppSettings
 import app.ui.CalendarRequestHandler
-import app.util2.DateFormatter
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -40,8 +40,8 @@ class QuickFastStartViewModel : BaseViewModel() {
     }
 
     fun refreshTimes(context: Context) {
-        var s1 = DateFormatter.formatRelativeDateTime(context, this.draft.periods[0].startTime)
-        var s2 = DateFormatter.formatRelativeDateTime(context, this.draft.periods[0].endTime)
+        var s1 = formatRelativeDateTime(context, this.draft.periods[0].startTime)
+        var s2 = formatRelativeDateTime(context, this.draft.periods[0].endTime)
 
         if (plan.value?.planType == FastingPlanType.QUICK_FAST_CIRCADIAN) {
             s1 = context.getString(R.string.f58, s1)

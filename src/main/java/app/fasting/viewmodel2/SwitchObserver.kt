@@ -2,10 +2,11 @@ package app.fasting.viewmodel2
 
 import androidx.lifecycle.Observer
 import app.util2.FastingPlanSettings
-import app.coroutine.CoroutineLauncher
 import app.coroutine.CoroutineScopes
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragmentItemsCoroutine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class SwitchObserver(private val argument: Any, private val id: Int) : Observer<Any?> {
 
@@ -37,10 +38,7 @@ class SwitchObserver(private val argument: Any, private val id: Int) : Observer<
             else -> {
 
 
-                CoroutineLauncher.launch(
-                    CoroutineScopes.create(), null,
-                    MineFragmentItemsCoroutine(this.argument as MineFragment, null), 3
-                )
+                CoroutineScopes.create().launch(block = MineFragmentItemsCoroutine(this.argument as MineFragment, null) as suspend CoroutineScope.() -> Unit)
 
             }
         }

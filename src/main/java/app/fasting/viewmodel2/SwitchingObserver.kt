@@ -43,18 +43,18 @@ class SwitchingObserver(private val target: Any, private val kind: Int) : Observ
                     } else if (PersonalDataFlags.isUnitChange(flag)) {
                         AppLogger.log("", "", "msg", "LogPrinter", "tag")
                         val settingsManager = AppSettings.getInstance(FastingApp.instance.applicationContext)
-                        val currentUnit = settingsManager.getWeightUnit()
+                        val currentUnit = settingsManager.weightUnit
                         
                         if (flag == 1) {
                             if (fragment.unit != currentUnit) {
                                 if (currentUnit == WeightUnit.KG) {
                                     fragment.binding?.unitSelector?.selectSecondUnit()
-                                    fragment.weight = WeightUnits.toKilograms(WeightUnit.KG.id, fragment.weight.toDouble()).toFloat()
+                                    fragment.weight = WeightUnits.toKilograms(WeightUnit.KG.value, fragment.weight.toDouble()).toFloat()
                                     fragment.applyUnit(WeightUnit.KG)
                                 } else {
                                     fragment.binding?.unitSelector?.selectFirstUnit()
                                     val rounded = MathUtil.round(fragment.weight * 10) / 10f
-                                    fragment.weight = WeightUnits.toPounds(WeightUnit.KG.id, rounded.toDouble()).toFloat()
+                                    fragment.weight = WeightUnits.toPounds(WeightUnit.KG.value, rounded.toDouble()).toFloat()
                                     fragment.applyUnit(WeightUnit.LB)
                                 }
                             }

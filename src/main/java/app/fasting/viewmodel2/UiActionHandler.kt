@@ -1,6 +1,6 @@
 package app.fasting.viewmodel2
 
-import app.callbacks.LocalChangeRecorder
+import app.callbacks.recordNow
 import app.callbacks2.DeferredRunnable
 import app.coroutines.Scopes
 import app.coroutines.TaskLauncher
@@ -74,7 +74,7 @@ class UiActionHandler(
                 if (viewModel != null) {
                     val showLuckyDrawCard = TrialGate.isEnabled() && !viewModel.luckyDrawDone
 
-                    val cards = viewModel.tagsLiveData
+                    val cards = viewModel.pageItems
                     // view type 7 marks the lucky draw card
                     val luckyDrawCard = cards.value?.lastOrNull { it.viewType == 7 }
 
@@ -132,7 +132,7 @@ class UiActionHandler(
                 val value = p1 as Int
                 val prefs = FastingPrefs.getInstance((target as AppSettings).applicationContext)
                 prefs.mealsTimes = value
-                LocalChangeRecorder.recordNow("meals_times")
+                recordNow("meals_times")
                 return value
             }
         }

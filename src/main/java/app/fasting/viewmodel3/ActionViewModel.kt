@@ -2,12 +2,12 @@ package app.fasting.viewmodel3
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import common.BmiCalculator
-import common.ScreenNames
+import app.model.ScreenNames
 
 class ActionViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.ACTION.key
+        return ScreenNames.ACTION.value
     }
 
     override fun onViewBound() {

@@ -1,11 +1,11 @@
 package app.fasting.viewmodel3
 
-import common.ScreenNames
+import app.model.ScreenNames
 
 class BareViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.BARE.key
+        return ScreenNames.BARE.value
     }
 
 }

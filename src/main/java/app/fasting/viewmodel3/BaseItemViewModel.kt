@@ -2,10 +2,9 @@ package app.fasting.viewmodel3
 
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
-import bundle.BundleFactory
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import text.StringUtils
+import app.text.StringDecoder
 
 abstract class BaseItemViewModel : BaseViewModel() {
 
@@ -15,8 +14,8 @@ abstract class BaseItemViewModel : BaseViewModel() {
     // Log an event for the given item
     fun navigateTo(targetItem: String?) {
         if (targetItem != null) {
-            val context = FastingApp.AppHolder.getInstance().applicationContext
-            val event = BundleFactory.create("", "", context, "", "")
+            val context = FastingApp.getInstance().applicationContext
+            val event = StringDecoder.decode("", "")
             AnalyticsEvents.logItemWithSuffix(context, event, targetItem)
         }
     }
@@ -24,8 +23,8 @@ abstract class BaseItemViewModel : BaseViewModel() {
     // Track "back" navigation from this screen
     fun trackBack() {
         val event = "back_" + getItemKey()
-        FastingApp.AppHolder.getInstance().applicationContext
-        val category = StringUtils.decode("", "")
+        FastingApp.getInstance().applicationContext
+        val category = StringDecoder.decode("", "")
         AnalyticsLogger.logTypedContent(category, event)
     }
 
@@ -44,8 +43,8 @@ abstract class BaseItemViewModel : BaseViewModel() {
     // Track "skip" navigation from this screen
     fun trackSkip() {
         val event = "skip_" + getItemKey()
-        FastingApp.AppHolder.getInstance().applicationContext
-        val category = StringUtils.decode("", "")
+        FastingApp.getInstance().applicationContext
+        val category = StringDecoder.decode("", "")
         AnalyticsLogger.logTypedContent(category, event)
     }
 
@@ -54,7 +53,7 @@ abstract class BaseItemViewModel : BaseViewModel() {
         @JvmStatic
         fun trackEvent(name: String, value: String?) {
             if (name.length != 0 && value != null && value.length != 0) {
-                FastingApp.AppHolder.getInstance()
+                FastingApp.getInstance()
                 AnalyticsLogger.logTypedContent(name, value)
             }
         }

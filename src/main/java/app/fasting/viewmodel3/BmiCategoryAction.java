@@ -3,7 +3,7 @@ package app.fasting.viewmodel3;
 import app.math.MathUtil;
 
 import app.analytics3.AnalyticsLogger;
-import app.text.StringUtils;
+import app.text.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class BmiCategoryAction implements Function1 {
         } else if (bmi >= 18.5f) {
             category = 2;
         }
-        AnalyticsLogger.setUserProperty(StringUtils.decode("", ""), "" + category);
+        AnalyticsLogger.setUserProperty(StringDecoder.decode("", ""), "" + category);
         return Unit.INSTANCE;
     }
 }

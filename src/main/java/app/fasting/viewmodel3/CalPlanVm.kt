@@ -1,5 +1,7 @@
 package app.fasting.viewmodel3
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
 import android.text.Spannable
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -8,6 +10,7 @@ import app.prefs.AppSettings
 import app.util2.AppUtils
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import app.text.StringDecoder
 
 class CalPlanVm : BaseItemViewModel() {
 
@@ -34,7 +37,7 @@ class CalPlanVm : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.CAL_PLAN.key
+        return ScreenNames.CAL_PLAN.value
     }
 
     fun refreshPlan() {

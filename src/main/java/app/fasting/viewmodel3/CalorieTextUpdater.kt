@@ -10,6 +10,7 @@ import java.text.DecimalFormat
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.text.StringDecoder
 
 class CalorieTextUpdater(val vm: CalPlanVm, val highlight: String) :
     Function1<DailyCalorieTracker, Unit> {

@@ -1,13 +1,13 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.constants.FastingStatus2
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.fasting.prefs.ReminderPreferences
 import app.model2.ListItem
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -41,7 +41,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
                 selection = state.getInt(OnboardingViewModel2.defaultSubtitle)
             }
         } else {
-            selection = AppPreferences.getInstance(FastingApp.getAppHolder()).getRecordServiceOnAppVerInt2()
+            selection = FastingPrefs.getInstance(FastingApp.getInstance()).getRecordServiceOnAppVerInt2()
         }
     }
 
@@ -56,7 +56,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
     override fun onViewBound() {
         restoreSelection()
 
-        val userGoalType = ReminderPreferences.getInstance(FastingApp.getAppHolder()).getUserGoalType2()
+        val userGoalType = ReminderPreferences.getInstance(FastingApp.getInstance()).getUserGoalType2()
 
         if(userGoalType == FastingStatus2.Beginner.id) {
 
@@ -247,6 +247,6 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.Choice.key
+        return ScreenNames.Choice.value
     }
 }

@@ -2,8 +2,8 @@ package app.fasting.viewmodel3
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics3.AnalyticsLogger
-import app.common.ScreenNames
-import app.text.StringUtils
+import app.model.ScreenNames
+import app.text.StringDecoder
 import app.util2.DateUtils
 import app.util2.LocaleUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -24,7 +24,7 @@ class DateRangeViewModel : BaseItemViewModel() {
         trackColor = MutableLiveData(value)
     }
 
-    override fun getItemKey(): String = ScreenNames.DATE_RANGE.key
+    override fun getItemKey(): String = ScreenNames.DATE_RANGE.value
 
     companion object {
         @JvmField
@@ -32,7 +32,7 @@ class DateRangeViewModel : BaseItemViewModel() {
 
         @JvmStatic
         fun dateRange(): Pair<String, String> {
-            val days = SavedStateKeys.dayCount
+            val days = OnboardingViewModel2.dayCount
             lastDay = days
             var offset = if (days < 0) 28 else days
             val start = DateUtils.addOffset(offset, Calendar.getInstance().timeInMillis, 0)
@@ -40,7 +40,7 @@ class DateRangeViewModel : BaseItemViewModel() {
             offset += 14
             val endText = formatDate(DateUtils.addOffset(offset, now, 0), true)
             val startText = formatDate(start, false)
-            AnalyticsLogger.setUserProperty(StringUtils.decode("", ""), days.toString())
+            AnalyticsLogger.setUserProperty(StringDecoder.decode("", ""), days.toString())
             return Pair(endText, startText)
         }
 

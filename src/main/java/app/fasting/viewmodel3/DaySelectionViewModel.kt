@@ -1,14 +1,16 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import common.ScreenNames
-import item.ListItem
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
+import app.model2.ListItem
 import prefs.AppPreferences
+import app.text.StringDecoder
 
 /**
  * Multi-select of weekdays (indices 0..9, where 9 hides the others).
@@ -16,23 +18,23 @@ import prefs.AppPreferences
 class DaySelectionViewModel(val savedStateHandle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.DAY_SELECTION.key
+        return ScreenNames.DAY_SELECTION.value
     }
 
     val items = MutableLiveData<List<ListItem>>()
 
-    val daysList = sc.r_2.h(-1)
+    val daysList = mutableListOf(-1)
 
     init {
         loadSelection()
-        savedStateHandle.setSavedStateProvider(StateKeys.BUNDLE_KEY, NoteStateProvider(this))
+        savedStateHandle.setSavedStateProvider(SavedStateKeys.SAVED_STATE, NoteStateProvider(this))
     }
 
     fun parseSelection(nameVal: String?) {
         daysList.clear()
         if (nameVal != null) {
             try {
-                val values = nameVal.split(B5.h1_2.a("", "")).map { it.toInt() }
+                val values = nameVal.split(StringDecoder.decode("", "")).map { it.toInt() }
                 daysList.addAll(app.util.A_2.H(values))
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -44,16 +46,16 @@ class DaySelectionViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVi
     }
 
     fun loadSelection() {
-        val extraData = savedStateHandle.get<Bundle?>(StateKeys.BUNDLE_KEY)
+        val extraData = savedStateHandle.get<Bundle?>(SavedStateKeys.SAVED_STATE)
         if (extraData != null) {
-            if (extraData.containsKey(StateKeys.VALUE_KEY)) {
-                val value = extraData.getString(StateKeys.VALUE_KEY)
+            if (extraData.containsKey(SavedStateKeys.SELECTED)) {
+                val value = extraData.getString(SavedStateKeys.SELECTED)
                 if (value != null) {
                     parseSelection(value)
                 }
             }
         } else {
-            parseSelection(AppPreferences.getInstance(FastingApp.instance).daySelection)
+            parseSelection(FastingPrefs.getInstance(FastingApp.instance).daySelection)
         }
     }
 

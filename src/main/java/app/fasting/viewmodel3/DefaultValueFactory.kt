@@ -23,7 +23,7 @@ class DefaultValueFactory(
             }
 
             else -> {
-                FastingApp.getAppHolder().applicationContext
+                FastingApp.getInstance().applicationContext
                 true
             }
         }

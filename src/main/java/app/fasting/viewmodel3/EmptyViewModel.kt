@@ -1,11 +1,11 @@
 package app.fasting.viewmodel3
 
-import common.ScreenNames
+import app.model.ScreenNames
 
 class EmptyViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.EMPTY.key
+        return ScreenNames.EMPTY.value
     }
 
 }

@@ -3,8 +3,8 @@ package app.fasting.viewmodel3
 import androidx.lifecycle.MutableLiveData
 import app.fasting.model.FastingStage
 import app.fasting.model.FastingStatus2
-import app.fasting.model.ScreenNames
-import app.fasting.model.WeightUnit
+import app.model.ScreenNames
+import app.model.WeightUnit
 import app.fasting.supplier.FlagValueSupplier
 import app.fasting.supplier.StageValueSupplier
 import app.guide.SpanUtils
@@ -12,8 +12,8 @@ import app.model2.GoalWavingItem
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getFormattedString
-import valtaria.weightloss.fastingtracker.yazio.base.getString
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getFormattedString
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 
 class FastingHintsViewModel : BaseItemViewModel() {
 
@@ -144,7 +144,7 @@ class FastingHintsViewModel : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.FASTING_HINTS.screenName
+        return ScreenNames.FASTING_HINTS.value
     }
 
     fun isAlternateEnabled(): Boolean {
@@ -157,7 +157,7 @@ class FastingHintsViewModel : BaseItemViewModel() {
 
     companion object {
         fun formatFastingHours(metric: Int, imperial: Int): String {
-            val result: String = if (WeightUnit.FastingStageFactory.isMetric(AppSettings.getInstance(FastingApp.getInstance()).weightUnit)) {
+            val result: String = if (AppSettings.getInstance(FastingApp.getInstance()).weightUnit == WeightUnit.METRIC) {
                 getFormattedString(R.string.fasting_hint_hours_singular, metric.toString())
             } else {
                 getFormattedString(R.string.fasting_hint_hours_plurals, imperial.toString())

@@ -3,12 +3,12 @@ package app.fasting.viewmodel3
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.enums.ScreenNames
+import app.model.ScreenNames
 import app.model2.ListItem
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import java.util.ArrayList
 
 /**
@@ -20,15 +20,15 @@ class FastingPresetListViewModel(handle: SavedStateHandle) : BaseItemViewModel()
     val presets = MutableLiveData<List<ListItem>>()
 
     init {
-        handle.get<Bundle>(StateKeys.STATE_KEY)?.let { bundle ->
-            if (bundle.containsKey(StateKeys.VALUE_KEY)) {
-                selectedIndex = bundle.getInt(StateKeys.VALUE_KEY, -1)
+        handle.get<Bundle>(SavedStateKeys.SAVED_STATE)?.let { bundle ->
+            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
+                selectedIndex = bundle.getInt(SavedStateKeys.SELECTED, -1)
             }
         } ?: run {
-            selectedIndex = AppSettings.get(FastingApp.getInstance()).presetIndex
+            selectedIndex = AppSettings.getInstance(FastingApp.getInstance()).presetIndex
         }
-        handle.setSavedStateProvider(StateKeys.STATE_KEY) {
-            Bundle().apply { putInt(StateKeys.VALUE_KEY, selectedIndex) }
+        handle.setSavedStateProvider(SavedStateKeys.SAVED_STATE) {
+            Bundle().apply { putInt(SavedStateKeys.SELECTED, selectedIndex) }
         }
     }
 

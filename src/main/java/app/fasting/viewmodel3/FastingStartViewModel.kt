@@ -1,9 +1,9 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import app.enums.ScreenNames
-import app.prefs.AppPreferences
+import app.model.ScreenNames
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class FastingStartViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
@@ -12,8 +12,8 @@ class FastingStartViewModel(val savedState: SavedStateHandle) : BaseItemViewMode
 
     init {
         restoreStartTime()
-        savedState.setSavedStateProvider(StateKeys.STATE_KEY) {
-            Bundle().apply { putLong(StateKeys.VALUE_KEY, startTimeMillis) }
+        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE) {
+            Bundle().apply { putLong(SavedStateKeys.SELECTED, startTimeMillis) }
         }
     }
 
@@ -26,8 +26,8 @@ class FastingStartViewModel(val savedState: SavedStateHandle) : BaseItemViewMode
     }
 
     fun restoreStartTime() {
-        startTimeMillis = savedState.get<Bundle>(StateKeys.STATE_KEY)?.takeIf { it.containsKey(StateKeys.VALUE_KEY) }
-            ?.getLong(StateKeys.VALUE_KEY)
-            ?: AppPreferences.get(FastingApp.getInstance()).getAppOpenTimes2()
+        startTimeMillis = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)?.takeIf { it.containsKey(SavedStateKeys.SELECTED) }
+            ?.getLong(SavedStateKeys.SELECTED)
+            ?: FastingPrefs.getInstance(FastingApp.getInstance()).getAppOpenTimes2()
     }
 }

@@ -1,12 +1,12 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import app.prefs.AppPreferences
-import app.text.StringUtils
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import onboarding.BmiCalculator
-import onboarding.ScreenNames
+import app.model.ScreenNames
 import onboarding.TimeKey
 import onboarding.TimeScope
 
@@ -19,9 +19,9 @@ class FastingStateViewModel(
 ) : BaseItemViewModel() {
 
     companion object {
-        val KEY_HOURS = StringUtils.decode("", "")
-        val KEY_MINUTES = StringUtils.decode("", "")
-        val KEY_START_TIME = StringUtils.decode("", "")
+        val KEY_HOURS = StringDecoder.decode("", "")
+        val KEY_MINUTES = StringDecoder.decode("", "")
+        val KEY_START_TIME = StringDecoder.decode("", "")
     }
 
     var savedHours = -1
@@ -32,7 +32,7 @@ class FastingStateViewModel(
         restoreState()
         savedStateHandle.setSavedStateProvider(OnboardingViewModel2.defaultTitle, FastingStateProvider(this))
         // Republishes the state when the event fires
-        observeEvent(StringUtils.decode("", "")) { publishFastingState() }
+        observeEvent(StringDecoder.decode("", "")) { publishFastingState() }
     }
 
     fun restoreState() {
@@ -47,7 +47,7 @@ class FastingStateViewModel(
             }
 
             // Saved values only hold while the stored time matches the current one
-            val currentStartTime = AppPreferences.getInstance(FastingApp.instance)
+            val currentStartTime = FastingPrefs.getInstance(FastingApp.instance)
                 .getSavedTime(TimeKey.FIRST, TimeScope.FIRST)
             if (currentStartTime != savedStartTime) {
                 savedStartTime = currentStartTime
@@ -65,7 +65,7 @@ class FastingStateViewModel(
     override fun getItemKey() = ScreenNames.FastingState.value
 
     fun publishFastingState() {
-        val isActive = AppPreferences.getInstance(FastingApp.instance).state.value == 0
+        val isActive = FastingPrefs.getInstance(FastingApp.instance).state.value == 0
         BmiCalculator.calculate(FastingApp.instance, isActive, SelectionCallback(this))
     }
 }

@@ -4,11 +4,11 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.enums.ScreenNames
-import app.enums.WeightUnit
+import app.model.ScreenNames
+import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.span.applyHighlight
-import app.text.StringUtils
+import app.text.StringDecoder
 import app.util.PreferencesHelper
 import app.util2.ExperimentFlags
 import app.util2.WeightUnits
@@ -17,7 +17,7 @@ import app.util2.setRelativeSizeSpan
 import app.util2.setTypefaceSpan
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getFormattedString
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getFormattedString
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import org.json.JSONObject
@@ -41,11 +41,11 @@ class FastingStatsViewModel : BaseItemViewModel() {
         var endTime = 1717386547L
         try {
             if (TextUtils.isEmpty(ExperimentFlags.commonConfig)) {
-                ExperimentFlags.commonConfig = PreferencesHelper.getString(StringUtils.decode("", ""), "")
+                ExperimentFlags.commonConfig = PreferencesHelper.getString(StringDecoder.decode("", ""), "")
             }
             val config = ExperimentFlags.commonConfig
             if (!config.isNullOrEmpty()) {
-                endTime = JSONObject(config).optLong(StringUtils.decode("", ""), 1717386547L)
+                endTime = JSONObject(config).optLong(StringDecoder.decode("", ""), 1717386547L)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -66,7 +66,7 @@ class FastingStatsViewModel : BaseItemViewModel() {
         val lbs = WeightUnits.convert(0, time * 7.3).roundToInt()
 
         val s1: String
-        if (WeightUnit.isImperial(AppSettings.get(FastingApp.getInstance()).getWeightUnit())) {
+        if (AppSettings.getInstance(FastingApp.getInstance()).weightUnit == WeightUnit.IMPERIAL) {
             s1 = getFormattedString(R.string.Fasting_LostPounds, kcal.toString())
             val message = getFormattedString(R.string.Fasting_OverPoundsHighlighted, s1)
             val text = SpannableString(message).apply {

@@ -7,9 +7,9 @@ import android.text.Spanned
 import android.text.style.MaskFilterSpan
 import androidx.lifecycle.MutableLiveData
 import app.callbacks2.ConstantProvider
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.constants.FastingStatus2
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.text.StringDecoder
 import app.log.logException
 import app.logger.Logger
@@ -63,7 +63,7 @@ class FastingStatusViewModel2: BaseItemViewModel() {
 
         Logger.logMessage("contentString = ", status, "msg", "LogPrinter", "tag")
 
-        val boldTextColor = ColorResolver.getColor(FastingApp.getAppHolder(), 2131100780)
+        val boldTextColor = ContextCompat.getColor(FastingApp.getInstance(), 2131100780)
 
         val spanned = try {
             if(status.indexOf(StringDecoder.decode("", "")) < 0) {
@@ -131,7 +131,7 @@ class FastingStatusViewModel2: BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.FastingStatus.key
+        return ScreenNames.FastingStatus.value
     }
 
     fun updateSpannedText() {
@@ -172,7 +172,7 @@ class FastingStatusViewModel2: BaseItemViewModel() {
         } else {
             val text = BaseViewModel.getString2(2131886439)
             val spanned = SpanParser.buildSpannable(2131296258,
-                ColorResolver.getColor(FastingApp.getAppHolder(), 2131100780),
+                ContextCompat.getColor(FastingApp.getInstance(), 2131100780),
                 text)
             spannedText.postValue(spanned)
         }

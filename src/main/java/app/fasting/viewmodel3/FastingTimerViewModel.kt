@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import app.util2.formatTime
 import android.os.Bundle
 import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
@@ -7,12 +8,11 @@ import androidx.lifecycle.SavedStateHandle
 import app.datacache.MealTimes
 import app.enums.DayType
 import app.enums.MealTimeType
-import app.enums.ScreenNames
+import app.model.ScreenNames
 import app.model2.SelectFastingItem
 import app.prefs.AppSettings
 import app.span.applyHighlight
-import app.text.StringUtils
-import app.util2.DateFormatter
+import app.text.StringDecoder
 import app.util2.setTypefaceSpan
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -26,11 +26,11 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     companion object {
         @JvmField
-        val TEST_CASE = StringUtils.decode("", "")
+        val TEST_CASE = StringDecoder.decode("", "")
         @JvmField
-        val TEST_CASE_201 = StringUtils.decode("", "")
+        val TEST_CASE_201 = StringDecoder.decode("", "")
         @JvmField
-        val TEST_CASE_201_INIT = StringUtils.decode("", "")
+        val TEST_CASE_201_INIT = StringDecoder.decode("", "")
     }
 
     val planData : MutableLiveData<SelectFastingItem> = MutableLiveData<SelectFastingItem>()
@@ -42,7 +42,7 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
     var endHour: Int = -1
 
     init {
-        handle.get<Bundle>(StateKeys.STATE_KEY)?.let { bundle ->
+        handle.get<Bundle>(SavedStateKeys.SAVED_STATE)?.let { bundle ->
             if (bundle.containsKey(TEST_CASE_201)){
                 selectedIndex = bundle.getInt(TEST_CASE_201)
             }
@@ -53,7 +53,7 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
                 endHour = bundle.getInt(TEST_CASE_201_INIT)
             }
         }
-        handle.setSavedStateProvider(StateKeys.STATE_KEY) {
+        handle.setSavedStateProvider(SavedStateKeys.SAVED_STATE) {
             Bundle().apply {
                 putInt(TEST_CASE_201, selectedIndex)
                 putInt(TEST_CASE, startHour)
@@ -63,13 +63,13 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
     }
 
     fun refreshTimes() {
-        val settings = AppSettings.get(FastingApp.getInstance())
+        val settings = AppSettings.getInstance(FastingApp.getInstance())
         val start = settings.getMealTime(DayType.TODAY, MealTimeType.BREAKFAST)
-        val end = AppSettings.get(FastingApp.getInstance()).getMealTime(DayType.TODAY, MealTimeType.DINNER)
+        val end = AppSettings.getInstance(FastingApp.getInstance()).getMealTime(DayType.TODAY, MealTimeType.DINNER)
         startText.value =
-            DateFormatter.formatTime(FastingApp.getInstance(), start, true)
+            formatTime(FastingApp.getInstance(), start, true)
         endText.value =
-            DateFormatter.formatTime(FastingApp.getInstance(), end, true)
+            formatTime(FastingApp.getInstance(), end, true)
     }
 
     override fun onViewBound() {
@@ -88,20 +88,20 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
      * Update selected plan data
      */
     fun updatePlan() {
-        val modes = AppSettings.get(FastingApp.getInstance())
+        val modes = AppSettings.getInstance(FastingApp.getInstance())
         val planType = if (modes.getPlanIndex() == 0) {
             FastingPlanType.QUICK_FAST_14_10
         } else {
             MealTimes.getFastingPlan(FastingApp.getInstance())
         }
         val context = FastingApp.getInstance()
-        val eatingWindowIndex = AppSettings.get(context).getMealTime(DayType.TODAY, MealTimeType.DINNER)
+        val eatingWindowIndex = AppSettings.getInstance(context).getMealTime(DayType.TODAY, MealTimeType.DINNER)
 
         val stringPlans = SelectFastingItem.FastingPlanHelper.getFastingHours(planType).toString()
         val fastingEatingWindowHour = SelectFastingItem.FastingPlanHelper.getEatingWindowHours(planType)
-        val fastingStartTime = DateFormatter.formatTime(context, eatingWindowIndex, true)
-        val fastingEndTime = DateFormatter.formatTime(context, 36000000L + eatingWindowIndex, true)
-        val fastingEatingWindowHours = DateFormatter.formatTime(context, eatingWindowIndex + TimeUnit.HOURS.toMillis(SelectFastingItem.FastingPlanHelper.getFastingHours(planType).toLong()), true)
+        val fastingStartTime = formatTime(context, eatingWindowIndex, true)
+        val fastingEndTime = formatTime(context, 36000000L + eatingWindowIndex, true)
+        val fastingEatingWindowHours = formatTime(context, eatingWindowIndex + TimeUnit.HOURS.toMillis(SelectFastingItem.FastingPlanHelper.getFastingHours(planType).toLong()), true)
 
         val recommendMessage = context.getString(R.string.plan_message, fastingEatingWindowHour.toString(), fastingEatingWindowHours, fastingStartTime)
 

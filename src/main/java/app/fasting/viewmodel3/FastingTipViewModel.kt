@@ -5,20 +5,20 @@ import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.StringChecks
 import app.constants.FastingStatus2
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.guide.SpanUtils
 import app.fasting.prefs.FastingPrefs
-import app.text.StringUtils
+import app.text.StringDecoder
 import app.util2.LocaleUtils
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString2
+import app.fasting.viewmodel3.getString2
 
 class FastingTipViewModel : BaseItemViewModel() {
     val title = MutableLiveData<String>()
     val description = MutableLiveData<Spannable>()
-    override val itemKey: String
-        get() = ScreenNames.PLATEAU_TIP.key
+    override fun getItemKey(): String =
+        ScreenNames.PLATEAU_TIP.value
 
     override fun onViewBound() {
         val userGoalType = FastingPrefs.getInstance(FastingApp.instance).userGoalType2
@@ -31,7 +31,7 @@ class FastingTipViewModel : BaseItemViewModel() {
         var position = 0
         try {
             // The stored value is a delimited list of positions; only the first entry is used.
-            val intList: List<Int> = app.util.A_2.H(goalType.split(StringUtils.decodeOrEmpty("", "")).map { it.toInt() })
+            val intList: List<Int> = app.util.A_2.H(goalType.split(StringDecoder.decode("", "")).map { it.toInt() })
             if (intList.isNotEmpty()) {
                 position = intList[0]
             }

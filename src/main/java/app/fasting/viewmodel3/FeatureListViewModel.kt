@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import model.ListItem
+import app.model2.ListItem
 import prefs.NotificationPreferences
-import screen.ScreenNames
+import app.model.ScreenNames
 import util.PreferenceDelegates
 
 class FeatureListViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
@@ -22,7 +22,7 @@ class FeatureListViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
                 selectedIndex = bundle.getInt(OnboardingViewModel2.defaultSubtitle, -1)
             }
         } else {
-            val that = NotificationPreferences.Companion.getInstance(FastingApp.AppHolder.getInstance())
+            val that = NotificationPreferences.Companion.getInstance(FastingApp.getInstance())
             val value = PreferenceDelegates.getValue(
                 that.featureListIndex,
                 NotificationPreferences.propertyRefs[47]

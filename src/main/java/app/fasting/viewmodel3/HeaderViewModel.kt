@@ -3,8 +3,8 @@ package app.fasting.viewmodel3
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
 import app.util2.SpanParser
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import onboarding.ScreenNames
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
 
 // ═══ Simple ViewModels ═══
 // 1. HeaderViewModel

@@ -1,5 +1,7 @@
 package app.fasting.viewmodel3
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.fasting.viewmodel3.BaseItemViewModel as ItemBaseViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -7,7 +9,7 @@ import android.text.SpannableString
 
 import androidx.lifecycle.MutableLiveData
 
-import app.fasting.plan.ScreenNames
+import app.model.ScreenNames
 import app.text.StringDecoder
 import app.util.applyHighlight
 import app.util2.setRelativeSizeSpan
@@ -52,7 +54,7 @@ class HelpTextViewModel : ItemBaseViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.HELP_TEXT.key
+        return ScreenNames.HELP_TEXT.value
     }
 
     override fun onInit(intent: Intent?, extras: Bundle?) {

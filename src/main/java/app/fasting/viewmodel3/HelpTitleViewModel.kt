@@ -1,6 +1,6 @@
 package app.fasting.viewmodel3
 
-import onboarding.ScreenNames
+import app.model.ScreenNames
 
 class HelpTitleViewModel : BaseItemViewModel() {
 

@@ -1,7 +1,7 @@
 package app.fasting.viewmodel3
 
 import androidx.lifecycle.MutableLiveData
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.lists.ItemListFactory
 import app.model2.DataPoint
 
@@ -18,7 +18,7 @@ class HistoryListViewModel : BaseItemViewModel() {
     val items: MutableLiveData<List<DataPoint>>
 
     override fun getItemKey(): String {
-        return ScreenNames.HistoryList.key
+        return ScreenNames.HistoryList.value
     }
 
     init {

@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import common.ScreenNames
-import item.ListItem
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
+import app.model2.ListItem
 import prefs.NotificationPreferences
 
 class IndexChoiceViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.INDEX_CHOICE.key
+        return ScreenNames.INDEX_CHOICE.value
     }
 
     val items = MutableLiveData<List<ListItem>>()
@@ -22,10 +22,10 @@ class IndexChoiceViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     init {
         // retrieve our index
-        val extraData = handle.get<Bundle?>(StateKeys.BUNDLE_KEY)
+        val extraData = handle.get<Bundle?>(SavedStateKeys.SAVED_STATE)
         if (extraData != null) {
-            if (extraData.containsKey(StateKeys.VALUE_KEY)) {
-                val value = extraData.getInt(StateKeys.VALUE_KEY, -1)
+            if (extraData.containsKey(SavedStateKeys.SELECTED)) {
+                val value = extraData.getInt(SavedStateKeys.SELECTED, -1)
                 selectedIndex = value
             }
         } else {
@@ -33,7 +33,7 @@ class IndexChoiceViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
         }
 
         // save our index if asked
-        handle.setSavedStateProvider(StateKeys.BUNDLE_KEY, RangeStateProvider(this))
+        handle.setSavedStateProvider(SavedStateKeys.SAVED_STATE, RangeStateProvider(this))
     }
 
     override fun onViewBound() {

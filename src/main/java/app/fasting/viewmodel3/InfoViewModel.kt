@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
-import app.common.ScreenNames
+import app.model.ScreenNames
 import app.util2.SpanParser
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -18,5 +18,5 @@ class InfoViewModel : BaseItemViewModel() {
             BaseViewModel.getString2(R.string.guide_etc_history_tip))
     }
 
-    override fun getItemKey(): String = ScreenNames.INFO.key
+    override fun getItemKey(): String = ScreenNames.INFO.value
 }

@@ -2,11 +2,10 @@ package app.fasting.viewmodel3;
 
 import java.util.Comparator;
 
-import app.comparison.ComparatorUtils;
 
 public final class IntegerDescendingComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparatorUtils.compareValues((Integer) obj, (Integer) obj2);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Integer) obj, (Integer) obj2);
     }
 }

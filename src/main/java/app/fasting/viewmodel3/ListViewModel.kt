@@ -1,10 +1,10 @@
 package app.fasting.viewmodel3
 
 import androidx.lifecycle.MutableLiveData
-import app.common.ScreenNames
+import app.model.ScreenNames
 import app.model2.GuideGenePlanItem
 import app.prefs.AppSettings
-import app.text.StringUtils
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -24,7 +24,7 @@ class ListViewModel : BaseItemViewModel() {
         list.add(GuideGenePlanItem(BaseViewModel.getString2(R.string.guide_lp_option_2_title), R.drawable.ic_weight_gain,
             BaseViewModel.getString2(R.string.guide_lp_option_2_desc)))
         items.value = list
-        title.value = StringUtils.decode("", "")
+        title.value = StringDecoder.decode("", "")
     }
 
     override fun onViewBound() {
@@ -33,5 +33,5 @@ class ListViewModel : BaseItemViewModel() {
         AppSettings.getInstance(context).load(true, SettingsResultCallback(context, resultCallback))
     }
 
-    override fun getItemKey(): String = ScreenNames.LIST.key
+    override fun getItemKey(): String = ScreenNames.LIST.value
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.model2.ListItem
 import app.prefs.AppSettings
-import app.text.StringUtils
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import onboarding.ScreenNames
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
 
 // ═══════════════════════════════════════════════════════════════════════════════
 // ViewModels
@@ -50,7 +50,7 @@ class MealSelectionViewModel(
 
         indicesString?.let {
             try {
-                val indices = it.split(StringUtils.decode("", "")).map { str -> str.toInt() }.toList()
+                val indices = it.split(StringDecoder.decode("", "")).map { str -> str.toInt() }.toList()
                 // An empty or "no selection" result leaves the list empty
                 if (indices.isEmpty() || (indices.size == 1 && indices[0] == -1)) {
                     return
@@ -85,7 +85,7 @@ class MealSelectionViewModel(
         return if (selectedIndices.isEmpty() || (selectedIndices.size == 1 && selectedIndices[0] == -1)) {
             ""
         } else {
-            selectedIndices.filter { it != -1 }.joinToString(StringUtils.decode("", ""))
+            selectedIndices.filter { it != -1 }.joinToString(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,41 +1,43 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import common.ScreenNames
-import item.ListItem
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
+import app.model2.ListItem
 import prefs.AppPreferences
+import app.text.StringDecoder
 
 class MultiSelectViewModel(val savedStateHandle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.MULTI_SELECT.key
+        return ScreenNames.MULTI_SELECT.value
     }
 
     val items = MutableLiveData<List<ListItem>>()
 
-    val selectedIndices = sc.r_2.h(0)
+    val selectedIndices = mutableListOf(0)
 
     init {
         loadSelection()
-        savedStateHandle.setSavedStateProvider(StateKeys.BUNDLE_KEY, TitleStateProvider(this))
+        savedStateHandle.setSavedStateProvider(SavedStateKeys.SAVED_STATE, TitleStateProvider(this))
     }
 
     fun loadSelection() {
-        val extraData = savedStateHandle.get<Bundle?>(StateKeys.BUNDLE_KEY)
+        val extraData = savedStateHandle.get<Bundle?>(SavedStateKeys.SAVED_STATE)
         if (extraData != null) {
-            if (extraData.containsKey(StateKeys.VALUE_KEY)) {
-                val value = extraData.getString(StateKeys.VALUE_KEY)
+            if (extraData.containsKey(SavedStateKeys.SELECTED)) {
+                val value = extraData.getString(SavedStateKeys.SELECTED)
                 if (value != null) {
                     parseSelection(value)
                 }
             }
         } else {
-            parseSelection(AppPreferences.getInstance(FastingApp.instance).mockTestDefSwitch)
+            parseSelection(FastingPrefs.getInstance(FastingApp.instance).mockTestDefSwitch)
         }
     }
 
@@ -43,7 +45,7 @@ class MultiSelectViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVie
         selectedIndices.clear()
         if (nameVal != null) {
             try {
-                val values = nameVal.split(B5.h1_2.a("", "")).map { it.toInt() }
+                val values = nameVal.split(StringDecoder.decode("", "")).map { it.toInt() }
                 selectedIndices.addAll(app.util.A_2.H(values))
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -67,8 +69,8 @@ class MultiSelectViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVie
         val indices = items.value?.filter { item -> item.isSelected }?.map { item ->
             (items.value?.indexOf(item)
                 ?: 0)
-        }?.let { app.util.A_2.J(it) } ?: sc.r_2.h(0)
-        return indices.joinToString(B5.h1_2.a("", ""))
+        }?.let { app.util.A_2.J(it) } ?: mutableListOf(0)
+        return indices.joinToString(StringDecoder.decode("", ""))
     }
 
 }

@@ -1,11 +1,12 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
+import app.model.ScreenNames
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.model2.ListItem
-import app.prefs.AppPreferences
-import app.text.StringUtils
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -21,20 +22,20 @@ class MultiSelectViewModel2(
 
     init {
         loadSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.BUNDLE_KEY, OptionClickListener(this))
+        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, OptionClickListener(this))
     }
 
     fun loadSelection() {
-        val bundle = savedState.get<Bundle>(SavedStateKeys.BUNDLE_KEY)
+        val bundle = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTION_KEY)) {
-                val savedValue = bundle.getString(SavedStateKeys.SELECTION_KEY)
+            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
+                val savedValue = bundle.getString(SavedStateKeys.SELECTED)
                 if (savedValue != null) {
                     restoreSelection(savedValue)
                 }
             }
         } else {
-            val prefs = AppPreferences.get(FastingApp.instance())
+            val prefs = FastingPrefs.getInstance(FastingApp.getInstance())
             restoreSelection(prefs.optionItemSelection)
         }
     }
@@ -43,7 +44,7 @@ class MultiSelectViewModel2(
         selectedIndices.clear()
         if (value != null) {
             try {
-                val list = value.split(StringUtils.decode("", "")).map { it.toInt() }.sorted()
+                val list = value.split(StringDecoder.decode("", "")).map { it.toInt() }.sorted()
                 if (list.isEmpty()) {
                     return
                 }
@@ -67,7 +68,7 @@ class MultiSelectViewModel2(
         val list = selectedIndices.filter {
             it != -1
         }
-        return if (list.isEmpty()) "" else list.joinToString(StringUtils.decode("", ""))
+        return if (list.isEmpty()) "" else list.joinToString(StringDecoder.decode("", ""))
     }
 
     override fun onViewBound() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import app.text.StringUtils;
+import app.text.StringDecoder;
 import app.util.ListUtils;
 
 public final class NoteStateProvider implements SavedStateRegistry.SavedStateProvider {
@@ -17,7 +17,7 @@ public final class NoteStateProvider implements SavedStateRegistry.SavedStatePro
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putString(SavedStateKeys.defaultSubtitle, ListUtils.joinToString(this.source.selectedDays, StringUtils.decode("", ""), null, null, null, 62));
+        bundle.putString(SavedStateKeys.SELECTED, ListUtils.joinToString(this.source.selectedDays, StringDecoder.decode("", ""), null, null, null, 62));
         return bundle;
     }
 }

@@ -2,9 +2,9 @@ package app.fasting.viewmodel3
 
 import androidx.lifecycle.MutableLiveData
 import app.model2.GuideGenePlanItem
-import app.text.StringUtils
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import onboarding.ScreenNames
+import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
 
 // 4. OnboardingViewModel
 class OnboardingViewModel : BaseItemViewModel() {
@@ -37,7 +37,7 @@ class OnboardingViewModel : BaseItemViewModel() {
             )
         )
         itemsLiveData.value = items
-        messageLiveData.value = StringUtils.decode("", "")
+        messageLiveData.value = StringDecoder.decode("", "")
     }
 
     override fun getItemKey(): String {

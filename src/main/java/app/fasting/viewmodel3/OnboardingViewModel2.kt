@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -22,7 +23,7 @@ import app.guide.CategoryListFragment
 import app.guide.CategoryResultFragment
 import app.guide.CelebrateGuideFragment
 import app.guide.DatePickerFragment
-import app.guide.DielNotHaveFragment
+import app.guide.DietNotHaveFragment as DielNotHaveFragment
 import app.guide.DietSelectionFragment
 import app.guide.DifficultyFragment
 import app.guide.FastingFragment
@@ -395,7 +396,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         visibleTagList.addAll(result)
     }
 
-    companion object {
+    companion object Helper {
         @JvmField
         var dayCount = 0
 
@@ -541,7 +542,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
             val speed = FastingSpeed.forWeightChange(fastingSpeed, weightRemain)
             AppSettings.getInstance(context)
 
-            val speedValue = if (AppSettings.getInstance(context).getWeightUnit() == WeightUnit.KG) {
+            val speedValue = if (AppSettings.getInstance(context).weightUnit == WeightUnit.KG) {
                 speed.kgPerWeek
             } else {
                 speed.lbPerWeek
@@ -578,7 +579,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
             }
             val context = FastingApp.getInstance().applicationContext
             com.google.android.recaptcha.internal.c_2.c("", "", context, context, "context")
-            pageCountCache = AppPreferences.getInstance(context).getScreenHeight() -
+            pageCountCache = FastingPrefs.getInstance(context).screenHeight -
                     ScreenUtils.getStatusBarHeight(context) -
                     ScreenUtils.getNavigationBarHeight(context)
             return pageCountCache

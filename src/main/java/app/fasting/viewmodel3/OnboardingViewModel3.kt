@@ -1,18 +1,18 @@
 package app.fasting.viewmodel3
 
 import androidx.lifecycle.MutableLiveData
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.model2.GuideGenePlanItem
-import app.text.StringUtils
-import valtaria.weightloss.fastingtracker.yazio.base.getString2
+import app.text.StringDecoder
+import app.fasting.viewmodel3.getString2
 
 class OnboardingViewModel3 : BaseItemViewModel() {
 
     val cards = MutableLiveData<List<GuideGenePlanItem>>()
     val title = MutableLiveData<String>()
 
-    override val itemKey: String
-        get() = ScreenNames.GENE_PLAN.key
+    override fun getItemKey(): String =
+        ScreenNames.GENE_PLAN.value
     val selectedPosition: MutableLiveData<Int?> = MutableLiveData(0)
 
     init {
@@ -35,6 +35,6 @@ class OnboardingViewModel3 : BaseItemViewModel() {
             2131886451.getString2()
         )
         cards.setValue(profiles)
-        title.setValue(StringUtils.decodeOrEmpty("", ""))
+        title.setValue(StringDecoder.decode("", ""))
     }
 }

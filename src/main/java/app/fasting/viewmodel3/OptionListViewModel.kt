@@ -1,5 +1,7 @@
 package app.fasting.viewmodel3
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.fasting.viewmodel3.BaseItemViewModel as ItemBaseViewModel
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
@@ -7,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.savedstate.SavedStateRegistry
 
 import app.fasting.plan.FastingStatus2
-import app.fasting.plan.ScreenNames
+import app.model.ScreenNames
 import app.fasting.prefs.FastingPrefs
 import app.model2.ListItem
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -19,15 +21,15 @@ class OptionListViewModel(val savedState: SavedStateHandle) : ItemBaseViewModel(
 
     init {
         restoreSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.STATE, SavedStateRegistry.SavedStateProvider {
-            Bundle().apply { putInt(SavedStateKeys.SELECTED_POSITION, findSelectedIndex()) }
+        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SavedStateRegistry.SavedStateProvider {
+            Bundle().apply { putInt(SavedStateKeys.SELECTED, findSelectedIndex()) }
         })
     }
 
     val items = MutableLiveData<List<ListItem>>()
 
     override fun getItemKey(): String {
-        return ScreenNames.ACTIVITY_LEVEL.key
+        return ScreenNames.ACTIVITY_LEVEL.value
     }
 
     override fun onViewBound() {
@@ -62,10 +64,10 @@ class OptionListViewModel(val savedState: SavedStateHandle) : ItemBaseViewModel(
     }
 
     fun restoreSelection() {
-        val bundle = savedState.get<Bundle>(SavedStateKeys.STATE)
+        val bundle = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTED_POSITION)) {
-                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED_POSITION)
+            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
+                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED)
             }
         } else {
             selectedPosition = FastingPrefs.getInstance(FastingApp.instance).userActivityLevel

@@ -5,15 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import common.ScreenNames
-import item.ListItem
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
+import app.model2.ListItem
 import settings.ReminderPreferences
+import app.text.StringDecoder
 
 class OptionListViewModel2(handle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.ACTIVITY_LEVEL.key
+        return ScreenNames.ACTIVITY_LEVEL.value
     }
 
     val items = MutableLiveData<List<ListItem>>()
@@ -22,10 +23,10 @@ class OptionListViewModel2(handle: SavedStateHandle) : BaseItemViewModel() {
 
     init {
         // restore the selected option
-        val extraData = handle.get<Bundle?>(StateKeys.BUNDLE_KEY)
+        val extraData = handle.get<Bundle?>(SavedStateKeys.SAVED_STATE)
         if (extraData != null) {
-            if (extraData.containsKey(StateKeys.VALUE_KEY)) {
-                val value = extraData.getString(StateKeys.VALUE_KEY, "")
+            if (extraData.containsKey(SavedStateKeys.SELECTED)) {
+                val value = extraData.getString(SavedStateKeys.SELECTED, "")
                 selectedOption = value
             }
         } else {
@@ -33,15 +34,15 @@ class OptionListViewModel2(handle: SavedStateHandle) : BaseItemViewModel() {
         }
 
         // save the selected option when asked
-        handle.setSavedStateProvider(StateKeys.BUNDLE_KEY, NameStateProvider(this))
+        handle.setSavedStateProvider(SavedStateKeys.SAVED_STATE, NameStateProvider(this))
     }
 
     override fun onViewBound() {
         val data = arrayListOf<ListItem>()
-        data.add(ListItem(title = getString(R.string.activity_level_normal), icon = R.drawable.ic_normal, content = getString(R.string.normal_des), isSelected = selectedOption == B5.h1_2.a("", ""), tag = B5.h1_2.a("", "")))
-        data.add(ListItem(title = getString(R.string.activity_level_mild), icon = R.drawable.ic_mild, content = getString(R.string.mild_des), isSelected = selectedOption == B5.h1_2.a("", ""), tag = B5.h1_2.a("", "")))
-        data.add(ListItem(title = getString(R.string.activity_level_moderate), icon = R.drawable.ic_moderate, content = getString(R.string.moderate_des), isSelected = selectedOption == B5.h1_2.a("", ""), tag = B5.h1_2.a("", "")))
-        data.add(ListItem(title = getString(R.string.activity_level_heavy), icon = R.drawable.ic_heavy, content = getString(R.string.heavy_des), isSelected = selectedOption == B5.h1_2.a("", ""), tag = B5.h1_2.a("", "")))
+        data.add(ListItem(title = getString(R.string.activity_level_normal), icon = R.drawable.ic_normal, content = getString(R.string.normal_des), isSelected = selectedOption == StringDecoder.decode("", ""), tag = StringDecoder.decode("", "")))
+        data.add(ListItem(title = getString(R.string.activity_level_mild), icon = R.drawable.ic_mild, content = getString(R.string.mild_des), isSelected = selectedOption == StringDecoder.decode("", ""), tag = StringDecoder.decode("", "")))
+        data.add(ListItem(title = getString(R.string.activity_level_moderate), icon = R.drawable.ic_moderate, content = getString(R.string.moderate_des), isSelected = selectedOption == StringDecoder.decode("", ""), tag = StringDecoder.decode("", "")))
+        data.add(ListItem(title = getString(R.string.activity_level_heavy), icon = R.drawable.ic_heavy, content = getString(R.string.heavy_des), isSelected = selectedOption == StringDecoder.decode("", ""), tag = StringDecoder.decode("", "")))
         items.value = data
     }
 }

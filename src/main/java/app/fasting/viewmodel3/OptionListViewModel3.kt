@@ -3,18 +3,18 @@ package app.fasting.viewmodel3
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.model2.ListItem
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString2
+import app.fasting.viewmodel3.getString2
 
 class OptionListViewModel3(savedState: SavedStateHandle) : BaseItemViewModel() {
 
     val items = MutableLiveData<List<ListItem>>()
 
-    override val itemKey: String
-        get() = ScreenNames.OPTION_LIST.key
+    override fun getItemKey(): String =
+        ScreenNames.OPTION_LIST.value
 
     var selectedIndex = -1
 

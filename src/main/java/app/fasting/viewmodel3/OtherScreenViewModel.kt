@@ -1,7 +1,7 @@
 package app.fasting.viewmodel3
 
-import app.common.ScreenNames
+import app.model.ScreenNames
 
 class OtherScreenViewModel : BaseItemViewModel() {
-    override fun getItemKey(): String = ScreenNames.OTHER_SCREEN.key
+    override fun getItemKey(): String = ScreenNames.OTHER_SCREEN.value
 }

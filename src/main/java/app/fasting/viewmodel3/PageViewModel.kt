@@ -3,15 +3,15 @@ package app.fasting.viewmodel3
 import android.content.Intent
 import android.os.Bundle
 import app.analytics3.AnalyticsLogger
-import app.common.ScreenNames
-import app.text.StringUtils
+import app.model.ScreenNames
+import app.text.StringDecoder
 
 class PageViewModel : BaseItemViewModel() {
 
     override fun onInit(intent: Intent?, savedInstanceState: Bundle?) {
     }
 
-    override fun getItemKey(): String = ScreenNames.PAGE.key
+    override fun getItemKey(): String = ScreenNames.PAGE.value
 
     companion object {
         @JvmStatic
@@ -21,7 +21,7 @@ class PageViewModel : BaseItemViewModel() {
 
         @JvmStatic
         fun openPage(pageName: String?) {
-            BaseItemViewModel.trackEvent(StringUtils.decode("", ""), pageName)
+            BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), pageName)
         }
     }
 }

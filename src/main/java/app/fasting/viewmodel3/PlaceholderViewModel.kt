@@ -1,8 +1,8 @@
 package app.fasting.viewmodel3
 
-import app.constants.ScreenNames
+import app.model.ScreenNames
 
 class PlaceholderViewModel : BaseItemViewModel() {
-    override val itemKey: String
-        get() = ScreenNames.PLACEHOLDER.key
+    override fun getItemKey(): String =
+        ScreenNames.PLACEHOLDER.value
 }

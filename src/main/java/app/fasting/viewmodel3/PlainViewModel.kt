@@ -1,10 +1,10 @@
 package app.fasting.viewmodel3
 
-import common.ScreenNames
+import app.model.ScreenNames
 
 class PlainViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.PLAIN.key
+        return ScreenNames.PLAIN.value
     }
 }

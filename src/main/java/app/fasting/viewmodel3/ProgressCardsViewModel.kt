@@ -1,7 +1,7 @@
 package app.fasting.viewmodel3
 
 import androidx.lifecycle.MutableLiveData
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.text.StringDecoder
 import app.model2.GuideGenePlanItem
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -15,7 +15,7 @@ class ProgressCardsViewModel : BaseItemViewModel() {
     val badgeCount = MutableLiveData<Int>()
 
     override fun getItemKey(): String {
-        return ScreenNames.ProgressCards.key
+        return ScreenNames.ProgressCards.value
     }
 
     init {

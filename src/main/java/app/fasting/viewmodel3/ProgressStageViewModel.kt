@@ -9,7 +9,7 @@ import app.model.BmiCalculator
 import app.model.FastingSpeed
 import app.model.ScreenNames
 import app.prefs.AppSettings
-import app.text.StringUtils
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
@@ -19,15 +19,15 @@ class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
     val subtitleText = MutableLiveData<String>()
     val descriptionText = MutableLiveData<String>()
     val actionText = MutableLiveData<String>()
-    val accentColor = MutableLiveData(Color.parseColor(StringUtils.decode("", "")))
+    val accentColor = MutableLiveData(Color.parseColor(StringDecoder.decode("", "")))
     var stage = FastingSpeed.GAIN_LEVEL_0
     var currentProgress = 0f
     var targetProgress = 0f
 
 
     init {
-        val constStateKey = StringUtils.decode("", "")
-        val constDataKey = StringUtils.decode("", "")
+        val constStateKey = StringDecoder.decode("", "")
+        val constDataKey = StringDecoder.decode("", "")
         val stageOrdinal = state.get<Bundle>(constDataKey)
         if (stageOrdinal != null) {
             if (stageOrdinal.containsKey(constStateKey)) {
@@ -46,13 +46,13 @@ class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
             }
 
         } else {
-            stage = AppSettings.get(FastingApp.getApp()).getFastingSpeed()
+            stage = AppSettings.getInstance(FastingApp.getInstance()).getFastingSpeed()
         }
         if (stage.value == 0) {
-            stage = AppSettings.get(FastingApp.getApp()).getFastingSpeed()
+            stage = AppSettings.getInstance(FastingApp.getInstance()).getFastingSpeed()
         }
         state.setSavedStateProvider(constDataKey, KeyedIntStateProvider(constStateKey, this))
-        observeEvent(StringUtils.decode("", ""), IntValueChangeObserver(this))
+        observeEvent(StringDecoder.decode("", ""), IntValueChangeObserver(this))
     }
 
     override fun onInit(intent: Intent?, bundle: Bundle?) {
@@ -60,7 +60,7 @@ class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.PROGRESS_STAGE.screenName
+        return ScreenNames.PROGRESS_STAGE.value
     }
 
     // Slider steps 0/33/66/100 pick a stage; other values keep the current one
@@ -78,7 +78,7 @@ class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
     }
 
     fun refreshStage() {
-        val isMetric = AppSettings.get(FastingApp.getApp()).getWeightUnit().value == 0
-        BmiCalculator.refresh(FastingApp.getApp(), isMetric, WeightChangeUpdater(this, isMetric))
+        val isMetric = AppSettings.getInstance(FastingApp.getInstance()).weightUnit.value == 0
+        BmiCalculator.refresh(FastingApp.getInstance(), isMetric, WeightChangeUpdater(this, isMetric))
     }
 }

@@ -1,13 +1,13 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.model2.ListItem
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import onboarding.ScreenNames
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
 
 // ═══════════════════════════════════════════════════════════════════════════════
 // 3. ProtocolSelection ViewModel with state restoration
@@ -28,7 +28,7 @@ class ProtocolSelectionViewModel(
             }
         } ?: run {
             // Restore selected protocol from preferences
-            selectedOption = AppPreferences.getInstance(FastingApp.instance).lastMealIndex
+            selectedOption = FastingPrefs.getInstance(FastingApp.instance).lastMealIndex
         }
         savedStateHandle.setSavedStateProvider(OnboardingViewModel2.defaultTitle, HistoryStateProvider(this))
     }

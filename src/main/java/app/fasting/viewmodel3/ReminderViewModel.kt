@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.facebook.CloudBridgeSettingsLoader
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import screen.FastingStatus2
-import screen.ScreenNames
+import app.model.ScreenNames
 
 class ReminderViewModel : BaseItemViewModel() { // Represents the enabled flag
     val isEnabled = lazy(LazyValueSupplier(0))

@@ -1,6 +1,6 @@
 package app.fasting.viewmodel3;
 
-import app.text.StringUtils;
+import app.text.StringDecoder;
 
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
@@ -23,7 +23,7 @@ public final class ResourceOrDaoSupplier implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return BaseViewModel.getFormattedString(2131886638, StringUtils.decode("XDZ_OA==", "QQJQzogk"));
+                return BaseViewModel.getFormattedString(2131886638, StringDecoder.decode("XDZ_OA==", "QQJQzogk"));
             default:
                 AppDatabase.Companion companion = AppDatabase.Companion;
                 FastingApp fastingApp = FastingApp.instance;

@@ -6,7 +6,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase;
 import valtaria.weightloss.fastingtracker.yazio.page.daily.calendar.DailyFastingCalendarView;
 
-import app.graphics.PaintFactory;
+import app.callbacks2.PaintFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,11 +32,11 @@ public final class ResourceValueSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 {
-                    AppDatabase.InstanceHolder holder = AppDatabase.INSTANCE_HOLDER;
+                    AppDatabase.Companion holder = AppDatabase.Companion;
                     FastingApp app = FastingApp.instance;
                     // Resolves the database through the app instance on every call; nothing is
                     // cached here.
-                    return holder.getInstance(FastingApp.AppHolder.getInstance()).getDao5();
+                    return holder.getInstance(FastingApp.getInstance()).getDao5();
                 }
             default:
                 {

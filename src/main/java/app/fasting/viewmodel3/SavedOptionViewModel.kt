@@ -1,13 +1,14 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import model.ListItem
+import app.model2.ListItem
 import prefs.AppPreferences
-import screen.ScreenNames
+import app.model.ScreenNames
 import util.PreferenceDelegates
 
 class SavedOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
@@ -28,7 +29,7 @@ class SavedOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel
             }
         } else {
             // No saved state: read the stored 'saveAnalytics' preference
-            val preferences = AppPreferences.Companion.getInstance(FastingApp.AppHolder.getInstance())
+            val preferences = FastingPrefs.getInstance(FastingApp.getInstance())
             val value = PreferenceDelegates.getValue(
                 preferences.saveAnalytics,
                 AppPreferences.propertyRefs[109]

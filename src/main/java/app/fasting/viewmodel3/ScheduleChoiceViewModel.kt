@@ -1,12 +1,14 @@
 package app.fasting.viewmodel3
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.fasting.viewmodel3.BaseItemViewModel as ItemBaseViewModel
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.savedstate.SavedStateRegistry
 
-import app.fasting.plan.ScreenNames
+import app.model.ScreenNames
 import app.model2.ListItem
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -19,13 +21,13 @@ class ScheduleChoiceViewModel(val savedState: SavedStateHandle) : ItemBaseViewMo
 
     init {
         restoreSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.STATE, SavedStateRegistry.SavedStateProvider {
-            Bundle().apply { putInt(SavedStateKeys.SELECTED_POSITION, findSelectedIndex()) }
+        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SavedStateRegistry.SavedStateProvider {
+            Bundle().apply { putInt(SavedStateKeys.SELECTED, findSelectedIndex()) }
         })
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.FASTING_SCHEDULE.key
+        return ScreenNames.FASTING_SCHEDULE.value
     }
 
     override fun onViewBound() {
@@ -53,10 +55,10 @@ class ScheduleChoiceViewModel(val savedState: SavedStateHandle) : ItemBaseViewMo
     }
 
     fun restoreSelection() {
-        val bundle = savedState.get<Bundle>(SavedStateKeys.STATE)
+        val bundle = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTED_POSITION)) {
-                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED_POSITION)
+            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
+                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED)
             }
         } else {
             selectedPosition = AppSettings.getInstance(FastingApp.instance).targetTimeSelect

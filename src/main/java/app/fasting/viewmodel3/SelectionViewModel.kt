@@ -1,11 +1,11 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.common.ScreenNames
+import app.model.ScreenNames
 import app.model2.ListItem
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -16,18 +16,18 @@ class SelectionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
 
     init {
         loadSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.stateKey, SelectionStateProvider(this))
+        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SelectionStateProvider(this))
     }
 
     fun loadSelection() {
-        val bundle: Bundle? = savedState.get(SavedStateKeys.stateKey)
+        val bundle: Bundle? = savedState.get(SavedStateKeys.SAVED_STATE)
         if (bundle != null) {
-            val indexKey = SavedStateKeys.indexKey
+            val indexKey = SavedStateKeys.SELECTED
             if (bundle.containsKey(indexKey)) {
                 this.selectedIndex = bundle.getInt(indexKey)
             }
         } else {
-            this.selectedIndex = AppPreferences.getInstance(FastingApp.getInstance()).unitIndex
+            this.selectedIndex = FastingPrefs.getInstance(FastingApp.getInstance()).unitIndex
         }
     }
 
@@ -39,7 +39,7 @@ class SelectionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
         this.options.value = list
     }
 
-    override fun getItemKey(): String = ScreenNames.SELECTION.key
+    override fun getItemKey(): String = ScreenNames.SELECTION.value
 
     fun findSelectedIndex(): Int {
         val value = this.options.value

@@ -3,19 +3,19 @@ package app.fasting.viewmodel3
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.constants.ScreenNames
+import app.model.ScreenNames
 import app.fasting.prefs.FastingPrefs
 import app.model2.ListItem
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString2
+import app.fasting.viewmodel3.getString2
 
 class SelectionViewModel2(val savedState: SavedStateHandle) :
     BaseItemViewModel() {
 
     val items = MutableLiveData<List<ListItem>>()
 
-    override val itemKey: String
-        get() = ScreenNames.COUNTED_CAL_BEFORE.key
+    override fun getItemKey(): String =
+        ScreenNames.COUNTED_CAL_BEFORE.value
 
     var selectedIndex = -1
 

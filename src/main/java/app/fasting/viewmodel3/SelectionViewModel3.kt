@@ -1,18 +1,18 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.fasting.constants.FastingStatus
+import app.model.FastingStatus
 import app.fasting.constants.ScreenName
-import app.fasting.item.ListItem
-import app.prefs.AppPreferences
+import app.model2.ListItem
 import app.prefs.NotificationPreferences
-import app.text.StringUtils
+import app.text.StringDecoder
 import app.util2.SpanParser
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 
 class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel() {
 
@@ -36,7 +36,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
                 indicesString?.let { parseSelection(it) }
             }
         } else {
-            val savedIndices = AppPreferences.getInstance(FastingApp.getInstance()).selectedIndices
+            val savedIndices = FastingPrefs.getInstance(FastingApp.getInstance()).selectedIndices
             parseSelection(savedIndices)
         }
     }
@@ -44,7 +44,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
     fun parseSelection(indicesString: String?) {
         selectedIndices.clear()
         try {
-            indicesString?.split(StringUtils.decode("", ""))?.map { it.toInt() }
+            indicesString?.split(StringDecoder.decode("", ""))?.map { it.toInt() }
                 ?.let { selectedIndices.addAll(app.util.A_2.H(it) as Collection<Int>) }
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -189,6 +189,6 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
     fun serializeSelection(): String {
         val indices = items.value?.filter { it.isSelected }?.map { items.value?.indexOf(it) ?: 0 }
             ?.let { app.util.A_2.J(it) } ?: arrayListOf(0)
-        return indices.joinToString(separator = StringUtils.decode("", ""))
+        return indices.joinToString(separator = StringDecoder.decode("", ""))
     }
 }

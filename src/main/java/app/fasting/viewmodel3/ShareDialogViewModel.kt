@@ -7,7 +7,7 @@ import app.analytics.facebook.CloudBridgeSettingsLoader
 import datacache.ShareStatusSupplier
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import screen.FastingStatus2
-import screen.ScreenNames
+import app.model.ScreenNames
 
 class ShareDialogViewModel : BaseItemViewModel() {
     val isEnabled = lazy(LazySupplier(0))

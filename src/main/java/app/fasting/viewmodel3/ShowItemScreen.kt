@@ -1,9 +1,9 @@
 package app.fasting.viewmodel3
 
+import app.text.StringDecoder
 import android.content.Intent
 import android.os.Bundle
 import app.analytics3.AnalyticsEvents
-import app.factory.BundleFactory
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -18,7 +18,7 @@ class ShowItemScreen : BaseViewModel() {
             FastingApp.getInstance()
             val itemId = "show_$pageIndex"
             val context = FastingApp.getInstance().applicationContext
-            AnalyticsEvents.logItemWithSuffix(context, BundleFactory.create("", "", context, "", ""), itemId)
+            AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), itemId)
         }
     }
 }

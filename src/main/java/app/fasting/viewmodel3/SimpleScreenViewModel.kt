@@ -1,7 +1,7 @@
 package app.fasting.viewmodel3
 
-import app.common.ScreenNames
+import app.model.ScreenNames
 
 class SimpleScreenViewModel : BaseItemViewModel() {
-    override fun getItemKey(): String = ScreenNames.SIMPLE_SCREEN.key
+    override fun getItemKey(): String = ScreenNames.SIMPLE_SCREEN.value
 }

@@ -1,11 +1,11 @@
 package app.fasting.viewmodel3
 
 import androidx.lifecycle.SavedStateHandle
-import common.ScreenNames
+import app.model.ScreenNames
 
 class SimpleViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.SIMPLE.key
+        return ScreenNames.SIMPLE.value
     }
 }

@@ -1,8 +1,8 @@
 package app.fasting.viewmodel3
 
-import app.constants.ScreenNames
+import app.model.ScreenNames
 
 class SimpleViewModel2 : BaseItemViewModel() {
-    override val itemKey: String
-        get() = ScreenNames.SIMPLE.key
+    override fun getItemKey(): String =
+        ScreenNames.SIMPLE.value
 }

@@ -1,12 +1,14 @@
 package app.fasting.viewmodel3
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.fasting.viewmodel3.BaseItemViewModel as ItemBaseViewModel
 import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.savedstate.SavedStateRegistry
 
-import app.fasting.plan.ScreenNames
+import app.model.ScreenNames
 import app.fasting.prefs.FastingPrefs
 import app.model2.ListItem
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -19,13 +21,13 @@ class SingleChoiceViewModel(val savedState: SavedStateHandle) : ItemBaseViewMode
 
     init {
         restoreSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.STATE, SavedStateRegistry.SavedStateProvider {
-            Bundle().apply { putInt(SavedStateKeys.SELECTED_POSITION, findSelectedIndex()) }
+        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SavedStateRegistry.SavedStateProvider {
+            Bundle().apply { putInt(SavedStateKeys.SELECTED, findSelectedIndex()) }
         })
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.GENDER.key
+        return ScreenNames.GENDER.value
     }
 
     override fun onViewBound() {
@@ -46,10 +48,10 @@ class SingleChoiceViewModel(val savedState: SavedStateHandle) : ItemBaseViewMode
     }
 
     fun restoreSelection() {
-        val bundle = savedState.get<Bundle>(SavedStateKeys.STATE)
+        val bundle = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTED_POSITION)) {
-                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED_POSITION)
+            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
+                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED)
             }
         } else {
             // 存储值 0 对应第二项，1 对应第一项，其余不选中

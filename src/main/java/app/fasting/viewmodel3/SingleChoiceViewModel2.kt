@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import common.ScreenNames
-import item.ListItem
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
+import app.model2.ListItem
 import settings.ReminderPreferences
 
 class SingleChoiceViewModel2(val savedStateHandle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.SINGLE_CHOICE.key
+        return ScreenNames.SINGLE_CHOICE.value
     }
 
     val items = MutableLiveData<List<ListItem>>()
@@ -22,14 +22,14 @@ class SingleChoiceViewModel2(val savedStateHandle: SavedStateHandle) : BaseItemV
 
     init {
         loadSelection()
-        savedStateHandle.setSavedStateProvider(StateKeys.BUNDLE_KEY, ScoreStateProvider(this))
+        savedStateHandle.setSavedStateProvider(SavedStateKeys.SAVED_STATE, ScoreStateProvider(this))
     }
 
     fun loadSelection() {
-        val extraData = savedStateHandle.get<Bundle?>(StateKeys.BUNDLE_KEY)
+        val extraData = savedStateHandle.get<Bundle?>(SavedStateKeys.SAVED_STATE)
         if (extraData != null) {
-            if (extraData.containsKey(StateKeys.VALUE_KEY)) {
-                val value = extraData.getInt(StateKeys.VALUE_KEY)
+            if (extraData.containsKey(SavedStateKeys.SELECTED)) {
+                val value = extraData.getInt(SavedStateKeys.SELECTED)
                 selectedIndex = value
             }
         } else {

@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import app.model.ScreenNames
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -18,17 +19,17 @@ class SingleSelectViewModel(
     val options: MutableLiveData<List<ListItem>> = MutableLiveData()
 
     init {
-        val bundle = handle.get<Bundle>(SavedStateKeys.BUNDLE_KEY)
+        val bundle = handle.get<Bundle>(SavedStateKeys.SAVED_STATE)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTION_KEY)) {
-                selectedIndex = bundle.getInt(SavedStateKeys.SELECTION_KEY, -1)
+            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
+                selectedIndex = bundle.getInt(SavedStateKeys.SELECTED, -1)
             }
         } else {
-            val prefs = AppSettings.get(FastingApp.instance())
+            val prefs = AppSettings.getInstance(FastingApp.getInstance())
             selectedIndex = prefs.optionItemSelection
         }
 
-        handle.setSavedStateProvider(SavedStateKeys.BUNDLE_KEY, SingleSelectionStateProvider(this))
+        handle.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SingleSelectionStateProvider(this))
     }
 
     override fun onViewBound() {

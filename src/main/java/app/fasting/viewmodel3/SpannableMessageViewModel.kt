@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.guide.SpanUtils
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import screen.FastingStatus2
-import screen.ScreenNames
+import app.model.ScreenNames
 import app.ui.ProgressPaintSupplier
 import users.NewUserSupplier
 

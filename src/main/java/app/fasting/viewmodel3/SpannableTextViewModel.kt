@@ -3,14 +3,14 @@ package app.fasting.viewmodel3
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
 import valtaria.weightloss.fastingtracker.yazio.R
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import common.ScreenNames
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
 import spans.spannedColored
 
 class SpannableTextViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.SPANNABLE_TEXT.key
+        return ScreenNames.SPANNABLE_TEXT.value
     }
 
     val text = MutableLiveData<Spannable>()

@@ -3,8 +3,8 @@ package app.fasting.viewmodel3
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
 import app.guide.SpanUtils
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import onboarding.ScreenNames
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
 
 // 3. SpannableTitleViewModel with highlighted subtitle
 class SpannableTitleViewModel : BaseItemViewModel() {

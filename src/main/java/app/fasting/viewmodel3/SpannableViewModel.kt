@@ -2,7 +2,7 @@ package app.fasting.viewmodel3
 
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
-import app.common.ScreenNames
+import app.model.ScreenNames
 import app.guide.SpanUtils
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -16,5 +16,5 @@ class SpannableViewModel : BaseItemViewModel() {
         this.text.postValue(spanned)
     }
 
-    override fun getItemKey(): String = ScreenNames.SPANNABLE.key
+    override fun getItemKey(): String = ScreenNames.SPANNABLE.value
 }

@@ -1,8 +1,10 @@
 package app.fasting.viewmodel3
 
+import app.model.ScreenNames
+
 class StaticTitleVm : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.STATIC_TITLE.key
+        return ScreenNames.STATIC_TITLE.value
     }
 }

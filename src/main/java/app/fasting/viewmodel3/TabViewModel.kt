@@ -1,6 +1,6 @@
 package app.fasting.viewmodel3
 
-import app.common.ScreenNames
+import app.model.ScreenNames
 import app.datacache.PaywallTracker
 import app.tasks.runTask
 
@@ -13,10 +13,10 @@ class TabViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
         return when (this.tabIndex) {
-            0 -> ScreenNames.TAB_FIRST.key
-            1 -> ScreenNames.TAB_SECOND.key
-            2 -> ScreenNames.TAB_THIRD.key
-            else -> ScreenNames.TAB_FIRST.key
+            0 -> ScreenNames.TAB_FIRST.value
+            1 -> ScreenNames.TAB_SECOND.value
+            2 -> ScreenNames.TAB_THIRD.value
+            else -> ScreenNames.TAB_FIRST.value
         }
     }
 

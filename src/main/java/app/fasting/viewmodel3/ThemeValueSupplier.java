@@ -1,6 +1,6 @@
 package app.fasting.viewmodel3;
 
-import app.text.StringUtils;
+import app.text.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ThemeValueSupplier implements Function0 {
                         encoded = "C2EVZQ==";
                         key = "IHexu3Kg";
                     }
-                    return StringUtils.decode(encoded, key);
+                    return StringDecoder.decode(encoded, key);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.fasting.viewmodel3
 
-import screen.ScreenNames
+import app.model.ScreenNames
 
 class TipViewModel : BaseItemViewModel() {
     override fun getItemKey(): String {

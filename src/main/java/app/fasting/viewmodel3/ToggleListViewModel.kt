@@ -2,7 +2,7 @@ package app.fasting.viewmodel3
 
 import androidx.lifecycle.MutableLiveData
 import app.bmi.ListItemAdapter
-import app.fasting.model.ScreenNames
+import app.model.ScreenNames
 
 class ToggleListViewModel : BaseItemViewModel() {
 
@@ -22,7 +22,7 @@ class ToggleListViewModel : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return if (useAlternateTitle) ScreenNames.TOGGLE_LIST_PRIMARY.screenName else ScreenNames.TOGGLE_LIST_SECONDARY.screenName
+        return if (useAlternateTitle) ScreenNames.TOGGLE_LIST_PRIMARY.value else ScreenNames.TOGGLE_LIST_SECONDARY.value
     }
 
 }

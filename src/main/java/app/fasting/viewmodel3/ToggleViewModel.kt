@@ -1,7 +1,7 @@
 package app.fasting.viewmodel3
 
 import app.common.BmiCalculator
-import app.common.ScreenNames
+import app.model.ScreenNames
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class ToggleViewModel : BaseItemViewModel() {
@@ -9,5 +9,5 @@ class ToggleViewModel : BaseItemViewModel() {
         BmiCalculator.calculate(FastingApp.getInstance(), true, FloatPairListener(this))
     }
 
-    override fun getItemKey(): String = ScreenNames.TOGGLE.key
+    override fun getItemKey(): String = ScreenNames.TOGGLE.value
 }

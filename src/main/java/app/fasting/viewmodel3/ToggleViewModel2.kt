@@ -1,11 +1,11 @@
 package app.fasting.viewmodel3
 
-import common.ScreenNames
+import app.model.ScreenNames
 
 class ToggleViewModel2 : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return if (enabledState.value as Boolean) ScreenNames.TOGGLE_ON.key else ScreenNames.TOGGLE_OFF.key
+        return if (enabledState.value as Boolean) ScreenNames.TOGGLE_ON.value else ScreenNames.TOGGLE_OFF.value
     }
 
     val enabledState = lazy(ValueProvider(0))

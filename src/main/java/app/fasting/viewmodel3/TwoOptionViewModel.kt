@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.savedstate.SavedStateRegistry
-import app.fasting.model.ScreenNames
+import app.model.ScreenNames
 import app.fasting.prefs.FastingPrefs
 import app.model2.ListItem
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 
 class TwoOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
 
@@ -26,8 +26,8 @@ class TwoOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
     fun restoreSelectedIndex() {
         val savedState = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
         if (savedState != null) {
-            if (savedState.containsKey(SavedStateKeys.SELECTED_INDEX)) {
-                selectedIndex = savedState.getInt(SavedStateKeys.SELECTED_INDEX)
+            if (savedState.containsKey(SavedStateKeys.SELECTED)) {
+                selectedIndex = savedState.getInt(SavedStateKeys.SELECTED)
             }
         } else {
             selectedIndex = FastingPrefs.getInstance(FastingApp.getInstance()).guideAnythingChangePosition
@@ -43,7 +43,7 @@ class TwoOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.TWO_OPTION.screenName
+        return ScreenNames.TWO_OPTION.value
     }
 
     fun findSelectedIndex(): Int {
@@ -53,7 +53,7 @@ class TwoOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
     private class SavedStateProvider(val instance: TwoOptionViewModel) : SavedStateRegistry.SavedStateProvider {
         override fun saveState(): Bundle {
             val saveState = Bundle()
-            saveState.putInt(SavedStateKeys.SELECTED_INDEX, instance.findSelectedIndex())
+            saveState.putInt(SavedStateKeys.SELECTED, instance.findSelectedIndex())
             return saveState
         }
     }

@@ -27,7 +27,7 @@ public final class TypedStateProvider implements SavedStateRegistry.SavedStatePr
                 bundle.putInt(FastingTimerViewModel.savedKeyThird, fastingTimerViewModel.endHour);
                 return bundle;
             default:
-                return androidx.fragment.app.t_2.y((androidx.fragment.app.t_2) payload);
+                return androidx.fragment.app.FragmentActivity.y((androidx.fragment.app.FragmentActivity) payload);
         }
     }
 }

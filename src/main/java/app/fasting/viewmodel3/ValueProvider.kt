@@ -3,7 +3,7 @@ package app.fasting.viewmodel3
 import android.graphics.Paint
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
-import paint.PaintFactory
+import app.callbacks2.PaintFactory
 import prefs.NotificationPreferences
 
 class ValueProvider(private val index: Int) : () -> Any {

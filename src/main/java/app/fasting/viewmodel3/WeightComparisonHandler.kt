@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import android.text.SpannableString
 import app.foodmodel.SaveCalorieRecordAction
 import app.guide.SpanUtils

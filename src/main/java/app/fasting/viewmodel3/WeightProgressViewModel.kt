@@ -13,7 +13,7 @@ import app.model.FastingStatus2
 import app.model.ScreenNames
 import app.model.WeightUnit
 import app.prefs.AppSettings
-import app.text.StringUtils
+import app.text.StringDecoder
 import app.util2.DateUtils
 import app.util2.LocaleHelper
 import app.util2.applyStyles
@@ -25,8 +25,8 @@ import app.util2.setForegroundColorSpan
 import app.util2.setRelativeSizeSpan
 import app.util2.setTypefaceSpan
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getFormattedString
-import valtaria.weightloss.fastingtracker.yazio.base.getString2
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getFormattedString
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2
 import java.util.Date
 
 class WeightProgressViewModel : BaseItemViewModel() {
@@ -48,8 +48,8 @@ class WeightProgressViewModel : BaseItemViewModel() {
     val hintText = MutableLiveData<String>()
 
     override fun onInit(intent: Intent?, bundle: Bundle?) {
-        val context = FastingApp.getApp()
-        val status = AppSettings.get(context.applicationContext).getFastingStatus()
+        val context = FastingApp.getInstance()
+        val status = AppSettings.getInstance(context.applicationContext).getFastingStatus()
         if (status != FastingStatus2.LOSE_WEIGHT && status != FastingStatus2.GAIN_WEIGHT && status != FastingStatus2.KEEP_WEIGHT) {
             loseWeightEnabled.value = false
             gainWeightEnabled.value = false
@@ -59,24 +59,24 @@ class WeightProgressViewModel : BaseItemViewModel() {
             val goal = DataCache.getStepGoal()
             if (weight == 0.0f || goal == 0.0f) {
                 // Weights not known yet: load them and update once they arrive
-                BmiCalculator.refresh(FastingApp.getApp(), true, FloatPairUpdater(this))
+                BmiCalculator.refresh(FastingApp.getInstance(), true, FloatPairUpdater(this))
             } else {
                 updateWeightSummary(weight, goal)
                 updateWeightDelta(weight, goal)
             }
         }
 
-        statusText.value = getFormattedString(2131887918, StringUtils.decode("", ""))
+        statusText.value = getFormattedString(2131887918, StringDecoder.decode("", ""))
 
-        parseLeadingNumbers(getFormattedString(2131887956, StringUtils.decode("", ""))).let {
+        parseLeadingNumbers(getFormattedString(2131887956, StringDecoder.decode("", ""))).let {
             val text = SpannableString(it.component1())
             setForegroundColorSpan(text, -44260, it.second, it.third)
             setTypefaceSpan(text, 2131296259, it.second, it.third)
             setRelativeSizeSpan(text, 1.38f, it.second, it.third)
             weekChart.value = text
         }
-        val lineHeightPx = -1 * FastingApp.getApp().resources.getDimension(2131165785).toInt()
-        val sizePx = FastingApp.getApp().resources.getDimension(2131165871)
+        val lineHeightPx = -1 * FastingApp.getInstance().resources.getDimension(2131165785).toInt()
+        val sizePx = FastingApp.getInstance().resources.getDimension(2131165871)
 
         parseLeadingNumbers(getString2(2131886886)).let {
             val text = SpannableString(it.first)
@@ -107,13 +107,13 @@ class WeightProgressViewModel : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.WEIGHT_PROGRESS.screenName
+        return ScreenNames.WEIGHT_PROGRESS.value
     }
 
     fun updateWeightSummary(current: Float, goal: Float) {
-        val appContext = FastingApp.getApp()
-        val settings = AppSettings.get(appContext)
-        val unit = settings.getWeightUnit()
+        val appContext = FastingApp.getInstance()
+        val settings = AppSettings.getInstance(appContext)
+        val unit = settings.weightUnit
         // Non-metric units show pounds (kg * 2.2046)
         val currentValue = roundFloat(if (unit == WeightUnit.METRIC) current else current * 2.2046f, 2)
         val goalValue = roundFloat(if (unit == WeightUnit.METRIC) goal else goal * 2.2046f, 2)
@@ -156,9 +156,9 @@ class WeightProgressViewModel : BaseItemViewModel() {
     }
 
     fun updateWeightDelta(current: Float, goal: Float) {
-        val appContext = FastingApp.getApp()
-        val settings = AppSettings.get(appContext)
-        val unit = settings.getWeightUnit()
+        val appContext = FastingApp.getInstance()
+        val settings = AppSettings.getInstance(appContext)
+        val unit = settings.weightUnit
         val convertedCurrent = if (unit == WeightUnit.METRIC) current else current * 2.2046f
         val currentValue = roundFloat(convertedCurrent, 2)
         val convertedGoal = if (unit == WeightUnit.METRIC) goal else goal * 2.2046f
@@ -168,7 +168,7 @@ class WeightProgressViewModel : BaseItemViewModel() {
             maintainWeightEnabled.value = false
         } else {
             val stage = FastingSpeed.create(settings.getFastingSpeed(), goalValue - currentValue)
-            goalText.value = applyStyles(2131296259, FastingApp.getApp().getColor(2131099699), getString2(2131887838))
+            goalText.value = applyStyles(2131296259, FastingApp.getInstance().getColor(2131099699), getString2(2131887838))
             val positive = stage.value >= 0
             val suffix = stage.imperialRate
             val prefix = stage.metricRate
@@ -180,11 +180,11 @@ class WeightProgressViewModel : BaseItemViewModel() {
 
             parseLeadingNumbers(getString2(2131886184)).let {
                 val text = SpannableString(it.first)
-                val weight = FastingApp.getApp().resources.getDimension(2131165934).toInt()
-                val height = FastingApp.getApp().resources.getDimension(2131165785).toInt()
-                val size = FastingApp.getApp().resources.getDimension(2131165934).toInt()
-                val capHeight = FastingApp.getApp().resources.getDimension(2131165846).toInt()
-                val sizePx = FastingApp.getApp().resources.getDimension(2131165722)
+                val weight = FastingApp.getInstance().resources.getDimension(2131165934).toInt()
+                val height = FastingApp.getInstance().resources.getDimension(2131165785).toInt()
+                val size = FastingApp.getInstance().resources.getDimension(2131165934).toInt()
+                val capHeight = FastingApp.getInstance().resources.getDimension(2131165846).toInt()
+                val sizePx = FastingApp.getInstance().resources.getDimension(2131165722)
                 setCustomTextSpan(text, -244730, Color.WHITE, it.second, it.third, 0.0f, weight, height, size, capHeight, sizePx)
                 setTypefaceSpan(text, 2131296258, it.second, it.third)
                 progressChart.value = text

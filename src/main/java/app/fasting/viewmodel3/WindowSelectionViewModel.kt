@@ -1,13 +1,13 @@
 package app.fasting.viewmodel3
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.model2.ListItem
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString
-import onboarding.ScreenNames
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
+import app.model.ScreenNames
 
 // 6. WindowSelection ViewModel
 class WindowSelectionViewModel(savedState: SavedStateHandle) : BaseItemViewModel() {
@@ -22,7 +22,7 @@ class WindowSelectionViewModel(savedState: SavedStateHandle) : BaseItemViewModel
                 selectedOption = bundle.getInt(OnboardingViewModel2.defaultSubtitle, -1)
             }
         } else {
-            val idx = AppPreferences.getInstance(FastingApp.instance).lastWindowIndex
+            val idx = FastingPrefs.getInstance(FastingApp.instance).lastWindowIndex
             selectedOption = idx
         }
         savedState.setSavedStateProvider(OnboardingViewModel2.defaultTitle, WindowStateProvider(this))

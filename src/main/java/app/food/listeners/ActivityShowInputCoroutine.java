@@ -5,34 +5,34 @@ import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@yc.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 	c = "valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity$setListener$13",
 	f = "CreateModifyFoodActivity.kt",
 	l = {},
 	m = "invokeSuspend"
 )
-public final class ActivityShowInputCoroutine extends yc.i_2 implements Function2 {
+public final class ActivityShowInputCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final CreateModifyFoodActivity activity;
 
-   public ActivityShowInputCoroutine(CreateModifyFoodActivity activity, wc.c_2<? super ActivityShowInputCoroutine> completion) {
-      super(2, (wc.c_2) completion);
+   public ActivityShowInputCoroutine(CreateModifyFoodActivity activity, kotlin.coroutines.Continuation<? super ActivityShowInputCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ActivityShowInputCoroutine) (Object) this.create(scope, (wc.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ActivityShowInputCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final wc.c_2<Unit> create(Object value, wc.c_2<?> completion) {
-      return (wc.c_2<Unit>) (wc.c_2) new ActivityShowInputCoroutine(this.activity, (wc.c_2) completion);
+   public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ActivityShowInputCoroutine(this.activity, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object suspended = xc.a_2.COROUTINE_SUSPENDED;
-      rc.l_2.b(result);
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       this.activity.saveEntryAndReturn(true);
       return Unit.INSTANCE;
    }

@@ -13,46 +13,46 @@ import kotlin.jvm.functions.Function2;
 
 import app.text.StringDecoder;
 
-@yc.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 	c = "valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity$setListener$9$1",
 	f = "CreateModifyFoodActivity.kt",
 	l = {499},
 	m = "invokeSuspend"
 )
-public final class DelayedHideKeyboardCoroutine extends yc.i_2 implements Function2 {
+public final class DelayedHideKeyboardCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Boolean focusNote;
    public final CreateModifyFoodActivity activity;
 
-   public DelayedHideKeyboardCoroutine(Boolean focusNote, CreateModifyFoodActivity activity, wc.c_2<? super DelayedHideKeyboardCoroutine> completion) {
-      super(2, (wc.c_2) completion);
+   public DelayedHideKeyboardCoroutine(Boolean focusNote, CreateModifyFoodActivity activity, kotlin.coroutines.Continuation<? super DelayedHideKeyboardCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.focusNote = focusNote;
       this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DelayedHideKeyboardCoroutine) (Object) this.create(scope, (wc.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DelayedHideKeyboardCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final wc.c_2<Unit> create(Object value, wc.c_2<?> completion) {
-      return (wc.c_2<Unit>) (wc.c_2) new DelayedHideKeyboardCoroutine(this.focusNote, this.activity, (wc.c_2) completion);
+   public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new DelayedHideKeyboardCoroutine(this.focusNote, this.activity, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object suspended = xc.a_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         rc.l_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          this.label = 1;
-         if (Oc.T_2.a(100L, this) == suspended) {
+         if (kotlinx.coroutines.DelayKt.delay(100L, this) == suspended) {
             return suspended;
          }
          break;
       case 1:
-         rc.l_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode("", ""));

@@ -6,8 +6,8 @@ import foodlist.FoodEntry
 import foodsearch.FoodSearchVm
 import valtaria.weightloss.fastingtracker.yazio.base.getString2
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
-import log.logCommon
-import util.logMessage
+import app.log.logCommon
+import app.util2.logMessage
 
 /**
  * Handles delete requests for items in FoodSearchActivity.

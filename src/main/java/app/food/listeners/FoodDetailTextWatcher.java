@@ -35,7 +35,7 @@ public final class FoodDetailTextWatcher implements TextWatcher {
       BindingActivity bindingActivity = this.activity;
       FoodDetailViewModel viewModel = (FoodDetailViewModel) bindingActivity.viewModel;
       if (viewModel != null && !viewModel.skipInput && text != null && text.length() != 0) {
-         Oc.h.c(ViewModelKt.getViewModelScope(viewModel), Oc.Z_2.b, new SetChangeInputNumJob(text, viewModel, null), 2);
+         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetChangeInputNumJob(text, viewModel, null));
       }
       FoodDetailViewModel currentViewModel = (FoodDetailViewModel) bindingActivity.viewModel;
       if (!TextUtils.isEmpty(null)) {

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.Animation
 import app.callbacks3.ScopedDataStore
-import app.util.CollectionUtils
 import ui.dialog.SwitchClickListener
 import foodlist.FoodEntry
 import app.foodmodel.InsertFoodIfNotServer
@@ -16,9 +15,9 @@ import app.fasting.location.ActionClickListener
 import app.fasting.location.IndexedClickListener
 import app.picker.ActivityClickListener
 import app.picker.MultiClickListener
-import text.LogTagHelper
+import app.text.StringDecoder
 import app.util2.AppUtils
-import util.hideKeyboard
+import app.util2.hideKeyboard
 
 /**
  * Handles clicks on food items in FoodSearchActivity, by the kind of the clicked item:
@@ -70,7 +69,7 @@ class FoodItemClickHandler(
                                 ScopedDataStore.launch(null, insertResult)
                                 if (matched.status != 1) {
                                     val repo2 = vm.getListRepo()
-                                    val arg = CollectionUtils.toArrayList(arrayOf(matched))
+                                    val arg = arrayListOf(matched)
                                     val insertPreset = InsertPresetFoodIfNeed(arg, repo2, null)
                                     ScopedDataStore.launch(null, insertPreset)
                                 }
@@ -102,7 +101,7 @@ class FoodItemClickHandler(
 
                         val pageArgs = FoodDetailActivity.PageArgs(portionIndex, amount, apiType, mealPosIndex, 0L, logType, idStr, isSinglePick, 144)
                         val intent = Intent(act, FoodDetailActivity::class.java)
-                        intent.putExtra(LogTagHelper.decode("", ""), pageArgs)
+                        intent.putExtra(StringDecoder.decode("", ""), pageArgs)
                         act.startActivityForResult(intent, 2)
                     }
                 }

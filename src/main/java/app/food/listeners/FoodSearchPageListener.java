@@ -2,7 +2,7 @@ package app.food.listeners;
 
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity;
 
-public final class FoodSearchPageListener implements E1.c_2.i_2 {
+public final class FoodSearchPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 	public final FoodSearchActivity activity;
 
 	public FoodSearchPageListener(FoodSearchActivity activity) {

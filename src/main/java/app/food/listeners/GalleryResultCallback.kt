@@ -7,7 +7,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivi
 import java.io.File
 
 class GalleryResultCallback(val activity: CreateModifyFoodActivity)
-    : n.b_2<Uri?> {
+    : androidx.activity.result.ActivityResultCallback<Uri?> {
     override fun b(uri: Uri?) {
         if (null != uri) {
             val viewModel = activity.viewModel

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import foodsearch.FoodSearchVm
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
-import util.hideKeyboard
+import app.util2.hideKeyboard
 
 /**
  * TextView.OnEditorActionListener for search input in FoodSearchActivity.

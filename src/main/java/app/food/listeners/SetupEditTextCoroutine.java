@@ -9,34 +9,34 @@ import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@yc.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 	c = "valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity$setListener$2$1",
 	f = "CreateModifyFoodActivity.kt",
 	l = {},
 	m = "invokeSuspend"
 )
-public final class SetupEditTextCoroutine extends yc.i_2 implements Function2 {
+public final class SetupEditTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final CreateModifyFoodActivity activity;
 
-   public SetupEditTextCoroutine(CreateModifyFoodActivity activity, wc.c_2<? super SetupEditTextCoroutine> completion) {
-      super(2, (wc.c_2) completion);
+   public SetupEditTextCoroutine(CreateModifyFoodActivity activity, kotlin.coroutines.Continuation<? super SetupEditTextCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SetupEditTextCoroutine) (Object) this.create(scope, (wc.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SetupEditTextCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final wc.c_2<Unit> create(Object value, wc.c_2<?> completion) {
-      return (wc.c_2<Unit>) (wc.c_2) new SetupEditTextCoroutine(this.activity, (wc.c_2) completion);
+   public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SetupEditTextCoroutine(this.activity, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object suspended = xc.a_2.COROUTINE_SUSPENDED;
-      rc.l_2.b(result);
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       CreateModifyFoodActivity foodActivity = this.activity;
       FormScreenBinding2 binding = foodActivity.binding;
       EditText nameInput;

@@ -9,44 +9,44 @@ import android.widget.EditText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@yc.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 	c = "valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity$edtShowInput$1",
 	f = "CreateModifyFoodActivity.kt",
 	l = {401},
 	m = "invokeSuspend"
 )
-public final class ShowInputCoroutine extends yc.i_2 implements Function2 {
+public final class ShowInputCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public int label;
 	public final EditText editText;
 
-	public ShowInputCoroutine(EditText editText, wc.c_2<? super ShowInputCoroutine> completion) {
-		super(2, (wc.c_2) completion);
+	public ShowInputCoroutine(EditText editText, kotlin.coroutines.Continuation<? super ShowInputCoroutine> completion) {
+		super(2, (kotlin.coroutines.Continuation) completion);
 		this.editText = editText;
 	}
 
 	@Override
-	public final wc.c_2<Unit> create(Object value, wc.c_2<?> completion) {
-		return (wc.c_2<Unit>) (wc.c_2) new ShowInputCoroutine(this.editText, (wc.c_2) completion);
+	public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+		return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowInputCoroutine(this.editText, (kotlin.coroutines.Continuation) completion);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((ShowInputCoroutine) (Object) this.create(scope, (wc.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((ShowInputCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		Object suspended = xc.a_2.COROUTINE_SUSPENDED;
+		Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch(this.label) {
 		case 0:
-			rc.l_2.b(result);
+			kotlin.ResultKt.throwOnFailure(result);
 			this.label = 1;
-			if (Oc.T_2.a(300L, this) == suspended) {
+			if (kotlinx.coroutines.DelayKt.delay(300L, this) == suspended) {
 				return suspended;
 			}
 			break;
 		case 1:
-			rc.l_2.b(result);
+			kotlin.ResultKt.throwOnFailure(result);
 			break;
 		default:
 			throw new IllegalStateException(StringDecoder.decode("", ""));

@@ -1,5 +1,6 @@
 package app.food.search
 
+import app.fasting.prefs.FastingPrefs
 import android.app.Application
 import app.debug.DebugSettingsViewModel
 import app.flow.TimeLineWaterListUpdater
@@ -8,7 +9,6 @@ import app.guide.GuideIntroFragment
 import app.guide.GuideWelcomeFragment
 import app.guide.OnboardingPageTwoFragment
 import app.guide.ProgressIntroFragment
-import app.prefs.AppPreferences
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import valtaria.weightloss.fastingtracker.yazio.view.FoodSearchViewPager
@@ -65,7 +65,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             else -> {
                 val enabled = p1 as Boolean
                 val application: Application = (target as DebugSettingsViewModel).getApplication()
-                AppPreferences.getInstance(application).mockAfterFtDrawTestA = enabled
+                FastingPrefs.getInstance(application).mockAfterFtDrawTestA = enabled
                 enabled
             }
         }

@@ -29,7 +29,7 @@ class FoodSearchViewModel : BaseViewModel() {
         val end = endValue.value?.safeToInt() ?: return
         val count = end - start
         if (count < 0) return
-        repository.execute(object : ResultCallback2 {
+        repository.execute(object : ResultCallback2<Any?> {
             override fun onStart() {
 
             }

@@ -4,9 +4,9 @@ import java.time.Duration
 
 class AggregateGroupByDurationRequest(
   val metrics: Set<v0.a_2<*>>,
-  val timeRangeFilter: O0.a_2,
+  val timeRangeFilter: androidx.health.connect.client.time.TimeRangeFilter,
   val timeRangeSlicer: Duration,
-  val dataOriginFilter: Set<L0.a_2>,
+  val dataOriginFilter: Set<androidx.health.connect.client.records.metadata.DataOrigin>,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,14 +1,14 @@
 package app.health.request
 
-import K0.T_2
-import L0.a_2
-import Lc.c_2
+import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.metadata.DataOrigin
+import kotlin.reflect.KClass
 
 /** Request for changes token from the Health Connect. */
 class ChangesTokenRequest(
-  val recordTypes: Set<c_2<out T_2>>,
+  val recordTypes: Set<KClass<out Record>>,
 ) {
-  val dataOriginFilters = emptySet<a_2>()
+  val dataOriginFilters = emptySet<DataOrigin>()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,17 +1,17 @@
 package app.health.request
 
-import K0.T_2
-import Lc.c_2
+import androidx.health.connect.client.records.Record
+import kotlin.reflect.KClass
 
 /** Request to read multiple records/measurements from the Health Connect. */
-class ReadRecordsRequest<T : T_2>(
-  val recordType: c_2<T>,
+class ReadRecordsRequest<T : Record>(
+  val recordType: KClass<T>,
   /**
    * Filter that defines the time range for records to be read.
    */
-  val timeRangeFilter: O0.a_2,
+  val timeRangeFilter: androidx.health.connect.client.time.TimeRangeFilter,
 ) {
-  val dataOriginFilter = emptySet<L0.a_2>()
+  val dataOriginFilter = emptySet<androidx.health.connect.client.records.metadata.DataOrigin>()
   val ascending = true
   val pageSize = 1000
   val pageToken: String? = null

@@ -5,8 +5,8 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import yc.ContinuationImpl;
-import yc.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.health.steps.HealthConnectStepDataProvider",
@@ -22,7 +22,7 @@ public final class AggregateDailyStepsContinuation extends ContinuationImpl {
    public long startMillis;
    public int label;
    public HashMap stepsByDay;
-   public L0.a_2 sink;
+   public androidx.health.connect.client.records.metadata.DataOrigin sink;
    public Iterator iterator;
    public Object current;
    public Object day;

@@ -1,6 +1,7 @@
 package app.health.steps
 
-import K0.d0_2
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.request.AggregateGroupByDurationRequest
 import android.content.Context
 import app.data.StepsInfo
 import app.datacache.DataCache
@@ -15,12 +16,12 @@ import java.time.Instant
 import java.util.Calendar
 import kotlinx.coroutines.delay
 
-class HealthConnectStepProvider {
+class HealthConnectStepDataProvider {
 
     /**
      * Keeps the Health Connect step permission state and forces detection of the earliest step day.
      */
-    companion object HealthConnectStepRefresher {
+    companion object {
 
         @Volatile
         var permissionGranted = false
@@ -29,6 +30,14 @@ class HealthConnectStepProvider {
         /** Start of the earliest day with steps; null until computed or after a forced refresh. */
         @Volatile
         private var earliestCachedDay: Long? = null
+
+        var isPermissionGranted: Boolean
+            get() = permissionGranted
+            set(value) { permissionGranted = value }
+
+        var earliestStepDay: Long?
+            get() = earliestCachedDay
+            set(value) { earliestCachedDay = value }
 
         /** Data origin preferred after this app's own when picking a day's step count. */
         private val fallbackOriginPackage = StringDecoder.decode("", "")
@@ -44,7 +53,7 @@ class HealthConnectStepProvider {
             try {
                 if (!permissionGranted) return
                 earliestCachedDay = null
-                val provider = HealthConnectStepProvider()
+                val provider = HealthConnectStepDataProvider()
                 val earliest = provider.findEarliestStep(context)
                 val logDate: Any = if (earliest != null) DateUtils.dateCodeOfMillis(earliest) else "null"
                 logDebug("HC force-refresh earliest result=$logDate", "HCStepProvider")
@@ -68,8 +77,8 @@ class HealthConnectStepProvider {
                     return permissionGranted
                 }
 
-                val granted: Set<String> = u0.a_2.b_2.a(u0.a_2.a, context.applicationContext).d().a()
-                val required = I0.a_2.a_3.a(d0_2::class)
+                val granted: Set<String> = androidx.health.connect.client.HealthConnectClient.getOrCreate(context.applicationContext).permissionController.getGrantedPermissions()
+                val required = androidx.health.connect.client.permission.HealthPermission.getReadPermission(StepsRecord::class)
                 permissionGranted = granted.contains(required)
 
                 logDebug("HC step refreshPermission: $permissionGranted", "HCStepProvider")
@@ -92,8 +101,8 @@ class HealthConnectStepProvider {
                     return permissionGranted
                 }
 
-                val granted: Set<String> = u0.a_2.b_2.a(u0.a_2.a, context.applicationContext).d().a()
-                val required = I0.a_2.a_3.a(d0_2::class)
+                val granted: Set<String> = androidx.health.connect.client.HealthConnectClient.getOrCreate(context.applicationContext).permissionController.getGrantedPermissions()
+                val required = androidx.health.connect.client.permission.HealthPermission.getReadPermission(StepsRecord::class)
                 permissionGranted = granted.contains(required)
 
                 logDebug("HC step refreshPermission: $permissionGranted", "HCStepProvider")
@@ -114,10 +123,10 @@ class HealthConnectStepProvider {
      */
     suspend fun aggregateDailySteps(context: FastingApp, startMs: Long, endMs: Long): List<StepsInfo> {
         val startedAt = System.currentTimeMillis()
-        val client = u0.a_2.b_2.a(u0.a_2.a, context)
-        val totals = client.e(
-            M0.a_2(
-                setOf(d0_2.g),
+        val client = androidx.health.connect.client.HealthConnectClient.getOrCreate(context)
+        val totals = client.aggregateGroupByDuration(
+            AggregateGroupByDurationRequest(
+                setOf(StepsRecord.COUNT_TOTAL),
                 timeRangeBetween(Instant.ofEpochMilli(startMs), Instant.ofEpochMilli(endMs)),
                 Duration.ofDays(1L),
                 emptySet()
@@ -130,42 +139,42 @@ class HealthConnectStepProvider {
         } catch (e: Exception) {
             emptyList()
         }
-        val origins = records.map { it.f.c }.toSet()
-        val fallbackOrigin = L0.a_2(fallbackOriginPackage)
+        val origins = records.map { it.metadata.dataOrigin }.toSet()
+        val fallbackOrigin = androidx.health.connect.client.records.metadata.DataOrigin(fallbackOriginPackage)
         val packageName = context.packageName
         if (origins.isEmpty()) {
             // No per-app records: use the combined daily totals.
-            return totals.sortedBy { it.b }.map { group ->
-                val dayMs = startOfDay(Calendar.getInstance(), group.b.toEpochMilli())
-                val steps = group.a.a(d0_2.g)?.toInt() ?: 0
+            return totals.sortedBy { it.startTime }.map { group ->
+                val dayMs = startOfDay(Calendar.getInstance(), group.startTime.toEpochMilli())
+                val steps = group.result.get(StepsRecord.COUNT_TOTAL)?.toInt() ?: 0
                 StepsInfo(steps, dayMs)
             }
         }
 
-        val stepsByOrigin = HashMap<L0.a_2, Map<Long, Int>>()
+        val stepsByOrigin = HashMap<androidx.health.connect.client.records.metadata.DataOrigin, Map<Long, Int>>()
         for (origin in origins) {
-            val groups = client.e(
-                M0.a_2(
-                    setOf(d0_2.g),
+            val groups = client.aggregateGroupByDuration(
+                AggregateGroupByDurationRequest(
+                    setOf(StepsRecord.COUNT_TOTAL),
                     timeRangeBetween(Instant.ofEpochMilli(startMs), Instant.ofEpochMilli(endMs)),
                     Duration.ofDays(1L),
                     setOf(origin)
                 )
             )
             stepsByOrigin[origin] = groups.associateBy(
-                { startOfDay(Calendar.getInstance(), it.b.toEpochMilli()) },
-                { it.a.a(d0_2.g)?.toInt() ?: 0 }
+                { startOfDay(Calendar.getInstance(), it.startTime.toEpochMilli()) },
+                { it.result.get(StepsRecord.COUNT_TOTAL)?.toInt() ?: 0 }
             )
         }
 
         val allDays = stepsByOrigin.values.flatMap { it.keys }.toSet()
         val fallbackSteps = stepsByOrigin[fallbackOrigin]
-        val ownSteps = stepsByOrigin.entries.firstOrNull { it.key.a == packageName }?.value
+        val ownSteps = stepsByOrigin.entries.firstOrNull { it.key.packageName == packageName }?.value
         val days = allDays.map { dayMs ->
             val own = ownSteps?.get(dayMs)
             val fallback = fallbackSteps?.get(dayMs)
             val otherMax = stepsByOrigin
-                .filterKeys { it.a != packageName && it != fallbackOrigin }
+                .filterKeys { it.packageName != packageName && it != fallbackOrigin }
                 .values
                 .mapNotNull { it[dayMs] }
                 .maxOrNull()
@@ -176,7 +185,7 @@ class HealthConnectStepProvider {
                 else -> 0
             }
             StepsInfo(steps, dayMs)
-        }.sortedBy { it.dayMs }
+        }.sortedBy { it.time }
 
         val costMs = System.currentTimeMillis() - startedAt
         logDebug("HC aggregateDailySteps costMs=$costMs, startMs=$startMs, endMs=$endMs, days=${days.size}", logTag)
@@ -199,7 +208,7 @@ class HealthConnectStepProvider {
             return cached
         }
 
-        val client = u0.a_2.b_2.a(u0.a_2.a, context)
+        val client = androidx.health.connect.client.HealthConnectClient.getOrCreate(context)
         val endMs = System.currentTimeMillis()
         val earliestAllowed = endMs - maxDays * 86400000L
         val startMs = if (earliestAllowed < 0L) 0L else earliestAllowed
@@ -236,22 +245,22 @@ class HealthConnectStepProvider {
     /**
      * Single aggregate scan over the window; returns the start of the first day with a positive step count.
      */
-    suspend fun scanEarliestStep(client: u0.a_2, startMs: Long, endMs: Long): Long? {
+    suspend fun scanEarliestStep(client: androidx.health.connect.client.HealthConnectClient, startMs: Long, endMs: Long): Long? {
         try {
-            val groups = client.e(
-                M0.a_2(
-                    setOf(d0_2.g),
+            val groups = client.aggregateGroupByDuration(
+                AggregateGroupByDurationRequest(
+                    setOf(StepsRecord.COUNT_TOTAL),
                     timeRangeBetween(Instant.ofEpochMilli(startMs), Instant.ofEpochMilli(endMs)),
                     Duration.ofDays(1L),
                     emptySet()
                 )
-            ).sortedBy { it.b }
+            ).sortedBy { it.startTime }
 
             var earliestDay: Long? = null
             for (group in groups) {
-                val steps = group.a.a(d0_2.g)?.toInt() ?: 0
+                val steps = group.result.get(StepsRecord.COUNT_TOTAL)?.toInt() ?: 0
                 if (steps <= 0) continue
-                earliestDay = startOfDay(Calendar.getInstance(), group.b.toEpochMilli())
+                earliestDay = startOfDay(Calendar.getInstance(), group.startTime.toEpochMilli())
                 break
             }
 
@@ -277,7 +286,7 @@ class HealthConnectStepProvider {
      */
     suspend fun logStepSources(context: Context, dayMs: Long) {
         try {
-            val client = u0.a_2.b_2.a(u0.a_2.a, context)
+            val client = androidx.health.connect.client.HealthConnectClient.getOrCreate(context)
             val dayStart = startOfDay(Calendar.getInstance(), dayMs)
             val start = Instant.ofEpochMilli(dayStart)
             val end = Instant.ofEpochMilli(86400000L + dayStart)
@@ -287,7 +296,7 @@ class HealthConnectStepProvider {
             } catch (e: Exception) {
                 emptyList()
             }
-            val origins = records.map { it.f.c }.toSet()
+            val origins = records.map { it.metadata.dataOrigin }.toSet()
 
             val sources = ArrayList<String>()
             var topOrigin = ""
@@ -298,14 +307,14 @@ class HealthConnectStepProvider {
                 sources.add(StringDecoder.decode("", ""))
             } else {
                 for (origin in origins) {
-                    val request = M0.a_2(setOf(d0_2.g), timeRangeBetween(start, end), Duration.ofDays(1L), setOf(origin))
+                    val request = AggregateGroupByDurationRequest(setOf(StepsRecord.COUNT_TOTAL), timeRangeBetween(start, end), Duration.ofDays(1L), setOf(origin))
                     val groups = try {
-                        client.e(request)
+                        client.aggregateGroupByDuration(request)
                     } catch (e: Exception) {
                         emptyList()
                     }
-                    val steps = groups.firstOrNull()?.a?.a(d0_2.g)?.toInt() ?: 0
-                    val originPackage = origin.a
+                    val steps = groups.firstOrNull()?.result?.get(StepsRecord.COUNT_TOTAL)?.toInt() ?: 0
+                    val originPackage = origin.packageName
                     sources.add("$originPackage=$steps")
                     if (originPackage == context.packageName) {
                         ownSteps = steps
@@ -356,13 +365,15 @@ private fun startOfDay(calendar: Calendar, timeMs: Long): Long {
     return calendar.timeInMillis
 }
 
-private fun timeRangeBetween(startTime: Instant, endTime: Instant): O0.a_2 {
+private fun timeRangeBetween(startTime: Instant, endTime: Instant): androidx.health.connect.client.time.TimeRangeFilter {
     if (!startTime.isBefore(endTime)) {
         throw IllegalArgumentException("end time needs be after start time")
     }
-    return O0.a_2(startTime, endTime)
+    return androidx.health.connect.client.time.TimeRangeFilter(startTime, endTime)
 }
 
 /** Diagnostic output is disabled; messages are discarded. */
 private fun logDebug(msg: String, tag: String) {
 }
+
+typealias HealthConnectStepProvider = HealthConnectStepDataProvider

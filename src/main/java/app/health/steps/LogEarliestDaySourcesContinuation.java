@@ -8,8 +8,8 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import yc.ContinuationImpl;
-import yc.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.health.steps.HealthConnectStepDataProvider",
@@ -18,7 +18,7 @@ import yc.DebugMetadata;
    m = "logEarliestDaySources"
 )
 public final class LogEarliestDaySourcesContinuation extends ContinuationImpl {
-   public u0.a_2 client;
+   public androidx.health.connect.client.HealthConnectClient client;
    public Context context;
    public Instant endInstant;
    public int index;
@@ -28,7 +28,7 @@ public final class LogEarliestDaySourcesContinuation extends ContinuationImpl {
    public Integer originCount;
    public String packageName;
    public Object result;
-   public L0.a_2 sink;
+   public androidx.health.connect.client.records.metadata.DataOrigin sink;
    public Instant startInstant;
    public long timestamp;
    public final HealthConnectStepDataProvider provider;

@@ -4,7 +4,7 @@ import app.analytics3.HealthSyncThrottle
 import app.data.StepsInfo
 import app.foodmodel.StepRecordResultHandler
 import app.log.logException
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util.KeyBuilder
 import app.util2.DateUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -30,7 +30,7 @@ class RecentStepCoroutine(
             val enterText = "HC getRecentStep enter start=\$" + DateUtils.CalendarHelper.dayNumber(startTime) +
                 " end=" + DateUtils.CalendarHelper.dayNumber(endTime) + " useCache=" + useCache +
                 " needKnowHasMore=true"
-            val stepTag = LogTagHelper.resolve("", "")
+            val stepTag = StringDecoder.decode("", "")
 
             var aggregated: List<StepsInfo> = emptyList()
             val firstDay = DateUtils.CalendarHelper.startOfDay(startTime)
@@ -64,7 +64,7 @@ class RecentStepCoroutine(
             val resultMarker = if (hasMore && earliestTime != null) earliestTime else -1L
 
             val earliestDay: Any =
-                if (earliestTime != null) DateUtils.CalendarHelper.dayNumber(earliestTime) else LogTagHelper.resolve("", "")
+                if (earliestTime != null) DateUtils.CalendarHelper.dayNumber(earliestTime) else StringDecoder.decode("", "")
             val startDay = DateUtils.CalendarHelper.dayNumber(startTime)
             val debugLogText = StringBuilder().apply {
                 append("HC getRecentStep needKnowHasMore earliest=")
@@ -79,20 +79,20 @@ class RecentStepCoroutine(
                 append(startDay)
                 append(")")
             }.toString()
-            val debugLogTag = LogTagHelper.resolve("", "")
+            val debugLogTag = StringDecoder.decode("", "")
 
-            HealthSyncThrottle.syncHealthItem(LogTagHelper.resolve("", ""))
+            HealthSyncThrottle.syncHealthItem(StringDecoder.decode("", ""))
 
             val timeElapsed = System.currentTimeMillis() - enterTime
             val debugTimeText = "HC getRecentStep costMs=" + timeElapsed + ", days=" + aggregated.size
-            val debugTimeTag = LogTagHelper.resolve("", "")
+            val debugTimeTag = StringDecoder.decode("", "")
             resultHandler.invoke(aggregated, resultMarker, true)
 
         } catch (e: Exception) {
-            HealthSyncThrottle.syncHealthItem(LogTagHelper.resolve("", ""))
+            HealthSyncThrottle.syncHealthItem(StringDecoder.decode("", ""))
             logException(e, 6)
             val debugErrText = KeyBuilder.concat("HC getRecentStep error=", e.message)
-            val debugErrTag = LogTagHelper.resolve("", "")
+            val debugErrTag = StringDecoder.decode("", "")
             resultHandler.invoke(null, -1L, true)
         }
     }

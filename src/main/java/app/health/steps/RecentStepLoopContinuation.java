@@ -2,20 +2,20 @@ package app.health.steps;
 
 import app.foodmodel.StepRecordResultHandler;
 
-import B5.h1_2;
+import app.text.StringDecoder;
 
-import Oc.CoroutineScope;
-import Oc.CoroutineScopeKt;
-import Oc.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 
-import rc.ResultKt;
+import kotlin.ResultKt;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import yc.DebugMetadata;
-import yc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
    l = {247, 253},
    m = "invokeSuspend"
 )
-public final class RecentStepLoopContinuation extends SuspendLambda implements Function2 {
+public final class RecentStepLoopContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object p$;
    public final FastingApp $app;
    public final StepRecordResultHandler $callback;
@@ -74,7 +74,7 @@ public final class RecentStepLoopContinuation extends SuspendLambda implements F
       if (label != 0) {
          if (label != 1) {
             if (label != 2) {
-               throw new IllegalStateException(h1_2.a("",
+               throw new IllegalStateException(StringDecoder.decode("",
                      ""));
             }
 

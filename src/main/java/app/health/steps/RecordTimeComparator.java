@@ -4,7 +4,7 @@ import app.data.StepsInfo;
 
 import java.util.Comparator;
 
-import uc.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RecordTimeComparator<T> implements Comparator {
    @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
-import yc.ContinuationImpl;
-import yc.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "valtaria.weightloss.fastingtracker.yazio.health.steps.HealthConnectStepDataProvider$Companion",

@@ -2,7 +2,7 @@ package app.health.steps;
 
 import java.util.Comparator;
 
-import uc.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SeriesTimeComparator<T> implements Comparator {
    @Override

@@ -1,6 +1,6 @@
 package app.image.transcode;
 
-import bitmap.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -8,8 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
   public final Resources resources;

@@ -2,8 +2,8 @@ package app.image.transcode;
 
 import androidx.annotation.NonNull;
 
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
   /**

@@ -2,7 +2,7 @@ package app.integration.facebook
 
 import android.content.Context
 import app.prefs.AppPreferences
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import kotlin.jvm.internal.Intrinsics
 
 class ContextResolver : ActivityHost.Handler {
@@ -19,7 +19,7 @@ class ContextResolver : ActivityHost.Handler {
             factory: AppPreferences.Companion,
             targetContext: Context,
         ): AppPreferences {
-            Intrinsics.checkNotNullExpressionValue(context, LogTagHelper.resolve(tag, message))
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(tag, message))
             return factory.getInstance(targetContext)
         }
     }

@@ -3,7 +3,7 @@ package app.integration.facebook
 import android.content.Context
 import app.fensatix.FensaTix
 import app.events.filter.EventFilter
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import com.facebook.FacebookSdk
 import fbsdk.AppSettingsManager
 import fbsdk.FeatureCallbacks
@@ -71,8 +71,8 @@ class FacebookSdkInitializer : ActivityHost.Handler, FeatureCallbacks.SettingsLi
         }
 
         fun putHashedParams(key1: String, value1: String, intent: ParamBuilder, key2: String, value2: String) {
-            intent.add(LogTagHelper.resolve(key1, value1))
-            intent.add(LogTagHelper.resolve(key2, value2))
+            intent.add(StringDecoder.decode(key1, value1))
+            intent.add(StringDecoder.decode(key2, value2))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.integration.facebook
 
 import android.os.Parcel
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import binder.BinderInterface
 import kotlin.jvm.internal.Intrinsics
 
@@ -17,8 +17,8 @@ class ParcelUtils : ActivityHost.Handler {
         }
 
         fun buildStringPair(tag: String, text: String, label: String, tag2: String, text2: String): String {
-            Intrinsics.checkNotNullParameter(LogTagHelper.resolve(tag, text), label)
-            return LogTagHelper.resolve(tag2, text2)
+            Intrinsics.checkNotNullParameter(StringDecoder.decode(tag, text), label)
+            return StringDecoder.decode(tag2, text2)
         }
 
         fun readBinderInterface(parcel: Parcel): BinderInterface {

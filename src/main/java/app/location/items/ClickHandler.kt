@@ -8,7 +8,7 @@ import app.guide.HowCountFragment
 import app.guide.MotivatesFragment
 import app.picker.UnitPickerDialog
 import app.text.StringDecoder
-import app.units.WeightUnit
+import app.model.WeightUnit
 import valtaria.weightloss.fastingtracker.yazio.base.test.location.LocationSettingsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
@@ -39,7 +39,7 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
             }
             1 -> {
                 //unitpicker
-                val unit = WeightUnit.ALTERNATE
+                val unit = WeightUnit.IMPERIAL
                 val target = this.target as UnitPickerDialog
                 target.unit = unit
                 target.updateRadioButtons()

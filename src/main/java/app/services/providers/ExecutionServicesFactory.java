@@ -1,7 +1,7 @@
 package app.services.providers;
 
-import app.components.ComponentContainer;
-import app.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import app.components.ComponentFactory2;
 import app.services.execution.ExecutionServices;
 import app.services.tracking.ExecutionTracker;

@@ -11,13 +11,12 @@ import com.google.android.gms.internal.ads.zzfpj
 import com.jeremyliao.liveeventbus.LiveEventBus
 import foodsearch.SportDetailViewModel
 import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawActivity
-import kotlin.text.p_2
 
 class AssetBitmapLoader(private val target: Any?) : zzfpj, ResultCallback2<Int>, BitmapSource {
 
     constructor(session: AnalyticsSession) : this(session as Any?)
 
-    override fun onResult(result: Int) {
+    override fun onSuccess(result: Int) {
         LiveEventBus.get<String>(StringDecoder.decode("", "")).post("")
         SportDetailViewModel.refresh(target as SportDetailViewModel)
     }
@@ -69,11 +68,7 @@ class AssetBitmapLoader(private val target: Any?) : zzfpj, ResultCallback2<Int>,
             // Any other kind is loaded from the slot machine image folder by its name.
             else -> BitmapFactory.decodeStream(
                 context.assets.open(
-                    "images_slot_machine/" + p_2.i(
-                        request.name,
-                        StringDecoder.decode("", ""),
-                        StringDecoder.decode("", "")
-                    )
+                    "images_slot_machine/" + request.name.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 )
             )
         }

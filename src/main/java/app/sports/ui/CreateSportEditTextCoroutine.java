@@ -1,6 +1,6 @@
 package app.sports.ui;
 
-import Oc.I_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.FormBinding;
 
@@ -13,38 +13,38 @@ import kotlin.jvm.functions.Function2;
 
 import app.food.listeners.NoOpEditorActionListener;
 
-import rc.l_2;
+import kotlin.ResultKt;
 
-import wc.c_2;
+import kotlin.coroutines.Continuation;
 
-import xc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import yc.e_2;
-import yc.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(c = "valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity$setListener$5$1", f = "CreateSportActivity.kt", l = {}, m = "invokeSuspend")
-public final class CreateSportEditTextCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity$setListener$5$1", f = "CreateSportActivity.kt", l = {}, m = "invokeSuspend")
+public final class CreateSportEditTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateSportActivity activity;
 
-    public CreateSportEditTextCoroutine(CreateSportActivity createSportActivity, c_2<? super CreateSportEditTextCoroutine> continuation) {
-        super(2, (c_2) continuation);
+    public CreateSportEditTextCoroutine(CreateSportActivity createSportActivity, Continuation<? super CreateSportEditTextCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = createSportActivity;
     }
 
     @Override
-    public final c_2<Unit> create(Object obj, c_2<?> continuation) {
-        return (c_2<Unit>) (c_2) new CreateSportEditTextCoroutine(this.activity, (c_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CreateSportEditTextCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CreateSportEditTextCoroutine) (Object) create((I_2) obj, (c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateSportEditTextCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        l_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CreateSportActivity activity = this.activity;
         FormBinding binding = activity.binding;
         EditText editText = binding != null ? binding.inputEditText : null;

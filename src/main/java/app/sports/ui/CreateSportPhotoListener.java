@@ -8,7 +8,7 @@ import foodsearch.CreateSportViewModel;
 
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity;
 
-public final class CreateSportPhotoListener implements n.b_2 {
+public final class CreateSportPhotoListener implements androidx.activity.result.ActivityResultCallback {
     public final CreateSportActivity activity;
 
     public CreateSportPhotoListener(CreateSportActivity createSportActivity) {

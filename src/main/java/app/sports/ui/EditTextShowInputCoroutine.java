@@ -2,8 +2,8 @@ package app.sports.ui;
 
 import app.text.StringDecoder;
 
-import Oc.I_2;
-import Oc.T_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 import android.widget.EditText;
 
@@ -12,47 +12,47 @@ import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rc.l_2;
+import kotlin.ResultKt;
 
-import wc.c_2;
+import kotlin.coroutines.Continuation;
 
-import xc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import yc.e_2;
-import yc.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(c = "valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity$edtShowInput$1", f = "CreateSportActivity.kt", l = {172}, m = "invokeSuspend")
-public final class EditTextShowInputCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity$edtShowInput$1", f = "CreateSportActivity.kt", l = {172}, m = "invokeSuspend")
+public final class EditTextShowInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditText editText;
     public int label;
 
-    public EditTextShowInputCoroutine(EditText editText, c_2<? super EditTextShowInputCoroutine> continuation) {
-        super(2, (c_2) continuation);
+    public EditTextShowInputCoroutine(EditText editText, Continuation<? super EditTextShowInputCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.editText = editText;
     }
 
     @Override
-    public final c_2<Unit> create(Object obj, c_2<?> continuation) {
-        return (c_2<Unit>) (c_2) new EditTextShowInputCoroutine(this.editText, (c_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new EditTextShowInputCoroutine(this.editText, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((EditTextShowInputCoroutine) (Object) create((I_2) obj, (c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EditTextShowInputCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (T_2.a(300L, this) == coroutineSingletons) {
+            if (DelayKt.delay(300L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode("",
                     ""));

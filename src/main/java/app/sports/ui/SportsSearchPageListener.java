@@ -2,7 +2,7 @@ package app.sports.ui;
 
 import valtaria.weightloss.fastingtracker.yazio.page.sports.SportsSearchActivity;
 
-public final class SportsSearchPageListener implements E1.c_2.i_2 {
+public final class SportsSearchPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final SportsSearchActivity activity;
 
     public SportsSearchPageListener(SportsSearchActivity activity) {

@@ -2,23 +2,23 @@ package app.sports.ui;
 
 import app.text.StringDecoder;
 
-import Oc.I_2;
-import Oc.T_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rc.l_2;
+import kotlin.ResultKt;
 
-import wc.c_2;
+import kotlin.coroutines.Continuation;
 
-import xc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import yc.e_2;
-import yc.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(c = "valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity$goTakePhotoWithCheckPermission$1$onGranted$2", f = "CreateSportActivity.kt", l = {122}, m = "invokeSuspend")
-public final class TakePhotoDelayCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity$goTakePhotoWithCheckPermission$1$onGranted$2", f = "CreateSportActivity.kt", l = {122}, m = "invokeSuspend")
+public final class TakePhotoDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     // Always throws; instances are made through the (arity, continuation) constructor.
@@ -27,35 +27,35 @@ public final class TakePhotoDelayCoroutine extends i_2 implements Function2 {
         throw null;
     }
 
-    public TakePhotoDelayCoroutine(int arity, c_2 continuation) {
+    public TakePhotoDelayCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final c_2<Unit> create(Object obj, c_2<?> continuation) {
-        return (c_2<Unit>) (c_2) new TakePhotoDelayCoroutine(2, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TakePhotoDelayCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TakePhotoDelayCoroutine) (Object) create((I_2) obj, (c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TakePhotoDelayCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (T_2.a(500L, this) == coroutineSingletons) {
+            if (DelayKt.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode("",
                     ""));
         } else {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

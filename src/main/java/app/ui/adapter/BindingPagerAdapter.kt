@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import E1.a_2
-import E1.c_2
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import app.R
 import app.databinding.ListHeaderBinding
 import app.databinding.RecyclerBinding3
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView
 import day.DayViewModel
 
-class BindingPagerAdapter(val context: Context) : a_2() {
+class BindingPagerAdapter(val context: Context) : PagerAdapter() {
 
     var items: ArrayList<DayViewModel>? = null
     var onPageScrolled: (((view: View, page: Int, position: Int, item: DayViewModel) -> Unit)?) = null
@@ -22,7 +22,7 @@ class BindingPagerAdapter(val context: Context) : a_2() {
 
     val bindings = ArrayList<ViewDataBinding>()
 
-    override fun e(container: c_2, position: Int): Any {
+    override fun e(container: ViewPager, position: Int): Any {
         if (bindings.size != b()) {
             bindings.clear()
             items?.forEach {
@@ -75,7 +75,7 @@ class BindingPagerAdapter(val context: Context) : a_2() {
         return -2
     }
 
-    override fun a(container: c_2, position: Int, `object`: Any) {
+    override fun a(container: ViewPager, position: Int, `object`: Any) {
         container.removeView(bindings[position].root)
     }
 }

@@ -8,7 +8,7 @@ import app.callbacks3.BaseAdapter
 import app.callbacks3.BindingListAdapter.BindingViewHolder
 import app.databinding.CardGridBinding
 import app.databinding.ProgressItemBinding3
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class CarouselAdapter : BaseAdapter<CarouselAdapter.CarouselItem>() {
 
@@ -51,7 +51,7 @@ class CarouselAdapter : BaseAdapter<CarouselAdapter.CarouselItem>() {
 
     override fun bindItem(
         binding: ViewDataBinding,
-        item: Any,
+        item: CarouselItem,
         holder: BindingViewHolder,
         position: Int
     ) {
@@ -62,18 +62,18 @@ class CarouselAdapter : BaseAdapter<CarouselAdapter.CarouselItem>() {
 
             is CardGridBinding -> {
                 binding.dividerFour.setBackgroundColor(
-                    ColorResolver.getColor(binding.dividerFour.context, data.leftColor)
+                    ContextCompat.getColor(binding.dividerFour.context, data.leftColor)
                 )
                 binding.dividerOne.setBackgroundColor(
-                    ColorResolver.getColor(binding.dividerOne.context, data.rightColor)
+                    ContextCompat.getColor(binding.dividerOne.context, data.rightColor)
                 )
                 binding.labelOne.apply {
                     text = data.title
-                    setTextColor(ColorResolver.getColor(context, data.titleColor))
+                    setTextColor(ContextCompat.getColor(context, data.titleColor))
                 }
                 binding.labelTwo.apply {
                     text = data.subtitle
-                    setTextColor(ColorResolver.getColor(context, data.subtitleColor))
+                    setTextColor(ContextCompat.getColor(context, data.subtitleColor))
                 }
                 binding.icon?.setImageResource(data.iconRes)
                 if (!data.showDivider) {

@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import app.fasting.prefs.FastingPrefs
+import app.util2.formatRelativeDateTime
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -10,7 +12,6 @@ import app.databinding.ContainerBinding
 import app.databinding.StatsContentBinding
 import app.databinding.TwoLayoutBinding
 import app.prefs.AppPreferences
-import app.util2.DateFormatter
 import app.util2.DateUtils
 import app.util2.ViewDimens
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -52,7 +53,7 @@ class DashboardAdapter(private val spanCount: Int = 1) : BaseAdapter<DashboardAd
 
             // ③ 内容高度只取一次
             if (contentHeight == 0) {
-                contentHeight = AppPreferences.get(context).screenHeight2 -
+                contentHeight = FastingPrefs.getInstance(context).screenHeight -
                         ViewDimens.getStatusBarHeight(context) -       // 状态栏
                         ViewDimens.getActionBarHeight(context)         // ActionBar
             }
@@ -114,7 +115,7 @@ class DashboardAdapter(private val spanCount: Int = 1) : BaseAdapter<DashboardAd
     // ----------------------------------------------------------
     override fun bindItem(
         binding: ViewDataBinding,
-        item: Any,
+        item: DashboardItem,
         holder: BindingViewHolder,
         position: Int
     ) {
@@ -155,10 +156,10 @@ class DashboardAdapter(private val spanCount: Int = 1) : BaseAdapter<DashboardAd
                     val startDate = DateUtils.getTimeWithOffset(0, baseDate, 19)
                     val endDate        = DateUtils.getTimeWithOffset(1, baseDate, 11)
 
-                    formattedStart = DateFormatter.formatRelativeDateTime(FastingApp.instance.applicationContext, startDate).also {
+                    formattedStart = formatRelativeDateTime(FastingApp.instance.applicationContext, startDate).also {
                         startDateText = it
                     }
-                    formattedEnd = DateFormatter.formatRelativeDateTime(FastingApp.instance.applicationContext, endDate).also {
+                    formattedEnd = formatRelativeDateTime(FastingApp.instance.applicationContext, endDate).also {
                         endDateText = it
                     }
                 }

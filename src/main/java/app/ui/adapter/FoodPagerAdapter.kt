@@ -1,7 +1,7 @@
 package app.ui.adapter
 
-import E1.a_2
-import E1.c_2
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import model.FoodEntry
  * Each page displays its own [FoodSearchAdapter], whose click handlers forward to the callbacks below.
  * [onePageItemNumber] holds the number of items visible on one page.
  */
-class FoodPagerAdapter(val context: Context) : a_2() {
+class FoodPagerAdapter(val context: Context) : PagerAdapter() {
 
     val pageBindings = ArrayList<RecyclerBinding2>()
 
@@ -48,7 +48,7 @@ class FoodPagerAdapter(val context: Context) : a_2() {
         return item?.title ?: ""
     }
 
-    override fun e(container: c_2, position: Int): Any {
+    override fun e(container: ViewPager, position: Int): Any {
         if (pageBindings.size != b()) {
             pageBindings.clear()
             items?.forEach {
@@ -81,7 +81,7 @@ class FoodPagerAdapter(val context: Context) : a_2() {
         return recyclerBinding.root
     }
 
-    override fun a(container: c_2, position: Int, `object`: Any) {
+    override fun a(container: ViewPager, position: Int, `object`: Any) {
         container.removeView(pageBindings[position].root)
     }
 

@@ -44,7 +44,7 @@ class FoodSearchAdapter : BaseAdapter<BadgeModel>() {
         }
     }
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, holder: BindingListAdapter.BindingViewHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: BadgeModel, holder: BindingListAdapter.BindingViewHolder, position: Int) {
         val item = item as BadgeModel
         val holderPosition = holder.position
         when (binding) {

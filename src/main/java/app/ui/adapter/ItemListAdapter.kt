@@ -22,7 +22,7 @@ class ItemListAdapter : BaseAdapter<DataItem>() {
 
     override fun getItemViewType(position: Int): Int = items?.get(position)?.itemId ?: 1
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, holder: BindingViewHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: DataItem, holder: BindingViewHolder, position: Int) {
 
         val data = item as DataItem
         val position = holder.b()

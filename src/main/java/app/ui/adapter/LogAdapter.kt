@@ -1,5 +1,8 @@
 package app.ui.adapter
 
+import app.fasting.prefs.FastingPrefs
+import app.util2.formatDateLocalized
+import app.util2.formatDateShort
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -15,11 +18,9 @@ import app.data.TimeLineVo
 import app.data.WeightRecord2
 import app.model.CountEntry
 import app.model.WeightUnit
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.time.CalendarUtils
-import app.util2.DateFormatter
 import app.util2.formatFloatTrimmed
 import app.util2.withFlOzUnit
 import app.util2.withMlUnit
@@ -59,7 +60,7 @@ class LogAdapter(
         if (holder is TitleHolder) {
             if (item.checked) {
                 holder.titleText.visibility = View.VISIBLE
-                holder.titleText.text = DateFormatter.formatDateLocalized(context, item.timestamp)
+                holder.titleText.text = formatDateLocalized(context, item.timestamp)
 
                 if (position == 0) {
                     holder.titleText.setPadding(0, 0, 0, holder.titleText.paddingBottom)
@@ -148,8 +149,8 @@ class LogAdapter(
 
                 // Date Range
                 // 開始から完了
-                val start = DateFormatter.formatDateShort(context, data.fastingPlan.startTimestamp)
-                val end = DateFormatter.formatDateShort(context, data.userEndTimestamp)
+                val start = formatDateShort(context, data.fastingPlan.startTimestamp)
+                val end = formatDateShort(context, data.userEndTimestamp)
                 val dateStr = start + " - " + end
                 holder.timeRangeText.text = dateStr
 
@@ -173,10 +174,10 @@ class LogAdapter(
                 holder.countText.text = data.count.toString()
 
                 // Unit config from Prefs (0 = ml, otherwise fl oz)
-                val waterUnitRaw = if (AppPreferences.getInstance(context).capacityUnit2 == 0) context.withMlUnit("") else context.withFlOzUnit("")
+                val waterUnitRaw = if (FastingPrefs.getInstance(context).capacityUnit == 0) context.withMlUnit("") else context.withFlOzUnit("")
                 holder.unitText.text = waterUnitRaw
 
-                val unitCode = AppPreferences.getInstance(context).capacityUnit2
+                val unitCode = FastingPrefs.getInstance(context).capacityUnit
 
                 val limitValStr = if (unitCode == 0) {
                      "${data.limit} ${context.getString(R.string.d_common_unit_ml)}"

@@ -73,7 +73,7 @@ class ResultsAdapter(val debounceClicks: Boolean) : BaseAdapter<AmountItem>() {
 
     override fun bindItem(
         binding: ViewDataBinding?,
-        item: Any?,
+        item: AmountItem?,
         holder: BindingListAdapter.BindingViewHolder,
         position: Int
     ) {
@@ -379,16 +379,11 @@ class ResultsAdapter(val debounceClicks: Boolean) : BaseAdapter<AmountItem>() {
         fun buildSizedSubtitle(item: AmountItem, context: Context, textSize: Int): SpannableString {
             val targetSubtext = if (item.compactFormat) item.amountText else item.altAmountText
             val target = if (item.compactFormat) {
-                kotlin.text.p_2.i(context.getString(R.string.icon_heart_100, targetSubtext), " ", "")
+                (context.getString(R.string.icon_heart_100, targetSubtext)).replace(" ", "")
             } else {
                 context.getString(R.string.icon_units_71, targetSubtext)
             }
-            val startIndex = kotlin.text.s_2.p(
-                target,
-                targetSubtext,
-                0,
-                6
-            ) + targetSubtext.length
+            val startIndex = target.indexOf(targetSubtext, 0) + targetSubtext.length
             val endIndex = target.length
             val spannableString = SpannableString(target).apply {
                 setTypefaceSpan(R.font.string_text, startIndex, endIndex)

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.content.Intent
 import android.view.View
 import app.data.TimeLineVo
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineWaterActivity
 import water.CountEntry
 
@@ -15,7 +15,7 @@ class TimeLineClickListener(val item: TimeLineVo, val host: LogAdapter) : View.O
             try {
                 val lid = tl.id
                 Intent(mContext, TimeLineWaterActivity::class.java).run {
-                    putExtra(LogTagHelper.decode("", ""), lid)
+                    putExtra(StringDecoder.decode("", ""), lid)
                     mContext!!.startActivity(this)
                 }
             } catch (e: Exception) {

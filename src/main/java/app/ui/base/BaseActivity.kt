@@ -16,16 +16,16 @@ import android.view.ViewGroup
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import com.google.firebase.analytics.FirebaseAnalytics
-import compat.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import insets.ApplyInsetsListener
 import insights.InsightService
 import app.util2.LocaleHelper
 import services.ServiceLocator
 import app.text.StringDecoder
 import viewcompat.InsetsControllerCompat
-import viewcompat.ViewCompat
+import androidx.core.view.ViewCompat
 
-abstract class BaseActivity : ComponentActivityRef() {
+abstract class BaseActivity : AppCompatActivity() {
     @JvmField
     var analyticsScreenName = ""
 
@@ -140,7 +140,7 @@ abstract class BaseActivity : ComponentActivityRef() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Analytics.trackEvent(this, analyticsScreenName, "Click_key_back")
+            Analytics.logEvent(this, analyticsScreenName, "Click_key_back")
             onBackPressedCompat(0)
             return true
         }
@@ -156,7 +156,7 @@ abstract class BaseActivity : ComponentActivityRef() {
     }
 
     public final override fun onStart() {
-        Analytics.trackEvent(this, "screenview", analyticsScreenName)
+        Analytics.logEvent(this, "screenview", analyticsScreenName)
         super.onStart()
     }
 

@@ -26,9 +26,10 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
-import Oc.Z_2
-import Oc.h
-import Oc.n0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Click listener that runs the action selected by [kind] on the captured [target].
@@ -196,21 +197,16 @@ class ClickHandler(
             }
             3 -> {
                 val activity = target as HealthConnectDemoActivity
-                h.c(activity.lifecycleScope,
-                    null,
-                    ReadHeightDataAction(
+                activity.lifecycleScope.launch(block = ReadHeightDataAction(
                         activity,
                         activity, null
-                    ), 3)
+                    ) as suspend CoroutineScope.() -> Unit)
             }
             4 -> (target as BadEatHabitsFragment).selectPositionAndScroll(
                 view!!, 2)
             5 -> (target as DietNotHaveFragment).toggleSelection(view!!, 7)
             6 -> (target as RalveLorSettingActivity)!!.finish()
-            else -> h.c(
-                n0_2.a, Z_2.b,
-                WaterSettingCoroutine(target as WaterSettingActivity, null),
-                2)
+            else -> GlobalScope.launch(Dispatchers.IO, block = WaterSettingCoroutine(target as WaterSettingActivity, null) as suspend CoroutineScope.() -> Unit)
         }
 
     }

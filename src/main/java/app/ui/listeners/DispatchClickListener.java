@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.fasting.prefs.FastingPrefs;
 import notification.NotificationType;
 
 import model.ListItem;
@@ -10,7 +11,6 @@ import app.callbacks.LocalChangeRecorder;
 
 import app.databinding.SwitchRowBinding;
 
-import app.prefs.AppPreferences;
 
 import app.text.StringDecoder;
 
@@ -40,11 +40,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 ((SwitchRowBinding) target).switchButton.setCheckedImmediatelyNoEvent(false);
                 NotificationBarActivity activity = (NotificationBarActivity) payload;
-                if (AppPreferences.Companion.getInstance(activity).isProcessingNotificationOpenValue()) {
-                    AppPreferences.Companion.getInstance(activity).setModuleEnabled(false);
+                if (FastingPrefs.getInstance(activity).isProcessingNotificationOpen()) {
+                    FastingPrefs.getInstance(activity).setModuleEnabled(false);
                     LocalChangeRecorder.recordNow(StringDecoder.decode("", ""));
                 } else if (NotificationSettingsHelper.isNotificationEnabled(activity)) {
-                    AppPreferences.Companion.getInstance(activity).setModuleEnabled(true);
+                    FastingPrefs.getInstance(activity).setModuleEnabled(true);
                     LocalChangeRecorder.recordNow(StringDecoder.decode("", ""));
                 } else {
                     activity.pendingSource = NotificationType.NOTIFICATION_BAR;

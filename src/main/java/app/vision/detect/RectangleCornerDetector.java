@@ -1,18 +1,18 @@
 package app.vision.detect;
 
-import B5.g0_2;
+import com.google.zxing.common.detector.MathUtils;
 
-import U7.i_2;
-import U7.p_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import Y7.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * 该文件目的是在  二值化矩阵  上检测出  目标小矩形的四个角落  左上   右上    左下   右下
  */
 public final class RectangleCornerDetector {
 
-  public final b_2 matrix; //矩阵
+  public final BitMatrix matrix; //矩阵
   public final int width; //矩阵图像宽度
   public final int height; //矩阵图像高度
   public final int left;
@@ -28,7 +28,7 @@ public final class RectangleCornerDetector {
    * @param x             初始搜索框中心的 x 坐标
    * @param y             初始搜索框中心的 y 坐标
    */
-  public RectangleCornerDetector(b_2 image, int initSize, int x, int y) throws i_2 {
+  public RectangleCornerDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
     this.matrix = image;
     width = image.a;
     height = image.b;
@@ -39,16 +39,16 @@ public final class RectangleCornerDetector {
     bottom = y + halfSize;
     //边框溢出则  抛异常
     if (top < 0 || left < 0 || bottom >= height || right >= width) {
-      throw i_2.c;
+      throw NotFoundException.c;
     }
   }
 
 
   /**
    *  RectangleCornerDetector detector = new RectangleCornerDetector(image);
-   *  p_2[] corners = detector.detect();
+   *  ResultPoint[] corners = detector.detect();
    */
-  public RectangleCornerDetector(b_2 image) throws i_2 {
+  public RectangleCornerDetector(BitMatrix image) throws NotFoundException {
 	  this(image, 10, image.a / 2, image.b / 2);
   }
 
@@ -61,7 +61,7 @@ public final class RectangleCornerDetector {
    * @return true 代表存在黑色像素点
    */
   public final boolean containsBlackInRange(boolean horizontal, int fixedEnd, int end, int fixedBegin) {
-    b_2     matrix      = this.matrix;
+    BitMatrix     matrix      = this.matrix;
     if (horizontal) {
       for (int x = fixedEnd; x <= end; x++) {
         if (matrix.b(x, fixedBegin)) {
@@ -88,7 +88,7 @@ public final class RectangleCornerDetector {
    *
    * @return 依次为 左上、左下、右上、右下 附近的点
    */
-  public final p_2[] detect() throws i_2 {
+  public final ResultPoint[] detect() throws NotFoundException {
     int left   = this.left;
     int right  = this.right;
     int top    = this.top;
@@ -118,7 +118,7 @@ public final class RectangleCornerDetector {
       // We've gone too far to the right this box is too tall to fit. Abort
 	 // 极端特殊情况下的  检测退出
       if (right >= width) {
-        throw i_2.c;
+        throw NotFoundException.c;
       }
 
       // Bottom 检查下边框
@@ -135,7 +135,7 @@ public final class RectangleCornerDetector {
       }
       // We've gone too far down - this box is too tall to fit. Abort
       if (bottom >= height) {
-        throw i_2.c;
+        throw NotFoundException.c;
       }
 
       // Left 检查左边框
@@ -152,7 +152,7 @@ public final class RectangleCornerDetector {
       }
       // We've gone too far to the left - this box is too tall to fit. Abort
       if (left < 0) {
-        throw i_2.c;
+        throw NotFoundException.c;
       }
 
       // Top 检查上边框
@@ -169,7 +169,7 @@ public final class RectangleCornerDetector {
       }
       // We've gone too far up - this box is too tall to fit. Abort
       if (top < 0) {
-        throw i_2.c;
+        throw NotFoundException.c;
       }
     }
 
@@ -181,41 +181,41 @@ public final class RectangleCornerDetector {
       ResultPointHolder:
       {
       }
-      p_2 topRight = null;
+      ResultPoint topRight = null;
       for (int i = 1; topRight == null && i < maxSize; i++) {
 		topRight = findBlackPoint(right, top+i,right-i, top);
       }
 
       if (topRight == null) {
-        throw i_2.c;
+        throw NotFoundException.c;
       }
 
-      p_2 bottomLeft = null;
+      ResultPoint bottomLeft = null;
       for (int i = 1; bottomLeft == null && i < maxSize; i++) {
 		bottomLeft = findBlackPoint(left, bottom-i, left+i, bottom);
       }
 
       if (bottomLeft == null) {
-        throw i_2.c;
+        throw NotFoundException.c;
       }
 
-      p_2 topLeft = null;
+      ResultPoint topLeft = null;
       for (int i = 1; topLeft == null && i < maxSize; i++)
       {
         topLeft = findBlackPoint(left,top + i,  left + i, top);
       }
 
       if (topLeft == null) {
-        throw i_2.c;
+        throw NotFoundException.c;
       }
 
-      p_2 bottomRight = null;
+      ResultPoint bottomRight = null;
       for (int i = 1; bottomRight == null && i < maxSize; i++) {
         bottomRight = findBlackPoint(right, bottom-i, right-i, bottom);
       }
 
       if (bottomRight == null) {
-        throw i_2.c;
+        throw NotFoundException.c;
       }
 		
 		float cornerX = bottomRight.a;
@@ -230,22 +230,22 @@ public final class RectangleCornerDetector {
 
 		if(cornerX<width/2.0f)
 		{
-			return new p_2[]{
-				new p_2(cornerX4 -  1.0f    , cornerY4+ 1.0f   ),
-				new p_2( cornerX2+ 1.0f     , cornerY2+ 1.0f ),
-				new p_2(cornerX3- 1.0f      , cornerY3-1.0f),
-				new p_2( cornerX + 1.0f     , cornerY  - 1.0f  ) };
+			return new ResultPoint[]{
+				new ResultPoint(cornerX4 -  1.0f    , cornerY4+ 1.0f   ),
+				new ResultPoint( cornerX2+ 1.0f     , cornerY2+ 1.0f ),
+				new ResultPoint(cornerX3- 1.0f      , cornerY3-1.0f),
+				new ResultPoint( cornerX + 1.0f     , cornerY  - 1.0f  ) };
 		}else
 		{
-			return new p_2[]{
-				new p_2(cornerX4 + 1.0f     , cornerY4 + 1.0f  ),
-				new p_2( cornerX2+ 1.0f   , cornerY2- 1.0f ),
-				new p_2(cornerX3- 1.0f      , cornerY3 + 1.0f),
-				new p_2( cornerX - 1.0f , cornerY  - 1.0f  ) };
+			return new ResultPoint[]{
+				new ResultPoint(cornerX4 + 1.0f     , cornerY4 + 1.0f  ),
+				new ResultPoint( cornerX2+ 1.0f   , cornerY2- 1.0f ),
+				new ResultPoint(cornerX3- 1.0f      , cornerY3 + 1.0f),
+				new ResultPoint( cornerX - 1.0f , cornerY  - 1.0f  ) };
 		}
 
     }
-    throw i_2.c;
+    throw NotFoundException.c;
   }
 
   /**
@@ -253,17 +253,17 @@ public final class RectangleCornerDetector {
    *
    * @return 找到的点，找不到返回 null
    */
-  public final p_2 findBlackPoint(float fromX, float fromY, float toX, float toY)
+  public final ResultPoint findBlackPoint(float fromX, float fromY, float toX, float toY)
   {
-	int dValue=g0_2.c(g0_2.a(fromX, fromY, toX, toY));
+	int dValue=MathUtils.c(MathUtils.a(fromX, fromY, toX, toY));
 	float dxdyX=(toX - fromX)/(float)dValue;
 	float dxdyY=(toY - fromY)/(float)dValue;
 	
     for (int i = 0; i < dValue; i++) {
-      int x = g0_2.c(fromX + (float) i * dxdyX);
-      int y = g0_2.c(fromY + (float) i * dxdyY);
+      int x = MathUtils.c(fromX + (float) i * dxdyX);
+      int y = MathUtils.c(fromY + (float) i * dxdyY);
       if (matrix.b(x,y)) {
-        return new p_2(x, y);
+        return new ResultPoint(x, y);
       }
     }
     return null;

@@ -1,18 +1,18 @@
 package app.water.db;
 
-import s1.q_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears water_goal_records entirely, for every record_type.
  */
-public final class DeleteGoalRecordsQuery extends q_2 {
+public final class DeleteGoalRecordsQuery extends SharedSQLiteStatement {
     // SQL run by this shared statement
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM water_goal_records";
     }
 
-    public DeleteGoalRecordsQuery(s1.l_2 database) {
+    public DeleteGoalRecordsQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

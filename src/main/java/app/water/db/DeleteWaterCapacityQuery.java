@@ -1,18 +1,18 @@
 package app.water.db;
 
-import s1.q_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row of water_capacity; the SQL has no WHERE clause and no parameters.
  */
-public final class DeleteWaterCapacityQuery extends q_2 {
+public final class DeleteWaterCapacityQuery extends SharedSQLiteStatement {
     // SQL run by this shared statement
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM water_capacity";
     }
 
-    public DeleteWaterCapacityQuery(s1.l_2 database) {
+    public DeleteWaterCapacityQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -1,18 +1,18 @@
 package app.water.db;
 
-import s1.q_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears water_records entirely, for every record_type.
  */
-public final class DeleteWaterRecordsQuery extends q_2 {
+public final class DeleteWaterRecordsQuery extends SharedSQLiteStatement {
     // SQL run by this shared statement
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM water_records";
     }
 
-    public DeleteWaterRecordsQuery(s1.l_2 database) {
+    public DeleteWaterRecordsQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -7,7 +7,7 @@ import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRecordRepo
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import s1.n_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps water_goal_records rows to WaterGoalRecord. Every read closes its cursor in a finally
@@ -28,35 +28,35 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
 
     @Override  // app.water.db.GoalRecordDao
     public final void insertAll(ArrayList records) {
-        s1.l_2 database = this.__db;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.__insertAdapterOfWaterGoalRecord.e(records);
-            database.m();
+            this.__insertAdapterOfWaterGoalRecord.insert(records);
+            database.setTransactionSuccessful();
         }
         finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override  // app.water.db.GoalRecordDao
     public final void deleteAll() {
-        s1.l_2 database = this.__db;
-        database.b();
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
         // The statement is taken before the try so the finally can pass this same instance to c()
         // even when d() throws.
-        x1.e_2 statement = this.__preparedStmtOfDeleteAll.a();
-        database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+        database.beginTransaction();
         try {
-            statement.d();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         }
         finally {
             // j() runs before the statement is handed back, and both run even when the delete
             // throws.
-            database.j();
-            this.__preparedStmtOfDeleteAll.c(statement);
+            database.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(statement);
         }
     }
 
@@ -64,20 +64,20 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
     public final ArrayList getAllGoalsNewestFirst() {
         // Only record_type 1 rows, with the newest record_time first.
         String sql = "SELECT * FROM water_goal_records WHERE record_type == 1 ORDER BY record_time DESC";
-        n_2 query = n_2.f(0, sql);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList records;
         try {
             // Column indexes are fetched once, before the row loop, and reused for every row.
-            int idIndex = u1.b_2.a(cursor, "id");
-            int dateIndex = u1.b_2.a(cursor, "date");
-            int dailyGoalIndex = u1.b_2.a(cursor, "daily_goal");
-            int capacityUnitIndex = u1.b_2.a(cursor, "capacity_unit");
-            int recordTypeIndex = u1.b_2.a(cursor, "record_type");
-            int recordTimeIndex = u1.b_2.a(cursor, "record_time");
-            int lastEditTimestampIndex = u1.b_2.a(cursor, "last_edit_timestamp");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int dailyGoalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daily_goal");
+            int capacityUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_unit");
+            int recordTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int recordTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int lastEditTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_timestamp");
             // getCount() sizes the list up front. For an empty result the loop never runs and an
             // empty list is returned.
             records = new ArrayList(cursor.getCount());
@@ -96,7 +96,7 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
         finally {
             // The cursor is closed before query.g(). Both run even if reading a row throws.
             cursor.close();
-            query.g();
+            query.release();
         }
         return records;
     }
@@ -106,19 +106,19 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
         // No filter and no ORDER BY: every record_type is returned, in whatever order SQLite
         // yields.
         String sql = "SELECT * FROM water_goal_records";
-        n_2 query = n_2.f(0, sql);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList records;
         try {
-            int idIndex = u1.b_2.a(cursor, "id");
-            int dateIndex = u1.b_2.a(cursor, "date");
-            int dailyGoalIndex = u1.b_2.a(cursor, "daily_goal");
-            int capacityUnitIndex = u1.b_2.a(cursor, "capacity_unit");
-            int recordTypeIndex = u1.b_2.a(cursor, "record_type");
-            int recordTimeIndex = u1.b_2.a(cursor, "record_time");
-            int lastEditTimestampIndex = u1.b_2.a(cursor, "last_edit_timestamp");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int dailyGoalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daily_goal");
+            int capacityUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_unit");
+            int recordTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int recordTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int lastEditTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_timestamp");
             records = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 WaterGoalRecord waterGoalRecord = new WaterGoalRecord();
@@ -134,7 +134,7 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
         }
         finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return records;
     }
@@ -144,19 +144,19 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
         // "Latest" means the largest id among type-1 rows, not the newest record_time. The list
         // holds at most one element.
         String sql = "SELECT * FROM water_goal_records WHERE record_type == 1 ORDER BY id DESC LIMIT 1";
-        n_2 query = n_2.f(0, sql);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList records;
         try {
-            int idIndex = u1.b_2.a(cursor, "id");
-            int dateIndex = u1.b_2.a(cursor, "date");
-            int dailyGoalIndex = u1.b_2.a(cursor, "daily_goal");
-            int capacityUnitIndex = u1.b_2.a(cursor, "capacity_unit");
-            int recordTypeIndex = u1.b_2.a(cursor, "record_type");
-            int recordTimeIndex = u1.b_2.a(cursor, "record_time");
-            int lastEditTimestampIndex = u1.b_2.a(cursor, "last_edit_timestamp");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int dailyGoalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daily_goal");
+            int capacityUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_unit");
+            int recordTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int recordTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int lastEditTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_timestamp");
             records = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 WaterGoalRecord waterGoalRecord = new WaterGoalRecord();
@@ -172,7 +172,7 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
         }
         finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return records;
     }
@@ -183,19 +183,19 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
         // The filter compares id, not record_time, with the timestamp argument. The row with the
         // largest id not above it is returned.
         String sql = "SELECT * FROM water_goal_records WHERE record_type == 1 AND id <= ?  ORDER BY id DESC LIMIT 1";
-        n_2 query = n_2.f(1, sql);
-        query.B(1, timestamp);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, timestamp);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
-            int idIndex = u1.b_2.a(cursor, "id");
-            int dateIndex = u1.b_2.a(cursor, "date");
-            int dailyGoalIndex = u1.b_2.a(cursor, "daily_goal");
-            int capacityUnitIndex = u1.b_2.a(cursor, "capacity_unit");
-            int recordTypeIndex = u1.b_2.a(cursor, "record_type");
-            int recordTimeIndex = u1.b_2.a(cursor, "record_time");
-            int lastEditTimestampIndex = u1.b_2.a(cursor, "last_edit_timestamp");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int dailyGoalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daily_goal");
+            int capacityUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_unit");
+            int recordTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int recordTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int lastEditTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_timestamp");
             // moveToFirst is false for an empty result, so the method returns null instead of
             // throwing.
             if(cursor.moveToFirst()) {
@@ -215,7 +215,7 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
         }
         finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return latestRecord;
     }
@@ -225,23 +225,23 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
         // Both bounds are inclusive and apply to id. Rows come back ordered by record_time
         // ascending. A start above the end gives an empty list.
         String sql = "SELECT * FROM water_goal_records WHERE record_type == 1 AND id >= ? AND id <= ? ORDER BY record_time ASC";
-        n_2 query = n_2.f(2, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         // The first ? is the lower bound and the second the upper. Swapping these calls swaps the
         // bounds.
-        query.B(1, startTimestamp);
-        query.B(2, endTimestamp);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        query.bindLong(1, startTimestamp);
+        query.bindLong(2, endTimestamp);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList records;
         try {
-            int idIndex = u1.b_2.a(cursor, "id");
-            int dateIndex = u1.b_2.a(cursor, "date");
-            int dailyGoalIndex = u1.b_2.a(cursor, "daily_goal");
-            int capacityUnitIndex = u1.b_2.a(cursor, "capacity_unit");
-            int recordTypeIndex = u1.b_2.a(cursor, "record_type");
-            int recordTimeIndex = u1.b_2.a(cursor, "record_time");
-            int lastEditTimestampIndex = u1.b_2.a(cursor, "last_edit_timestamp");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int dailyGoalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daily_goal");
+            int capacityUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_unit");
+            int recordTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int recordTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int lastEditTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_timestamp");
             records = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 WaterGoalRecord waterGoalRecord = new WaterGoalRecord();
@@ -257,7 +257,7 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
         }
         finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return records;
     }
@@ -265,15 +265,15 @@ public final class GoalRecordDao_Impl implements GoalRecordDao {
     @Override  // app.water.db.GoalRecordDao
     public final void insert(WaterGoalRecord waterGoalRecord) {
         // Wrapped the same way as insertAll: m() is skipped if f() throws, and j() always runs.
-        s1.l_2 database = this.__db;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.__insertAdapterOfWaterGoalRecord.f(waterGoalRecord);
-            database.m();
+            this.__insertAdapterOfWaterGoalRecord.insert(waterGoalRecord);
+            database.setTransactionSuccessful();
         }
         finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -7,7 +7,7 @@ import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRecordRepo
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import s1.n_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps water_records rows to WaterRecord. Every read releases its cursor and query whether or not
@@ -30,35 +30,35 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
 
     @Override  // app.water.db.WaterRecordDao
     public final void insertAll(ArrayList waterRecordList) {
-        s1.l_2 database = this.__db;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.__insertAdapterOfWaterRecord.e(waterRecordList);
-            database.m();
+            this.__insertAdapterOfWaterRecord.insert(waterRecordList);
+            database.setTransactionSuccessful();
         }
         finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override  // app.water.db.WaterRecordDao
     public final void deleteAll() {
-        s1.l_2 database = this.__db;
-        database.b();
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
         // The statement is taken before the try so the finally can pass this same instance to c()
         // even when d() throws.
-        x1.e_2 statement = this.__preparedStmtOfDeleteAll.a();
-        database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+        database.beginTransaction();
         try {
-            statement.d();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         }
         finally {
             // j() runs before the statement is handed back, and both run even when the delete
             // throws.
-            database.j();
-            this.__preparedStmtOfDeleteAll.c(statement);
+            database.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(statement);
         }
     }
 
@@ -66,19 +66,19 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
     public final ArrayList getTypedRecordsNewestFirst() {
         // Only record_type 1 rows, with the newest record_time first.
         String sql = "SELECT * FROM water_records WHERE record_type == 1 ORDER BY record_time DESC";
-        n_2 query = n_2.f(0, sql);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList records;
         try {
-            int identityIndex = u1.b_2.a(cursor, "identity");
-            int dateIndex = u1.b_2.a(cursor, "date");
-            int capacityVolumeIndex = u1.b_2.a(cursor, "capacity_volume");
-            int capacityUnitIndex = u1.b_2.a(cursor, "capacity_unit");
-            int recordTypeIndex = u1.b_2.a(cursor, "record_type");
-            int recordTimeIndex = u1.b_2.a(cursor, "record_time");
-            int lastEditTimestampIndex = u1.b_2.a(cursor, "last_edit_timestamp");
+            int identityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identity");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int capacityVolumeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_volume");
+            int capacityUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_unit");
+            int recordTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int recordTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int lastEditTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_timestamp");
             // getCount() sizes the list. For an empty result the loop never runs and an empty list
             // is returned.
             records = new ArrayList(cursor.getCount());
@@ -97,7 +97,7 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
         finally {
             // The cursor is closed before query.g(). Both run even if reading a row throws.
             cursor.close();
-            query.g();
+            query.release();
         }
         return records;
     }
@@ -106,19 +106,19 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
     public final ArrayList getAllRecords() {
         // All record types, with the newest record_time first.
         String sql = "SELECT * FROM water_records ORDER BY record_time DESC";
-        n_2 query = n_2.f(0, sql);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList records;
         try {
-            int identityIndex = u1.b_2.a(cursor, "identity");
-            int dateIndex = u1.b_2.a(cursor, "date");
-            int capacityVolumeIndex = u1.b_2.a(cursor, "capacity_volume");
-            int capacityUnitIndex = u1.b_2.a(cursor, "capacity_unit");
-            int recordTypeIndex = u1.b_2.a(cursor, "record_type");
-            int recordTimeIndex = u1.b_2.a(cursor, "record_time");
-            int lastEditTimestampIndex = u1.b_2.a(cursor, "last_edit_timestamp");
+            int identityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identity");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int capacityVolumeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_volume");
+            int capacityUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_unit");
+            int recordTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int recordTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int lastEditTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_timestamp");
             records = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 WaterRecord waterRecord = new WaterRecord();
@@ -134,7 +134,7 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
         }
         finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return records;
     }
@@ -144,23 +144,23 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
         // Both bounds are inclusive and compare record_time. A begin above the end gives an empty
         // list.
         String sql = "SELECT * FROM water_records WHERE record_time >= ? AND record_time <= ? ORDER BY record_time ASC";
-        n_2 query = n_2.f(2, sql);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
         // The first ? is the lower bound and the second the upper. Swapping these calls swaps the
         // bounds.
-        query.B(1, beginTime);
-        query.B(2, endTime);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        query.bindLong(1, beginTime);
+        query.bindLong(2, endTime);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList records;
         try {
-            int identityIndex = u1.b_2.a(cursor, "identity");
-            int dateIndex = u1.b_2.a(cursor, "date");
-            int capacityVolumeIndex = u1.b_2.a(cursor, "capacity_volume");
-            int capacityUnitIndex = u1.b_2.a(cursor, "capacity_unit");
-            int recordTypeIndex = u1.b_2.a(cursor, "record_type");
-            int recordTimeIndex = u1.b_2.a(cursor, "record_time");
-            int lastEditTimestampIndex = u1.b_2.a(cursor, "last_edit_timestamp");
+            int identityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identity");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int capacityVolumeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_volume");
+            int capacityUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_unit");
+            int recordTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int recordTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int lastEditTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_timestamp");
             records = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 WaterRecord waterRecord = new WaterRecord();
@@ -176,7 +176,7 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
         }
         finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return records;
     }
@@ -186,21 +186,21 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
         // Same inclusive record_time bounds as getRecordsInRange, plus the record_type 1 filter. A
         // begin above the end gives an empty list.
         String sql = "SELECT * FROM water_records WHERE record_time >= ? AND record_time <= ? AND record_type == 1 ORDER BY record_time ASC";
-        n_2 query = n_2.f(2, sql);
-        query.B(1, beginTime);
-        query.B(2, endTime);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 2);
+        query.bindLong(1, beginTime);
+        query.bindLong(2, endTime);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         ArrayList records;
         try {
-            int identityIndex = u1.b_2.a(cursor, "identity");
-            int dateIndex = u1.b_2.a(cursor, "date");
-            int capacityVolumeIndex = u1.b_2.a(cursor, "capacity_volume");
-            int capacityUnitIndex = u1.b_2.a(cursor, "capacity_unit");
-            int recordTypeIndex = u1.b_2.a(cursor, "record_type");
-            int recordTimeIndex = u1.b_2.a(cursor, "record_time");
-            int lastEditTimestampIndex = u1.b_2.a(cursor, "last_edit_timestamp");
+            int identityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identity");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int capacityVolumeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_volume");
+            int capacityUnitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "capacity_unit");
+            int recordTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_type");
+            int recordTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "record_time");
+            int lastEditTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_timestamp");
             records = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 WaterRecord waterRecord = new WaterRecord();
@@ -216,7 +216,7 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
         }
         finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return records;
     }
@@ -225,10 +225,10 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
     public final int getRecordCount() {
         int count;
         String sql = "SELECT count(*) FROM water_records";
-        n_2 query = n_2.f(0, sql);
-        s1.l_2 database = this.__db;
-        database.b();
-        Cursor cursor = database.l(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
             // count(*) always yields one row. The moveToFirst check still falls back to 0 if no
             // row is present.
@@ -236,53 +236,53 @@ public final class WaterRecordDao_Impl implements WaterRecordDao {
         }
         catch(Throwable throwable) {
             cursor.close();
-            query.g();
+            query.release();
             throw throwable;
         }
         cursor.close();
-        query.g();
+        query.release();
         return count;
     }
 
     @Override  // app.water.db.WaterRecordDao
     public final void insertRecord(WaterRecord waterRecord) {
-        s1.l_2 database = this.__db;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.__insertAdapterOfWaterRecord.f(waterRecord);
-            database.m();
+            this.__insertAdapterOfWaterRecord.insert(waterRecord);
+            database.setTransactionSuccessful();
         }
         finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override  // app.water.db.WaterRecordDao
     public final int updateRecord(WaterRecord waterRecord) {
-        s1.l_2 database = this.__db;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             WaterRecordUpdateAdapter updateAdapter = this.__updateAdapterOfWaterRecord;
-            x1.e_2 statement = updateAdapter.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.acquire();
             int updatedRows;
             // bind the record and run the update, then hand the statement back
             try {
-                updateAdapter.d(statement, waterRecord);
-                updatedRows = statement.d();
+                updateAdapter.bind(statement, waterRecord);
+                updatedRows = statement.executeUpdateDelete();
             }
             finally {
                 // The statement is handed back even when binding or execution throws, and always
                 // before m() is reached.
-                updateAdapter.c(statement);
+                updateAdapter.release(statement);
             }
-            database.m();
+            database.setTransactionSuccessful();
             // Returning from inside the outer try still runs j() in its finally block.
             return updatedRows;
         }
         finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

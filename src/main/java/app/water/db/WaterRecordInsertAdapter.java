@@ -1,10 +1,10 @@
 package app.water.db;
 
-import s1.e_2;
+import androidx.room.EntityInsertionAdapter;
 
-public final class WaterRecordInsertAdapter extends e_2 {
+public final class WaterRecordInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE: a row that clashes on a uniqueness constraint, such as an existing
         // identity, is replaced rather than rejected.
         return "INSERT OR REPLACE INTO `water_records` (`identity`,`date`,`capacity_volume`,`capacity_unit`,`record_type`,`record_time`,`last_edit_timestamp`) VALUES (?,?,?,?,?,?,?)";
@@ -12,19 +12,19 @@ public final class WaterRecordInsertAdapter extends e_2 {
 
     // binds the record's fields to the statement's parameters
     @Override
-    public final void d(x1.e_2 statement, Object object) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         WaterRecord record = (WaterRecord)object;
         // Indexes 1 to 7 must follow the column order in the SQL above.
-        statement.B(1, record.identity);
-        statement.B(2, record.date);
-        statement.B(3, record.capacityVolume);
-        statement.B(4, record.capacityUnit);
-        statement.B(5, record.recordType);
-        statement.B(6, record.recordTime);
-        statement.B(7, record.lastEditTimestamp);
+        statement.bindLong(1, record.identity);
+        statement.bindLong(2, record.date);
+        statement.bindLong(3, record.capacityVolume);
+        statement.bindLong(4, record.capacityUnit);
+        statement.bindLong(5, record.recordType);
+        statement.bindLong(6, record.recordTime);
+        statement.bindLong(7, record.lastEditTimestamp);
     }
 
-    public WaterRecordInsertAdapter(s1.l_2 database) {
+    public WaterRecordInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

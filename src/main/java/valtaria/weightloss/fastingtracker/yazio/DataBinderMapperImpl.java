@@ -1,9 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio;
 
 import app.text.StringDecoder;
-
 import util.AnalyticsLogger;
-
 import app.databinding.ArticleBinding;
 import app.databinding.BaseActivityBinding;
 import app.databinding.BaseTextBinding;
@@ -57,13 +55,11 @@ import app.databinding.TimeSelectBinding;
 import app.databinding.TimeSelectBinding2;
 import app.databinding.TimeSelectScreenBinding;
 import app.databinding.WeightFragmentBinding;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -77,9 +73,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.airbnb.lottie.LottieAnimationView;
-
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import valtaria.weightloss.fastingtracker.yazio.view.GradientShadowTextView;
 import valtaria.weightloss.fastingtracker.yazio.view.PrepiumRippleView;
@@ -88,16 +82,877 @@ import valtaria.weightloss.fastingtracker.yazio.view.RulerView;
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView;
 import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
 import valtaria.weightloss.fastingtracker.yazio.view.TimeSelectView;
+import app.databinding.AnimatedListBinding;
+import bindings.CardIncludeBinding;
+import app.databinding.CardsScrollBinding;
+import app.databinding.ColorCardItemBinding;
+import app.databinding.ConstraintContentBinding;
+import app.databinding.ContentBindingImpl;
+import bindings.ContentIncludeBinding;
+import app.databinding.DashboardBinding2;
+import app.databinding.FastScrollBinding;
+import app.databinding.FastScrollListBinding2;
+import app.databinding.FastingDetailBinding2;
+import app.databinding.FastingPanelBinding;
+import app.databinding.FastingPlanBinding6;
+import app.databinding.FastingSettingsBinding;
+import app.databinding.FastingSettingsBinding3;
+import app.databinding.FrameImpl;
+import app.databinding.GoalPickerBinding;
+import app.databinding.HeaderCardBinding;
+import bindings.HeaderIncludeBinding;
+import app.databinding.HeaderLayoutBinding;
+import app.databinding.IconBadgeBinding;
+import app.databinding.IconTextBinding6;
+import app.databinding.ImageTextBinding6;
+import app.databinding.ImageValueBinding;
+import app.databinding.KeypadBindingImpl;
+import app.databinding.PaddedContainerBinding;
+import app.databinding.PlanListBinding;
+import app.databinding.PremiumBinding2;
+import app.databinding.PremiumFreeBinding;
+import app.databinding.ProgressCardBinding5;
+import app.databinding.ProgressCardBinding7;
+import app.databinding.ProgressScreenBinding;
+import app.databinding.RecyclerImpl;
+import app.databinding.SearchInputBinding;
+import app.databinding.SettingsBinding2;
+import app.databinding.SettingsBinding4;
+import app.databinding.SettingsListBinding;
+import app.databinding.SettingsListBinding2;
+import app.databinding.StatCardBinding;
+import app.databinding.StatsCardBinding2;
+import app.databinding.SummaryBinding6;
+import app.databinding.SummaryBindingImpl2;
+import bindings.SwipeContentIncludeBinding;
+import app.databinding.SwipeItemBinding6;
+import app.databinding.SwitchSettingsBinding;
+import app.databinding.TitleTextBinding;
+import app.databinding.TitleTextBinding3;
+import app.databinding.UnitSelectionBindingImpl;
+import app.databinding.ValueSelectorBinding;
+import app.databinding.ViewPairBinding;
+import app.databinding.WeightInputBindingImpl;
+import app.databinding.WindowInsetsBinding;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import androidx.cardview.widget.CardView;
+import com.daimajia.swipe.SwipeLayout;
+import valtaria.weightloss.fastingtracker.yazio.view.SwitchButton;
+import valtaria.weightloss.fastingtracker.yazio.view.water.BubbleView;
+import valtaria.weightloss.fastingtracker.yazio.view.water.WaveLoadingView;
+import app.databinding.FastingHistoryBinding;
+import app.databinding.ItemCardBinding;
+import app.databinding.GuidePlanProgressBinding;
+import app.databinding.GuidePlanHeaderBinding;
+import app.databinding.GuidePlanProgressBinding2;
+import app.databinding.FastingDetailBinding;
+import app.databinding.PageDetailBinding;
+import app.databinding.FastingStatusBinding2;
+import app.databinding.FastingPlanBindingImpl;
+import app.databinding.FastingHistoryBindingImpl;
+import app.databinding.CardBinding3;
+import app.databinding.FastingHistoryBinding2;
+import app.databinding.DetailScrollBinding2;
+import app.databinding.FrameSpaceBinding;
+import app.databinding.ListBinding3;
+import app.databinding.RecyclerBinding;
+import app.databinding.FastingTimerBinding;
+import app.databinding.NumberPickerBinding2;
+import app.databinding.RecyclerBindingImpl;
+import app.databinding.SummaryBindingImpl;
+import app.databinding.FoodPageBinding;
+import app.databinding.SummaryBinding4;
+import app.databinding.AnimatedHeaderBinding;
+import app.databinding.IconBinding3;
+import app.databinding.ToolbarIncludeBinding;
+import app.databinding.ItemFastCardBinding;
+import app.databinding.ListBinding5;
+import app.databinding.PickerBinding;
+import app.databinding.MealCardBinding;
+import app.databinding.DetailBinding3;
+import app.databinding.ArticleBinding2;
+import app.databinding.CardBinding6;
+import app.databinding.CardBindingImpl;
+import app.databinding.FastingOverviewBinding;
+import app.databinding.ItemCardBinding3;
+import app.databinding.StatsBinding3;
+import app.databinding.FoodSearchBinding2;
+import app.databinding.SummaryCardBinding;
+import app.databinding.EditFieldsBinding;
+import app.databinding.MealListBindingImpl;
+import app.databinding.DetailBindingImpl;
+import app.databinding.FastingProgressBinding2;
+import app.databinding.FastingHeaderBinding3;
+import app.databinding.SummaryBinding7;
+import app.databinding.StatusTextBinding;
+import app.databinding.CardListBinding5;
+import app.databinding.GuidePlanBinding2;
+import app.databinding.ChartSectionBinding;
+import app.databinding.PlanProgressBinding;
+import app.databinding.DashboardBinding4;
+import app.databinding.GoalWaveBinding;
+import app.databinding.PlanGuideBinding;
+import app.databinding.SummaryBinding11;
+import app.databinding.ContentBinding2;
+import app.databinding.HeaderBinding4;
+import valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView;
+import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
+import valtaria.weightloss.fastingtracker.yazio.view.PieViewNoGap;
+import app.databinding.BindableListBinding;
+import app.databinding.CalorieCounterBinding2;
+import app.databinding.ChartBinding;
+import app.databinding.ChartHeaderBinding;
+import app.databinding.CircleProgressBinding2;
+import app.databinding.EmptyStateBinding;
+import app.databinding.FastingDetailBinding5;
+import app.databinding.FastingDetailBinding8;
+import bindings.FastingFinalBinding;
+import app.databinding.FastingHistoryBinding4;
+import app.databinding.FastingPlansBinding;
+import app.databinding.FastingProgressBinding;
+import app.databinding.FastingStatusBinding4;
+import app.databinding.FastingStatusBinding5;
+import app.databinding.FastingStatusProgressBinding;
+import app.databinding.FastingSummaryBinding3;
+import app.databinding.FastingSummaryBinding5;
+import app.databinding.FastingTimerBindingImpl;
+import app.databinding.FastingTrackerBinding;
+import app.databinding.FitnessLevelBinding2;
+import app.databinding.GuidePlanItemBinding;
+import app.databinding.HeaderBinding2;
+import app.databinding.ImageTextBinding4;
+import app.databinding.IncludedPanelsBinding;
+import app.databinding.ItemDetailBinding;
+import app.databinding.ItemHeaderBinding2;
+import app.databinding.ListBinding4;
+import app.databinding.ListContentBinding;
+import app.databinding.ListPanelBinding;
+import app.databinding.MealDetailsBinding;
+import app.databinding.MealPlanDetailsBinding;
+import app.databinding.MultiRowSummaryBinding;
+import bindings.PlanProgressIncludeBinding;
+import app.databinding.PlanStepBinding;
+import app.databinding.PlayerControlsBinding;
+import app.databinding.ProfileBinding3;
+import app.databinding.ProfileHeaderBinding;
+import bindings.ProfileIncludeBinding;
+import app.databinding.ProgressBinding4;
+import app.databinding.ProgressCardBinding3;
+import app.databinding.ProgressItemBinding;
+import app.databinding.ScheduleDetailBinding;
+import app.databinding.ScheduleListBinding;
+import app.databinding.SettingsRowBinding;
+import app.databinding.SimpleLayoutBinding2;
+import app.databinding.SimpleTextPairBindingImpl;
+import app.databinding.ToolbarConstraintBinding;
+import app.databinding.TwoTextBinding2;
+import app.databinding.VideoCardBinding;
+import app.databinding.WeightChartBinding2;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.card.MaterialCardView;
+import valtaria.weightloss.fastingtracker.yazio.view.CalorieCounterView;
+import valtaria.weightloss.fastingtracker.yazio.view.FitnessLevelCircleView;
+import valtaria.weightloss.fastingtracker.yazio.view.GuideCircleProgress;
+import valtaria.weightloss.fastingtracker.yazio.view.fastsstatus.FastingStatusProgressItemView;
+import app.databinding.Layout201Binding;
+import app.databinding.Layout202Binding;
+import app.databinding.Layout203Binding;
+import app.databinding.Layout204Binding;
+import app.databinding.Layout205Binding;
+import app.databinding.Layout206Binding;
+import app.databinding.Layout207Binding;
+import app.databinding.Layout208Binding;
+import app.databinding.Layout209Binding;
+import app.databinding.Layout210Binding;
+import app.databinding.Layout211Binding;
+import app.databinding.Layout212Binding;
+import app.databinding.Layout213Binding;
+import app.databinding.Layout214Binding;
+import app.databinding.Layout215Binding;
+import app.databinding.Layout216Binding;
+import app.databinding.Layout217Binding;
+import app.databinding.Layout218Binding;
+import app.databinding.Layout219Binding;
+import app.databinding.Layout220Binding;
+import app.databinding.Layout221Binding;
+import app.databinding.Layout222Binding;
+import app.databinding.Layout223Binding;
+import app.databinding.Layout224Binding;
+import app.databinding.Layout225Binding;
+import app.databinding.Layout226Binding;
+import app.databinding.Layout227Binding;
+import app.databinding.Layout228Binding;
+import app.databinding.Layout229Binding;
+import app.databinding.Layout230Binding;
+import app.databinding.Layout231Binding;
+import app.databinding.Layout232Binding;
+import app.databinding.Layout233Binding;
+import app.databinding.Layout234Binding;
+import app.databinding.Layout235Binding;
+import app.databinding.Layout236Binding;
+import app.databinding.Layout237Binding;
+import app.databinding.Layout238Binding;
+import app.databinding.Layout239Binding;
+import app.databinding.Layout240Binding;
+import app.databinding.Layout241Binding;
+import app.databinding.Layout242Binding;
+import app.databinding.Layout243Binding;
+import app.databinding.Layout244Binding;
+import app.databinding.Layout245Binding;
+import app.databinding.Layout246Binding;
+import app.databinding.Layout247Binding;
+import app.databinding.Layout248Binding;
+import app.databinding.Layout249Binding;
+import app.databinding.Layout250Binding;
+import android.util.SparseIntArray;
+import java.util.ArrayList;
+import java.util.List;
+import app.databinding.FooterBinding;
+import app.databinding.ItemHeaderBinding;
+import app.databinding.FrameBinding;
+import app.databinding.FourLayoutBinding2;
+import app.databinding.FastingItemBindingImpl;
+import app.databinding.RecyclerItemBinding;
+import app.databinding.CardItemBinding2;
+import app.databinding.FastingCardBinding;
+import app.databinding.FastingDetailBinding3;
+import app.databinding.PlanNameBinding;
+import app.databinding.ResultsBinding;
+import app.databinding.FastingPlanProgressBinding;
+import app.databinding.ActionBinding;
+import app.databinding.FastingCardBinding2;
+import app.databinding.EmptyStateBinding2;
+import app.databinding.CardBinding5;
+import app.databinding.ImageTextBinding2;
+import app.databinding.StatsTextBinding;
+import app.databinding.ImageListBinding2;
+import app.databinding.ItemSummaryBinding;
+import app.databinding.SwipeItemBinding4;
+import app.databinding.SummaryTextBinding;
+import app.databinding.BindableRecyclerBinding;
+import app.databinding.FrameContainerBinding;
+import app.databinding.LabelTripleBinding;
+import app.databinding.SingleViewBinding3;
+import app.databinding.FastingHistoryBinding3;
+import app.databinding.RecyclerItemBinding2;
+import app.databinding.SummaryTextBinding2;
+import app.databinding.ProgressBarBinding2;
+import app.databinding.FastingPlanBinding3;
+import app.databinding.SimpleTextBinding2;
+import app.databinding.FastingStageItemBinding;
+import app.databinding.FastingPlanDetailBinding;
+import app.databinding.StatsBinding4;
+import app.databinding.FastingCardBinding5;
+import app.databinding.CardStatsBinding;
+import app.databinding.DetailBinding4;
+import app.databinding.StatsBinding5;
+import app.databinding.FastingProgressBinding3;
+import app.databinding.TimelineBinding;
+import app.databinding.CardContentBinding;
+import app.databinding.LottiePickerBinding;
+import android.widget.ProgressBar;
+import androidx.constraintlayout.widget.Barrier;
+import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleView;
+import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
+import android.util.SparseArray;
+import java.util.HashMap;
 
 /*
  * Maps layout ids to the binding classes generated for them.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+   // layout resource id -> internal binding id
+   public static final SparseIntArray LAYOUTS = new SparseIntArray(293);
+
+   static {
+      LAYOUTS.put(2131558451, 1);
+      LAYOUTS.put(2131558452, 2);
+      LAYOUTS.put(R.layout.button_bar, 4);
+      LAYOUTS.put(R.layout.picker_screen, 6);
+      LAYOUTS.put(R.layout.fasting_fragment, 10);
+      LAYOUTS.put(R.layout.summary_layout, 17);
+      LAYOUTS.put(R.layout.fragment_has_fasting_before, 18);
+      LAYOUTS.put(R.layout.edit_custom_food, 19);
+      LAYOUTS.put(2131558474, 20);
+      LAYOUTS.put(2131558475, 21);
+      LAYOUTS.put(2131558449, 22);
+      LAYOUTS.put(2131558477, 23);
+      LAYOUTS.put(R.layout.fasting_congratulations, 28);
+      LAYOUTS.put(R.layout.activity_fasting_status_detail, 30);
+      LAYOUTS.put(2131558456, 34);
+      LAYOUTS.put(2131558466, 39);
+      LAYOUTS.put(R.layout.fasting_settings2, 41);
+      LAYOUTS.put(R.layout.switch_grid, 42);
+      LAYOUTS.put(R.layout.progress_bar, 44);
+      LAYOUTS.put(R.layout.item_card, 44);
+      LAYOUTS.put(R.layout.base_text, 45);
+      LAYOUTS.put(2131558448, 46);
+      LAYOUTS.put(R.layout.time_range, 48);
+      LAYOUTS.put(2131558450, 50);
+      LAYOUTS.put(2131558479, 51);
+      LAYOUTS.put(R.layout.page_discount_duo_v2, 52);
+      LAYOUTS.put(R.layout.activity_guide, 53);
+      LAYOUTS.put(R.layout.activity_user_guide, 53);
+      LAYOUTS.put(2131558483, 55);
+      LAYOUTS.put(R.layout.activity_notifications, 56);
+      LAYOUTS.put(2131558486, 57);
+      LAYOUTS.put(R.layout.premium, 59);
+      LAYOUTS.put(2131558491, 62);
+      LAYOUTS.put(R.layout.activity_quick_fast_select, 63);
+      LAYOUTS.put(R.layout.fasting_plan, 64);
+      LAYOUTS.put(R.layout.fasting_edit, 65);
+      LAYOUTS.put(R.layout.fasting_objective_executor, 67);
+      LAYOUTS.put(R.layout.activity_sport_create, 69);
+      LAYOUTS.put(2131558499, 70);
+      LAYOUTS.put(2131558500, 71);
+      LAYOUTS.put(2131558501, 72);
+      LAYOUTS.put(R.layout.activity_summary_fasting_one, 74);
+      LAYOUTS.put(R.layout.weight_input, 75);
+      LAYOUTS.put(R.layout.activity_transit, 78);
+      LAYOUTS.put(R.layout.unit_selection, 83);
+      LAYOUTS.put(R.layout.activity_why_choose_us, 84);
+      LAYOUTS.put(2131558524, 85);
+      LAYOUTS.put(2131558592, 91);
+      LAYOUTS.put(2131558839, 100);
+      LAYOUTS.put(2131558589, 101);
+      LAYOUTS.put(2131558593, 104);
+      LAYOUTS.put(R.layout.fasting_summary, 105);
+      LAYOUTS.put(R.layout.list_item_content_section, 106);
+      LAYOUTS.put(R.layout.fragment_bad_eat_habits, 107);
+      LAYOUTS.put(R.layout.fragment_card_header, 108);
+      LAYOUTS.put(2131558598, 109);
+      LAYOUTS.put(R.layout.char_indicator_layout, 110);
+      LAYOUTS.put(R.layout.progress_bar5, 111);
+      LAYOUTS.put(2131558601, 112);
+      LAYOUTS.put(2131558602, 113);
+      LAYOUTS.put(R.layout.guide_slide_animation, 114);
+      LAYOUTS.put(2131558604, 115);
+      LAYOUTS.put(2131558605, 116);
+      LAYOUTS.put(R.layout.fasting_show_secondary_options, 117);
+      LAYOUTS.put(R.layout.progress_cards, 118);
+      LAYOUTS.put(2131558608, 119);
+      LAYOUTS.put(R.layout.detail_scroll, 120);
+      LAYOUTS.put(2131558610, 121);
+      LAYOUTS.put(2131558611, 122);
+      LAYOUTS.put(R.layout.fragment_indexchoice, 123);
+      LAYOUTS.put(2131558613, 124);
+      LAYOUTS.put(R.layout.activity_home_content_view, 125);
+      LAYOUTS.put(2131558615, 126);
+      LAYOUTS.put(2131558616, 127);
+      LAYOUTS.put(R.layout.fragment_onboarding_sub2, 128);
+      LAYOUTS.put(R.layout.open_dialog, 129);
+      LAYOUTS.put(R.layout.view4, 131);
+      LAYOUTS.put(R.layout.form_screen, 132);
+      LAYOUTS.put(R.layout.act_food_search_2, 133);
+      LAYOUTS.put(2131558623, 134);
+      LAYOUTS.put(R.layout.detail, 135);
+      LAYOUTS.put(2131558625, 136);
+      LAYOUTS.put(R.layout.stats_row_block, 137);
+      LAYOUTS.put(2131558627, 139);
+      LAYOUTS.put(2131558628, 139);
+      LAYOUTS.put(2131558629, 140);
+      LAYOUTS.put(R.layout.smooth_layout, 141);
+      LAYOUTS.put(R.layout.fragment_onboarding_sub12, 143);
+      LAYOUTS.put(R.layout.dialog_exit_feedback, 144);
+      LAYOUTS.put(R.layout.fragment_today, 145);
+      LAYOUTS.put(2131558637, 148);
+      LAYOUTS.put(R.layout.space_frame, 149);
+      LAYOUTS.put(R.layout.fragment_item_list, 150);
+      LAYOUTS.put(2131558711, 153);
+      LAYOUTS.put(R.layout.guide_pager, 160);
+      LAYOUTS.put(R.layout.fragment_goal_selection2, 162);
+      LAYOUTS.put(2131558674, 163);
+      LAYOUTS.put(R.layout.stats, 164);
+      LAYOUTS.put(R.layout.fragment_guide_how_celebrate, 167);
+      LAYOUTS.put(R.layout.music_selection, 168);
+      LAYOUTS.put(2131558668, 169);
+      LAYOUTS.put(2131558655, 171);
+      LAYOUTS.put(2131558673, 173);
+      LAYOUTS.put(R.layout.fragment_goals_guide_concerns, 174);
+      LAYOUTS.put(R.layout.activity_scan_barcode, 176);
+      LAYOUTS.put(R.layout.fragment_summary, 178);
+      LAYOUTS.put(R.layout.f_info_progress_4, 180);
+      LAYOUTS.put(R.layout.activity_other, 181);
+      LAYOUTS.put(R.layout.fragment_guide_anim1, 182);
+      LAYOUTS.put(R.layout.progress_card2, 183);
+      LAYOUTS.put(R.layout.fragment_ob_start, 185);
+      LAYOUTS.put(R.layout.fragment_ob_start2, 186);
+      LAYOUTS.put(R.layout.detail_notification_reminder_v2, 189);
+      LAYOUTS.put(R.layout.fitness_level, 190);
+      LAYOUTS.put(2131558647, 191);
+      LAYOUTS.put(2131558667, 193);
+      LAYOUTS.put(R.layout.progress, 194);
+      LAYOUTS.put(2131558652, 196);
+      LAYOUTS.put(2131558671, 197);
+      LAYOUTS.put(R.layout.fragment_mine, 199);
+      LAYOUTS.put(R.layout.main2, 201);
+      LAYOUTS.put(2131558740, 202);
+      LAYOUTS.put(R.layout.icon_text, 203);
+      LAYOUTS.put(2131558786, 204);
+      LAYOUTS.put(2131558588, 205);
+      LAYOUTS.put(2131558442, 206);
+      LAYOUTS.put(R.layout.create_record_fasting, 207);
+      LAYOUTS.put(2131558737, 208);
+      LAYOUTS.put(2131558437, 210);
+      LAYOUTS.put(2131558789, 211);
+      LAYOUTS.put(2131558739, 212);
+      LAYOUTS.put(2131558439, 213);
+      LAYOUTS.put(R.layout.fragment_gain_weight_reason, 214);
+      LAYOUTS.put(2131558654, 215);
+      LAYOUTS.put(2131558446, 216);
+      LAYOUTS.put(2131558784, 217);
+      LAYOUTS.put(R.layout.f_guide_intro_2, 218);
+      LAYOUTS.put(2131558738, 219);
+      LAYOUTS.put(2131558445, 220);
+      LAYOUTS.put(R.layout.activity_goal_speed, 221);
+      LAYOUTS.put(2131558462, 222);
+      LAYOUTS.put(R.layout.item_adv, 223);
+      LAYOUTS.put(R.layout.activity_calorie_budget, 224);
+      LAYOUTS.put(2131558793, 225);
+      LAYOUTS.put(2131558748, 227);
+      LAYOUTS.put(2131558653, 228);
+      LAYOUTS.put(2131558791, 230);
+      LAYOUTS.put(2131558749, 231);
+      LAYOUTS.put(2131558809, 251);
+      LAYOUTS.put(2131558810, 252);
+      LAYOUTS.put(2131558811, 253);
+      LAYOUTS.put(2131558812, 254);
+      LAYOUTS.put(R.layout.profile_block, 255);
+      LAYOUTS.put(2131558831, 270);
+      LAYOUTS.put(R.layout.number_picker, 272);
+      LAYOUTS.put(R.layout.text_pair, 273);
+      LAYOUTS.put(2131558914, 275);
+      LAYOUTS.put(2131558915, 276);
+      LAYOUTS.put(R.layout.activity_demo_notification, 281);
+      LAYOUTS.put(2131558938, 293);
+   }
+
+   @Override
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      int internalId = LAYOUTS.get(layoutId);
+      ViewDataBinding binding = null;
+      if(internalId > 0) {
+         Object tag = view.getTag();
+         if(tag == null) {
+            String s = StringDecoder.decode("", "");
+            throw new RuntimeException(s);
+         }
+         // internal ids are handled in blocks of 50
+         int group = (internalId - 1) / 50;
+         if(group == 0) {
+            return internalGetViewDataBinding0(component, view, internalId, tag);
+         }
+         if(group == 1) {
+            return internalGetViewDataBinding1(component, view, internalId, tag);
+         }
+         if(group == 2) {
+            return internalGetViewDataBinding2(component, view, internalId, tag);
+         }
+         if(group == 3) {
+            return internalGetViewDataBinding3(component, view, internalId, tag);
+         }
+         if(group == 4) {
+            return internalGetViewDataBinding4(component, view, internalId, tag);
+         }
+         if(group == 5) {
+            switch(internalId) {
+            case 251:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingItemBindingImpl(component, view);
+               break;
+            case 252:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new CardItemBinding2(component, view);
+               break;
+            case 253:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingDetailBinding3(component, view);
+               break;
+            case 254:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ResultsBinding(component, view);
+               break;
+            case 255:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingCardBinding2(component, view);
+               break;
+            case 256:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new CardBinding5(component, view);
+               break;
+            case 257:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new StatsTextBinding(component, view);
+               break;
+            case 258:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ItemSummaryBinding(component, view);
+               break;
+            case 259:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new SummaryTextBinding(component, view);
+               break;
+            case 260: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new LabelTripleBinding(component, view);
+               break;
+            }
+            case 261: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingHistoryBinding3(component, view);
+               break;
+            }
+            case 262: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new SummaryTextBinding2(component, view);
+               break;
+            }
+            case 263: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               Object viewsWithIds = FastingPlanBinding3.VIEWS_WITH_IDS;
+               Object[] mapped = ViewDataBinding.mapBindings(component, view, 11, null, FastingPlanBinding3.VIEWS_WITH_IDS);
+               ConstraintLayout layout = (ConstraintLayout) mapped[1];
+               ConstraintLayout layout1 = (ConstraintLayout) mapped[2];
+               Space space = (Space) mapped[8];
+               Space space1 = (Space) mapped[6];
+               Space space2 = (Space) mapped[3];
+               AppCompatTextView view1 = (AppCompatTextView) mapped[4];
+               AppCompatTextView view2 = (AppCompatTextView) mapped[5];
+               AppCompatTextView view3 = (AppCompatTextView) mapped[7];
+               AppCompatTextView view4 = (AppCompatTextView) mapped[9];
+               AppCompatTextView view5 = (AppCompatTextView) mapped[10];
+               FastingPlanBinding3 fastingPlan = new FastingPlanBinding3(component, view, view1, view2, view3, view4, view5);
+               binding = fastingPlan;
+               fastingPlan.dirtyFlags = -1L;
+               ((ConstraintLayout) mapped[0]).setTag(null);
+               binding.setRootTag(view);
+               fastingPlan.invalidateAll();
+               break;
+            }
+            case 264: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingStageItemBinding(component, view);
+               break;
+            }
+            case 265: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new StatsBinding4(component, view);
+               break;
+            }
+            case 266: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               Object viewsWithIds = CardStatsBinding.VIEWS_WITH_IDS;
+               Object[] mapped = ViewDataBinding.mapBindings(component, view, 11, null, CardStatsBinding.VIEWS_WITH_IDS);
+               ConstraintLayout layout = (ConstraintLayout) mapped[1];
+               ConstraintLayout layout1 = (ConstraintLayout) mapped[2];
+               Space space = (Space) mapped[8];
+               Space space1 = (Space) mapped[6];
+               Space space2 = (Space) mapped[3];
+               AppCompatTextView view1 = (AppCompatTextView) mapped[4];
+               AppCompatTextView view2 = (AppCompatTextView) mapped[5];
+               AppCompatTextView view3 = (AppCompatTextView) mapped[7];
+               AppCompatTextView view4 = (AppCompatTextView) mapped[9];
+               AppCompatTextView view5 = (AppCompatTextView) mapped[10];
+               CardStatsBinding cardStats = new CardStatsBinding(component, view, view1, view2, view3, view4, view5);
+               binding = cardStats;
+               cardStats.dirtyFlags = -1L;
+               ((ConstraintLayout) mapped[0]).setTag(null);
+               binding.setRootTag(view);
+               cardStats.invalidateAll();
+               break;
+            }
+            case 267: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new DetailBinding4(component, view);
+               break;
+            }
+            case 268: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new StatsBinding5(component, view);
+               break;
+            }
+            case 269:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingProgressBinding3(component, view);
+               break;
+            case 270: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new TimelineBinding(component, view);
+               break;
+            }
+            case 271: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new CardContentBinding(component, view);
+               break;
+            }
+            case 272: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new LottiePickerBinding(component, view);
+               break;
+            }
+            case 273: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FooterBinding(component, view);
+               break;
+            }
+            case 274: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ItemHeaderBinding(component, view);
+               break;
+            }
+            case 275: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FrameBinding(component, view);
+               break;
+            }
+            case 276: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FourLayoutBinding2(component, view);
+               break;
+            }
+            case 277: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new RecyclerItemBinding(component, view);
+               break;
+            }
+            case 278:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingCardBinding(component, view);
+               break;
+            case 279: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new PlanNameBinding(component, view);
+               break;
+            }
+            case 280: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingPlanProgressBinding(component, view);
+               break;
+            }
+            case 281: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ActionBinding(component, view);
+               break;
+            }
+            case 282: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new EmptyStateBinding2(component, view);
+               break;
+            }
+            case 283: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ImageTextBinding2(component, view);
+               break;
+            }
+            case 284:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ImageListBinding2(component, view);
+               break;
+            case 285:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new SwipeItemBinding4(component, view);
+               break;
+            case 286: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new BindableRecyclerBinding(component, view);
+               break;
+            }
+            case 287:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FrameContainerBinding(component, view);
+               break;
+            case 288: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new SingleViewBinding3(component, view);
+               break;
+            }
+            case 289:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new RecyclerItemBinding2(component, view);
+               break;
+            case 290: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ProgressBarBinding2(component, view);
+               break;
+            }
+            case 291: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               Object viewsWithIds = SimpleTextBinding2.VIEWS_WITH_IDS;
+               Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, SimpleTextBinding2.VIEWS_WITH_IDS);
+               TextView view1 = (TextView) mapped[1];
+               SimpleTextBinding2 simpleText = new SimpleTextBinding2(component, view, view1);
+               binding = simpleText;
+               simpleText.dirtyFlags = -1L;
+               ((ConstraintLayout) mapped[0]).setTag(null);
+               binding.setRootTag(view);
+               simpleText.invalidateAll();
+               break;
+            }
+            case 292: {
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingPlanDetailBinding(component, view);
+               break;
+            }
+            case 293:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingCardBinding5(component, view);
+               break;
+            default:
+               break;
+            }
+            return binding;
+         }
+      }
+      return null;
+   }
+
+   @Override
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      if(views.length == 0) {
+         return null;
+      }
+      if(LAYOUTS.get(layoutId) > 0 && views[0].getTag() == null) {
+         throw new RuntimeException(StringDecoder.decode("", ""));
+      }
+      return null;
+   }
+
   /*
    * Creates the binding for layout ids 1 to 50; the tag is checked against the expected value first.
    */
-  public static ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId, Object tag) {
+  private static ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int layoutId, Object tag) {
     switch (layoutId) {
       case 1:
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -126,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new ButtonBarBinding(component, view);
+        return new ButtonGroupBinding(component, view);
       case 5:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -140,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new PickerScreenBinding(component, view);
+        return new PickerDetailBinding(component, view);
       case 7:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -154,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new TimePickerBinding(component, view);
+        return new PickerDialogBinding(component, view);
       case 9:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -189,22 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BaseActivityBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, BaseActivityBinding.sViewsWithIds);
-        ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        RecyclerView recycler5 = (RecyclerView) bindings[5];
-        AppCompatImageView image2 = (AppCompatImageView) bindings[2];
-        LinearLayout layout1 = (LinearLayout) bindings[1];
-        LinearLayout layout6 = (LinearLayout) bindings[6];
-        SwipeRefreshLayout swipe4 = (SwipeRefreshLayout) bindings[4];
-        AppCompatTextView text3 = (AppCompatTextView) bindings[3];
-        TextView text7 = (TextView) bindings[7];
-        BaseActivityBinding binding = new BaseActivityBinding(component, view, layout0, recycler5, image2, layout6, swipe4);
-        binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TimerBinding(component, view);
       }
       case 14:
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -282,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new MainActivityBinding(component, view);
+        return new MainTabsBinding(component, view);
       case 25:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -296,21 +1136,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new MainLayoutBinding(component, view);
+        return new ContentOverviewBinding(component, view);
       case 27:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new CardListBinding3(component, view);
+        return new FragmentHistoryBinding(component, view);
       case 28:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new FastingCongratulationsBinding(component, view);
+        return new FastingCongratulationsFragmentBinding(component, view);
       case 29:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -324,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new DetailBinding2(component, view);
+        return new ArticleBinding(component, view);
       case 31:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -338,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new TimeSelectBinding2(component, view);
+        return new TimeSelectScreenBinding(component, view);
       case 33:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -352,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new StatusCardBinding(component, view);
+        return new DetailSectionBinding(component, view);
       case 35:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -373,18 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LottieCardBinding3.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LottieCardBinding3.sViewsWithIds);
-        AppCompatImageView image2 = (AppCompatImageView) bindings[2];
-        Space space3 = (Space) bindings[3];
-        AppCompatTextView text4 = (AppCompatTextView) bindings[4];
-        View child1 = (View) bindings[1];
-        LottieCardBinding3 binding = new LottieCardBinding3(view, child1, image2, text4, component);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new LottieCardItemBinding(component, view);
       }
       case 38: {
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -392,23 +1221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object includes = FastingClockBindingImpl.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, FastingClockBindingImpl.sIncludes, FastingClockBindingImpl.sViewsWithIds);
-        FastingClockCardBinding include1 = (FastingClockCardBinding) bindings[1];
-        AppCompatImageView image3 = (AppCompatImageView) bindings[3];
-        Space space4 = (Space) bindings[4];
-        AppCompatTextView text5 = (AppCompatTextView) bindings[5];
-        View child2 = (View) bindings[2];
-        FastingClockBindingImpl binding = new FastingClockBindingImpl(component, view, include1, image3, text5, child2);
-        binding.mDirtyFlags = -1L;
-        ViewDataBinding included = binding.clockInclude;
-        if (included != null) {
-          included.mContainingBinding = binding;
-        }
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FastingClockBindingImpl(component, view);
       }
       case 39: {
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -416,28 +1229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object includes = ProgressInfoBinding.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, ProgressInfoBinding.sIncludes, ProgressInfoBinding.sViewsWithIds);
-        ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        AppCompatImageView image8 = (AppCompatImageView) bindings[8];
-        AppCompatImageView image3 = (AppCompatImageView) bindings[3];
-        AppCompatImageView image5 = (AppCompatImageView) bindings[5];
-        AppCompatImageView image4 = (AppCompatImageView) bindings[4];
-        PremiumBinding include2 = (PremiumBinding) bindings[2];
-        AppCompatTextView text6 = (AppCompatTextView) bindings[6];
-        AppCompatTextView text1 = (AppCompatTextView) bindings[1];
-        View child7 = (View) bindings[7];
-        ProgressInfoBinding binding = new ProgressInfoBinding(component, view, layout0, image8, image3, include2, text1, child7);
-        binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
-        ViewDataBinding included = binding.headerInclude;
-        if (included != null) {
-          included.mContainingBinding = binding;
-        }
-        binding.titleText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ProgressInfoBinding(component, view);
       }
       case 40: {
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -445,54 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PrepiumPaywallBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, null, PrepiumPaywallBinding.sViewsWithIds);
-        AppCompatImageView image2 = (AppCompatImageView) bindings[2];
-        PrepiumRippleView ripple30 = (PrepiumRippleView) bindings[30];
-        AppCompatTextView text31 = (AppCompatTextView) bindings[31];
-        AppCompatTextView text29 = (AppCompatTextView) bindings[29];
-        ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        Group group35 = (Group) bindings[35];
-        Group group33 = (Group) bindings[33];
-        Group group34 = (Group) bindings[34];
-        Group group36 = (Group) bindings[36];
-        Guideline guideline25 = (Guideline) bindings[25];
-        View child27 = (View) bindings[27];
-        Guideline guideline26 = (Guideline) bindings[26];
-        AppCompatImageView image3 = (AppCompatImageView) bindings[3];
-        AppCompatImageView image18 = (AppCompatImageView) bindings[18];
-        AppCompatImageView image16 = (AppCompatImageView) bindings[16];
-        AppCompatImageView image20 = (AppCompatImageView) bindings[20];
-        AppCompatImageView image14 = (AppCompatImageView) bindings[14];
-        AppCompatImageView image9 = (AppCompatImageView) bindings[9];
-        View child11 = (View) bindings[11];
-        LottieAnimationView lottie12 = (LottieAnimationView) bindings[12];
-        View child10 = (View) bindings[10];
-        ShadowLayout shadow28 = (ShadowLayout) bindings[28];
-        Space space4 = (Space) bindings[4];
-        LinearLayout layout1 = (LinearLayout) bindings[1];
-        AppCompatTextView text15 = (AppCompatTextView) bindings[15];
-        AppCompatTextView text17 = (AppCompatTextView) bindings[17];
-        AppCompatTextView text19 = (AppCompatTextView) bindings[19];
-        GradientShadowTextView gradient21 = (GradientShadowTextView) bindings[21];
-        GradientShadowTextView gradient22 = (GradientShadowTextView) bindings[22];
-        AppCompatTextView text7 = (AppCompatTextView) bindings[7];
-        AppCompatTextView text5 = (AppCompatTextView) bindings[5];
-        AppCompatTextView text8 = (AppCompatTextView) bindings[8];
-        AppCompatTextView text6 = (AppCompatTextView) bindings[6];
-        AppCompatTextView text13 = (AppCompatTextView) bindings[13];
-        AppCompatTextView text23 = (AppCompatTextView) bindings[23];
-        AppCompatTextView text32 = (AppCompatTextView) bindings[32];
-        AppCompatTextView text24 = (AppCompatTextView) bindings[24];
-        PrepiumPaywallBinding binding = new PrepiumPaywallBinding(component, view, image2, ripple30, text31, text29, layout0,
-            group35, group33, group34, group36, child27, image3, image18, image16, image20, image14, image9, child11,
-            lottie12, child10, shadow28, text15, text17, text19, gradient21, gradient22, text7, text5, text8, text6,
-            text13, text23, text32, text24);
-        binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new PrepiumPaywallBinding(component, view);
       }
       case 41: {
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -500,27 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object includes = SettingsBinding3.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, SettingsBinding3.sIncludes, null);
-        ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        GuidelineScrollBinding include3 = (GuidelineScrollBinding) bindings[3];
-        BindableRecyclerView recycler1 = (BindableRecyclerView) bindings[1];
-        PremiumBinding include2 = (PremiumBinding) bindings[2];
-        SettingsBinding3 binding = new SettingsBinding3(component, view, layout0, include3, recycler1, include2);
-        binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
-        ViewDataBinding included = binding.bottomInclude;
-        if (included != null) {
-          included.mContainingBinding = binding;
-        }
-        binding.recyclerView.setTag(null);
-        ViewDataBinding headerIncluded = binding.headerInclude;
-        if (headerIncluded != null) {
-          headerIncluded.mContainingBinding = binding;
-        }
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new SettingsBinding3(component, view);
       }
       case 42: {
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -528,133 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FastingSwitchScreenBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 100, null, FastingSwitchScreenBinding.sViewsWithIds);
-        AppCompatImageView image18 = (AppCompatImageView) bindings[18];
-        AppCompatTextView text16 = (AppCompatTextView) bindings[16];
-        RadiusCardView card67 = (RadiusCardView) bindings[67];
-        RadiusCardView card54 = (RadiusCardView) bindings[54];
-        RadiusCardView card61 = (RadiusCardView) bindings[61];
-        RadiusCardView card74 = (RadiusCardView) bindings[74];
-        TextView text26 = (TextView) bindings[26];
-        ConstraintLayout layout32 = (ConstraintLayout) bindings[32];
-        ConstraintLayout layout20 = (ConstraintLayout) bindings[20];
-        ConstraintLayout layout11 = (ConstraintLayout) bindings[11];
-        ConstraintLayout layout53 = (ConstraintLayout) bindings[53];
-        ConstraintLayout layout60 = (ConstraintLayout) bindings[60];
-        ConstraintLayout layout21 = (ConstraintLayout) bindings[21];
-        ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        ConstraintLayout layout73 = (ConstraintLayout) bindings[73];
-        ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
-        TextView text27 = (TextView) bindings[27];
-        AppCompatImageView image89 = (AppCompatImageView) bindings[89];
-        AppCompatImageView image87 = (AppCompatImageView) bindings[87];
-        AppCompatImageView image34 = (AppCompatImageView) bindings[34];
-        AppCompatImageView image36 = (AppCompatImageView) bindings[36];
-        AppCompatImageView image38 = (AppCompatImageView) bindings[38];
-        AppCompatImageView image40 = (AppCompatImageView) bindings[40];
-        AppCompatImageView image42 = (AppCompatImageView) bindings[42];
-        AppCompatImageView image44 = (AppCompatImageView) bindings[44];
-        AppCompatImageView image68 = (AppCompatImageView) bindings[68];
-        AppCompatImageView image55 = (AppCompatImageView) bindings[55];
-        AppCompatImageView image62 = (AppCompatImageView) bindings[62];
-        AppCompatImageView image31 = (AppCompatImageView) bindings[31];
-        AppCompatImageView image95 = (AppCompatImageView) bindings[95];
-        AppCompatImageView image86 = (AppCompatImageView) bindings[86];
-        AppCompatImageView image92 = (AppCompatImageView) bindings[92];
-        AppCompatImageView image83 = (AppCompatImageView) bindings[83];
-        AppCompatImageView image47 = (AppCompatImageView) bindings[47];
-        AppCompatImageView image33 = (AppCompatImageView) bindings[33];
-        AppCompatImageView image75 = (AppCompatImageView) bindings[75];
-        AppCompatImageView image97 = (AppCompatImageView) bindings[97];
-        AppCompatImageView image93 = (AppCompatImageView) bindings[93];
-        AppCompatImageView image85 = (AppCompatImageView) bindings[85];
-        AppCompatImageView image28 = (AppCompatImageView) bindings[28];
-        AppCompatImageView image30 = (AppCompatImageView) bindings[30];
-        AppCompatImageView image49 = (AppCompatImageView) bindings[49];
-        AppCompatImageView image51 = (AppCompatImageView) bindings[51];
-        AppCompatImageView image81 = (AppCompatImageView) bindings[81];
-        AppCompatImageView image82 = (AppCompatImageView) bindings[82];
-        AppCompatImageView image52 = (AppCompatImageView) bindings[52];
-        LottieAnimationView lottie22 = (LottieAnimationView) bindings[22];
-        NestedScrollView scroll19 = (NestedScrollView) bindings[19];
-        Space space25 = (Space) bindings[25];
-        Space space46 = (Space) bindings[46];
-        Space space8 = (Space) bindings[8];
-        Space space99 = (Space) bindings[99];
-        Space space59 = (Space) bindings[59];
-        Space space66 = (Space) bindings[66];
-        Space space72 = (Space) bindings[72];
-        Space space79 = (Space) bindings[79];
-        Space space57 = (Space) bindings[57];
-        Space space64 = (Space) bindings[64];
-        Space space70 = (Space) bindings[70];
-        Space space77 = (Space) bindings[77];
-        Space space56 = (Space) bindings[56];
-        Space space63 = (Space) bindings[63];
-        Space space69 = (Space) bindings[69];
-        Space space76 = (Space) bindings[76];
-        AppCompatTextView text24 = (AppCompatTextView) bindings[24];
-        LinearLayout layout17 = (LinearLayout) bindings[17];
-        AppCompatTextView text90 = (AppCompatTextView) bindings[90];
-        AppCompatTextView text15 = (AppCompatTextView) bindings[15];
-        AppCompatTextView text6 = (AppCompatTextView) bindings[6];
-        AppCompatTextView text88 = (AppCompatTextView) bindings[88];
-        AppCompatTextView text29 = (AppCompatTextView) bindings[29];
-        AppCompatTextView text14 = (AppCompatTextView) bindings[14];
-        AppCompatTextView text58 = (AppCompatTextView) bindings[58];
-        AppCompatTextView text65 = (AppCompatTextView) bindings[65];
-        AppCompatTextView text71 = (AppCompatTextView) bindings[71];
-        AppCompatTextView text78 = (AppCompatTextView) bindings[78];
-        AppCompatTextView text9 = (AppCompatTextView) bindings[9];
-        AppCompatTextView text10 = (AppCompatTextView) bindings[10];
-        AppCompatTextView text12 = (AppCompatTextView) bindings[12];
-        AppCompatTextView text13 = (AppCompatTextView) bindings[13];
-        AppCompatTextView text50 = (AppCompatTextView) bindings[50];
-        AppCompatTextView text98 = (AppCompatTextView) bindings[98];
-        AppCompatTextView text23 = (AppCompatTextView) bindings[23];
-        AppCompatTextView text35 = (AppCompatTextView) bindings[35];
-        AppCompatTextView text37 = (AppCompatTextView) bindings[37];
-        AppCompatTextView text39 = (AppCompatTextView) bindings[39];
-        AppCompatTextView text41 = (AppCompatTextView) bindings[41];
-        AppCompatTextView text43 = (AppCompatTextView) bindings[43];
-        AppCompatTextView text45 = (AppCompatTextView) bindings[45];
-        AppCompatTextView text94 = (AppCompatTextView) bindings[94];
-        AppCompatTextView text2 = (AppCompatTextView) bindings[2];
-        AppCompatTextView text1 = (AppCompatTextView) bindings[1];
-        AppCompatTextView text91 = (AppCompatTextView) bindings[91];
-        AppCompatTextView text84 = (AppCompatTextView) bindings[84];
-        AppCompatTextView text4 = (AppCompatTextView) bindings[4];
-        AppCompatTextView text5 = (AppCompatTextView) bindings[5];
-        View child48 = (View) bindings[48];
-        View child96 = (View) bindings[96];
-        View child80 = (View) bindings[80];
-        View child7 = (View) bindings[7];
-        FastingSwitchScreenBinding binding = new FastingSwitchScreenBinding(component, view, image18, text16, text26,
-            layout11, layout21, layout0, layout3, text27, lottie22, space8, text24, text15, text6, text14, text58,
-            text65, text71, text78, text9, text10, text12, text13, text23, text2, text1, text91, text4, text5, child48,
-            child96, child80, child7);
-        binding.mDirtyFlags = -1L;
-        binding.text16.setTag(null);
-        binding.layout11.setTag(null);
-        binding.layout0.setTag(null);
-        binding.layout3.setTag(null);
-        binding.space8.setTag(null);
-        binding.text15.setTag(null);
-        binding.text6.setTag(null);
-        binding.text14.setTag(null);
-        binding.text9.setTag(null);
-        binding.text10.setTag(null);
-        binding.text12.setTag(null);
-        binding.text13.setTag(null);
-        binding.text2.setTag(null);
-        binding.text1.setTag(null);
-        binding.text4.setTag(null);
-        binding.text5.setTag(null);
-        binding.child7.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FastingSwitchScreenBinding(component, view);
       }
       case 43:
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -669,34 +1268,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new ProgressBarBinding(component, view);
+        return new HorizontalProgressBinding(component, view);
       case 45:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new BaseTextBinding(component, view);
+        return new TextLabelBinding(component, view);
       case 46: {
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BindableListBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, BindableListBinding2.sViewsWithIds);
-        AppCompatImageView image2 = (AppCompatImageView) bindings[2];
-        AppCompatImageView image4 = (AppCompatImageView) bindings[4];
-        LinearLayout layout1 = (LinearLayout) bindings[1];
-        AppCompatTextView text3 = (AppCompatTextView) bindings[3];
-        AppCompatTextView text6 = (AppCompatTextView) bindings[6];
-        AppCompatTextView text5 = (AppCompatTextView) bindings[5];
-        BindableListBinding2 binding = new BindableListBinding2(component, view, image2);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ProgressHistoryBinding(component, view);
       }
       case 47: {
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -704,43 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object includes = FastingListBinding2.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, FastingListBinding2.sIncludes, FastingListBinding2.sViewsWithIds);
-        TextView text22 = (TextView) bindings[22];
-        AppCompatTextView text14 = (AppCompatTextView) bindings[14];
-        View child7 = (View) bindings[7];
-        View child6 = (View) bindings[6];
-        ImageView image12 = (ImageView) bindings[12];
-        LottieAnimationView lottie18 = (LottieAnimationView) bindings[18];
-        RulerView ruler2 = (RulerView) bindings[2];
-        View child23 = (View) bindings[23];
-        android.widget.Space space19 = (android.widget.Space) bindings[19];
-        android.widget.Space space21 = (android.widget.Space) bindings[21];
-        android.widget.Space space20 = (android.widget.Space) bindings[20];
-        android.widget.Space space3 = (android.widget.Space) bindings[3];
-        PremiumBinding include1 = (PremiumBinding) bindings[1];
-        TextView text9 = (TextView) bindings[9];
-        TextView text11 = (TextView) bindings[11];
-        TextView text8 = (TextView) bindings[8];
-        TextView text5 = (TextView) bindings[5];
-        TextView text10 = (TextView) bindings[10];
-        SelectUnitView unit4 = (SelectUnitView) bindings[4];
-        View child13 = (View) bindings[13];
-        View child15 = (View) bindings[15];
-        View child17 = (View) bindings[17];
-        View child16 = (View) bindings[16];
-        FastingListBinding2 binding = new FastingListBinding2(component, view, text22, text14, child7, child6, image12,
-            lottie18, ruler2, child23, include1, text9, text11, text8, text10, unit4, child13, child15, child17,
-            child16);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding included = binding.headerInclude;
-        if (included != null) {
-          included.mContainingBinding = binding;
-        }
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DayOverviewBinding(component, view);
       }
       case 48: {
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -748,24 +1298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object includes = TimeSelectBinding.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, TimeSelectBinding.sIncludes, TimeSelectBinding.sViewsWithIds);
-        TextView text6 = (TextView) bindings[6];
-        AppCompatTextView text3 = (AppCompatTextView) bindings[3];
-        NestedScrollView scroll2 = (NestedScrollView) bindings[2];
-        Space space5 = (Space) bindings[5];
-        TimeSelectView timeSelect4 = (TimeSelectView) bindings[4];
-        PremiumBinding include1 = (PremiumBinding) bindings[1];
-        TimeSelectBinding binding = new TimeSelectBinding(component, view, text6, text3, timeSelect4, include1);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding included = binding.headerInclude;
-        if (included != null) {
-          included.mContainingBinding = binding;
-        }
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TimeSelectBinding(component, view);
       }
       case 49: {
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -773,21 +1306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = InputListBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, InputListBinding.sViewsWithIds);
-        Button button2 = (Button) bindings[2];
-        AppCompatEditText edit4 = (AppCompatEditText) bindings[4];
-        AppCompatEditText edit6 = (AppCompatEditText) bindings[6];
-        RecyclerView recycler7 = (RecyclerView) bindings[7];
-        TextView text3 = (TextView) bindings[3];
-        TextView text1 = (TextView) bindings[1];
-        TextView text5 = (TextView) bindings[5];
-        InputListBinding binding = new InputListBinding(component, view, button2, edit4, edit6, recycler7);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new EditFormBinding(component, view);
       }
       case 50:
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -801,4 +1320,1365 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Creates the binding for layout ids 51 to 100 once the root tag matches the expected layout tag.
+  private static ViewDataBinding internalGetViewDataBinding1(DataBindingComponent root, View view, int layoutId, Object tag) {
+    switch(layoutId) {
+      case 51: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new CardsScrollBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 52: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingPanelBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 53: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new WindowInsetsBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 54: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new KeypadBindingImpl(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 55: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new SettingsListBinding2(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 56: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new SwitchSettingsBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 57: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new SummaryBindingImpl2(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 58: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new PremiumBinding2(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 59: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new PremiumFreeBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 60: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new DashboardBinding2(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 61: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ProgressScreenBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 62: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new HeaderCardBinding(root, view);
+      }
+      case 63: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new RecyclerImpl(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 64: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingPlanBinding6(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 65: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingSettingsBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 66: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new SettingsBinding2(root, view);
+      }
+      case 67: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new PlanListBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 68: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new HeaderLayoutBinding(root, view);
+      }
+      case 69: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingDetailBinding2(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 70: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new GoalPickerBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 71: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new SearchInputBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 72: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new SettingsBinding4(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 73: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new SettingsListBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 74: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new AnimatedListBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 75: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new WeightInputBindingImpl(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 76: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastScrollBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 77: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastScrollListBinding2(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 78: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new ViewPairBinding(root, view);
+      }
+      case 79: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new ConstraintContentBinding(root, view);
+      }
+      case 80: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new ContentBindingImpl(root, view);
+      }
+      case 81: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingSettingsBinding3(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 82: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ProgressCardBinding5(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 83: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new UnitSelectionBindingImpl(root, view);
+      }
+      case 84: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new SummaryBinding6(root, view);
+      }
+      case 85: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new IconTextBinding6(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 86: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new SwipeItemBinding6(root, view);
+      }
+      case 87: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new StatCardBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 88: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new IconBadgeBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 89: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FrameImpl(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 90: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new ImageTextBinding6(root, view);
+      }
+      case 91: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(root, view, 2, null, null);
+        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
+        AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+        ImageValueBinding binding = new ImageValueBinding(root, view, constraint0, text1);
+        binding.dirtyFlags = -1L;
+        binding.firstBoundView.setTag(null);
+        binding.secondBoundView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 92: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new TitleTextBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 93: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new ColorCardItemBinding(root, view);
+      }
+      case 94: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(root, view, 2, null, null);
+        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
+        AppCompatTextView text1 = (AppCompatTextView) bindings[1];
+        StatsCardBinding2 binding = new StatsCardBinding2(root, view, constraint0, text1);
+        binding.dirtyFlags = -1L;
+        binding.firstBoundView.setTag(null);
+        binding.secondBoundView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 95: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        AppCompatTextView text0 = (AppCompatTextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0];
+        TitleTextBinding3 binding = new TitleTextBinding3(root, view, text0);
+        binding.dirtyFlags = -1L;
+        binding.boundView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 96: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new SummaryBinding6(root, view);
+      }
+      case 97: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new IconTextBinding6(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 98: {
+        if (!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new HorizontalProgressBinding(root, view);
+      }
+      case 99: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new DayOverviewBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 100: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new PaddedContainerBinding(root, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+    }
+    return null;
+  }
+
+  // Creates the binding for layout ids 101 to 150 after checking the root view's tag.
+  private static ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    switch(layoutId) {
+      case 101:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new RecyclerBindingImpl(component, view);
+      case 102:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FoodPageBinding(component, view);
+      case 103: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        AppCompatImageView imageAt1 = (AppCompatImageView) bindings[1];
+        IconBinding3 binding = new IconBinding3(component, view, imageAt1);
+        binding.dirtyFlags = -1L;
+        binding.icon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 104:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new ListBinding5(component, view);
+      case 105:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new DetailBinding3(component, view);
+      case 106:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new CardBindingImpl(component, view);
+      case 107:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new StatsBinding3(component, view);
+      case 108:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new SummaryCardBinding(component, view);
+      case 109:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new MealListBindingImpl(component, view);
+      case 110: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new FastingProgressBinding2(component, view);
+      }
+      case 111:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new SummaryBinding7(component, view);
+      case 112:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new CardListBinding5(component, view);
+      case 113:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new ChartSectionBinding(component, view);
+      case 114:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new DashboardBinding4(component, view);
+      case 115:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new PlanGuideBinding(component, view);
+      case 116:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new ContentBinding2(component, view);
+      case 117:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FastingHistoryBinding(component, view);
+      case 118:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new GuidePlanProgressBinding2(component, view);
+      case 119: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new GuidePlanProgressBinding(component, view);
+      }
+      case 120:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new PageDetailBinding(component, view);
+      case 121:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FastingPlanBindingImpl(component, view);
+      case 122:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new CardBinding3(component, view);
+      case 123:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new DetailScrollBinding2(component, view);
+      case 124:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new ListBinding3(component, view);
+      case 125:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FastingTimerBinding(component, view);
+      case 126:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new NumberPickerBinding2(component, view);
+      case 127:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new SummaryBindingImpl(component, view);
+      case 128:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new SummaryBinding4(component, view);
+      case 129:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new ToolbarIncludeBinding(component, view);
+      case 130:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new PickerBinding(component, view);
+      case 131:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new ArticleBinding2(component, view);
+      case 132:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FastingOverviewBinding(component, view);
+      case 133:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FoodSearchBinding2(component, view);
+      case 134:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new EditFieldsBinding(component, view);
+      case 135:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new DetailBindingImpl(component, view);
+      case 136:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new StatusTextBinding(component, view);
+      case 137:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FastingHeaderBinding3(component, view);
+      case 138: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new PlanProgressBinding(component, view);
+      }
+      case 139: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new GuidePlanBinding2(component, view);
+      }
+      case 140: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new GoalWaveBinding(component, view);
+      }
+      case 141:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new SummaryBinding11(component, view);
+      case 142: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new HeaderBinding4(component, view);
+      }
+      case 143: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new ItemCardBinding(component, view);
+      }
+      case 144: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new GuidePlanHeaderBinding(component, view);
+      }
+      case 145:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FastingStatusBinding2(component, view);
+      case 146:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FastingDetailBinding(component, view);
+      case 147:
+      if(!StringDecoder.decode("", "").equals(tag)) {
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      return new FastingHistoryBindingImpl(component, view);
+      case 148: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new FastingHistoryBinding2(component, view);
+      }
+      case 149: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new FrameSpaceBinding(component, view);
+      }
+      case 150: {
+        if(!StringDecoder.decode("", "").equals(tag)) {
+          throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+        }
+        return new RecyclerBinding(component, view);
+      }
+    }
+    return null;
+  }
+
+    // Creates the binding for layouts 151 to 200; the tag must match the layout's expected root tag.
+    private static ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int layoutId,
+            Object tag) {
+        switch (layoutId) {
+            case 151:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new EmptyStateBinding(component, view);
+            case 152:
+                if (!StringDecoder.decode("", "")
+                        .equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ItemDetailBinding(component, view);
+            case 153:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new GuidePlanItemBinding(component, view);
+            case 154:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new BindableListBinding(component, view);
+            case 155:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new TwoTextBinding2(component, view);
+            case 156:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new SimpleTextPairBindingImpl(component, view);
+            case 157:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ProgressBinding4(component, view);
+            case 158:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new SimpleLayoutBinding2(component, view);
+            case 159:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FitnessLevelBinding2(component, view);
+            case 160:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FastingProgressBinding(component, view);
+            case 161:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FastingStatusProgressBinding(component, view);
+            case 162:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("", "",
+                            new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ScheduleListBinding(component, view);
+            case 163:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new PlayerControlsBinding(component, view);
+            case 164:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FastingPlansBinding(component, view);
+            case 165:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FastingStatusBinding5(component, view);
+            case 166:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new CalorieCounterBinding2(component, view);
+            case 167:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new MealDetailsBinding(component, view);
+                }
+            case 168:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ScheduleDetailBinding(component, view);
+                }
+            case 169:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new MealPlanDetailsBinding(component, view);
+                }
+            case 170:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("", "",
+                            new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ImageTextBinding4(component, view);
+            case 171:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new PlanStepBinding(component, view);
+            case 172:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new HeaderBinding2(component, view);
+            case 173:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FastingHistoryBinding4(component, view);
+            case 174:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ListPanelBinding(component, view);
+            case 175:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new WeightChartBinding2(component, view);
+            case 176:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new VideoCardBinding(component, view);
+            case 177:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FastingSummaryBinding5(component, view);
+            case 178:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FastingSummaryBinding3(component, view);
+            case 179:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ImageValueBinding(component, view);
+            case 180:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ItemHeaderBinding2(component, view);
+            case 181:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ChartHeaderBinding(component, view);
+            case 182:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new IncludedPanelsBinding(component, view);
+            case 183:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ChartBinding(component, view);
+            case 184:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FastingFinalBinding(component, view);
+            case 185:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new ProgressItemBinding(component, view);
+            case 186:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ProfileHeaderBinding(component, view);
+                }
+            case 187:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("", "",
+                                new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ToolbarConstraintBinding(component, view);
+                }
+            case 188:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new DayOverviewBinding(component, view);
+                }
+            case 189:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new FastingDetailBinding5(component, view);
+                }
+            case 190:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new FastingDetailBinding8(component, view);
+                }
+            case 191:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ProgressCardBinding3(component, view);
+                }
+            case 192:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new CircleProgressBinding3(component, view);
+                }
+            case 193:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new SettingsRowBinding(component, view);
+            case 194:
+                if (!StringDecoder.decode("", "").equals(tag)) {
+                    String message = AnalyticsLogger.buildMessage("",
+                            "", new StringBuilder(), tag);
+                    throw new IllegalArgumentException(message);
+                }
+                return new FastingTimerBindingImpl(component, view);
+            case 195:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("", "",
+                                new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new FastingTrackerBinding(component, view);
+                }
+            case 196:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new FastingStatusBinding4(component, view);
+                }
+            case 197:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new MultiRowSummaryBinding(component, view);
+                }
+            case 198:
+                {
+                    if (!StringDecoder.decode("", "").equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ListBinding4(component, view);
+                }
+            case 199:
+                {
+                    if (!StringDecoder.decode("", "")
+                            .equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    return new ListContentBinding(component, view);
+                }
+            case 200:
+                {
+                    if (!StringDecoder.decode("", "")
+                            .equals(tag)) {
+                        String message = AnalyticsLogger.buildMessage("",
+                                "", new StringBuilder(), tag);
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = ProfileBinding3.sViewsWithIds;
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ProfileBinding3.sViewsWithIds);
+                    AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
+                    AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
+                    View viewAt1 = (View) bindings[1];
+                    ProfileBinding3 binding = new ProfileBinding3(component, view, textAt2, textAt3, viewAt1);
+                    binding.dirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            default:
+                return null;
+        }
+    }
+
+  // Builds the binding for the given layout id once the root view's tag has been checked.
+  private static ViewDataBinding internalGetViewDataBinding4(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+      case 201: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new AnimatedListBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 202: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new CardBinding8(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 203: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new CardIconBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 204: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new CardListBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 205: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ColorBadgeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 206: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ContentViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 207: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new CreateRecordFastingBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 208: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new DetailCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 209: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingDetailBinding9(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 210: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingProgressBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 211: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingStageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 212: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingStatsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 213: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FormBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 214: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new GuidePlanDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 215: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new GuidePlanProgressBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 216: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new GuidelineScrollBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 217: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new IconLabelBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 218: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ImageCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 219: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ImageRowBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 220: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new LargeLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 221: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new MainPagerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 222: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new OnboardingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 223: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new PremiumBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 224: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ProfileDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 225: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ProgressCardBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 226: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ProgressHistoryBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 227: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new StatsCardBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 228: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new SummaryBinding9(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 229: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingHeaderBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 230: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new TextCardBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 231: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ViewHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 232: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ArticleCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 233: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new BmiInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 234: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new CalorieChartBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 235: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new CardItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 236: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new CardListBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 237: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new CircleProgressBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 238: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new DayNutritionChartBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 239: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingCardBinding3(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 240: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingPlanBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 241: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FeedingClockBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 242: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ImageHolderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 243: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ImageListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 244: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new LottieCardBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 245: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ProgressCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 246: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ProgressCardBinding6(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 247: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new ProgressItemBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 248: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new FastingDetailsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 249: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new SearchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+      case 250: {
+        if (StringDecoder.decode("", "").equals(tag)) {
+          return new StepChartCardBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+   @Override
+   public int getLayoutId(String tag) {
+      if(tag == null) {
+         return 0;
+      }
+      Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+      return layoutId == null ? 0 : layoutId;
+   }
+
+   @Override
+   public String convertBrIdToString(int localId) {
+      return InnerBrLookup.sKeys.get(localId);
+   }
+
+   private static class InnerBrLookup {
+      static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+      static {
+         sKeys.put(BR._all, "_all");
+         sKeys.put(BR.mineAdapter, "mineAdapter");
+      }
+   }
+
+   private static class InnerLayoutIdLookup {
+      // root tag -> layout id; the tags are the hidden strings the cases above compare against
+      static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(293);
+
+      static {
+         for(int i = 0; i < LAYOUTS.size(); i++) {
+            sKeys.put(StringDecoder.decode("", ""), LAYOUTS.keyAt(i));
+         }
+      }
+   }
 }

@@ -2,7 +2,7 @@ package androidx.appcompat.widget.alpha.activity
 
 import activityutil.PermissionHelper
 import compat.BaseActivity
-import contextutil.ColorResolver
+import androidx.core.content.ContextCompat
 import app.feedback.FeedbackListener
 import feedbackpage.PhotoItemDecoration
 import feedbackpage.PhotoResultCallback
@@ -293,7 +293,7 @@ class FeedbackActivity : BaseActivity() {
         }
 
         //6.0 动态权限申请
-        if (cameraDeclared && ColorResolver.checkSelfPermission(
+        if (cameraDeclared && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED

@@ -2,13 +2,13 @@ package future.bridge
 
 import B5.m0_2
 import M6.f_2
-import M6.l_2
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.ExecutionException
 
 object FutureAwaiter {
 
-    suspend fun <T> await(future: l_2<T>): T {
+    suspend fun <T> await(future: ListenableFuture<T>): T {
         try {
             if (future.isDone) return m0_2.a(future)
         } catch (exception: ExecutionException) {

@@ -1,8 +1,8 @@
 package future.bridge
 
-import M6.l_2
+import com.google.common.util.concurrent.ListenableFuture
 
-internal class FutureCanceller(private val future: l_2<*>) : Function1<Throwable?, Unit> {
+internal class FutureCanceller(private val future: ListenableFuture<*>) : Function1<Throwable?, Unit> {
 
     override fun invoke(cause: Throwable?) {
         future.cancel(false)

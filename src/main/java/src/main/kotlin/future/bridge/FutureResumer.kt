@@ -1,13 +1,13 @@
 package future.bridge
 
 import B5.m0_2
-import M6.l_2
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class FutureResumer<T>(private val future: l_2<T>, private val continuation: CancellableContinuation<T>) : Runnable {
+internal class FutureResumer<T>(private val future: ListenableFuture<T>, private val continuation: CancellableContinuation<T>) : Runnable {
 
     override fun run() {
         if (future.isCancelled) continuation.cancel() else try {

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import feedback.SystemBarStyle
+import androidx.activity.SystemBarStyle
 import feedback.SystemBarsApplier
 import insets.SheetInsetsListener
 

@@ -11,7 +11,7 @@ import photo.PhotoRemoveListener
 class ImageDeleteDialog(
     context: FeedbackActivity,
     val imageRemoveListener: PhotoRemoveListener
-) : androidx.appcompat.app.b_2(context, DEFAULT_THEME) {
+) : androidx.appcompat.app.AlertDialog(context, DEFAULT_THEME) {
     companion object {
         const val DEFAULT_THEME = 0
     }
@@ -21,7 +21,7 @@ class ImageDeleteDialog(
         window?.let { window ->
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             window.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-            window.setBackgroundDrawable(M.b_2.getDrawable(context, R.drawable.uerocnter))
+            window.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.uerocnter))
         }
     }
 }

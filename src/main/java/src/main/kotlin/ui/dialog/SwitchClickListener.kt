@@ -1,7 +1,7 @@
 package ui.dialog
 
 import android.view.View
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import app.picker.TitledFragment
 import app.guide.PlanSelectionFragment
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
@@ -22,7 +22,7 @@ class SwitchClickListener(private val target : Any,
                 }
             }
             2 -> {
-                QuickFastSelectActivity.QuickFastSelectLauncher.start(target as t_2, false)
+                QuickFastSelectActivity.QuickFastSelectLauncher.start(target as FragmentActivity, false)
             }
             3 -> {
                 with(target as FoodSearchActivity) {

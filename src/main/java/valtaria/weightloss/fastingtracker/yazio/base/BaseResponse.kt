@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.base
 
-import app.callbacks3.RequestErrorCallback
+import app.callbacks3.ReqError
 import app.log.logException
 import app.text.StringDecoder
 import org.json.JSONException
@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 abstract class BaseResponse {
 
-  var reqError: RequestErrorCallback? = null
+  var reqError: ReqError? = null
 
   var code: Int = -1
 

@@ -48,14 +48,14 @@ open class BaseViewModel : ViewModel() {
 
     fun dismissSnackbar() {
         message.value = null
-        CustomSnackbar.currentSnackbar?.i?.let { customView ->
+        CustomSnackbar.currentSnackbar?.view?.let { customView ->
             customView.visibility = View.GONE
             val parent = customView.parent
             if (parent != null) {
                 (parent as ViewGroup).removeView(customView)
             }
         }
-        CustomSnackbar.currentSnackbar?.a(3)
+        CustomSnackbar.currentSnackbar?.dismiss()
         CustomSnackbar.currentSnackbar = null
 
     }
@@ -76,19 +76,19 @@ open class BaseViewModel : ViewModel() {
 
         @JvmStatic
         fun getString2(id: Int): String {
-            val holder = FastingApp.instance()
+            val holder = FastingApp.getInstance()
             return holder.getString(id)
         }
 
         @JvmStatic
         fun getFormattedString(id: Int, vararg  formatArgs: Any): String {
-            val holder = FastingApp.instance()
+            val holder = FastingApp.getInstance()
             return holder.getString(id, *formatArgs)
         }
 
         @JvmStatic
         fun getStringArray2(id: Int): Array<String> {
-            val holder = FastingApp.instance()
+            val holder = FastingApp.getInstance()
             return holder.resources.getStringArray(id)
         }
     }

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.activity.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import app.callbacks2.CustomSnackbar
 import app.callbacks3.ActivityCallback
 import app.callbacks3.ResultCallback
@@ -19,14 +20,14 @@ import app.callbacks3.ViewActionCallback
 import app.fasting.location.LocationFragment
 import app.locale.applyLocale
 import app.log.logCommon
-import app.monitor.ResumeMonitor
+import com.facebook.appevents.codeless.CodelessManager
 import app.picker.BaseDialogFragment
 import app.picker.KeyDialogFragment
 import app.text.StringDecoder
-import app.tracking.ResumeTracker
+import com.facebook.appevents.internal.ActivityLifecycleTracker
 import app.util2.ViewDimens
-import app.util2.WindowUtils
-import app.window.WindowFitting
+import app.util2.applyEdgeToEdge
+import app.util2.applyWindowInsetPadding
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity
@@ -34,7 +35,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.guides.UserGuideActivity
 import valtaria.weightloss.fastingtracker.yazio.service.FastingProcessingService
 import java.util.Stack
 
-abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : ComponentActivityRef() {
+abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompatActivity() {
 
   companion object {
     const val NONE = 0
@@ -51,7 +52,7 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : Compone
     HashMap<Any?, Any?>()
   }
 
-  abstract val layoutId: Int
+  abstract fun getLayoutId(): Int
 
   abstract fun getViewModelClass(): Class<T>
 
@@ -119,17 +120,12 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : Compone
     viewModel = viewModelProvider!!.get(modelClass)
     viewModel?.onInit(intent, savedInstanceState)
     // init view
-    val layoutResId = layoutId
-    setContentView(layoutResId)
-    val bk = DataBindingUtil.a(
-      window.decorView.findViewById<ViewGroup>(android.R.id.content),
-      0,
-      layoutResId
-    )
+    val layoutResId = getLayoutId()
+    val bk = DataBindingUtil.setContentView<B>(this, layoutResId)
     bk.setLifecycleOwner(this@BindingActivity)
     // 37 is the view model's binding variable id
     bk.setVariable(37, viewModel)
-    binding = bk as B
+    binding = bk
 
     if (pendingBindings != null && pendingBindings!!.size() > 0) {
       for (i in 0 until pendingBindings!!.size()) {
@@ -139,17 +135,17 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : Compone
     }
     onViewBound()
     viewModel?.onViewBound()
-    viewModel?.finishEvent?.observe(this, Observer(ActivityCallback(this, 0)))
-    viewModel?.loading?.observe(this, Observer(ViewActionCallback(this, 0)))
+    viewModel?.finishEvent?.observe(this, ActivityCallback(this, 0)::invoke)
+    viewModel?.loading?.observe(this, ViewActionCallback(this, 0)::invoke)
     // edge to edge mode
     val activityWindow = window
-    WindowFitting.setDecorFitsSystemWindows(activityWindow, false)
-    WindowUtils.applyEdgeToEdge(activityWindow)
+    WindowCompat.setDecorFitsSystemWindows(activityWindow, false)
+    applyEdgeToEdge(activityWindow)
     val decorView = activityWindow.decorView
     val contentView = decorView.findViewById<ViewGroup>(android.R.id.content)
-    val child = contentView.getChildAt(0)
+    val child = contentView?.getChildAt(0)
     if (child != null) {
-      WindowUtils.applyWindowInsetPadding(
+      applyWindowInsetPadding(
         child,
         isDebugActivity(),
         this !is UserGuideActivity,
@@ -158,9 +154,9 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : Compone
     }
     val statusBarInset = findViewById<View>(R.id.em_status_bar_inset)
     if (statusBarInset != null) {
-      ViewDimens.applyStatusBarInset(this, R.id.em_status_bar_inset)
+      ViewDimens.ViewDimensHelper.applyStatusBarInset(this, R.id.em_status_bar_inset)
     }
-    viewModel?.message?.observe(this, Observer(ResultCallback(this, 0)))
+    viewModel?.message?.observe(this, ResultCallback(this, 0)::invoke)
     decorView.setOnSystemUiVisibilityChangeListener(SystemUiListener(this))
     logLifecycle(StringDecoder.decode("", ""), true)
   }
@@ -175,7 +171,7 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : Compone
     subscription?.releaseHandler()
     subscription = null
     logLifecycle(StringDecoder.decode("", ""), true)
-    viewModel?.onStart2()
+    viewModel?.onDestroy()
 
     CustomSnackbar.currentSnackbar?.let { snackbar ->
       val snackbarView: View? = snackbar.view
@@ -199,11 +195,11 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : Compone
 
   override fun onResume() {
     super.onResume()
-    ResumeTracker.onActivityResumed(this)
-    ResumeMonitor.onActivityResumed(this)
+    ActivityLifecycleTracker.onActivityResumed(this)
+    CodelessManager.onActivityResumed(this)
 
     logLifecycle(StringDecoder.decode("", ""), false)
-    viewModel?.onPause()
+    viewModel?.onResume()
     val isProcessingServiceRunning = FastingProcessingService.isRunning
     FastingProcessingService.startServiceSafely(this)
     overridePendingTransition(0, 0)
@@ -238,6 +234,6 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : Compone
   override fun onStop() {
     super.onStop()
     logLifecycle(StringDecoder.decode("", ""), false)
-    viewModel?.onDestroy()
+    viewModel?.onStop()
   }
 }

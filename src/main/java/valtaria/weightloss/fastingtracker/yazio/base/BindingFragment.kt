@@ -22,9 +22,9 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.util2.isBrandMatchesPrimary
 
-import app.fasting.util2.LifecycleFragment
+import androidx.fragment.app.Fragment
 
-abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : LifecycleFragment() {
+abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment() {
 
     var binding: B? = null
 
@@ -38,12 +38,12 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Lifecyc
 
     var pageVisible = false
 
-    final override fun M(view: View) {
-        binding?.setLifecycleOwner(q())
-        viewModel?.loading?.observe(q(), Observer { showLoading(it == true) })
-        viewModel?.finishEvent?.observe(q(), Observer { data: BaseViewModel.FinishPageData? ->
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.setLifecycleOwner(viewLifecycleOwner)
+        viewModel?.loading?.observe(viewLifecycleOwner, Observer { showLoading(it == true) })
+        viewModel?.finishEvent?.observe(viewLifecycleOwner, Observer { data: BaseViewModel.FinishPageData? ->
             if (data?.finish == true) {
-                h()?.let { activity ->
+                activity?.let { activity ->
                     activity.setResult(data.resultCode, data.data)
                     activity.finish()
                 }
@@ -62,7 +62,19 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Lifecyc
         }
     }
 
-    fun canShowContent() = t() && !M_3 && !y
+    fun showLoading(show: Boolean) {
+        dialog?.releaseHandler()
+        dialog = null
+        if (show) {
+            val loading = KeyDialogFragment()
+            loading.keyHandler = viewModel?.navigator
+            loading.isCancelable = viewModel?.visible ?: true
+            dialog = loading
+            loading.show(childFragmentManager)
+        }
+    }
+
+    fun canShowContent() = isAdded && !isDetached && !isHidden
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         logLifecycle(StringDecoder.decode("", ""))
@@ -82,18 +94,18 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Lifecyc
         }
         viewModel?.onViewBound()
         onBindingReady()
-        return binding.e
+        return binding.root
     }
 
-    override fun K() {
-        Q = true
+    override fun onStart() {
+        super.onStart()
         logLifecycle(StringDecoder.decode("", ""))
     }
 
     open fun onInvisible() {}
     open fun onVisible() {}
 
-    final override fun F(hidden: Boolean) {
+    final override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
             pageVisible = false
             onInvisible()
@@ -102,57 +114,57 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Lifecyc
             onVisible()
         }
 
-        super.F(hidden)
+        super.onHiddenChanged(hidden)
         logLifecycle("onHiddenChanged hidden=$hidden")
         viewModel?.onHiddenChanged(hidden)
     }
 
-    override fun G() {
-        val h = u()
+    override fun onPause() {
+        val h = isHidden
         if (!h) {
             pageVisible = false
             onInvisible()
         }
-        super.G()
+        super.onPause()
         logLifecycle(StringDecoder.decode("", ""))
     }
 
-    override fun I() {
-        if (!u()) {
+    override fun onResume() {
+        if (!isHidden) {
             pageVisible = true
             onVisible()
         }
-        super.I()
+        super.onResume()
         logLifecycle(StringDecoder.decode("", ""))
         viewModel?.onResume()
     }
 
-    final override fun L() {
-        Q = true
+    final override fun onStop() {
+        super.onStop()
         logLifecycle(StringDecoder.decode("", ""))
         viewModel?.onStop()
     }
 
-    override fun C() {
-        Q = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         dialog?.releaseHandler()
         dialog = null
         logLifecycle(StringDecoder.decode("", ""))
         viewModel?.onViewDestroyed()
         // clear all listeners
-        binding?.C()
+        binding?.unbind()
         binding = null
         pendingArguments = null
     }
 
-    final override fun B() {
-        Q = true
+    final override fun onDestroy() {
+        super.onDestroy()
         logLifecycle(StringDecoder.decode("", ""))
         viewModel?.onDestroy()
     }
 
-    override fun J(outState: Bundle) {
-      i().c.f().forEach {
+    override fun onSaveInstanceState(outState: Bundle) {
+      childFragmentManager.fragments.forEach {
             if (it is BaseDialogFragment) {
                 if (it.autoResize) {
                     it.releaseHandler()
@@ -184,13 +196,13 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Lifecyc
         viewModel?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         logLifecycle(StringDecoder.decode("", ""))
         val viewModelClass = getViewModelClass()
         viewModel = getViewModelProvider()[viewModelClass]
-        viewModel?.onInit(h()?.intent, savedInstanceState)
-        h()?.apply {
+        viewModel?.onInit(activity?.intent, savedInstanceState)
+        activity?.apply {
             if (isBrandMatchesPrimary()) {
                 val nightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
                 if (nightMode == Configuration.UI_MODE_NIGHT_YES) { // night mode

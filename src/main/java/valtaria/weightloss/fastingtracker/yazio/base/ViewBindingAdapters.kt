@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.base
 
-import A2.m_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 import app.text.StringDecoder
 
@@ -41,8 +41,6 @@ import valtaria.weightloss.fastingtracker.yazio.view.CalCounterProgressBar
 
 import java.io.File
 
-import kotlin.text.p_2
-import kotlin.text.s_2
 
 import app.picker.BaseItemPickerFragment
 import app.callbacks3.BitmapTarget
@@ -53,6 +51,7 @@ import app.encoder.drawable.DrawableEncoder
 import app.encoder.gif.GifEncoder
 import app.encoder.config.EncoderConfig
 import app.encoder.config.EncoderFlags
+import app.util2.LogPrinter
 
 fun loadImage(view: ImageView?, url: String?, storageRef: StorageReference? = null, placeholder: Int) {
     if (view == null) return
@@ -65,12 +64,12 @@ fun loadImage(view: ImageView?, url: String?, storageRef: StorageReference? = nu
         }
         if (!url.isNullOrEmpty()) {
             Glide.with(context).load(url)
-                .apply(RequestOptions().transform(m_2()))
+                .apply(RequestOptions().transform(CircleCrop()))
                 .placeholder(placeholder).error(placeholder)
                 .into(view)
         } else {
             Glide.with(context).load(storageRef)
-                .apply(RequestOptions().transform(m_2()))
+                .apply(RequestOptions().transform(CircleCrop()))
                 .placeholder(placeholder).error(placeholder)
                 .into(view)
         }
@@ -122,7 +121,7 @@ fun loadImageUrl(view: ImageView, url: String?, @DrawableRes placeHolder: Int) {
     val tempUrl = url ?: ""
     LogPrinter.checkArgs("BindingAdapter imageUrl = $tempUrl")
     Glide.with(view).clear(view)
-    if (p_2.k(tempUrl, StringDecoder.decode("", ""))) {
+    if (tempUrl.startsWith(StringDecoder.decode("", ""))) {
         val context = view.context
         val config = EncoderConfig.getInstance()
         val applicationContext = context.applicationContext
@@ -171,17 +170,17 @@ fun loadImageUrl(view: ImageView, url: String?, @DrawableRes placeHolder: Int) {
                 options.set(EncoderFlags.ENCODER_OPTION, EncoderConfig.getInstance().encoder)
             }
         }
-        requestBuilder.apply(RequestOptions().transform(m_2()))
+        requestBuilder.apply(RequestOptions().transform(CircleCrop()))
             .placeholder(placeHolder).error(placeHolder)
             .into(view)
-    } else if (p_2.k(tempUrl, BaseItemPickerFragment.lazyPrimaryKey.value)) {
+    } else if (tempUrl.startsWith(BaseItemPickerFragment.lazyPrimaryKey.value)) {
         Glide.with(view.context).load(
             BaseItemPickerFragment.lazySecondItems.value.find { it.first == tempUrl }?.second
                 ?: R.drawable.ic_bg_default
         )
             .placeholder(placeHolder).error(placeHolder)
             .into(view)
-    } else if (p_2.k(tempUrl, BaseItemPickerFragment.lazySecondaryKey.value)) {
+    } else if (tempUrl.startsWith(BaseItemPickerFragment.lazySecondaryKey.value)) {
         Glide.with(view.context).load(
             BaseItemPickerFragment.lazyFirstItems.value.find { it.first == tempUrl }?.second
                 ?: R.drawable.ic_blank_backgroup_icon
@@ -197,7 +196,7 @@ fun loadImageUrl(view: ImageView, url: String?, @DrawableRes placeHolder: Int) {
                     LogPrinter.checkArgs("")
                     loadImage(view, url = path, placeholder = placeHolder)
                 } else {
-                    val imageKey = s_2.s(6, path, StringDecoder.decode("", "")).let {
+                    val imageKey = path.lastIndexOf(StringDecoder.decode("", "")).let {
                         if (it != -1) {
                             path.substring(it + 1)
                         } else {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import fitsync.GoogleFitClient
 import fitsync.GoogleFitClientCallback
 import valtaria.weightloss.fastingtracker.yazio.service.GoogleFitSyncService
-import strings.StringDecoder
+import app.text.StringDecoder
 
 class GoogleFitServiceHelper(
     onConnected: ((GoogleFitServiceHelper)->Unit)? = null

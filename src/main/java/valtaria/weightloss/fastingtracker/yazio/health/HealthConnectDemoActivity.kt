@@ -18,14 +18,14 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
-import q.c_2
-import u0.b_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.health.connect.client.PermissionController
 
 /**
  * Health Connect 示例Activity
  * 展示如何使用 HealthConnectRepository 进行健康数据操作
  */
-class HealthConnectDemoActivity : c_2() {
+class HealthConnectDemoActivity : AppCompatActivity() {
 
     companion object {
         private const val DEFAULT_INT = 0
@@ -60,7 +60,7 @@ class HealthConnectDemoActivity : c_2() {
 
     // 权限请求启动器
     private val requestPermissionLauncher = registerForActivityResult(
-        b_2.a_2.a()
+        PermissionController.a_2.a()
     ) { granted ->
         handlePermissionResult(granted)
     }

@@ -2,13 +2,13 @@ package valtaria.weightloss.fastingtracker.yazio.health
 
 import android.os.Bundle
 import app.util2.AppUtils
-import q.c_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * This is a shim Activity to show the "Privacy Policy" for the "Permissions" section of
  * Health Connect application.
  */
-class PermissionsRationaleActivity : c_2() {
+class PermissionsRationaleActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

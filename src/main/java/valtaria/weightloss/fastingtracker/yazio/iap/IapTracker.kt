@@ -15,11 +15,12 @@ import com.android.billingclient.api.Purchase
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import o2.d_2
-import Oc.Z_2
-import Oc.h
-import Oc.n0_2
+import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import org.json.JSONObject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class IapTracker {
 
@@ -28,7 +29,7 @@ class IapTracker {
         // 上报上次失败的ReportPayInfo
         fun reportPendingPayInfo() {
             logMessage(StringDecoder.decode("", ""))
-            val applicationContext = FastingApp.appContext().applicationContext
+            val applicationContext = FastingApp.getInstance().applicationContext
             val prefs = FastingPrefs.getInstance(applicationContext)
             val data = prefs.reportPayInfoFailedData
             if (data.isNullOrEmpty()) {
@@ -37,7 +38,7 @@ class IapTracker {
             logMessage("开始上报上次失败的ReportPayInfo - $data")
             try {
                 JSONObject(data).let { o ->
-                    h.c(n0_2.a, Z_2.b, ReportPayInfoCoroutine(o, false, null), 2)
+                    GlobalScope.launch(Dispatchers.IO, block = ReportPayInfoCoroutine(o, false, null) as suspend CoroutineScope.() -> Unit)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -47,13 +48,13 @@ class IapTracker {
         fun sendValueEvent(
             orderId: String,
             priceId: Int,
-            productDetails: d_2,
+            productDetails: ProductDetails,
             purchaseList: List<Purchase>?
         ) {
             try {
                 Log2.debug("sendIapValueEvent-- productDetails = $productDetails")
                 Log2.debug("sendIapValueEvent-- purchaseList = $purchaseList")
-                PriceFormatter.initialize(FastingApp.appContext())
+                PriceFormatter.initialize(FastingApp.getInstance())
                 val pair = PriceFormatter.getPriceAndCurrency(priceId, productDetails)
                 val priceAmountMicros = pair.first
                 val priceCurrencyCode = pair.second
@@ -75,17 +76,13 @@ class IapTracker {
                     params.put(StringDecoder.decode("", ""), priceCurrencyCode)
                     params.put(
                         StringDecoder.decode("", ""),
-                        DeviceInfo.getDeviceId(FastingApp.appContext())
+                        DeviceInfo.getDeviceId(FastingApp.getInstance())
                     )
-                    val applicationContext = FastingApp.appContext().applicationContext
-                    val appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(FastingApp.appContext().applicationContext)
+                    val applicationContext = FastingApp.getInstance().applicationContext
+                    val appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(FastingApp.getInstance().applicationContext)
                     params.put(StringDecoder.decode("", ""), appsFlyerId)
                     val label = PriceCatalog.labelFor(priceId)
-                    val afRevenue: String = kotlin.text.p_2.i(
-                        PriceCatalog.priceTextFor(priceId),
-                        StringDecoder.decode("", ""),
-                        ""
-                    )
+                    val afRevenue: String = PriceCatalog.priceTextFor(priceId).replace(StringDecoder.decode("", ""), "")
                     val afType = PurchaseEventLogger.buildProductId(
                         label,
                         afRevenue,
@@ -119,7 +116,7 @@ class IapTracker {
                     params.put(StringDecoder.decode("", ""), orderId)
 
                     val newParams = CommandFunction(params, 3)
-                    FirebaseAnalytics.getInstance(FastingApp.appContext().applicationContext)
+                    FirebaseAnalytics.getInstance(FastingApp.getInstance().applicationContext)
                         ?.a()?.addOnSuccessListener(
                             ActionHandler2(newParams, 11)::invoke
                         )

@@ -39,10 +39,9 @@ class NewUserDiscountActivity : BindingActivity<PurchaseOfferViewModel, ItemFast
     private val goToMainOnExit: Boolean by lazy(DiscountFlagLoader(this, 2))
     private val dealEnabled: Boolean by lazy(DiscountModeLoader(this, 1))
 
-    override val layoutId: Int
-        get() = R.layout.page_discount_duo_v2
+    override fun getLayoutId(): Int = R.layout.page_discount_duo_v2
 
-    override val viewModelClass = PurchaseOfferViewModel::class.java
+    override fun getViewModelClass() = PurchaseOfferViewModel::class.java
 
     override fun onViewBound() {
         FastingEventTracker.logDurationEvent(this, 5)

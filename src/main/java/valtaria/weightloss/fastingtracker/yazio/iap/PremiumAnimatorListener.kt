@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.iap
 
+import app.fasting.prefs.FastingPrefs
 import app.analytics3.FastingEventTracker
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -7,10 +8,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
-import app.prefs.AppPreferences
-import ui.animateScaleXY
-import ui.animateViewFloat
-import ui.animateViewFloatSecondary
+import app.util2.animateScaleXY
+import app.util2.animateViewFloat
+import app.util2.animateViewFloatSecondary
 
 class PremiumAnimatorListener(
     val activity: PremiumActivity,
@@ -21,7 +21,7 @@ class PremiumAnimatorListener(
         activity.lifecycleScope.launchWhenResumed {
 
             delay(4000)
-            AppPreferences.getInstance(activity).alertShowTime = System.currentTimeMillis()
+            FastingPrefs.getInstance(activity).alertShowTime = System.currentTimeMillis()
             FastingEventTracker.logDurationEvent(activity.applicationContext, 3)
             BillingDelayRefreshManager.getInstance().startRefreshIfNeeded(activity)
 

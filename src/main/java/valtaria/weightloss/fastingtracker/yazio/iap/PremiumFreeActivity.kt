@@ -10,7 +10,6 @@ import app.analytics3.FacebookPurchaseLogger
 import app.analytics3.FastingEventTracker
 import app.analytics3.PageEventLogger
 import app.billing.BillingHelper
-import app.bundle.BundleFactory
 import app.data.AmountItem
 import app.databinding.PremiumBinding3
 import app.datacache.IapAnalytics
@@ -19,7 +18,6 @@ import app.fasting.prefs.FastingPrefs
 import app.handlers.PremiumFunctionHandler
 import app.listeners.FeatureClickListener
 import app.log.AppLogger
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.remote.PreferencesHelper
 import app.text.StringDecoder
@@ -120,7 +118,7 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
 
         if (logOrigin != PremiumActivity.PremiumPlan.SPECIAL && LocaleHelper.isLanguageGroupB(applicationContext)) {
             val appContext = FastingApp.getInstance().applicationContext
-            val appPrefs = AppPreferences.getInstance(appContext.applicationContext)
+            val appPrefs = FastingPrefs.getInstance(appContext.applicationContext)
             // forced groups win over the cached remote value
             val classify = if (appPrefs.forceGroupPrimary) {
                 StringDecoder.decode("", "")
@@ -171,8 +169,8 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
                 }
 
                 1 -> {
-                    if (!FastingPrefs.getInstance(applicationContext).repaySwitch2) {
-                        AppSettings.init(this)
+                    if (!FastingPrefs.getInstance(applicationContext).repaySwitch) {
+                        AppSettings.getInstance(this)
                         // 判断是否已支付
                         if (AppSettings.checkPurchaseSuccess(this)) {
                             navigateToMain()
@@ -267,7 +265,7 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
             .observe(this) { msg ->
                 IapTracker.log("freeiap -- dealPayResult -- $msg")
                 if (!hasDealPaySuccess) {
-                    AppSettings.init(this)
+                    AppSettings.getInstance(this)
                     // 判断是否已支付
                     if (AppSettings.checkPurchaseSuccess(this)) {
                         IapTracker.log(StringDecoder.decode("", ""))
@@ -314,7 +312,7 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
             val appContext = FastingApp.getInstance().applicationContext
             PageEventLogger.logEnter(
                 appContext,
-                BundleFactory.create("", "", appContext, "", ""),
+                StringDecoder.decode("", ""),
                 itemId
             )
             IapAnalytics.logIapUserPurchase(StringDecoder.decode("", ""))

@@ -31,7 +31,6 @@ import app.callbacks4.AnimationAction
 import premium.CloseClickHandler
 import premium.ResultItemClickListener
 import premium.TrackerFactory
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import providers.LazyFlagFactory
 import providers.LazyValueFactory
@@ -47,11 +46,11 @@ import app.util2.LocaleUtils
 import app.util2.ScreenUtil
 import app.util2.TrialGate
 import app.util2.ViewDimens
-import utils.setBlurSpan
+import app.util2.setBlurSpan
 import utils.setBoldSpan
-import utils.setDebouncedClickListener
-import utils.setRelativeSizeSpan
-import utils.setTypefaceSpan
+import app.util2.setDebouncedClickListener
+import app.util2.setRelativeSizeSpan
+import app.util2.setTypefaceSpan
 import viewmodel.ClickCallbacks
 import foodsearch.PremiumViewModel
 import viewmodel.ResultCallbacks
@@ -88,8 +87,8 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
     private val recoverPurchase: IapRecoverPurchase by lazy(LazyValueFactory(this, 1))
     private var screenType = IapScreenType.DEFAULT.value
     private val showDealBanner: Boolean by lazy(LazyFlagFactory(this, 2))
-    override val layoutId: Int get() = 2131558490
-    override val viewModelClass = PremiumViewModel::class.java
+    override fun getLayoutId(): Int = 2131558490
+    override fun getViewModelClass() = PremiumViewModel::class.java
 
     override fun onViewAvailable() {
         val message = StringDecoder.decode("", "")
@@ -125,7 +124,7 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
 
         } else {
 
-            val isMetaTrial = AppPreferences.getInstance(this).isMetaTrialRecord
+            val isMetaTrial = FastingPrefs.getInstance(this).isMetaTrialRecord
 
             val insideFastingDelay = AppConfig.getIapValue(this)
             if (!isMetaTrial && insideFastingDelay > 0 && !AppConfig.getIapBoolean(
@@ -209,7 +208,7 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
         if (isRestrictedOrigin) {
             IapTracker.logMessage(StringDecoder.decode("", ""))
             if (AppConfig.getIapBoolean(this, false)) {
-                val prefs = AppPreferences.getInstance(FastingApp.getApp().applicationContext)
+                val prefs = FastingPrefs.getInstance(FastingApp.getInstance().applicationContext)
                 val promptCode =
                     if (prefs.googleFitLastSyncTimestamp > 0L || origin != PremiumActivity.PremiumPlan.NEW_USER) -1 else 104
 
@@ -250,11 +249,11 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
             cancelPendingJob()
             return false
         }
-        if (AppPreferences.getInstance(this).isMetaTrialRecord) {
+        if (FastingPrefs.getInstance(this).isMetaTrialRecord) {
             cancelPendingJob()
             return false
         }
-        if (AppPreferences.getInstance(this).alertShowTime > 0L) {
+        if (FastingPrefs.getInstance(this).alertShowTime > 0L) {
             cancelPendingJob()
             return false
         }
@@ -275,7 +274,7 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
     private fun isNormalScreen(): Boolean = screenType == IapScreenType.MAIN.value
 
     private fun showRecentPurchase(config: Boolean) {
-        val showTime = AppPreferences.getInstance(this).alertShowTime
+        val showTime = FastingPrefs.getInstance(this).alertShowTime
         if (showTime == 0L) return
         if (showTime > System.currentTimeMillis()) return
         if (System.currentTimeMillis() - showTime >= 1800000L) return
@@ -614,7 +613,7 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
 
             binding?.normalGroup?.visibility = View.VISIBLE
 
-            val showTime2 = AppPreferences.getInstance(applicationContext).alertShowTime
+            val showTime2 = FastingPrefs.getInstance(applicationContext).alertShowTime
 
             if (showTime2 > 0L && System.currentTimeMillis() - showTime2 > 1800000L) {
                 if (binding?.emptyState?.root?.visibility == View.VISIBLE) {
@@ -650,7 +649,7 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
         val actionBar = binding?.actionBar
         if (actionBar != null && actionBar.visibility == View.VISIBLE) {
             val widthPixels = resources.displayMetrics.widthPixels
-            val contentHeight = AppPreferences.getInstance(this).screenHeightPixels2 -
+            val contentHeight = FastingPrefs.getInstance(this).screenHeightPixels2 -
                 ViewDimens.getStatusBarHeight(this) - ViewDimens.getActionBarHeight(this)
             if (widthPixels < 1000 && contentHeight < 1500) {
                 val statusBarHeight = ViewDimens.getStatusBarHeight(this)
@@ -700,12 +699,12 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
 
         if (isNormalScreen()) {
             PaywallTracker.showIapEvent()
-            if (AppPreferences.getInstance(applicationContext).isNewUser) {
+            if (FastingPrefs.getInstance(applicationContext).isNewUser) {
                 ConversionReporter.report(applicationContext)
             }
         }
 
-        AppPreferences.getInstance(applicationContext).isShowStartFastingDialog = false
+        FastingPrefs.getInstance(applicationContext).isShowStartFastingDialog = false
 
         NotificationHelper.sendRetryNotification()
 

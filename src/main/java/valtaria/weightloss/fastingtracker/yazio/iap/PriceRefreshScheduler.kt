@@ -1,11 +1,11 @@
 package valtaria.weightloss.fastingtracker.yazio.iap
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.callbacks4.AnimationAction
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import java.util.concurrent.ConcurrentHashMap
 
@@ -42,7 +42,7 @@ class PriceRefreshScheduler {
 
     fun startRefreshIfNeeded(context: Context) {
         val refreshHandler: Handler = this.refreshHandler
-        val timeSinceLastSync = System.currentTimeMillis() - AppPreferences.getInstance(context).alertShowTime2
+        val timeSinceLastSync = System.currentTimeMillis() - FastingPrefs.getInstance(context).alertShowTime
         if (timeSinceLastSync <= REFRESH_COOLDOWN_MILLIS && timeSinceLastSync >= 0) {
             AppSettings.getInstance(context)
             if (!AppSettings.hasPurchaseRecord(context)) {
@@ -73,7 +73,7 @@ class PriceRefreshScheduler {
          * Time left in milliseconds until the 30-minute window since the stored timestamp ends; never negative.
          */
         fun getRemainingCooldownMillis(context: Context): Long {
-            val timeSinceLastSync = REFRESH_COOLDOWN_MILLIS - (System.currentTimeMillis() - AppPreferences.getInstance(context).alertShowTime2)
+            val timeSinceLastSync = REFRESH_COOLDOWN_MILLIS - (System.currentTimeMillis() - FastingPrefs.getInstance(context).alertShowTime)
             return if (timeSinceLastSync < 0) 0L else timeSinceLastSync
         }
 

@@ -3,10 +3,10 @@ package valtaria.weightloss.fastingtracker.yazio.iap
 import app.analytics3.FacebookPurchaseLogger
 import androidx.fragment.app.FragmentActivity
 import app.billing.BillingHelper
-import cipher.StringCipher
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import logfile.LogFileUtils
-import logging.LogTagHelper
+import app.text.LogTagHelper
 
 object PurchaseHelper {
 
@@ -18,10 +18,10 @@ object PurchaseHelper {
 
         when (subscriberType) {
             7 -> {
-                logClickItemEvent(StringCipher.decode("", ""))
+                logClickItemEvent(StringDecoder.decode("", ""))
             }
             8 -> {
-                logClickItemEvent(StringCipher.decode("", ""))
+                logClickItemEvent(StringDecoder.decode("", ""))
             }
         }
         val context = FastingApp.getInstance().applicationContext
@@ -43,7 +43,7 @@ object PurchaseHelper {
         val context = activity.applicationContext
         FacebookPurchaseLogger.logDefaultEvent(context)
 
-        PremiumLifecycle.source = StringCipher.decode("", "")
+        PremiumLifecycle.source = StringDecoder.decode("", "")
         BillingHelper.getInstance(activity)
             .startPurchase(activity, subscribeType, subscriberFrom)
     }

@@ -9,7 +9,7 @@ import app.log.DebugLog
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import com.android.billingclient.api.Purchase
-import o2.d_2
+import com.android.billingclient.api.ProductDetails
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -223,7 +223,7 @@ class PurchaseManager(private val context: Context) {
          * Returns (priceAmountMicros, priceCurrencyCode) of the first pricing phase of [detail],
          * or the default price for [subscribeType] when there is none.
          */
-        fun getPriceAndCurrency(subscribeType: Int, detail: d_2): Pair<Long, String> {
+        fun getPriceAndCurrency(subscribeType: Int, detail: ProductDetails): Pair<Long, String> {
             val pricingPhases = detail.h_2
             val firstPriceAndCurrency = pricingPhases?.get(0)?.b?.a?.get(0)
             if (firstPriceAndCurrency != null) {

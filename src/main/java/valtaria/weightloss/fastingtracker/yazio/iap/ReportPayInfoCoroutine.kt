@@ -4,7 +4,7 @@ import adinfo.AdvertiserIdInfo
 import adinfo.JsonSetParser
 import analytics.bridge.FirebaseBridge
 import app.callbacks4.NoDataResponse
-import cipher.StringCipher
+import app.text.StringDecoder
 import com.facebook.e_2
 import debug.DebugLog
 import deviceid.DeviceIdHelper
@@ -20,11 +20,11 @@ import app.fasting.prefs.FastingPrefs
 
 suspend fun reportPayInfoCoroutine(payInfo: JSONObject, isRepeat: Boolean) {
     try {
-        if (!payInfo.has(StringCipher.decode("", ""))) {
-            payInfo.put(StringCipher.decode("", ""), PremiumLifecycle.getVariantLabel())
+        if (!payInfo.has(StringDecoder.decode("", ""))) {
+            payInfo.put(StringDecoder.decode("", ""), PremiumLifecycle.getVariantLabel())
         }
 
-        if (!payInfo.has(StringCipher.decode("", ""))) {
+        if (!payInfo.has(StringDecoder.decode("", ""))) {
             val appContext = FastingApp.getInstance().applicationContext
             // A failing id lookup falls back to an empty value
             val idInfo = try {
@@ -35,31 +35,31 @@ suspend fun reportPayInfoCoroutine(payInfo: JSONObject, isRepeat: Boolean) {
             }
             val advertiserId = idInfo?.id ?: ""
 
-            payInfo.put(StringCipher.decode("", ""), advertiserId)
+            payInfo.put(StringDecoder.decode("", ""), advertiserId)
         }
 
-        if (!payInfo.has(StringCipher.decode("", ""))) {
+        if (!payInfo.has(StringDecoder.decode("", ""))) {
             payInfo.put(
-                StringCipher.decode("", ""),
-                FirebaseBridge.USER_PROPERTIES[StringCipher.decode("", "")] ?: ""
+                StringDecoder.decode("", ""),
+                FirebaseBridge.USER_PROPERTIES[StringDecoder.decode("", "")] ?: ""
             )
         }
 
         val applicationContext = FastingApp.getInstance().applicationContext
 
-        payInfo.put(StringCipher.decode("", ""), DeviceIdHelper.getDeviceId(applicationContext))
+        payInfo.put(StringDecoder.decode("", ""), DeviceIdHelper.getDeviceId(applicationContext))
 
-        val debugValue = DebugLog.getInstance()?.getValue(StringCipher.decode("", ""))
-        payInfo.put(StringCipher.decode("", ""), debugValue ?: "")
+        val debugValue = DebugLog.getInstance()?.getValue(StringDecoder.decode("", ""))
+        payInfo.put(StringDecoder.decode("", ""), debugValue ?: "")
 
         val data = JSONObject()
         JsonSetParser.fillJson(applicationContext, data)
-        payInfo.put(StringCipher.decode("", ""), data.getString(StringCipher.decode("", "")))
+        payInfo.put(StringDecoder.decode("", ""), data.getString(StringDecoder.decode("", "")))
 
-        payInfo.put(StringCipher.decode("", ""), if (e_2.e(applicationContext)) 0 else 1)
+        payInfo.put(StringDecoder.decode("", ""), if (e_2.e(applicationContext)) 0 else 1)
         val info = AdvertiserIdInfo.getInfo(applicationContext)
         if (info != null) {
-            payInfo.put(StringCipher.decode("", ""), if (!info.isLimited) 1 else 0)
+            payInfo.put(StringDecoder.decode("", ""), if (!info.isLimited) 1 else 0)
         }
 
         val baseResponse: BaseResponse = RequestHelper
@@ -67,7 +67,7 @@ suspend fun reportPayInfoCoroutine(payInfo: JSONObject, isRepeat: Boolean) {
         if (baseResponse.isRequestSuc) {
             FastingPrefs.getInstance(applicationContext).reportPayInfoFailedData = ""
 
-            val msg = StringCipher.decode("", "")
+            val msg = StringDecoder.decode("", "")
 
             LogFileUtils.writeLog(msg)
         } else {

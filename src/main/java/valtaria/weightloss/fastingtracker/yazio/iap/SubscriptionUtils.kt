@@ -6,7 +6,6 @@ import app.context.AppContextHolder
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.LazyValueSupplier
 import app.handlers.NotificationDebugHandler
-import app.prefs.AppPreferences
 import app.util2.AppUtils
 import app.util2.ExperimentFlags
 import app.util2.getValue
@@ -76,7 +75,7 @@ object SubscriptionUtils {
      * or when ExperimentChecks.getIapBoolean() is set.
      */
     fun isPurchaseStateChanged(): Boolean {
-        val lastOpenVersion = AppPreferences.Companion.getInstance(AppContextHolder.getAppContext()).firstOpenTime2
+        val lastOpenVersion = FastingPrefs.getInstance(AppContextHolder.getAppContext()).firstOpenTime
         val currentVersion = AppUtils.getAppVersionCode(AppContextHolder.getAppContext())
         val stateChanged = lastOpenVersion != currentVersion
         val iapBoolean = ExperimentFlags.ExperimentChecks.getIapBoolean(AppContextHolder.getAppContext(), true)

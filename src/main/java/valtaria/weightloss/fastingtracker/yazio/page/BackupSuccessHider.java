@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page;
 
-import coroutines.DelayHelper;
+import kotlinx.coroutines.DelayKt;
 
 import app.databinding.MainActivityBinding;
 
@@ -11,35 +11,35 @@ import app.text.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scopes.ComponentActivityRef;
+import androidx.appcompat.app.AppCompatActivity;
 
-import results.ResultUnwrapper;
+import kotlin.ResultKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.MainActivity$backupHelper$1$backupSuccess$1", f = "MainActivity.kt", l = {138}, m = "invokeSuspend")
-public final class BackupSuccessHider extends SuspendLambda implements Function2 {
+public final class BackupSuccessHider extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
    public int state;
 
-   public BackupSuccessHider(MainActivity activity, Continuation2<? super BackupSuccessHider> completion) {
-      super(2, (Continuation2)completion);
+   public BackupSuccessHider(MainActivity activity, Continuation<? super BackupSuccessHider> completion) {
+      super(2, (Continuation)completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2)(new BackupSuccessHider(this.activity, (Continuation2)completion));
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation)(new BackupSuccessHider(this.activity, (Continuation)completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((BackupSuccessHider)this.create((ComponentActivityRef)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((BackupSuccessHider)this.create((AppCompatActivity)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -51,12 +51,12 @@ public final class BackupSuccessHider extends SuspendLambda implements Function2
             throw new IllegalStateException(StringDecoder.decode("", ""));
          }
 
-         ResultUnwrapper.unwrap(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         ResultUnwrapper.unwrap(result);
+         ResultKt.throwOnFailure(result);
          this.state = 1;
          // wait one second before hiding the view
-         if (DelayHelper.delay(1000L, (Continuation2)this) == suspended) {
+         if (DelayKt.delay(1000L, (Continuation)this) == suspended) {
             return suspended;
          }
       }

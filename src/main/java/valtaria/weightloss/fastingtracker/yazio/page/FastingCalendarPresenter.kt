@@ -11,7 +11,6 @@ import app.bmi.PremiumViewSupplier
 import app.callbacks2.ContinuousWeekView
 import app.callbacks2.LazyProviderFunction
 import app.callbacks4.BaseGuidelineBinding
-import app.concurrent.CoroutineLauncher
 import app.concurrent.DispatcherProvider
 import app.concurrent.ScopeFactory
 import app.databinding.OverviewBinding
@@ -25,17 +24,18 @@ import app.prefs.DayRepository
 import app.prefs.LoadDaysTask
 import app.text.StringDecoder
 import app.tracking.ActivityTracker
-import app.tracking.SharedInstance
-import app.ui.ValueFunction
+import app.shared.SharedInstance
 import app.util2.CalendarUtil
 import app.util2.LocaleUtils
 import app.util2.getWeekdayNames
 import valtaria.weightloss.fastingtracker.yazio.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class FastingCalendarPresenter(
-    private val bindingProvider: ValueFunction<OverviewBinding?>,
+    private val bindingProvider: () -> OverviewBinding?,
     private val stateHolder: HomeDailyFragment,
     private val onDataChanged: LazyProviderFunction,
 ) {
@@ -55,12 +55,7 @@ class FastingCalendarPresenter(
         val repository = DayRepository.getInstance(context)
         val result = SelectionUpdateCallback(this, context)
         // loads the days through the repository and reports them to the callback
-        CoroutineLauncher.launch(
-            ScopeFactory.create(DispatcherProvider.background),
-            null,
-            LoadDaysTask(repository, result, null),
-            3
-        )
+        ScopeFactory.create(DispatcherProvider.background).launch(block = LoadDaysTask(repository, result, null) as suspend CoroutineScope.() -> Unit)
     }
 
 

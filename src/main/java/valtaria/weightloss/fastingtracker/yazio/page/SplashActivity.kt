@@ -1,7 +1,8 @@
 package valtaria.weightloss.fastingtracker.yazio.page
 
+import app.fasting.prefs.FastingPrefs
 import app.startup2.AppStartup
-import analytics.SharedInstance
+import app.shared.SharedInstance
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
@@ -61,7 +62,6 @@ import permission.NetworkChecker
 import permission.PermissionCallbacks
 import permission.PermissionInitTask
 import app.permission.ProtectPermissionUtil
-import app.prefs.AppSettings
 import app.prefs.FastingReminderManager
 import prefs.UserPrefs
 import premium.GaIdListener
@@ -72,8 +72,8 @@ import splash.ActionListener
 import app.flow.TaskRunnable
 import splash.ViewHolder
 import app.text.StringDecoder
-import track.ScreenNames
-import ui.ComponentActivityRef
+import app.model.ScreenNames
+import androidx.appcompat.app.AppCompatActivity
 import app.util2.AppInitializer
 import app.util2.AppUtils
 import util.DisplayUtils
@@ -83,7 +83,7 @@ import app.util2.LocaleHelper
 import app.util2.Log2
 import app.util2.TrialGate
 import app.util2.ViewDimens
-import util.logMessage
+import app.util2.logMessage
 import util.shouldTintNavigationBar
 import app.ui.ButtonSupplier
 import app.ui.LazyConfigProvider
@@ -95,7 +95,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class SplashActivity : ComponentActivityRef() {
+class SplashActivity : AppCompatActivity() {
 
     var activityHasFocus = false
     var isAskForPermission = false
@@ -162,17 +162,17 @@ class SplashActivity : ComponentActivityRef() {
             }
         }
 
-        if (AppSettings.get(applicationContext).installTimestamp == AppUtils.getAppVersionCode(this) &&
-            AppSettings.get(applicationContext).firstOpenTime == 0L
+        if (FastingPrefs.getInstance(applicationContext).firstOpenAppVersionCode == AppUtils.getAppVersionCode(this) &&
+            FastingPrefs.getInstance(applicationContext).firstOpenTime == 0L
         ) {
-            AppSettings.get(applicationContext).drinkTime = System.currentTimeMillis()
+            FastingPrefs.getInstance(applicationContext).drinkTime = System.currentTimeMillis()
         }
         val version = Build.VERSION.SDK_INT
         if (version >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ZipPathValidator.clearCallback()
         }
         //init DB
-        val versionId = AppSettings.get(FastingApp.getInstance()).curPresetDbVersion
+        val versionId = FastingPrefs.getInstance(FastingApp.getInstance()).curPresetDbVersion
         if (versionId > 0) {
             CoroutineScope(Dispatchers.IO).launch {
                 PresetDbUtil.actForResult(versionId)
@@ -180,7 +180,7 @@ class SplashActivity : ComponentActivityRef() {
         }
         PresetDbUtil.fetchRemoteConfig()
 
-        if (AppSettings.get(FastingApp.getInstance()).readPresetSportVersion >= 54) {
+        if (FastingPrefs.getInstance(FastingApp.getInstance()).readPresetSportVersion >= 54) {
             // preset sports were already read for this version
         } else {
             val task: suspend () -> Unit = { SportsPresetFiller.checkPresetSportVersion() }
@@ -226,9 +226,9 @@ class SplashActivity : ComponentActivityRef() {
                 window.navigationBarColor = Color.DKGRAY
             }
         }
-        var showForceStopDialogCount = AppSettings.get(applicationContext).mainShowForceStopDialogCount
+        var showForceStopDialogCount = FastingPrefs.getInstance(applicationContext).mainShowForceStopDialogCount
         showForceStopDialogCount++
-        AppSettings.get(applicationContext).mainShowForceStopDialogCount = showForceStopDialogCount
+        FastingPrefs.getInstance(applicationContext).mainShowForceStopDialogCount = showForceStopDialogCount
 
         if (SharedInstance.instance == null) {
             synchronized(SharedInstance::class.java) {
@@ -250,10 +250,10 @@ class SplashActivity : ComponentActivityRef() {
         lottieView!!.post(ViewHolder(this, 0))
 
         if (!UserPrefs.get(applicationContext).isOnboardingDone) {
-            AnalyticsLogger.logItemViewed("show_" + ScreenNames.onboarding.eventName)
-            if (!AppSettings.get(applicationContext).splashShowed) {
+            AnalyticsLogger.logItemViewed("show_" + ScreenNames.onboarding.value)
+            if (!FastingPrefs.getInstance(applicationContext).sendSplashShow) {
                 AnalyticsLogger.logCoreEvent("splash_show")
-                AppSettings.get(applicationContext).splashShowed = true
+                FastingPrefs.getInstance(applicationContext).sendSplashShow = true
             }
         } else {
             DataCache.preloadData(this)
@@ -271,13 +271,13 @@ class SplashActivity : ComponentActivityRef() {
         var language = LocaleHelper.getLocale(appContext.applicationContext).language ?: ""
         Log2.info("ProtectPermissionUtil initProtectPermissionConfig language - $language")
 
-        val permissionLan: String? = AppSettings.get(appContext).lastLanguage
+        val permissionLan: String? = FastingPrefs.getInstance(appContext).savedCurrentLan
         Log2.info("ProtectPermissionUtil initProtectPermissionConfig lastLan - $permissionLan")
 
         val sameLanguage = TextUtils.equals(permissionLan, language)
         val forcesReInit = !sameLanguage
-        val isProtect = AppSettings.get(appContext)
-        isProtect.lastLanguage = language
+        val isProtect = FastingPrefs.getInstance(appContext)
+        isProtect.savedCurrentLan = language
 
         Log2.info("ProtectPermissionUtil initProtectPermissionConfig forcesReInit - $forcesReInit")
 
@@ -470,7 +470,7 @@ class SplashActivity : ComponentActivityRef() {
         if (isPremiumUser) {
             return false
         }
-        if (!AppSettings.get(FastingApp.getInstance().applicationContext).isShowGuidePermissionDot2) {
+        if (!FastingPrefs.getInstance(FastingApp.getInstance().applicationContext).isShowGuidePermissionDot) {
             return false
         }
         PremiumActivity.start(
@@ -490,7 +490,7 @@ class SplashActivity : ComponentActivityRef() {
             return false
         }
 
-        val reportTaskTime = AppSettings.get(FastingApp.getInstance().applicationContext).googleFitLastSyncTimestamp2
+        val reportTaskTime = FastingPrefs.getInstance(FastingApp.getInstance().applicationContext).googleFitLastSyncTimestamp
         if (reportTaskTime <= 0) {
             return false
         }
@@ -542,7 +542,7 @@ class SplashActivity : ComponentActivityRef() {
             return false
         }
         val showErrorRetry =
-            AppSettings.get(FastingApp.getInstance().applicationContext).isShowGuidePermissionDot2
+            FastingPrefs.getInstance(FastingApp.getInstance().applicationContext).isShowGuidePermissionDot
 
         if (showErrorRetry || TrialGate.isInstallDaysRecentlyAnIssue()) {
             return false
@@ -579,7 +579,7 @@ class SplashActivity : ComponentActivityRef() {
                 FastingProcessingService.serviceForceStop = false
             } else {
                 val versionCode = AppUtils.getAppVersionCode(context).toInt()
-                val installVersion: Int = AppSettings.get(context).furtherReminder
+                val installVersion: Int = FastingPrefs.getInstance(context).furtherReminder
                 FastingProcessingService.serviceForceStop = versionCode > 0 && installVersion > 0 && versionCode == installVersion
             }
             LogHolder.log(context, "checkServiceStop isServiceRunning = $serviceRunning ,serviceForceStop = ${FastingProcessingService.serviceForceStop}")
@@ -612,7 +612,7 @@ class SplashActivity : ComponentActivityRef() {
         override fun onGlobalLayout() {
             view.viewTreeObserver.removeOnGlobalLayoutListener(this@ViewHeightListener)
             val mRootHeight = view.height
-            AppSettings.get(activity).rootHeight = mRootHeight
+            FastingPrefs.getInstance(activity).rootHeight = mRootHeight
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 var resetRootHeight = true
@@ -650,7 +650,7 @@ class SplashActivity : ComponentActivityRef() {
                     resetRootHeight = false
                 }
                 if (resetRootHeight) {
-                    AppSettings.get(activity).rootHeight = 0
+                    FastingPrefs.getInstance(activity).rootHeight = 0
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.prefs.FastingReminderManager
 class FastingKeepAliveJobService : JobService() {
     override fun onStartJob(parameters: JobParameters?): Boolean {
         try{
-            FastingReminderManager.getInstance()
+            FastingReminderManager.instance
             val intent = Intent(
                 this, FastingKeepAliveReceiver::class.java
             )

@@ -10,7 +10,7 @@ class FastingReminderJobService : JobService() {
     override fun onStartJob(parameters: JobParameters?): Boolean {
         try {
             if ((parameters?.extras?.getInt(StringDecoder.decode("", ""), -1) ?: -1) != -1) {
-                FastingReminderManager.getInstance()
+                FastingReminderManager.instance
                 val intent = Intent(
                     this, FastingReminderReceiver::class.java
                 )

@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.service
 
+import app.fasting.prefs.FastingPrefs
 import android.app.ActivityManager
 import android.app.Notification
 import android.content.Context
@@ -11,7 +12,6 @@ import android.os.SystemClock
 import androidx.core.app.NotificationManagerCompat
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.integration.facebook.ForegroundServiceCompat
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
@@ -92,7 +92,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
                     1
                 ))
             ) {
-                val appContext = FastingApp.getAppContext()?.applicationContext ?: app
+                val appContext = FastingApp.getInstance()?.applicationContext ?: app
                 val waterCallback: WaterCallback
                 waterCallback = WaterCallback()
                 repository.notifyChanged(appContext, true, waterCallback)
@@ -102,11 +102,11 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
 
     fun showFastingNotification() {
         val app = this
-        if (!AppSettings.Companion.getInstance(app).isEnabled()) {
+        if (!AppSettings.getInstance(app).isEnabled()) {
             stopForegroundNotification()
             return
         }
-        if (!(AppPreferences.PreferencesProvider.get(app).isProcessingNotificationOpenValue())) {
+        if (!(FastingPrefs.getInstance(app).isProcessingNotificationOpen)) {
             stopForegroundNotification()
             return
         }
@@ -121,7 +121,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
             return
         }
         val manager: FastingReminderManager = FastingReminderManager.instance
-        val applicationContext: Context? = FastingApp.getAppContext().applicationContext
+        val applicationContext: Context? = FastingApp.getInstance().applicationContext
         val notification: Notification? = try {
             val builder = manager.createFastingNotificationBuilder(applicationContext!!)
             manager.updateFastingNotification(applicationContext, builder)
@@ -181,8 +181,8 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
         val app = this
         val isDarkMode =
             AppUtils.isDarkMode(app)
-        val savedDarkMode = AppPreferences.PreferencesProvider.get(app).isShowStartFastingDialog2()
-        AppPreferences.PreferencesProvider.get(app).darkMode = AppUtils.isDarkMode(app)
+        val savedDarkMode = FastingPrefs.getInstance(app).isShowStartFastingDialog
+        FastingPrefs.getInstance(app).darkMode = AppUtils.isDarkMode(app)
         if (isDarkMode != savedDarkMode) {
             EventTracker.track(StringDecoder.decode("", ""))
             if (Build.VERSION.SDK_INT < 31) {
@@ -202,7 +202,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
         LiveEventBus.get<Any>("date_changed")
             .observeForever(dateChangedObserver)
         showFastingNotification()
-        AppPreferences.PreferencesProvider.get(app).isShowStartFastingDialog2()
+        FastingPrefs.getInstance(app).isShowStartFastingDialog
         val intentFilter = IntentFilter()
         intentFilter.addAction("android.intent.action.SCREEN_ON")
         intentFilter.addAction("android.intent.action.SCREEN_OFF")

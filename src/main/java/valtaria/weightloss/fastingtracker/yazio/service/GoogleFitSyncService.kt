@@ -2,10 +2,10 @@ package valtaria.weightloss.fastingtracker.yazio.service
 
 import android.content.Intent
 import android.os.Binder
-import base.BaseService
+import servicebase.BaseService
 import fitsync.GoogleFitSyncCallback
 import fitsync.GoogleFitSyncClient
-import strings.StringDecoder
+import app.text.StringDecoder
 
 class GoogleFitSyncService : BaseService(), GoogleFitSyncCallback {
 

@@ -10,9 +10,9 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import app.attrs.StyleableAttrIds
-import app.fonts.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import app.text.StringDecoder
-import app.utils.DeviceUtils
+import app.util2.DeviceUtils
 
 class CircleProgressView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
     private lateinit var progressAnimator: ValueAnimator
@@ -70,7 +70,7 @@ class CircleProgressView(context: Context, attrs: AttributeSet?) : View(context,
         textSize = array.getDimension(9, 10f)
         val fontId = array.getResourceId(8, -1)
         if (fontId != -1) {
-            typeface = TypefaceLoader.load(context, fontId)
+            typeface = ResourcesCompat.getFont(context, fontId)
         }
         setCurrentProgress(progress)
         // Computes degreesPerUnit; the progress above was applied while it was still 0

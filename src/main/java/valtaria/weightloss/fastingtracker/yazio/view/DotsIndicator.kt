@@ -3,8 +3,8 @@ package valtaria.weightloss.fastingtracker.yazio.view
 import app.callbacks2.DotsIndicatorPageCallback
 import app.callbacks2.DotsIndicatorPageListener
 import app.graphics.ColorBlender
-import app.math.MathUtils
-import E1.c_2
+import androidx.core.math.MathUtils
+import androidx.viewpager.widget.ViewPager
 
 import android.content.Context
 import android.graphics.Canvas
@@ -92,7 +92,7 @@ class DotsIndicator : View {
         viewPager.registerOnPageChangeCallback(pageScrollListener)
     }
 
-    fun setViewPager(viewPager: c_2) {
+    fun setViewPager(viewPager: ViewPager) {
         dotCount = viewPager.adapter?.b() ?: 0
         selectedIndex = viewPager.currentItem
         // Calculate combined width of dots

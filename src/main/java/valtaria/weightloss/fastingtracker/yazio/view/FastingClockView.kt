@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.view
 
-import utils.DeviceUtils
+import app.util2.DeviceUtils
 import callbacks.FastingClockAnimationListener
 import callbacks.OutfitMediumFactory
 import callbacks.OutfitRegularFactory

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.view
 
-import utils.DeviceUtils
+import app.util2.DeviceUtils
 import app.callbacks2.ActivityAction
 import callbacks.FeedingClockAnimationListener
 import app.callbacks2.FeedingClockPaintFactory

@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.view
 
-import app.text.LogTagHelper
-import app.utils.DeviceUtils
+import app.text.StringDecoder
+import app.util2.DeviceUtils
 import calorie.DateFormatter
 import android.content.Context
 import android.graphics.Canvas
@@ -79,7 +79,7 @@ class FitnessLevelCircleView(context: Context, attrs: AttributeSet?) : View(cont
             strokeWidth = triangleWidth
             style = Paint.Style.STROKE
             isAntiAlias = true
-            setShadowLayer(20f, 1f, 1f, Color.parseColor(LogTagHelper.decode("", "")))
+            setShadowLayer(20f, 1f, 1f, Color.parseColor(StringDecoder.decode("", "")))
         }
 
         tickPaint.apply {
@@ -194,7 +194,7 @@ class FitnessLevelCircleView(context: Context, attrs: AttributeSet?) : View(cont
             color = shadowColor
             canvas.drawPath(trianglePath, this)
             style = Paint.Style.FILL
-            color = Color.parseColor(LogTagHelper.decode("", ""))
+            color = Color.parseColor(StringDecoder.decode("", ""))
             canvas.drawPath(trianglePath, this)
         }
 

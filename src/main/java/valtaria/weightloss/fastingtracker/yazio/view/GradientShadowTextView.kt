@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.view
 
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -15,9 +15,9 @@ class GradientShadowTextView(context: Context, attrs: AttributeSet?) :
     private val shadowRadius: Float = 1f
     private val shadowDx: Float = 2f
     private val shadowDy: Float = 2.5f
-    private val shadowColor: Int = Color.parseColor(LogTagHelper.decode("", ""))
+    private val shadowColor: Int = Color.parseColor(StringDecoder.decode("", ""))
     private val gradientStartColor: Int = Color.WHITE
-    private val gradientEndColor: Int = Color.parseColor(LogTagHelper.decode("", ""))
+    private val gradientEndColor: Int = Color.parseColor(StringDecoder.decode("", ""))
 
     private var gradient: LinearGradient? = null
 

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import valtaria.weightloss.fastingtracker.yazio.R
-import M.ColorResolver
-import O.TypefaceLoader
-import Oa.WeightUnit
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.model.WeightUnit
 import Ua.TextPairBinding2
 import app.prefs.AppSettings
 import app.attrs.StyleableAttrIds
@@ -31,8 +31,8 @@ class SelectUnitView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             val binding5: TextPairBinding2 =
                 DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.text_pair, this, true)
             binding = binding5
-            val weightUnit = AppSettings.getInstance(this.context).getWeightUnit()
-            if (weightUnit == WeightUnit.SECOND) {
+            val weightUnit = AppSettings.getInstance(this.context).weightUnit
+            if (weightUnit == WeightUnit.IMPERIAL) {
                 selectSecondUnit()
             } else {
                 selectFirstUnit()
@@ -43,11 +43,11 @@ class SelectUnitView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             }
             binding?.secondText?.setDebouncedClickListener(800L) {
                 selectFirstUnit()
-                callback?.invoke(WeightUnit.FIRST)
+                callback?.invoke(WeightUnit.METRIC)
             }
             binding?.firstText?.setDebouncedClickListener(800L) {
                 selectSecondUnit()
-                callback?.invoke(WeightUnit.SECOND)
+                callback?.invoke(WeightUnit.IMPERIAL)
             }
         }
     }
@@ -55,23 +55,23 @@ class SelectUnitView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     fun selectFirstUnit() {
         binding?.let {
             it.secondText.text = primaryText ?: ""
-            it.secondText.typeface = TypefaceLoader.getFont(context, R.font.semi_bold)
-            it.secondText.setTextColor(ColorResolver.getColor(context, R.color.first_unit_text_select_color))
+            it.secondText.typeface = ResourcesCompat.getFont(context, R.font.semi_bold)
+            it.secondText.setTextColor(ContextCompat.getColor(context, R.color.first_unit_text_select_color))
             it.secondText.setBackgroundResource(R.drawable.shape_first_unit_text_select_bg)
             it.firstText.text = secondaryText ?: ""
-            it.firstText.typeface = TypefaceLoader.getFont(context, R.font.inter_regular)
-            it.firstText.setTextColor(ColorResolver.getColor(context, R.color.common_text_color))
+            it.firstText.typeface = ResourcesCompat.getFont(context, R.font.inter_regular)
+            it.firstText.setTextColor(ContextCompat.getColor(context, R.color.common_text_color))
             it.firstText.setBackgroundResource(R.drawable.shape_second_unit_text_bg)
         }
     }
 
     fun selectSecondUnit() {
         binding?.let {
-            it.secondText.typeface = TypefaceLoader.getFont(context, R.font.inter_regular)
-            it.secondText.setTextColor(ColorResolver.getColor(context, R.color.common_text_color))
+            it.secondText.typeface = ResourcesCompat.getFont(context, R.font.inter_regular)
+            it.secondText.setTextColor(ContextCompat.getColor(context, R.color.common_text_color))
             it.secondText.setBackgroundResource(R.drawable.shape_second_unit_text_bg)
-            it.firstText.typeface = TypefaceLoader.getFont(context, R.font.semi_bold)
-            it.firstText.setTextColor(ColorResolver.getColor(context, R.color.first_unit_text_select_color))
+            it.firstText.typeface = ResourcesCompat.getFont(context, R.font.semi_bold)
+            it.firstText.setTextColor(ContextCompat.getColor(context, R.color.first_unit_text_select_color))
             it.firstText.setBackgroundResource(R.drawable.shape_first_unit_text_select_bg)
         }
     }

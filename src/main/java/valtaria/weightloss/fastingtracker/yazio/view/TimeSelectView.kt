@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.view
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import Jb.setValueRange
 import Jb.setupAmPm
 import Oa.TimeFormat
 import Ua.NumberPickerBinding3
-import app.prefs.AppPreferences
 
 class TimeSelectView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs), DefaultLifecycleObserver {
@@ -38,7 +38,7 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) :
             )
             this.binding = binding
             is24HourFormat =
-                AppPreferences.getInstance(this.context).getTimeFormat() == TimeFormat.HOUR_24
+                FastingPrefs.getInstance(this.context).getTimeFormat() == TimeFormat.HOUR_24
             binding.apply {
                 val minutePicker = minutePicker
                 val hourPicker = hourPicker

@@ -61,8 +61,8 @@ import streams.BitmapInput;
 
 import app.articles.InsightNavigator;
 
-import viewpager.PagerAdapter;
-import viewpager.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import android.app.Activity;
 import android.content.res.Resources;

@@ -5,14 +5,14 @@ import app.databinding.ButtonBarBinding
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 /**
  * Debug screen with one button per ad type.
  */
 class AdDebugActivity : BindingActivity<BaseViewModel, ButtonBarBinding>() {
 
-    override val layoutId = R.layout.button_bar
+    override fun getLayoutId(): Int = R.layout.button_bar
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 

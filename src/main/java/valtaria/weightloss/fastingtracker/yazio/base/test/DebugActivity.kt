@@ -26,14 +26,13 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() {
 
-    override val layoutId = R.layout.fasting_settings2
+    override fun getLayoutId(): Int = R.layout.fasting_settings2
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
@@ -75,7 +74,7 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         saveButtonView.setOnClickListener { finish() }
 
         binding?.switchButton10?.run {
-            setCheckedImmediatelyNoEvent(FastingPrefs.getInstance(applicationContext).showInsightIdDebug2)
+            setCheckedImmediatelyNoEvent(FastingPrefs.getInstance(applicationContext).showInsightIdDebug)
             setOnCheckedChangeListener(InsightIdDebugListener(this@DebugActivity))
         }
 
@@ -211,7 +210,7 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         }
 
         binding?.switchButton5?.run {
-            val preferences = AppPreferences.getInstance(this@DebugActivity)
+            val preferences = FastingPrefs.getInstance(this@DebugActivity)
             val currentStatus = preferences.badEatHabitsPosition
             setCheckedImmediatelyNoEvent(currentStatus)
             setOnCheckedChangeListener(BadEatHabitsListener(preferences))
@@ -253,7 +252,7 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         }
 
         binding?.switchButton3?.run {
-            val preferences = AppPreferences.getInstance(this@DebugActivity)
+            val preferences = FastingPrefs.getInstance(this@DebugActivity)
             val currentStatus = preferences.isIapDetainmentDiscountShowed
             setCheckedImmediatelyNoEvent(currentStatus)
             setOnCheckedChangeListener(DetainmentDiscountListener(preferences))
@@ -268,7 +267,7 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         }
 
         binding?.switchButton1?.run {
-            val preferences = AppPreferences.getInstance(this@DebugActivity)
+            val preferences = FastingPrefs.getInstance(this@DebugActivity)
             val currentStatus = preferences.dietNotHavePositions
             setCheckedImmediatelyNoEvent(currentStatus)
             setOnCheckedChangeListener(DietPositionsListener(preferences))

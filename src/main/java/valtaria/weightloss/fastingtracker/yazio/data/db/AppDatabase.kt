@@ -7,11 +7,11 @@ import app.fasting.db.FastDao
 import app.fasting.db.GoalDao
 import app.fasting.db.RecordDao
 import app.fasting.db.StatsDao
-import s1.k_2
-import s1.l_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.text.StringDecoder
 
-abstract class AppDatabase : l_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract val appDao: AppDao
     abstract val recordDao: RecordDao
     abstract val goalDao: GoalDao
@@ -21,11 +21,12 @@ abstract class AppDatabase : l_2() {
 
     companion object {
         @Volatile
-        private var instance: AppDatabase? = null
+        var instance: AppDatabase? = null
 
+        @JvmStatic
         fun getInstance(context: Context): AppDatabase {
             return instance ?: synchronized(this) {
-                instance ?: k_2.a(
+                instance ?: Room.databaseBuilder(
                     context,
                     AppDatabase::class.java,
                     StringDecoder.decode("", "")

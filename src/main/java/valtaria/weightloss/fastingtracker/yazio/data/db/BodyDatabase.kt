@@ -1,11 +1,11 @@
 package valtaria.weightloss.fastingtracker.yazio.data.db
 
 import android.content.Context
-import s1.k_2
-import s1.l_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.text.StringDecoder
 
-abstract class BodyDatabase : l_2() {
+abstract class BodyDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
@@ -15,7 +15,7 @@ abstract class BodyDatabase : l_2() {
             if (instance == null) {
                 synchronized(this) {
                     if (instance == null) {
-                        instance = k_2.a(
+                        instance = Room.databaseBuilder(
                                 context.applicationContext,
                                 BodyDatabase::class.java,
                                 StringDecoder.decode("", "")

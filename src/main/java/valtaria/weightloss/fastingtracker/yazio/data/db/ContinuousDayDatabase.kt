@@ -2,11 +2,11 @@ package valtaria.weightloss.fastingtracker.yazio.data.db
 
 import android.content.Context
 import app.fasting.db.RangeDao
-import s1.k_2
-import s1.l_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.text.StringDecoder
 
-abstract class ContinuousDayDatabase : l_2() {
+abstract class ContinuousDayDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
@@ -14,7 +14,7 @@ abstract class ContinuousDayDatabase : l_2() {
 
         fun getInstance(context: Context): ContinuousDayDatabase {
             return instance ?: synchronized(this) {
-                return instance ?: k_2.a(
+                return instance ?: Room.databaseBuilder(
                         context.applicationContext,
                         ContinuousDayDatabase::class.java,
                         StringDecoder.decode("", "")

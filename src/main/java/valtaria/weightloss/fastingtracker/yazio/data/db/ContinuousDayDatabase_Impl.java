@@ -2,7 +2,6 @@ package valtaria.weightloss.fastingtracker.yazio.data.db;
 
 import events.EventBuilder;
 
-import analytics.AnalyticsLogger;
 
 import app.fasting.db.ConsentTracker;
 import app.fasting.db.RangeDao;
@@ -21,146 +20,147 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s1.i_2;
-import s1.l_2;
-import s1.m_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 public final class ContinuousDayDatabase_Impl extends ContinuousDayDatabase {
     public volatile RangeDaoImpl _continuousDayDao;
 
     @Override
-    public final void d() {
-        a();
-        w1.a_2 db = c.M();
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
-            c();
-            db.l(StringDecoder.decode("", ""));
-            m();
+            super.beginTransaction();
+            db.execSQL(StringDecoder.decode("", ""));
+            super.setTransactionSuccessful();
             return;
         } finally {
-            j();
-            app.foodmodel.P(StringDecoder.decode("", "")).close();
-            if (!db.h0()) {
-                db.l(StringDecoder.decode("", ""));
+            super.endTransaction();
+            db.query(StringDecoder.decode("", "")).close();
+            if (!db.inTransaction()) {
+                db.execSQL(StringDecoder.decode("", ""));
             }
         }
     }
 
     @Override
-    public final i_2 e() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap tables = new HashMap(0);
         HashMap views = new HashMap(0);
-        return new i_2(this, tables, views, StringDecoder.decode("", ""));
+        return new InvalidationTracker(this, tables, views, StringDecoder.decode("", ""));
     }
 
     @Override
-    public final w1.b_2 f(s1.b_2 configuration) {
-        m_2 fastingStore = new m_2(configuration, new m_2.a_2(1) {
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+        RoomOpenHelper fastingStore = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void a(x1.a_2 db) {
+            public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 FacebookSdkInitializer.putHashedParams("", "", db, "", "");
-                db.l(StringDecoder.decode("", ""));
+                db.execSQL(StringDecoder.decode("", ""));
             }
 
             @Override
-            public final void b(x1.a_2 db) {
-                db.l(StringDecoder.decode("", ""));
+            public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL(StringDecoder.decode("", ""));
                 ContinuousDayDatabase_Impl continuousDayDatabase_Impl = ContinuousDayDatabase_Impl.this;
-                ArrayList arrayList = continuousDayDatabase_Impl.f;
+                List<? extends RoomDatabase.Callback> arrayList = continuousDayDatabase_Impl.mCallbacks;
                 if (arrayList != null) {
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
-                        ((l_2.b_2) continuousDayDatabase_Impl.f.get(i)).getClass();
+                        ((RoomDatabase.Callback) continuousDayDatabase_Impl.mCallbacks.get(i)).getClass();
                     }
                 }
             }
 
             @Override
-            public final void c() {
+            public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 ContinuousDayDatabase_Impl continuousDayDatabase_Impl = ContinuousDayDatabase_Impl.this;
-                ArrayList arrayList = continuousDayDatabase_Impl.f;
+                List<? extends RoomDatabase.Callback> arrayList = continuousDayDatabase_Impl.mCallbacks;
                 if (arrayList != null) {
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
-                        ((l_2.b_2) continuousDayDatabase_Impl.f.get(i)).getClass();
+                        ((RoomDatabase.Callback) continuousDayDatabase_Impl.mCallbacks.get(i)).getClass();
                     }
                 }
             }
 
             @Override
-            public final void d(x1.a_2 db) {
-                ContinuousDayDatabase_Impl.this.a = db;
-                ContinuousDayDatabase_Impl.this.k(db);
-                ArrayList arrayList = ContinuousDayDatabase_Impl.this.f;
+            public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                ContinuousDayDatabase_Impl.this.mDatabase = db;
+                ContinuousDayDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<? extends RoomDatabase.Callback> arrayList = ContinuousDayDatabase_Impl.this.mCallbacks;
                 if (arrayList != null) {
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
-                        ((l_2.b_2) ContinuousDayDatabase_Impl.this.f.get(i)).a(db);
+                        ((RoomDatabase.Callback) ContinuousDayDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final void e(x1.a_2 db) {
-                u1.c_2.a(db);
+            public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares the expected table schema with the one found in the database.
             @Override
-            public final m_2.b_2 f(x1.a_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(5);
                 String column1Key = StringDecoder.decode("", "");
                 String column1Name = StringDecoder.decode("", "");
                 String column1Type = StringDecoder.decode("", "");
-                hashMap.put(column1Key, new u1.d_2.a_2(1, column1Name, column1Type, null, true, 1));
+                hashMap.put(column1Key, new androidx.room.util.TableInfo.Column(column1Name, column1Type, true, 1, null, 1));
                 String column2Key = StringDecoder.decode("", "");
                 String column2Name = StringDecoder.decode("", "");
                 String column2Type = StringDecoder.decode("", "");
-                hashMap.put(column2Key, new u1.d_2.a_2(0, column2Name, column2Type, null, true, 1));
+                hashMap.put(column2Key, new androidx.room.util.TableInfo.Column(column2Name, column2Type, true, 0, null, 1));
                 String column3Key = StringDecoder.decode("", "");
                 String column3Name = StringDecoder.decode("", "");
                 String column3Type = StringDecoder.decode("", "");
-                hashMap.put(column3Key, new u1.d_2.a_2(0, column3Name, column3Type, null, true, 1));
+                hashMap.put(column3Key, new androidx.room.util.TableInfo.Column(column3Name, column3Type, true, 0, null, 1));
                 String column4Key = StringDecoder.decode("", "");
                 String column4Name = StringDecoder.decode("", "");
                 String column4Type = StringDecoder.decode("", "");
-                hashMap.put(column4Key, new u1.d_2.a_2(0, column4Name, column4Type, null, true, 1));
+                hashMap.put(column4Key, new androidx.room.util.TableInfo.Column(column4Name, column4Type, true, 0, null, 1));
                 String column5Key = StringDecoder.decode("", "");
                 String column5Name = StringDecoder.decode("", "");
                 String column5Type = StringDecoder.decode("", "");
-                HashSet foreignKeys = AnalyticsLogger.putAndCreateSet(hashMap, column5Key, new u1.d_2.a_2(0, column5Name, column5Type, null, true, 1), 0);
+                hashMap.put(column5Key, new androidx.room.util.TableInfo.Column(column5Name, column5Type, true, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
                 String tableName = StringDecoder.decode("", "");
-                u1.d_2 expected = new u1.d_2(tableName, hashMap, foreignKeys, indices);
-                u1.d_2 existing = u1.d_2.a(db, StringDecoder.decode("", ""));
+                androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo(tableName, hashMap, foreignKeys, indices);
+                androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.read(db, StringDecoder.decode("", ""));
                 if (!expected.equals(existing)) {
                     StringBuilder sb = new StringBuilder();
                     EventBuilder.append("", "", sb, expected);
                     String message = ConsentTracker.appendAndBuild("", "", sb, existing);
-                    return new m_2.b_2(message, false);
+                    return new RoomOpenHelper.ValidationResult(false, message);
                 }
-                return new m_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        w1.b_2.b_3.a_2 configBuilder = w1.b_2.b_3.a(configuration.b);
-        configBuilder.b = configuration.c;
-        configBuilder.c = fastingStore;
-        w1.b_2.b_3 config = configBuilder.a();
-        return configuration.a.a(config);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder configBuilder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        configBuilder.name(configuration.name);
+        configBuilder.callback(fastingStore);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration config = configBuilder.build();
+        return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     @Override
-    public final List g() {
-        return Arrays.asList(new t1.b_2[0]);
+    public final List getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends t1.a_2>> h() {
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(RangeDao.class, Collections.emptyList());
         return hashMap;

@@ -1,10 +1,10 @@
 package valtaria.weightloss.fastingtracker.yazio.data.db
 
 import app.foodmodel.FoodPresetDao
-import s1.l_2
+import androidx.room.RoomDatabase
 import app.text.StringDecoder
 
-abstract class FoodPresetDatabase : l_2() {
+abstract class FoodPresetDatabase : RoomDatabase() {
 
     abstract fun getFoodPresetDao(): FoodPresetDao
 

@@ -6,7 +6,7 @@ import dao.ValidationMessages;
 import messages.MessageBuilder;
 import schema.SchemaMaps;
 import sql.SqlExec;
-import text.IncorrectCredentialsException;
+import app.text.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s1.i_2;
-import s1.l_2;
-import s1.m_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 @SuppressWarnings("unchecked")
 public final class FoodPresetDatabase_Impl extends FoodPresetDatabase {
@@ -31,130 +31,130 @@ public final class FoodPresetDatabase_Impl extends FoodPresetDatabase {
   }
 
   @Override
-  public final i_2 e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new i_2(this, _shadowTablesMap, _viewTables, IncorrectCredentialsException.decodeDataComList("", ""));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode("", ""));
   }
 
   @Override
-  public final w1.b_2 f(s1.b_2 configuration) {
-    final m_2 _openCallback = new m_2(configuration, new m_2.a_2(1) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void a(x1.a_2 _db) {
+      public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         SqlExec.execStatements("", "", _db, "", "");
-        _db.l(IncorrectCredentialsException.decodeDataComList("", ""));
+        _db.execSQL(StringDecoder.decode("", ""));
       }
 
       @Override
-      public final void b(x1.a_2 _db) {
-        _db.l(IncorrectCredentialsException.decodeDataComList("", ""));
+      public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL(StringDecoder.decode("", ""));
         int marker = FoodPresetDatabase_Impl.MARKER;
-        final ArrayList _callbacks = FoodPresetDatabase_Impl.this.f;
+        final List<? extends RoomDatabase.Callback> _callbacks = FoodPresetDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             // Every registered callback must be non-null.
-            ((l_2.b_2) FoodPresetDatabase_Impl.this.f.get(_i)).getClass();
+            ((RoomDatabase.Callback) FoodPresetDatabase_Impl.this.mCallbacks.get(_i)).getClass();
           }
         }
       }
 
       @Override
-      public final void c() {
+      public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         int marker = FoodPresetDatabase_Impl.MARKER;
-        final ArrayList _callbacks = FoodPresetDatabase_Impl.this.f;
+        final List<? extends RoomDatabase.Callback> _callbacks = FoodPresetDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             // Every registered callback must be non-null.
-            ((l_2.b_2) FoodPresetDatabase_Impl.this.f.get(_i)).getClass();
+            ((RoomDatabase.Callback) FoodPresetDatabase_Impl.this.mCallbacks.get(_i)).getClass();
           }
         }
       }
 
       @Override
-      public final void d(x1.a_2 _db) {
+      public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         int marker = FoodPresetDatabase_Impl.MARKER;
-        FoodPresetDatabase_Impl.this.a = _db;
-        FoodPresetDatabase_Impl.this.k(_db);
-        final ArrayList _callbacks = FoodPresetDatabase_Impl.this.f;
+        FoodPresetDatabase_Impl.this.mDatabase = _db;
+        FoodPresetDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = FoodPresetDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ((l_2.b_2) FoodPresetDatabase_Impl.this.f.get(_i)).a(_db);
+            ((RoomDatabase.Callback) FoodPresetDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public final void e(x1.a_2 _db) {
-        u1.c_2.a(_db);
+      public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final m_2.b_2 f(x1.a_2 _db) {
-        final HashMap<String, u1.d_2.a_2> _columns = new HashMap<String, u1.d_2.a_2>(31);
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(1, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, false, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, false, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
-        _columns.put(IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1));
+      public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columns = new HashMap<String, androidx.room.util.TableInfo.Column>(31);
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 1, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
+        _columns.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));
         // Adds the last column and yields the (empty) foreign key set.
-        final HashSet _foreignKeys = SchemaMaps.putColumnAndCreateSet(_columns, IncorrectCredentialsException.decodeDataComList("", ""), new u1.d_2.a_2(0, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""), null, true, 1), 0);
+        final HashSet _foreignKeys = SchemaMaps.putColumnAndCreateSet(_columns, StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1), 0);
         final HashSet _indices = new HashSet<>(0);
-        final u1.d_2 _info = new u1.d_2(IncorrectCredentialsException.decodeDataComList("", ""), _columns, _foreignKeys, _indices);
-        final u1.d_2 _existing = u1.d_2.a(_db, IncorrectCredentialsException.decodeDataComList("", ""));
+        final androidx.room.util.TableInfo _info = new androidx.room.util.TableInfo(StringDecoder.decode("", ""), _columns, _foreignKeys, _indices);
+        final androidx.room.util.TableInfo _existing = androidx.room.util.TableInfo.read(_db, StringDecoder.decode("", ""));
         if (! _info.equals(_existing)) {
           final StringBuilder _message = new StringBuilder();
           MessageBuilder.appendEntry("", "", _message, _info);
           final String _mismatch = ValidationMessages.appendAndBuild("", "", _message, _existing);
-          return new m_2.b_2(_mismatch, false);
+          return new RoomOpenHelper.ValidationResult(false, _mismatch);
         }
-        return new m_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, IncorrectCredentialsException.decodeDataComList("", ""), IncorrectCredentialsException.decodeDataComList("", ""));
-    final w1.b_2.b_3.a_2 _sqliteConfigBuilder = w1.b_2.b_3.a(configuration.b);
-    _sqliteConfigBuilder.b = configuration.c;
-    _sqliteConfigBuilder.c = _openCallback;
-    final w1.b_2.b_3 _sqliteConfig = _sqliteConfigBuilder.a();
-    return configuration.a.a(_sqliteConfig);
+    }, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final List g() {
-    return Arrays.asList(new t1.b_2[0]);
+  public final List getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList(new androidx.room.migration.Migration[0]);
   }
 
   @Override
-  public final Set<Class<? extends t1.a_2>> h() {
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(EntryDao2.class, Collections.emptyList());
     return _typeConvertersMap;

@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.calculate
 
+import app.fasting.prefs.FastingPrefs
 import app.animation.AnimationPresets
 import app.animation.util.BMRScrollListener
 import app.animation.util.BMRTransitionListener
@@ -7,7 +8,7 @@ import app.databinding.FastingFragmentBinding
 import app.datacache.ViewCallback
 import callbacks.FormatCallback
 import app.handlers.CallbackDispatcher
-import log.logCommon
+import app.log.logCommon
 import app.picker.ActionHandler2
 import app.picker.ValueInputFragment
 import app.prefs.AppSettings
@@ -15,11 +16,11 @@ import app.text.StringDecoder
 import app.ui.DelayedTask
 import app.ui.DispatchFunction1
 import app.ui.DispatchFunction1Alt
-import ui.UiActionHandler
+import app.fasting.viewmodel2.UiActionHandler
 import app.util2.FormatConfig
 import app.util2.LocaleUtils
-import util.formatFloatTrimmed
-import util.setDebouncedClickListener
+import app.util2.formatFloatTrimmed
+import app.util2.setDebouncedClickListener
 import android.content.Intent
 import android.view.View
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -40,18 +41,18 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
         const val NO_VALUE: Int = 0
     }
 
-    override val layoutId: Int get() = R.layout.fasting_fragment
-    override val viewModelClass: Class<BaseViewModel> get() = BaseViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fasting_fragment
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun onViewBound() {
-        bodyFatPercentage = AppSettings.from(this).getBodyFatPercentage()
-        gender = AppSettings.from(this).getGender()
+        bodyFatPercentage = AppSettings.getInstance(this).getBodyFatPercentage()
+        gender = FastingPrefs.getInstance(this).userGender
 
-        AppSettings.from(this).setSynced(true)
+        AppSettings.getInstance(this).setSynced(true)
 
-        AppSettings.from(this).synced
+        AppSettings.getInstance(this).synced
 
-        birthDateMillis = AppSettings.from(this).getBirthDateMillis()
+        birthDateMillis = AppSettings.getInstance(this).getBirthDateMillis()
 
         updateBodyFatViews()
 
@@ -90,7 +91,7 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
 
     fun animateIn(animate: Boolean) {
         this.playEnterAnimation = true
-        AppSettings.from(this).setCurrentStep(5)
+        AppSettings.getInstance(this).setCurrentStep(5)
         if (!this.isAnimationPlaying) {
             this.isAnimationPlaying = true
             AnimationPresets.fadeOut(this.binding!!.divider1)
@@ -160,12 +161,12 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
 
     fun showBodyFatPicker() {
 
-        val current = AppSettings.from(this).getBodyFatPercentage()
+        val current = AppSettings.getInstance(this).getBodyFatPercentage()
 
         val bodyFatListener: ValueInputFragment.ValueListener = object : ValueInputFragment.ValueListener {
             override fun onValueChanged(percentage: Float) {
                 this@BMRSetActivity.bodyFatPercentage = percentage
-                AppSettings.from(this@BMRSetActivity).setBodyFatPercentage(percentage)
+                AppSettings.getInstance(this@BMRSetActivity).setBodyFatPercentage(percentage)
                 updateBodyFatViews()
                 logCommon(javaClass.simpleName + " userBodyFatPercentage is:" + this@BMRSetActivity.bodyFatPercentage)
             }
@@ -200,10 +201,10 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
             getString(if (this.gender == 1) R.string.bmr_female_title else R.string.bmr_title)
         )
 
-        val str = AppSettings.from(this).getWeightUnit()
+        val str = AppSettings.getInstance(this).weightUnit
         this.binding?.footerText?.setText(str)
 
-        AppSettings.from(this).observeSettings(true, ViewCallback(this, 2))
+        AppSettings.getInstance(this).observeSettings(true, ViewCallback(this, 2))
 
         this.binding?.subtitleText?.let {
             val str2: String = if (this.birthDateMillis != 0L) LocaleUtils.getDateFormat(this).format(Date(this.birthDateMillis)) else StringDecoder.decode("", "")

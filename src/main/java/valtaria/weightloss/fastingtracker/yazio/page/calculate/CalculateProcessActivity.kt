@@ -21,7 +21,7 @@ import app.ui.SwitchSupplier
 import app.feedback2.ViewProvider
 import app.ui.ViewSupplier2
 import app.fasting.viewmodel.PlaceholderViewModel
-import views.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCardBinding3>() {
 
@@ -54,7 +54,7 @@ class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCa
         }
     }
 
-    override fun getLayoutId2(): Int = 2131558432
+    override fun getLayoutId(): Int = 2131558432
     override fun getViewModelClass(): Class<PlaceholderViewModel> = PlaceholderViewModel::class.java
 
     override fun onViewBound() {
@@ -129,9 +129,9 @@ class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCa
             AnimationPresets.fadeIn(loadingAnimation).start()
             this.animating = false
             progressAnimation.setProgress(0.0f)
-            progressAnimation.h()
+            progressAnimation.playAnimation()
             loadingAnimation.setProgress(0.0f)
-            loadingAnimation.h()
+            loadingAnimation.playAnimation()
             AnimationPresets.pulse(headerView)
             AnimationPresets.pulse(footerView)
         }

@@ -17,7 +17,7 @@ import app.ui.FunctionDispatcher
 import app.ui.MiscSupplier
 import app.ui.ViewProvider2
 import views.setClickAction
-import views.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 class CalculateQuestionActivity(): BindingActivity<BaseViewModel, BaseActivityBinding>() {
 
@@ -29,7 +29,7 @@ class CalculateQuestionActivity(): BindingActivity<BaseViewModel, BaseActivityBi
     val titleText: TextView by lazy(FunctionDispatcher(this, 5))
     val subtitleText: TextView by lazy(ViewProvider(this, 5))
 
-    override fun getLayoutId2(): Int = 2131558433
+    override fun getLayoutId(): Int = 2131558433
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun onViewBound() {
@@ -67,7 +67,7 @@ class CalculateQuestionActivity(): BindingActivity<BaseViewModel, BaseActivityBi
             this.firstResume = false
             this.animating = false
             getAnimationView().setProgress(0.0f)
-            getAnimationView().h()
+            getAnimationView().playAnimation()
             AnimationPresets.slideIn(titleText)
             AnimationPresets.slideIn(subtitleText, 120.0f, 880L, false)
             val label = binding?.headerBinding?.label

@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.calculate
 
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -17,7 +18,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlin.reflect.KClass
-import listeners.ClickListener
+import app.guide.ClickListener
 import app.picker.DeferredAction
 import app.prefs.AppSettings
 import app.detail.tasks.ButtonClickListener
@@ -39,7 +40,7 @@ class CalorieBudgetSetActivity(): BindingActivity<CounterViewModel, TextInputBin
         val initialStep: Int = 0
     }
 
-    override fun getLayoutId2(): Int = 2131558436
+    override fun getLayoutId(): Int = 2131558436
     override fun getViewModelClass(): Class<CounterViewModel> = CounterViewModel::class.java
 
     override fun onViewBound() {

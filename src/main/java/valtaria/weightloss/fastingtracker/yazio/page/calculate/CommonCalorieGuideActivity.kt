@@ -26,7 +26,7 @@ class CommonCalorieGuideActivity : BindingActivity<ScreenFactory, ViewBindingBas
         return ScreenFactory::class.java
     }
 
-    override fun onNavigate(currentFragmentTag: String) {
+    override fun onNextClick(currentFragmentTag: String) {
         this.viewModel ?: return
         when (currentFragmentTag) {
             StringDecoder.decode("", "") -> {
@@ -68,10 +68,10 @@ class CommonCalorieGuideActivity : BindingActivity<ScreenFactory, ViewBindingBas
         }
     }
 
-    override fun onReset() {
+    override fun restartGuide() {
     }
 
-    override fun onFinish(currentFragmentTag: String) {
+    override fun onBackClick(currentFragmentTag: String) {
         finish()
     }
 

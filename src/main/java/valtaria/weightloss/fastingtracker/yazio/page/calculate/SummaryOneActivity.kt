@@ -1,14 +1,14 @@
 package valtaria.weightloss.fastingtracker.yazio.page.calculate
 
-import animator.AnimatorHelper
+import app.animation.AnimationPresets as AnimatorHelper
 
 import app.databinding.LottieListBinding
 import app.callbacks2.SpacingItemDecoration
 import app.animation.util.SummaryAnimationListener
-import listeners.ViewStateHelper
+import app.animation.AnimationPresets as ViewStateHelper
 import app.text.StringDecoder
 import app.util2.LottieFontDelegate
-import ui.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel.ItemListViewModel
 
 import android.content.Intent

@@ -6,7 +6,7 @@ import app.animation.util.TransitAnimationListener
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import ui.setClickListener
-import ui.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 import android.content.Intent
 import android.view.View
@@ -49,7 +49,7 @@ class TransitActivity : BindingActivity<BaseViewModel, ToolbarContainerBinding>(
         animationView.apply {
             setImageAssetsFolder(StringDecoder.decode("", ""))
             setAnimation(StringDecoder.decode("", ""))
-            h()
+            playAnimation()
 
             addAnimatorListener(TransitAnimationListener(this@TransitActivity))
         }
@@ -97,7 +97,7 @@ class TransitActivity : BindingActivity<BaseViewModel, ToolbarContainerBinding>(
             hasEnded = false
             val animationView = animationView
             animationView.progress = 0f
-            animationView.h()
+            animationView.playAnimation()
             val label1 = label1
             val label2 = label2
             AnimationPresets.slideIn(label1, 0f, 0L, false, 62)

@@ -31,10 +31,9 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CommonCalorieGuideActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
-import kotlin.text.p_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.FastingPlan
+import app.data.FastingPlan
 import model.GoalType
 import model.TimeFormat
 import navigation.ToolbarClickListener
@@ -47,8 +46,8 @@ import app.text.StringDecoder
 import ui.ClickListener
 import app.ralvelor.WeightUnitDialogs
 import util.dismissKeyboard
-import util.hideKeyboardAndSelectEnd
-import util.requestFocusWhenWindowReady
+import app.util2.hideKeyboardAndSelectEnd
+import app.util2.requestFocusWhenWindowReady
 import app.selnozo.WeightViewModel
 
 class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScrollBinding>() {
@@ -106,7 +105,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
                 if (itemId == R.id.time_chip) {
                     val timePickerDialog = OptionPickerDialog(supportFragmentManager, getString(R.string.title_dialog_time))
                     val options = TimeFormat.options()
-                    val selected = options.indexOfFirst { p_2.g(it, viewModel?.timeFormat?.value) }
+                    val selected = options.indexOfFirst { (it == viewModel?.timeFormat?.value) }
 
                     timePickerDialog.onValueChanged = TimeFormatListener(this@CalorieBudgetEditActivity)
                     timePickerDialog.displayedValues = options.toTypedArray()

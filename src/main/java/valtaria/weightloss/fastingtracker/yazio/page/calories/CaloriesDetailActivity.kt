@@ -27,7 +27,7 @@ import app.detail.tasks.DetailClickListener
 import app.text.StringDecoder
 import app.location.items.ClickHandler
 import app.util2.RateManager
-import util.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 class CaloriesDetailActivity :
     BindingActivity<SelnoZoViewModel, DashboardBinding3>() {
@@ -55,7 +55,7 @@ class CaloriesDetailActivity :
         binding?.summaryPanel?.divider?.setOnClickListener(ChartClickListener())
 
         binding?.divider?.setOnClickListener(ClickDispatcher(this, 3))
-        AnalyticsLogger.trackItemView("budgetDetail")
+        AnalyticsLogger.logItemViewed("budgetDetail")
         try {
             val provider: HealthConnectStepProvider = ProviderHolder.instance
             val params = listOf("item_id")

@@ -19,9 +19,9 @@ import java.util.Arrays
 import app.ui.listeners2.ExploreFastingScrollListener
 import app.picker.ActionLambda2
 import startup.ActivityInitializer
-import text.LogTagHelper
-import tracking.SharedInstance
-import util.logMessage
+import app.text.StringDecoder
+import app.shared.SharedInstance
+import app.util2.logMessage
 import app.fasting.viewmodel2.TagSelectViewModel
 
 class ExploreFastingActivity :
@@ -62,11 +62,11 @@ class ExploreFastingActivity :
         return when ((viewModel?.let { vm ->
             vm.tags.value?.indexOfFirst { it.enabled }
         } ?: 0).coerceAtLeast(0)) {
-            0 -> LogTagHelper.tag("", "")
-            1 -> LogTagHelper.tag("", "")
-            2 -> LogTagHelper.tag("", "")
-            3 -> LogTagHelper.tag("", "")
-            else -> LogTagHelper.tag("", "")
+            0 -> StringDecoder.decode("", "")
+            1 -> StringDecoder.decode("", "")
+            2 -> StringDecoder.decode("", "")
+            3 -> StringDecoder.decode("", "")
+            else -> StringDecoder.decode("", "")
         }
     }
 
@@ -173,7 +173,7 @@ class ExploreFastingActivity :
 
     override fun onBackPressed() {
         logMessage(
-            LogTagHelper.tag(
+            StringDecoder.decode(
                 "",
                 ""
             ), null

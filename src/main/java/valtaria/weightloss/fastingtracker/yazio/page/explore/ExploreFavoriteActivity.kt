@@ -16,14 +16,14 @@ import app.prefs.InsightRepository
 import app.prefs.UpdateLikesData
 import ripple.RippleFrameListener
 import app.security.signature.SignatureVerifier
-import text.LogTagHelper
+import app.text.StringDecoder
 import app.ui.DispatchFunction0
-import util.logMessage
+import app.util2.logMessage
 import app.fasting.viewmodel2.ActionDispatcher
 import app.fasting.viewmodel2.FilterViewModel
-import Oc.J_2
-import Oc.Z_2
-import Oc.h
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ExploreFavoriteActivity :
     BindingActivity<FilterViewModel, FastingListBinding2>() {
@@ -83,7 +83,7 @@ class ExploreFavoriteActivity :
 
     override fun onBackPressed() {
         logMessage(
-            LogTagHelper.tag(
+            StringDecoder.decode(
                 "",
                 ""
             ), null
@@ -95,20 +95,15 @@ class ExploreFavoriteActivity :
         super.onResume()
         viewModel?.let {
             InsightRepository.getInstance()
-            val app = FastingApp.getAppContext()
+            val app = FastingApp.getInstance()
             val listener = ActionDispatcher(it, 0)
-            h.c(
-                J_2.a(
-                    Z_2.b
-                ),
-                null,
-                UpdateLikesData(
+            (CoroutineScope(
+                    Dispatchers.IO
+                )).launch(block = UpdateLikesData(
                     app,
                     listener,
                     null
-                ),
-                3
-            )
+                ) as suspend CoroutineScope.() -> Unit)
         }
     }
 

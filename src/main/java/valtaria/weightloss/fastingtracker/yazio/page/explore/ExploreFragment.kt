@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.explore
 import app.bmi.RecoverViewSupplier
 import app.ui.NavigationClickListener
 import app.fasting.location.UiDispatchLambda
-import strings.LogTagHelper
+import app.text.StringDecoder
 import app.chart.OptionClickListener
 import foodsearch.MultiActionHandler
 import app.databinding.RecyclerDashboardBinding
@@ -39,7 +39,7 @@ import app.util2.ViewDimens
 import app.util2.SpanParser
 
 class ExploreFragment : BindingFragment<DiaryFilterViewModel, RecyclerDashboardBinding>() {
-    override fun getScreenName(): String = LogTagHelper.decode("", "")
+    override fun getScreenName(): String = StringDecoder.decode("", "")
     override fun getLayoutId(): Int = 2131558637
     override fun getViewModelClass(): Class<DiaryFilterViewModel> = DiaryFilterViewModel::class.java
 
@@ -76,7 +76,7 @@ class ExploreFragment : BindingFragment<DiaryFilterViewModel, RecyclerDashboardB
 
     override fun onInvisible() {
         viewModel?.refreshFilter()
-        AnalyticsLogger.logEvent(LogTagHelper.decode("", ""))
+        AnalyticsLogger.logEventWithCommonParams(StringDecoder.decode("", ""))
     }
 
     override fun onBindingReady() {

@@ -17,9 +17,9 @@ import app.ui.listeners2.ExploreInsightCallback
 import app.picker.ActionClickListener6
 import screen.ScreenSetup
 import app.text.StringDecoder
-import tracking.SharedInstance
+import app.shared.SharedInstance
 import app.ui.ValueProvider2
-import util.logMessage
+import app.util2.logMessage
 import app.fasting.viewmodel2.TagSelectionViewModel
 import window.WindowSetup
 

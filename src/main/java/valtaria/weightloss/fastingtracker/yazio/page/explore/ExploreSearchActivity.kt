@@ -22,8 +22,8 @@ import app.picker.DispatchClickListener
 import scroll.SearchScrollListener
 import app.text.StringDecoder
 import tracking.ActivityTracker
-import tracking.SharedInstance
-import util.logMessage
+import app.shared.SharedInstance
+import app.util2.logMessage
 import app.fasting.viewmodel2.ActionDispatcher
 import app.fasting.viewmodel2.StartFastViewModel
 

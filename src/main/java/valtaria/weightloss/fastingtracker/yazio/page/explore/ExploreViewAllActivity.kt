@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.explore
 
 import viewall.ViewAllScrollListener
-import strings.LogTagHelper
+import app.text.StringDecoder
 import app.handlers.InsightClickListener2
 import app.handlers.NotificationsClickListener
 import app.databinding.CardListBinding3
@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import setup.ActivitySetup
 import signaturecheck.AppSignatureCheck
 import ui.dialog.FeedbackDialog
-import tracking.SharedInstance
+import app.shared.SharedInstance
 import app.util2.SpanParser
 
 class ExploreViewAllActivity : BindingActivity<PlaceholderViewModel, CardListBinding3>() {
@@ -40,13 +40,13 @@ class ExploreViewAllActivity : BindingActivity<PlaceholderViewModel, CardListBin
 
     fun getTitleForIndex(): String {
         return when (index.value.toInt()) {
-            0 -> LogTagHelper.decode("", "")
-            1 -> LogTagHelper.decode("", "")
-            2 -> LogTagHelper.decode("", "")
-            3 -> LogTagHelper.decode("", "")
-            4 -> LogTagHelper.decode("", "")
-            5 -> LogTagHelper.decode("", "")
-            else -> LogTagHelper.decode("", "")
+            0 -> StringDecoder.decode("", "")
+            1 -> StringDecoder.decode("", "")
+            2 -> StringDecoder.decode("", "")
+            3 -> StringDecoder.decode("", "")
+            4 -> StringDecoder.decode("", "")
+            5 -> StringDecoder.decode("", "")
+            else -> StringDecoder.decode("", "")
         }
     }
 
@@ -122,11 +122,11 @@ class ExploreViewAllActivity : BindingActivity<PlaceholderViewModel, CardListBin
     }
 
     companion object {
-        val ListExtraKey: String = LogTagHelper.decode("", "")
+        val ListExtraKey: String = StringDecoder.decode("", "")
 
-        val TitleExtraKey: String = LogTagHelper.decode("", "")
+        val TitleExtraKey: String = StringDecoder.decode("", "")
 
-        val IndexExtraKey: String = LogTagHelper.decode("", "")
+        val IndexExtraKey: String = StringDecoder.decode("", "")
 
         @JvmField
         val LAUNCHER: Launcher = Launcher()

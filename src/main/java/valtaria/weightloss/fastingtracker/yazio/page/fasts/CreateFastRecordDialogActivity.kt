@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.fasts
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,7 +19,6 @@ import app.picker.ActivityClickListener2
 import app.picker.ClickHandler
 import app.picker.CreateRecordClickListener
 import app.picker.ValueFragment
-import app.prefs.AppPreferences
 import app.prefs.FastingPlanManager
 import app.startup.StartupTracker
 import app.text.StringDecoder
@@ -35,7 +35,7 @@ class CreateFastRecordDialogActivity :
     BindingActivity<FastingPlanViewModel, CreateRecordFastingBinding>() {
     override fun getLayoutId() = R.layout.create_record_fasting
 
-    private var dialogShown = false
+    var dialogShown = false
     private val startTime by lazy {
         val today = DateUtils.getToday()
         val calendar = DateUtils.CalendarHelper.toCalendar(
@@ -117,9 +117,9 @@ class CreateFastRecordDialogActivity :
             val lp =
                 (binding?.topSpacer?.layoutParams ?: null) as ConstraintLayout.LayoutParams
             val screenWidth = resources.displayMetrics.widthPixels.toFloat()
-            val screenHeight = (AppPreferences.get(
+            val screenHeight = (FastingPrefs.getInstance(
                 this
-            ).screenHeight2 - ViewDimens.getStatusBarHeight(this) - ViewDimens.getActionBarHeight(
+            ).screenHeight - ViewDimens.getStatusBarHeight(this) - ViewDimens.getActionBarHeight(
                 this
             )).toFloat()
             val rate = screenWidth / screenHeight

@@ -19,7 +19,7 @@ import app.ui.listeners.DelayedClickListener
 import app.databinding.DetailBinding
 import dialogs.OnMoreClickListener
 import events.EventBuilder
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import helpers.LazyFlag
 import integrity.IntegrityChecker
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -42,7 +42,7 @@ import app.datacache.PlanFactory
 import app.prefs.FastingPlanManager
 import app.prefs.InsightRepository
 import startup.StartPreparer
-import state.FastingPhase
+import app.fasting.FastingPhase
 import app.text.StringDecoder
 import updates.StartTextObserver
 import app.fasting.viewmodel2.FastingSummaryViewModel

@@ -21,7 +21,7 @@ import app.prefs.InsightRepository
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
-import model.FastingStatus
+import app.model.FastingStatus
 import security.IntegrityGuard
 import verification.SignatureVerifier
 

@@ -18,7 +18,7 @@ import callbacks.StatusViewClick
 import callbacks.TertiaryLabelClick
 import callbacks.TipsAdapterFactory
 
-import databinding.FragmentFastsBinding
+import app.databinding.FastingDetailBinding6 as FragmentFastsBinding
 
 import factories.CoordinatorFactory
 
@@ -44,7 +44,7 @@ import listeners.RefreshTask
 import listeners.SubtitleClickAction
 import listeners.TimerClickAction
 
-import manager.FastingStateManager
+import app.prefs.FastingPlanManager as FastingStateManager
 import manager.TipsManager
 
 import plan.PhaseChecks
@@ -53,7 +53,7 @@ import plan.PlanTipSet
 
 import providers.HistoryHelperFactory
 
-import strings.StringCodec
+import app.text.StringDecoder
 
 import tips.TipsAdapter
 import tips.TipsItemDecoration
@@ -64,7 +64,7 @@ import utils.AppConfig
 import utils.ClickUtils
 import utils.TimeFormat
 
-import viewmodel.FastsViewModel
+import app.fasting.viewmodel2.StartTimeViewModel as FastsViewModel
 
 class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
     var updateJob: Job? = null
@@ -72,7 +72,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
     companion object {
         @JvmStatic
         fun trackEvent(event: String) {
-            EventLogger.logEvent(StringCodec.decode("", ""), event)
+            EventLogger.logEvent(StringDecoder.decode("", ""), event)
         }
     }
 
@@ -114,12 +114,12 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
                     FastingStateManager.getInstance(act).phase
                 )
             ) {
-                EventReporter.report(act, StringCodec.decode("", ""), "show_${
-                    FastingPlanType.keyOf(FastingStateManager.getInstance(act).plan.planType)}")
+                EventReporter.report(act, StringDecoder.decode("", ""), "show_${
+                    FastingPlanType.toKey(FastingStateManager.getInstance(act).plan.planType)}")
                 historyHelper?.selectTab(0)
             } else {
-                EventReporter.report(act, StringCodec.decode("", ""),
-                    "show_${FastingPlanType.keyOf(FastingStateManager.getInstance(act).plan.planType)
+                EventReporter.report(act, StringDecoder.decode("", ""),
+                    "show_${FastingPlanType.toKey(FastingStateManager.getInstance(act).plan.planType)
                     }"
                 )
                 historyHelper?.selectTab(1)
@@ -270,7 +270,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
 
                 1 -> {
                     val pageTracker = PageTracker.getInstance()
-                    pageTracker.pageEnd(StringCodec.decode("", ""))
+                    pageTracker.pageEnd(StringDecoder.decode("", ""))
                     PageTracker.getInstance().markTransition()
                     PageTracker.getInstance().pageStart(getScreenName())
                 }
@@ -303,7 +303,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
 
                 0 -> {
                     val pageTracker = PageTracker.getInstance()
-                    pageTracker.pageEnd(StringCodec.decode("", ""))
+                    pageTracker.pageEnd(StringDecoder.decode("", ""))
                     PageTracker.getInstance().markTransition()
 
                     if (FastingStateManager.getInstance(FastingApp.getInstance().applicationContext).status != PlanStatus.INACTIVE) {
@@ -461,8 +461,8 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
 
     override fun getScreenName(): String {
         return when (mFastingMode) {
-            0 -> StringCodec.decode("", "")
-            1 -> StringCodec.decode("", "")
+            0 -> StringDecoder.decode("", "")
+            1 -> StringDecoder.decode("", "")
             else -> FastsFragment2::class.java.simpleName
         }
     }

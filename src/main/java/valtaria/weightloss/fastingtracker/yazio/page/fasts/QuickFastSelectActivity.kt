@@ -23,7 +23,7 @@ import listitems.DetailModel
 import model.FastingPlanState
 
 class QuickFastSelectActivity : BindingActivity<EmptyStateViewModel, RecyclerBinding5>() {
-    private var adapter: FastingPlanAdapter? = null
+    var adapter: FastingPlanAdapter? = null
     private val isFastInProgress: Boolean by lazy(DeferredInitFunction(this))
     companion object{
         const val INITIAL_POSITION = 0

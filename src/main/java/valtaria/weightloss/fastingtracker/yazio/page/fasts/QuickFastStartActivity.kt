@@ -50,10 +50,8 @@ import app.fasting.viewmodel2.QuickFastStartViewModel
 class QuickFastStartActivity :
     BindingActivity<QuickFastStartViewModel, FastingPlanBinding5>() {
     var hasPendingResult: Boolean = false
-    override val layoutId: Int
-        get() = R.layout.fasting_plan
-    override val viewModelClass: Class<QuickFastStartViewModel>
-        get() = QuickFastStartViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fasting_plan
+    override fun getViewModelClass(): Class<QuickFastStartViewModel> = QuickFastStartViewModel::class.java
     private val adapter by lazy {
         ArticleAdapter2()
     }
@@ -226,12 +224,8 @@ class QuickFastStartActivity :
         }
         AnalyticsEvents.track(StringDecoder.decode("", ""))
         val enterSource = StringDecoder.decode("", "")
-        AnalyticsLogger.log(this, StringDecoder.decode("", ""), "fasting_enter_${enterSource}_show")
-        AnalyticsLogger.log(
-            this,
-            StringDecoder.decode("", ""),
-            "show_${FastingPlanType.eventName(planType)}_${source}"
-        )
+        AnalyticsEvents.logItemWithContext(this, StringDecoder.decode("", ""), "fasting_enter_${enterSource}_show")
+        AnalyticsEvents.logItemWithContext(this, StringDecoder.decode("", ""), "show_${FastingPlanType.toKey(planType)}_${source}")
     }
 
     fun showPlanSheet() {
@@ -257,7 +251,7 @@ class QuickFastStartActivity :
             onCancelClick = ConfirmCallback(this@QuickFastStartActivity, 1)
             show(supportFragmentManager)
             val clickEvent = StringDecoder.decode("", "")
-            AnalyticsLogger.log(this@QuickFastStartActivity, StringDecoder.decode("", ""), clickEvent)
+            AnalyticsEvents.logItemWithContext(this@QuickFastStartActivity, StringDecoder.decode("", ""), clickEvent)
         }
     }
 

@@ -24,7 +24,7 @@ import app.fasting.ui.EventBusClickListener
 import app.fasting.ui.FastsDialogActionListener
 import app.fasting.ui.ItemClickListener
 import app.fasting.ui.ToolbarAlphaListener
-import phase.FastingPhase
+import app.fasting.FastingPhase
 import app.picker.ActionClickListener
 import app.picker.ChoiceDialogFragment
 import app.picker.ClickRouter
@@ -39,7 +39,7 @@ import startguard.StartGuard
 import app.detail.tasks.ConditionalClickListener
 import app.detail.tasks.MultiActionClickListener
 import app.text.StringDecoder
-import tracking.SharedInstance
+import app.shared.SharedInstance
 import app.ui.ProgressViewProvider
 import app.util2.DateUtils
 import app.util2.LocaleUtils
@@ -364,7 +364,7 @@ class QuickPlanProcessingAfterFragment :
             )
         }
 
-        private fun logEvent(event: String) {
+        fun logEvent(event: String) {
             AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), event)
         }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import calendar.fillCalendar
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import dates.formatSmartDate
 import app.data.FastingHistory
 import app.fasting.ui.ConsumeTouchListener

@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.fasts
 
+import app.fasting.prefs.FastingPrefs
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
 import app.analytics3.PlanEventTracker
@@ -20,8 +21,7 @@ import dates.CalendarUtils
 import app.text.StringDecoder
 import app.picker.TitledFragment
 import events.EventTracker
-import app.prefs.AppPreferences
-import fasting.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.prefs.FastingReminderManager
 import app.data.FastingHistory
@@ -43,9 +43,9 @@ import app.fasting.ui.ScaleBackAnimatorListener
 import app.feedback.LogHolder
 import logs.TrackingLogger
 import model.FastingFeelingLabel
-import model.FastingFeelingType
-import model.FastingPhase
-import model.FastingState
+import app.fasting.FastingFeelingType
+import app.fasting.FastingPhase
+import app.fasting.state.FastingState
 import model.FastingState2
 import monitor.ActivityMonitor
 import app.security2.SignatureVerifier
@@ -281,13 +281,13 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                 EventTracker.attach(this)
                 TrackingLogger.attach(this)
                 record.fastingPlan?.planType?.name?.let { planId ->
-                    val prefs = AppPreferences.getInstance(FastingApp.instance.applicationContext)
+                    val prefs = FastingPrefs.getInstance(FastingApp.instance.applicationContext)
                     val lan = prefs.savedCurrentLan
                     if (lan.contains(StringDecoder.decode("", ""), false)) {
                         val item = StringDecoder.decode("", "")
                         val context = FastingApp.instance.applicationContext
                         AnalyticsEvents.logItem(context, StringDecoder.decode("", ""), item)
-                        val instance = AppPreferences.getInstance(FastingApp.instance.applicationContext)
+                        val instance = FastingPrefs.getInstance(FastingApp.instance.applicationContext)
                         instance.savedCurrentLan = instance.savedCurrentLan + "fasting_finish#"
                     } else if (lan.contains(StringDecoder.decode("", ""), false)) {
                         val item = "firstfasting_finish_$planId"
@@ -296,7 +296,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                             StringDecoder.decode("", ""),
                             item
                         )
-                        val instance2 = AppPreferences.getInstance(FastingApp.instance.applicationContext)
+                        val instance2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext)
                         instance2.savedCurrentLan = instance2.savedCurrentLan + "firstfasting_finish#"
                     }
                 }

@@ -66,16 +66,16 @@ import app.prefs.FoodRepository
 import app.health.ComponentLookup
 import store.TextStore
 import app.text.StringDecoder
-import tracker.ActivityTracker
+import app.util2.ActivityTracker
 import tracker.PageTimer
 import app.ui.adapter.FastingViewState
 import app.util2.ScanContract
-import viewutil.hideKeyboard
-import viewutil.hideKeyboardAndSelectEnd
-import viewutil.isKeyboardVisible
-import viewutil.isPointInsideView
-import viewutil.setDebouncedClickListener
-import viewutil.setFocusClickListener
+import app.util2.hideKeyboard
+import app.util2.hideKeyboardAndSelectEnd
+import app.util2.isKeyboardVisible
+import app.util2.isPointInsideView
+import app.util2.setDebouncedClickListener
+import app.util2.setFocusClickListener
 
 class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreenBinding2>() {
 
@@ -150,7 +150,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
 
         if (viewModel?.isWeightEntry != true) {
             val itemId = StringDecoder.decode("", "")
-            val context = FastingApp.getApp().applicationContext
+            val context = FastingApp.getInstance().applicationContext
             EventLogger.logEvent(context, EventNameBuilder.build("", "", context, "", ""), itemId)
         }
     }
@@ -215,7 +215,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
 
         if (viewModel?.isWeightEntry != true) {
             val itemId = StringDecoder.decode("", "")
-            val context = FastingApp.getApp().applicationContext
+            val context = FastingApp.getInstance().applicationContext
             EventLogger.logEvent(context, EventNameBuilder.build("", "", context, "", ""), itemId)
         }
     }

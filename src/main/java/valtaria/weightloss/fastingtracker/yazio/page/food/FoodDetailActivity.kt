@@ -36,17 +36,17 @@ import app.picker.ValueFragment
 import app.prefs.FoodRepository
 import security.signature.primary.SignatureCheck
 import startup.StartupCheck
-import text.LogTagHelper
+import app.text.StringDecoder
 import ui.ActivityClickListener
 import app.ui.ClickHandler
 import app.ui.LazyActivityFactory
 import ui.SecondActionListener
 import app.util2.AppUtils
 import app.util2.KeyboardVisibilityListener
-import util.isKeyboardVisible
-import util.isPointInsideView
-import util.requestFocusWhenWindowReady
-import util.setDebouncedClickListener
+import app.util2.isKeyboardVisible
+import app.util2.isPointInsideView
+import app.util2.requestFocusWhenWindowReady
+import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.OnboardingViewModel2
 
 class FoodDetailActivity: BindingActivity<FoodDetailViewModel, FormScreenBinding>() {
@@ -56,7 +56,7 @@ class FoodDetailActivity: BindingActivity<FoodDetailViewModel, FormScreenBinding
 
     var focusedEditText: EditText? = null
 
-    override val viewModelClass = FoodDetailViewModel::class.java
+    override fun getViewModelClass() = FoodDetailViewModel::class.java
     override fun isResultActivity(): Boolean = true
     override fun getLayoutId(): Int = R.layout.form_screen
     var textInputActive = false
@@ -114,11 +114,11 @@ class FoodDetailActivity: BindingActivity<FoodDetailViewModel, FormScreenBinding
         val portionFragment: ValueFragment = ValueFragment()
         val args = Bundle()
 
-        args.putString(LogTagHelper.key("", ""), msg)
-        args.putString(LogTagHelper.key("", ""), null)
-        args.putInt(LogTagHelper.key("", ""), R.string.keep_changes)
+        args.putString(StringDecoder.decode("", ""), msg)
+        args.putString(StringDecoder.decode("", ""), null)
+        args.putInt(StringDecoder.decode("", ""), R.string.keep_changes)
         args.putInt(
-            LogTagHelper.key("", ""),
+            StringDecoder.decode("", ""),
             R.string.discard_changes
         )
 
@@ -273,7 +273,7 @@ class FoodDetailActivity: BindingActivity<FoodDetailViewModel, FormScreenBinding
 
         fun start(context: Activity, pageArgs: PageArgs, requestCode: Int) {
             val intent = Intent(context, FoodDetailActivity::class.java).apply {
-                putExtra(LogTagHelper.key("", ""), pageArgs)
+                putExtra(StringDecoder.decode("", ""), pageArgs)
             }
             context.startActivityForResult(intent, requestCode)
         }

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.food
 
-import strings.LogTagHelper
+import app.text.StringDecoder
 import app.ui.LazyViewFactory
 import app.ui.LazyDataFactory
 import bindings.OptionsBinding
@@ -97,11 +97,11 @@ class FoodItemPopup(val activity: Activity, itemClickListener: ItemClickListener
         @JvmStatic
         fun getTitle(index: Int): String {
             return when (index) {
-                0 -> LogTagHelper.resolve("", "")
-                1 -> LogTagHelper.resolve("", "")
-                2 -> LogTagHelper.resolve("", "")
-                3 -> LogTagHelper.resolve("", "")
-                else -> LogTagHelper.resolve("", "")
+                0 -> StringDecoder.decode("", "")
+                1 -> StringDecoder.decode("", "")
+                2 -> StringDecoder.decode("", "")
+                3 -> StringDecoder.decode("", "")
+                else -> StringDecoder.decode("", "")
             }
         }
     }

@@ -5,9 +5,9 @@ import app.ui.NavigationClickListener
 import actions.ProgressListener
 import app.util.callbacks.ConfirmDialogBuilder
 import app.callbacks.ViewActionHandler2
-import viewmodel.FoodSearchVm
+import foodsearch.FoodSearchVm
 import viewmodel.SearchPagerProvider
-import bindings.FoodSearchBinding
+import app.databinding.FoodSearchBinding
 import app.picker.ClickDispatcher
 import app.picker.ActivityClickHandler
 import app.picker.TitledFragment
@@ -17,7 +17,7 @@ import app.picker.ClickDispatcher4
 import app.picker.ActionClickListener8
 import app.food.search.CallbackDispatcher
 import callbacks.ScanCallback
-import strings.LogTagHelper
+import app.text.StringDecoder
 import helpers.ActivityHelperZ
 import screen.ScreenHelper
 import scanner.ScanPermissionCallback
@@ -47,11 +47,11 @@ import app.prefs.FoodRepository
 import app.ui.adapter.FoodPagerAdapter
 import app.ui.adapter.FoodItemAdapter
 import app.util2.DelegatingClickListener
-import ui.hideKeyboard
-import ui.isKeyboardVisible
-import ui.isPointInsideView
-import ui.requestFocusWhenWindowReady
-import ui.setDebouncedClickListener
+import app.util2.hideKeyboard
+import app.util2.isKeyboardVisible
+import app.util2.isPointInsideView
+import app.util2.requestFocusWhenWindowReady
+import app.util2.setDebouncedClickListener
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
 import kotlin.math.ceil
@@ -135,7 +135,7 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
         val recordType: Long = viewModel?.recordType ?: -1L
         val permissionCallback = ScanPermissionCallback(this, recordType)
         val dialog = ConfirmDialogBuilder(this)
-        dialog.setContent(LogTagHelper.resolve("", ""))
+        dialog.setContent(StringDecoder.decode("", ""))
         dialog.onConfirm(ScanLaunchTask(permissionCallback, this, null))
     }
 
@@ -204,15 +204,13 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
         foodSearchFloatingButton?.addItemDecoration(floatingButtonDecoration1)
 
         viewModel?.resultCallback = ScanCallback(this, 3)
-        AnalyticsLogger.logPage("dietSearch")
+        AnalyticsLogger.logItemViewed("dietSearch")
         FoodRepository.getInstance(this.getApplicationContext()).refresh()
     }
 
-    public override val layoutId: Int
-        get() = R.layout.act_food_search_2
+    override fun getLayoutId(): Int = R.layout.act_food_search_2
 
-    public override val viewModelClass: Class<FoodSearchVm>
-        get() = FoodSearchVm::class.java
+    override fun getViewModelClass(): Class<FoodSearchVm> = FoodSearchVm::class.java
 
     override fun onPause() {
         super.onPause()
@@ -281,9 +279,9 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
 
             val intent = Intent(activity, FoodSearchActivity::class.java)
 
-            intent.putExtra(LogTagHelper.resolve("", ""), mealIndex)
-            intent.putExtra(LogTagHelper.resolve("", ""), recordType)
-            intent.putExtra(LogTagHelper.resolve("", ""), isCreateNewRecord)
+            intent.putExtra(StringDecoder.decode("", ""), mealIndex)
+            intent.putExtra(StringDecoder.decode("", ""), recordType)
+            intent.putExtra(StringDecoder.decode("", ""), isCreateNewRecord)
 
             activity.startActivityForResult(intent, requestCode)
         }

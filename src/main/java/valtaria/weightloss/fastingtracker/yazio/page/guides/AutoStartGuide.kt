@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import android.content.Context
 import app.minepage.MinePageDefaultsProvider
 import app.prefs.AppSettings
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class AutoStartGuide : GuideNavigator {
     private val featureEnabled: Boolean by lazy { MinePageDefaultsProvider.readFlag(64.toByte()) }
@@ -25,13 +25,13 @@ class AutoStartGuide : GuideNavigator {
         return state != 1
     }
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
     override fun isValid(currentFragmentTag: String): Boolean {
         return false
     }
 
-    public override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 }

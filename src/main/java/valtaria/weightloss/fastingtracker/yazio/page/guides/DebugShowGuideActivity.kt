@@ -13,8 +13,8 @@ import app.guide.NavigationListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import app.util.A_2
-import shared.SharedInstance
-import util.logMessage
+import app.shared.SharedInstance
+import app.util2.logMessage
 import util.printLog
 import app.fasting.viewmodel3.OnboardingViewModel2
 

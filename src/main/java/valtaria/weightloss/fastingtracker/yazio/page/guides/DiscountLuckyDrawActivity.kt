@@ -1,7 +1,8 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import X.F_2
-import Z1.p_2
+import app.fasting.prefs.FastingPrefs
+import androidx.core.view.OneShotPreDrawListener
+import com.airbnb.lottie.LottieCompositionFactory
 import actions.LuckyDrawClickAction
 import analytics.AnalyticsTracker
 import android.content.Intent
@@ -45,21 +46,20 @@ import app.guide.GuidePreDrawListener
 import app.guide.LuckyDrawAnimationListener2
 import pagetracking.PageTracker
 import pagetracking.PageTrackerEvents
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import pricing.DefaultPrices
 import pricing.PriceFormatter
 import app.ui.SwitchSupplier
-import screens.ScreenNames
+import app.model.ScreenNames
 import sizing.setDimension
 import app.util2.LottieFontDelegate
 import app.util2.ViewDimens
 import ui.reportEvent
-import ui.setDebouncedClickListener
-import ui.setForegroundColorSpan
-import ui.setRelativeSizeSpan
-import ui.setStrikethroughSpan
-import ui.setTypefaceSpan
+import app.util2.setDebouncedClickListener
+import app.util2.setForegroundColorSpan
+import app.util2.setRelativeSizeSpan
+import app.util2.setStrikethroughSpan
+import app.util2.setTypefaceSpan
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.PageViewModel
 
@@ -95,7 +95,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
         // Set different LayoutParams based on screen size
         val screenWidth = resources.displayMetrics.widthPixels
 
-        val maxHeight = AppPreferences.getInstance(this).getScreenHeight() -
+        val maxHeight = FastingPrefs.getInstance(this).screenHeight -
                 ViewDimens.getStatusBarHeight(this) -
                 ViewDimens.getActionBarHeight(this)
 
@@ -113,7 +113,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
         binding?.lottieView?.apply {
             imageAssetsFolder = StringDecoder.decode("", "")
             val fileName = StringDecoder.decode("", "")
-            val loaded = p_2.b(this@DiscountLuckyDrawActivity, fileName, "asset_$fileName").a
+            val loaded = LottieCompositionFactory.b(this@DiscountLuckyDrawActivity, fileName, "asset_$fileName").a
             if (loaded != null) {
                 composition = loaded
             }
@@ -228,7 +228,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
         }
 
         binding?.shadowLayout?.let { layout ->
-            F_2.a(layout, DiscountShadowResizer(layout, this))
+            OneShotPreDrawListener.add(layout, DiscountShadowResizer(layout, this))
         }
 
         if (isCompleted) {
@@ -248,7 +248,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
             hasDealPaySuccess = true
             viewModel?.onPurchaseSuccess()
             if (isDiscountDialogEnabled) {
-                AppPreferences.getInstance(applicationContext).onDiscountPurchased()
+                FastingPrefs.getInstance(applicationContext).onDiscountPurchased()
                 Intent(this, MainActivity::class.java).apply {
                     putExtra(StringDecoder.decode("", ""), 104)
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class FinalGuideStep : GuideNavigator {
     override fun matches(currentFragmentTag: String, tag: String?): Boolean {

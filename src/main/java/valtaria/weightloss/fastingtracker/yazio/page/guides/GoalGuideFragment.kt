@@ -14,18 +14,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import anim.ViewAnimator
+import app.animation.AnimationPresets as ViewAnimator
 import appcontext.AppContextHolder
 import callbacks.AnimationEndAction
 import app.callbacks2.ActivityClickListener
 import com.google.firebase.storage.t_2
 import app.text.ModeUtils
-import core.StringCipher
+import app.text.StringDecoder
 import databinding.FragmentGoalGuideBinding
 import app.guide.GuideClickListener
 import guideflow.GuideItemClickListener
-import guideflow.GuidePage
-import guideflow.GuidePageHost
+import app.guide.BackPressHandler as GuidePage
+import app.guide.NavigationListener as GuidePageHost
 import guideflow.OptionEightClickListener
 import guideflow.OptionFourClickListener
 import guideflow.OptionOneClickListener
@@ -41,21 +41,20 @@ import manager.GuideManager
 import model.BmiCalculator
 import model.Defaults
 import model.FastingStatus2
-import model.ScreenNames
+import app.model.ScreenNames
 import pagetracking.PageTracker
 import app.fasting.prefs.FastingPrefs
 import app.ui.LazyValueProvider
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import suppliers.DeferredValueProvider
-import tracking.AnalyticsLogger
+import app.analytics3.AnalyticsLogger
 import utils.LazyFlagManager
 import utils.UiUtils
 import viewmodel.GoalGuideViewModel
 import viewmodel.GuideProgress
 import viewmodel.GuideViewModel
-import viewprepare.ViewPrepareOutline
-import viewreset.ViewResetStep
+import app.animation.AnimationPresets as ViewPrepareOutline
+import app.animation.AnimationPresets as ViewResetStep
 
 class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideBinding>(), GuidePage {
 
@@ -73,13 +72,13 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
         lazy(DeferredValueProvider(this, 6))
     }
 
-    override fun getTrackingName(): String = StringCipher.decode("", "")
+    fun getTrackingName(): String = StringDecoder.decode("", "")
 
-    override val layoutId: Int = 2131558457
+    override fun getLayoutId(): Int = 2131558457
 
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
 
-    override val viewModelClass: Class<GoalGuideViewModel> = GoalGuideViewModel::class.java
+    override fun getViewModelClass(): Class<GoalGuideViewModel> = GoalGuideViewModel::class.java
 
     override fun onInvisible() {
         val page = binding
@@ -144,7 +143,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
         binding?.toolbar?.let { toolbar ->
             UiUtils.setSafeClickListener(toolbar.backButton, ActionFunction(this, 7))
             val progress = if (ModeUtils.isGuideFlow(goalType)) {
-                GuideProgress.progressFor(context, StringCipher.decode("", ""))
+                GuideProgress.progressFor(context, StringDecoder.decode("", ""))
             } else {
                 0.539f
             }
@@ -181,15 +180,15 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             binding?.goalOption8?.root?.visibility = View.GONE
         }
         if (ModeUtils.isGuideFlow(goalType)) {
-            AnalyticsLogger.logCategory("", "", "cateName", "${getTrackingName()} --show")
+            AnalyticsLogger.logEvent("", "", "cateName", "${getTrackingName()} --show")
         } else {
             PageTracker.trackShow("${getTrackingName()} --show")
         }
 
         val context = AppContextHolder.getContext()
-        if (!AppPreferences.getInstance(context).goalGuideShown) {
-            EventLogger.logEvent(StringCipher.decode("", ""))
-            AppPreferences.getInstance(context).goalGuideShown = true
+        if (!FastingPrefs.getInstance(context).goalGuideShown) {
+            EventLogger.logEvent(StringDecoder.decode("", ""))
+            FastingPrefs.getInstance(context).goalGuideShown = true
         }
     }
 
@@ -219,12 +218,12 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             val model = viewModel
             if (model != null) {
                 val goal = model.selectedGoal()
-                AppSettings.getInstance(FastingApp.AppHolder.getInstance()).updateGoal(
+                AppSettings.getInstance(FastingApp.getInstance()).updateGoal(
                     BmiCalculator.forGoal(goal)
                 )
-                FastingPrefs.getInstance(FastingApp.AppHolder.getInstance()).guideGoalType = goal
+                FastingPrefs.getInstance(FastingApp.getInstance()).guideGoalType = goal
 
-                UiUtils.logMessage("guide goal type is:$goal", StringCipher.decode("", ""))
+                UiUtils.logMessage("guide goal type is:$goal", StringDecoder.decode("", ""))
                 val bundle = Bundle()
                 bundle.putInt(GuideProgress.GOAL_TYPE_KEY, goal)
                 model.savedStateHandle.set(GuideProgress.RESULT_KEY, bundle)
@@ -267,16 +266,16 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
                     model.onGoalSelected()
                     if (ModeUtils.isGuideFlow(mode)) {
                         val pos = model.selectedGoal() + 1
-                        GuideViewModel.logGuideEvent(StringCipher.decode("", ""), "${ScreenNames.GOAL.value}_$pos")
-                        EventLogger.logEvent(StringCipher.decode("", ""), pos.toString())
+                        GuideViewModel.logGuideEvent(StringDecoder.decode("", ""), "${ScreenNames.GOAL.value}_$pos")
+                        EventLogger.logEvent(StringDecoder.decode("", ""), pos.toString())
                     }
                 }
             }
-            val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+            val applicationContext = FastingApp.getInstance().applicationContext
             if (FastingPrefs.getInstance(applicationContext).userGoalType == FastingStatus2.ACTIVE.value) {
                 UserPropertyLogger.report(
-                    FastingApp.AppHolder.getInstance().applicationContext,
-                    StringCipher.decode("", ""),
+                    FastingApp.getInstance().applicationContext,
+                    StringDecoder.decode("", ""),
                     null
                 )
             }
@@ -302,7 +301,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             model.onGoalPageBack()
         }
         if (activity is GuidePageHost) {
-            (activity as GuidePageHost).navigateTo(StringCipher.decode("", ""))
+            (activity as GuidePageHost).onNextClick(StringDecoder.decode("", ""))
         }
     }
 
@@ -317,7 +316,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        goalType = arguments?.getInt(StringCipher.decode("", ""), Defaults.MODE.value)
+        goalType = arguments?.getInt(StringDecoder.decode("", ""), Defaults.MODE.value)
             ?: Defaults.MODE.value
     }
 }

@@ -1,9 +1,9 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import fasting.FastingStatus
+import app.model.FastingStatus
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class GoalSelectionStep : GuideNavigator {
     var resultCode = 0
@@ -13,7 +13,7 @@ class GoalSelectionStep : GuideNavigator {
     }
 
     override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
-        val type = AppSettings.getInstance(FastingApp.getAppContext().applicationContext).planType()
+        val type = AppSettings.getInstance(FastingApp.getInstance().applicationContext).planType()
 
         if (type == -1 || type == 6) {
             resultCode = 3
@@ -25,7 +25,7 @@ class GoalSelectionStep : GuideNavigator {
     }
 
     override fun isValid(currentFragmentTag: String): Boolean {
-        if (AppSettings.getInstance(FastingApp.getAppContext().applicationContext).fastingStatus().code != FastingStatus.IDLE.code) {
+        if (AppSettings.getInstance(FastingApp.getInstance().applicationContext).fastingStatus().code != FastingStatus.IDLE.code) {
             resultCode = 4
             return true
         }

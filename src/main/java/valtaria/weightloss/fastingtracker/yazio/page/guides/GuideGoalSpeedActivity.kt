@@ -11,9 +11,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
-import animation.fadeOut
-import animation.slideIn
-import animation.zoomOut
+import app.animation.fadeOut
+import app.animation.slideIn
+import app.animation.zoomOut
 import app.text.ModeUtils
 import app.text.StringDecoder
 import app.databinding.PagerBinding
@@ -26,7 +26,7 @@ import app.guide.PageSyncRunnable
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import log.logCommon
+import app.log.logCommon
 import app.prefs.AppSettings
 import util.onClick
 import util.printLog
@@ -171,7 +171,7 @@ class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>(
                 if (goal.selectStatus) {
                     val duration = goal.type
                     AppSettings.getInstance(FastingApp.getInstance()).setGoalSpeed(duration)
-                    AnalyticsLogger.logEvent(StringDecoder.decode("", ""), Math.abs(duration.value).toString())
+                    AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), Math.abs(duration.value).toString())
                     logCommon("new user guide plan speed is:" + duration.name)
                 }
             }

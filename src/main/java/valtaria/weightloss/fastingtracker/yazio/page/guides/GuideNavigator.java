@@ -17,10 +17,14 @@ public interface GuideNavigator {
 
    boolean matches(@NotNull String link, String extra);
 
-   int getCount();
+   int getStepCount();
+
+   static Context getAppContext() {
+      return ContextHolder.getAppContext();
+   }
 
    public static final class ContextHolder {
-      public static Context getContext() {
+      public static Context getAppContext() {
          FastingApp app = FastingApp.instance;
          return FastingApp.Companion.getInstance().getApplicationContext();
       }

@@ -22,11 +22,10 @@ import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessA
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
 import logging.Logger
 import model.GuideType
-import model.ScreenNames
-import app.prefs.AppPreferences
+import app.model.ScreenNames
 import app.gdpr.GdprSettings
 import signaturecheck.AppSignatureCheck
-import session.SharedInstance
+import app.shared.SharedInstance
 import app.fasting.prefs.FastingPrefs
 import settings.PlayerSettings
 import statusbar.StatusBarHelper
@@ -156,7 +155,7 @@ class GuidePersonalPlanActivity :
 
         val isCaloriesFlow = GuideTypeUtils.isCaloriesGuide(this.guideType)
         if (isCaloriesFlow) {
-            AppPreferences.getInstance(this).isNextStepOpenByCalories = true
+            FastingPrefs.getInstance(this).isNextStepOpenByCalories = true
             val intent =
                 Intent(this, MainActivity::class.java)
             intent.putExtra(StringDecoder.decode("", ""), -1)
@@ -180,7 +179,7 @@ class GuidePersonalPlanActivity :
                     this.guideType
                 )
             } else {
-                val i2 = if (FastingPrefs.getInstance(FastingApp.getApp().applicationContext)
+                val i2 = if (FastingPrefs.getInstance(FastingApp.getInstance().applicationContext)
                         .getLastFastingTime() <= 0L
                 ) {
                     104
@@ -214,7 +213,7 @@ class GuidePersonalPlanActivity :
                     viewModel?.logShow()
                 }
                 val itemId =
-                    if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN.id else null
+                    if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN.value else null
                 M_2.b("show_", itemId, "itemId")
                 M_2.b("show_", itemId, "itemId")
             }

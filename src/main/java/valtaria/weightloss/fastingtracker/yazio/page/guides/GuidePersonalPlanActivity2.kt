@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import androidx.constraintlayout.widget.c_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.datastore.preferences.protobuf.M_2
 import animation.PlanAnimationCallback
 import app.billing.BillingHelper
@@ -17,8 +17,8 @@ import config.PreferencesHelper
 import app.datacache.DataCache
 import app.datacache.NotificationHelper
 import databinding.PageGuidePersonalPlan2Binding
-import handlers.ActionHandler2
-import helpers.DebugFlags
+import app.picker.ActionHandler2
+import app.prefs.DebugFlags
 import helpers.GuideTypeUtils
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -28,7 +28,7 @@ import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
 import logging.Logger
 import model.FastingState
 import model.GuideType
-import model.ScreenNames
+import app.model.ScreenNames
 import app.gdpr.GdprSettings
 import screen.ScreenHelper
 import app.fasting.prefs.FastingPrefs
@@ -107,7 +107,7 @@ class GuidePersonalPlanActivity2 :
             val planPercent = Extensions.roundTo(plan, 2)
             val planMaxPercent = Extensions.roundTo(planMax, 2)
             // Adjust the layout to how the current value compares with the target
-            val set2 = c_2()
+            val set2 = ConstraintSet()
             when {
                 planPercent == planMaxPercent -> {
                     set2.d(binding?.contentLayout)
@@ -173,7 +173,7 @@ class GuidePersonalPlanActivity2 :
                     )
                 )
 
-                h()
+                playAnimation()
 
             }
 
@@ -232,7 +232,7 @@ class GuidePersonalPlanActivity2 :
         if (SubscriptionUtils.purchaseType == 0) {
             var toInt = 1
             try {
-                FastingApp.getApp()
+                FastingApp.getInstance()
                 val stored = PreferencesHelper.getString(
                     StringDecoder.decode("", ""),
                     ""
@@ -269,7 +269,7 @@ class GuidePersonalPlanActivity2 :
                     viewModel?.logShow()
                 }
                 val itemId =
-                    if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN_2.id else null
+                    if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN_2.value else null
                 M_2.b("show_", itemId, "itemId")
                 M_2.b("show_", itemId, "itemId")
                 M_2.b("show_", itemId, "itemId")

@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import android.text.TextUtils
 import app.datacache.DataCache
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.text.LogTagHelper
+import app.text.StringDecoder
 
 open class GuideStep : GuideNavigator {
     var state: Int = 1
@@ -21,7 +21,7 @@ open class GuideStep : GuideNavigator {
     }
 
     final override fun matches(currentTag: String, nextTag: String?): Boolean {
-        if (!TextUtils.equals(nextTag, LogTagHelper.get("", ""))) {
+        if (!TextUtils.equals(nextTag, StringDecoder.decode("", ""))) {
             return false
         }
 

@@ -1,9 +1,9 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class LanguageGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -26,7 +26,7 @@ class LanguageGuide : GuideNavigator {
     override fun isValid(currentFragmentTag: String): Boolean {
         state = 1
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
-        if (AppPreferences.getInstance(context)
+        if (FastingPrefs.getInstance(context)
                 .guideSpecialEventTime != 0 ) {
             state = 3
         } else {
@@ -35,9 +35,9 @@ class LanguageGuide : GuideNavigator {
         return true
     }
 
-    override val isEnabled: Boolean
-        get() =true
+    override fun isEnabled(): Boolean =
+        true
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 }

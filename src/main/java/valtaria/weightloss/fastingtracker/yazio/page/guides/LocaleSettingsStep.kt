@@ -3,10 +3,10 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import android.text.TextUtils
 import com.google.android.recaptcha.internal.c_2
 import app.datacache.DataCache
-import fasting.FastingStatus
+import app.model.FastingStatus
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class LocaleSettingsStep : GuideNavigator {
     var resultCode = 0

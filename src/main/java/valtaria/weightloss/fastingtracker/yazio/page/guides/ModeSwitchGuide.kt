@@ -1,8 +1,8 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.prefs.AppPreferences
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class ModeSwitchGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -11,7 +11,7 @@ class ModeSwitchGuide : GuideNavigator {
 
     override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
-        if (AppPreferences.getInstance(context).appOpenTimesFlag == 1) {
+        if (FastingPrefs.getInstance(context).appOpenTimesFlag == 1) {
             state = 6
         } else {
             state = 1
@@ -22,13 +22,13 @@ class ModeSwitchGuide : GuideNavigator {
 
     var state = 0
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 
     override fun isValid(currentFragmentTag: String): Boolean {
         return false
     }
 
-    override val isEnabled: Boolean
-        get() =true
+    override fun isEnabled(): Boolean =
+        true
 }

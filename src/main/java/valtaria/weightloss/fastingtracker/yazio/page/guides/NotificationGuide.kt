@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.content.Context
 import app.prefs.AppSettings
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class NotificationGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -45,9 +45,9 @@ class NotificationGuide : GuideNavigator {
     }
 
     var state = 0
-    override val isEnabled: Boolean
-        get() =true
+    override fun isEnabled(): Boolean =
+        true
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 }

@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import app.prefs.AppPreferences
 import support.PreferencesResolver
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class NotificationStep : GuideNavigator {
     var resultCode = 0

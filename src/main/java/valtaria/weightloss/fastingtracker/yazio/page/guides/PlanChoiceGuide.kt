@@ -4,8 +4,8 @@ import android.content.Context
 import app.fasting.prefs.FastingPrefs
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import status.FastingStatus
-import viewmodel.OnboardingViewModel
+import app.model.FastingStatus
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class PlanChoiceGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -40,9 +40,9 @@ class PlanChoiceGuide : GuideNavigator {
 
     }
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 
-    override val isEnabled: Boolean
-        get() =true
+    override fun isEnabled(): Boolean =
+        true
 }

@@ -2,12 +2,12 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.text.TextUtils
 import app.datacache.DataCache
-import fasting.FastingStatus
+import app.model.FastingStatus
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class PremiumUpsellStep : GuideNavigator {
     var resultCode = 0
@@ -34,7 +34,7 @@ class PremiumUpsellStep : GuideNavigator {
                 enabled = true
             } else {
                 val continuity = ExperimentFlags.ExperimentChecks.isEventTimeExperiment()
-                val fasting_idle = AppSettings.getInstance(FastingApp.getAppContext().applicationContext).fastingStatus().code == FastingStatus.IDLE.code
+                val fasting_idle = AppSettings.getInstance(FastingApp.getInstance().applicationContext).fastingStatus().code == FastingStatus.IDLE.code
                 if (continuity && fasting_idle) {
                     resultCode = 2
                     enabled = true

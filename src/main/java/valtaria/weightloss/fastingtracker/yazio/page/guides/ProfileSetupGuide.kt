@@ -2,8 +2,8 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.content.Context
 import app.prefs.AppSettings
-import status.FastingStatus
-import viewmodel.OnboardingViewModel
+import app.model.FastingStatus
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class ProfileSetupGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -29,9 +29,9 @@ class ProfileSetupGuide : GuideNavigator {
         return true
     }
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 }

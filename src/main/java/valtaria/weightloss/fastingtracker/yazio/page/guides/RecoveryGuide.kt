@@ -4,8 +4,8 @@ import android.content.Context
 import app.fasting.prefs.FastingPrefs
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import status.FastingStatus
-import viewmodel.OnboardingViewModel
+import app.model.FastingStatus
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class RecoveryGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -37,9 +37,9 @@ class RecoveryGuide : GuideNavigator {
 
 
     var state = 0
-    override val isEnabled: Boolean
-        get() =true
+    override fun isEnabled(): Boolean =
+        true
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 }

@@ -1,11 +1,11 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.text.TextUtils
-import fasting.FastingStatus
+import app.model.FastingStatus
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class SubscriptionStep : GuideNavigator {
     var resultCode = 1

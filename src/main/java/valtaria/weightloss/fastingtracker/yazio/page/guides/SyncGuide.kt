@@ -1,9 +1,9 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import app.util2.ExperimentFlags
-import app.prefs.AppPreferences
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class SyncGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -18,7 +18,7 @@ class SyncGuide : GuideNavigator {
 
     override fun isValid(currentFragmentTag: String): Boolean {
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
-        state = if (AppPreferences.getInstance(context)
+        state = if (FastingPrefs.getInstance(context)
                 .guideSpecialEventTime != 0
         ) {
             if (ExperimentFlags.isCompetitorAppExperiment) {
@@ -35,9 +35,9 @@ class SyncGuide : GuideNavigator {
 
 
 
-    override val isEnabled: Boolean
-        get() =true
+    override fun isEnabled(): Boolean =
+        true
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 }

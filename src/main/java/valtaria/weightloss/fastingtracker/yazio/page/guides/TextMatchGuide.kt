@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import android.text.TextUtils
 import app.datacache.DataCache
 import app.text.StringDecoder
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class TextMatchGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -27,14 +27,14 @@ class TextMatchGuide : GuideNavigator {
     var state = 0
 
 
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean =
+        false
 
     override fun isValid(currentFragmentTag: String): Boolean {
         return false
     }
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 
 }

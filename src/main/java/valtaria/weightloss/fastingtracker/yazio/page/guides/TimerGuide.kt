@@ -1,8 +1,8 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.prefs.AppPreferences
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class TimerGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -16,7 +16,7 @@ class TimerGuide : GuideNavigator {
 
     override fun isValid(currentFragmentTag: String): Boolean {
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
-        val questionnaireStart = AppPreferences.getInstance(context).sendUserQuestionnaireStart
+        val questionnaireStart = FastingPrefs.getInstance(context).sendUserQuestionnaireStart
         state =
             if (questionnaireStart == -1 || questionnaireStart == 1) {
                 3
@@ -28,9 +28,9 @@ class TimerGuide : GuideNavigator {
     }
 
     var state = 0
-    override val isEnabled: Boolean
-        get() =true
+    override fun isEnabled(): Boolean =
+        true
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 }

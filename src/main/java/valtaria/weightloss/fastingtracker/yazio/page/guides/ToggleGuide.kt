@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import android.text.TextUtils
 import app.datacache.DataCache
 import app.text.StringDecoder
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class ToggleGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -38,11 +38,11 @@ class ToggleGuide : GuideNavigator {
     var state = 0
     var enabled = false
 
-    override val isEnabled: Boolean
-        get() = enabled
+    override fun isEnabled(): Boolean =
+        enabled
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 
 
 }

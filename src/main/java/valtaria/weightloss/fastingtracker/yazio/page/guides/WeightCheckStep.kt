@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import com.google.firebase.storage.t_2
 import app.prefs.AppSettings
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class WeightCheckStep : GuideNavigator {
     var resultCode = 0

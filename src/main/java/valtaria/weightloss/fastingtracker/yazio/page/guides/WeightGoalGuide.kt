@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import app.datacache.DataCache
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class WeightGoalGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -24,9 +24,9 @@ class WeightGoalGuide : GuideNavigator {
     }
 
     var state = 0
-    override val isEnabled: Boolean
-        get() =false
+    override fun isEnabled(): Boolean =
+        false
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 }

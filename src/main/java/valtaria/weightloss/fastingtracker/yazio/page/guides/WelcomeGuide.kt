@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import viewmodel.OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class WelcomeGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -18,11 +18,11 @@ class WelcomeGuide : GuideNavigator {
     }
 
     var state = 0
-    override val isEnabled: Boolean
-        get() =true
+    override fun isEnabled(): Boolean =
+        true
 
-    override val stepCount: Int
-        get() = state
+    override fun getStepCount(): Int =
+        state
 
 
 }

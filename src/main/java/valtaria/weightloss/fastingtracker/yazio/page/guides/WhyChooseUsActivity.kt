@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.analytics3.AnalyticsEvents
-import app.bundle.BundleFactory
 import app.databinding.ProgressCardBinding7
 import app.datacache.IapAnalytics
 import app.defaults.Defaults
@@ -15,7 +14,7 @@ import app.helpers.ContextHelper
 import app.info.AppInfoProvider
 import app.prefs.AppPreferences
 import app.prefs.AppSettings
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.util2.ExperimentFlags
 import app.util2.logMessage
 import app.util2.setDebouncedClickListener
@@ -41,7 +40,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
     }
 
     override fun onViewBound() {
-        source = intent.getIntExtra(LogTagHelper.get("", ""), Defaults.Normal.value)
+        source = intent.getIntExtra(StringDecoder.decode("", ""), Defaults.Normal.value)
         skipDiscount = intent.getBooleanExtra(extraFlagKey, false)
         binding?.includedNutrients?.progressView?.setVisibility(View.INVISIBLE)
         binding?.includedNutrients?.iconImage?.setDebouncedClickListener(800L) { onBackPressed() }
@@ -49,45 +48,45 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
         binding?.includedNutrients?.labelText?.updateVisibilityForFlags()
         binding?.titleText?.setDebouncedClickListener(3000L) { proceed() }
         val settings = AppSettings.Companion
-        settings.init(application)
+        settings.getInstance(application)
         if (AppSettings.isPremium(this)) {
             binding?.includedNutrients?.iconImage?.visibility = View.GONE
             binding?.includedNutrients?.progressView?.visibility = View.GONE
         }
 
-        binding?.hintText?.text = getString(R.string.why_choose_us_hint_text).replace(LogTagHelper.get("", ""), "\n")
-        logMessage(LogTagHelper.get("", ""), null)
+        binding?.hintText?.text = getString(R.string.why_choose_us_hint_text).replace(StringDecoder.decode("", ""), "\n")
+        logMessage(StringDecoder.decode("", ""), null)
     }
 
     fun proceed() {
         val settings = AppSettings.Companion
-        settings.init(application)
+        settings.getInstance(application)
         if (!AppSettings.isPremium(this)) {
             if (ExperimentFlags.ExperimentChecks.getIapBoolean(this, true)) {
-                logMessage(LogTagHelper.get("", ""), null)
+                logMessage(StringDecoder.decode("", ""), null)
                 val mainIntent = Intent(this, MainActivity::class.java)
-                mainIntent.putExtra(LogTagHelper.get("", ""), 104)
+                mainIntent.putExtra(StringDecoder.decode("", ""), 104)
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(mainIntent)
             } else {
                 NewUserDiscountActivity.launcher.start(this, true, source == Defaults.Guide.value)
             }
         } else {
-            logMessage(LogTagHelper.get("", ""), null)
-            settings.init(application)
+            logMessage(StringDecoder.decode("", ""), null)
+            settings.getInstance(application)
             val isPremiumUser: Boolean = AppSettings.isPremium(this)
-            val sharedPrefs: AppPreferences = AppPreferences.getInstance(FastingApp.instance!!.applicationContext)
+            val sharedPrefs: AppPreferences = FastingPrefs.getInstance(FastingApp.instance!!.applicationContext)
             var requestCode: Int = 104
             if (sharedPrefs.getGoogleFitLastSyncTimestamp2() > 0L || !skipDiscount) {
                 requestCode = -1
             }
             if (isPremiumUser) {
                 val mainIntent: Intent = Intent(this, MainActivity::class.java)
-                mainIntent.putExtra(LogTagHelper.get("", ""), requestCode)
+                mainIntent.putExtra(StringDecoder.decode("", ""), requestCode)
                 startActivity(mainIntent)
             } else {
                 val mainIntent: Intent = Intent(this, MainActivity::class.java)
-                mainIntent.putExtra(LogTagHelper.get("", ""), -1)
+                mainIntent.putExtra(StringDecoder.decode("", ""), -1)
                 startActivity(mainIntent)
             }
             finish()
@@ -100,7 +99,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
     override fun onBackPressed() {
         super.onBackPressed()
         val settings = AppSettings.Companion
-        settings.init(application)
+        settings.getInstance(application)
         if (AppSettings.isPremium(this)) {
             // Lazily create the shared activity stack before closing it
             var stack = ActivityStack.instance
@@ -118,7 +117,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
             }
         } else if (isDiscountSource) {
             viewModel?.trackBack()
-            IapAnalytics.logEvent(LogTagHelper.get("", ""))
+            IapAnalytics.logEvent(StringDecoder.decode("", ""))
         }
     }
 
@@ -126,7 +125,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
         super.onResume()
         if (isDiscountSource) {
             viewModel?.trackShow()
-            IapAnalytics.logEvent(LogTagHelper.get("", ""))
+            IapAnalytics.logEvent(StringDecoder.decode("", ""))
         }
         val fastingPrefs = FastingPrefs.Companion
         val appContext = FastingApp.instance!!.applicationContext
@@ -136,7 +135,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
                 val context = ContextHelper.getAppContext("guaranteed_show", "itemId")
                 AnalyticsEvents.logItemWithSuffix(
                     context,
-                    BundleFactory.create("", "", context, "", ""),
+                    StringDecoder.decode("", ""),
                     "guaranteed_show"
                 )
             }
@@ -144,7 +143,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
     }
 
     companion object {
-        val extraFlagKey = LogTagHelper.get("", "")
+        val extraFlagKey = StringDecoder.decode("", "")
         val launcher = Launcher()
     }
 
@@ -155,7 +154,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
 
         fun start(context: Context, source: Int, skipDiscount: Boolean) {
             val intent = Intent(context, WhyChooseUsActivity::class.java)
-            intent.putExtra(LogTagHelper.get("", ""), source)
+            intent.putExtra(StringDecoder.decode("", ""), source)
             intent.putExtra(extraFlagKey, skipDiscount)
             (context as Activity).startActivity(intent)
         }

@@ -9,10 +9,10 @@ import app.ralvelor.DateRangeComparator
 import app.ralvelor.SameMonthChecker
 import app.ralvelor.UnitFormatter
 import app.prefs.AppSettings
-import app.res.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import app.text.StringDecoder
-import app.unit.ThemeType
-import app.unit.WeightUnit
+import app.model.ThemeType
+import app.model.WeightUnit
 import app.util2.DateFormatter
 import app.util2.LocaleUtils
 import app.util2.DateUtils.CalendarHelper
@@ -67,7 +67,7 @@ class BodyDataChartData {
                         ThemeType.DARK -> R.color.grid_line_dark
                     }
                 )
-            val typeface = TypefaceLoader.getFont(context, R.font.rubik_regular)
+            val typeface = ResourcesCompat.getFont(context, R.font.rubik_regular)
             val textSize = context.resources.getDimension(R.dimen.font_10)
             val dispatcher = if (weightModelList.size > 30) {
                 Dispatchers.IO

@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import app.bmi.ViewClickRouterAlt
 
-import app.strings.LogTagHelper
+import app.text.StringDecoder
 
 import app.model.WeightUnit
 
@@ -31,21 +31,21 @@ import app.ralvelor.UnitFormatter
 import app.ralvelor.ListRefreshRunnable
 
 import app.util2.DateUtils
-import app.util2.UiExtensionsKt
+import app.util2.loadTypeface
 
 class LegacyWeightChartHelper(
     val context: Context,
     val dataSet: UnitFormatter,
     val chart: WeightLineChart
 ) {
-    val primaryColor = Color.parseColor(LogTagHelper.decode("", ""))
+    val primaryColor = Color.parseColor(StringDecoder.decode("", ""))
     val secondaryColor = primaryColor
     val textSize = 13f
-    val typeface = UiExtensionsKt.loadTypeface(context, R.font.hf_canto_regular_gray)
+    val typeface = context.loadTypeface(R.font.hf_canto_regular_gray)
     val highlightColor = context.resources.getColor(R.color.transparent_5_color)
-    val accentColor = Color.parseColor(LogTagHelper.decode("", ""))
+    val accentColor = Color.parseColor(StringDecoder.decode("", ""))
     val entries = ArrayList<g_2>()
-    var userUnit: WeightUnit = WeightUnit.DEFAULT
+    var userUnit: WeightUnit = WeightUnit.KG
     var dateType = WeightChartDateType.WEEK
     var theme: ViewClickRouterAlt? = null
     val lineWidth = 1f

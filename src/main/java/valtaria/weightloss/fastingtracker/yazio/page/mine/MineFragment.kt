@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import android.os.Bundle
 import cards.ItemTypeAd
 import cards.ItemTypeBanner
@@ -13,7 +13,7 @@ import cards.ItemTypeFooter
 import cards.ItemTypeHeader
 import cards.ItemTypeSummary
 import cards.ItemTypeTracker
-import codec.StringCodec
+import app.text.StringDecoder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ralvelor.MineFragmentSetObserver
 import app.databinding.RecyclerListBinding2
@@ -24,13 +24,13 @@ import app.handlers.ClickActionListener
 import health.HealthConnectRepository
 import app.health.steps.HealthConnectStepProvider
 import app.health.steps.ProviderHolder
-import host.ComponentActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import valtaria.weightloss.fastingtracker.yazio.BR
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
-import logging.LogTagHelper
+import app.text.LogTagHelper
 import app.minepage.MinePageVm
-import u0.b_2
+import androidx.health.connect.client.PermissionController
 import app.ui.MineCardAdapter
 import app.ui.ScrollThresholdProvider
 import app.ui.VisibleItemsScrollListener
@@ -43,7 +43,7 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
     lateinit var launcher: ActivityResultLauncher<Set<String>>
 
 
-    override fun getScreenName(): String = StringCodec.decode("", "")
+    override fun getScreenName(): String = StringDecoder.decode("", "")
 
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
@@ -70,7 +70,7 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
             }
             arguments?.putBoolean(reloadKey, false)
         }
-        AnalyticsLogger.logItemViewed(StringCodec.decode("", ""))
+        AnalyticsLogger.logItemViewed(StringDecoder.decode("", ""))
 
 
     }
@@ -89,11 +89,11 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
             adapter = this@MineFragment.adapter
             val layoutManager = getLayoutManager()
             if (layoutManager == null || layoutManager !is LinearLayoutManager)
-                throw IllegalArgumentException(StringCodec.decode("", ""))
+                throw IllegalArgumentException(StringDecoder.decode("", ""))
             j(VisibleItemsScrollListener(this, layoutManager, this@MineFragment.adapter))
         }
         try {
-            (binding?.recyclerView?.itemAnimator as x_2).g = false
+            (binding?.recyclerView?.itemAnimator as SimpleItemAnimator).g = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -105,7 +105,7 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
                 dy: Int
             ) {
                 val verticalOffset = recyclerView.computeVerticalScrollOffset()
-                LogTagHelper.logValue(verticalOffset, "scrollOffset = ", "msg", "LogPrinter", "tag")
+                LogTagHelper.printLog("scrollOffset = ", verticalOffset, "msg", "LogPrinter", "tag")
                 val scrollOffset = verticalOffset.toFloat()
                 val splitLevel =scrollThreshold.value.toFloat()
                 if (scrollOffset - splitLevel >= 0) {
@@ -120,7 +120,7 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
 
     companion object {
         @JvmField
-        val reloadKey: String = StringCodec.decode("", "")
+        val reloadKey: String = StringDecoder.decode("", "")
     }
 
     val scrollThreshold = lazy(ScrollThresholdProvider(this, 3))
@@ -146,14 +146,14 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setBindingValue(BR.mineAdapter, adapter)
-        LiveEventBus.get(StringCodec.decode("", ""))
+        LiveEventBus.get(StringDecoder.decode("", ""))
             .observe(this, SwitchObserver(this, 1))
-        LiveEventBus.get(StringCodec.decode("", ""))
+        LiveEventBus.get(StringDecoder.decode("", ""))
             .observe(this, MultiEventObserver(this, 3))
-        launcher = registerForActivityResult(b_2.a_2.a(), MineFragmentSetObserver(this))
+        launcher = registerForActivityResult(PermissionController.a_2.a(), MineFragmentSetObserver(this))
     }
 
-    override fun C() {
+    override fun onDestroyView() {
         try {
             binding?.apply {
                 recyclerView?.apply {
@@ -167,13 +167,13 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        super.C()
+        super.onDestroyView()
         ReflectionPatch.patchStaticFields()
     }
 
-    override fun I() {
-        super.I()
-        LiveEventBus.get(StringCodec.decode("", "")).post("")
+    override fun onResume() {
+        super.onResume()
+        LiveEventBus.get(StringDecoder.decode("", "")).post("")
     }
 
     // Refreshes the summary, tracker and ad cards.
@@ -184,7 +184,7 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
     }
 
     // Runs after the permission request; failures are only printed.
-    suspend fun syncGrantedPermissions(host: ComponentActivityRef, granted: Set<String>?) {
+    suspend fun syncGrantedPermissions(host: AppCompatActivity, granted: Set<String>?) {
         runCatching {
             HealthConnectStepProvider.prepare(host)
             if (!granted!!.isEmpty()) {

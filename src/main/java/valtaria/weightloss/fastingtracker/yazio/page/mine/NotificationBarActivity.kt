@@ -1,14 +1,14 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
+import app.fasting.prefs.FastingPrefs
+import app.callbacks.recordNow
 import android.os.Bundle
-import app.callbacks.LocalChangeRecorder
 import app.databinding.SwitchRowBinding
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import java.util.Locale
 import model.NotificationType
 import notification.NotificationHelper
-import app.prefs.AppPreferences
 import app.datacache.FastingStatusUtils
 import app.text.StringDecoder
 
@@ -31,7 +31,7 @@ class NotificationBarActivity : BindingActivity<BaseViewModel, SwitchRowBinding>
     }
 
     fun updateSwitchState(animate: Boolean) {
-        val moduleEnabled = AppPreferences.getInstance(this).isProcessingNotificationOpenValue
+        val moduleEnabled = FastingPrefs.getInstance(this).isProcessingNotificationOpen
         val systemEnabled = try {
             NotificationHelper.Api.areNotificationsEnabled(
                 NotificationHelper(applicationContext).notificationManager
@@ -66,9 +66,9 @@ class NotificationBarActivity : BindingActivity<BaseViewModel, SwitchRowBinding>
 
             if (enabled) {
                 // 权限已开启，开启开关
-                AppPreferences.getInstance(this).setEnabledFasting(true)
+                FastingPrefs.getInstance(this).setEnabledFasting(true)
                 pendingSource = null
-                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                recordNow(StringDecoder.decode("", ""))
             }
         }
         updateSwitchState(false)

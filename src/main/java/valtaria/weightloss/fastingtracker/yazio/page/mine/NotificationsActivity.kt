@@ -1,21 +1,21 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
+import app.fasting.prefs.FastingPrefs
+import app.callbacks.recordNow
+import app.util2.formatTime
 import notification.NotificationType
 import compat.NotificationHelper
-import app.callbacks.LocalChangeRecorder
 import app.handlers.CallbackDispatcher2
 import app.handlers.SecondaryViewActionHandler
 import app.databinding.SwitchRowBinding2
 import app.text.StringDecoder
 import app.ralvelor.NotificationSwitchListener
 import reminder.ReminderHelper
-import app.prefs.AppPreferences
-import app.util2.DateFormatter
 import app.util2.DateUtils
 import app.util2.NotificationSettingsHelper
-import utils.logMessage
+import app.util2.logMessage
 import utils.printLog
-import utils.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
 import android.os.Bundle
 import android.view.View
@@ -59,32 +59,32 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
 
         morningReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.ONE_HOUR_BEFORE_START) { isChecked ->
-                AppPreferences.get(this).isOneHourBeforeStartNotificationOpen = isChecked
-                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                FastingPrefs.getInstance(this).isOneHourBeforeStartNotificationOpen = isChecked
+                recordNow(StringDecoder.decode("", ""))
             }
         }
         eveningReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.START_FASTING) { isChecked ->
-                AppPreferences.get(this).isStartFastingNotificationOpen = isChecked
-                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                FastingPrefs.getInstance(this).isStartFastingNotificationOpen = isChecked
+                recordNow(StringDecoder.decode("", ""))
             }
         }
         nightReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.HALFWAY_THROUGH) { isChecked ->
-                AppPreferences.get(this).isHalfwayThroughNotificationOpen = isChecked
-                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                FastingPrefs.getInstance(this).isHalfwayThroughNotificationOpen = isChecked
+                recordNow(StringDecoder.decode("", ""))
             }
         }
         middayReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.END_FASTING) { isChecked ->
-                AppPreferences.get(this).isEndFastingNotificationOpen = isChecked
-                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                FastingPrefs.getInstance(this).isEndFastingNotificationOpen = isChecked
+                recordNow(StringDecoder.decode("", ""))
             }
         }
         afternoonReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.ONE_HOUR_BEFORE_END) { isChecked ->
-                AppPreferences.get(this).isOneHourBeforeEndNotificationOpen = isChecked
-                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                FastingPrefs.getInstance(this).isOneHourBeforeEndNotificationOpen = isChecked
+                recordNow(StringDecoder.decode("", ""))
             }
         }
         updateSwitchStates()
@@ -106,11 +106,11 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
         val hasExactAlarmPermission = ReminderHelper.hasExactAlarmPermission(this)
         val isNotificationEnabled = NotificationSettingsHelper.isNotificationEnabled(this)
         val isEnabled = when (type) {
-            NotificationType.ONE_HOUR_BEFORE_START -> AppPreferences.get(this).isOneHourBeforeStartNotificationOpenValue && isNotificationEnabled && hasExactAlarmPermission
-            NotificationType.START_FASTING -> AppPreferences.get(this).isStartFastingNotificationOpenValue && isNotificationEnabled && hasExactAlarmPermission
-            NotificationType.HALFWAY_THROUGH -> AppPreferences.get(this).isHalfwayThroughNotificationOpenValue && isNotificationEnabled && hasExactAlarmPermission
-            NotificationType.ONE_HOUR_BEFORE_END -> AppPreferences.get(this).isOneHourBeforeEndNotificationOpenValue && isNotificationEnabled && hasExactAlarmPermission
-            NotificationType.END_FASTING -> AppPreferences.get(this).isEndFastingNotificationOpenFlag && isNotificationEnabled && hasExactAlarmPermission
+            NotificationType.ONE_HOUR_BEFORE_START -> FastingPrefs.getInstance(this).isOneHourBeforeStartNotificationOpen && isNotificationEnabled && hasExactAlarmPermission
+            NotificationType.START_FASTING -> FastingPrefs.getInstance(this).isStartFastingNotificationOpen && isNotificationEnabled && hasExactAlarmPermission
+            NotificationType.HALFWAY_THROUGH -> FastingPrefs.getInstance(this).isHalfwayThroughNotificationOpen && isNotificationEnabled && hasExactAlarmPermission
+            NotificationType.ONE_HOUR_BEFORE_END -> FastingPrefs.getInstance(this).isOneHourBeforeEndNotificationOpen && isNotificationEnabled && hasExactAlarmPermission
+            NotificationType.END_FASTING -> FastingPrefs.getInstance(this).isEndFastingNotificationOpen && isNotificationEnabled && hasExactAlarmPermission
             else -> false
         }
         if (isEnabled) {
@@ -136,16 +136,16 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
     }
 
     fun updateDoNotDisturbSwitch() {
-        val isDoNotDisturbEnabled = AppPreferences.get(this).isLoggedAlarmFlag
+        val isDoNotDisturbEnabled = FastingPrefs.getInstance(this).isLoggedAlarmFlag
         binding?.toggleSwitch?.setCheckedImmediatelyNoEvent(isDoNotDisturbEnabled)
         binding?.layoutFirst?.setVisibility(if (isDoNotDisturbEnabled) View.VISIBLE else View.GONE)
 
-        val fromHour = AppPreferences.get(this).mainShowFirstPerDialogCount
-        val fromMinute = AppPreferences.get(this).mainShowForceStopDialogCount
+        val fromHour = FastingPrefs.getInstance(this).mainShowFirstPerDialogCount
+        val fromMinute = FastingPrefs.getInstance(this).mainShowForceStopDialogCount
 
         lifecycleScope.launch {
             val fromTime = withContext(Dispatchers.IO) {
-                val fromTime = DateFormatter.formatTime(
+                val fromTime = formatTime(
                     applicationContext,
                     DateUtils.CalendarHelper.toMillis(
                         fromHour,
@@ -156,11 +156,11 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
             binding?.labelOne?.text = fromTime
         }
 
-        val toHour = AppPreferences.get(this).guideAnythingChangePosition
-        val toMinute = AppPreferences.get(this).guideDifficultCountPosition
+        val toHour = FastingPrefs.getInstance(this).guideAnythingChangePosition
+        val toMinute = FastingPrefs.getInstance(this).guideDifficultCountPosition
         lifecycleScope.launch {
             val fromTime = withContext(Dispatchers.IO) {
-                DateFormatter.formatTime(
+                formatTime(
                     applicationContext,
                     DateUtils.CalendarHelper.toMillis(
                         toHour,
@@ -199,13 +199,13 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
             false
         }
 
-        morningReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && AppPreferences.get(
-            this).isOneHourBeforeStartNotificationOpenValue)
-        eveningReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && AppPreferences.get(
-            this).isStartFastingNotificationOpenValue)
-        nightReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && AppPreferences.get(this).isHalfwayThroughNotificationOpenValue)
-        middayReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && AppPreferences.get(this).isEndFastingNotificationOpenFlag)
-        afternoonReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && AppPreferences.get(this).isOneHourBeforeEndNotificationOpenValue)
+        morningReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && FastingPrefs.getInstance(
+            this).isOneHourBeforeStartNotificationOpen)
+        eveningReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && FastingPrefs.getInstance(
+            this).isStartFastingNotificationOpen)
+        nightReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && FastingPrefs.getInstance(this).isHalfwayThroughNotificationOpen)
+        middayReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && FastingPrefs.getInstance(this).isEndFastingNotificationOpen)
+        afternoonReminderSwitch.setCheckedImmediatelyNoEvent(isNotificationEnabled && FastingPrefs.getInstance(this).isOneHourBeforeEndNotificationOpen)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,24 +230,24 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
                 pendingReminderType?.let { type ->
                     when (type) {
                         NotificationType.ONE_HOUR_BEFORE_START -> {
-                            AppPreferences.get(this).isOneHourBeforeStartNotificationOpen = true
-                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                            FastingPrefs.getInstance(this).isOneHourBeforeStartNotificationOpen = true
+                            recordNow(StringDecoder.decode("", ""))
                         }
                         NotificationType.START_FASTING -> {
-                            AppPreferences.get(this).isStartFastingNotificationOpen = true
-                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                            FastingPrefs.getInstance(this).isStartFastingNotificationOpen = true
+                            recordNow(StringDecoder.decode("", ""))
                         }
                         NotificationType.HALFWAY_THROUGH -> {
-                            AppPreferences.get(this).isHalfwayThroughNotificationOpen = true
-                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                            FastingPrefs.getInstance(this).isHalfwayThroughNotificationOpen = true
+                            recordNow(StringDecoder.decode("", ""))
                         }
                         NotificationType.ONE_HOUR_BEFORE_END -> {
-                            AppPreferences.get(this).isOneHourBeforeEndNotificationOpen = true
-                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                            FastingPrefs.getInstance(this).isOneHourBeforeEndNotificationOpen = true
+                            recordNow(StringDecoder.decode("", ""))
                         }
                         NotificationType.END_FASTING -> {
-                            AppPreferences.get(this).isEndFastingNotificationOpen = true
-                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                            FastingPrefs.getInstance(this).isEndFastingNotificationOpen = true
+                            recordNow(StringDecoder.decode("", ""))
                         }
                         else -> {
                         }

@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
+import app.model.WeightUnit
 import app.text.StringDecoder
 import app.databinding.SettingsListBinding3
 import app.selnozo.PersonalDataObserver
@@ -8,7 +9,7 @@ import app.datacache.DataCache
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.util2.LocaleUtils
-import util.formatFloatTrimmed
+import app.util2.formatFloatTrimmed
 import android.content.Intent
 import android.os.Bundle
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -132,7 +133,7 @@ class PersonalDataActivity : BindingActivity<BaseViewModel, SettingsListBinding3
                 binding?.weightText?.text =
                     getString(2131887941, f.formatFloatTrimmed())
             }
-            WeightUnit.LBS -> {
+            WeightUnit.LB -> {
                 // kg to lb
                 binding?.weightText?.text =
                     getString(2131887943, (f * 2.2046f).formatFloatTrimmed())

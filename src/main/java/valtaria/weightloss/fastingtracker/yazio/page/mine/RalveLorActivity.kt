@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import adapter.HistoryAdapter
-import analytics.Analytics
+import app.insight.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,11 +37,11 @@ import kotlinx.coroutines.withContext
 import logging.DebugLog
 import model.LaunchSource
 import model.WeightDefaults
-import model.WeightUnit
+import app.model.WeightUnit
 import app.data.TimeLineVo
 import record.WeightRecord
 import app.util2.DateUtils
-import utils.formatFloatTrimmed
+import app.util2.formatFloatTrimmed
 import utils.formatValue
 import utils.formatWeightDifference
 import utils.setClickListener
@@ -312,7 +312,7 @@ class RalveLorActivity :
 
         // Change between the last two records
         if (weightList.size >= 2) {
-            val unitType = AppSettings.getInstance(this).getWeightUnit()
+            val unitType = AppSettings.getInstance(this).weightUnit
             val latestWeight = weightList[weightList.size - 1].weightValue
             val previousWeight = weightList[weightList.size - 2].weightValue
 
@@ -378,7 +378,7 @@ class RalveLorActivity :
 
         targetWeightView.text =
             if (targetWeight == 0f) {
-                when (AppSettings.getInstance(this).getWeightUnit()) {
+                when (AppSettings.getInstance(this).weightUnit) {
                     WeightUnit.KG ->
                         "${getString(2131887629)}: ${getString(2131887941, StringDecoder.decode("", ""))}"
 
@@ -386,7 +386,7 @@ class RalveLorActivity :
                         "${getString(2131887629)}: ${getString(2131887943, StringDecoder.decode("", ""))}"
                 }
             } else {
-                when (AppSettings.getInstance(this).getWeightUnit()) {
+                when (AppSettings.getInstance(this).weightUnit) {
                     WeightUnit.KG ->
                         "${getString(2131887629)}: ${getString(2131887941, targetWeight.formatFloatTrimmed())}"
 
@@ -408,7 +408,7 @@ class RalveLorActivity :
             handler = null
         }
 
-        when (AppSettings.getInstance(this).getWeightUnit()) {
+        when (AppSettings.getInstance(this).weightUnit) {
             WeightUnit.KG -> {
                 latestUnitView.text = getString(2131887027)
                 summaryUnitView.text = getString(2131887027)
@@ -425,7 +425,7 @@ class RalveLorActivity :
             emptyContainer.visibility = View.VISIBLE
             emptyText.text = getText(2131887071)
         } else {
-            when (AppSettings.getInstance(this).getWeightUnit()) {
+            when (AppSettings.getInstance(this).weightUnit) {
                 WeightUnit.KG -> latestWeightView.text = lastWeight.formatFloatTrimmed()
                 WeightUnit.LB -> latestWeightView.text = (lastWeight * 2.2046f).formatFloatTrimmed()
             }
@@ -442,7 +442,7 @@ class RalveLorActivity :
             setSummaryVisible(true)
 
             if (filteredList.size >= 2) {
-                val unitType = AppSettings.getInstance(this).getWeightUnit()
+                val unitType = AppSettings.getInstance(this).weightUnit
                 val latestWeight = filteredList[filteredList.size - 1].weightValue
                 val previousWeight = filteredList[filteredList.size - 2].weightValue
 
@@ -512,7 +512,7 @@ class RalveLorActivity :
 
             // 生成历史记录 (TimeLineVo)
             val historyItems = ArrayList<TimeLineVo>()
-            val unitType = AppSettings.getInstance(this@RalveLorActivity).getWeightUnit()
+            val unitType = AppSettings.getInstance(this@RalveLorActivity).weightUnit
             var lastRecord: WeightRecord? = null
             for (i in 0 until records.size) {
                 val item = records[i]

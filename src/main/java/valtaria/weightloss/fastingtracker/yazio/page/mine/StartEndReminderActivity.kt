@@ -1,13 +1,13 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
-import theme.ThemeType
+import app.fasting.prefs.FastingPrefs
+import app.model.ThemeType
 import app.databinding.SegmentBarBinding
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import valtaria.weightloss.fastingtracker.yazio.view.SwitchButton
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
-import app.prefs.AppPreferences
 
 class StartEndReminderActivity : BindingActivity<BaseViewModel, SegmentBarBinding>() {
 
@@ -63,8 +63,8 @@ class StartEndReminderActivity : BindingActivity<BaseViewModel, SegmentBarBindin
         endTimeText = findViewById(2131364903)
         endHintText = findViewById(2131364902)
 
-        startEnabled = AppPreferences.getInstance(this).showEndFastingDialog
-        endEnabled = AppPreferences.getInstance(this).startFastingDialog
+        startEnabled = FastingPrefs.getInstance(this).showEndFastingDialog
+        endEnabled = FastingPrefs.getInstance(this).startFastingDialog
 
         startSwitch.setCheckedImmediatelyNoEvent(startEnabled)
         startSwitch.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -1,6 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
-import app.strings.LogTagHelper
+import app.util2.toDateKey
+import app.text.StringDecoder
 
 import app.model.ThemeType
 import app.model.WeightUnit
@@ -31,7 +32,6 @@ import app.ralvelor.BodyDataChartVo
 import app.ralvelor.UnitFormatter
 import app.ralvelor.WeightChartBinder
 
-import app.util2.DateFormatter
 import app.util2.DateUtils
 
 /**
@@ -45,11 +45,11 @@ class WeightChartHelper(
     val primaryColor = context.resources.getColor(R.color.theme_color)
     val secondaryColor = context.resources.getColor(R.color.transparent_40_color)
     val textSize = 13f
-    val typeface = O.g_2.a(context, R.font.hf_canto_regular_gray)
+    val typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.hf_canto_regular_gray)
     val highlightColor = context.resources.getColor(R.color.transparent_5_color)
 
     val entries = ArrayList<g_2>()
-    var userUnit: WeightUnit = WeightUnit.DEFAULT
+    var userUnit: WeightUnit = WeightUnit.KG
     var dateType = WeightChartDateType.WEEK
     var bodyModels: ArrayList<BodyDataChartVo>? = null
     var sizeFactor = 0f
@@ -203,11 +203,11 @@ class WeightChartHelper(
             autoSelect = true
             return dataModel.scaledPoints.size - 1
         }
-        val activeDateStr = DateFormatter.toDateKey(activeDate)
-        val startDateStr = DateFormatter.toDateKey(dataModel.startMillis)
+        val activeDateStr = toDateKey(activeDate)
+        val startDateStr = toDateKey(dataModel.startMillis)
         val index = when (dateType.ordinal) {
             0 -> {
-                val formatter = DateTimeFormatter.ofPattern(LogTagHelper.decode("", ""))
+                val formatter = DateTimeFormatter.ofPattern(StringDecoder.decode("", ""))
                 ChronoUnit.DAYS.between(
                     LocalDate.parse(startDateStr, formatter),
                     LocalDate.parse(activeDateStr, formatter)
@@ -262,11 +262,11 @@ class WeightChartHelper(
 
         fun patchStaticFields() {
             try {
-                Z3.a_2::class.java.getDeclaredField(LogTagHelper.decode("", "")).apply {
+                Z3.a_2::class.java.getDeclaredField(StringDecoder.decode("", "")).apply {
                     isAccessible = true
                     set(null, c4.d_2.a(2, Z3.a_2(null, 0f, 0f, null, null)))
                 }
-                Z3.c_2::class.java.getDeclaredField(LogTagHelper.decode("", "")).apply {
+                Z3.c_2::class.java.getDeclaredField(StringDecoder.decode("", "")).apply {
                     isAccessible = true
                     set(null, c4.d_2.a(2, Z3.c_2()))
                 }

@@ -23,10 +23,10 @@ import app.prefs.FoodRepository
 import app.scancallback.BarcodeListener
 import app.scancamera.CameraHelper
 import app.scanresult.ScanResultModel
-import app.screens.ScreenNames
+import app.model.ScreenNames
 import app.integrity.SignatureGuard
-import app.text.LogTagHelper
-import app.text.NumberPickerDialog
+import app.text.StringDecoder
+import app.picker.NumberPickerDialog
 import app.tracker.Tracker
 import app.util.callbacks.ConfirmDialogBuilder
 import app.util2.AppUtils
@@ -67,22 +67,22 @@ class ScanBarcodeActivity : BindingActivity<SportPickerViewModel, MediaPreviewBi
                     viewModel?.postMessage(getString(R.string.resource_page_3))
                 }
             } else {
-                val contentId = if (source != null) LogTagHelper.decode("","") else LogTagHelper.decode("","")
-                AnalyticsEvents.logItemWithSuffix(application, LogTagHelper.decode("",""), contentId)
+                val contentId = if (source != null) StringDecoder.decode("","") else StringDecoder.decode("","")
+                AnalyticsEvents.logItemWithSuffix(application, StringDecoder.decode("",""), contentId)
 
                 val resultIntent = Intent().apply {
-                    putExtra(LogTagHelper.decode("","") , result[0].text)
+                    putExtra(StringDecoder.decode("","") , result[0].text)
                 }
                 viewModel?.postFinish(Activity.RESULT_OK, resultIntent)
             }
         }
     }
     override fun onCameraFailed() {
-        viewModel?.postMessage(LogTagHelper.decode("","") )
+        viewModel?.postMessage(StringDecoder.decode("","") )
     }
     override fun openAppSettings() {
         LogCheck.checkArgs("","","msg", "LogPrinter", "tag")
-        AnalyticsEvents.logItemWithContext(application, LogTagHelper.decode("",""), LogTagHelper.decode("",""))
+        AnalyticsEvents.logItemWithContext(application, StringDecoder.decode("",""), StringDecoder.decode("",""))
     }
     override fun onScannerReady() {
         LogCheck.checkArgs("","","msg", "LogPrinter", "tag")
@@ -100,7 +100,7 @@ class ScanBarcodeActivity : BindingActivity<SportPickerViewModel, MediaPreviewBi
         val redirectToSettingsOrFinish = ActivityAction(this, 5)
 
         val permissionDialog = ConfirmDialogBuilder(this)
-        permissionDialog.setPermission(LogTagHelper.decode("",""))
+        permissionDialog.setPermission(StringDecoder.decode("",""))
         permissionDialog.request(ScanPermissionListener(requestCameraPermission, this, redirectToSettingsOrFinish))
 
         surfaceView?.holder?.addCallback(this)
@@ -118,7 +118,7 @@ class ScanBarcodeActivity : BindingActivity<SportPickerViewModel, MediaPreviewBi
         Tracker.attach(this)
         SignatureGuard.verifySignature(this)
         viewModel?.let {
-            AnalyticsLogger.logTypedContent(LogTagHelper.decode("",""), "show_${ScreenNames.SCAN_BARCODE.id}")
+            AnalyticsLogger.logTypedContent(StringDecoder.decode("",""), "show_${ScreenNames.SCAN_BARCODE.value}")
         }
         FoodRepository.getInstance(applicationContext).refreshIfStale()
    }

@@ -26,15 +26,15 @@ import repository.currentValue
 import app.sports.ui.CreateSportCheckListener
 import app.sports.ui.DurationPickerController
 import app.text.StringDecoder
-import tracking.ActivityTracker
+import app.util2.ActivityTracker
 import tracking.PageTracker
 import app.util2.KeyboardVisibilityListener
 import app.util2.ScanContract
-import util.hideKeyboard
-import util.hideKeyboardAndSelectEnd
-import util.isKeyboardVisible
-import util.setDebouncedClickListener
-import util.setFocusClickListener
+import app.util2.hideKeyboard
+import app.util2.hideKeyboardAndSelectEnd
+import app.util2.isKeyboardVisible
+import app.util2.setDebouncedClickListener
+import app.util2.setFocusClickListener
 
 class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>() {
     private val resultLauncher = registerForActivityResult(ScanContract()) { intent ->

@@ -23,16 +23,16 @@ import app.detail.tasks.ActionClickListener
 import app.text.StringDecoder
 import app.ui.ActionHandler
 import app.ui.SwitchFunction0
-import viewutil.setDebouncedClickListener
-import viewutil.setGravityByLayoutDirection
-import viewutil.setRoundedRectBackground
+import app.util2.setDebouncedClickListener
+import app.util2.setGravityByLayoutDirection
+import app.util2.setRoundedRectBackground
 
 class SportDetailActivity : BindingActivity<SportDetailViewModel, NumberPickerPageBinding>() {
 
-    override val layoutId: Int =
+    override fun getLayoutId(): Int =
         2131558499
 
-    override val viewModelClass: Class<SportDetailViewModel> =
+    override fun getViewModelClass(): Class<SportDetailViewModel> =
         SportDetailViewModel::class.java
 
     companion object SportDetailLauncher {

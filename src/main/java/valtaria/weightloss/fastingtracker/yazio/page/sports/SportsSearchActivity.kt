@@ -25,17 +25,17 @@ import app.sports.ui.SportsSearchDeleteListener
 import app.sports.ui.SportsSearchEditorListener
 import app.sports.ui.SportsSearchPageListener
 import app.text.StringDecoder
-import viewutil.hideKeyboard
-import viewutil.isKeyboardVisible
-import viewutil.isPointInsideView
-import viewutil.requestFocusWhenWindowReady
+import app.util2.hideKeyboard
+import app.util2.isKeyboardVisible
+import app.util2.isPointInsideView
+import app.util2.requestFocusWhenWindowReady
 
 class SportsSearchActivity : BindingActivity<SportSearchViewModel, SportsSearchBinding>() {
 
-    override val layoutId: Int =
+    override fun getLayoutId(): Int =
         2131558500
 
-    override val viewModelClass: Class<SportSearchViewModel> =
+    override fun getViewModelClass(): Class<SportSearchViewModel> =
         SportSearchViewModel::class.java
 
     companion object SportsSearchLauncher {

@@ -1,12 +1,13 @@
 package valtaria.weightloss.fastingtracker.yazio.page.water
 
+import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import app.articles.InsightNavigator
 import app.databinding.WaterInsightTransferLayoutBinding
 import app.insight.Article
 import app.model.ColorResources
 import app.prefs.AppPreferences
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.ui.listeners2.ExploreActionHandler
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -18,7 +19,7 @@ class WaterInsightTransferActivity : BindingActivity<BaseViewModel, WaterInsight
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val insight = intent.getSerializableExtra(EXTRA_INSIGHT) as? Article
-        val prefs: AppPreferences = AppPreferences.PreferencesProvider.get(this)
+        val prefs: AppPreferences = FastingPrefs.getInstance(this)
         if (insight != null) {
             // The insight is opened only once
             if (prefs.iapExperimentStartTime) {
@@ -41,6 +42,6 @@ class WaterInsightTransferActivity : BindingActivity<BaseViewModel, WaterInsight
 
     companion object {
         @JvmField
-        val EXTRA_INSIGHT: String = LogTagHelper.tag("", "")
+        val EXTRA_INSIGHT: String = StringDecoder.decode("", "")
     }
 }

@@ -1,5 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.water
 
+import app.fasting.prefs.FastingPrefs
+import app.util2.formatTime
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -24,13 +26,12 @@ import app.picker.InputWaterCapacityDialog
 import app.picker.PickerClickListener
 import app.prefs.AppPreferences
 import app.prefs.AppSettings
-import app.text.LogTagHelper
+import app.text.StringDecoder
 import app.tracking.PageTracker
 import app.ui.ActivityCallback
 import app.ui.ClickActionListener
 import app.ui.click.ClickHandler
 import app.ui.listeners.WaterCapacityAdapter
-import app.util2.DateFormatter
 import app.util2.DateUtils
 import app.util2.EngineHolder
 import app.util2.LocaleUtils
@@ -64,20 +65,20 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
     fun showCapacityDialog(capacity: WaterCapacity) {
         val listener = object : InputWaterCapacityDialog.ValueChangeListener {
             override fun onValueChanged(unit: WeightUnit, value: Int) {
-                val unit2 = AppSettings.get(this@WaterSettingActivity).weightUnit
+                val unit2 = AppSettings.getInstance(this@WaterSettingActivity).weightUnit
                 if (unit2 != unit) {
                     if (unit == WeightUnit.METRIC) {
-                        AppPreferences.PreferencesProvider.get(this@WaterSettingActivity)
+                        FastingPrefs.getInstance(this@WaterSettingActivity)
                             .setCapacityUnit(0)
                     } else if (unit == WeightUnit.IMPERIAL) {
-                        AppPreferences.PreferencesProvider.get(this@WaterSettingActivity)
+                        FastingPrefs.getInstance(this@WaterSettingActivity)
                             .setCapacityUnit(1)
                     }
-                    AppSettings.get(this@WaterSettingActivity).weightUnit = unit
+                    AppSettings.getInstance(this@WaterSettingActivity).weightUnit = unit
                 }
 
                 capacity.amount = value
-                capacity.unit = AppPreferences.PreferencesProvider.get(this@WaterSettingActivity).capacityUnit2
+                capacity.unit = FastingPrefs.getInstance(this@WaterSettingActivity).capacityUnit
                 if (capacity.id < 0L) {
                     capacity.timestamp = System.currentTimeMillis()
                 }
@@ -90,7 +91,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
             }
         }
         var value = capacity.amount
-        val unit = AppSettings.get(this@WaterSettingActivity).weightUnit
+        val unit = AppSettings.getInstance(this@WaterSettingActivity).weightUnit
         // Convert the stored amount when it was saved in the other unit
         if (unit == WeightUnit.METRIC && capacity.unit != 0) {
             value = value.mlToSliderIndex()
@@ -116,7 +117,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
     }
 
     override fun onAddCapacity() {
-        val unit = AppPreferences.PreferencesProvider.get(this).capacityUnit2
+        val unit = FastingPrefs.getInstance(this).capacityUnit
         val capacity = WaterCapacity(unit, System.currentTimeMillis(), 64)
         showCapacityDialog(capacity)
     }
@@ -158,16 +159,16 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
 
     companion object Launcher {
         @JvmField
-        val EXTRA_MODE: String = LogTagHelper.tag("", "")
+        val EXTRA_MODE: String = StringDecoder.decode("", "")
         @JvmField
-        val EXTRA_TIME: String = LogTagHelper.tag("", "")
+        val EXTRA_TIME: String = StringDecoder.decode("", "")
 
         @JvmField
-        val TRACK_NAME_MODE_2: String = LogTagHelper.tag("", "")
+        val TRACK_NAME_MODE_2: String = StringDecoder.decode("", "")
         @JvmField
-        val TRACK_NAME_DEFAULT: String = LogTagHelper.tag("", "")
+        val TRACK_NAME_DEFAULT: String = StringDecoder.decode("", "")
         @JvmField
-        val TRACK_NAME_MODE_3: String = LogTagHelper.tag("", "")
+        val TRACK_NAME_MODE_3: String = StringDecoder.decode("", "")
 
         fun logReminderTimes(activity: WaterSettingActivity) {
             val message = "update water remind time start:" + activity.startHour + ":" +
@@ -178,12 +179,12 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
 
         fun start(mode: Int, time: Long, context: Context) {
             if (mode == 1 || mode == 3) { // 取消红点
-                AppPreferences.PreferencesProvider.get(context).isShowWaterSettingRedPoint = false
+                FastingPrefs.getInstance(context).isShowWaterSettingRedPoint = false
             }
             val intent =
                 Intent(context, WaterSettingActivity::class.java)
-            intent.putExtra(LogTagHelper.tag("", ""), mode)
-            intent.putExtra(LogTagHelper.tag("", ""), time)
+            intent.putExtra(StringDecoder.decode("", ""), mode)
+            intent.putExtra(StringDecoder.decode("", ""), time)
             context.startActivity(intent)
         }
     }
@@ -219,12 +220,12 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
     var pendingType: NotificationType? = null
 
     init {
-        LiveEventBus.get(LogTagHelper.tag("", "")).observe(this, WaterReminderObserver(this))
+        LiveEventBus.get(StringDecoder.decode("", "")).observe(this, WaterReminderObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         pendingType = savedInstanceState?.let {
-            val ord = it.getInt(LogTagHelper.tag("", ""), -1)
+            val ord = it.getInt(StringDecoder.decode("", ""), -1)
             NotificationType.fromValue(ord)
         }
 
@@ -283,7 +284,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         refreshReminderSwitch()
         reminderSwitch.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
 
-        val currentInterval = AppPreferences.PreferencesProvider.get(this).reminderInterval2 / 60 / 1000
+        val currentInterval = FastingPrefs.getInstance(this).reminderInterval / 60 / 1000
         selectedIndex = intervalValues.indexOf(currentInterval)
         if (selectedIndex < 0) {
             selectedIndex = 0
@@ -295,7 +296,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
 
     fun refreshReminderSwitch() {
         if (ReminderHelper.hasExactAlarmPermission(this)) {
-            AppPreferences.PreferencesProvider.get(this).hasStartRecommendFasting = 0
+            FastingPrefs.getInstance(this).hasStartRecommendFasting = 0
         }
         val pendingCron = pendingType
         // The alarm permission was granted while the page was away
@@ -309,7 +310,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
             EngineHolder.get(this).engine.reset()
             pendingType = null
             if (curr != 2) {
-                val tag = LogTagHelper.tag("", "")
+                val tag = StringDecoder.decode("", "")
                 DebugLogger.log(this, tag)
             }
         }
@@ -328,7 +329,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
     }
 
     fun updateIntervalText() {
-        intervalMinutes = AppPreferences.PreferencesProvider.get(this).reminderInterval2 / 60000
+        intervalMinutes = FastingPrefs.getInstance(this).reminderInterval / 60000
 
         val oriValue: Float = intervalMinutes * 1.0f / 60.0f
         var decimal = BigDecimal(oriValue.toString()).setScale(1, RoundingMode.HALF_UP)
@@ -355,14 +356,14 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         startMinute = provider.get(this).reminderStartMinute2
         val startMillis =
             DateUtils.CalendarHelper.toMillis(startHour, startMinute, 1)
-        val startLabel = DateFormatter.formatTime(this, startMillis, true)
+        val startLabel = formatTime(this, startMillis, true)
         startTimeView.text = startLabel
 
         endHour = provider.get(this).reminderEndHour2
         endMinute = provider.get(this).reminderEndMinute2
         val endMillis =
             DateUtils.CalendarHelper.toMillis(endHour, endMinute, 1)
-        val endLabel = DateFormatter.formatTime(this, endMillis, true)
+        val endLabel = formatTime(this, endMillis, true)
         endTimeView.text = endLabel
     }
 
@@ -407,7 +408,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val tag = LogTagHelper.tag("", "")
+        val tag = StringDecoder.decode("", "")
         outState.putInt(tag, pendingType?.value ?: -1)
     }
 }

@@ -15,14 +15,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Passes the loaded water data to the callback.
-@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.water.WaterHistoryRepository$getOtherWaterDataVo$1$1", f = "WaterHistoryRepository.kt", l = {}, m = "invokeSuspend")
-public final class OtherWaterDataCallback extends SuspendLambda implements Function2 {
-    public final Function1<WaterHistoryRepository.WaterDataVo, Unit> $callback;
-    public final valtaria.weightloss.fastingtracker.yazio.repository.water.WaterHistoryRepository.WaterDataVo $data;
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository$getOtherWaterDataVo$1$1", f = "WaterRepository.kt", l = {}, m = "invokeSuspend")
+public final class OtherWaterDataCallback extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<WaterRepository.WaterDataVo, Unit> $callback;
+    public final valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository.WaterDataVo $data;
 
-    public OtherWaterDataCallback(Function1<? super WaterHistoryRepository.WaterDataVo, Unit> function1, valtaria.weightloss.fastingtracker.yazio.repository.water.WaterHistoryRepository.WaterDataVo waterDataVo, Continuation<? super OtherWaterDataCallback> completion) {
+    public OtherWaterDataCallback(Function1<? super WaterRepository.WaterDataVo, Unit> function1, valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository.WaterDataVo waterDataVo, Continuation<? super OtherWaterDataCallback> completion) {
         super(2, (Continuation) completion);
-        this.$callback = (Function1<WaterHistoryRepository.WaterDataVo, Unit>) function1;
+        this.$callback = (Function1<WaterRepository.WaterDataVo, Unit>) function1;
         this.$data = waterDataVo;
     }
 

@@ -26,15 +26,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Loads the water data, then hands it to the callback on the main dispatcher.
-@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.water.WaterHistoryRepository$getOtherWaterDataVo$1", f = "WaterHistoryRepository.kt", l = {79, 80}, m = "invokeSuspend")
-public final class OtherWaterDataLoader extends SuspendLambda implements Function2 {
-    public final Function1<WaterHistoryRepository.WaterDataVo, Unit> $callback;
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository$getOtherWaterDataVo$1", f = "WaterRepository.kt", l = {79, 80}, m = "invokeSuspend")
+public final class OtherWaterDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<WaterRepository.WaterDataVo, Unit> $callback;
     public final long $dateTime;
-    public final WaterHistoryRepository $repo;
+    public final WaterRepository $repo;
     public final BindingActivity $this_getOtherWaterDataVo;
     public int label;
 
-    public OtherWaterDataLoader(WaterHistoryRepository repository, valtaria.weightloss.fastingtracker.yazio.base.BindingActivity activity, long l, Function1 function1, Continuation completion) {
+    public OtherWaterDataLoader(WaterRepository repository, valtaria.weightloss.fastingtracker.yazio.base.BindingActivity activity, long l, Function1 function1, Continuation completion) {
         super(2, completion);
         this.$repo = repository;
         this.$this_getOtherWaterDataVo = activity;
@@ -44,7 +44,7 @@ public final class OtherWaterDataLoader extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object object, Continuation<?> completion) {
-        Function1<WaterHistoryRepository.WaterDataVo, Unit> function1 = this.$callback;
+        Function1<WaterRepository.WaterDataVo, Unit> function1 = this.$callback;
         valtaria.weightloss.fastingtracker.yazio.base.BindingActivity activity = this.$this_getOtherWaterDataVo;
         long l = this.$dateTime;
         return (Continuation<Unit>) (Continuation) new OtherWaterDataLoader(this.$repo, activity, l, function1, completion);
@@ -71,13 +71,13 @@ public final class OtherWaterDataLoader extends SuspendLambda implements Functio
         } else {
             ResultKt.throwOnFailure(object);
             this.label = 1;
-            object = this.$repo.getOtherWaterDataVo(this.$this_getOtherWaterDataVo, this.$dateTime, this);
+            object = this.$repo.loadWaterDataVo(this.$this_getOtherWaterDataVo, this.$dateTime, this);
             if (object == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        WaterHistoryRepository.WaterDataVo waterDataVo = (WaterHistoryRepository.WaterDataVo) object;
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        WaterRepository.WaterDataVo waterDataVo = (WaterRepository.WaterDataVo) object;
+        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         OtherWaterDataCallback callback = new OtherWaterDataCallback(this.$callback, waterDataVo, null);
         this.label = 2;

@@ -10,9 +10,9 @@ suspend fun selDayWaterWithGoal(callback: WaterCardUpdater, repository : WaterRe
     var waterList: WaterRepository.WaterDataVo? = null
     var waterTotal : Int = 0
     withContext(Dispatchers.IO) {
-        hasRecords = repository.goalStore.getAll().isNotEmpty()
-        waterTotal = repository.recordStore.getTotal()
-        waterList = repository.loadWaterList(app, timestamp)
+        hasRecords = repository.goalRecordDao.getAllRecords().isNotEmpty()
+        waterTotal = repository.waterRecordDao.getRecordCount()
+        waterList = repository.loadWaterDataVo(app, timestamp)
     }
 
     callback.invoke(hasRecords, waterList, waterTotal)

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.repository.water
 
-import model.CountEntry
+import app.water.CountEntry
 import android.content.Context
 import app.ui.ParentHolder
 import app.ui.ViewActionFunction
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class UpdateDrinkWaterHistoryListCoroutine(
-    private val repository: WaterHistoryRepository,
+    private val repository: WaterRepository,
     private val context: Context,
     private val adapter: ParentHolder,
     private val drinkList: ArrayList<CountEntry>
@@ -22,10 +22,10 @@ internal class UpdateDrinkWaterHistoryListCoroutine(
     suspend fun run() {
         val countRef = Ref.IntRef()
         val drinkHistoryList: ArrayList<CountEntry> =
-            repository.loadHistory(ViewActionFunction(countRef, 8))
+            repository.loadAndCountEntries(ViewActionFunction(countRef, 8))
 
         if (repository.waterDataVo == null) {
-            repository.refreshWidget(context)
+            repository.reloadWaterDataVo(context)
         }
         val equalRef = Ref.BooleanRef()
         equalRef.element = true
@@ -41,21 +41,21 @@ internal class UpdateDrinkWaterHistoryListCoroutine(
         }
         val vo = repository.waterDataVo!!
         if (!equalRef.element) {
-            adapter.host.updateHistory(drinkHistoryList, vo.drinkGoal)
+            adapter.host.updateHistory(drinkHistoryList, vo.dailyGoal)
         }
     }
 
     class DrinkHistoryComparer(
         private val count: Ref.IntRef,
-        private val repository: WaterHistoryRepository,
+        private val repository: WaterRepository,
         private val drinkList: ArrayList<CountEntry>,
         private val drinkHistoryList: ArrayList<CountEntry>,
         private val equalRef: Ref.BooleanRef,
     ) {
         fun compare() {
-            if (count.element != 0 || repository.waterDataVo!!.drinkCount != 0 || repository.waterDataVo!!.drinkGoal != 0) return
+            if (count.element != 0 || repository.waterDataVo!!.totalIntake != 0 || repository.waterDataVo!!.dailyGoal != 0) return
             if (drinkList.size == drinkHistoryList.size &&
-                repository.signature(drinkList) == repository.signature(drinkHistoryList)
+                WaterRepository.sumAmounts(drinkList) == WaterRepository.sumAmounts(drinkHistoryList)
             ) {
                 equalRef.element = false
             }

@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.repository.water
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.prefs.AppPreferences
 import app.text.StringDecoder
 import app.ui.IndexedCallback
 import app.util2.EngineHolder
@@ -12,16 +12,16 @@ import kotlinx.coroutines.withContext
 
 internal class UpdateWaterDataVoCoroutine(
     private val context: Context,
-    private val repository: WaterHistoryRepository
+    private val repository: WaterRepository
 ) {
     suspend fun run() {
-        val newWaterDataVo = WaterHistoryRepository.WaterDataVo()
-        repository.prepare(context)
-        newWaterDataVo.drinkGoal = repository.readDrinkGoal(-1L)
-        newWaterDataVo.drinkCount = repository.readDrinkCount(AppPreferences.getInstance(context).appPrefs(), newWaterDataVo, -1L)
-        val periodRecord = repository.loadPeriodRecord(context)
-        newWaterDataVo.periodRecord = periodRecord
-        repository.lastUpdateTime = System.currentTimeMillis()
+        val newWaterDataVo = WaterRepository.WaterDataVo()
+        WaterRepository.syncCapacityUnit(context)
+        newWaterDataVo.dailyGoal = repository.capacityFor(-1L)
+        newWaterDataVo.totalIntake = repository.countTotal(FastingPrefs.getInstance(context).capacityUnit, newWaterDataVo, -1L)
+        val periodRecord = WaterRepository.loadPeriodRecord(context)
+        newWaterDataVo.capacityPlan = periodRecord
+        repository.timestamp = System.currentTimeMillis()
 
         withContext(Dispatchers.Main) {
             val refresher = WaterWidgetRefresher(repository, newWaterDataVo, context)
@@ -30,19 +30,19 @@ internal class UpdateWaterDataVoCoroutine(
     }
 
     class WaterWidgetRefresher(
-        private val repository: WaterHistoryRepository,
-        private val newWaterDataVo: WaterHistoryRepository.WaterDataVo,
+        private val repository: WaterRepository,
+        private val newWaterDataVo: WaterRepository.WaterDataVo,
         private val context: Context
     ) {
         fun refresh() {
             repository.waterDataVo = newWaterDataVo
             try {
                 val widgetPrefsName = WaterAppWidget.prefsName
-                val instance = WaterHistoryRepository.getInstance(context)
-                instance.refresh(context, false, IndexedCallback(context, 5))
+                val instance = WaterRepository.getInstance(context)
+                instance.updateWaterDataVo(context, false, IndexedCallback(context, 5))
 
-                val count = newWaterDataVo.drinkCount
-                val goal = newWaterDataVo.drinkGoal
+                val count = newWaterDataVo.totalIntake
+                val goal = newWaterDataVo.dailyGoal
                 try {
                     EngineHolder.getInstance(context).config.drinkGoal = goal
                     EngineHolder.getInstance(context).config.drinkCount = count

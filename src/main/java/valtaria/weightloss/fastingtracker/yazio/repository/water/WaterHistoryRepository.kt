@@ -1,29 +1,29 @@
 package valtaria.weightloss.fastingtracker.yazio.repository.water
 
-import activity.ComponentActivityRef
+import app.fasting.prefs.FastingPrefs
+import app.callbacks.recordNow
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.CalendarRequestHandler
-import app.callbacks.LocalChangeRecorder
 import dates.CalendarUtils
-import entries.CountEntry
+import app.water.CountEntry
 import app.integration.facebook.ParcelUtils
 import app.foodmodel.PeriodRecord
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.water.db.GoalRecordDao
 import app.water.db.WaterGoalRecord
 import app.water.db.WaterRecord
 import app.water.db.WaterRecordDao
 import app.text.StringDecoder
-import units.WeightUnit
+import app.model.WeightUnit
 import app.util2.DateUtils
 import app.util2.LocaleUtils
 import app.util2.NumberUtils
 import app.util2.RateManager
 import app.util2.TrialGate
-import util.mlToSliderIndex
-import util.sliderIndexToMl
-import util.withFlOzUnit
-import util.withMlUnit
+import app.util2.mlToSliderIndex
+import app.util2.sliderIndexToMl
+import app.util2.withFlOzUnit
+import app.util2.withMlUnit
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.LongSparseArray
@@ -35,11 +35,13 @@ import org.json.JSONObject
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
-class WaterHistoryRepository(private val context: Context) {
+class WaterRepository(val context: Context) {
 
-    private val goalRecordDao: GoalRecordDao = WaterRecordRepository.getInstance(context).goalRecordDao()
+    @JvmField
+    val goalRecordDao: GoalRecordDao = WaterRecordRepository.getInstance(context).goalRecordDao()
 
-    private val waterRecordDao: WaterRecordDao = WaterRecordRepository.getInstance(context).waterRecordDao()
+    @JvmField
+    val waterRecordDao: WaterRecordDao = WaterRecordRepository.getInstance(context).waterRecordDao()
 
     var waterDataVo: WaterDataVo? = null
     var timestamp: Long = 0
@@ -51,13 +53,32 @@ class WaterHistoryRepository(private val context: Context) {
         var lastRecord:WaterRecord?=null
         var capacityPlan: PeriodRecord
         init {
-            capacityPlan= PeriodRecord(0)
+            capacityPlan= PeriodRecord()
         }
+
+        // the spellings the callers read the day's intake and goal under
+        var amount: Int
+            get() = totalIntake
+            set(value) { totalIntake = value }
+        val value: Int get() = totalIntake
+        val goal: Int get() = dailyGoal
+        val capacity: PeriodRecord get() = capacityPlan
     }
 
-    private suspend fun reloadWaterDataVo(context: Context) {
+    fun load(context: Context, force: Boolean, result: (WaterDataVo) -> Any?) = updateWaterDataVo(context, force, result)
+    fun loadAsync(context: Context, force: Boolean, result: (WaterDataVo) -> Any?) = updateWaterDataVo(context, force, result)
+    fun refreshWater(context: Context, force: Boolean, result: (WaterDataVo) -> Any?) = updateWaterDataVo(context, force, result)
+
+    fun saveRecord(context: Context, capacityUnit: Int, capacityAmount: Int, dateCode: Long, timeBase: WaterRecord?, showRateGuide: Boolean, result: () -> Any?) =
+        addWaterRecord(context, capacityUnit, capacityAmount, dateCode, timeBase, showRateGuide) { result() }
+
+    fun getRecords(cloudDataList: ArrayList<WaterRecord>) = mergeRecords(cloudDataList)
+
+    fun getEntries() = countEntries
+
+    suspend fun reloadWaterDataVo(context: Context) {
         withContext(Dispatchers.IO) {
-            UpdateWaterDataVoCoroutine(context, this@WaterHistoryRepository)
+            UpdateWaterDataVoCoroutine(context, this@WaterRepository).run()
         }
     }
 
@@ -65,13 +86,13 @@ class WaterHistoryRepository(private val context: Context) {
         val dataVo = WaterDataVo()
         syncCapacityUnit(wrapper)
         dataVo.dailyGoal = capacityFor(dateCode)
-        dataVo.totalIntake = countTotal(AppPreferences.getInstance(wrapper).getCapacityUnit2(), dataVo, dateCode)
+        dataVo.totalIntake = countTotal(FastingPrefs.getInstance(wrapper).capacityUnit, dataVo, dateCode)
         dataVo.capacityPlan = loadPeriodRecord(wrapper)
         return dataVo
     }
 
 
-    fun updateWaterDataVo(context: Context, force: Boolean, result: (WaterDataVo) -> Unit) {
+    fun updateWaterDataVo(context: Context, force: Boolean, result: (WaterDataVo) -> Any?) {
         if (waterDataVo == null || force) {
             GlobalScope.launch(Dispatchers.Main) {
                 reloadWaterDataVo(context)
@@ -82,11 +103,11 @@ class WaterHistoryRepository(private val context: Context) {
         }
     }
 
-    suspend fun loadAndCountEntries(callback: (Int) -> Unit): ArrayList<CountEntry> {
+    suspend fun loadAndCountEntries(callback: (Int) -> Any?): ArrayList<CountEntry> {
         val entries = ArrayList<CountEntry>()
         val count = Ref.IntRef()
         withContext(Dispatchers.IO) {
-            CountEntriesCollector(this@WaterHistoryRepository,entries,count)
+            CountEntriesCollector(this@WaterRepository,entries,count).collect()
         }
         callback.invoke(count.element)
         countEntries.clear()
@@ -117,12 +138,12 @@ class WaterHistoryRepository(private val context: Context) {
         // Date code of today in the form yyyyMMdd
         val outDateCode = if (dateCode <= 0) {
             val calendar = Calendar.getInstance()
-            ParcelUtils.combineLongs((calendar.get(Calendar.MONTH) + 1).toLong(), 100, calendar.get(Calendar.YEAR).toLong() * 10000, calendar.get(Calendar.DAY_OF_MONTH))
+            ParcelUtils.combineLongs((calendar.get(Calendar.MONTH) + 1).toLong(), 100, calendar.get(Calendar.YEAR).toLong() * 10000, calendar.get(Calendar.DAY_OF_MONTH).toLong())
         } else {
             dateCode
         }
 
-        val capacityUnit = AppPreferences.getInstance(context).getCapacityUnit2()
+        val capacityUnit = FastingPrefs.getInstance(context).capacityUnit
         val recordTime = System.currentTimeMillis()
         val newRecord = WaterGoalRecord(
             id = stableId,
@@ -181,7 +202,7 @@ class WaterHistoryRepository(private val context: Context) {
         // Date code of today in the form yyyyMMdd
         val outDateCode = if (dateCode <= 0) {
             val calendar = Calendar.getInstance()
-            ParcelUtils.combineLongs((calendar.get(Calendar.MONTH) + 1).toLong(), 100, calendar.get(Calendar.YEAR).toLong() * 10000, calendar.get(Calendar.DAY_OF_MONTH))
+            ParcelUtils.combineLongs((calendar.get(Calendar.MONTH) + 1).toLong(), 100, calendar.get(Calendar.YEAR).toLong() * 10000, calendar.get(Calendar.DAY_OF_MONTH).toLong())
         } else {
             dateCode
         }
@@ -199,7 +220,7 @@ class WaterHistoryRepository(private val context: Context) {
             }
             reloadWaterDataVo(context)
             result()
-            if (showRateGuide && context is ComponentActivityRef) {
+            if (showRateGuide && context is AppCompatActivity) {
                 RateManager.RateHelper.checkCanShowRateGuide(context, recordTime)
                 TrialGate.showPromoForActivity(false, context)
             }
@@ -211,7 +232,7 @@ class WaterHistoryRepository(private val context: Context) {
 
         fun mergeCloudData(context: Context, cloudJsonObject: JSONObject) {
             try {
-                val appPreferences = AppPreferences.getInstance(context)
+                val appPreferences = FastingPrefs.getInstance(context)
                 var localCapacityPlan = appPreferences.getLocalCapacityPlanValue()
                 if (localCapacityPlan.isEmpty()) {
                     localCapacityPlan = cloudJsonObject.toString()
@@ -238,7 +259,7 @@ class WaterHistoryRepository(private val context: Context) {
                 if (changed) {
                     val mergedJson = localPlan.toJson()
                     appPreferences.setLocalCapacityPlan(mergedJson.toString())
-                    LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
+                    recordNow(StringDecoder.decode("", ""))
                 }
                 return
             } catch (e: Exception) {
@@ -246,6 +267,27 @@ class WaterHistoryRepository(private val context: Context) {
                 return
             }
         }
+
+        @JvmStatic
+        fun get(context: Context) = getInstance(context)
+
+        @JvmStatic
+        fun instance(context: Context) = getInstance(context)
+
+        val provider get() = this
+
+        @JvmStatic
+        fun formatWater(context: Context, capacityNum: String) = formatCapacity(context, capacityNum)
+
+        @JvmStatic
+        fun formatAmount(context: Context, capacityNum: String) = formatCapacity(context, capacityNum)
+
+        @JvmStatic
+        fun formatVolume(context: Context, capacityNum: String) = formatCapacity(context, capacityNum)
+
+        fun convertToUnit(to: Int, int: Int, from: Int) = convertCapacity(to, from, int)
+
+        fun importCapacity(context: Context, cloudJsonObject: JSONObject) = mergeCloudData(context, cloudJsonObject)
 
         fun convertCapacity(from: Int, to: Int, int: Int): Int {
             var data = int
@@ -264,39 +306,41 @@ class WaterHistoryRepository(private val context: Context) {
             val it = entries.iterator()
             while (it.hasNext()) {
                 val growEntry2 = it.next()
-                s += (growEntry2.amount / 1000) * (growEntry2.factor + growEntry2.extra)
+                s += (growEntry2.timestamp / 1000) * (growEntry2.count + growEntry2.total)
             }
             return s
         }
 
+        @JvmField
         @Volatile
-        private var INSTANCE: WaterHistoryRepository? = null
+        var cache: WaterRepository? = null
 
-        fun getInstance(context: Context): WaterHistoryRepository {
-            INSTANCE?.let { return it }
+        @JvmStatic
+        fun getInstance(context: Context): WaterRepository {
+            cache?.let { return it }
             return synchronized(this) {
-                INSTANCE ?: WaterHistoryRepository(context.applicationContext).also { INSTANCE = it }
+                cache ?: WaterRepository(context.applicationContext).also { cache = it }
             }
         }
 
         fun syncCapacityUnit(context: Context): Unit {
-            if (AppSettings.getInstance(context).getPlanType() == WeightUnit.ML) {
-                if (AppPreferences.getInstance(context).getCapacityUnit2() != 0) {
-                    AppPreferences.getInstance(context).setCapacityUnit(0)
+            if (AppSettings.getInstance(context).getPlanType() == WeightUnit.METRIC) {
+                if (FastingPrefs.getInstance(context).capacityUnit != 0) {
+                    FastingPrefs.getInstance(context).setCapacityUnit(0)
                 }
             } else {
-                if (AppPreferences.getInstance(context).getCapacityUnit2() != 1) {
-                    AppPreferences.getInstance(context).setCapacityUnit(1)
+                if (FastingPrefs.getInstance(context).capacityUnit != 1) {
+                    FastingPrefs.getInstance(context).setCapacityUnit(1)
                 }
             }
         }
 
         fun loadPeriodRecord(context: Context): PeriodRecord {
-            val appPreferences = AppPreferences.getInstance(context)
+            val appPreferences = FastingPrefs.getInstance(context)
             var localCapacityPlan = appPreferences.getLocalCapacityPlanValue()
             val localPlan: PeriodRecord
             if (localCapacityPlan.isEmpty()) {
-                localPlan = PeriodRecord(0)
+                localPlan = PeriodRecord()
                 val json = localPlan.toJson()
                 appPreferences.setLocalCapacityPlan(json.toString())
             } else {
@@ -308,17 +352,17 @@ class WaterHistoryRepository(private val context: Context) {
 
         fun formatCapacity(context: Context, capacityNum: String): String {
             val str: String
-            if (AppPreferences.getInstance(context).getCapacityUnit2() == 0) {
+            if (FastingPrefs.getInstance(context).capacityUnit == 0) {
                 if (LocaleUtils.isLanguageGroupH(context)) {
-                    str = "${withMlUnit(context, "")} $capacityNum "
+                    str = "${context.withMlUnit("")} $capacityNum "
                 } else {
-                    str = withMlUnit(context,capacityNum)
+                    str = context.withMlUnit(capacityNum)
                 }
             } else {
                 if (LocaleUtils.isLanguageGroupH(context)) {
-                    str = "${withFlOzUnit(context, "")} $capacityNum "
+                    str = "${context.withFlOzUnit("")} $capacityNum "
                 } else {
-                    str = withFlOzUnit(context,capacityNum)
+                    str = context.withFlOzUnit(capacityNum)
                 }
             }
             return str
@@ -351,7 +395,7 @@ class WaterHistoryRepository(private val context: Context) {
         return try {
             if (latestGoal != null) {
                 latestGoal.capacityUnit.let {
-                    if (AppPreferences.getInstance(context).getCapacityUnit2() == it) {
+                    if (FastingPrefs.getInstance(context).capacityUnit == it) {
                         latestRecordBefore = latestGoal.dailyGoal
                     } else if (it == 0) {
                         latestRecordBefore = mlToSliderIndex(latestGoal.dailyGoal)
@@ -363,7 +407,7 @@ class WaterHistoryRepository(private val context: Context) {
                     }
                 }
             } else {
-                val appPreferences = AppPreferences.getInstance(context)
+                val appPreferences = FastingPrefs.getInstance(context)
                 latestRecordBefore = 2000
 
                 if (appPreferences.getCapacityUnit2() != 0) {
@@ -404,7 +448,7 @@ class WaterHistoryRepository(private val context: Context) {
         startCalendar.add(Calendar.DAY_OF_YEAR, 1)
         val endDate = startCalendar.timeInMillis
         return try {
-            waterRecordDao.getTypedRecordsInRange(startDate, endDate)
+            waterRecordDao.getTypedRecordsInRange(startDate, endDate) as ArrayList<WaterRecord>
         } catch (e: Exception) {
             ArrayList()
         }
@@ -414,7 +458,7 @@ class WaterHistoryRepository(private val context: Context) {
         val startTime = ArrayList<WaterRecord>()
         val longArray = LongSparseArray<WaterRecord>()
 
-        for (localHistoryRecord in waterRecordDao.getAllRecords()) {
+        for (localHistoryRecord in waterRecordDao.getAllRecords() as ArrayList<WaterRecord>) {
             longArray.put(localHistoryRecord.identity, localHistoryRecord)
         }
         for (cloudRecord in cloudDataList) {
@@ -448,13 +492,13 @@ class WaterHistoryRepository(private val context: Context) {
             waterCapacityPlanModel.periodDays = 3
         }
         if (waterCapacityPlanModel.periodDays < 5) {
-            capacityValue = if (AppPreferences.getInstance(context).getCapacityUnit2() == 0) {
+            capacityValue = if (FastingPrefs.getInstance(context).capacityUnit == 0) {
                 NumberUtils.presetValues[waterCapacityPlanModel.periodDays]
             } else {
                 NumberUtils.presetSteps[waterCapacityPlanModel.periodDays]
             }
         } else {
-            symptomLevel = if (AppPreferences.getInstance(context).getCapacityUnit2() == waterCapacityPlanModel.flowLevel) {
+            symptomLevel = if (FastingPrefs.getInstance(context).capacityUnit == waterCapacityPlanModel.flowLevel) {
                 waterCapacityPlanModel.symptomLevel
             } else if (waterCapacityPlanModel.flowLevel == 0) {
                 mlToSliderIndex(waterCapacityPlanModel.symptomLevel)

@@ -10,14 +10,16 @@ import dbhelper.MigrationHelper
 import app.text.StringDecoder
 import app.water.db.GoalRecordDao
 import app.water.db.RecordDao
+import app.water.db.WaterGoalRecord
+import app.water.db.WaterRecord
 import app.water.db.WaterRecordDao
 
-@Database(entities = [WaterRecord::class, DRGoalHistoryRecord::class, GoalSettings.WaterSettings::class], version = 2)
+@Database(entities = [WaterRecord::class, WaterGoalRecord::class], version = 2)
 abstract class WaterRecordRepository : RoomDatabase() {
 
     abstract fun recordDao(): RecordDao
-    abstract fun historyDao(): GoalRecordDao
-    abstract fun settingsDao(): WaterRecordDao
+    abstract fun goalRecordDao(): GoalRecordDao
+    abstract fun waterRecordDao(): WaterRecordDao
 
     companion object {
         @Volatile

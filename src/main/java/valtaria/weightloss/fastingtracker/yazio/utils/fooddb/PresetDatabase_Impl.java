@@ -1,6 +1,5 @@
 package valtaria.weightloss.fastingtracker.yazio.utils.fooddb;
 
-import app.analytics.AnalyticsLogger;
 
 import app.events.EventBuilder;
 
@@ -21,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s1.i_2;
-import s1.l_2;
-import s1.m_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 public final class PresetDatabase_Impl extends PresetDatabase {
 	public static final int VERSION;
@@ -33,133 +32,134 @@ public final class PresetDatabase_Impl extends PresetDatabase {
 	}
 	
 	@Override
-	public final i_2 e() {
+	public final InvalidationTracker createInvalidationTracker() {
 		HashMap hashMap = new HashMap(0);
 		HashMap hashMap2 = new HashMap(0);
-		return new i_2(this, hashMap, hashMap2, StringDecoder.decode("", ""));
+		return new InvalidationTracker(this, hashMap, hashMap2, StringDecoder.decode("", ""));
 	}
 	
 	@Override
-	public final w1.b_2 f(s1.b_2 config) {
-		m_2 helper = new m_2(config, new m_2.a_2(1) {
+	public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
+		RoomOpenHelper helper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 			@Override
-			public final void a(x1.a_2 db) {
+			public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
 				FacebookSdkInitializer.putHashedParams("", "", db, "", "");
-				db.l(StringDecoder.decode("", ""));
+				db.execSQL(StringDecoder.decode("", ""));
 			}
 			
 			@Override
-			public final void b(x1.a_2 db) {
-				db.l(StringDecoder.decode("", ""));
+			public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+				db.execSQL(StringDecoder.decode("", ""));
 				int version = PresetDatabase_Impl.VERSION;
-				l_2 database = PresetDatabase_Impl.this;
-				ArrayList callbacks = database.f;
+				PresetDatabase_Impl database = PresetDatabase_Impl.this;
+				List<? extends RoomDatabase.Callback> callbacks = database.mCallbacks;
 				if (callbacks != null) {
 					int size = callbacks.size();
 					for (int i = 0; i < size; i++) {
-						((l_2.b_2) database.f.get(i)).getClass();
+						((RoomDatabase.Callback) database.mCallbacks.get(i)).getClass();
 					}
 				}
 			}
 			
 			@Override
-			public final void c() {
+			public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
 				int version = PresetDatabase_Impl.VERSION;
-				l_2 database = PresetDatabase_Impl.this;
-				ArrayList callbacks = database.f;
+				PresetDatabase_Impl database = PresetDatabase_Impl.this;
+				List<? extends RoomDatabase.Callback> callbacks = database.mCallbacks;
 				if (callbacks != null) {
 					int size = callbacks.size();
 					for (int i = 0; i < size; i++) {
-						((l_2.b_2) database.f.get(i)).getClass();
+						((RoomDatabase.Callback) database.mCallbacks.get(i)).getClass();
 					}
 				}
 			}
 			
 			@Override
-			public final void d(x1.a_2 db) {
-				l_2 database = PresetDatabase_Impl.this;
+			public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+				PresetDatabase_Impl database = PresetDatabase_Impl.this;
 				int version = PresetDatabase_Impl.VERSION;
-				database.a = db;
-				PresetDatabase_Impl.this.k(db);
-				ArrayList callbacks = PresetDatabase_Impl.this.f;
+				database.mDatabase = db;
+				PresetDatabase_Impl.this.internalInitInvalidationTracker(db);
+				List<? extends RoomDatabase.Callback> callbacks = PresetDatabase_Impl.this.mCallbacks;
 				if (callbacks != null) {
 					int size = callbacks.size();
 					for (int i = 0; i < size; i++) {
-						((l_2.b_2) PresetDatabase_Impl.this.f.get(i)).a(db);
+						((RoomDatabase.Callback) PresetDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
 					}
 				}
 			}
 			
 			@Override
-			public final void e(x1.a_2 db) {
-				u1.c_2.a(db);
+			public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+				androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
 			}
 			
 			@Override
-			public final m_2.b_2 f(x1.a_2 db) {
+			public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
 				HashMap hashMap = new HashMap(31);
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(1, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, false, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, false, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				hashMap.put(StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1));
-				HashSet keys = AnalyticsLogger.putColumn(hashMap, StringDecoder.decode("", ""), new u1.d_2.a_2(0, StringDecoder.decode("", ""), StringDecoder.decode("", ""), (String) null, true, 1), 0);
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 1, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				hashMap.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, (String) null, 1));
+				HashSet keys = new HashSet(0);
 				HashSet hashSet = new HashSet(0);
-				u1.d_2 expected = new u1.d_2(StringDecoder.decode("", ""), hashMap, keys, hashSet);
-				u1.d_2 existing = u1.d_2.a(db, StringDecoder.decode("", ""));
+				androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo(StringDecoder.decode("", ""), hashMap, keys, hashSet);
+				androidx.room.util.TableInfo existing = androidx.room.util.TableInfo.read(db, StringDecoder.decode("", ""));
 				// The stored table must match the expected schema
 				if (!expected.equals(existing)) {
 					StringBuilder builder = new StringBuilder();
 					EventBuilder.appendTableInfo("", "", builder, expected);
 					String message = ConsentTracker.appendLabeled("", "", builder, existing);
-					return new m_2.b_2(message, false);
+					return new RoomOpenHelper.ValidationResult(false, message);
 				}
-				return new m_2.b_2((String) null, true);
+				return new RoomOpenHelper.ValidationResult(true, (String) null);
 			}
 		}, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-		w1.b_2.b_3.a_2 builder = w1.b_2.b_3.a(config.b);
-		builder.b = config.c;
-		builder.c = helper;
-		return config.a.a(builder.a());
+		androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context);
+		builder.name(config.name);
+		builder.callback(helper);
+		return config.sqliteOpenHelperFactory.create(builder.build());
 	}
 	
 	@Override
-	public final List g() {
-		return Arrays.asList(new t1.b_2[0]);
+	public final List getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+		return Arrays.asList(new androidx.room.migration.Migration[0]);
 	}
 	
 	@Override
-	public final Set<Class<? extends t1.a_2>> h() {
+	public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
 		return new HashSet();
 	}
 	
 	@Override
-	public final Map<Class<?>, List<Class<?>>> i() {
+	public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
 		HashMap hashMap = new HashMap();
 		hashMap.put(EntryDao2.class, Collections.emptyList());
 		return hashMap;

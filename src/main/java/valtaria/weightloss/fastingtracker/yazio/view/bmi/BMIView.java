@@ -2,13 +2,13 @@ package valtaria.weightloss.fastingtracker.yazio.view.bmi;
 
 import app.text.StringDecoder;
 
-import math.MathUtils;
+import androidx.core.math.MathUtils;
 
 import graphics.PaintFactory;
 
-import fonts.TypefaceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import theme.ThemeType;
+import app.model.ThemeType;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -98,7 +98,7 @@ public class BMIView extends View {
         this.unitTextColor = "";
         this.xCoordinateColor = "";
         this.rulerColor = "";
-        this.xCoordinateTypeface = TypefaceLoader.load(this.getContext(), R.font.notosans_bold);
+        this.xCoordinateTypeface = ResourcesCompat.getFont(this.getContext(), R.font.notosans_bold);
         this.density = context.getResources().getDisplayMetrics().density;
         this.topPadding = this.getResources().getDimension(R.dimen.dp21);
         this.labelSpacing = this.getResources().getDimension(R.dimen.dp11);
@@ -340,7 +340,7 @@ public class BMIView extends View {
         }
         if (this.getContext() != null) {
             // the theme is read here, but the same indicator is used for every theme
-            AppSettings.FreeAppInfo.getInstance(this.getContext()).getThemeType();
+            AppSettings.getInstance(this.getContext()).getThemeType();
             this.indicatorBitmap = BitmapLoader
                     .load(this.getContext(), R.drawable.indicator_bmi);
             final float height = indicatorBitmap.getHeight();

@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.view.fasts
 
-import pickers.NumberPickerUtils
-import app.prefs.AppPreferences
+import app.fasting.prefs.FastingPrefs
+import app.widget.NumberPickerUtils
 import app.util2.DateFormatter
 import app.util2.DateUtils
 import android.content.Context
@@ -36,7 +36,7 @@ class CreateRecordFastingTimeSelectView(context: Context, attrs: AttributeSet?) 
     var minTimeScope = Long.MIN_VALUE
 
     private var listener: TimeSelectListener? = null
-    private val is24HourFormat = (AppPreferences.PreferencesProvider.getInstance(context)).isUserTimeFormat24h
+    private val is24HourFormat = (FastingPrefs.getInstance(context)).isUserTimeFormat24h
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_create_fast_fasting_timeselect, this, true)

@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.view.fasts
 
+import app.util2.formatDayLabel
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Handler
@@ -7,12 +8,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.CommonUtils
-import app.util2.CalendarHelper
-import app.util2.DateFormatter
+import app.util2.DateUtils.CalendarHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 import java.util.Calendar
-import picker.NumberPickerUtils
+import app.widget.NumberPickerUtils
 import app.prefs.PreferencesProvider
 import time.CalendarFactory
 
@@ -58,7 +58,7 @@ class FastingTimeSelectView(context: Context, attrs: AttributeSet?) :
         // One entry per day from the start of the minimum day up to the maximum timestamp
         while (calendar1.timeInMillis <= maxTimestamp) {
             dayTimestamps.add(calendar1.timeInMillis)
-            arrayList.add(DateFormatter.formatDayLabel(context, calendar1.timeInMillis))
+            arrayList.add(formatDayLabel(context, calendar1.timeInMillis))
             calendar1.add(6, 1)
         }
 

@@ -10,7 +10,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import fonts.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 class RecordFastingBgView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -60,7 +60,7 @@ class RecordFastingBgView(context: Context, attrs: AttributeSet?) : View(context
             style = Paint.Style.FILL_AND_STROKE
             color = -1
             textSize = sp_12
-            typeface = TypefaceLoader.load(context, 2131296258)
+            typeface = ResourcesCompat.getFont(context, 2131296258)
         }
     }
 

@@ -1,9 +1,9 @@
 package valtaria.weightloss.fastingtracker.yazio.view.fastsstatus
 
-import status.FastingStatus
+import app.model.FastingStatus
 import app.attrs.StyleableAttrIds
 import app.datacache.FastingStatusUtils
-import text.LogTagHelper
+import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import android.content.Context
 import android.graphics.Canvas
@@ -84,17 +84,17 @@ class FastingStatusProgressItemView(context: Context?, attrs: AttributeSet?) : L
             statusBackground.background = shape
         }
         animationView.setAnimation("" + when (type.ordinal) {
-            0 -> LogTagHelper.decode("", "")
-            1 -> LogTagHelper.decode("", "")
-            2 -> LogTagHelper.decode("", "")
-            3 -> LogTagHelper.decode("", "")
-            4 -> LogTagHelper.decode("", "")
-            5 -> LogTagHelper.decode("", "")
-            6 -> LogTagHelper.decode("", "")
-            7 -> LogTagHelper.decode("", "")
-            8 -> LogTagHelper.decode("", "")
-            9 -> LogTagHelper.decode("", "")
-            10 -> LogTagHelper.decode("", "")
+            0 -> StringDecoder.decode("", "")
+            1 -> StringDecoder.decode("", "")
+            2 -> StringDecoder.decode("", "")
+            3 -> StringDecoder.decode("", "")
+            4 -> StringDecoder.decode("", "")
+            5 -> StringDecoder.decode("", "")
+            6 -> StringDecoder.decode("", "")
+            7 -> StringDecoder.decode("", "")
+            8 -> StringDecoder.decode("", "")
+            9 -> StringDecoder.decode("", "")
+            10 -> StringDecoder.decode("", "")
             else -> throw NoWhenBranchMatchedException()
         } + ".json")
         animationView.repeatCount = -1

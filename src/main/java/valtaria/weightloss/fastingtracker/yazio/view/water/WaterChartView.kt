@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.view.water
 
-import model.CountEntry
+import app.water.CountEntry
 import valtaria.weightloss.fastingtracker.yazio.R
 import android.content.Context
 import android.util.AttributeSet

@@ -1,19 +1,19 @@
 package valtaria.weightloss.fastingtracker.yazio.view.water
 
+import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import valtaria.weightloss.fastingtracker.yazio.R
-import app.prefs.AppPreferences
 import app.util.A_2
-import text.LogTagHelper
+import app.text.StringDecoder
 
 class WaterNumMarkView(context: Context?, attrs: AttributeSet?) : ViewGroup(context, attrs) {
     val markers = ArrayList<Int>()
     var targetNum = -1
     var targetView : View? = null
-    val logTag = LogTagHelper.decode("", "")
+    val logTag = StringDecoder.decode("", "")
     private val metricWidth : Float by lazy { resources.getDimension(R.dimen.water_marker_metric_width) }
     private val imperialWidth : Float by lazy { resources.getDimension(R.dimen.water_marker_imperial_width) }
 
@@ -53,7 +53,7 @@ class WaterNumMarkView(context: Context?, attrs: AttributeSet?) : ViewGroup(cont
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val childWidthSpec = if(AppPreferences.getInstance(context).unitType()==0) MeasureSpec.makeMeasureSpec(metricWidth.toInt(), MeasureSpec.getMode(widthMeasureSpec))
+        val childWidthSpec = if(FastingPrefs.getInstance(context).unitType()==0) MeasureSpec.makeMeasureSpec(metricWidth.toInt(), MeasureSpec.getMode(widthMeasureSpec))
         else MeasureSpec.makeMeasureSpec(imperialWidth.toInt(), MeasureSpec.getMode(widthMeasureSpec))
         super.onMeasure(childWidthSpec, heightMeasureSpec)
     }

@@ -9,11 +9,9 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 
 class FoodTestActivity : BindingActivity<FoodSearchViewModel, InputFormBinding>() {
 
-    override val layoutId: Int
-        get() = 2131558623
+    override fun getLayoutId(): Int = 2131558623
 
-    override val viewModelClass: Class<FoodSearchViewModel>
-        get() = FoodSearchViewModel::class.java
+    override fun getViewModelClass(): Class<FoodSearchViewModel> = FoodSearchViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,11 +14,9 @@ import app.text.StringDecoder
 
 class LocationSettingsActivity : BindingActivity<BaseViewModel, InputListBinding>() {
 
-    override val layoutId: Int
-        get() = 2131558477
+    override fun getLayoutId(): Int = 2131558477
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     private val lazyAdapter by lazy { LocationAdapter() }
 

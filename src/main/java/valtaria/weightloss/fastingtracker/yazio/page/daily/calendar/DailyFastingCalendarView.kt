@@ -10,7 +10,7 @@ import android.view.View
 import calendar.CalendarVo
 import calendar.DeferredValue
 import app.health.ComponentLookup
-import theme.ThemeType
+import app.model.ThemeType
 import app.ui.CalendarPaintSupplier
 import app.ui.MiscSupplier
 import app.ui.SwitchFunction0

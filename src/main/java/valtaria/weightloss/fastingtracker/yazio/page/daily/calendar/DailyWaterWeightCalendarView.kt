@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import fills.WaterFillInitializer
 import fills.WeightFillInitializer
-import model.ThemeType
+import app.model.ThemeType
 import model.TrackingSource
 import paint.PaintFactory
 import app.prefs.AppSettings

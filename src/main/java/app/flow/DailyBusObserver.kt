@@ -1,0 +1,13 @@
+package app.flow
+
+import androidx.lifecycle.Observer
+
+/** A daily-data event on the bus: the daily tab shows its cards again. */
+class DailyBusObserver(
+    private val owner: HomeDailyFragment,
+    private val kind: Int
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        owner.refreshData()
+    }
+}

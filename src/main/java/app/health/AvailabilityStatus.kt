@@ -1,0 +1,10 @@
+package app.health
+
+/**
+ * Whether Health Connect can be used on this device.
+ */
+enum class AvailabilityStatus {
+    AVAILABLE,
+    NEEDS_UPDATE,
+    UNAVAILABLE
+}

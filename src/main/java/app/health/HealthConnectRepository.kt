@@ -1,0 +1,3 @@
+package app.health
+
+typealias HealthConnectRepository = GoogleHealthHelper

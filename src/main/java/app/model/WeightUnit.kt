@@ -1,0 +1,20 @@
+package app.model
+
+/**
+ * The user's unit system: metric (kg, cm, ml) or imperial (lb, ft/in, fl oz); `value` is the stored code.
+ */
+enum class WeightUnit(val value: Int) {
+    KG(0),
+    LB(1);
+
+    companion object {
+        @JvmField
+        val METRIC = KG
+
+        @JvmField
+        val IMPERIAL = LB
+
+        @JvmStatic
+        fun fromValue(value: Int): WeightUnit = if (value == LB.value) LB else KG
+    }
+}

@@ -1,0 +1,71 @@
+package app.shared
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+
+/**
+ * Page tracker shared by the screens: reports the page or view shown as a screen-view event.
+ */
+class SharedInstance {
+
+    var currentPage: String? = null
+
+    fun trackPage(page: String) = onPageStart(page)
+
+    fun trackScreenView(page: String) = onPageStart(page)
+
+    fun onViewShown(page: String) = onPageStart(page)
+
+    fun onShow(page: String) = onPageStart(page)
+
+    fun onPageStart(page: String) {
+        currentPage = page
+        val params = Bundle()
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, page)
+        FirebaseAnalytics.getInstance(FastingApp.instance).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
+    }
+
+    fun onPageEnd(page: String) {
+        if (currentPage == page) currentPage = null
+    }
+
+    fun onViewHidden(page: String) = onPageEnd(page)
+
+    fun onDismiss(page: String) = onPageEnd(page)
+
+    fun onScreenLeave() {
+        currentPage = null
+    }
+
+    fun flush() = onScreenLeave()
+
+    fun logEvent() {
+        currentPage?.let { onPageStart(it) }
+    }
+
+    /** Leaves the onboarding for the main screen. */
+    fun skip2Main(fragment: Fragment) {
+        val activity = fragment.requireActivity()
+        activity.startActivity(Intent(activity, MainActivity::class.java))
+        activity.finish()
+    }
+
+    companion object {
+        @JvmField
+        var instance: SharedInstance? = null
+
+        @JvmStatic
+        fun getInstance(): SharedInstance {
+            if (instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    if (instance == null) instance = SharedInstance()
+                }
+            }
+            return instance!!
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.util2
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Build
+import android.util.Log
+import app.text.StringDecoder
+
+/** Device checks and the paint colours the custom views keep as hidden strings. */
+object DeviceUtils {
+
+    /** Sets the paint's colour to the colour string hidden in (a, b). */
+    @JvmStatic
+    fun applyColor(a: String, b: String, paint: Paint) {
+        paint.color = Color.parseColor(StringDecoder.decode(a, b))
+    }
+
+    @JvmStatic
+    fun stylePaint(a: String, b: String, paint: Paint) = applyColor(a, b, paint)
+
+    @JvmStatic
+    fun applyToPaint(a: String, b: String, paint: Paint) = applyColor(a, b, paint)
+
+    /** Whether the device's brand is the one the app singles out (a hidden name). */
+    @JvmStatic
+    fun isBrandMatchesPrimary(): Boolean = Build.BRAND.equals(StringDecoder.decode("", ""), ignoreCase = true)
+
+    @JvmStatic
+    fun logMessage(message: String, throwable: Throwable?) {
+        Log.d("DeviceUtils", message, throwable)
+    }
+}

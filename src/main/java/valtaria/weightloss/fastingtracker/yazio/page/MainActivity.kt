@@ -1,0 +1,210 @@
+package valtaria.weightloss.fastingtracker.yazio.page
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.auth.AuthManager
+import app.databinding.MainActivityBinding
+import app.fasting.ui.FastsFragment
+import app.feedback2.ViewProvider
+import app.handlers.CallbackDispatcher
+import app.log.logCommon
+import app.picker.AccountFragment
+import app.picker.ActionDispatcher
+import app.picker.CallbackAdapter
+import app.picker.LaunchPermissionFlow
+import app.shared.SharedInstance
+import foodsearch.MealTrackerViewModel
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment
+import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
+
+/**
+ * The main shell: four tabs (daily, fasting, explore, mine) in R.id.fragmentContainer, tagged
+ * "tag_<index>", the "+" quick-add menu and the startup dialogs of [LaunchPermissionFlow].
+ * The single int extra tells where the start came from (0 splash, -1 guide/paywall, 102/103 water
+ * widget, 104 after the guide, 105 free tips accepted, 106 permission flow stage 4).
+ */
+class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>() {
+
+    companion object {
+        /** Index of the tab shown last. */
+        @JvmField
+        var currentTab = 0
+    }
+
+    /** Clicks on the quick-add menu; [code] is 100 to 108. */
+    interface TabListener {
+        fun onTabClick(view: View, code: Int)
+    }
+
+    /** Tab state read by the dialogs: the selected tab, the last menu code and the page type. */
+    class ViewState {
+        @JvmField
+        var selectedIndex = 0
+
+        @JvmField
+        var currentTab = 0
+
+        val type: Int
+            get() = selectedIndex
+    }
+
+    interface ClickHandler {
+        fun onClick(view: View)
+    }
+
+    /** Bottom navigation: text tabs 0 to 3, the add button 10. */
+    inner class Navigator {
+        fun onNavigationClick(view: View, index: Int) {
+            navigateTo(index, view)
+        }
+
+        fun navigateTo(index: Int, arg: Any?) {
+            if (index < fragments.size) {
+                selectTab(index)
+            } else {
+                // the add button opens the quick-add menu
+                CallbackDispatcher(this@MainActivity, 2).invoke(index)
+            }
+        }
+    }
+
+    /** What [app.callbacks.BackupCallback] reports back to. */
+    inner class BackupListener {
+        fun getLifecycleActivity(): MainActivity = this@MainActivity
+
+        fun showToast(msg: String) {
+            Toast.makeText(this@MainActivity, msg, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    val tabState = ViewState()
+    val navigator = Navigator()
+    val tabListener = object : TabListener {
+        override fun onTabClick(view: View, code: Int) {
+            tabState.currentTab = code
+            // every menu choice closes the menu again
+            ActionDispatcher(this@MainActivity, 2).invoke(false)
+        }
+    }
+
+    /** The tabs in the order of the bottom navigation. */
+    val fragments: List<Fragment> by lazy {
+        listOf(
+            ViewProvider(this, 4).invoke() as Fragment,
+            FastsFragment(),
+            ExploreFragment(),
+            MineFragment()
+        )
+    }
+
+    val tabs: List<String>
+        get() = fragments.map { it.javaClass.simpleName }
+
+    val tabController: ViewState?
+        get() = tabState
+
+    val mViewModel: MealTrackerViewModel?
+        get() = viewModel
+
+    val routineView: MealTrackerViewModel?
+        get() = viewModel
+
+    var authManager: AuthManager? = null
+
+    val signInHelper: AuthManager?
+        get() = authManager
+
+    val permissionFlow by lazy { LaunchPermissionFlow(this) }
+
+    var isReady = false
+    var isHidden = false
+    var isExiting = false
+    var isCalendarShown = false
+    var pendingRestore = false
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun getViewModelClass(): Class<MealTrackerViewModel> = MealTrackerViewModel::class.java
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 6 and 7 are the tab listener's and the navigator's binding variables
+        setVariable(6, tabListener)
+        setVariable(7, navigator)
+        val index = savedInstanceState?.let { currentTab } ?: 0
+        selectTab(index)
+        permissionFlow.runStage(-1, intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        // 105 and 106 continue the startup dialogs where they stopped
+        permissionFlow.runStage(3, intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isHidden = false
+        isReady = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isHidden = true
+    }
+
+    override fun finish() {
+        isExiting = true
+        super.finish()
+    }
+
+    fun selectTab(index: Int) {
+        currentTab = index
+        tabState.selectedIndex = index
+        tabState.currentTab = index
+        viewModel?.setStep(index)
+        CallbackAdapter(this, 2).invoke(index)
+    }
+
+    fun launchPermissionFlow(): LaunchPermissionFlow = permissionFlow
+
+    fun getNavigator(): Navigator = navigator
+
+    fun getTabState(): ViewState = tabState
+
+    fun getMainViewModel(): ViewState = tabState
+
+    fun getCurrentFragment(): ViewState = tabState
+
+    fun currentTabName(): String = tabs.getOrElse(currentTab) { "" }
+
+    fun getPageClassName(): String = fragments.getOrNull(currentTab)?.javaClass?.simpleName ?: ""
+
+    fun setCalendarShown(shown: Boolean, onDone: Function0<*>) {
+        isCalendarShown = shown
+        onDone.invoke()
+    }
+
+    /** An insight card on the fasting page opens the explore tab. */
+    fun onInsightClick() {
+        selectTab(2)
+    }
+
+    fun onFreeTipsAccepted() {
+        logCommon("onFreeTipsAccepted")
+        SharedInstance.getInstance().onViewHidden("HomeFreeTipsDialog")
+    }
+
+    /** Signed in: show the account sheet (backup, sign out). */
+    fun handleAccountAction() {
+        val account = AccountFragment()
+        account.sessionHolder = authManager
+        account.show(supportFragmentManager)
+    }
+}
