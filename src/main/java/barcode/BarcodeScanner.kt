@@ -1,6 +1,6 @@
 package barcode
 
-import app.scanresult.BarcodeFormat
+import app.scanresult.CodeFormat as BarcodeFormat
 import app.scanresult.ScanResultModel
 import app.vision.CodeDetector
 import app.visionframe.ImageFrame

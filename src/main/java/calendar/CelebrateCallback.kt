@@ -2,7 +2,6 @@ package calendar
 
 import app.datacache.MealTimes
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.util2.KeyboardVisibilityListener
 import meal.DayType
@@ -32,7 +31,7 @@ class CelebrateCallback(val source: Any, val kind: Int) : Function0<Any?> {
 
             4 -> (source as DrinkReminderActivity).findViewById<ImageView>(R.id.ivSettingsQuickLog)
 
-            5 -> FastingPrefs.getInstance((source as AppPreferences).appContext).isOneHourBeforeStartNotificationOpen
+            5 -> FastingPrefs.getInstance((source as AppSettings).appContext).isOneHourBeforeStartNotificationOpen
             else -> MealTimes.MealTimeStore.getMealTimes(
                 (source as AppSettings).appContext,
                 DayType.DEFAULT

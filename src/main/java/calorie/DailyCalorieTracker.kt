@@ -44,8 +44,8 @@ class DailyCalorieTracker {
             val age = current.age!!
             
             val tdeeLevel = current.tdeeLevel
-            val app = FastingApp.getInstance()
-            val keepLegacyFactor = AppSettings.getInstance(app).installVersionCode() < 47L &&
+            val app = FastingApp.instance()
+            val keepLegacyFactor = AppSettings.get(app).installVersionCode() < 47L &&
                 FastingPrefs.getInstance(app).keepLegacyActivityFactor
             val factorMigrated = FastingPrefs.getInstance(app).isActivityFactorMigrated()
             var activityFactor = tdeeLevel.factor
@@ -91,7 +91,7 @@ class DailyCalorieTracker {
         }
         printLog("insertDayCalIfNeed dayCal:$stamped")
         
-        FormatConfig.execute(FastingApp.getInstance(), false) { database ->
+        FormatConfig.execute(FastingApp.instance(), false) { database ->
             database.insertDayCalIfNeed(item)
         }
         

@@ -2,7 +2,7 @@ package calorie
 
 import app.data.StepRecordWithGoal
 import app.log.logDebug
-import math.MathUtil
+import app.math.MathUtil
 
 object StepCalories {
     

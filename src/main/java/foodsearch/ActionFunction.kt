@@ -16,7 +16,7 @@ class ActionFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Func
         when (kind) {
             0 -> return SportsModel(target as FastingStore?)
             1 -> {
-                (target as StepDetailActivity).viewModel?.loading8?.setValue(java.lang.Boolean.TRUE)
+                (target as StepDetailActivity).viewModel?.loading6?.setValue(java.lang.Boolean.TRUE)
             }
             2 -> {
                 return (target as ExploreFastingActivity).resources.getDimension(R.dimen.middle_margin)

@@ -1,6 +1,6 @@
 package foodsearch
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.view.View
 import app.analytics3.logItemEvent
 import app.fasting.FastingStatus2
@@ -31,7 +31,7 @@ class ClickDispatcher(
                 val appSettings = target as AppSettings
                 appSettings.update()
                 FastingPrefs.getInstance(appSettings.appContext).userGoalType = newGoal.goalType
-                recordNow("goal_type")
+                LocalChangeRecorder.recordNow("goal_type")
                 LiveEventBus.get("EventUserDataChangedKey").postDelay(128, 10L)
                 input
             }

@@ -31,6 +31,7 @@ import app.util2.setForegroundColorSpan
 import log.Logger
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.MainScope

@@ -40,7 +40,7 @@ class DispatchObserver(
                 SnackbarUtils.show(layout, msg)
                 act.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = StepRecordRefreshJob(act, value as Long?, null)
+                    block = StepRecordRefreshJob(act, value as Long?)
                 )
             }
         }

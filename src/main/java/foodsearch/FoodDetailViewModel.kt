@@ -42,7 +42,7 @@ import item.SubNutrientItem
 import log.LogUtils
 import model.EmptyState
 import model.PortionOption
-import prefs.AppSettings
+import app.prefs.AppSettings
 import prefs.UsagePrefs
 import record.DailyRecordStore
 import repository.ResultCallback

@@ -5,7 +5,8 @@ import app.data.Food
 import app.input.PersonalDataFlags
 import app.prefs.AppSettings
 import app.model.WeightUnit
-import app.util2.WeightUnits
+import app.util2.toKilograms
+import app.util2.toPounds
 import app.guide.WeightInputFragment2
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlin.math.roundToInt
@@ -42,13 +43,13 @@ class FoodSearchSwitchObserver(
                     if (preferredUnit == pounds) {
                         // 切换到第二个单位，并把当前体重换算过去
                         f.binding?.selectUnitView?.selectSecondUnit()
-                        f.currentWeight = WeightUnits.convertFromKg(pounds.factor, f.currentWeight.toDouble()).toFloat()
+                        f.currentWeight = pounds.factor.toPounds(f.currentWeight.toDouble()).toFloat()
                         f.updateUnitDisplay(pounds)
                     } else {
                         // 切换到第一个单位，先保留一位小数再换算
                         f.binding?.selectUnitView?.selectFirstUnit()
                         val rounded = ((f.currentWeight * 10).roundToInt() / 10.0F).toDouble()
-                        f.currentWeight = WeightUnits.convertToKg(pounds.factor, rounded).toFloat()
+                        f.currentWeight = pounds.factor.toKilograms(rounded).toFloat()
                         f.updateUnitDisplay(WeightUnit.KG)
                     }
                 }

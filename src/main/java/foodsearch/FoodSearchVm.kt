@@ -693,6 +693,18 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     fun getCustomRepo(): CustomFoodRepository<ArrayList<Food>> = listRepo.value as CustomFoodRepository<ArrayList<Food>>
 
+    // the names the page jobs and callbacks below use for the same members
+    var filterByMealType = false
+    val initialPageSize get() = defaultPageSize
+    val favoriteTab get() = collectType
+    val searchTab get() = searchType
+    val pageContents get() = listLiveData
+    fun getListRepo() = getCustomRepo()
+    fun updatePages(pages: ArrayList<FoodEntry>) = setPageContents(pages)
+    fun loadListPage(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) = fetchCustomFoods(isRefresh, admissionLimit, entries)
+    fun loadLocalPage(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) = fetchFavoriteFoods(isRefresh, admissionLimit, entries)
+    fun loadCachePage(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) = fetchRecentRecords(isRefresh, admissionLimit, entries)
+
     fun getRecordRepo(): RecordRepository<FoodPage> = recordRepo.value as RecordRepository<FoodPage>
 
     fun getSearchRepo(): FoodSearchRepository = searchRepo.value as FoodSearchRepository

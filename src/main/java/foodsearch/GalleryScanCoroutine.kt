@@ -17,13 +17,13 @@ import java.io.File
 suspend fun scanGalleryImage(uri: Uri, viewModel: ScanBarcodeVm) {
     val scanResults = Ref.ObjectRef<ArrayList<ScanResultModel>?>()
     try {
-        val resolver = FastingApp.getInstance().getContentResolver()
+        val resolver = FastingApp.AppHolder.getInstance().getContentResolver()
         val imageFile = File(ScanBarcodeVm.newPicturePath(viewModel))
         AppUtils.AppHelper.copyUriToFile(resolver, uri, imageFile)
         val bitmap = PathHelper.helper.loadBitmap(viewModel.lastPath)
         if (bitmap != null) {
             scanResults.element = viewModel.pickerLoader.value.scanBitmap(
-                FastingApp.getInstance(),
+                FastingApp.AppHolder.getInstance(),
                 bitmap
             )
         }

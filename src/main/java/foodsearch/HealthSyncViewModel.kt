@@ -22,7 +22,7 @@ class HealthSyncViewModel : BaseViewModel() {
     val enabled = MutableLiveData(false)
 
     @JvmField
-    val lazyHelper: Lazy<StepRecordRepository> = lazy { StepRecordRepository() }
+    val lazyHelper: Lazy<StepRecordRepository<Any>> = lazy { StepRecordRepository<Any>(this) }
 
     /** The lucky-draw card has been used up; it is then left out of the list. */
     var luckyDrawDone = false

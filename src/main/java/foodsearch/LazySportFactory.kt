@@ -2,7 +2,7 @@ package foodsearch
 
 import android.widget.Button
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.data.SportBean
 import app.feedback2.FeedbackPageConfig
 import app.fasting.prefs.FastingPrefs
@@ -30,7 +30,7 @@ class LazySportFactory(private val target: Any, private val kind: Int) : Functio
             }
 
             3 -> {
-                target as AppPreferences
+                target as AppSettings
                 FastingPrefs.Companion.getInstance(target.appContext).doDisturbToHour
             }
 

@@ -106,6 +106,6 @@ class PurchaseOfferViewModel : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.RENEW_OFFER.value
+        return ScreenNames.RENEW_OFFER.key
     }
 }

@@ -6,7 +6,7 @@ import app.http.AppLogger
 import app.http.ReportFoodSearchEmpty
 import app.http.RequestHelper
 import app.text.StringDecoder
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodDetailReqVo
@@ -15,7 +15,7 @@ import java.util.Calendar
 
 suspend  fun reportSearchFoodListEmpty( context: Context?, key:String,searchResultCount:String,mode:String){
     try {
-        val dao = AppDatabase.getInstance(FastingApp.getInstance()).getDao3()
+        val dao = AppDatabase.getInstance(FastingApp.getInstance()).appDao
         val count = dao.countRecords()
         val diff = if (count > 0) StringDecoder.decode("", "") else StringDecoder.decode("", "")
 

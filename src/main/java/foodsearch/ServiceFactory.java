@@ -30,6 +30,6 @@ public final class ServiceFactory implements Function0<Object> {
         FastingApp fastingApp = FastingApp.instance;
         // Any kind other than 0 gets the DAO from the app-wide database instance.
         AppDatabase appDatabase = companion.getInstance(FastingApp.Companion.getInstance());
-        return appDatabase.getDao4();
+        return appDatabase.getRecordDao();
     }
 }

@@ -1,6 +1,6 @@
 package foodsearch
 
-import app.util2.formatDuration
+import app.util2.DateFormatter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -204,7 +204,7 @@ class SportDetailViewModel : BaseViewModel() {
      */
     fun stopSportService() {
         logMessage(StringDecoder.decode("", ""), null)
-        SilentBackupHelper.factory.get(FastingApp.getInstance())
+        SilentBackupHelper.factory.get(FastingApp.AppHolder.getInstance())
             .startBackup()
     }
 
@@ -225,10 +225,10 @@ class SportDetailViewModel : BaseViewModel() {
     }
 
     fun updateDurationText(units: Int, unitByMinute: Boolean) {
-        messageText.value = DurationPickerController.DurationFormatter.formatDuration2(units, FastingApp.getInstance())
+        messageText.value = DurationPickerController.DurationFormatter.formatDuration2(units, FastingApp.AppHolder.getInstance())
         quantity = units
-        val appContext = FastingApp.getInstance()
-        this.timeText.setValue(if (units > 0 || (unitByMinute && units == 0)) appContext.getResources().getString(2131887940, this.durationText.getValue()) + " / " + formatDuration(
+        val appContext = FastingApp.AppHolder.getInstance()
+        this.timeText.setValue(if (units > 0 || (unitByMinute && units == 0)) appContext.getResources().getString(2131887940, this.durationText.getValue()) + " / " + DateFormatter.formatDuration(
             quantity
         ) else appContext.getResources().getString(2131887940, this.durationText.getValue()))
     }

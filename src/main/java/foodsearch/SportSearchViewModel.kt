@@ -41,6 +41,7 @@ import app.util2.setTypefaceSpan
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.ActivityStack
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
 
@@ -166,7 +167,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun setSportList() {
         postEvent(StringDecoder.decode("", ""), null)
-        SilentBackupHelper.getInstance(FastingApp.getInstance()).startBackup()
+        SilentBackupHelper.getInstance(FastingApp.getContext()).startBackup()
     }
 
     fun getCusListSourceAction(): SportsModel<ArrayList<SportBean>> {
@@ -276,7 +277,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
     override fun initData() {
         val hint = SpannableString(getString(R.string.common_continue_label))
         hint.setDefaultTypefaceSpan()
-        hint.setForegroundColorSpan(FastingApp.getInstance().getColor(R.color.sky), 0, hint.length)
+        hint.setForegroundColorSpan(FastingApp.getContext().getColor(R.color.sky), 0, hint.length)
         hintText.value = hint
         query.observeForever { refreshSection(0) }
     }

@@ -3,7 +3,7 @@ package foodsearch
 import android.widget.EditText
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.foodmodel.RecentSportModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
@@ -19,7 +19,7 @@ class ValueSupplier(private val target: Any, private val kind: Int) : Function0<
         val owner = target
         return when (kind) {
             5 -> {
-                FastingPrefs.getInstance((owner as AppPreferences).appContext).doDisturbToMinute
+                FastingPrefs.getInstance((owner as AppSettings).appContext).doDisturbToMinute
             }
             4 -> {
                 WeightChartHelper(

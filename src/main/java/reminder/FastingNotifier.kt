@@ -29,7 +29,7 @@ object FastingNotifier {
     ): Builder =
         Builder(context, channelId).apply {
             // small icon
-            s.icon = R.drawable.ic_ring
+            setSmallIcon(R.drawable.ic_ring)
 
             val clickIntent = Intent(context, SplashActivity::class.java).apply {
                 setPackage(context.packageName)
@@ -40,23 +40,22 @@ object FastingNotifier {
             }
 
             // content intent: tapping the notification opens the splash screen
-            g = PendingIntent.getActivity(
+            setContentIntent(PendingIntent.getActivity(
                 context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-            )
+            ))
 
             // priority
-            j = if (!isClearable) Notification.PRIORITY_MAX else
-                Notification.PRIORITY_LOW
-            s.defaults = Notification.DEFAULT_ALL
-            s.flags = s.flags or Notification.FLAG_SHOW_LIGHTS
-            c(Notification.FLAG_AUTO_CANCEL, true)
+            setPriority(if (!isClearable) Notification.PRIORITY_MAX else
+                Notification.PRIORITY_LOW)
+            setDefaults(Notification.DEFAULT_ALL)
+            setAutoCancel(true)
 
             if (isClearable) {
-                c(Notification.FLAG_ONLY_ALERT_ONCE, true)
+                setOnlyAlertOnce(true)
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                e(BigTextStyle())
+                setStyle(BigTextStyle())
             }
         }
 
@@ -69,7 +68,7 @@ object FastingNotifier {
         return try {
             val builder = createBuilder(context, isClearable)
             bindCustomViews(context, builder)
-            builder.a()
+            builder.build()
         } catch (e: Exception) {
             Report.logException(e, 6)
             ErrorLine.print("getNotification error ", e.message, "msg", "LogPrinter", "tag")
@@ -133,8 +132,8 @@ object FastingNotifier {
 
         // notification texts, length-limited by the builder
         builder.apply {
-            e = Builder.b(bigTitle)
-            i = Builder.b(description)
+            setContentTitle(bigTitle)
+            setContentText(description)
         }
 
         contentView.apply {
@@ -152,13 +151,13 @@ object FastingNotifier {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // custom content view and custom big content view
             builder.apply {
-                o = contentView
-                p = bigContentView
+                setCustomContentView(contentView)
+                setCustomBigContentView(bigContentView)
             }
 
         } else {
             FastingReminderManager.applyDarkColors(contentView, context)
-            builder.s.contentView = contentView
+            builder.setContent(contentView)
         }
     }
 }

@@ -93,6 +93,11 @@ object ReminderHelper {
         }.timeInMillis
     }
 
+    // the forms ReminderManager calls
+    fun getTimeOfDay(hourOfDay: Int, minuteOfHour: Int): Long = toTimeMillis(hourOfDay, minuteOfHour)
+
+    fun nextDay(time: Long): Long = time.nextDay()
+
     fun hasExactAlarmPermission(context: Context): Boolean {
         // Below Android 12 exact alarms need no grant. A failed lookup counts as not granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

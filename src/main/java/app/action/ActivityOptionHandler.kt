@@ -1,9 +1,11 @@
 package app.action
 
+import app.bundle.BundleFactory
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.flow.HomeDailyFragment
+import app.action.ItemViewHolder as DailyCalorieCounterViewHolder
 import app.health.steps.ProviderHolder
 import app.text.StringDecoder
 import app.util2.launchSafelyFromFragment
@@ -36,10 +38,10 @@ class ActivityOptionHandler(
                     msg = StringDecoder.decode("", "")
                     DailyCalorieCounterViewHolder.logMessage(msg)
                     msg = StringDecoder.decode("", "")
-                    val applicationContext = FastingApp.getInstance().applicationContext
+                    val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
                     AnalyticsEvents.logItemWithSuffix(
                         applicationContext,
-                        StringDecoder.decode("", ""),
+                        BundleFactory.create("", "", applicationContext, "", ""),
                         msg
                     )
                     host.launchSafelyFromFragment {

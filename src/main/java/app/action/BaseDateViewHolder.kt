@@ -16,6 +16,10 @@ abstract class BaseDateViewHolder<M : FastingCardAdapter.FastingCardItem, B : Vi
     val model: M
     
     val owner: HomeDailyFragment
+
+    /** The daily tab, as the click handlers call it. */
+    val fragment: HomeDailyFragment
+        get() = owner
     
     init {
         this.owner = owner

@@ -1,5 +1,6 @@
 package app.action
 
+import app.bundle.BundleFactory
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
@@ -22,7 +23,7 @@ class DiscountClickListener constructor(
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
             applicationContext,
-            StringDecoder.decode("", ""),
+            BundleFactory.decodeWithContext("", "", applicationContext, "", ""),
             itemId
         )
         PurchaseHelper.startPurchase(host.requireActivity(), fragment.purchaseType, StringDecoder.decode("", ""))

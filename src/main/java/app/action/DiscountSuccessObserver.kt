@@ -1,5 +1,6 @@
 package app.action
 
+import app.bundle.BundleFactory
 import androidx.lifecycle.Observer
 import app.analytics3.AnalyticsEvents
 import app.datacache.IapAnalytics
@@ -27,7 +28,7 @@ class DiscountSuccessObserver constructor(
                 val applicationContext = FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.decodeWithContext("", "", applicationContext, "", ""),
                     itemId
                 )
                 IapAnalytics.logCardPurchase(StringDecoder.decode("", ""))

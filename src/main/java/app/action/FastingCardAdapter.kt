@@ -1,5 +1,6 @@
 package app.action
 
+import app.bundle.BundleFactory
 import app.callbacks3.BaseAdapter
 import app.callbacks3.BindingListAdapter
 import app.fasting.prefs.FastingPrefs
@@ -34,7 +35,7 @@ import app.bmi.FastingEventObserver
 import foodsearch.DispatchObserver2
 import app.list.ItemClickListener
 import app.text.StringDecoder
-import app.util2.setSafeClickListener
+import app.util2.setDebouncedClickListener as setSafeClickListener
 import app.util2.setStrikethroughSpan
 import app.util2.DateUtils.CalendarHelper
 import app.util2.DateUtils
@@ -351,7 +352,9 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                        "discount_show_" + StringDecoder.decode(suffixKey, suffixSalt)
                    AnalyticsEvents.logItemWithSuffix(
                        FastingApp.instance.applicationContext,
-                       StringDecoder.decode("", ""),
+                       BundleFactory.build(
+                           "", "", FastingApp.instance.applicationContext, "", ""
+                       ),
                        name
                    )
                    IapAnalytics.logCardPurchase(StringDecoder.decode("", ""))
@@ -390,10 +393,12 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                     //do nothing
                 }
                 val context = viewHolder.view.context
-                val itemId = StringDecoder.decode("", "")
+                val itemId = BundleFactory.build("", "", context, "", "")
                 AnalyticsEvents.logItemWithSuffix(
                     FastingApp.instance.applicationContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.build(
+                        "", "", FastingApp.instance.applicationContext, "", ""
+                    ),
                     itemId
                 )
             }

@@ -43,7 +43,7 @@ class FastingResultClickAction(
                 if (FeatureFlags.isActive(status.phase)) {
                     var label = StringDecoder.decode("", "")
                     AnalyticsLogger.logItemEvent(label)
-                    FastingApp.getInstance().applicationContext
+                    FastingApp.AppHolder.getInstance().applicationContext
                     AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 } else {
                     var label = StringDecoder.decode("", "")
@@ -59,7 +59,7 @@ class FastingResultClickAction(
                 owner.scheduleRefresh(host)
                 var label = StringDecoder.decode("", "")
                 AnalyticsLogger.logItemEvent(label)
-                FastingApp.getInstance().applicationContext
+                FastingApp.AppHolder.getInstance().applicationContext
                 AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 return
             }

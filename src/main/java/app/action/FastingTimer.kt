@@ -43,7 +43,6 @@ class FastingTimer(
 
     init {
         binding.lifecycleOwner = owner
-        binding.mStateLiveData = model.stepState
     }
 
     /** Reloads the steps and water of [date]; the card follows the view model's state. */

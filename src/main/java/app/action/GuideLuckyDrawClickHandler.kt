@@ -1,5 +1,6 @@
 package app.action
 
+import app.bundle.BundleFactory
 import app.text.StringDecoder
 import android.view.View
 import app.analytics3.AnalyticsEvents
@@ -10,11 +11,11 @@ class GuideLuckyDrawClickHandler : (View) -> Unit {
 
     override fun invoke(view: View) {
         val context = view.context
-        val itemId = StringDecoder.decode("", "")
+        val itemId = BundleFactory.decodeWithContext("", "", context, "", "")
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
             applicationContext,
-            StringDecoder.decode("", ""),
+            BundleFactory.decodeWithContext("", "", applicationContext, "", ""),
             itemId
         )
         GuideLuckyDrawActivity.start(view.context, false)

@@ -20,7 +20,7 @@ class LiveEventViewHolder(
 
     init {
         LiveEventBus
-            .get(StringDecoder.decode("", ""))
+            .get<Any?>(StringDecoder.decode("", ""))
             .observe(owner, DailyBusObserver(owner, 1))
     }
 

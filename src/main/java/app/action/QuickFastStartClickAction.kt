@@ -12,9 +12,9 @@ class QuickFastStartClickAction(
     private val planType: FastingPlanType
 ) : Function1<View, Unit> {
     override fun invoke(clickedView: View) {
-        val context: Context = host.activity ?: return
-        QuickFastStartActivity.onStartCallback
+        val context = host.activity ?: return
+        QuickFastStartActivity.pendingCallback
         var label = StringDecoder.decode("", "")
-        QuickFastStartActivity.QuickFastStartLauncher.start(context, true, planType, label)
+        QuickFastStartActivity.start(context, true, planType, label)
     }
 }

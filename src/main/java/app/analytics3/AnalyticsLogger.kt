@@ -16,6 +16,7 @@ import java.util.Date
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
 import app.insight.Analytics
+import app.feedback.LogHolder
 import app.util2.DateUtils
 
 object AnalyticsLogger {
@@ -115,6 +116,20 @@ object AnalyticsLogger {
         params.putString(paramName, value)
         Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), StringDecoder.decode(text, key), params)
     }
+
+    // the other spellings callers log events under
+    @JvmStatic fun log(text: String, key: String, paramName: String, value: String) = logEvent(text, key, paramName, value)
+    @JvmStatic fun logCategory(text: String, key: String, paramName: String, value: String) = logEvent(text, key, paramName, value)
+    @JvmStatic fun log(paramName: String, value: String) = logEvent("", "", paramName, value)
+    @JvmStatic fun log(context: Context, content: String) = LogHolder.logger.log(context, content)
+    @JvmStatic fun log(context: Context, contentType: String, itemId: String) = AnalyticsEvents.logItemWithContext(context, contentType, itemId)
+    @JvmStatic fun firebaseEvent(context: Context, contentType: String, itemId: String) = AnalyticsEvents.logItemWithContext(context, contentType, itemId)
+    @JvmStatic fun logEvent(eventName: String) = logEventWithCommonParams(eventName)
+    @JvmStatic fun logEvent(contentType: String, itemId: String) = logTypedContent(contentType, itemId)
+    @JvmStatic fun logEvent(contentType: String, keyList: List<String>, valueList: List<String>) = logEventWithLists(contentType, keyList, valueList)
+    @JvmStatic fun put(key: String, value: String) = setUserProperty(key, value)
+    @JvmStatic fun trackItemView(itemId: String) = logItemViewed(itemId)
+    @JvmStatic fun logPage(itemId: String) = logItemViewed(itemId)
 
     @JvmStatic
     fun logEventWithCommonParams(eventName: String) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.android.billingclient.api.ProductDetails
-import p3.q_2
+import com.facebook.appevents.AppEventsLogger
 
 object FacebookPurchaseLogger {
     @JvmStatic
@@ -43,9 +43,9 @@ object FacebookPurchaseLogger {
         if (value != null) {
             bundle.putString(StringDecoder.decode("", ""), value)
         }
-        val logger = q_2(context, null)
-        logger.d(bundle, eventName)
-        Analytics.logEvent(FastingApp.getInstance().applicationContext, eventName, bundle)
+        val logger = AppEventsLogger.newLogger(context)
+        logger.logEvent(eventName, bundle)
+        Analytics.logEvent(FastingApp.AppHolder.getInstance().applicationContext, eventName, bundle)
     }
 
     @JvmStatic
@@ -92,7 +92,7 @@ object FacebookPurchaseLogger {
             return
         }
         val holder = PurchaseManager.holder
-        holder.getInstance(FastingApp.getInstance())
+        holder.getInstance(FastingApp.AppHolder.getInstance())
         val pair = PurchaseManager.getPriceAndCurrency(sku, details)
         val price = pair.first
         val rounded = price / 1000000.0
@@ -130,8 +130,8 @@ object FacebookPurchaseLogger {
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode("", ""), orderId)
             bundle.putString(StringDecoder.decode("", ""), currency)
-            val logger = q_2(context, null)
-            logger.e(StringDecoder.decode("", ""), rounded, bundle)
+            val logger = AppEventsLogger.newLogger(context)
+            logger.logEvent(StringDecoder.decode("", ""), rounded, bundle)
             AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), type)
         }
     }
@@ -145,9 +145,9 @@ object FacebookPurchaseLogger {
         val bundle = Bundle()
         bundle.putString(StringDecoder.decode("", ""), token)
         bundle.putString(StringDecoder.decode("", ""), currency)
-        val logger = q_2(context, null)
+        val logger = AppEventsLogger.newLogger(context)
 
-        logger.e(StringDecoder.decode("", ""), rounded, bundle)
+        logger.logEvent(StringDecoder.decode("", ""), rounded, bundle)
         AnalyticsLogger.logTypedContent(
                 StringDecoder.decode("", ""), type)
     }

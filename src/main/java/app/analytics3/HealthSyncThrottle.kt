@@ -12,7 +12,7 @@ object HealthSyncThrottle {
             return
         }
         try {
-            val context = FastingApp.getInstance().applicationContext
+            val context = FastingApp.AppHolder.getInstance().applicationContext
             val prefs: SharedPreferences = context.getSharedPreferences(StringDecoder.decode("", ""), 0)
             val key: String = "health_sync_" + item
             val now = System.currentTimeMillis()
@@ -21,8 +21,7 @@ object HealthSyncThrottle {
             if (now - last < ONE_HOUR_MS) {
                 return
             }
-            EventLogger.logItemWithSuffix(
-                    context, StringDecoder.decode("", ""), item)
+            AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), item)
             prefs.edit {
                 putLong(key, now)
             }

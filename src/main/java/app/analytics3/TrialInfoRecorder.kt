@@ -17,7 +17,7 @@ class TrialInfoRecorder(
 ) {
     fun recordTrialInfo() {
         try {
-            val context = FastingApp.getInstance().applicationContext
+            val context = FastingApp.AppHolder.getInstance().applicationContext
             val prefs = FastingPrefs.getInstance(context)
             val trialInfoStr = prefs.metaTrialRecord as String?
             val array: JSONArray
@@ -34,7 +34,7 @@ class TrialInfoRecorder(
             // end of the trial: purchase time plus the trial length in days
             item.put(StringDecoder.decode("", ""), purchaseTime + trialDays * 86400000)
             array.put(item)
-            val context2 = FastingApp.getInstance().applicationContext
+            val context2 = FastingApp.AppHolder.getInstance().applicationContext
             FastingPrefs.getInstance(context2).metaTrialRecord = array.toString()
         } catch (e: Exception) {
             e.printStackTrace()

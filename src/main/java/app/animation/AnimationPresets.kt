@@ -480,4 +480,5 @@ object AnimationPresets {
         if (fade) animator.alpha(1f)
         animator.start()
     }
+    @JvmStatic fun fadeIn(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int) = applyScale(view, scaleX, scaleY, index, step)
 }

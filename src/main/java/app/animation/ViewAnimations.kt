@@ -69,3 +69,46 @@ fun View.animateToCenter(listener: Animator.AnimatorListener?) {
         start()
     }
 }
+
+// The same presets under the names the onboarding pages call them by.
+fun View.animateSlideIn(distance: Float = 120f, delay: Long = 0L, fade: Boolean = true) =
+    AnimationPresets.slideIn(this, distance, delay, fade)
+
+fun View.slideInTask() = AnimationPresets.slideIn(this)
+
+fun View.animationPresets(distance: Float = 120f, delay: Long = 0L, fade: Boolean = true, defaults: Int = 0) =
+    AnimationPresets.slideIn(this, distance, delay, fade, defaults)
+
+fun View.animateTranslationYFrom(distance: Float = 120f, startDelay: Long = 0L, fade: Boolean = true) =
+    AnimationPresets.slideIn(this, distance, startDelay, fade)
+
+fun View.animateEnter() = AnimationPresets.fadeOut(this)
+
+fun View.fadeTo() = AnimationPresets.fadeOut(this)
+
+fun View.animateSlideOutEnd(onEnd: () -> Unit) = AnimationPresets.zoomOut(this, onEnd)
+
+fun View.animateBounce() = AnimationPresets.bounce(this)
+
+fun View.showFully() = AnimationPresets.resetViews(this)
+
+fun View.slideOutSimple(distance: Float, duration: Long = 400L) = AnimationPresets.slideOut(this, distance, duration, false)
+
+fun View.animateScale(fromX: Float, toX: Float, fromY: Float, toY: Float, duration: Long) =
+    scaleIn(fromX, toX, fromY, toY, duration)
+
+fun animateAll(vararg views: View) = AnimationPresets.animateAll(*views)
+
+/** Moves the view from [distance] px above its place back to it over [duration] ms. */
+fun View.slideDown(distance: Float, duration: Long) {
+    translationY = distance
+    animate().translationY(0f).setDuration(duration).setStartDelay(0L)
+        .setInterpolator(AnimationInterpolators.defaultInterpolator()).setListener(null).start()
+}
+
+/** Stops the view's running animations and puts it back to full opacity, its place and size. */
+fun View.stopAnimationAndResetState() {
+    animate().cancel()
+    clearAnimation()
+    AnimationPresets.resetViews(this)
+}

@@ -4,7 +4,7 @@ import app.callbacks3.BindingAdapter
 import app.callbacks3.BindingListAdapter
 import app.data.ConfigEntry
 import app.databinding.SingleTextBinding
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import androidx.databinding.ViewDataBinding
 
 class ArticleAdapter(val clickListener: (ConfigEntry) -> Unit) :

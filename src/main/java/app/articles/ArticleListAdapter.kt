@@ -4,7 +4,7 @@ import app.callbacks3.BindingAdapter
 import app.callbacks3.BindingListAdapter
 import app.data.ConfigEntry
 import app.databinding.CardTextBinding
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import androidx.databinding.ViewDataBinding
 
 class ArticleListAdapter(val clickListener: (ConfigEntry) -> Unit) :

@@ -4,7 +4,7 @@ import app.model.FastingInsightItem
 import app.callbacks3.BindingAdapter
 import app.callbacks3.BindingListAdapter
 import app.databinding.ItemHeaderBinding3
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import foodsearch.MultiActionHandler
 import androidx.databinding.ViewDataBinding
 

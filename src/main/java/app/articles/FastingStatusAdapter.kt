@@ -6,7 +6,7 @@ import app.callbacks3.BindingListAdapter
 import app.databinding.CardSummaryBinding
 import app.flow.ValueActionFunction
 import app.fasting.location.UiDispatchLambda
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import androidx.databinding.ViewDataBinding
 
 class FastingStatusAdapter(val callback: UiDispatchLambda) : BindingListAdapter<FastingPlanState>() {

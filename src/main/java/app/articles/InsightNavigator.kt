@@ -74,7 +74,7 @@ class InsightNavigator(val app: FastingApp) : InsightHandler() {
 			}
 			AppInitializer.initialize(context)
 			val prefs = InsightPrefs.getInstance()
-			AppSettings.getInstance(context)
+			AppSettings.load(context)
 			prefs.darkMode = 0
 			InsightPrefs.getPreferences(context).edit {
 				putBoolean("dark_mode", false)

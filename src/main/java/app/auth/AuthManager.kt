@@ -11,7 +11,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 
 class AuthManager(
-    val appContext: BindingActivity,
+    val appContext: BindingActivity<*, *>,
     val listener: GoogleHealthData?
 ) {
     val auth: FirebaseAuth = FirebaseAuth.getInstance()

@@ -31,7 +31,11 @@ class SessionCompleteListener(val authManager: AuthManager) :
             AnalyticsEvents.logEvent(StringDecoder.decode("", ""))
         } else {
             val applicationContext = authManager.appContext.applicationContext
-            AnalyticsEvents.logItemWithContext(applicationContext, StringDecoder.decode("", ""), "request_3")
+            AnalyticsLogger.firebaseEvent(
+                applicationContext,
+                StringDecoder.decode("", ""),
+                "request_3"
+            )
             authManager.listener?.onLoginFailed("112 ${task.exception}")
         }
     }

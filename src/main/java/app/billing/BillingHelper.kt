@@ -1,5 +1,6 @@
 package app.billing
 
+import app.analytics3.AnalyticsEvents
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -11,7 +12,6 @@ import app.fasting.prefs.FastingPrefs
 import app.log.LogFile
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.tracking.EventLogger
 import app.tracking.EventRecorder
 import billingcore.BillingManager
 import billingcore.CheckSubscriptionTask
@@ -627,18 +627,18 @@ private class StartBillingCallback(
             if (message != null && message.contains(StringDecoder.decode("", ""))) {
                 val sku = (SkuConfig.getSkuByPurchaseType(purchaseType) + "_2")
                     .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                EventLogger.log(applicationContext, StringDecoder.decode("", ""), sku)
+                AnalyticsEvents.logItemWithContext(applicationContext, StringDecoder.decode("", ""), sku)
             } else {
                 if (message != null && message.contains(StringDecoder.decode("", ""))) {
                     val sku = (SkuConfig.getSkuByPurchaseType(purchaseType) + "_1")
                         .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                    EventLogger.log(applicationContext, StringDecoder.decode("", ""), sku)
-                    EventLogger.log(applicationContext, StringDecoder.decode("", ""), "request_6")
+                    AnalyticsEvents.logItemWithContext(applicationContext, StringDecoder.decode("", ""), sku)
+                    AnalyticsEvents.logItemWithContext(applicationContext, StringDecoder.decode("", ""), "request_6")
                 }
                 if (message == null || !message.contains(StringDecoder.decode("", ""))) {
                     val sku = (SkuConfig.getSkuByPurchaseType(purchaseType) + "_1")
                         .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                    EventLogger.log(applicationContext, StringDecoder.decode("", ""), sku)
+                    AnalyticsEvents.logItemWithContext(applicationContext, StringDecoder.decode("", ""), sku)
                 }
             }
         } catch (e: Exception) {

@@ -100,7 +100,7 @@ class ActionClickListener(
             else -> {
                 target as RalveLorSettingActivity
                 val unit = AppSettings.getInstance(target).weightUnit
-                val v = AppSettings.getInstance(target).height(true)
+                val v = AppSettings.get(target).height(true)
                 val listener = RalveLorListener(target)
 
                 val dialog = HeightInputFragment().apply {

@@ -67,7 +67,7 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
                     val activity = target as GuidePersonalPlanActivity2
                     LogTagHelper.log(StringDecoder.decode("", ""))
                     if (!UserPrefs.getInstance(activity).isStartClicked) {
-                        AnalyticsLogger.logEventWithCommonParams(StringDecoder.decode("", ""))
+                        AnalyticsLogger.logEvent(StringDecoder.decode("", ""))
                         UserPrefs.getInstance(activity).isStartClicked = true
                     }
                     ModeUtils.isHealthMode(activity.fromType)

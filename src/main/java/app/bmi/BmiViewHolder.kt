@@ -7,7 +7,7 @@ import app.datacache.DataCache
 import app.prefs.AppSettings
 import app.util2.FormatConfig
 import app.util2.UiExtensionsKt
-import app.util2.WeightUnits
+import app.util2.toKilograms
 import app.util2.SpanParser
 import calorie.DateFormatter
 import app.math.MathUtil
@@ -55,7 +55,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
         weightKg = weight
 
         val context = itemView.context
-        val appSettings = AppSettings.getInstance(context)
+        val appSettings = AppSettings.get(context)
 
         // kilograms to pounds when the user does not weigh in kilograms
         displayWeight = if (appSettings.weightUnit == WeightUnit.KG) weight else weight * 2.2046F
@@ -106,9 +106,9 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
 
         // height in meters; weight converted back to kilograms for the BMI
         val fValue: Float
-        if (appSettings.weightUnit.id != 0) {
+        if (appSettings.weightUnit.value != 0) {
             fValue = ((appSettings.height(true)) / 100.0f)
-            currentWeight = WeightUnits.convert(WeightUnit.KG.value, currentWeight).toFloat()
+            currentWeight = WeightUnit.KG.value.toKilograms(currentWeight).toFloat()
         } else {
             fValue = ((appSettings.height(false)) / 100.0f)
         }

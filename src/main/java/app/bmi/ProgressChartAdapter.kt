@@ -73,7 +73,7 @@ class ProgressChartAdapter(val scope: LifecycleCoroutineScope) : BaseAdapter<Pro
                             viewBinding.textFive.setVisibility(4)
                             viewBinding.animation.setAnimation(StringDecoder.decode("", ""))
                             viewBinding.animation.setProgress(0.0f)
-                            scope.launch(block = ProgressChartStepTwoAnimation(viewBinding, chartItem, null) as suspend CoroutineScope.() -> Unit)
+                            scope.launch { progressChartStepTwoAnimation(viewBinding, chartItem) }
                         }
                     } else {
                         if (chartItem.highlighted) {
@@ -97,7 +97,7 @@ class ProgressChartAdapter(val scope: LifecycleCoroutineScope) : BaseAdapter<Pro
                             viewBinding.textFive.setVisibility(4)
                             viewBinding.animation.setAnimation(StringDecoder.decode("", ""))
                             viewBinding.animation.setProgress(0.0f)
-                            scope.launch(block = ProgressChartStepTwoAnimationLocalized(viewBinding, chartItem, null) as suspend CoroutineScope.() -> Unit)
+                            scope.launch { progressChartStepTwoAnimationLan(viewBinding, chartItem) }
                         }
                     }
                 }
@@ -129,7 +129,7 @@ class ProgressChartAdapter(val scope: LifecycleCoroutineScope) : BaseAdapter<Pro
                         viewBinding.labelTwo.setVisibility(4)
                         viewBinding.labelThree.setVisibility(0)
                         viewBinding.textFive.setVisibility(4)
-                        scope.launch(block = ProgressChartStepThreeAnimation(viewBinding, chartItem, null) as suspend CoroutineScope.() -> Unit)
+                        scope.launch { progressChartStepThreeAnimation(viewBinding, chartItem) }
                     }
                 }
             }

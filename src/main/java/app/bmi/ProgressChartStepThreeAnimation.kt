@@ -11,7 +11,7 @@ import app.text.AnimationInterpolators
 import app.text.StringDecoder
 import kotlinx.coroutines.delay
 
-suspend fun progressChartStepThreeAnimation(binding: LottieBinding, guideState: CoroutineScopeHolder.GuideState) {
+suspend fun progressChartStepThreeAnimation(binding: LottieBinding, guideState: ProgressChartAdapter.ChartItem) {
     delay(3000L)
     binding.animation.playAnimation()
     binding.textEight.visibility = View.INVISIBLE
@@ -37,5 +37,5 @@ suspend fun progressChartStepThreeAnimation(binding: LottieBinding, guideState: 
         interpolator = AnimationInterpolators.interpolator()
         binding.textFour.startAnimation(this)
     }
-    guideState.finished = true
+    guideState.highlighted = true
 }

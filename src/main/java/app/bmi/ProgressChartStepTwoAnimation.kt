@@ -5,7 +5,7 @@ import app.animation.AnimationPresets
 import app.databinding.LottieBinding
 import kotlinx.coroutines.delay
 
-suspend fun progressChartStepTwoAnimation(binding: LottieBinding, guideState: CoroutineScopeHolder.GuideState) {
+suspend fun progressChartStepTwoAnimation(binding: LottieBinding, guideState: ProgressChartAdapter.ChartItem) {
     delay(3000L)
     // 显示文本
     binding.textFive.visibility = View.VISIBLE
@@ -18,5 +18,5 @@ suspend fun progressChartStepTwoAnimation(binding: LottieBinding, guideState: Co
     binding.textTwo.visibility = View.VISIBLE
     AnimationPresets.animateValues(binding.textTwo, 0f, 1f, 0f, 1f, 1000L)
     AnimationPresets.fadeInAndSlide(binding.textTwo, -100f, 1000L, true)
-    guideState.finished = true
+    guideState.highlighted = true
 }

@@ -8,7 +8,6 @@ import app.guide.FirstMealFragment
 import app.guide.IntroPageOneFragment
 import app.guide.OtherAppFragment
 import app.guide.SpecialEventFragment
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.ui.adapter.FoodSearchAdapter
 
@@ -42,7 +41,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : Function1<Any?, Any> {
             }
             6 -> {
                 val value = p1 as String
-                val fp = FastingPrefs.getInstance((target as AppPreferences).appContext)
+                val fp = FastingPrefs.getInstance((target as AppSettings).appContext)
                 fp.howCelebratePositions = value
                 value
             }

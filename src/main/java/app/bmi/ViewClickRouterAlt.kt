@@ -10,7 +10,7 @@ import app.guide.FirstMealFragment
 import app.guide.IntroPageOneFragment
 import app.guide.SpecialEventFragment
 import app.helpers.ViewTextHelper
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.support.ContextTextHelper
 import app.ui.adapter.FoodSearchAdapter
@@ -59,7 +59,7 @@ class ViewClickRouterAlt(val target: Any, val kind: Int) : Function1<Any?, Any> 
             }
             6 -> {
                 val value = p1 as Boolean
-                FastingPrefs.getInstance((target as AppPreferences).appContext).mockLoseFailTestASwitch = value
+                FastingPrefs.getInstance((target as AppSettings).appContext).mockLoseFailTestASwitch = value
                 value
             }
             7 -> {

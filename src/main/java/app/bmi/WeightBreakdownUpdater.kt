@@ -18,7 +18,7 @@ class WeightBreakdownUpdater(
         weightRef.element = value
         owner.binding.macroCard.totalText.text = MathUtil.roundDouble((value)).toString()
 
-        val plan = AppSettings.getInstance(context!!).dietPlan()
+        val plan = AppSettings.get(context!!).dietPlan()
 
 
         val f = FormatConfig.macroGrams(weightRef.element.toFloat(), plan.carbsRatio, 0)

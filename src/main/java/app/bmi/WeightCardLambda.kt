@@ -1,6 +1,6 @@
 package app.bmi
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.text.SpannableString
 import android.view.View
 import app.animation.AnimationPresets
@@ -118,18 +118,18 @@ class WeightCardLambda(
                 val now = System.currentTimeMillis()
                 val targetDate = DateUtils.CalendarHelper.addOffset(totalWeeks * 7, now, 0)
                 val startDate = DateUtils.CalendarHelper.addOffset(dayCount, now, 0)
-                val currentWeight = formatFloatTrimmed(holder.weight).toString()
+                val currentWeight = holder.weight.formatFloatTrimmed().toString()
                 binding.titleText.text = currentWeight
                 val unitLabel = ctx.getString(
                     if (unitSetting == WeightUnit.KG) 2131887027 else 2131887801
                 )
                 binding.valueOne.text = unitLabel
-                val lastWeightText = formatFloatTrimmed(holder.lastWeight).toString()
+                val lastWeightText = holder.lastWeight.formatFloatTrimmed().toString()
                 binding.captionText.text = lastWeightText
                 binding.captionUnit.text = unitLabel
                 val delta = holder.lastWeight - holder.weight
                 val sign = if (delta > 0) "+ " else "- "
-                val deltaText = sign + formatFloatTrimmed(abs(delta)).toString()
+                val deltaText = sign + (abs(delta)).formatFloatTrimmed().toString()
                 val deltaValue = if (unitSetting == WeightUnit.KG) {
                     String.format(ctx.getString(2131887941), deltaText)
                 } else {
@@ -143,21 +143,21 @@ class WeightCardLambda(
                 }
                 detailFour.text = weeksText
                 binding.labelOne.text = if (unitSetting == WeightUnit.KG) {
-                    String.format(ctx.getString(2131887941), formatFloatTrimmed(holder.weight).toString())
+                    String.format(ctx.getString(2131887941), holder.weight.formatFloatTrimmed().toString())
                 } else {
-                    String.format(ctx.getString(2131887943), formatFloatTrimmed(holder.weight).toString())
+                    String.format(ctx.getString(2131887943), holder.weight.formatFloatTrimmed().toString())
                 }
                 binding.labelTwo.text = if (unitSetting == WeightUnit.KG) {
-                    String.format(ctx.getString(2131887941), formatFloatTrimmed(holder.lastWeight).toString())
+                    String.format(ctx.getString(2131887941), holder.lastWeight.formatFloatTrimmed().toString())
                 } else {
-                    String.format(ctx.getString(2131887943), formatFloatTrimmed(holder.lastWeight).toString())
+                    String.format(ctx.getString(2131887943), holder.lastWeight.formatFloatTrimmed().toString())
                 }
                 binding.detailTwo.text = ctx.getString(2131887421)
                 val isYearDiff = DateUtils.CalendarHelper.isDifferentYear(targetDate)
                 val wTarget = if (unitSetting == WeightUnit.KG) {
-                    String.format(ctx.getString(2131887941), formatFloatTrimmed(holder.lastWeight).toString())
+                    String.format(ctx.getString(2131887941), holder.lastWeight.formatFloatTrimmed().toString())
                 } else {
-                    String.format(ctx.getString(2131887943), formatFloatTrimmed(holder.lastWeight).toString())
+                    String.format(ctx.getString(2131887943), holder.lastWeight.formatFloatTrimmed().toString())
                 }
                 val date = if (isYearDiff) {
                     LocaleUtils.LocaleHelper.createDefaultDateFormat(ctx).format(Date(startDate)).toString()
@@ -225,7 +225,7 @@ class WeightCardLambda(
                 val settings = target as AppSettings
                 settings.reload()
                 FastingPrefs.getInstance(settings.applicationContext).userGender = code
-                recordNow("gender")
+                LocalChangeRecorder.recordNow("gender")
                 LiveEventBus.get("EventUserDataChangedKey").postDelay(32, 10L)
                 code
             }

@@ -8,7 +8,7 @@ import app.model.ThemeType
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.util2.roundFloat
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 
 class WeightViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
     var currentState: FastingStatus2? = null
@@ -16,7 +16,7 @@ class WeightViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(b
     var weight: Float = 0f
 
     init {
-        binding.animationView.d(FractionAnimationListener(this))
+        binding.animationView.addAnimatorUpdateListener(FractionAnimationListener(this))
     }
 
     fun applyTheme(themeType: ThemeType) {

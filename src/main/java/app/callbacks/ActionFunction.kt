@@ -22,7 +22,7 @@ import app.picker.FastingPlanFragment
 import app.text.StringDecoder
 import tracking.ActivityTracker
 import app.shared.SharedInstance
-import app.util2.RateHelper
+import app.util2.RateManager.RateHelper
 
 class ActionFunction(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any> {
     override operator fun invoke(p1: Any?): Any {
@@ -47,7 +47,7 @@ class ActionFunction(@JvmField val target: Any, @JvmField val kind: Int) : Funct
                 val inst2 = SharedInstance.instance!!
                 val lbl = FastingPlanFragment.SCREEN_NAME
                 ActivityTracker.trackScreen(lbl)
-                val it2 = Intent(f1.j(), QuickFastSelectActivity::class.java)
+                val it2 = Intent(f1.context, QuickFastSelectActivity::class.java)
                 it2.putExtra(StringDecoder.decode("", ""), true)
                 f1.resultLauncher.a(it2)
             }

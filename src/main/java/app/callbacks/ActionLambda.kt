@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.util2.formatTime
+import app.util2.DateFormatter
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -16,7 +16,6 @@ import app.guide.ProgressIntroFragment
 import app.model.PlanType
 import app.model.WeightUnit
 import app.picker.InputWaterCapacityDialog
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util.callbacks.ConfirmDialogBuilder
@@ -50,7 +49,7 @@ class ActionLambda(
                 val confirmed = p1 as Boolean
                 val locationFragment = target as LocationFragment
                 if (confirmed) {
-                    val builder = ConfirmDialogBuilder(locationFragment.j())
+                    val builder = ConfirmDialogBuilder(locationFragment.context)
                     val items = listOf(StringDecoder.decode("", ""))
                     val current = builder.items
                     if (current == null) {
@@ -78,7 +77,7 @@ class ActionLambda(
                 dialog.unitSystem = weightUnit
                 dialog.updateUnitLabels()
                 dialog.refreshInput(true)
-                if (dialog.h() != null) {
+                if (dialog.activity != null) {
                     InputUtils.focusAndSelectAll(dialog.inputField)
                 }
                 return Unit
@@ -98,14 +97,14 @@ class ActionLambda(
                     if (binding != null) {
                         val endVar = binding.endLabel
                         if (endVar != null) {
-                            endVar.setText(formatTime(bindingActivity, period.startTimestamp))
+                            endVar.setText(DateFormatter.formatTime(bindingActivity, period.startTimestamp))
                         }
                     }
                     binding = bindingActivity.binding
                     if (binding != null) {
                         val endVar = binding.startLabel
                         if (endVar != null) {
-                            endVar.setText(formatTime(bindingActivity, period.endTimestamp))
+                            endVar.setText(DateFormatter.formatTime(bindingActivity, period.endTimestamp))
                         }
                     }
                 }
@@ -147,7 +146,7 @@ class ActionLambda(
             }
             10 -> {
                 val enabled = p1 as Boolean
-                val appPreferences = target as AppPreferences
+                val appPreferences = target as AppSettings
                 val context = appPreferences.appContext
                 val prefs = FastingPrefs.getInstance(context)
                 prefs.oneHourBeforeEndNotificationOpen = enabled
@@ -159,7 +158,7 @@ class ActionLambda(
                 val context = appSettings.appContext
                 val prefs2 = FastingPrefs.getInstance(context)
                 prefs2.guideHasFastingBeforeIndex = uploadFlag
-                recordNow("g_practiced")
+                LocalChangeRecorder.recordNow("g_practiced")
                 return uploadFlag
             }
             else -> {
@@ -195,10 +194,10 @@ class ActionLambda(
                 val goalWeight: String
                 val goalUnit: String
                 if (settingsInstance.weightUnit === WeightUnit.METRIC) {
-                    goalWeight = formatFloatTrimmed(weightCard.weight)
+                    goalWeight = weightCard.weight.formatFloatTrimmed()
                     goalUnit = context.getString(2131887027)
                 } else {
-                    goalWeight = formatFloatTrimmed(weightCard.weight * 2.2046f)
+                    goalWeight = (weightCard.weight * 2.2046f).formatFloatTrimmed()
                     goalUnit = context.getString(2131887801)
                 }
                 weightCard.goalValueView.text = TextJoiner.join(goalWeight, " ", goalUnit)

@@ -92,7 +92,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                                 manager.plan.endTimestamp
                     }
                     manager.save(page)
-                    LogHolder.logger.log(page, "changePlan:" + type.name)
+                    AnalyticsLogger.log(page, "changePlan:" + type.name)
                     manager.notifyChanged(page)
                     LiveEventBus
                             .get<FastingPlanSettings>(StringDecoder.decode("", ""))

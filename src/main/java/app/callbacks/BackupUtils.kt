@@ -5,15 +5,14 @@ import android.os.Build
 import app.appinfo.AppInfoProvider
 import app.datacache.MealTimes
 import app.fasting.prefs.FastingPrefs
-import app.logging.AppLogger
-import app.prefs.AppPreferences
+import app.http.AppLogger
 import app.prefs.AppSettings
-import app.schedule.DayType
+import app.model.DayType
 import app.text.StringDecoder
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import app.util2.ED
 import app.util2.FileUtils
-import app.util2.Log2
+import app.util2.LogPrinter as Log2
 import app.util2.fixBug1
 import dalvik.system.ZipPathValidator
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -44,14 +43,14 @@ object BackupUtils {
                 if (write.startsWith(StringDecoder.decode("", ""))) {
                     write = write.substring(write.indexOf(StringDecoder.decode("", "")) + 1)
                     val imagePath =
-                        ED.getImageCacheDir(FastingApp.instance) + "/" + write
+                        ED.getImageCacheDir(FastingApp.AppHolder.instance) + "/" + write
                     write = "file://$imagePath"
                     Log2.log("convertCloudPhoto cloudPhoto dst:$write")
                     write = write.fixBug1()
                 } else if (write.startsWith(StringDecoder.decode("", ""))) {
                     write = write.substring(write.indexOf(StringDecoder.decode("", "")) + 1)
                     write =
-                        "android.resource://" + FastingApp.instance.packageName + "/drawable/" + write
+                        "android.resource://" + FastingApp.AppHolder.instance.packageName + "/drawable/" + write
                     Log2.log("convertCloudPhoto cloudPhoto dst:$write")
                     write = write.fixBug1()
                 } else {
@@ -243,7 +242,7 @@ object BackupUtils {
     fun saveLocalSettingData(context: Context, source: String?, clean: Boolean) {
         var data = ""
         if (!clean) {
-            val prefs = AppPreferences.PreferencesProvider[context]
+            val prefs = AppSettings.PreferencesProvider[context]
             val appSettings = AppSettings.getInstance(context)
             val offset = MealTimes.defaultOffset
 
@@ -272,7 +271,7 @@ object BackupUtils {
             val currentPlanId = appSettings.getCurrentPlanId()
             val lastLocalEventUpload = appSettings.getLastSyncMs()
             val timestamp = System.currentTimeMillis()
-            val applicationContext = FastingApp.instance.applicationContext
+            val applicationContext = FastingApp.AppHolder.instance.applicationContext
             val app_key = AppInfoProvider.getPrefsString("", "", applicationContext, FastingPrefs, applicationContext)
 
             val json = source.parseJsonOrEmpty()
@@ -311,7 +310,7 @@ object BackupUtils {
                 StringDecoder.decode("", "")
             )
 
-            val localTime = SyncTimeCache.factory.get(FastingApp.instance.applicationContext)
+            val localTime = SyncTimeCache.factory.get(FastingApp.AppHolder.instance.applicationContext)
             val localTime1 = (localTime.times[StringDecoder.decode("", "")] ?: 0L)
             val syncTimeKey = StringDecoder.decode("", "")
             // The drink related values are only taken over when the local record is newer
@@ -341,7 +340,7 @@ object BackupUtils {
     fun saveLocalGuideData(context: Context, source: String?) {
         var data = source
 
-        val prefs = AppPreferences.PreferencesProvider[context]
+        val prefs = AppSettings.PreferencesProvider[context]
         val appSettings = AppSettings.getInstance(context)
 
         prefs.clearGuideCache()

@@ -1,10 +1,10 @@
 package app.callbacks
 
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 
 class BoolPrefHandler(
-    val host: AppPreferences,
+    val host: AppSettings,
     val mode: Int,
 ) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {

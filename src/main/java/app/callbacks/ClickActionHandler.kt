@@ -1,13 +1,13 @@
 package app.callbacks
 
-import app.util2.formatRelativeDateTime
+import app.util2.DateFormatter
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsEvents
 import app.datacache.MealTimeStore
-import app.data.DayType
+import app.model.DayType
 import app.databinding.FastingEditBinding
 import app.guide.GuideCategoryFragment
 import app.guide.IntroFragment
@@ -44,9 +44,9 @@ class ClickActionHandler(private val target: Any,private val mode: Int) : Functi
                     tv?.infoText?.text = SpanFormatter.formatDurationSpan((target as ResultActivity).getResources().getDimension(2131167252)
                         .toInt(), (p).totalFastingTimestamp,ctx)
                     val tvh = target.binding as  FastingEditBinding?
-                    tvh?.errorText?.text = formatRelativeDateTime(ctx, p.fastingPlan.timestamp)
+                    tvh?.errorText?.text = DateFormatter.formatRelativeDateTime(ctx, p.fastingPlan.timestamp)
                     val tvt = target.binding as  FastingEditBinding?
-                    tvt?.titleText?.text = (formatRelativeDateTime(ctx,p.userEndTimestamp))
+                    tvt?.titleText?.text = (DateFormatter.formatRelativeDateTime(ctx,p.userEndTimestamp))
                 }
             }
             3 -> { val view = p1 as View;
@@ -65,7 +65,7 @@ class ClickActionHandler(private val target: Any,private val mode: Int) : Functi
                 val target = target as app.guide.GuideCategoryFragment
                 val setting = AppSettings.getInstance(it.context.applicationContext)
                 setting.selectedGuideCategory=2
-                AnalyticsLogger.logEvent("", "", "cateName", ""+target.getCategoryName()+" --click_no")
+                AnalyticsLogger.logEvent("", "", "cateName",""+target.getCategoryName()+" --click_no")
                 target.playOutAnimation(false)
             }
             else -> {  val anchor = p1 as View

@@ -7,7 +7,7 @@ import app.guide.DatePickerFragment
 import app.guide.FastingProgressFragment3
 import app.guide.GuidePlanNearDoneFragment
 import app.guide.ProgressDetailFragment2
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.util2.FastingDataBinder
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFastingActivity
@@ -42,7 +42,7 @@ class ClickHandler(
             5 -> (target as FastingProgressFragment3).navigateBack()
             else -> {
                 val value = arg as String
-                val p = FastingPrefs.getInstance((target as AppPreferences).getAppContext())
+                val p = FastingPrefs.getInstance((target as AppSettings).getAppContext())
                 p.dietNotHavePositions = value
                 ChartViewProvider.logEvent("ingredients_not_have")
                 return value

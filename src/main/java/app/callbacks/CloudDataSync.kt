@@ -28,7 +28,7 @@ import app.prefs.FoodRepository
 import app.prefs.SettingsRepository
 import app.prefs.WeightRepository
 import app.text.StringDecoder
-import app.time.CalendarUtils
+import app.calendar.CalendarUtils
 import app.util2.AppUtils
 import app.water.WaterCallback
 import app.water.db.WaterGoalRecord

@@ -3,12 +3,12 @@ package app.callbacks
 import app.data.FastingPeriod
 import app.data.FastingProcessingVo
 import app.fasting.prefs.FastingPrefs
-import app.history.FastingHistoryRepository
-import app.model.FastingPhase
+import app.prefs.FastingHistoryRepository
+import app.fasting.FastingPhase
 import app.model.FeatureFlags
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONObject
 

@@ -22,7 +22,6 @@ import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 import model.BmiCalculator
 import org.json.JSONObject
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import kotlinx.coroutines.launch
@@ -62,7 +61,7 @@ class CommandFunction(@JvmField val target: Any, @JvmField val kind: Int) : Func
             7 -> { val mf = target as MotivatesFragment; mf.handleBack() }
             8 -> { val ip = target as IntroPageTwoFragment; ip.exitScreen(true) }
             9 -> { val wa = target as WaterActivity; WaterSettingActivity.Companion.start(2, wa.startTime, wa) }
-            else -> { val idx = p1 as Int; FastingPrefs.getInstance((target as AppPreferences).appContext).readPresetSportVersion = idx; return idx }
+            else -> { val idx = p1 as Int; FastingPrefs.getInstance((target as AppSettings).appContext).readPresetSportVersion = idx; return idx }
         }
         return Unit
     }

@@ -5,7 +5,7 @@ import app.dialogs.DialogHelper
 import app.fasting.prefs.FastingPrefs
 import app.handlers.ResultCallback
 import app.math.DateKeys
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import android.content.Context
@@ -96,7 +96,7 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
             }
             else -> {
                 val stringValue = value as String
-                val applicationContext = (target as AppPreferences).appContext
+                val applicationContext = (target as AppSettings).appContext
                 val prefs = FastingPrefs.getInstance(applicationContext)
                 prefs.urgeToSnack = stringValue
                 LogHolder.log("urge_to_snack")

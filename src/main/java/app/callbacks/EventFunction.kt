@@ -30,7 +30,7 @@ class EventFunction(@JvmField val target: Any, @JvmField val kind: Int) : Functi
                         LocationRequester.cachedLocationJson = LocationRecord(lat, lon).toJson() ?: ""
                     }
                 }
-                ls.lazyAdapter.value.d()
+                ls.lazyAdapter.value.notifyDataSetChanged()
             }
 
             2 -> {

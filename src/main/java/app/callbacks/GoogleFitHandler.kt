@@ -4,10 +4,10 @@ import app.analytics3.AnalyticsLogger
 import app.fasting.db.ConsentTracker
 import app.fasting.prefs.FastingPrefs
 import app.model.FitState
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 
 class GoogleFitHandler(
-    val host: AppPreferences,
+    val host: AppSettings,
     val mode: Int,
 ) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {

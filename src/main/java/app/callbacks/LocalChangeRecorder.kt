@@ -1,5 +1,3 @@
-@file:JvmName("LocalChangeRecorder")
-
 package app.callbacks
 
 import android.content.Context
@@ -20,4 +18,13 @@ fun recordAt(time: Long, key: String) {
 
 fun recordNow(key: String) {
     recordAt(System.currentTimeMillis(), key)
+}
+
+/** The name callers record changes under. */
+object LocalChangeRecorder {
+    @JvmStatic
+    fun recordAt(time: Long, key: String) = app.callbacks.recordAt(time, key)
+
+    @JvmStatic
+    fun recordNow(key: String) = app.callbacks.recordNow(key)
 }

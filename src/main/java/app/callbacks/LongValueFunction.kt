@@ -1,9 +1,9 @@
 package app.callbacks
 
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 
-class LongValueFunction(@JvmField val target: AppPreferences, @JvmField val kind: Int) : Function1<Any?, Any> {
+class LongValueFunction(@JvmField val target: AppSettings, @JvmField val kind: Int) : Function1<Any?, Any> {
     override operator fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> { val r1 = p1 as String; target.appOpenTimes = java.lang.Long.parseLong(r1) }

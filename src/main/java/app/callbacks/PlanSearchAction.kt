@@ -7,7 +7,7 @@ import android.text.TextUtils
 import app.analytics3.AnalyticsEvents
 import app.selnozo.FastingViewModel
 import app.datacache.NotificationHelper
-import app.foodsearch.FilterViewModel
+import app.fasting.viewmodel2.FilterViewModel
 import foodsearch.PremiumViewModel
 import app.guide.IntroPageFragment
 import app.guide.MotivatesFragment
@@ -85,7 +85,7 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 val enableGuide = sel != defaults &&
                         userVm.settingsStore.currentStatus() != defaults
                 val typeText = GoalSpeedTextHelper.getTypeLabel(
-                    FastingApp.getInstance(),
+                    FastingApp.getAppContext(),
                     userVm.settingsStore.currentPlan(),
                     enableGuide
                 )

@@ -4,7 +4,6 @@ import android.content.Context
 import calorie.DailyCalorieTracker
 import app.lambda.DailyHomeViewModel
 import app.model.WeightUnit
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 
 class PlanValueHandler(
@@ -16,7 +15,7 @@ class PlanValueHandler(
         when (mode) {
             0 -> {
                 val str = arg as String
-                (first as AppPreferences).setCapacityUnit(str.toInt())
+                (first as AppSettings).setCapacityUnit(str.toInt())
                 AppSettings.getInstance(second as Context)
                     .updateWeightUnit(WeightUnit.fromValue(str.toInt()))
             }

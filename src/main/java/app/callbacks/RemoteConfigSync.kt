@@ -90,7 +90,7 @@ object RemoteConfigSync {
                         if (tsKey != null && tsKey.isNotEmpty()) {
                             val ts =
                                 SyncTimeCache.factory.get(
-                                    FastingApp.getInstance().applicationContext,
+                                    FastingApp.AppHolder.getInstance().applicationContext,
                                 )
                                     .timesByKey?.get(tsKey) ?: json.optLong(
                                     tsKey + "",
@@ -126,7 +126,7 @@ object RemoteConfigSync {
                         action.invoke(remoteValue)
                         if (tsKey != null && tsKey.isNotEmpty()) {
                             val ts = json.optLong(tsKey + "", System.currentTimeMillis())
-                            recordAt(if (ts > 0L) ts else System.currentTimeMillis(), tsKey)
+                            LocalChangeRecorder.recordAt(if (ts > 0L) ts else System.currentTimeMillis(), tsKey)
                         }
                     }
                 } catch (e: Exception) {
@@ -285,7 +285,7 @@ object RemoteConfigSync {
                 val notificationTs =
                     json.optString(StringDecoder.decode("", ""), StringDecoder.decode("", "")).toLong()
                 if (notificationLocalTs <= notificationTs) {
-                    recordAt(notificationTs, StringDecoder.decode("", ""))
+                    LocalChangeRecorder.recordAt(notificationTs, StringDecoder.decode("", ""))
                     if (json.has(StringDecoder.decode("", ""))) {
                         val v = json.optString(StringDecoder.decode("", "")).toBoolean()
                         prefs.isOneHourBeforeStartNotificationOpen = v
@@ -366,7 +366,7 @@ object RemoteConfigSync {
                             val v = json.optString(StringDecoder.decode("", "")).toInt()
                             prefs.guideDifficultCountPosition = v
                         }
-                        recordAt(notificationTs, StringDecoder.decode("", ""))
+                        LocalChangeRecorder.recordAt(notificationTs, StringDecoder.decode("", ""))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -105,11 +105,11 @@ class SilentBackupHelper(context: Context) :
         } else if (uploading) {
             pendingBackup = true
         } else {
-            logMessage(StringDecoder.decode("", ""), null)
+            (StringDecoder.decode("", "")).logMessage(null)
             uploading = true
             pendingBackup = false
             val userId = auth.currentUser?.uid ?: ""
-            logMessage("backup  id = $userId", null)
+            ("backup  id = $userId").logMessage(null)
             uploader?.let {
                 it.tracker.stop()
                 it.storageTask?.a()

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.bundle.BundleFactory
 import app.fasting.prefs.FastingPrefs
 import app.text.StringDecoder
 import android.content.Context
@@ -60,9 +61,9 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
                 val target = target as PremiumValuePointActivity
                 if (target.isDiscounted()){
                     val ctx = target.applicationContext
-                    val sn = ScreenNames.VALUE_POINT.value
+                    val sn = ScreenNames.VALUE_POINT.itemId
                     val appCtx = FastingApp.getInstance().applicationContext
-                    AnalyticsEvents.logItemWithSuffix(appCtx, StringDecoder.decode("", ""), sn)
+                    AnalyticsEvents.logItemWithSuffix(appCtx, BundleFactory.create("", "", appCtx, "", ""), sn)
                     PaywallTracker.logItem(PaywallTracker.currentScreen, sn)
 
                     if (target.binding != null) {

@@ -36,7 +36,7 @@ class ActivityClickListener(
                 (self as SavedPositionFragment).selectPosition(1)
             }
             3 -> {
-                val activity = (self as GoalGuideFragment).R()
+                val activity = (self as GoalGuideFragment).requireActivity()
                 DebugTapCounter.onTap(activity)
             }
             4 -> {

@@ -18,7 +18,7 @@ class DialogClickDispatcher(
                     view!!
                 )
             }
-            1 -> (target as NumberPickerDialog).onActionClick()
+            1 -> (target as NumberPickerDialog).dismiss()
             2 -> {
                 view!!
                 (target as SavedPositionFragment).selectPosition(0)

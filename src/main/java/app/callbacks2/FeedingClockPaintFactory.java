@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import app.text.StringDecoder;
 
-import graphics.PaintFactory;
+import app.graphics.PaintUtils;
 
 import valtaria.weightloss.fastingtracker.yazio.view.FeedingClockView;
 
@@ -15,7 +15,7 @@ public final class FeedingClockPaintFactory implements Function0 {
     @Override
     public final Object invoke() {
         int highlightThreshold = FeedingClockView.DEFAULT_VALUE;
-        Paint paint = PaintFactory.createPaint(true);
+        Paint paint = PaintUtils.createPaint(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.parseColor(StringDecoder.decode("", "")));
         paint.setStrokeCap(Paint.Cap.ROUND);

@@ -12,7 +12,7 @@ class GoalWavingGestureListener(
     }
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        view.onPagerScrolled(e.x.toInt(), padding)
+        GoalWavingContentView.onPagerScrolled(view, e.x.toInt(), padding)
         return false
     }
 

@@ -8,7 +8,7 @@ class GuidePlanAnimatorListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val progress = animation.animatedValue as Int
-        view.setProgress(progress)
+        view.setProgressNoAnimation(progress)
         if (animation.animatedFraction == 1.0f) {
             view.animator = null
         }

@@ -3,7 +3,6 @@ package app.callbacks2
 import android.graphics.Paint
 import android.view.View
 import app.picker.HeightWeightDialog
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.fasting.prefs.FastingPrefs
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -12,7 +11,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.ReordFastingHistoryHe
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingCongratulationsProgressView
-import app.graphics.PaintFactory
+import app.graphics.PaintUtils as PaintFactory
 import kotlin.jvm.functions.Function0
 
 class LazyResourceProvider(
@@ -45,7 +44,7 @@ class LazyResourceProvider(
                 binding.findViewById<View>(R.id.widget_body_weight_main_container)
             }
 
-            5 -> FastingPrefs.Companion.getInstance((target as AppPreferences).appContext).howCelebratePositions
+            5 -> FastingPrefs.Companion.getInstance((target as AppSettings).appContext).howCelebratePositions
             else -> FastingPrefs.Companion.getInstance((target as AppSettings).applicationContext).hungryAtNightStatus
         }
     }

@@ -8,7 +8,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.view.GuideDailyCalVerLine
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingCongratulationsProgressView
-import app.graphics.PaintFactory
+import app.graphics.PaintUtils as PaintFactory
 import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.functions.Function0
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.action.FastingCalendarAdapter
 import app.fasting.prefs.FastingPrefs
 import app.picker.WeightPickerFragment
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.util2.InputUtils
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreSearchActivity
@@ -47,7 +47,7 @@ class LazyViewResolver(
                 )
             }
             4 -> FastingPrefs.Companion.getInstance(
-                (value as AppPreferences).appContext
+                (value as AppSettings).appContext
             ).isOptionEnabled
             else -> {
                 val value3 = value as FastingCalendarAdapter.FastingDayItem

@@ -35,7 +35,7 @@ public final class PaintFactory implements Function0 {
 				paint.setStyle(Paint.Style.FILL);
 				return paint;
 			default:
-				return FastingApp.getInstance().getApplicationContext();
+				return FastingApp.AppHolder.getInstance().getApplicationContext();
 		}
 	}
 }

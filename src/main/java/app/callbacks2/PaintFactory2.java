@@ -40,7 +40,7 @@ public final class PaintFactory2 implements Function0 {
             default:
                 LazyValue<String> lazyPrimaryKey = BaseItemPickerFragment.lazyPrimaryKey;
                 FastingApp app = FastingApp.instance;
-                return AppInfoProvider.concat("android.resource://", FastingApp.getInstance().getPackageName(), "/drawable/");
+                return AppInfoProvider.concat("android.resource://", FastingApp.AppHolder.getInstance().getPackageName(), "/drawable/");
         }
     }
 }

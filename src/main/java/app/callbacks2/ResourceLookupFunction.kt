@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.view.VerticalThreePartView
@@ -24,7 +24,7 @@ class ResourceLookupFunction(
                 (target as RalveLorActivity).findViewById<TextView>(R.id.viewDataSeekBar)
             }
             2 -> FastingPrefs.Companion.getInstance(
-                (target as AppPreferences).appContext
+                (target as AppSettings).appContext
             ).isFeatureEnabled
             else -> (target as View).findViewById<View>(R.id.backToIv)
         }

@@ -15,6 +15,6 @@ public final class RulerUpdateTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.listener.onValueChanged(this.ruler.selectedValue, this.animated);
+		this.listener.onValueChanged(this.ruler.getSelectedValue(), this.animated);
 	}
 }

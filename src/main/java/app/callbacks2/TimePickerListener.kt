@@ -33,8 +33,8 @@ class TimePickerListener(
         val i = HomeDailyFragment.Companion.screenName
         val fragment = owner as HomeDailyFragment
         fragment.firstStart = false
-        val activity = fragment.h() as? AppCompatActivity
-        if (activity != null && fragment.t()) {
+        val activity = fragment.activity as? AppCompatActivity
+        if (activity != null && fragment.isAdded) {
             if (fragment.M_3 || activity.isFinishing || activity.isDestroyed) return
             val savedTimestamp = fragment.savedTimestamp
             val elapsed = GoogleHealthHelper.elapsedMillis(savedTimestamp)

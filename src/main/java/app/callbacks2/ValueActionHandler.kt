@@ -5,7 +5,7 @@ import app.foodmodel.InsertDayCalIfNeed
 import app.callbacks3.CalorieInsertCoroutine
 import app.fasting.prefs.FastingPrefs
 import app.log.logCommon
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
 import kotlin.Unit
@@ -63,7 +63,7 @@ class ValueActionHandler(
 
             else -> {
                 value as Boolean
-                FastingPrefs.Companion.getInstance((target as AppPreferences).appContext).mockFastingExpTestASwitch = value
+                FastingPrefs.Companion.getInstance((target as AppSettings).appContext).mockFastingExpTestASwitch = value
                 value
             }
         }

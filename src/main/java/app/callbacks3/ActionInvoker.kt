@@ -1,13 +1,12 @@
 package app.callbacks3
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import app.actions.ActionDispatcher
 import app.fasting.prefs.FastingPrefs
 import app.guide.BirthdayPickerFragment2
 import app.guide.FastingProgressFragment
 import app.guide.GuideAltFragment
 import app.guide.PlanSelectionFragment
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -21,7 +20,7 @@ class ActionInvoker(private val target: Any?, private val kind: Int) : Function1
             0 -> {
                 var res = param as BaseViewModel.FinishPageData?
                 if (res != null) {
-                    var act = target as BindingFragment
+                    var act = target as BindingFragment<*, *>
                     // -1233 finishes the page without setting a result
                     if (res.resultCode != -1233) {
                         act.activity?.setResult(res.resultCode, res.data)
@@ -69,13 +68,13 @@ class ActionInvoker(private val target: Any?, private val kind: Int) : Function1
             }
             7 -> {
                 var enabled = param as Boolean
-                FastingPrefs.Companion.getInstance((target as AppPreferences).appContext).mockIapClickSkipHesitateTestBSwitch = enabled
+                FastingPrefs.Companion.getInstance((target as AppSettings).appContext).mockIapClickSkipHesitateTestBSwitch = enabled
                 return enabled
             }
             else -> {
                 var hungryTime = param as Int
                 FastingPrefs.getInstance((target as AppSettings).appContext).whenMostHungry = hungryTime
-                recordNow("g_hungry")
+                LocalChangeRecorder.recordNow("g_hungry")
                 return hungryTime
             }
         }

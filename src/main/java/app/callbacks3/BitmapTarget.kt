@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 class BitmapTarget(private val file: File, private val view: ImageView) : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
-    public override fun a(cb: J2.g_2) {
-        if (!N2.k_2.i(java.lang.Integer.MIN_VALUE, java.lang.Integer.MIN_VALUE)) {
+    fun a(cb: com.bumptech.glide.request.target.SizeReadyCallback) {
+        if (!com.bumptech.glide.util.Util.isValidDimensions(java.lang.Integer.MIN_VALUE, java.lang.Integer.MIN_VALUE)) {
             throw IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()")
         }
-        cb.b(java.lang.Integer.MIN_VALUE, java.lang.Integer.MIN_VALUE)
+        cb.onSizeReady(java.lang.Integer.MIN_VALUE, java.lang.Integer.MIN_VALUE)
     }
 
-    public override fun b(resource: Any?) {
+    public override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         val it = resource as Bitmap
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
@@ -40,6 +40,6 @@ class BitmapTarget(private val file: File, private val view: ImageView) : com.bu
         }
     }
 
-    public override fun c(cb: J2.g_2) {
+    public override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
     }
 }

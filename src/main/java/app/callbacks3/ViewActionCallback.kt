@@ -13,7 +13,6 @@ import app.data.WeightRecord2
 import app.shared.SharedInstance
 import app.picker.KeyDialogFragment
 import app.picker.WeightInputDialog
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
@@ -61,7 +60,7 @@ class ViewActionCallback(
         4 -> run { p1 as View; (target as GuideFragment3).setPaused(false) }
         5 -> run { p1 as View; (target as UrgeToSnackFragment).hideAndFinish(true) }
         6 -> run { target as ScanBarcodeActivity; p1 as View; try { target.scanLauncher.launch(null) } catch (e: Exception) { e.printStackTrace(); FirebaseCrashlytics.getInstance().recordException(e) }; AnalyticsEvents.logCommonEventWithSuffix(StringDecoder.decode("", "")); val action = StringDecoder.decode("", ""); AnalyticsEvents.logItemWithContext(target.application, StringDecoder.decode("", ""), action) }
-        7 -> run { p1 as Boolean; FastingPrefs.getInstance((target as AppPreferences).appContext).showWaterSettingRedPoint = p1; return p1 }
+        7 -> run { p1 as Boolean; FastingPrefs.getInstance((target as AppSettings).appContext).showWaterSettingRedPoint = p1; return p1 }
         else -> run { p1 as Int; FastingPrefs.getInstance((target as AppSettings).appContext).guideHasFastingBeforeIndex2 = p1; return p1 }
     }
     return Unit

@@ -1,6 +1,6 @@
 package app.callbacks4
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.os.SystemClock
 import android.text.Spannable
 import android.view.View
@@ -19,7 +19,7 @@ import app.guide.DifficultyFragment
 import app.guide.FastingFragment3
 import app.guide.GuideFragment2
 import app.guide.WelcomeFragment3
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.sports.ui.CreateSportEditTextCoroutine
 import app.text.StringDecoder
 import app.util2.logMessage
@@ -128,10 +128,10 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                     val newValue: Boolean = !FastingPrefs.getInstance(activity).isStartFastingNotificationOpen
                     setValue(
                         FastingPrefs.getInstance(activity).isStartFastingNotificationOpen,
-                        AppPreferences.delegatedProperties[3],
+                        AppSettings.delegatedProperties[3],
                         newValue,
                     )
-                    recordNow(StringDecoder.decode("", ""))
+                    LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                     activity.updateSwitchStates()
                 }
             }
@@ -152,7 +152,7 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val triggeredAlarmDrink: Long = p1 as Long
-                val fastingPrefs: FastingPrefs = FastingPrefs.getInstance((this.owner as AppPreferences).applicationContext)
+                val fastingPrefs: FastingPrefs = FastingPrefs.getInstance((this.owner as AppSettings).applicationContext)
                 fastingPrefs.triggeredAlarmDrink.setValue(fastingPrefs, FastingPrefs.delegatedProperties[50], triggeredAlarmDrink)
                 return triggeredAlarmDrink
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.animateViewFloat
 import app.util2.animateViewFloatSecondary
@@ -50,7 +50,7 @@ class PremiumStartListener(
                 animationView4.setImageAssetsFolder(StringDecoder.decode("", ""))
                 animationView4.setAnimation(StringDecoder.decode("", ""))
 
-                AppPreferences.preferencesProvider
+                AppSettings.preferencesProvider
                     .get(activity)
                     .setAlertShowTime(System.currentTimeMillis())
 

@@ -12,7 +12,7 @@ class ProviderFactory(val kind: Int) : () -> Any? {
             }
             else -> {
                 val group: Boolean
-                if (!LocaleUtils.LocaleHelper.isLanguageGroupB(FastingApp.getInstance().getApplicationContext()) && !LocaleUtils.LocaleHelper.isLanguageGroupD(FastingApp.getInstance().getApplicationContext())) {
+                if (!LocaleUtils.LocaleHelper.isLanguageGroupB(FastingApp.AppHolder.getInstance().getApplicationContext()) && !LocaleUtils.LocaleHelper.isLanguageGroupD(FastingApp.AppHolder.getInstance().getApplicationContext())) {
                     group = false
                 } else {
                     group = true

@@ -2,11 +2,11 @@ package app.callbacks4
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 
 suspend fun ShowMissOutAnimation(activity: PremiumActivity) {
-    val applicationContext = FastingApp.getInstance().applicationContext
-    val preferencesProvider = AppPreferences.PreferencesProvider
+    val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
+    val preferencesProvider = AppSettings.PreferencesProvider
     preferencesProvider.getInstance(applicationContext).markAlreadyRateUsTrue()
     PremiumActivity.prepareMissOutAnimation(activity)
     PremiumActivity.playMissOutAnimation(activity)

@@ -19,7 +19,6 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingCongratulation
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 
 // Runs one of several small callbacks on [target], selected by [kind].
@@ -70,7 +69,7 @@ class TaggedThunk(
             }
             9 -> {
                 val companion = FastingPrefs.Companion
-                val context = (target as AppPreferences).appContext
+                val context = (target as AppSettings).appContext
                 val prefs = companion.getInstance(context)
                 val isOpen = prefs.isProcessingNotificationOpen
                 return isOpen

@@ -16,7 +16,7 @@ import app.databinding.RecyclerBinding4
 import app.databinding.TitleTextBinding4
 import app.ui.ActionHandler
 import app.util2.AppUtils
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import foodsearch.ActionFunction
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -55,7 +55,7 @@ class ItemBinderAdapter : BaseAdapter<CardState>() {
                 val index = layoutManager.S0()
                 val edex = layoutManager.W0()
                 if (index > pos || pos > edex) {
-                    binding.list.f0(pos)
+                    binding.list.scrollToPosition(pos)
                 }
             }
             if (current == null) {

@@ -15,9 +15,9 @@ class StepChartAdapter : BindingListAdapter<ProgressModel, ProgressViewBinding>(
     override fun getLayoutRes(param: Int): Int = 2131558759
 
     override fun bindItem(
-        binding: ViewDataBinding?,
-        item: Any?,
-        viewHolder: BindingViewHolder?,
+        binding: ProgressViewBinding?,
+        item: ProgressModel,
+        viewHolder: BindingViewHolder,
         position: Int
     ) {
         val viewBinding = binding as ProgressViewBinding?

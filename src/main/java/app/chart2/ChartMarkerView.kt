@@ -7,13 +7,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import app.util2.formatFloatTrimmed
-import app.guide.DefaultGuideStep
+import kotlin.Function3 as DefaultGuideStep
 import app.model.WeightUnit
-import T3.h
-import U3.d_2
-import U3.g_2
-import W3.b_2
-import c4.c_2
+import com.github.mikephil.charting.components.MarkerView as h
+import com.github.mikephil.charting.data.CandleEntry as d_2
+import com.github.mikephil.charting.data.Entry as g_2
+import com.github.mikephil.charting.highlight.Highlight as b_2
+import com.github.mikephil.charting.utils.MPPointF as c_2
 
 @SuppressLint("ViewConstructor")
 class ChartMarkerView(
@@ -31,10 +31,14 @@ class ChartMarkerView(
     private val maxClickDurationMs = 500
     // 两次有效点击之间的最短时间间隔（ms）
     private val minClickIntervalMs = 500
-    var drawingPosX = 0f
-    var drawingPosY = 0f
+    @JvmField var drawingPosX = 0f
+    @JvmField var drawingPosY = 0f
     var lastEntryX = -1f
         private set
+
+    fun getDrawingPosX() = drawingPosX
+
+    fun getDrawingPosY() = drawingPosY
 
     override fun a(canvas: Canvas, posX: Float, posY: Float) {
         super.a(canvas, posX, posY)

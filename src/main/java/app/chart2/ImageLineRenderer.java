@@ -5,46 +5,57 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import T3.j_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import c4.g_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Line renderer that draws cubic curves and a bitmap at highlighted entries.
  */
-public final class ImageLineRenderer extends b4.e_2 {
+public final class ImageLineRenderer extends LineChartRenderer {
 
 
     public final Bitmap bitmap;
 
 
     public ImageLineRenderer(Bitmap bitmap,
-                             X3.c_2 chart, R3.a_2 animator,
-                             g_2 viewPortHandler) {
+                             LineDataProvider chart, ChartAnimator animator,
+                             ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
 
         this.bitmap = bitmap;
     }
 
     @Override
-    public final void d(Canvas c, W3.b_2[] indices) {
+    public final void d(Canvas c, Highlight[] indices) {
 
-        X3.c_2 chart=this.h;
-        U3.e_2 lineData = chart.getLineData();
+        LineDataProvider chart=this.h;
+        ChartData lineData = chart.getLineData();
 
-        for (W3.b_2 high : indices) {
+        for (Highlight high : indices) {
 
-            Y3.e_2 set = (Y3.e_2) lineData.b(high.f);
+            ILineDataSet set = (ILineDataSet) lineData.b(high.f);
 
             if (set == null || !set.U())
                 continue;
 
-            U3.g_2 e = set.h(high.a, high.b);
+            Entry e = set.h(high.a, high.b);
 
             if (!g(e, set))
                 continue;
 
-            c4.b_2 pix = chart.a(set.P()).a(e.b(), e.a() * 1.0f);
+            MPPointD pix = chart.a(set.P()).a(e.b(), e.a() * 1.0f);
             high.i = (float) pix.b;
             high.j = (float) pix.c;
 
@@ -54,7 +65,7 @@ public final class ImageLineRenderer extends b4.e_2 {
 
 
     @Override
-    public final void h(Canvas c, float x, float y, Y3.e_2 set) {
+    public final void h(Canvas c, float x, float y, ILineDataSet set) {
 
         Bitmap bitmap = this.bitmap;
         if (bitmap == null)
@@ -66,15 +77,15 @@ public final class ImageLineRenderer extends b4.e_2 {
     }
 
     @Override
-    public final void j(Y3.e_2 dataSet) {
+    public final void j(ILineDataSet dataSet) {
 
-        j_2.a_2 axes=dataSet.P();
+        YAxis.AxisDependency axes=dataSet.P();
         // the path for the cubic-spline
         Path mCubicPath=m;
 
-        X3.a_2 chart=this.h;
-        c4.e_2 trans=chart.a(axes);
-        b4.b_2.a_2 bounds = this.f;
+        BarLineScatterCandleBubbleDataProvider chart=this.h;
+        Transformer trans=chart.a(axes);
+        BarLineScatterCandleBubbleRenderer.XBounds bounds = this.f;
 
         bounds.a(chart, dataSet);
 
@@ -92,14 +103,14 @@ public final class ImageLineRenderer extends b4.e_2 {
             for (int j = bounds.a; j <= bounds.c + bounds.a; j++) {
 
                 if (Float.isNaN(curLength)) {
-                    U3.g_2 cur = dataSet.u(j);
+                    Entry cur = dataSet.u(j);
                     curLength = cur.b();
                     curYLength = cur.a();
                 }
 
                 if (Float.isNaN(lastXLength)) {
                     if (j > 0) {
-                        U3.g_2 prev = dataSet.u(j - 1);
+                        Entry prev = dataSet.u(j - 1);
                         lastXLength = prev.b();
                         lastYCommand = prev.a();
                     } else {
@@ -110,7 +121,7 @@ public final class ImageLineRenderer extends b4.e_2 {
 
                 if (Float.isNaN(curYCommand)) {
                     if (j > 1) {
-                        U3.g_2 prev = dataSet.u(j - 2);
+                        Entry prev = dataSet.u(j - 2);
                         curYCommand = prev.b();
                         intensity2 = prev.a();
                     } else {
@@ -123,7 +134,7 @@ public final class ImageLineRenderer extends b4.e_2 {
                 float position;
                 float intensity1;
                 if (j < dataSet.Q() - 1) {
-                    U3.g_2 next = dataSet.u(j + 1);
+                    Entry next = dataSet.u(j + 1);
                     position = next.b();
                     intensity1 = next.a();
                 } else {

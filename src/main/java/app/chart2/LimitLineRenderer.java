@@ -5,16 +5,20 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
-import b4.i_2;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 
-import c4.g_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * X-axis renderer that also draws the labels of vertical limit lines.
  */
-public final class LimitLineRenderer extends i_2 {
+public final class LimitLineRenderer extends XAxisRenderer {
 
     /**
      * the list that holds all limit lines to be drawn
@@ -26,7 +30,7 @@ public final class LimitLineRenderer extends i_2 {
      */
     public final Paint limitPaint;
 
-    public LimitLineRenderer(g_2 viewPortHandler, T3.i_2 xAxis, c4.e_2 trans, Typeface typeface) {
+    public LimitLineRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans, Typeface typeface) {
         super(viewPortHandler, xAxis, trans);
 
         this.limitPaint = new Paint();
@@ -44,7 +48,7 @@ public final class LimitLineRenderer extends i_2 {
      */
     @Override
     public final void e(Canvas c) {
-        T3.i_2 xAxis=h;
+        XAxis xAxis=h;
         if (!xAxis.a || !xAxis.u)
             return;
 
@@ -55,34 +59,34 @@ public final class LimitLineRenderer extends i_2 {
         xAxisLabelPaint.setTextSize(xAxis.e);
         xAxisLabelPaint.setColor(xAxis.f);
 
-        c4.c_2 pointF = c4.c_2.b(0, 0);
+        MPPointF pointF = MPPointF.b(0, 0);
 
-        T3.i_2.a_2 position =xAxis.F;
+        XAxis.XAxisPosition position =xAxis.F;
 
 
-        g_2 viewPortHandler=(g_2) a;
-        if (position == T3.i_2.a_2.TOP) {
+        ViewPortHandler viewPortHandler=(ViewPortHandler) a;
+        if (position == XAxis.XAxisPosition.TOP) {
             drawLimitLines(c);
 
             pointF.b = 0.5f;
             pointF.c = 1.0f;
             d(c, viewPortHandler.b.top - offset, pointF);
 
-        } else if (position == T3.i_2.a_2.TOP_INSIDE) {
+        } else if (position == XAxis.XAxisPosition.TOP_INSIDE) {
             drawLimitLines(c);
 
             pointF.b = 0.5f;
             pointF.c = 1.0f;
             d(c, viewPortHandler.b.top + offset + xAxis.E, pointF);
 
-        } else if (position == T3.i_2.a_2.BOTTOM) {
+        } else if (position == XAxis.XAxisPosition.BOTTOM) {
             drawLimitLines(c);
 
             pointF.b = 0.5f;
             pointF.c = 0.0f;
             d(c, viewPortHandler.b.bottom + offset, pointF);
 
-        } else if (position == T3.i_2.a_2.BOTTOM_INSIDE) {
+        } else if (position == XAxis.XAxisPosition.BOTTOM_INSIDE) {
             drawLimitLines(c);
 
             pointF.b = 0.5f;
@@ -101,12 +105,12 @@ public final class LimitLineRenderer extends i_2 {
             d(c, viewPortHandler.b.bottom + offset - 5.f, pointF);
         }
 
-        c4.c_2.c(pointF);
+        MPPointF.c(pointF);
     }
 
     @Override
     public final void f(Canvas c) {
-        T3.i_2 xAxis=h;
+        XAxis xAxis=h;
         if (!xAxis.t || !xAxis.a)
             return;
 
@@ -115,12 +119,12 @@ public final class LimitLineRenderer extends i_2 {
         mAxisLinePaint.setStrokeWidth(xAxis.k);
         mAxisLinePaint.setPathEffect(null);
 
-        T3.i_2.a_2 position=xAxis.F;
+        XAxis.XAxisPosition position=xAxis.F;
 
 
-        g_2 viewPortHandler=(g_2) a;
-        if (position == T3.i_2.a_2.TOP
-                || position == T3.i_2.a_2.TOP_INSIDE) {
+        ViewPortHandler viewPortHandler=(ViewPortHandler) a;
+        if (position == XAxis.XAxisPosition.TOP
+                || position == XAxis.XAxisPosition.TOP_INSIDE) {
 
             c.drawLine(viewPortHandler.b.left,
                     viewPortHandler.b.top,
@@ -129,9 +133,9 @@ public final class LimitLineRenderer extends i_2 {
                     mAxisLinePaint);
         }
 
-        if (position == T3.i_2.a_2.BOTTOM
-                || position == T3.i_2.a_2.BOTTOM_INSIDE
-                || position == T3.i_2.a_2.BOTH_SIDED) {
+        if (position == XAxis.XAxisPosition.BOTTOM
+                || position == XAxis.XAxisPosition.BOTTOM_INSIDE
+                || position == XAxis.XAxisPosition.BOTH_SIDED) {
 
             c.drawLine(viewPortHandler.b.left,
                     viewPortHandler.b.bottom,
@@ -156,7 +160,7 @@ public final class LimitLineRenderer extends i_2 {
 
         float mAnimPhase=b.D;
         // draw the limit-lines
-        g_2 viewPortHandler=(g_2) a;
+        ViewPortHandler viewPortHandler=(ViewPortHandler) a;
         float ratio=mAnimPhase / viewPortHandler.i;
         int reduce=1;
         if (ratio > 100) {
@@ -167,7 +171,7 @@ public final class LimitLineRenderer extends i_2 {
             LimitLine l = limitLines.get(i);
             pts[0] = l.value;
             pts[2] = l.value;
-            c4.e_2 trans=this.c;
+            Transformer trans=this.c;
             trans.f(pts);
             pts[1] = viewPortHandler.b.top;
             pts[3] = viewPortHandler.b.bottom;
@@ -191,7 +195,7 @@ public final class LimitLineRenderer extends i_2 {
                 limitPaint.setTextSize(l.textSize);
                 limitPaint.setAntiAlias(true);
 
-                float yOffset = c4.f_2.c(5f);
+                float yOffset = Utils.c(5f);
 
                 float PosX = pts[0];
                 float PosY = viewPortHandler.b.top - yOffset;

@@ -1,6 +1,8 @@
 package app.chart2
 
-import Lb.b_2
+import app.chart2.LimitLine as b_2
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.listener.OnChartGestureListener
 
 /**
  * 根据图表的缩放比例去过滤坐标点
@@ -10,7 +12,7 @@ class PositionDecimator(private val listener: (ArrayList<b_2>) -> Unit) {
     private val positions: ArrayList<b_2> = ArrayList()
     private var step: Int = 0
     fun bindChart(
-        lineChart: S3.c_2,
+        lineChart: LineChart,
         positionList: ArrayList<b_2>,
         weightChartDateType: WeightChartDateType
     ) {
@@ -20,14 +22,17 @@ class PositionDecimator(private val listener: (ArrayList<b_2>) -> Unit) {
         lineChart.onChartGestureListener = ZoomStepListener(weightChartDateType, lineChart, this)
     }
 
+    fun bind(lineChart: LineChart, positionList: ArrayList<b_2>, weightChartDateType: WeightChartDateType) =
+        bindChart(lineChart, positionList, weightChartDateType)
+
     /**
      * 手势监听器
      */
     private class ZoomStepListener(
         private val weightChartDateType: WeightChartDateType,
-        private val chart: S3.c_2,
+        private val chart: LineChart,
         private val positionDecimator: PositionDecimator
-    ) : a4.c_2 {
+    ) : OnChartGestureListener {
         override fun a() {
             if (weightChartDateType == WeightChartDateType.DAY) {
                 val newStep = calculateStep(chart.scaleX)

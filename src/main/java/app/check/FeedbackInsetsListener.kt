@@ -8,29 +8,17 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import com.google.firebase.components.ComponentContainer
 
-class FeedbackInsetsListener : ComponentFactory, OnApplyWindowInsetsListener {
-    override fun a(container: ComponentContainer): Any {
-        val provider = container.f(Qualified.a(H7.d_2::class.java))
-        // shared instance, created once under the class lock
-        var holder = H7.c_2.b
-        if (holder == null) {
-            synchronized(H7.c_2::class.java) {
-                holder = H7.c_2.b
-                if (holder == null) {
-                    holder = H7.c_2()
-                    H7.c_2.b = holder
-                }
-            }
-        }
-        return H7.b_2(provider, holder)
+class FeedbackInsetsListener : ComponentFactory<Any>, OnApplyWindowInsetsListener {
+    override fun create(container: ComponentContainer): Any {
+        return com.google.firebase.platforminfo.DefaultUserAgentPublisher.component().factory.create(container)
     }
 
-    override fun c(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val padding = insets.a.f(143)
-        val left = padding.a
-        val top = padding.b
-        val right = padding.c
-        val bottom = padding.d
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val padding = insets.getInsets(143)
+        val left = padding.left
+        val top = padding.top
+        val right = padding.right
+        val bottom = padding.bottom
         v.setPadding(left, top, right, bottom)
         android.util.Log.e(("hc" + 'q'), "FeedbackActivity insets bottom = " +
             bottom + " top = " +

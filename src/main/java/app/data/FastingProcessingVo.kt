@@ -72,7 +72,7 @@ class FastingProcessingVo {
                     StringDecoder.decode("", "")
                 )
                 fastingProcessingVo.fastingPlanModel =
-                    FastingPlan.parser.fromJson(
+                    FastingPlan.parser.parse(
                         jsonObject.optJSONObject(StringDecoder.decode("", ""))
                     )
                 fastingProcessingVo.isDeleted = jsonObject.optBoolean(StringDecoder.decode("", ""), false)

@@ -6,7 +6,7 @@ import app.fasting.db.NutritionJsonMapper
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.log.logCommon
 import app.text.StringDecoder
-import app.util.ListUtils
+import app.common.ListUtils
 import app.util2.decodeCached
 import app.util2.divideFloats
 import app.util2.formatFloatWithPrecision

@@ -1,6 +1,9 @@
 package app.data
 
 data class StepRecordWithGoal(
-    var dailyGoal: Int,
-    var stepInfo: StepsInfo?
-)
+    @JvmField var dailyGoal: Int,
+    @JvmField var stepInfo: StepsInfo?
+) {
+    /** The day of the record. */
+    val date: Long get() = stepInfo?.time ?: 0L
+}

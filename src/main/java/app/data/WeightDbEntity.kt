@@ -1,7 +1,7 @@
 package app.data
 
 class WeightDbEntity(
-    val itemModel: ViewHolder, var isFromFasting: Boolean
+    val itemModel: WeightRecord2, var isFromFasting: Boolean
 ) {
 
 

@@ -19,7 +19,6 @@ public final class BindableRecyclerBinding extends RecyclerBinding3 {
 
     private BindableRecyclerBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (BindableRecyclerView) mapped[1]);
-        BindableRecyclerView view1 = (BindableRecyclerView) mapped[1];
         this.dirtyFlags = -1L;
         this.recyclerView.setTag(null);
         ((ConstraintLayout) mapped[0]).setTag(null);

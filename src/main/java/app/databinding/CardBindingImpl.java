@@ -51,7 +51,7 @@ public final class CardBindingImpl extends ImageTextBinding3  {
         Space marginStart = (Space) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.x = this;
+            setContainedBinding(this.toolbar);
         }
         this.setRootTag(root);
         this.invalidateAll();

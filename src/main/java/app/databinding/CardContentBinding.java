@@ -12,40 +12,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bmi.ProgressChartAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
-import androidx.legacy.widget.Space;
 
 public final class CardContentBinding extends LottieBinding {
 
     public CardContentBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 23, null, null));
+        this(component, view, mapBindings(component, view, 23, null, sViewsWithIds));
     }
 
     private CardContentBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (TextView) mapped[2], (TextView) mapped[3], (TextView) mapped[4], (LottieAnimationView) mapped[10], (AppCompatTextView) mapped[14], (AppCompatTextView) mapped[18], (AppCompatTextView) mapped[20], (AppCompatTextView) mapped[21], (AppCompatTextView) mapped[1], (AppCompatTextView) mapped[19], (AppCompatTextView) mapped[13], (AppCompatTextView) mapped[16], (AppCompatTextView) mapped[17], (AppCompatTextView) mapped[15]);
-        TextView view1 = (TextView) mapped[2];
-        ConstraintLayout layout = (ConstraintLayout) mapped[6];
-        ConstraintLayout layout1 = (ConstraintLayout) mapped[9];
-        TextView view2 = (TextView) mapped[3];
-        TextView view3 = (TextView) mapped[4];
-        LottieAnimationView view4 = (LottieAnimationView) mapped[10];
-        ShadowLayout layout2 = (ShadowLayout) mapped[5];
-        Space space = (Space) mapped[12];
-        android.widget.Space space1 = (android.widget.Space) mapped[22];
-        android.widget.Space space2 = (android.widget.Space) mapped[8];
-        android.widget.Space space3 = (android.widget.Space) mapped[7];
-        TextView view5 = (TextView) mapped[11];
-        AppCompatTextView view6 = (AppCompatTextView) mapped[14];
-        AppCompatTextView view7 = (AppCompatTextView) mapped[18];
-        AppCompatTextView view8 = (AppCompatTextView) mapped[20];
-        AppCompatTextView view9 = (AppCompatTextView) mapped[21];
-        AppCompatTextView view10 = (AppCompatTextView) mapped[1];
-        AppCompatTextView view11 = (AppCompatTextView) mapped[19];
-        AppCompatTextView view12 = (AppCompatTextView) mapped[13];
-        AppCompatTextView view13 = (AppCompatTextView) mapped[16];
-        AppCompatTextView view14 = (AppCompatTextView) mapped[17];
-        AppCompatTextView view15 = (AppCompatTextView) mapped[15];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         this.tertiaryText.setTag(null);

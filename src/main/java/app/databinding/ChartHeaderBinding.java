@@ -49,14 +49,14 @@ public final class ChartHeaderBinding extends ListRowBinding {
 
         ViewDataBinding viewDataBinding = this.includeLeft;
         if (viewDataBinding != null) {
-            viewDataBinding.x = this;
+            setContainedBinding(viewDataBinding);
         }
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[0];
         constraintLayout2.setTag(null);
 
         ViewDataBinding viewDataBinding2 = this.includeRight;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.x = this;
+            setContainedBinding(viewDataBinding2);
         }
 
         this.titleText.setTag(null);

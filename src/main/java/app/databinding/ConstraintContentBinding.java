@@ -7,58 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import valtaria.weightloss.fastingtracker.yazio.R;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import valtaria.weightloss.fastingtracker.yazio.view.water.BubbleView;
-import android.widget.LinearLayout;
-import androidx.legacy.widget.Space;
-import android.widget.TextView;
-import valtaria.weightloss.fastingtracker.yazio.view.water.WaveLoadingView;
 
 public final class ConstraintContentBinding extends ConstraintBinding {
 
     public ConstraintContentBinding(DataBindingComponent root, View view) {
-        this(root, view, mapBindings(root, view, 34, null, null));
+        this(root, view, mapBindings(root, view, 34, null, sViewsWithIds));
     }
 
     private ConstraintContentBinding(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (ConstraintLayout) bindings[0], (View) bindings[12]);
-        BubbleView bubbles2 = (BubbleView) bindings[2];
-        ConstraintLayout constraint21 = (ConstraintLayout) bindings[21];
-        ConstraintLayout constraint10 = (ConstraintLayout) bindings[10];
-        ConstraintLayout constraint17 = (ConstraintLayout) bindings[17];
-        ConstraintLayout constraint29 = (ConstraintLayout) bindings[29];
-        AppCompatImageView image5 = (AppCompatImageView) bindings[5];
-        AppCompatImageView image8 = (AppCompatImageView) bindings[8];
-        AppCompatImageView image9 = (AppCompatImageView) bindings[9];
-        AppCompatImageView image22 = (AppCompatImageView) bindings[22];
-        AppCompatImageView image24 = (AppCompatImageView) bindings[24];
-        AppCompatImageView image25 = (AppCompatImageView) bindings[25];
-        AppCompatImageView image19 = (AppCompatImageView) bindings[19];
-        AppCompatImageView image23 = (AppCompatImageView) bindings[23];
-        AppCompatImageView image11 = (AppCompatImageView) bindings[11];
-        AppCompatImageView image30 = (AppCompatImageView) bindings[30];
-        LinearLayout linear33 = (LinearLayout) bindings[33];
-        ConstraintLayout constraint6 = (ConstraintLayout) bindings[6];
-        LinearLayout linear14 = (LinearLayout) bindings[14];
-        ConstraintLayout constraint4 = (ConstraintLayout) bindings[4];
-        Space space32 = (Space) bindings[32];
-        Space space28 = (Space) bindings[28];
-        android.widget.Space space13 = (android.widget.Space) bindings[13];
-        android.widget.Space space20 = (android.widget.Space) bindings[20];
-        android.widget.Space space27 = (android.widget.Space) bindings[27];
-        LinearLayout linear3 = (LinearLayout) bindings[3];
-        AppCompatTextView text7 = (AppCompatTextView) bindings[7];
-        TextView text26 = (TextView) bindings[26];
-        TextView text18 = (TextView) bindings[18];
-        TextView text15 = (TextView) bindings[15];
-        TextView text16 = (TextView) bindings[16];
-        TextView text31 = (TextView) bindings[31];
-        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
-        View view12 = (View) bindings[12];
-        WaveLoadingView wave1 = (WaveLoadingView) bindings[1];
-        this.dirtyFlags = -1L;
-        this.boundView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -55,7 +55,7 @@ public final class ContentBinding2 extends SectionBinding {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding binding = this.itemSection;
     if (binding != null) {
-      binding.x = this;
+      setContainedBinding(binding);
     }
     setRootTag(sourceView);
     invalidateAll();

@@ -5,20 +5,17 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import android.widget.LinearLayout;
 
 public final class ContentBindingImpl extends ConstraintBinding2  {
 
     public ContentBindingImpl(DataBindingComponent root, View view) {
-        this(root, view, mapBindings(root, view, 2, null, null));
+        this(root, view, mapBindings(root, view, 2, null, viewIdMap));
     }
 
     private ContentBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (ConstraintLayout) bindings[0]);
-        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
-        LinearLayout linear1 = (LinearLayout) bindings[1];
         this.dirtyFlags = -1L;
-        this.boundView.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -45,7 +45,7 @@ public final class ContentPagerBinding extends FastingBinding {
         appCompatImageView.setTag(null);
         ViewDataBinding viewDataBinding = badgeBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.x = this;
+            setContainedBinding(viewDataBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);

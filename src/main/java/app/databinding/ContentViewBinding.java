@@ -43,7 +43,7 @@ public final class ContentViewBinding extends SingleViewBinding {
       // Link the included toolbar binding back to this binding
       ViewDataBinding toolbarBinding = super.toolbar;
       if (toolbarBinding != null) {
-         toolbarBinding.x = this;
+         setContainedBinding(toolbarBinding);
       }
       ((LinearLayout) bindings[0]).setTag(null);
       this.setRootTag(root);

@@ -6,29 +6,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.legacy.widget.Space;
 
 public final class DetailBinding4 extends StatValuesBinding
 {
 
     public DetailBinding4(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 12, null, null));
+        this(component, view, mapBindings(component, view, 12, null, sViewsWithIds));
     }
 
     private DetailBinding4(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (AppCompatTextView) mapped[4], (AppCompatTextView) mapped[5], (AppCompatTextView) mapped[8], (AppCompatTextView) mapped[7], (AppCompatTextView) mapped[10], (AppCompatTextView) mapped[11]);
-        ConstraintLayout layout = (ConstraintLayout) mapped[1];
-        ConstraintLayout layout1 = (ConstraintLayout) mapped[2];
-        Space space = (Space) mapped[9];
-        Space space1 = (Space) mapped[6];
-        Space space2 = (Space) mapped[3];
-        AppCompatTextView view1 = (AppCompatTextView) mapped[4];
-        AppCompatTextView view2 = (AppCompatTextView) mapped[5];
-        AppCompatTextView view3 = (AppCompatTextView) mapped[8];
-        AppCompatTextView view4 = (AppCompatTextView) mapped[7];
-        AppCompatTextView view5 = (AppCompatTextView) mapped[10];
-        AppCompatTextView view6 = (AppCompatTextView) mapped[11];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import android.widget.TextView;
 
 public final class EditFormBinding extends InputListBinding {
 
@@ -18,13 +17,6 @@ public final class EditFormBinding extends InputListBinding {
 
     private EditFormBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (Button) bindings[2], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[6], (RecyclerView) bindings[7]);
-        Button button2 = (Button) bindings[2];
-        AppCompatEditText edit4 = (AppCompatEditText) bindings[4];
-        AppCompatEditText edit6 = (AppCompatEditText) bindings[6];
-        RecyclerView recycler7 = (RecyclerView) bindings[7];
-        TextView text3 = (TextView) bindings[3];
-        TextView text1 = (TextView) bindings[1];
-        TextView text5 = (TextView) bindings[5];
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);

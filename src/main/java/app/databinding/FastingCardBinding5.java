@@ -218,7 +218,7 @@ public final class FastingCardBinding5 extends CalorieSummaryBinding {
 
         ViewDataBinding containedBinding = this.statsBinding;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
 
         this.foodValueText.setTag(null);

@@ -93,7 +93,7 @@ public final class FastingDetailBinding5 extends FastingDetailBinding4 {
     this.textFooter.setTag(null);
     ViewDataBinding toolbar = this.includedToolbar;
     if (toolbar != null)
-      toolbar.x = this; 
+      setContainedBinding(toolbar); 
     this.textBadge.setTag(null);
     this.textCaption.setTag(null);
     setRootTag(root);

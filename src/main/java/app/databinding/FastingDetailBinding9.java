@@ -118,7 +118,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
         this.footerLayout.setTag(null);
         final ViewDataBinding includedHeaderBinding = this.includedHeaderBinding;
         if (includedHeaderBinding != null) {
-            includedHeaderBinding.x = this;
+            setContainedBinding(includedHeaderBinding);
         }
         this.bodyLayout.setTag(null);
         this.rowLayout.setTag(null);
@@ -126,7 +126,7 @@ public final class FastingDetailBinding9 extends FastingDetailBinding {
         this.progressLayout.setTag(null);
         final ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.x = this;
+            setContainedBinding(toolbarBinding);
         }
         this.arrowImage.setTag(null);
         this.contentGroup = (Group)os[19];

@@ -25,48 +25,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class FastingHistoryBinding2 extends RecyclerDashboardBinding {
 
     public FastingHistoryBinding2(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 38, null, null));
+        this(component, view, mapBindings(component, view, 38, null, viewIndexes));
     }
 
     private FastingHistoryBinding2(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatTextView) bindings[16], (RecyclerView) bindings[17], (AppCompatTextView) bindings[15], (RecyclerView) bindings[29], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[28], (RecyclerView) bindings[23], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[22], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[13], (RecyclerView) bindings[32], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[31], (RecyclerView) bindings[14], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[35], (RecyclerView) bindings[11], (AppCompatTextView) bindings[10], (BindableRecyclerView) bindings[1], (NestedScrollView) bindings[8], (View) bindings[5], (android.widget.Space) bindings[2], (View) bindings[37], (RecyclerView) bindings[26], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[25]);
-        AppCompatTextView textAt16 = (AppCompatTextView) bindings[16];
-        RecyclerView recyclerAt17 = (RecyclerView) bindings[17];
-        AppCompatTextView textAt15 = (AppCompatTextView) bindings[15];
-        RecyclerView recyclerAt29 = (RecyclerView) bindings[29];
-        AppCompatTextView textAt27 = (AppCompatTextView) bindings[27];
-        AppCompatTextView textAt28 = (AppCompatTextView) bindings[28];
-        RecyclerView recyclerAt23 = (RecyclerView) bindings[23];
-        AppCompatTextView textAt21 = (AppCompatTextView) bindings[21];
-        AppCompatTextView textAt22 = (AppCompatTextView) bindings[22];
-        AppCompatImageView imageAt4 = (AppCompatImageView) bindings[4];
-        AppCompatTextView textAt13 = (AppCompatTextView) bindings[13];
-        RecyclerView recyclerAt32 = (RecyclerView) bindings[32];
-        AppCompatTextView textAt30 = (AppCompatTextView) bindings[30];
-        AppCompatTextView textAt31 = (AppCompatTextView) bindings[31];
-        RecyclerView recyclerAt14 = (RecyclerView) bindings[14];
-        AppCompatTextView textAt12 = (AppCompatTextView) bindings[12];
-        AppCompatImageView imageAt33 = (AppCompatImageView) bindings[33];
-        android.widget.Space spaceAt34 = (android.widget.Space) bindings[34];
-        AppCompatTextView textAt36 = (AppCompatTextView) bindings[36];
-        AppCompatTextView textAt35 = (AppCompatTextView) bindings[35];
-        RecyclerView recyclerAt11 = (RecyclerView) bindings[11];
-        AppCompatTextView textAt9 = (AppCompatTextView) bindings[9];
-        AppCompatTextView textAt10 = (AppCompatTextView) bindings[10];
-        RecyclerView recyclerAt20 = (RecyclerView) bindings[20];
-        AppCompatTextView textAt18 = (AppCompatTextView) bindings[18];
-        AppCompatTextView textAt19 = (AppCompatTextView) bindings[19];
-        BindableRecyclerView bindableListAt1 = (BindableRecyclerView) bindings[1];
-        NestedScrollView scrollAt8 = (NestedScrollView) bindings[8];
-        View viewAt5 = (View) bindings[5];
-        AppCompatImageView imageAt7 = (AppCompatImageView) bindings[7];
-        AppCompatTextView textAt6 = (AppCompatTextView) bindings[6];
-        android.widget.Space spaceAt2 = (android.widget.Space) bindings[2];
-        View viewAt37 = (View) bindings[37];
-        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
-        RecyclerView recyclerAt26 = (RecyclerView) bindings[26];
-        AppCompatTextView textAt24 = (AppCompatTextView) bindings[24];
-        AppCompatTextView textAt25 = (AppCompatTextView) bindings[25];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.bindableList.setTag(null);

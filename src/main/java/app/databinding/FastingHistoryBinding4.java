@@ -45,33 +45,33 @@ public final class FastingHistoryBinding4 extends StatsScreenBinding {
         // Link each included binding back to this parent binding.
         ViewDataBinding binding = this.firstRow;
         if (binding != null) {
-            binding.x = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.secondRow;
         if (binding1 != null) {
-            binding1.x = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.thirdRow;
         if (binding2 != null) {
-            binding2.x = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = this.fourthRow;
         if (binding3 != null) {
-            binding3.x = this;
+            setContainedBinding(binding3);
         }
         ViewDataBinding binding4 = this.fifthRow;
         if (binding4 != null) {
-            binding4.x = this;
+            setContainedBinding(binding4);
         }
         ViewDataBinding binding5 = this.textPanel;
         if (binding5 != null) {
-            binding5.x = this;
+            setContainedBinding(binding5);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         ((ConstraintLayout) objects[1]).setTag(null);
         ViewDataBinding binding6 = this.progressPanel;
         if (binding6 != null) {
-            binding6.x = this;
+            setContainedBinding(binding6);
         }
         setRootTag(root);
         invalidateAll();

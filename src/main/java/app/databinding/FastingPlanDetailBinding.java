@@ -12,7 +12,6 @@ import app.fasting.viewmodel3.CardState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.R;
 import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleView;
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binds a CardState's title and subtitle into two text views. All other views keep their layout
@@ -21,19 +20,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 public final class FastingPlanDetailBinding extends FastingPlanProgressBinding2 {
 
     public FastingPlanDetailBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 7, null, null));
+        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     private FastingPlanDetailBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (TextView) mapped[1], (TextView) mapped[2], (FastingPlanProgressCircleView) mapped[3], (ConstraintLayout) mapped[0], (LinearLayout) mapped[5]);
-        TextView view1 = (TextView) mapped[1];
-        TextView view2 = (TextView) mapped[2];
-        FastingPlanProgressCircleView view3 = (FastingPlanProgressCircleView) mapped[3];
-        ConstraintLayout layout = (ConstraintLayout) mapped[0];
-        AppCompatImageView view4 = (AppCompatImageView) mapped[4];
-        LinearLayout layout1 = (LinearLayout) mapped[5];
-        TextView view5 = (TextView) mapped[6];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.planLayout.setTag(null);

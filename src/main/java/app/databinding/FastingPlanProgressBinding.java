@@ -12,27 +12,15 @@ import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleVi
 
 import details.DetailModel;
 import plans.FastingPlanState;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.Barrier;
 
 public final class FastingPlanProgressBinding extends CircleProgressBinding {
 
     public FastingPlanProgressBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 11, null, null));
+        this(component, view, mapBindings(component, view, 11, null, viewIdMap));
     }
 
     private FastingPlanProgressBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (FastingPlanProgressCircleView) mapped[5], (ConstraintLayout) mapped[4], (AppCompatTextView) mapped[7], (AppCompatTextView) mapped[1], (AppCompatTextView) mapped[6], (AppCompatTextView) mapped[10]);
-        Barrier barrier = (Barrier) mapped[9];
-        FastingPlanProgressCircleView view1 = (FastingPlanProgressCircleView) mapped[5];
-        AppCompatImageView view2 = (AppCompatImageView) mapped[2];
-        ConstraintLayout layout = (ConstraintLayout) mapped[4];
-        AppCompatTextView view3 = (AppCompatTextView) mapped[7];
-        AppCompatTextView view4 = (AppCompatTextView) mapped[8];
-        AppCompatTextView view5 = (AppCompatTextView) mapped[1];
-        AppCompatTextView view6 = (AppCompatTextView) mapped[6];
-        AppCompatTextView view7 = (AppCompatTextView) mapped[10];
-        AppCompatTextView view8 = (AppCompatTextView) mapped[3];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.labelText.setTag(null);

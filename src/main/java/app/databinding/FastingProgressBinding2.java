@@ -28,51 +28,12 @@ import androidx.databinding.DataBindingComponent;
 public final class FastingProgressBinding2 extends FastingPlanBinding4 {
 
     public FastingProgressBinding2(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 39, includes, null));
+        this(component, view, mapBindings(component, view, 39, sIncludes, sViewsWithIds));
     }
 
     private FastingProgressBinding2(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatTextView) bindings[38], (ConstraintLayout) bindings[0], (View) bindings[30], (View) bindings[33], (View) bindings[27], (Group) bindings[11], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[23], (LinearLayout) bindings[29], (LinearLayout) bindings[32], (LinearLayout) bindings[26], (ShadowLayout) bindings[5], (ShadowLayout) bindings[9], (ShadowLayout) bindings[7], (ProgressBarBinding) bindings[12], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (TextView) bindings[17], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (PieViewNoGap) bindings[4], (View) bindings[19], (View) bindings[15]);
-        AppCompatTextView textAt38 = (AppCompatTextView) bindings[38];
-        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
-        View viewAt30 = (View) bindings[30];
-        View viewAt33 = (View) bindings[33];
-        View viewAt27 = (View) bindings[27];
-        Group groupAt11 = (Group) bindings[11];
-        AppCompatTextView textAt13 = (AppCompatTextView) bindings[13];
-        AppCompatImageView imageAt21 = (AppCompatImageView) bindings[21];
-        AppCompatImageView imageAt22 = (AppCompatImageView) bindings[22];
-        AppCompatImageView imageAt23 = (AppCompatImageView) bindings[23];
-        LinearLayout linearAt29 = (LinearLayout) bindings[29];
-        LinearLayout linearAt32 = (LinearLayout) bindings[32];
-        LinearLayout linearAt26 = (LinearLayout) bindings[26];
-        ShadowLayout shadowAt5 = (ShadowLayout) bindings[5];
-        ShadowLayout shadowAt9 = (ShadowLayout) bindings[9];
-        ShadowLayout shadowAt7 = (ShadowLayout) bindings[7];
-        android.widget.Space spaceAt37 = (android.widget.Space) bindings[37];
-        android.widget.Space spaceAt25 = (android.widget.Space) bindings[25];
-        android.widget.Space spaceAt24 = (android.widget.Space) bindings[24];
-        android.widget.Space spaceAt35 = (android.widget.Space) bindings[35];
-        android.widget.Space spaceAt18 = (android.widget.Space) bindings[18];
-        android.widget.Space spaceAt16 = (android.widget.Space) bindings[16];
-        android.widget.Space spaceAt20 = (android.widget.Space) bindings[20];
-        android.widget.Space spaceAt14 = (android.widget.Space) bindings[14];
-        android.widget.Space spaceAt36 = (android.widget.Space) bindings[36];
-        ProgressBarBinding progressBarAt12 = (ProgressBarBinding) bindings[12];
-        AppCompatTextView textAt31 = (AppCompatTextView) bindings[31];
-        AppCompatTextView textAt6 = (AppCompatTextView) bindings[6];
-        AppCompatTextView textAt34 = (AppCompatTextView) bindings[34];
-        AppCompatTextView textAt10 = (AppCompatTextView) bindings[10];
-        AppCompatTextView textAt28 = (AppCompatTextView) bindings[28];
-        AppCompatTextView textAt8 = (AppCompatTextView) bindings[8];
-        TextView textAt17 = (TextView) bindings[17];
-        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
-        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
-        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
-        PieViewNoGap pieAt4 = (PieViewNoGap) bindings[4];
-        View viewAt19 = (View) bindings[19];
-        View viewAt15 = (View) bindings[15];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.group.setTag(null);
         this.firstShadow.setTag(null);

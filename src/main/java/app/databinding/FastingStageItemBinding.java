@@ -16,16 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class FastingStageItemBinding extends FourLabelBinding {
 
     public FastingStageItemBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 5, null, null));
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
     private FastingStageItemBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (AppCompatTextView) mapped[2], (AppCompatTextView) mapped[4], (AppCompatTextView) mapped[1], (AppCompatTextView) mapped[3]);
-        AppCompatTextView view1 = (AppCompatTextView) mapped[2];
-        AppCompatTextView view2 = (AppCompatTextView) mapped[4];
-        AppCompatTextView view3 = (AppCompatTextView) mapped[1];
-        AppCompatTextView view4 = (AppCompatTextView) mapped[3];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();

@@ -51,50 +51,50 @@ public final class FastingStatusBinding4 extends ScrollContentBinding2 {
 
     private FastingStatusBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-                , (IncludeSectionBinding) bindings[9]
-                , (IncludeSectionBinding) bindings[8]
-                , (IncludeSectionBinding) bindings[5]
-                , (IncludeSectionBinding) bindings[11]
-                , (IncludeSectionBinding) bindings[10]
-                , (IncludeSectionBinding) bindings[7]
-                , (IncludeSectionBinding) bindings[6]
-                , (IncludeSectionBinding) bindings[4]
+                , (ProfileBinding2) bindings[9]
+                , (ProfileBinding2) bindings[8]
+                , (ProfileBinding2) bindings[5]
+                , (ProfileBinding2) bindings[11]
+                , (ProfileBinding2) bindings[10]
+                , (ProfileBinding2) bindings[7]
+                , (ProfileBinding2) bindings[6]
+                , (ProfileBinding2) bindings[4]
                 , (AppCompatTextView) bindings[2]
                 , (HeaderBinding) bindings[12]
                 , (NestedScrollView) bindings[13]
                 , (FooterBinding) bindings[3]);
         if (card1 != null) {
-            card1.x = this;
+            setContainedBinding(card1);
         }
         if (card2 != null) {
-            card2.x = this;
+            setContainedBinding(card2);
         }
         if (card3 != null) {
-            card3.x = this;
+            setContainedBinding(card3);
         }
         if (card4 != null) {
-            card4.x = this;
+            setContainedBinding(card4);
         }
         if (card5 != null) {
-            card5.x = this;
+            setContainedBinding(card5);
         }
         if (card6 != null) {
-            card6.x = this;
+            setContainedBinding(card6);
         }
         if (card7 != null) {
-            card7.x = this;
+            setContainedBinding(card7);
         }
         if (card8 != null) {
-            card8.x = this;
+            setContainedBinding(card8);
         }
         headerText.setTag(null);
         if (includedToolbar != null) {
-            includedToolbar.x = this;
+            setContainedBinding(includedToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (includedFooter != null) {
-            includedFooter.x = this;
+            setContainedBinding(includedFooter);
         }
         setRootTag(root);
         invalidateAll();

@@ -46,11 +46,11 @@ public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
     super(bindingcomponent, root, (FastingProgressBinding3)bindings[2], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (LinearLayout)bindings[3], (FastingCircleHeaderBinding)bindings[1], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[8]);
     ViewDataBinding header = this.includedHeader;
     if (header != null)
-      header.x = this; 
+      setContainedBinding(header); 
     ((ConstraintLayout)bindings[0]).setTag(null);
     ViewDataBinding footer = this.includedFooter;
     if (footer != null)
-      footer.x = this; 
+      setContainedBinding(footer); 
     setRootTag(root);
     invalidateAll();
   }

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.legacy.widget.Space;
 
 /**
  * Declares no variables. setVariable reports every id as handled, and executeBindings only clears
@@ -16,14 +15,11 @@ import androidx.legacy.widget.Space;
 public final class FooterBinding extends TextPairBinding2 {
 
     public FooterBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 4, null, null));
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     private FooterBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (AppCompatTextView) mapped[3], (AppCompatTextView) mapped[1]);
-        Space space = (Space) mapped[2];
-        AppCompatTextView view1 = (AppCompatTextView) mapped[3];
-        AppCompatTextView view2 = (AppCompatTextView) mapped[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.setRootTag(view);

@@ -5,29 +5,17 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 public final class FourLayoutBinding2 extends FourLayoutBinding {
 
     public FourLayoutBinding2(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 10, null, null));
+        this(component, view, mapBindings(component, view, 10, null, sViewsWithIds));
     }
 
     private FourLayoutBinding2(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (ConstraintLayout) mapped[7], (ConstraintLayout) mapped[4], (ConstraintLayout) mapped[1], (ConstraintLayout) mapped[0]);
-        ConstraintLayout layout = (ConstraintLayout) mapped[7];
-        ConstraintLayout layout1 = (ConstraintLayout) mapped[4];
-        ConstraintLayout layout2 = (ConstraintLayout) mapped[1];
-        ImageView view1 = (ImageView) mapped[2];
-        ImageView view2 = (ImageView) mapped[8];
-        ImageView view3 = (ImageView) mapped[5];
-        ConstraintLayout layout3 = (ConstraintLayout) mapped[0];
-        TextView view4 = (TextView) mapped[9];
-        TextView view5 = (TextView) mapped[6];
-        TextView view6 = (TextView) mapped[3];
-        this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.fourthLayout.setTag(null);
         view.setTag(2131362562, this);
         this.invalidateAll();
     }

@@ -7,41 +7,17 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.constraintlayout.widget.Barrier;
-import androidx.legacy.widget.Space;
-import android.widget.TextView;
 
 public final class FrameBinding extends CardLayoutBinding {
 
     public FrameBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 21, null, null));
+        this(component, view, mapBindings(component, view, 21, null, VIEWS));
     }
 
     private FrameBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (View) mapped[17], (ImageView) mapped[2], (View) mapped[11], (View) mapped[9], (ConstraintLayout) mapped[1], (FrameLayout) mapped[0], (View) mapped[15], (View) mapped[6]);
-        ImageView view1 = (ImageView) mapped[7];
-        Space space = (Space) mapped[5];
-        View view2 = (View) mapped[17];
-        Barrier barrier = (Barrier) mapped[20];
-        ImageView view3 = (ImageView) mapped[18];
-        Space space1 = (Space) mapped[16];
-        TextView view4 = (TextView) mapped[19];
-        ImageView view5 = (ImageView) mapped[2];
-        View view6 = (View) mapped[11];
-        Space space2 = (Space) mapped[14];
-        ImageView view7 = (ImageView) mapped[12];
-        Space space3 = (Space) mapped[10];
-        TextView view8 = (TextView) mapped[13];
-        TextView view9 = (TextView) mapped[4];
-        View view10 = (View) mapped[9];
-        TextView view11 = (TextView) mapped[3];
-        ConstraintLayout layout = (ConstraintLayout) mapped[1];
-        FrameLayout layout1 = (FrameLayout) mapped[0];
-        View view12 = (View) mapped[15];
-        View view13 = (View) mapped[6];
-        TextView view14 = (TextView) mapped[8];
-        this.dirtyFlags = -1L;
-        this.contentLayout.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.frameLayout.setTag(null);
         view.setTag(2131362562, this);
         this.invalidateAll();
     }

@@ -11,14 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class FrameSpaceBinding extends SpaceFrameBinding {
 
     public FrameSpaceBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 3, null, null));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     private FrameSpaceBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (FrameLayout) bindings[2], (android.widget.Space) bindings[1]);
-        FrameLayout frameAt2 = (FrameLayout) bindings[2];
-        android.widget.Space spaceAt1 = (android.widget.Space) bindings[1];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();

@@ -18,25 +18,15 @@ import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView;
 
 import java.util.List;
-import android.widget.LinearLayout;
-import androidx.legacy.widget.Space;
 
 public final class GoalWaveBinding extends GoalWavingBinding {
 
     public GoalWaveBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 8, null, null));
+        this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
 
     private GoalWaveBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[0], (GoalWavingContentView) bindings[1], (AppCompatTextView) bindings[5], (BaseTextBinding) bindings[2]);
-        AppCompatImageView imageAt4 = (AppCompatImageView) bindings[4];
-        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
-        GoalWavingContentView goalWaveAt1 = (GoalWavingContentView) bindings[1];
-        AppCompatTextView textAt5 = (AppCompatTextView) bindings[5];
-        BaseTextBinding baseTextAt2 = (BaseTextBinding) bindings[2];
-        Space spaceAt7 = (Space) bindings[7];
-        Space spaceAt6 = (Space) bindings[6];
-        LinearLayout linearAt3 = (LinearLayout) bindings[3];
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.goalWaveView.setTag(null);

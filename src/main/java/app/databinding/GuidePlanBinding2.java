@@ -16,37 +16,16 @@ import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
 
 import java.util.List;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.legacy.widget.Space;
 
 public final class GuidePlanBinding2 extends GuidePlanBinding {
 
     public GuidePlanBinding2(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 19, null, null));
+        this(component, view, mapBindings(component, view, 19, INCLUDES, VIEW_IDS));
     }
 
     private GuidePlanBinding2(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[11], (MealCardBinding) bindings[5], (ItemCardBinding3) bindings[6], (MealCardBinding) bindings[7], (GuidePlanProgressView) bindings[15], (ProgressBarBinding) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8]);
-        AppCompatTextView textAt17 = (AppCompatTextView) bindings[17];
-        ConstraintLayout layoutAt2 = (ConstraintLayout) bindings[2];
-        ConstraintLayout layoutAt1 = (ConstraintLayout) bindings[1];
-        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
-        ConstraintLayout layoutAt11 = (ConstraintLayout) bindings[11];
-        MealCardBinding mealCardAt5 = (MealCardBinding) bindings[5];
-        ItemCardBinding3 itemCardAt6 = (ItemCardBinding3) bindings[6];
-        MealCardBinding mealCardAt7 = (MealCardBinding) bindings[7];
-        AppCompatImageView imageAt12 = (AppCompatImageView) bindings[12];
-        GuidePlanProgressView planProgressAt15 = (GuidePlanProgressView) bindings[15];
-        Space spaceAt18 = (Space) bindings[18];
-        android.widget.Space spaceAt10 = (android.widget.Space) bindings[10];
-        android.widget.Space spaceAt16 = (android.widget.Space) bindings[16];
-        android.widget.Space spaceAt14 = (android.widget.Space) bindings[14];
-        android.widget.Space spaceAt9 = (android.widget.Space) bindings[9];
-        ProgressBarBinding progressBarAt4 = (ProgressBarBinding) bindings[4];
-        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
-        AppCompatTextView textAt13 = (AppCompatTextView) bindings[13];
-        AppCompatTextView textAt8 = (AppCompatTextView) bindings[8];
         this.dirtyFlags = -1L;
         this.contentLayout.setTag(null);
         this.headerLayout.setTag(null);

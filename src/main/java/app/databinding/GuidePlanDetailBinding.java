@@ -49,49 +49,49 @@ public final class GuidePlanDetailBinding extends ProfileBinding {
         this.mDirtyFlags = -1L;
         IconRowBinding iconRowBinding = this.itemOne;
         if (iconRowBinding != null) {
-            iconRowBinding.x = this;
+            setContainedBinding(iconRowBinding);
         }
         IconRowBinding iconRowBinding2 = this.itemTwo;
         if (iconRowBinding2 != null) {
-            iconRowBinding2.x = this;
+            setContainedBinding(iconRowBinding2);
         }
         IconRowBinding iconRowBinding3 = this.itemThree;
         if (iconRowBinding3 != null) {
-            iconRowBinding3.x = this;
+            setContainedBinding(iconRowBinding3);
         }
         IconRowBinding iconRowBinding4 = this.itemFour;
         if (iconRowBinding4 != null) {
-            iconRowBinding4.x = this;
+            setContainedBinding(iconRowBinding4);
         }
         IconRowBinding iconRowBinding5 = this.itemFive;
         if (iconRowBinding5 != null) {
-            iconRowBinding5.x = this;
+            setContainedBinding(iconRowBinding5);
         }
         IconRowBinding iconRowBinding6 = this.itemSix;
         if (iconRowBinding6 != null) {
-            iconRowBinding6.x = this;
+            setContainedBinding(iconRowBinding6);
         }
         IconRowBinding iconRowBinding7 = this.itemSeven;
         if (iconRowBinding7 != null) {
-            iconRowBinding7.x = this;
+            setContainedBinding(iconRowBinding7);
         }
         IconRowBinding iconRowBinding8 = this.itemEight;
         if (iconRowBinding8 != null) {
-            iconRowBinding8.x = this;
+            setContainedBinding(iconRowBinding8);
         }
         IconRowBinding iconRowBinding9 = this.itemNine;
         if (iconRowBinding9 != null) {
-            iconRowBinding9.x = this;
+            setContainedBinding(iconRowBinding9);
         }
         BaseTextBinding baseTextBinding = this.includeLabel;
         if (baseTextBinding != null) {
-            baseTextBinding.x = this;
+            setContainedBinding(baseTextBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         ProgressBarBinding progressBarBinding = this.includeProgress;
         if (progressBarBinding != null) {
-            progressBarBinding.x = this;
+            setContainedBinding(progressBarBinding);
         }
         setRootTag(view);
         invalidateAll();

@@ -11,39 +11,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import app.fasting.viewmodel3.HintViewModel;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.legacy.widget.Space;
 
 public final class GuidePlanHeaderBinding extends ProgressSummaryBinding {
 
     public GuidePlanHeaderBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 21, null, null));
+        this(component, view, mapBindings(component, view, 21, sIncludes, sViewsWithIds));
     }
 
     private GuidePlanHeaderBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatTextView) bindings[20], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[3], (ProgressBarBinding) bindings[1], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[16]);
-        AppCompatTextView textAt20 = (AppCompatTextView) bindings[20];
-        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
-        ConstraintLayout layoutAt3 = (ConstraintLayout) bindings[3];
-        AppCompatImageView imageAt4 = (AppCompatImageView) bindings[4];
-        Space spaceAt6 = (Space) bindings[6];
-        Space spaceAt8 = (Space) bindings[8];
-        Space spaceAt7 = (Space) bindings[7];
-        Space spaceAt5 = (Space) bindings[5];
-        Space spaceAt11 = (Space) bindings[11];
-        Space spaceAt13 = (Space) bindings[13];
-        Space spaceAt12 = (Space) bindings[12];
-        Space spaceAt10 = (Space) bindings[10];
-        Space spaceAt19 = (Space) bindings[19];
-        Space spaceAt2 = (Space) bindings[2];
-        Space spaceAt17 = (Space) bindings[17];
-        Space spaceAt15 = (Space) bindings[15];
-        ProgressBarBinding progressBarAt1 = (ProgressBarBinding) bindings[1];
-        AppCompatTextView textAt9 = (AppCompatTextView) bindings[9];
-        AppCompatTextView textAt18 = (AppCompatTextView) bindings[18];
-        AppCompatTextView textAt16 = (AppCompatTextView) bindings[16];
-        AppCompatTextView textAt14 = (AppCompatTextView) bindings[14];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {

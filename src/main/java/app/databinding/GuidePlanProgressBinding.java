@@ -17,39 +17,16 @@ import app.text.StringDecoder;
 import app.fasting.viewmodel3.ProgressCardsViewModel;
 
 import java.util.List;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.legacy.widget.Space;
 
 public final class GuidePlanProgressBinding extends ProgressPlanBinding {
 
     public GuidePlanProgressBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 21, null, null));
+        this(component, view, mapBindings(component, view, 21, sIncludes, sViewsWithIds));
     }
 
     private GuidePlanProgressBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatTextView) bindings[19], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[14], (AnimatedHeaderBinding) bindings[6], (ItemCardBinding3) bindings[7], (MealCardBinding) bindings[8], (ItemCardBinding3) bindings[9], (GuidePlanProgressView) bindings[4], (ProgressBarBinding) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[10]);
-        AppCompatTextView textAt19 = (AppCompatTextView) bindings[19];
-        ConstraintLayout layoutAt1 = (ConstraintLayout) bindings[1];
-        ConstraintLayout layoutAt12 = (ConstraintLayout) bindings[12];
-        ConstraintLayout layoutAt2 = (ConstraintLayout) bindings[2];
-        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
-        ConstraintLayout layoutAt14 = (ConstraintLayout) bindings[14];
-        AnimatedHeaderBinding animatedHeaderAt6 = (AnimatedHeaderBinding) bindings[6];
-        ItemCardBinding3 itemCardAt7 = (ItemCardBinding3) bindings[7];
-        MealCardBinding mealCardAt8 = (MealCardBinding) bindings[8];
-        ItemCardBinding3 itemCardAt9 = (ItemCardBinding3) bindings[9];
-        AppCompatImageView imageAt15 = (AppCompatImageView) bindings[15];
-        GuidePlanProgressView planProgressAt4 = (GuidePlanProgressView) bindings[4];
-        Space spaceAt20 = (Space) bindings[20];
-        android.widget.Space spaceAt13 = (android.widget.Space) bindings[13];
-        android.widget.Space spaceAt18 = (android.widget.Space) bindings[18];
-        android.widget.Space spaceAt17 = (android.widget.Space) bindings[17];
-        android.widget.Space spaceAt11 = (android.widget.Space) bindings[11];
-        ProgressBarBinding progressBarAt5 = (ProgressBarBinding) bindings[5];
-        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
-        AppCompatTextView textAt16 = (AppCompatTextView) bindings[16];
-        AppCompatTextView textAt10 = (AppCompatTextView) bindings[10];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.headerLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);

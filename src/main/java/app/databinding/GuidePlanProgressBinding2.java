@@ -90,30 +90,30 @@ private GuidePlanProgressBinding2(DataBindingComponent bindingComponent, View ro
         this.section4.setTag(null);
         this.section5.setTag(null);
         if (card1 != null) {
-            card1.x = this;
+            setContainedBinding(card1);
         }
         if (card1Binder != null) {
-            card1Binder.x = this;
+            setContainedBinding(card1Binder);
         }
         if (card2 != null) {
-            card2.x = this;
+            setContainedBinding(card2);
         }
         if (card2Binder != null) {
-            card2Binder.x = this;
+            setContainedBinding(card2Binder);
         }
         if (card3 != null) {
-            card3.x = this;
+            setContainedBinding(card3);
         }
         if (card3Binder != null) {
-            card3Binder.x = this;
+            setContainedBinding(card3Binder);
         }
         this.mboundView1 = (CardBinding6) bindings[8];
         if (mboundView1 != null) {
-            mboundView1.x = this;
+            setContainedBinding(mboundView1);
         }
         this.progressView.setTag(null);
         if (footer != null) {
-            footer.x = this;
+            setContainedBinding(footer);
         }
         this.android_string_guide_plan_progress_title.setTag(null);
         setRootTag(root);

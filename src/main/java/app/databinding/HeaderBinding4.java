@@ -15,35 +15,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.WeightDifferenceViewModel;
 import app.text.StringDecoder;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.legacy.widget.Space;
 
 public final class HeaderBinding4 extends ValueRowBinding2 {
 
     public HeaderBinding4(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 19, null, null));
+        this(component, view, mapBindings(component, view, 19, sIncludes, sViewsWithIds));
     }
 
     private HeaderBinding4(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatTextView) bindings[18], (AppCompatImageView) bindings[6], (ProgressBarBinding) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
-        AppCompatTextView textAt18 = (AppCompatTextView) bindings[18];
-        ConstraintLayout layoutAt5 = (ConstraintLayout) bindings[5];
-        AppCompatImageView imageAt6 = (AppCompatImageView) bindings[6];
-        Space spaceAt12 = (Space) bindings[12];
-        Space spaceAt11 = (Space) bindings[11];
-        Space spaceAt10 = (Space) bindings[10];
-        Space spaceAt9 = (Space) bindings[9];
-        Space spaceAt8 = (Space) bindings[8];
-        Space spaceAt7 = (Space) bindings[7];
-        Space spaceAt17 = (Space) bindings[17];
-        Space spaceAt4 = (Space) bindings[4];
-        Space spaceAt16 = (Space) bindings[16];
-        Space spaceAt15 = (Space) bindings[15];
-        ProgressBarBinding progressBarAt3 = (ProgressBarBinding) bindings[3];
-        AppCompatTextView textAt14 = (AppCompatTextView) bindings[14];
-        AppCompatTextView textAt13 = (AppCompatTextView) bindings[13];
-        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
-        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {

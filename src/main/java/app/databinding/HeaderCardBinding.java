@@ -7,28 +7,17 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.appcompat.widget.AppCompatTextView;
 
 public final class HeaderCardBinding extends CardHeaderBinding2 {
 
     public HeaderCardBinding(DataBindingComponent root, View view) {
-        this(root, view, mapBindings(root, view, 10, null, null));
+        this(root, view, mapBindings(root, view, 10, null, sViewsWithIds));
     }
 
     private HeaderCardBinding(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (LinearLayout) bindings[4], (ConstraintLayout) bindings[6]);
-        AppCompatTextView text8 = (AppCompatTextView) bindings[8];
-        AppCompatTextView text7 = (AppCompatTextView) bindings[7];
-        AppCompatImageView image2 = (AppCompatImageView) bindings[2];
-        AppCompatImageView image5 = (AppCompatImageView) bindings[5];
-        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
-        AppCompatImageView image9 = (AppCompatImageView) bindings[9];
-        LinearLayout linear4 = (LinearLayout) bindings[4];
-        ConstraintLayout constraint6 = (ConstraintLayout) bindings[6];
-        LinearLayout linear1 = (LinearLayout) bindings[1];
-        AppCompatTextView text3 = (AppCompatTextView) bindings[3];
         this.dirtyFlags = -1L;
-        this.boundView.setTag(null);
+        this.headerCardsInfo0.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

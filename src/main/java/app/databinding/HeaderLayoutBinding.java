@@ -4,31 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.constraintlayout.widget.Guideline;
-import android.widget.LinearLayout;
-import com.airbnb.lottie.LottieAnimationView;
 
 public final class HeaderLayoutBinding extends SimpleLayoutBinding {
 
     public HeaderLayoutBinding(DataBindingComponent root, View view) {
-        this(root, view, mapBindings(root, view, 8, null, null));
+        this(root, view, mapBindings(root, view, 8, null, sViewsWithIds));
     }
 
     private HeaderLayoutBinding(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (ConstraintLayout) bindings[0], (View) bindings[7]);
-        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
-        Guideline guideline3 = (Guideline) bindings[3];
-        LinearLayout linear4 = (LinearLayout) bindings[4];
-        CardView card6 = (CardView) bindings[6];
-        View view7 = (View) bindings[7];
-        LottieAnimationView animation2 = (LottieAnimationView) bindings[2];
-        LinearLayout linear1 = (LinearLayout) bindings[1];
-        AppCompatTextView text5 = (AppCompatTextView) bindings[5];
         this.dirtyFlags = -1L;
-        this.boundView.setTag(null);
+        this.contentLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -18,8 +18,6 @@ public final class ImageTextBinding2 extends IconTextBinding3 {
 
     private ImageTextBinding2(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (AppCompatImageView) mapped[1], (AppCompatTextView) mapped[2]);
-        AppCompatImageView view1 = (AppCompatImageView) mapped[1];
-        AppCompatTextView view2 = (AppCompatTextView) mapped[2];
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.labelText.setTag(null);

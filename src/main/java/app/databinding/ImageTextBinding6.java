@@ -18,10 +18,7 @@ public final class ImageTextBinding6 extends ItemHeaderBinding3  {
 
     private ImageTextBinding6(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[0], root);
-        AppCompatImageView image1 = (AppCompatImageView) bindings[1];
-        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
-        AppCompatTextView text2 = (AppCompatTextView) bindings[2];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.firstBoundView.setTag(null);
         this.secondBoundView.setTag(null);
         this.thirdBoundView.setTag(null);

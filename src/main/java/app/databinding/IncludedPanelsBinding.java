@@ -40,12 +40,12 @@ public final class IncludedPanelsBinding extends ItemSpacerBinding {
       super(component, root, (BaseTextBinding)view[2], (AppCompatImageView)view[5], (Space)view[8], (Space)view[6], (Space)view[4], (ProgressBarBinding)view[1], (AppCompatTextView)view[7], (AppCompatTextView)view[3]);
       ViewDataBinding header = this.headerRow;
       if (header != null) {
-         header.x = this;
+         setContainedBinding(header);
       }
       ((ConstraintLayout)view[0]).setTag((Object)null);
       ViewDataBinding footer = this.footerRow;
       if (footer != null) {
-         footer.x = this;
+         setContainedBinding(footer);
       }
       this.setRootTag(root);
       this.invalidateAll();

@@ -17,20 +17,12 @@ import app.fasting.viewmodel3.HelpTitleViewModel;
 public final class ItemCardBinding extends ListRowBinding2 {
 
     public ItemCardBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 9, includes, null));
+        this(component, view, mapBindings(component, view, 9, includes, viewIdsMap));
     }
 
     private ItemCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[6], (LinearLayout) bindings[2], (ProgressBarBinding) bindings[1], (AppCompatTextView) bindings[5], (View) bindings[4]);
-        AppCompatTextView textAt7 = (AppCompatTextView) bindings[7];
-        AppCompatTextView textAt8 = (AppCompatTextView) bindings[8];
-        AppCompatImageView imageAt3 = (AppCompatImageView) bindings[3];
-        ConstraintLayout layoutAt6 = (ConstraintLayout) bindings[6];
-        LinearLayout linearAt2 = (LinearLayout) bindings[2];
-        ProgressBarBinding progressBarAt1 = (ProgressBarBinding) bindings[1];
-        AppCompatTextView textAt5 = (AppCompatTextView) bindings[5];
-        View viewAt4 = (View) bindings[4];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {

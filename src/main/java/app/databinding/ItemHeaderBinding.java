@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import valtaria.weightloss.fastingtracker.yazio.R;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.LinearLayout;
 
 /**
@@ -20,19 +19,12 @@ import android.widget.LinearLayout;
 public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding  {
 
     public ItemHeaderBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 8, null, null));
+        this(component, view, mapBindings(component, view, 8, null, sViewsWithIds));
     }
 
     private ItemHeaderBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (AppCompatImageView) mapped[1], (View) mapped[7], (AppCompatImageView) mapped[3], (TextView) mapped[4], (AppCompatTextView) mapped[2]);
-        LinearLayout layout = (LinearLayout) mapped[5];
-        AppCompatImageView view1 = (AppCompatImageView) mapped[1];
-        View view2 = (View) mapped[7];
-        AppCompatImageView view3 = (AppCompatImageView) mapped[3];
-        TextView view4 = (TextView) mapped[4];
-        AppCompatTextView view5 = (AppCompatTextView) mapped[2];
-        ConstraintLayout layout1 = (ConstraintLayout) mapped[6];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((LinearLayout) mapped[0]).setTag(null);
         this.iconView.setTag(null);
         this.endIconView.setTag(null);

@@ -48,7 +48,7 @@ public final class ItemHeaderBinding2 extends ImageTextBinding {
     // the included layout points back to this binding
     ViewDataBinding binding = otherItemView;
     if (binding != null) {
-      binding.x = this;
+      setContainedBinding(binding);
     }
     setRootTag(root);
     invalidateAll();

@@ -42,16 +42,16 @@ public final class ListBinding3 extends ComparisonBinding {
       super(bindingComponent, view, (AppCompatTextView)bindings[7], (IconTextBinding)bindings[3], (IconTextBinding)bindings[2], (AppCompatTextView)bindings[4], (ProgressBarBinding)bindings[1]);
       ViewDataBinding binding = leftItem;
       if (binding != null) {
-         binding.x = this;
+         setContainedBinding(binding);
       }
       binding = rightItem;
       if (binding != null) {
-         binding.x = this;
+         setContainedBinding(binding);
       }
       ((ConstraintLayout)bindings[0]).setTag(null);
       binding = progressBar;
       if (binding != null) {
-         binding.x = this;
+         setContainedBinding(binding);
       }
       setRootTag(view);
       invalidateAll();

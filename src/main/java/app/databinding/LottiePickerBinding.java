@@ -8,7 +8,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.DataBindingComponent;
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.legacy.widget.Space;
 
 /**
  * Holds views only, with no binding expressions, so executeBindings just clears the flags.
@@ -16,20 +15,11 @@ import androidx.legacy.widget.Space;
 public final class LottiePickerBinding extends NumberPickerBinding3 {
 
     public LottiePickerBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 10, null, null));
+        this(component, view, mapBindings(component, view, 10, null, viewIdToIndex));
     }
 
     private LottiePickerBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (View) mapped[9], (View) mapped[8], (LottieAnimationView) mapped[1], (NumberPickerView) mapped[7], (NumberPickerView) mapped[5], (NumberPickerView) mapped[6], (View) mapped[4], (View) mapped[3]);
-        View view1 = (View) mapped[9];
-        View view2 = (View) mapped[8];
-        LottieAnimationView view3 = (LottieAnimationView) mapped[1];
-        NumberPickerView view4 = (NumberPickerView) mapped[7];
-        NumberPickerView view5 = (NumberPickerView) mapped[5];
-        NumberPickerView view6 = (NumberPickerView) mapped[6];
-        Space space = (Space) mapped[2];
-        View view7 = (View) mapped[4];
-        View view8 = (View) mapped[3];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.setRootTag(view);

@@ -45,37 +45,37 @@ public final class MultiRowSummaryBinding extends FragmentSettingsBinding {
       Space spacer = (Space)view[13];
       ViewDataBinding carbs = this.carbsRow;
       if (carbs != null) {
-         carbs.x = this;
+         setContainedBinding(carbs);
       }
       ViewDataBinding protein = this.proteinRow;
       if (protein != null) {
-         protein.x = this;
+         setContainedBinding(protein);
       }
       ViewDataBinding fat = this.fatRow;
       if (fat != null) {
-         fat.x = this;
+         setContainedBinding(fat);
       }
       ViewDataBinding fiber = this.fiberRow;
       if (fiber != null) {
-         fiber.x = this;
+         setContainedBinding(fiber);
       }
       ViewDataBinding sugar = this.sugarRow;
       if (sugar != null) {
-         sugar.x = this;
+         setContainedBinding(sugar);
       }
       ViewDataBinding energy = this.energyRow;
       if (energy != null) {
-         energy.x = this;
+         setContainedBinding(energy);
       }
       ViewDataBinding header = this.headerRow;
       if (header != null) {
-         header.x = this;
+         setContainedBinding(header);
       }
       ((ConstraintLayout)view[0]).setTag((Object)null);
       ((ConstraintLayout)view[1]).setTag((Object)null);
       ViewDataBinding progress = this.progressBar;
       if (progress != null) {
-         progress.x = this;
+         setContainedBinding(progress);
       }
       this.setRootTag(root);
       this.invalidateAll();

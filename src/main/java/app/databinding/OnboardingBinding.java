@@ -49,18 +49,18 @@ public final class OnboardingBinding extends PagerBinding2 {
     private OnboardingBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (ViewPager2) os[6], (DotsIndicator) os[10], (SlideItemBinding) os[2], (SlideItemBinding) os[3], (SlideItemBinding) os[4], (ConstraintLayout) os[1], (AppCompatTextView) os[12], (LinearLayout) os[13], (FooterBinding) os[5]);
         if (this.firstSlide != null) {
-            this.firstSlide.x = this;
+            setContainedBinding(this.firstSlide);
         }
         if (this.secondSlide != null) {
-            this.secondSlide.x = this;
+            setContainedBinding(this.secondSlide);
         }
         if (this.thirdSlide != null) {
-            this.thirdSlide.x = this;
+            setContainedBinding(this.thirdSlide);
         }
         this.container.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
         if (this.footer != null) {
-            this.footer.x = this;
+            setContainedBinding(this.footer);
         }
         setRootTag(view);
         this.invalidateAll();

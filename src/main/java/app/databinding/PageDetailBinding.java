@@ -41,89 +41,89 @@ public final class PageDetailBinding extends DetailScrollBinding {
     }
 
     private PageDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (IncludeSectionBinding) bindings[3], (IncludeSectionBinding) bindings[12], (IncludeSectionBinding) bindings[13], (IncludeSectionBinding) bindings[14], (IncludeSectionBinding) bindings[15], (IncludeSectionBinding) bindings[16], (IncludeSectionBinding) bindings[17], (IncludeSectionBinding) bindings[18], (IncludeSectionBinding) bindings[19], (IncludeSectionBinding) bindings[20], (IncludeSectionBinding) bindings[21], (IncludeSectionBinding) bindings[4], (IncludeSectionBinding) bindings[22], (IncludeSectionBinding) bindings[23], (IncludeSectionBinding) bindings[5], (IncludeSectionBinding) bindings[6], (IncludeSectionBinding) bindings[7], (IncludeSectionBinding) bindings[8], (IncludeSectionBinding) bindings[9], (IncludeSectionBinding) bindings[10], (IncludeSectionBinding) bindings[11], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[26], (BaseTextBinding) bindings[24], (NestedScrollView) bindings[25], (ProgressBarBinding) bindings[2]);
+        super(dataBindingComponent, view, (ProfileBinding2) bindings[3], (ProfileBinding2) bindings[12], (ProfileBinding2) bindings[13], (ProfileBinding2) bindings[14], (ProfileBinding2) bindings[15], (ProfileBinding2) bindings[16], (ProfileBinding2) bindings[17], (ProfileBinding2) bindings[18], (ProfileBinding2) bindings[19], (ProfileBinding2) bindings[20], (ProfileBinding2) bindings[21], (ProfileBinding2) bindings[4], (ProfileBinding2) bindings[22], (ProfileBinding2) bindings[23], (ProfileBinding2) bindings[5], (ProfileBinding2) bindings[6], (ProfileBinding2) bindings[7], (ProfileBinding2) bindings[8], (ProfileBinding2) bindings[9], (ProfileBinding2) bindings[10], (ProfileBinding2) bindings[11], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[26], (BaseTextBinding) bindings[24], (NestedScrollView) bindings[25], (ProgressBarBinding) bindings[2]);
         this.mDirtyFlags = -1;
-        IncludeSectionBinding includeSectionBinding = this.statRowOne;
+        ProfileBinding2 includeSectionBinding = this.statRowOne;
         if (includeSectionBinding != null) {
             setContainedBinding(includeSectionBinding);
         }
-        IncludeSectionBinding includeSectionBinding2 = this.statRowTwo;
+        ProfileBinding2 includeSectionBinding2 = this.statRowTwo;
         if (includeSectionBinding2 != null) {
             setContainedBinding(includeSectionBinding2);
         }
-        IncludeSectionBinding includeSectionBinding3 = this.statRowThree;
+        ProfileBinding2 includeSectionBinding3 = this.statRowThree;
         if (includeSectionBinding3 != null) {
             setContainedBinding(includeSectionBinding3);
         }
-        IncludeSectionBinding includeSectionBinding4 = this.statRowFour;
+        ProfileBinding2 includeSectionBinding4 = this.statRowFour;
         if (includeSectionBinding4 != null) {
             setContainedBinding(includeSectionBinding4);
         }
-        IncludeSectionBinding includeSectionBinding5 = this.statRowFive;
+        ProfileBinding2 includeSectionBinding5 = this.statRowFive;
         if (includeSectionBinding5 != null) {
             setContainedBinding(includeSectionBinding5);
         }
-        IncludeSectionBinding includeSectionBinding6 = this.statRowSix;
+        ProfileBinding2 includeSectionBinding6 = this.statRowSix;
         if (includeSectionBinding6 != null) {
             setContainedBinding(includeSectionBinding6);
         }
-        IncludeSectionBinding includeSectionBinding7 = this.statRowSeven;
+        ProfileBinding2 includeSectionBinding7 = this.statRowSeven;
         if (includeSectionBinding7 != null) {
             setContainedBinding(includeSectionBinding7);
         }
-        IncludeSectionBinding includeSectionBinding8 = this.statRowEight;
+        ProfileBinding2 includeSectionBinding8 = this.statRowEight;
         if (includeSectionBinding8 != null) {
             setContainedBinding(includeSectionBinding8);
         }
-        IncludeSectionBinding includeSectionBinding9 = this.statRowNine;
+        ProfileBinding2 includeSectionBinding9 = this.statRowNine;
         if (includeSectionBinding9 != null) {
             setContainedBinding(includeSectionBinding9);
         }
-        IncludeSectionBinding includeSectionBinding10 = this.statRowTen;
+        ProfileBinding2 includeSectionBinding10 = this.statRowTen;
         if (includeSectionBinding10 != null) {
             setContainedBinding(includeSectionBinding10);
         }
-        IncludeSectionBinding includeSectionBinding11 = this.statRowEleven;
+        ProfileBinding2 includeSectionBinding11 = this.statRowEleven;
         if (includeSectionBinding11 != null) {
             setContainedBinding(includeSectionBinding11);
         }
-        IncludeSectionBinding includeSectionBinding12 = this.statRowTwelve;
+        ProfileBinding2 includeSectionBinding12 = this.statRowTwelve;
         if (includeSectionBinding12 != null) {
             setContainedBinding(includeSectionBinding12);
         }
-        IncludeSectionBinding includeSectionBinding13 = this.statRowThirteen;
+        ProfileBinding2 includeSectionBinding13 = this.statRowThirteen;
         if (includeSectionBinding13 != null) {
             setContainedBinding(includeSectionBinding13);
         }
-        IncludeSectionBinding includeSectionBinding14 = this.statRowFourteen;
+        ProfileBinding2 includeSectionBinding14 = this.statRowFourteen;
         if (includeSectionBinding14 != null) {
             setContainedBinding(includeSectionBinding14);
         }
-        IncludeSectionBinding includeSectionBinding15 = this.statRowFifteen;
+        ProfileBinding2 includeSectionBinding15 = this.statRowFifteen;
         if (includeSectionBinding15 != null) {
             setContainedBinding(includeSectionBinding15);
         }
-        IncludeSectionBinding includeSectionBinding16 = this.statRowSixteen;
+        ProfileBinding2 includeSectionBinding16 = this.statRowSixteen;
         if (includeSectionBinding16 != null) {
             setContainedBinding(includeSectionBinding16);
         }
-        IncludeSectionBinding includeSectionBinding17 = this.statRowSeventeen;
+        ProfileBinding2 includeSectionBinding17 = this.statRowSeventeen;
         if (includeSectionBinding17 != null) {
             setContainedBinding(includeSectionBinding17);
         }
-        IncludeSectionBinding includeSectionBinding18 = this.statRowEighteen;
+        ProfileBinding2 includeSectionBinding18 = this.statRowEighteen;
         if (includeSectionBinding18 != null) {
             setContainedBinding(includeSectionBinding18);
         }
-        IncludeSectionBinding includeSectionBinding19 = this.statRowNineteen;
+        ProfileBinding2 includeSectionBinding19 = this.statRowNineteen;
         if (includeSectionBinding19 != null) {
             setContainedBinding(includeSectionBinding19);
         }
-        IncludeSectionBinding includeSectionBinding20 = this.statRowTwenty;
+        ProfileBinding2 includeSectionBinding20 = this.statRowTwenty;
         if (includeSectionBinding20 != null) {
             setContainedBinding(includeSectionBinding20);
         }
-        IncludeSectionBinding includeSectionBinding21 = this.statRowTwentyOne;
+        ProfileBinding2 includeSectionBinding21 = this.statRowTwentyOne;
         if (includeSectionBinding21 != null) {
             setContainedBinding(includeSectionBinding21);
         }

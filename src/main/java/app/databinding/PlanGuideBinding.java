@@ -55,27 +55,27 @@ public final class PlanGuideBinding extends GuidePlanBinding5 {
         this.cardThree.setTag(null);
         this.cardFour.setTag(null);
         if (this.includeOne != null) {
-            this.includeOne.x = this;
+            setContainedBinding(this.includeOne);
         }
         if (this.rowOne != null) {
-            this.rowOne.x = this;
+            setContainedBinding(this.rowOne);
         }
         if (this.includeTwo != null) {
-            this.includeTwo.x = this;
+            setContainedBinding(this.includeTwo);
         }
         if (this.rowTwo != null) {
-            this.rowTwo.x = this;
+            setContainedBinding(this.rowTwo);
         }
         if (this.includeThree != null) {
-            this.includeThree.x = this;
+            setContainedBinding(this.includeThree);
         }
         this.progressBinding = (CardBinding6) bindings[7];
         if (this.progressBinding != null) {
-            this.progressBinding.x = this;
+            setContainedBinding(this.progressBinding);
         }
         this.progressView.setTag(null);
         if (this.includeFour != null) {
-            this.includeFour.x = this;
+            setContainedBinding(this.includeFour);
         }
         this.subtitle.setTag(null);
         setRootTag(root);

@@ -65,33 +65,33 @@ private PlanListBinding(DataBindingComponent bindingComponent, View root, Object
             , (ProgressBarBinding) bindings[2]
             );
         if (row1 != null) {
-            row1.x = this;
+            setContainedBinding(row1);
         }
         if (row2 != null) {
-            row2.x = this;
+            setContainedBinding(row2);
         }
         if (row3 != null) {
-            row3.x = this;
+            setContainedBinding(row3);
         }
         if (row4 != null) {
-            row4.x = this;
+            setContainedBinding(row4);
         }
         if (row5 != null) {
-            row5.x = this;
+            setContainedBinding(row5);
         }
         if (row6 != null) {
-            row6.x = this;
+            setContainedBinding(row6);
         }
         if (row7 != null) {
-            row7.x = this;
+            setContainedBinding(row7);
         }
         if (header != null) {
-            header.x = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (footer != null) {
-            footer.x = this;
+            setContainedBinding(footer);
         }
         setRootTag(root);
         invalidateAll();

@@ -42,45 +42,45 @@ public final class PlanListBinding2 extends SettingsBinding5 {
         // Attach each included binding to this parent
         ViewDataBinding sixthCard = this.sixthSwitchCard;
         if (sixthCard != null) {
-            sixthCard.x = this;
+            setContainedBinding(sixthCard);
         }
         ViewDataBinding seventhCard = this.seventhSwitchCard;
         if (seventhCard != null) {
-            seventhCard.x = this;
+            setContainedBinding(seventhCard);
         }
         ViewDataBinding fifthCard = this.fifthSwitchCard;
         if (fifthCard != null) {
-            fifthCard.x = this;
+            setContainedBinding(fifthCard);
         }
         ViewDataBinding secondCard = this.secondSwitchCard;
         if (secondCard != null) {
-            secondCard.x = this;
+            setContainedBinding(secondCard);
         }
         ViewDataBinding thirdCard = this.thirdSwitchCard;
         if (thirdCard != null) {
-            thirdCard.x = this;
+            setContainedBinding(thirdCard);
         }
         ViewDataBinding eighthCard = this.eighthSwitchCard;
         if (eighthCard != null) {
-            eighthCard.x = this;
+            setContainedBinding(eighthCard);
         }
         ViewDataBinding firstCard = this.firstSwitchCard;
         if (firstCard != null) {
-            firstCard.x = this;
+            setContainedBinding(firstCard);
         }
         ViewDataBinding fourthCard = this.fourthSwitchCard;
         if (fourthCard != null) {
-            fourthCard.x = this;
+            setContainedBinding(fourthCard);
         }
         ViewDataBinding baseText = this.baseTextBinding;
         if (baseText != null) {
-            baseText.x = this;
+            setContainedBinding(baseText);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         ViewDataBinding progressBar = this.progressBarBinding;
         if (progressBar != null) {
-            progressBar.x = this;
+            setContainedBinding(progressBar);
         }
         setRootTag(root);
         invalidateAll();

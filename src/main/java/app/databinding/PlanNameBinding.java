@@ -21,7 +21,6 @@ public final class PlanNameBinding extends SimpleTextBinding {
 
     private PlanNameBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (AppCompatTextView) mapped[1]);
-        AppCompatTextView view1 = (AppCompatTextView) mapped[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.nameText.setTag(null);

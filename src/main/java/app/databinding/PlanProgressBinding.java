@@ -17,36 +17,16 @@ import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
 
 import java.util.List;
-import androidx.appcompat.widget.AppCompatImageView;
 
 public final class PlanProgressBinding extends GuidePlanBinding3 {
 
     public PlanProgressBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 19, null, null));
+        this(component, view, mapBindings(component, view, 19, sIncludes, sViewsWithIds));
     }
 
     private PlanProgressBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatTextView) bindings[18], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[12], (ItemFastCardBinding) bindings[5], (CardBinding6) bindings[6], (ItemFastCardBinding) bindings[7], (ItemFastCardBinding) bindings[8], (GuidePlanProgressView) bindings[16], (ProgressBarBinding) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9]);
-        AppCompatTextView textAt18 = (AppCompatTextView) bindings[18];
-        ConstraintLayout layoutAt2 = (ConstraintLayout) bindings[2];
-        ConstraintLayout layoutAt1 = (ConstraintLayout) bindings[1];
-        ConstraintLayout layoutAt0 = (ConstraintLayout) bindings[0];
-        ConstraintLayout layoutAt12 = (ConstraintLayout) bindings[12];
-        ItemFastCardBinding fastCardAt5 = (ItemFastCardBinding) bindings[5];
-        CardBinding6 cardAt6 = (CardBinding6) bindings[6];
-        ItemFastCardBinding fastCardAt7 = (ItemFastCardBinding) bindings[7];
-        ItemFastCardBinding fastCardAt8 = (ItemFastCardBinding) bindings[8];
-        AppCompatImageView imageAt13 = (AppCompatImageView) bindings[13];
-        GuidePlanProgressView planProgressAt16 = (GuidePlanProgressView) bindings[16];
-        android.widget.Space spaceAt11 = (android.widget.Space) bindings[11];
-        android.widget.Space spaceAt17 = (android.widget.Space) bindings[17];
-        android.widget.Space spaceAt15 = (android.widget.Space) bindings[15];
-        android.widget.Space spaceAt10 = (android.widget.Space) bindings[10];
-        ProgressBarBinding progressBarAt4 = (ProgressBarBinding) bindings[4];
-        AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
-        AppCompatTextView textAt14 = (AppCompatTextView) bindings[14];
-        AppCompatTextView textAt9 = (AppCompatTextView) bindings[9];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);
         this.headerLayout.setTag(null);
         this.rootLayout.setTag(null);

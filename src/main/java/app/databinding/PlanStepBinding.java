@@ -88,17 +88,17 @@ public final class PlanStepBinding extends PlanBinding {
         this.rootLayout.setTag(null);
         // included bindings report to this binding as their container
         if (this.firstContentCard != null) {
-            this.firstContentCard.x = this;
+            setContainedBinding(this.firstContentCard);
         }
         if (this.secondContentCard != null) {
-            this.secondContentCard.x = this;
+            setContainedBinding(this.secondContentCard);
         }
         if (this.itemCard != null) {
-            this.itemCard.x = this;
+            setContainedBinding(this.itemCard);
         }
         this.progressView.setTag(null);
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.x = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.titleText.setTag(null);
         setRootTag(root);

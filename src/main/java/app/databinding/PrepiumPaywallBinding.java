@@ -15,9 +15,6 @@ import app.fasting.viewmodel3.ShowItemScreen;
 import valtaria.weightloss.fastingtracker.yazio.view.GradientShadowTextView;
 import valtaria.weightloss.fastingtracker.yazio.view.PrepiumRippleView;
 import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
-import androidx.constraintlayout.widget.Guideline;
-import android.widget.LinearLayout;
-import androidx.legacy.widget.Space;
 
 /**
  * Adds only flag handling and variable checks; every view reference goes unchanged to
@@ -26,48 +23,11 @@ import androidx.legacy.widget.Space;
 public final class PrepiumPaywallBinding extends FastingPlanBinding {
 
     public PrepiumPaywallBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 37, null, null));
+        this(component, view, mapBindings(component, view, 37, null, viewIdToIndex));
     }
 
     private PrepiumPaywallBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatImageView) bindings[2], (PrepiumRippleView) bindings[30], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[29], (ConstraintLayout) bindings[0], (Group) bindings[35], (Group) bindings[33], (Group) bindings[34], (Group) bindings[36], (View) bindings[27], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[9], (View) bindings[11], (LottieAnimationView) bindings[12], (View) bindings[10], (ShadowLayout) bindings[28], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[19], (GradientShadowTextView) bindings[21], (GradientShadowTextView) bindings[22], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[24]);
-        AppCompatImageView image2 = (AppCompatImageView) bindings[2];
-        PrepiumRippleView ripple30 = (PrepiumRippleView) bindings[30];
-        AppCompatTextView text31 = (AppCompatTextView) bindings[31];
-        AppCompatTextView text29 = (AppCompatTextView) bindings[29];
-        ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        Group group35 = (Group) bindings[35];
-        Group group33 = (Group) bindings[33];
-        Group group34 = (Group) bindings[34];
-        Group group36 = (Group) bindings[36];
-        Guideline guideline25 = (Guideline) bindings[25];
-        View child27 = (View) bindings[27];
-        Guideline guideline26 = (Guideline) bindings[26];
-        AppCompatImageView image3 = (AppCompatImageView) bindings[3];
-        AppCompatImageView image18 = (AppCompatImageView) bindings[18];
-        AppCompatImageView image16 = (AppCompatImageView) bindings[16];
-        AppCompatImageView image20 = (AppCompatImageView) bindings[20];
-        AppCompatImageView image14 = (AppCompatImageView) bindings[14];
-        AppCompatImageView image9 = (AppCompatImageView) bindings[9];
-        View child11 = (View) bindings[11];
-        LottieAnimationView lottie12 = (LottieAnimationView) bindings[12];
-        View child10 = (View) bindings[10];
-        ShadowLayout shadow28 = (ShadowLayout) bindings[28];
-        Space space4 = (Space) bindings[4];
-        LinearLayout layout1 = (LinearLayout) bindings[1];
-        AppCompatTextView text15 = (AppCompatTextView) bindings[15];
-        AppCompatTextView text17 = (AppCompatTextView) bindings[17];
-        AppCompatTextView text19 = (AppCompatTextView) bindings[19];
-        GradientShadowTextView gradient21 = (GradientShadowTextView) bindings[21];
-        GradientShadowTextView gradient22 = (GradientShadowTextView) bindings[22];
-        AppCompatTextView text7 = (AppCompatTextView) bindings[7];
-        AppCompatTextView text5 = (AppCompatTextView) bindings[5];
-        AppCompatTextView text8 = (AppCompatTextView) bindings[8];
-        AppCompatTextView text6 = (AppCompatTextView) bindings[6];
-        AppCompatTextView text13 = (AppCompatTextView) bindings[13];
-        AppCompatTextView text23 = (AppCompatTextView) bindings[23];
-        AppCompatTextView text32 = (AppCompatTextView) bindings[32];
-        AppCompatTextView text24 = (AppCompatTextView) bindings[24];
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.setRootTag(view);

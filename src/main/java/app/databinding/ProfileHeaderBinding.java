@@ -50,7 +50,7 @@ public final class ProfileHeaderBinding extends ItemDetailBinding3 {
         // Marks this binding as the container of the included header binding.
         ViewDataBinding binding = this.header;
         if (binding != null) {
-            binding.x = this;
+            setContainedBinding(binding);
         }
         setRootTag(root);
         invalidateAll();

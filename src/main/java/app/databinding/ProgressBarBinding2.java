@@ -17,8 +17,6 @@ public final class ProgressBarBinding2 extends ProgressBinding3 {
 
     private ProgressBarBinding2(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (TextView) mapped[1], (ProgressBar) mapped[2]);
-        TextView view1 = (TextView) mapped[1];
-        ProgressBar bar = (ProgressBar) mapped[2];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.messageText.setTag(null);

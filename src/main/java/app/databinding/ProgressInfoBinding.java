@@ -17,20 +17,11 @@ import app.fasting.viewmodel3.EmptyTitleViewModel;
 public final class ProgressInfoBinding extends CardHeaderBinding3 {
 
     public ProgressInfoBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 9, null, null));
+        this(component, view, mapBindings(component, view, 9, includes, viewIdsMap));
     }
 
     private ProgressInfoBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[3], (PremiumBinding) bindings[2], (AppCompatTextView) bindings[1], (View) bindings[7]);
-        ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-        AppCompatImageView image8 = (AppCompatImageView) bindings[8];
-        AppCompatImageView image3 = (AppCompatImageView) bindings[3];
-        AppCompatImageView image5 = (AppCompatImageView) bindings[5];
-        AppCompatImageView image4 = (AppCompatImageView) bindings[4];
-        PremiumBinding include2 = (PremiumBinding) bindings[2];
-        AppCompatTextView text6 = (AppCompatTextView) bindings[6];
-        AppCompatTextView text1 = (AppCompatTextView) bindings[1];
-        View child7 = (View) bindings[7];
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         ViewDataBinding included = this.headerInclude;

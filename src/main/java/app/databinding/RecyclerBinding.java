@@ -7,21 +7,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fasting.viewmodel2.EmptyViewModel;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class RecyclerBinding extends ListBinding2 {
 
     public RecyclerBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 5, null, null));
+        this(component, view, mapBindings(component, view, 5, null, VIEWS_WITH_IDS));
     }
 
     private RecyclerBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (RecyclerView) bindings[3], (View) bindings[4]);
-        RecyclerView recyclerAt3 = (RecyclerView) bindings[3];
-        AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
-        View viewAt4 = (View) bindings[4];
-        AppCompatTextView textAt1 = (AppCompatTextView) bindings[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);

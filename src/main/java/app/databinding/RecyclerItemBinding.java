@@ -19,17 +19,12 @@ import androidx.databinding.DataBindingComponent;
 public final class RecyclerItemBinding extends RecyclerBaseBinding {
 
     public RecyclerItemBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 5, null, null));
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
     private RecyclerItemBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (BindableRecyclerView) mapped[3], (TextView) mapped[1], (LinearLayout) mapped[4], (FrameLayout) mapped[0], (TextView) mapped[2]);
-        BindableRecyclerView view1 = (BindableRecyclerView) mapped[3];
-        TextView view2 = (TextView) mapped[1];
-        LinearLayout layout = (LinearLayout) mapped[4];
-        FrameLayout layout1 = (FrameLayout) mapped[0];
-        TextView view3 = (TextView) mapped[2];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.containerLayout.setTag(null);

@@ -13,8 +13,6 @@ import androidx.databinding.DataBindingComponent;
 
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.SwitchButton;
-import android.widget.LinearLayout;
-import androidx.legacy.widget.Space;
 
 /**
  * Adds only flag handling and variable checks; every view reference goes unchanged to
@@ -23,77 +21,12 @@ import androidx.legacy.widget.Space;
 public final class SettingsBinding2 extends SettingsBinding {
 
     public SettingsBinding2(DataBindingComponent root, View view) {
-        this(root, view, mapBindings(root, view, 65, null, null));
+        this(root, view, mapBindings(root, view, 65, null, viewIdToIndex));
     }
 
     private SettingsBinding2(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (View) bindings[2], (FrameLayout) bindings[32], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[45], (AppCompatImageView) bindings[39], (NestedScrollView) bindings[5], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[52], (RelativeLayout) bindings[54], (RelativeLayout) bindings[29], (RelativeLayout) bindings[27], (RelativeLayout) bindings[58], (RelativeLayout) bindings[38], (RelativeLayout) bindings[36], (RelativeLayout) bindings[10], (RelativeLayout) bindings[23], (RelativeLayout) bindings[21], (RelativeLayout) bindings[43], (RelativeLayout) bindings[8], (RelativeLayout) bindings[51], (RelativeLayout) bindings[56], (RelativeLayout) bindings[49], (ConstraintLayout) bindings[12], (RelativeLayout) bindings[25], (RelativeLayout) bindings[40], (SwitchButton) bindings[42], (View) bindings[64], (AppCompatTextView) bindings[62], (AppCompatTextView) bindings[41], (AppCompatTextView) bindings[61], (View) bindings[18], (View) bindings[33], (View) bindings[46], (AppCompatTextView) bindings[17]);
-        View view2 = (View) bindings[2];
-        FrameLayout frame32 = (FrameLayout) bindings[32];
-        AppCompatImageView image3 = (AppCompatImageView) bindings[3];
-        AppCompatImageView image6 = (AppCompatImageView) bindings[6];
-        AppCompatImageView image55 = (AppCompatImageView) bindings[55];
-        AppCompatImageView image31 = (AppCompatImageView) bindings[31];
-        AppCompatImageView image28 = (AppCompatImageView) bindings[28];
-        AppCompatImageView image44 = (AppCompatImageView) bindings[44];
-        AppCompatImageView image59 = (AppCompatImageView) bindings[59];
-        AppCompatImageView image37 = (AppCompatImageView) bindings[37];
-        AppCompatImageView image11 = (AppCompatImageView) bindings[11];
-        AppCompatImageView image24 = (AppCompatImageView) bindings[24];
-        AppCompatImageView image22 = (AppCompatImageView) bindings[22];
-        AppCompatImageView image9 = (AppCompatImageView) bindings[9];
-        AppCompatImageView image53 = (AppCompatImageView) bindings[53];
-        AppCompatImageView image57 = (AppCompatImageView) bindings[57];
-        AppCompatImageView image50 = (AppCompatImageView) bindings[50];
-        AppCompatImageView image26 = (AppCompatImageView) bindings[26];
-        AppCompatImageView image47 = (AppCompatImageView) bindings[47];
-        AppCompatImageView image45 = (AppCompatImageView) bindings[45];
-        AppCompatImageView image34 = (AppCompatImageView) bindings[34];
-        AppCompatImageView image39 = (AppCompatImageView) bindings[39];
-        AppCompatImageView image13 = (AppCompatImageView) bindings[13];
-        AppCompatImageView image19 = (AppCompatImageView) bindings[19];
-        NestedScrollView scroll5 = (NestedScrollView) bindings[5];
-        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
-        AppCompatTextView text52 = (AppCompatTextView) bindings[52];
-        AppCompatTextView text15 = (AppCompatTextView) bindings[15];
-        AppCompatTextView text14 = (AppCompatTextView) bindings[14];
-        RelativeLayout relative54 = (RelativeLayout) bindings[54];
-        RelativeLayout relative29 = (RelativeLayout) bindings[29];
-        RelativeLayout relative27 = (RelativeLayout) bindings[27];
-        RelativeLayout relative58 = (RelativeLayout) bindings[58];
-        RelativeLayout relative38 = (RelativeLayout) bindings[38];
-        RelativeLayout relative36 = (RelativeLayout) bindings[36];
-        RelativeLayout relative10 = (RelativeLayout) bindings[10];
-        RelativeLayout relative23 = (RelativeLayout) bindings[23];
-        RelativeLayout relative21 = (RelativeLayout) bindings[21];
-        RelativeLayout relative43 = (RelativeLayout) bindings[43];
-        RelativeLayout relative8 = (RelativeLayout) bindings[8];
-        RelativeLayout relative51 = (RelativeLayout) bindings[51];
-        RelativeLayout relative56 = (RelativeLayout) bindings[56];
-        RelativeLayout relative49 = (RelativeLayout) bindings[49];
-        ConstraintLayout constraint12 = (ConstraintLayout) bindings[12];
-        RelativeLayout relative25 = (RelativeLayout) bindings[25];
-        RelativeLayout relative40 = (RelativeLayout) bindings[40];
-        RelativeLayout relative60 = (RelativeLayout) bindings[60];
-        SwitchButton switch42 = (SwitchButton) bindings[42];
-        Space space63 = (Space) bindings[63];
-        LinearLayout linear1 = (LinearLayout) bindings[1];
-        View view64 = (View) bindings[64];
-        AppCompatTextView text4 = (AppCompatTextView) bindings[4];
-        AppCompatTextView text7 = (AppCompatTextView) bindings[7];
-        AppCompatTextView text48 = (AppCompatTextView) bindings[48];
-        AppCompatTextView text62 = (AppCompatTextView) bindings[62];
-        AppCompatTextView text30 = (AppCompatTextView) bindings[30];
-        AppCompatTextView text35 = (AppCompatTextView) bindings[35];
-        AppCompatTextView text20 = (AppCompatTextView) bindings[20];
-        AppCompatTextView text16 = (AppCompatTextView) bindings[16];
-        AppCompatTextView text41 = (AppCompatTextView) bindings[41];
-        AppCompatTextView text61 = (AppCompatTextView) bindings[61];
-        View view18 = (View) bindings[18];
-        View view33 = (View) bindings[33];
-        View view46 = (View) bindings[46];
-        AppCompatTextView text17 = (AppCompatTextView) bindings[17];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.boundView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();

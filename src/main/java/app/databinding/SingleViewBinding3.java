@@ -4,17 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import android.widget.TextView;
 
 public final class SingleViewBinding3 extends BaseViewBinding2 {
 
     public SingleViewBinding3(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 2, null, null));
+        this(component, view, mapBindings(component, view, 2, null, VIEW_IDS));
     }
 
     private SingleViewBinding3(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, 0);
-        TextView view1 = (TextView) mapped[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.setRootTag(view);

@@ -15,9 +15,6 @@ public final class StatsBinding4 extends ThreeLabelBinding {
 
     private StatsBinding4(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (AppCompatTextView) mapped[2], (AppCompatTextView) mapped[1], (AppCompatTextView) mapped[3]);
-        AppCompatTextView view1 = (AppCompatTextView) mapped[2];
-        AppCompatTextView view2 = (AppCompatTextView) mapped[1];
-        AppCompatTextView view3 = (AppCompatTextView) mapped[3];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.setRootTag(view);

@@ -6,22 +6,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.legacy.widget.Space;
 
 public final class StatsBinding5 extends ThreeLabelBinding2 {
 
     public StatsBinding5(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 7, null, null));
+        this(component, view, mapBindings(component, view, 7, null, VIEW_IDS));
     }
 
     private StatsBinding5(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (AppCompatTextView) mapped[2], (AppCompatTextView) mapped[3], (AppCompatTextView) mapped[5]);
-        Space space = (Space) mapped[6];
-        Space space1 = (Space) mapped[4];
-        Space space2 = (Space) mapped[1];
-        AppCompatTextView view1 = (AppCompatTextView) mapped[2];
-        AppCompatTextView view2 = (AppCompatTextView) mapped[3];
-        AppCompatTextView view3 = (AppCompatTextView) mapped[5];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.setRootTag(view);

@@ -56,11 +56,11 @@ public final class StatusTextBinding extends ListHeaderBinding2 {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]);
         if (includedTitle != null) {
-            includedTitle.x = this;
+            setContainedBinding(includedTitle);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (includedFooter != null) {
-            includedFooter.x = this;
+            setContainedBinding(includedFooter);
         }
         mboundView2.setTag(null);
         mboundView3.setTag(null);

@@ -41,7 +41,7 @@ public final class SummaryBinding11 extends StatsBinding6 {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.include != null) {
-            this.include.x = this;
+            setContainedBinding(this.include);
         }
         setRootTag(root);
         invalidateAll();

@@ -12,55 +12,18 @@ import androidx.lifecycle.MutableLiveData;
 import app.fasting.viewmodel3.HelpTextViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.R;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import bindings.HeaderIncludeBinding;
-import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
-import androidx.legacy.widget.Space;
 
 public final class SummaryBinding6 extends ProgressCardBinding7 {
 
     public SummaryBinding6(DataBindingComponent root, View view) {
-        this(root, view, mapBindings(root, view, 34, null, null));
+        this(root, view, mapBindings(root, view, 34, sIncludes, sViewsWithIds));
     }
 
     private SummaryBinding6(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (View) bindings[11], (View) bindings[14], (AppCompatTextView) bindings[33], (HeaderIncludeBinding) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[24], (View) bindings[16], (View) bindings[23], (View) bindings[17], (View) bindings[25], (View) bindings[18], (View) bindings[27], (View) bindings[19], (View) bindings[29]);
-        View view11 = (View) bindings[11];
-        View view14 = (View) bindings[14];
-        Guideline guideline9 = (Guideline) bindings[9];
-        AppCompatTextView text7 = (AppCompatTextView) bindings[7];
-        AppCompatImageView image12 = (AppCompatImageView) bindings[12];
-        AppCompatImageView image20 = (AppCompatImageView) bindings[20];
-        AppCompatImageView image31 = (AppCompatImageView) bindings[31];
-        AppCompatTextView text33 = (AppCompatTextView) bindings[33];
-        ShadowLayout shadow13 = (ShadowLayout) bindings[13];
-        Space space32 = (Space) bindings[32];
-        Space space10 = (Space) bindings[10];
-        Space space8 = (Space) bindings[8];
-        HeaderIncludeBinding include6 = (HeaderIncludeBinding) bindings[6];
-        AppCompatTextView text3 = (AppCompatTextView) bindings[3];
-        AppCompatTextView text30 = (AppCompatTextView) bindings[30];
-        AppCompatTextView text5 = (AppCompatTextView) bindings[5];
-        AppCompatTextView text4 = (AppCompatTextView) bindings[4];
-        AppCompatTextView text28 = (AppCompatTextView) bindings[28];
-        AppCompatTextView text2 = (AppCompatTextView) bindings[2];
-        AppCompatTextView text22 = (AppCompatTextView) bindings[22];
-        AppCompatTextView text21 = (AppCompatTextView) bindings[21];
-        AppCompatTextView text15 = (AppCompatTextView) bindings[15];
-        AppCompatTextView text1 = (AppCompatTextView) bindings[1];
-        AppCompatTextView text26 = (AppCompatTextView) bindings[26];
-        AppCompatTextView text24 = (AppCompatTextView) bindings[24];
-        View view16 = (View) bindings[16];
-        View view23 = (View) bindings[23];
-        View view17 = (View) bindings[17];
-        View view25 = (View) bindings[25];
-        View view18 = (View) bindings[18];
-        View view27 = (View) bindings[27];
-        View view19 = (View) bindings[19];
-        View view29 = (View) bindings[29];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerInclude = this.headerInclude;
         if (headerInclude != null) {

@@ -43,7 +43,7 @@ public final class SummaryBinding9 extends ValueRowBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding included = this.footerBinding;
         if (included != null) {
-            included.x = this;
+            setContainedBinding(included);
         }
         setRootTag(view);
         invalidateAll();

@@ -63,11 +63,11 @@ public final class SummaryBindingImpl extends SummaryBinding3 {
 		Space valueSpace = (Space) bindings[9];
 		// register this binding as the containing binding of the includes
 		if (this.includeToolbar != null) {
-			this.includeToolbar.x = this;
+			setContainedBinding(this.includeToolbar);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		if (this.includeHeader != null) {
-			this.includeHeader.x = this;
+			setContainedBinding(this.includeHeader);
 		}
 		this.titleText.setTag(null);
 		setRootTag(root);

@@ -54,11 +54,11 @@ public final class SummaryCardBinding extends CardHeaderBinding {
 
         ViewDataBinding viewDataBinding = includeLeft;
         if (viewDataBinding != null) {
-            viewDataBinding.x = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = includeRight;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.x = this;
+            setContainedBinding(viewDataBinding2);
         }
         labelView.setTag(null);
 

@@ -6,26 +6,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.legacy.widget.Space;
 
 public final class SummaryTextBinding2 extends LabelGroupBinding {
 
     public SummaryTextBinding2(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 11, null, null));
+        this(component, view, mapBindings(component, view, 11, null, VIEW_IDS));
     }
 
     private SummaryTextBinding2(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (AppCompatTextView) mapped[4], (AppCompatTextView) mapped[5], (AppCompatTextView) mapped[7], (AppCompatTextView) mapped[9], (AppCompatTextView) mapped[10]);
-        ConstraintLayout layout = (ConstraintLayout) mapped[1];
-        ConstraintLayout layout1 = (ConstraintLayout) mapped[2];
-        Space space = (Space) mapped[8];
-        Space space1 = (Space) mapped[6];
-        Space space2 = (Space) mapped[3];
-        AppCompatTextView view1 = (AppCompatTextView) mapped[4];
-        AppCompatTextView view2 = (AppCompatTextView) mapped[5];
-        AppCompatTextView view3 = (AppCompatTextView) mapped[7];
-        AppCompatTextView view4 = (AppCompatTextView) mapped[9];
-        AppCompatTextView view5 = (AppCompatTextView) mapped[10];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.setRootTag(view);

@@ -22,32 +22,17 @@ import app.entries.DayEntry;
 import app.text.StringDecoder;
 import app.util2.AppUtils;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.Guideline;
 import bindings.SwipeContentIncludeBinding;
 
 public final class SwipeItemBinding6 extends SwipeItemBinding5 {
 
     public SwipeItemBinding6(DataBindingComponent root, View view) {
-        this(root, view, mapBindings(root, view, 13, null, null));
+        this(root, view, mapBindings(root, view, 13, sIncludes, sViewsWithIds));
     }
 
     private SwipeItemBinding6(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (android.widget.Space) bindings[6], (FrameLayout) bindings[11], (SwipeLayout) bindings[10], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3], (LinearLayout) bindings[2], (View) bindings[1], (TextView) bindings[5], (SwipeContentIncludeBinding) bindings[7]);
-        android.widget.Space space6 = (android.widget.Space) bindings[6];
-        FrameLayout frame11 = (FrameLayout) bindings[11];
-        SwipeLayout swipe10 = (SwipeLayout) bindings[10];
-        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
-        TextView text4 = (TextView) bindings[4];
-        TextView text3 = (TextView) bindings[3];
-        LinearLayout linear2 = (LinearLayout) bindings[2];
-        Guideline guideline9 = (Guideline) bindings[9];
-        View view1 = (View) bindings[1];
-        TextView text5 = (TextView) bindings[5];
-        AppCompatImageView image12 = (AppCompatImageView) bindings[12];
-        SwipeContentIncludeBinding include7 = (SwipeContentIncludeBinding) bindings[7];
-        Guideline guideline8 = (Guideline) bindings[8];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.firstBoundView.setTag(null);
         this.secondBoundView.setTag(null);
         this.thirdBoundView.setTag(null);

@@ -12,8 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.TimeSelectView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
-import androidx.legacy.widget.Space;
 
 public final class TimeSelectBinding extends TimeRangeBinding {
 
@@ -23,12 +21,6 @@ public final class TimeSelectBinding extends TimeRangeBinding {
 
     private TimeSelectBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (TextView) bindings[6], (AppCompatTextView) bindings[3], (TimeSelectView) bindings[4], (PremiumBinding) bindings[1]);
-        TextView text6 = (TextView) bindings[6];
-        AppCompatTextView text3 = (AppCompatTextView) bindings[3];
-        NestedScrollView scroll2 = (NestedScrollView) bindings[2];
-        Space space5 = (Space) bindings[5];
-        TimeSelectView timeSelect4 = (TimeSelectView) bindings[4];
-        PremiumBinding include1 = (PremiumBinding) bindings[1];
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding included = this.headerInclude;

@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
 
 public final class TimelineBinding extends SpacedFooterBinding
 {
@@ -19,30 +17,6 @@ public final class TimelineBinding extends SpacedFooterBinding
 
     private TimelineBinding(DataBindingComponent component, View view, Object[] mapped) {
         this(component, view, (Space) mapped[23], (Space) mapped[24], (Space) mapped[11], (Space) mapped[14], (Space) mapped[17], (Space) mapped[20], (AppCompatTextView) mapped[12], (View) mapped[3]);
-        AppCompatImageView view1 = (AppCompatImageView) mapped[9];
-        AppCompatImageView view2 = (AppCompatImageView) mapped[8];
-        AppCompatImageView view3 = (AppCompatImageView) mapped[7];
-        AppCompatImageView view4 = (AppCompatImageView) mapped[6];
-        ShadowLayout layout = (ShadowLayout) mapped[4];
-        Space space = (Space) mapped[23];
-        Space space1 = (Space) mapped[24];
-        Space space2 = (Space) mapped[1];
-        Space space3 = (Space) mapped[11];
-        Space space4 = (Space) mapped[14];
-        Space space5 = (Space) mapped[17];
-        Space space6 = (Space) mapped[20];
-        Space space7 = (Space) mapped[10];
-        Space space8 = (Space) mapped[2];
-        AppCompatTextView view5 = (AppCompatTextView) mapped[12];
-        AppCompatTextView view6 = (AppCompatTextView) mapped[13];
-        AppCompatTextView view7 = (AppCompatTextView) mapped[15];
-        AppCompatTextView view8 = (AppCompatTextView) mapped[16];
-        AppCompatTextView view9 = (AppCompatTextView) mapped[18];
-        AppCompatTextView view10 = (AppCompatTextView) mapped[19];
-        AppCompatTextView view11 = (AppCompatTextView) mapped[21];
-        AppCompatTextView view12 = (AppCompatTextView) mapped[22];
-        View view13 = (View) mapped[3];
-        AppCompatImageView view14 = (AppCompatImageView) mapped[5];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapped[0]).setTag(null);
         this.setRootTag(view);

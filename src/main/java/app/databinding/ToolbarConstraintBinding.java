@@ -46,7 +46,7 @@ public final class ToolbarConstraintBinding extends ItemSummaryBinding2 {
         // Marks this binding as the container of the included header binding.
         ViewDataBinding binding = this.header;
         if (binding != null) {
-            binding.x = this;
+            setContainedBinding(binding);
         }
         setRootTag(root);
         invalidateAll();

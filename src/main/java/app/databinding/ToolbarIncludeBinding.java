@@ -48,7 +48,7 @@ public final class ToolbarIncludeBinding extends ItemCardBinding2 {
         // Marks this binding as the container of the included header binding.
         ViewDataBinding binding = this.header;
         if (binding != null) {
-            binding.x = this;
+            setContainedBinding(binding);
         }
         setRootTag(root);
         invalidateAll();

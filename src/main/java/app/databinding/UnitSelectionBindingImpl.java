@@ -21,34 +21,15 @@ import valtaria.weightloss.fastingtracker.yazio.view.RulerView;
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView;
 import bindings.ContentIncludeBinding;
 import bindings.HeaderIncludeBinding;
-import androidx.legacy.widget.Space;
 
 public final class UnitSelectionBindingImpl extends UnitSelectionBinding {
 
     public UnitSelectionBindingImpl(DataBindingComponent root, View view) {
-        this(root, view, mapBindings(root, view, 19, null, null));
+        this(root, view, mapBindings(root, view, 19, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     private UnitSelectionBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (TextView) bindings[16], (ConstraintLayout) bindings[13], (TextView) bindings[17], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[15], (ContentIncludeBinding) bindings[2], (View) bindings[11], (View) bindings[9], (LottieAnimationView) bindings[12], (View) bindings[10], (ScrollView) bindings[3], (HeaderIncludeBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (SelectUnitView) bindings[5], (RulerView) bindings[8]);
-        TextView text16 = (TextView) bindings[16];
-        ConstraintLayout constraint13 = (ConstraintLayout) bindings[13];
-        TextView text17 = (TextView) bindings[17];
-        AppCompatTextView text4 = (AppCompatTextView) bindings[4];
-        AppCompatImageView image15 = (AppCompatImageView) bindings[15];
-        ContentIncludeBinding include2 = (ContentIncludeBinding) bindings[2];
-        View view11 = (View) bindings[11];
-        View view9 = (View) bindings[9];
-        LottieAnimationView animation12 = (LottieAnimationView) bindings[12];
-        View view10 = (View) bindings[10];
-        ScrollView scroll3 = (ScrollView) bindings[3];
-        Space space18 = (Space) bindings[18];
-        TextView text14 = (TextView) bindings[14];
-        HeaderIncludeBinding include1 = (HeaderIncludeBinding) bindings[1];
-        TextView text7 = (TextView) bindings[7];
-        TextView text6 = (TextView) bindings[6];
-        SelectUnitView unitSelector5 = (SelectUnitView) bindings[5];
-        RulerView ruler8 = (RulerView) bindings[8];
         this.dirtyFlags = -1L;
         ViewDataBinding contentInclude = this.contentInclude;
         if (contentInclude != null) {

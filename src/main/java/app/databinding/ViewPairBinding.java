@@ -13,26 +13,16 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import bindings.ContentIncludeBinding;
 import bindings.HeaderIncludeBinding;
-import com.airbnb.lottie.LottieAnimationView;
-import androidx.core.widget.NestedScrollView;
-import android.widget.TextView;
 
 public final class ViewPairBinding extends ToolbarContainerBinding {
 
     public ViewPairBinding(DataBindingComponent root, View view) {
-        this(root, view, mapBindings(root, view, 8, null, null));
+        this(root, view, mapBindings(root, view, 8, sIncludes, sViewsWithIds));
     }
 
     private ViewPairBinding(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (ContentIncludeBinding) bindings[2], (HeaderIncludeBinding) bindings[1]);
-        ContentIncludeBinding include2 = (ContentIncludeBinding) bindings[2];
-        NestedScrollView scroll3 = (NestedScrollView) bindings[3];
-        android.widget.Space space7 = (android.widget.Space) bindings[7];
-        HeaderIncludeBinding include1 = (HeaderIncludeBinding) bindings[1];
-        TextView text5 = (TextView) bindings[5];
-        LottieAnimationView animation4 = (LottieAnimationView) bindings[4];
-        TextView text6 = (TextView) bindings[6];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ViewDataBinding contentInclude = this.contentInclude;
         if (contentInclude != null) {
         contentInclude.mContainingBinding = binding;

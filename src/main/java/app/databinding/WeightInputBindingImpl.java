@@ -88,11 +88,11 @@ public final class WeightInputBindingImpl extends WeightInputBinding {
 		android.widget.Space unitSpace = (android.widget.Space) bindings[17];
 		// register this binding as the containing binding of the includes
 		if (this.includeTitle != null) {
-			this.includeTitle.x = this;
+			setContainedBinding(this.includeTitle);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		if (this.includeHeader != null) {
-			this.includeHeader.x = this;
+			setContainedBinding(this.includeHeader);
 		}
 		setRootTag(root);
 		invalidateAll();

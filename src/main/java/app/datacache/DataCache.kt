@@ -24,13 +24,13 @@ import app.lambda.DailyHomeViewModel
 import app.lambda.StepCardViewModel
 import app.model.CalorieCounterData
 import app.model.DayNutrition
-import app.model.FastingProgress
+import app.fasting.FastingProgress
 import app.prefs.AppSettings
 import app.prefs.FastingHistoryPreloader
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.prefs.WeightRepository
-import app.time.CalendarFactory
+import app.calendar.CalendarFactory
 import app.ui.CalendarRequestHandler
 import app.util2.DateUtils
 import calorie.DailyCalorieTracker
@@ -69,6 +69,9 @@ class DataCache {
             weightDataCache.clear()
         }
 
+        /** Start of the earliest day with steps in Health Connect, when known. */
+        var earliestStep: Long? = null
+
         val dayRecordCache: ConcurrentHashMap<Long, List<DayFoodRecord>>
         val recordCache: ConcurrentHashMap<Long, List<SportRecord>>
 
@@ -76,6 +79,7 @@ class DataCache {
          * 步数缓存
          */
         val weightDataCache: ConcurrentHashMap<Long, SearchState>
+        val stepCacheStore get() = weightDataCache
         val dailyValueCache: ConcurrentHashMap<Long, Float>
         val ccViewCache: ConcurrentHashMap<Long, CalorieCounterData>
         val detailCache: ConcurrentHashMap<Long, FastingVo>

@@ -1,8 +1,9 @@
 package app.datacache
 
+import app.bundle.BundleFactory
 import app.analytics3.AnalyticsEvents
-import app.helpers.PreferencesHelper
-import app.prefs.AppPreferences
+import app.storage.PreferencesHelper
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -11,16 +12,22 @@ object FastingCloseTracker {
     fun trackClose() {
         val value = StringDecoder.decode("", "").toString()
 
-        val context = FastingApp.getInstance().applicationContext
+        val context = FastingApp.AppHolder.getInstance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
             context,
-            StringDecoder.decode("", ""),
+            BundleFactory.create(
+                "",
+                "",
+                context,
+                "",
+                ""
+            ),
             value
         )
 
         // Appends a close marker to the stored value
-        val prefsContext = FastingApp.getInstance().applicationContext
-        val prefs = PreferencesHelper.obtain("", "", prefsContext, AppPreferences.Companion, prefsContext)
+        val prefsContext = FastingApp.AppHolder.getInstance().applicationContext
+        val prefs = PreferencesHelper.obtain("", "", prefsContext, AppSettings.Companion, prefsContext)
         prefs.savedCurrentLan = prefs.savedCurrentLan + "fasting_close#"
     }
 }

@@ -1,6 +1,6 @@
 package app.datacache
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.content.Context
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.MealTimeTotals
@@ -69,12 +69,12 @@ object MealTimes {
                     dayType == DayType.WORK_DAY -> {
                         FastingPrefs.getInstance(context).workDayMealTime = mealTimeModelJsonStr
                         AppSettings.getInstance(context).refresh(context)
-                        recordNow(StringDecoder.decode("", ""))
+                        LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                     }
                     else -> {
                         FastingPrefs.getInstance(context).weekendMealTime = mealTimeModelJsonStr
                         AppSettings.getInstance(context).refresh(context)
-                        recordNow(StringDecoder.decode("", ""))
+                        LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                     }
                 }
             }
@@ -95,11 +95,11 @@ object MealTimes {
                     mealTimeModel.timeProvider== DayType.WORK_DAY ->
                     {
                         FastingPrefs.getInstance(context).workDayMealTime = jsonArray.toString()
-                        recordNow(StringDecoder.decode("", ""))
+                        LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                     }
                     else -> {
                         FastingPrefs.getInstance(context).weekendMealTime = jsonArray.toString()
-                        recordNow(StringDecoder.decode("", ""))
+                        LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                     }
                  }
             }

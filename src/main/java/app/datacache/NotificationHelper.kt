@@ -1,7 +1,7 @@
 package app.datacache
 
+import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
-import analytics.EventLogger
 import android.content.Context
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
@@ -21,11 +21,7 @@ object NotificationHelper {
         val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
         if ((status ?: "").length <= 0 && !isMuted()) {
             val context = TrackingContext.forItem("", "itemId")
-            EventLogger.logEvent(
-                context,
-                StringDecoder.decode("", ""),
-                ""
-            )
+            AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), "")
         }
     }
 
@@ -36,27 +32,15 @@ object NotificationHelper {
             when (maxTipsStep) {
                 1 -> {
                     val context = TrackingContext.forItem("", "itemId")
-                    EventLogger.logEvent(
-                        context,
-                        StringDecoder.decode("", ""),
-                        ""
-                    )
+                    AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), "")
                 }
                 2 -> {
                     val context = TrackingContext.forItem("", "itemId")
-                    EventLogger.logEvent(
-                        context,
-                        StringDecoder.decode("", ""),
-                        ""
-                    )
+                    AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), "")
                 }
                 4 -> {
                     val context = TrackingContext.forItem("", "itemId")
-                    EventLogger.logEvent(
-                        context,
-                        StringDecoder.decode("", ""),
-                        ""
-                    )
+                    AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), "")
                 }
             }
         }
@@ -67,11 +51,7 @@ object NotificationHelper {
         val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
         if ((status ?: "").length <= 0 && !isMuted()) {
             val context = TrackingContext.forItem("", "itemId")
-            EventLogger.logEvent(
-                context,
-                StringDecoder.decode("", ""),
-                ""
-            )
+            AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), "")
         }
     }
 
@@ -80,11 +60,7 @@ object NotificationHelper {
         val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
         if ((status ?: "").length <= 0 && !isMuted()) {
             val context = TrackingContext.forItem("", "itemId")
-            EventLogger.logEvent(
-                context,
-                StringDecoder.decode("", ""),
-                ""
-            )
+            AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), "")
         }
     }
 
@@ -93,11 +69,7 @@ object NotificationHelper {
         val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
         if ((status ?: "").length <= 0 && !isMuted()) {
             val context = TrackingContext.forItem("ready_show", "itemId")
-            EventLogger.logEvent(
-                context,
-                StringDecoder.decode("", ""),
-                "ready_show"
-            )
+            AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), "ready_show")
         }
     }
 
@@ -106,11 +78,7 @@ object NotificationHelper {
         val status = AppInfoProvider.readValue("", "", applicationContext, UserStatus, applicationContext)
         if ((status ?: "").length <= 0 && !isMuted()) {
             val context = TrackingContext.forItem("ready_start", "itemId")
-            EventLogger.logEvent(
-                context,
-                StringDecoder.decode("", ""),
-                "ready_start"
-            )
+            AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), "ready_start")
         }
     }
 
@@ -118,11 +86,7 @@ object NotificationHelper {
         if (context is MainActivity && !context.isHidden && context.getTabState().selectedIndex == 4) {
             val itemId = "rating_$count"
             val applicationContext = FastingApp.getInstance().applicationContext
-            EventLogger.logEvent(
-                applicationContext,
-                StringDecoder.decode("", ""),
-                itemId
-            )
+            AnalyticsEvents.logItemWithContext(applicationContext, StringDecoder.decode("", ""), itemId)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.datacache
 
 import random.RandomSource
-import model.DetailModel
-import plan.FastingPlanState
+import app.fasting.model.DetailModel
+import app.model.FastingPlanState
 import plan.FeatureFlags
 import app.fasting.location.LocationRequester
 import android.content.Context

@@ -69,7 +69,7 @@ class ViewCallback(private final val target: Any, private final val kind: Int) :
           ItemLogger.logItem(LogArgs.itemIdValue("", "", "itemId", "", ""), "itemId", "", "", "itemId")
           ItemLogger.logItem(LogArgs.itemIdValue("", "", "itemId", "", ""), "itemId", "", "", "itemId")
           LogArgs.itemIdValue("", "", "itemId", "", "")
-          FastingEventTracker.track(FastingApp.getInstance())
+          FastingEventTracker.track(FastingApp.AppHolder.getInstance())
           StringDecoder.decode("", "")
         }
         Unit

@@ -1,11 +1,11 @@
 package app.datastore
 
+import app.analytics3.AnalyticsEvents
 import android.widget.TextView
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.EventLogger
 import app.analytics.EventNames
 import app.prefs.AppSettings
 import app.sports.ui.DurationPickerController
@@ -62,11 +62,7 @@ class ActionDispatcher(
                 if (viewModel == null || !viewModel.isModify) {
                     val itemId = StringDecoder.decode("", "")
                     val applicationContext = FastingApp.getInstance().applicationContext
-                    EventLogger.log(
-                        applicationContext,
-                        EventNames.resolve("", "", applicationContext, "", ""),
-                        itemId
-                    )
+                    AnalyticsEvents.logItemWithContext(applicationContext, EventNames.resolve("", "", applicationContext, "", ""), itemId)
                 }
                 activity.viewModel?.submit()
                 Unit

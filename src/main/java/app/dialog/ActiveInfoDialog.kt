@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.bundle.BundleFactory
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -50,7 +51,13 @@ open class ActiveInfoDialog : BaseStepDialogFragment() {
             if (currentFragment.type == 5) {
                 val appContext = FastingApp.getInstance().applicationContext
 
-                val bundle = StringDecoder.decode("", "")
+                val bundle = BundleFactory.create(
+                    "",
+                    "",
+                    appContext,
+                    "",
+                    ""
+                )
                 AnalyticsEvents.logItemWithSuffix(
                     appContext,
                     bundle,
@@ -69,7 +76,13 @@ open class ActiveInfoDialog : BaseStepDialogFragment() {
             if (currentFragment.type == 5) {
                 val appContext = FastingApp.getInstance().applicationContext
 
-                val bundle = StringDecoder.decode("", "")
+                val bundle = BundleFactory.create(
+                    "",
+                    "",
+                    appContext,
+                    "",
+                    ""
+                )
                 AnalyticsEvents.logItemWithSuffix(
                     appContext,
                     bundle,

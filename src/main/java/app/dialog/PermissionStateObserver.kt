@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.bundle.BundleFactory
 import android.view.View
 import androidx.lifecycle.Observer
 import app.analytics3.AnalyticsEvents
@@ -109,7 +110,13 @@ class PermissionStateObserver(
 
                                 val appContext = FastingApp.getInstance().applicationContext
 
-                                val bundle = StringDecoder.decode("", "")
+                                val bundle = BundleFactory.create(
+                                    "",
+                                    "",
+                                    appContext,
+                                    "",
+                                    ""
+                                )
 
                                 AnalyticsEvents.logItemWithSuffix(
                                     appContext,
@@ -158,7 +165,13 @@ class PermissionStateObserver(
                                 if (currentFragment.type == 5) {
                                     val appContext = FastingApp.getInstance().applicationContext
 
-                                    val bundle = StringDecoder.decode("", "")
+                                    val bundle = BundleFactory.create(
+                                        "",
+                                        "",
+                                        appContext,
+                                        "",
+                                        ""
+                                    )
 
                                     AnalyticsEvents.logItemWithSuffix(
                                         appContext,

@@ -11,5 +11,7 @@ enum class FastingPhase {
     companion object {
         @JvmField val EATING = FEEDING
         @JvmField val a = FASTING
+        /** The phase after a fast ends. */
+        @JvmField val PHASE_INFINITE = FEEDING
     }
 }

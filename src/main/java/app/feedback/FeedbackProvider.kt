@@ -1,5 +1,6 @@
 package app.feedback
 
+import app.bundle.BundleFactory
 import app.text.StringDecoder
 import android.content.Context
 import android.net.Uri
@@ -57,9 +58,9 @@ class FeedbackProvider : FeedbackPageConfig() {
         callback: MiscSupplier
     ) {
         val applicationContext = FastingApp.getInstance().applicationContext
-        val itemId = StringDecoder.decode("", "")
+        val itemId = BundleFactory.build("", "", applicationContext, "", "")
         val appContext = FastingApp.getInstance().applicationContext
-        AnalyticsEvents.logEvent(appContext, StringDecoder.decode("", ""), itemId)
+        AnalyticsEvents.logEvent(appContext, BundleFactory.build("", "", appContext, "", ""), itemId)
         var anyReasonSelected = false
         for (reason in reasonItems) {
             if (reason.isSelected) {
@@ -89,9 +90,9 @@ class FeedbackProvider : FeedbackPageConfig() {
             )
         ) {
             val applicationContext = FastingApp.getInstance().applicationContext
-            val itemId = StringDecoder.decode("", "")
+            val itemId = BundleFactory.build("", "", applicationContext, "", "")
             val appContext = FastingApp.getInstance().applicationContext
-            AnalyticsEvents.logEvent(appContext, StringDecoder.decode("", ""), itemId)
+            AnalyticsEvents.logEvent(appContext, BundleFactory.build("", "", appContext, "", ""), itemId)
         }
     }
 

@@ -19,7 +19,6 @@ import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateQuestion
 import valtaria.weightloss.fastingtracker.yazio.page.daily.calendar.DailyWaterWeightCalendarView
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import kotlin.jvm.functions.Function0
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 
@@ -71,7 +70,7 @@ class ViewProvider(
 
             }
             8 -> {
-                val pref = target as AppPreferences
+                val pref = target as AppSettings
                 FastingPrefs.getInstance(pref.appContext).mockIapClickSkipHesitateTestBSwitch
 
             }

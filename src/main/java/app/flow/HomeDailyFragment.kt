@@ -114,6 +114,15 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
         viewModel?.refresh(this)
     }
 
+    /** After a backup or restore the page loads again. */
+    fun refreshPage() {
+        refreshData()
+    }
+
+    /** Position of the first card of [viewType] in the list, -1 if none. */
+    fun findPositionOfType(viewType: Int): Int =
+        dailyAdapter.items?.indexOfFirst { it.viewType == viewType } ?: -1
+
     fun setCalendarType(source: Any) {
         calendarType = source
     }

@@ -12,6 +12,7 @@ import app.billing.BillingHelper
 import app.fasting.prefs.FastingPrefs
 import app.picker.ValueFragment
 import app.prefs.PreferencesProvider
+import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util.callbacks.ConfirmDialogBuilder
 import app.util2.ConfirmListener
@@ -61,8 +62,8 @@ private suspend fun SplashActivity.verifyZoeAndNext() {
             dialog.arguments = arguments2
             dialog.useFullScreenTheme()
             dialog.onFirstAction =
-                Runnable { context.finishAffinity() }
-            dialog.dismissCallback = Runnable { context.finishAffinity() }
+                { context.finishAffinity() }
+            dialog.dismissCallback = { context.finishAffinity() }
             dialog.show(supportFragmentManager)
             return@withContext
         }
@@ -135,5 +136,18 @@ private suspend fun SplashActivity.verifyZoeAndNext() {
                 ).isGoogleFitEnabled
             ) 1 else 0).toString()
         )
+    }
+}
+
+/**
+ * Started when the splash animation ends: checks the free storage, queries billing, asks for the
+ * notification permission where needed and goes on through initViewGo.
+ */
+class SplashVerifyCoroutine(
+    private val activity: SplashActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.verifyZoeAndNext()
     }
 }

@@ -9,6 +9,6 @@ public final class AppDatabaseProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppDatabase.Companion.getInstance(FastingApp.getInstance()).getDao3();
+        return AppDatabase.Companion.getInstance(FastingApp.getInstance()).getAppDao();
     }
 }

@@ -9,7 +9,7 @@ public final class AppDatabaseProvider2 implements Function0 {
     @Override
     public final Object invoke() {
         return AppDatabase.Companion
-            .getInstance(FastingApp.getInstance())
-            .getDao4();
+            .getInstance(FastingApp.AppHolder.getInstance())
+            .getRecordDao();
     }
 }

@@ -18,11 +18,11 @@ public final class DaoProvider implements Function0 {
         switch (this.kind) {
             case 0: {
                 FastingApp fastingApp = FastingApp.instance;
-                return instanceHolder.getInstance(FastingApp.getInstance()).dayCalorieDao();
+                return instanceHolder.getInstance(FastingApp.AppHolder.getInstance()).dayCalorieDao();
             }
             default: {
                 FastingApp fastingApp = FastingApp.instance;
-                return instanceHolder.getInstance(FastingApp.getInstance()).dayFoodDao();
+                return instanceHolder.getInstance(FastingApp.AppHolder.getInstance()).dayFoodDao();
             }
         }
     }

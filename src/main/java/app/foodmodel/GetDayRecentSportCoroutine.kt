@@ -5,6 +5,6 @@ import app.datacache.DataCache
 
 private fun RecentSportModel<Any>.getDayRecentSport(dayStart: Long): List<SportRecord> {
     val sports: List<SportRecord> = RecentSportModel.RecentSportHelper.queryDaySports(dayStart, -1L, sportsDao)
-    DataCache.instance.putCache(sports, dayStart, DataCache.recordCache)
+    DataCache.putCache(sports, dayStart, DataCache.recordCache)
     return sports
 }

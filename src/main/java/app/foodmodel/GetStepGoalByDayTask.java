@@ -1,7 +1,7 @@
 package app.foodmodel;
 
 import app.fasting.db.GoalDao;
-import app.util2.CalendarHelper;
+import app.util2.DateUtils.CalendarHelper;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.foodmodel
 
-import app.meal.DayType
-import app.meal.MealTimeType
+import app.model.DayType
+import app.model.MealTimeType
 import app.util2.DateUtils
 
 public class MealTimeTotals public constructor(public val timeProvider: DayType = DayType.DEFAULT) {

@@ -9,9 +9,9 @@ import app.fasting.db.AppDao;
 import app.fasting.db.StatsDao;
 import app.data.DayFoodRecord;
 import app.data.MealItem;
-import time.CalendarFactory;
+import app.calendar.CalendarFactory;
 import app.ui.CalendarRequestHandler;
-import app.util2.CalendarHelper;
+import app.util2.DateUtils.CalendarHelper;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;

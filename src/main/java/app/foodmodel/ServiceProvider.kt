@@ -7,7 +7,7 @@ public class ServiceProvider public constructor(private val id: Int) : () -> Any
     override operator fun invoke(): Any? = when (id) {
         0 -> AppDatabase.Companion.getInstance(FastingApp.getInstance()).getDao1()
         else -> {
-            FastingApp.getInstance().applicationContext
+            FastingApp.AppHolder.getInstance().applicationContext
             true
         }
     }

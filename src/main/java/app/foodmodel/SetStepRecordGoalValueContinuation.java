@@ -1,7 +1,7 @@
 package app.foodmodel;
 
 import app.data.StepRecordWithGoal;
-import app.time.CalendarFactory;
+import app.calendar.CalendarFactory;
 import java.util.ArrayList;
 import java.util.Calendar;
 import kotlin.Unit;

@@ -50,7 +50,7 @@ class StepRecordCallback(
                 useCache
             )
             CoroutineScope(Dispatchers.IO).launch {
-                task()
+                task.run()
             }
         } catch (error: Exception) {
             error.printStackTrace()

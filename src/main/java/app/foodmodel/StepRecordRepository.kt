@@ -10,7 +10,7 @@ import app.fasting.db.GoalDao
 import app.fasting.viewmodel3.ResourceValueSupplier
 import app.health.steps.HealthConnectStepProvider
 import app.health.steps.ProviderHolder
-import app.util.CalendarUtils
+import app.calendar.CalendarUtils
 import app.util2.DateUtils
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

@@ -8,14 +8,14 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class ActionLambda(
-    val target: BindingFragment<*>,
+    val target: BindingFragment<*, *>,
     val kind: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
                 p1 as View
-                DebugTapCounter.handleDebugTap((target as HasFastingFragment).R())
+                DebugTapCounter.handleDebugTap((target as HasFastingFragment).requireActivity())
                 Unit
             }
 
@@ -31,7 +31,7 @@ class ActionLambda(
                 if (fragment.unit == unit) {
                     return Unit
                 }
-                val applicationContext = FastingApp.getInstance().applicationContext
+                val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
                 com.google.firebase.storage.t_2.b("", "", applicationContext, AppSettings, applicationContext).updateWeightUnit(unit)
                 Unit
             }

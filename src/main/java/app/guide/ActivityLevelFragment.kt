@@ -11,7 +11,6 @@ import app.animation.zoomOut
 import calorie.DateFormatter
 import constants.Defaults
 import app.databinding.ItemMacroSummaryBinding
-import events.EventLogger
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.log.logCommon
@@ -20,9 +19,9 @@ import report.EventReporter
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import text.isEnabled
-import util.bindClick
+import app.util2.setDebouncedClickListener as bindClick
 import util.styleAsLink
-import viewmodel.GuideProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import app.fasting.viewmodel3.OptionListViewModel2
 
 class ActivityLevelFragment :
@@ -69,7 +68,7 @@ class ActivityLevelFragment :
         activityLevel = arguments?.getInt(
             StringDecoder.stringDecoder("", ""),
             Defaults.ModeDefaults.value
-        ) ?: if (AppSettings.getInstance(FastingApp.getInstance().applicationContext).useAltMode) {
+        ) ?: if (AppSettings.getInstance(FastingApp.instance().applicationContext).useAltMode) {
             Defaults.ModeDefaultsAlt.value
         } else {
             Defaults.ModeDefaults.value
@@ -149,14 +148,14 @@ class ActivityLevelFragment :
             binding.fiberItem.root.fadeOut()
             binding.valueText.zoomOut {
                 if (activity is NavigationListener) {
-                    (activity as NavigationListener).onNextClick(StringDecoder.stringDecoder("", ""))
+                    (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
                 }
             }
         }
 
         if (!nextStep) {
             viewModel?.run {
-                FastingPrefs.instance(FastingApp.getInstance())
+                FastingPrefs.instance(FastingApp.instance())
                     .activityLevel = DateFormatter.of(selectedOption)
             }
         }
@@ -176,12 +175,12 @@ class ActivityLevelFragment :
             viewModel?.run {
                 trackNext()
                 val index = itemsLiveData.value?.indexOfLast { it.isSelected } ?: -1
-                FastingPrefs.instance(FastingApp.getInstance())
+                FastingPrefs.instance(FastingApp.instance())
                     .activityLevel = DateFormatter.of(selectedOption)
-                FastingApp.getInstance()
+                FastingApp.instance()
                 val level = index + 1
-                EventLogger.logEvent(StringDecoder.stringDecoder("", ""), "activeLevel_$level")
-                EventLogger.setUserProperty(StringDecoder.stringDecoder("", ""), level.toString())
+                AnalyticsLogger.logTypedContent(StringDecoder.stringDecoder("", ""), "activeLevel_$level")
+                AnalyticsLogger.setUserProperty(StringDecoder.stringDecoder("", ""), level.toString())
                 AnalyticsLogger.logEvent("", "", "cateName", "userActivityLevel is:" + selectedOption)
             }
         }
@@ -192,7 +191,7 @@ class ActivityLevelFragment :
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.stringDecoder("", ""))
+            (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
         }
     }
 

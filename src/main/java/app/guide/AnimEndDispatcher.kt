@@ -10,12 +10,12 @@ class AnimEndDispatcher(val target: BindingFragment<*, *>, val mode: Int) : Anim
         when (mode) {
             0 -> {
                 (target as DifficultyFragment).transitioning = false
-                (target.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (target.activity as? NavigationListener)?.onTransitionEnd(StringDecoder.decode("", ""))
             }
             else -> {
                 val f = target as CategoryResultFragment
                 f.exitAnimating = false
-                (f.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (f.activity as? NavigationListener)?.onTransitionEnd(StringDecoder.decode("", ""))
             }
         }
     }

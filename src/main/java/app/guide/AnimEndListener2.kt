@@ -12,13 +12,13 @@ class AnimEndListener2(val owner: BindingFragment<*, *>, val kind: Int) : Animat
                 val fragment = owner as GuideIntroTwoFragment
                 fragment.exitStarted = false
                 val parent = fragment.activity
-                (parent as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (parent as? NavigationListener)?.onAnimationFinished(StringDecoder.decode("", ""))
             }
             else -> {
                 val fragment = owner as WeightInputFragment
                 fragment.isExiting = false
                 val parent = fragment.activity
-                (parent as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (parent as? NavigationListener)?.onAnimationFinished(StringDecoder.decode("", ""))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.guide
 
 import android.view.View
-import animation.slideDown
+import app.animation.slideDown
 import app.databinding.SectionBinding
 import kotlinx.coroutines.delay
 

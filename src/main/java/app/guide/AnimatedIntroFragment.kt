@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelBinder
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -14,11 +15,11 @@ import app.init.ActivityInit
 import app.security4.SignatureVerifier
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
-class AnimatedIntroFragment : BindingFragment<PlainViewModel, ConstraintTextBinding>(), BackPressHandler {
+class AnimatedIntroFragment : BindingFragment<PlainViewModel, ConstraintTextBinding>(), GuideScreen {
 
     var isAnimating = false
     var firstLaunch = true
@@ -27,7 +28,7 @@ class AnimatedIntroFragment : BindingFragment<PlainViewModel, ConstraintTextBind
     override fun getViewModelClass() = PlainViewModel::class.java
     val trackingName: String
         get() = StringDecoder.decode("", "")
-    override val isAnimated = true
+    val isAnimated = true
 
     override fun onInvisible() {
         binding?.run {
@@ -80,7 +81,7 @@ class AnimatedIntroFragment : BindingFragment<PlainViewModel, ConstraintTextBind
     fun onBackRequested() {
         if (isAnimating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -39,7 +39,7 @@ class AnimationEndHandler(
                 val fragment = owner as IntroPageFragment2
                 fragment.introFinished = false
                 fragment.viewModel?.let { vm ->
-                    vm.selectedIndex = 2
+                    vm.tabIndex = 2
                     vm.trackNext()
                 }
                 if (fragment.activity is NavigationListener) {

@@ -6,7 +6,7 @@ import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 class AnimationEndListener(
-    val target: BindingFragment<*>,
+    val target: BindingFragment<*, *>,
     val kind: Int,
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {

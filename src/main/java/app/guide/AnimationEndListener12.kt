@@ -11,12 +11,12 @@ class AnimationEndListener12(val fragment: BindingFragment<*, *>, val index: Int
     override fun onAnimationEnd(animation: Animator) {
         when(index) {
             0 -> {
-                (fragment as GuidePlanNearDoneFragment).isFinishing = false
-                (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (fragment as GuidePlanNearDoneFragment).exitStarted = false
+                (fragment.activity as? NavigationListener)?.navigateNext(StringDecoder.decode("", ""))
             }
             else -> {
-                (fragment as GoalSpeedFragment).isFinishing = false
-                (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (fragment as GoalSpeedFragment).isClosing = false
+                (fragment.activity as? NavigationListener)?.navigateNext(StringDecoder.decode("", ""))
             }
         }
     }

@@ -11,7 +11,7 @@ class AnimationEndListener2(
     override fun onAnimationEnd(animation: Animator) {
         fragment.isConfirmed = false
         if (fragment.activity is NavigationListener) {
-            (fragment.activity as NavigationListener).onNextClick(
+            (fragment.activity as NavigationListener).navigateAndClose(
                 StringDecoder.decode("", "")
             )
         }

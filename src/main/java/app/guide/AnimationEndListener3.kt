@@ -14,12 +14,12 @@ class AnimationEndListener3(
             0 -> {
                 val f = fragment as FastingProgressFragment2
                 f.isExiting = false
-                (f.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (f.activity as? NavigationListener)?.navigateNext(StringDecoder.decode("", ""))
             }
             else -> {
                 val f = fragment as GuideHealthReportFragment
-                f.dismissing = false
-                (f.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                f.isDismissing = false
+                (f.activity as? NavigationListener)?.navigateNext(StringDecoder.decode("", ""))
             }
         }
     }

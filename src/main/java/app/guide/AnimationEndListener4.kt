@@ -10,7 +10,7 @@ class AnimationEndListener4(
     override fun onAnimationEnd(animation: Animator) {
         owner.transitioning = false
         if (owner.activity is NavigationListener) {
-            (owner.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (owner.activity as NavigationListener).goNext(StringDecoder.decode("", ""))
         }
     }
 }

@@ -9,7 +9,7 @@ class AnimationEndListener6(val fragment: GuideFragment4) : AnimatorListenerAdap
     override fun onAnimationEnd(animation: Animator) {
         fragment.animationRunning = false
         if (fragment.activity is NavigationListener) {
-            (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (fragment.activity as NavigationListener).goNext(StringDecoder.decode("", ""))
         }
     }
 }

@@ -8,8 +8,8 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 class AnimationEndListener8(val owner: BindingFragment<*, *>, val kind: Int) : AnimatorListenerAdapter() {
   override fun onAnimationEnd(animation: Animator) {
     when (kind) {
-      0 -> (owner as FastingGuideFragment).apply { inAnimation = false; (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", "")) }
-      else -> (owner as WorkScheduleFragment).apply { isAnimating = false; (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", "")) }
+      0 -> (owner as FastingGuideFragment).apply { inAnimation = false; (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", "")) }
+      else -> (owner as WorkScheduleFragment).apply { isLeaving = false; (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", "")) }
     }
   }
 }

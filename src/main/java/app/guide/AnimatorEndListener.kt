@@ -12,7 +12,7 @@ class AnimatorEndListener(val target: Any, val type: Int) : AnimatorListenerAdap
                 val obj = target as GuidePlanFragment
                 obj.isAnimating = false
                 if (obj.activity is NavigationListener) {
-                    (obj.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+                    (obj.activity as NavigationListener).onNavigate(StringDecoder.decode("", ""))
                 }
             }
             else -> {

@@ -14,13 +14,13 @@ class AnimatorEndListener2(
             0 -> {
                 val fragment = owner as DietSelectionFragment
                 fragment.animating = false
-                (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (fragment.activity as? NavigationListener)?.onTransitionDone(StringDecoder.decode("", ""))
             }
 
             else -> {
                 val fragment = owner as HasFastingFragment
                 fragment.isTransitioning = false
-                (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (fragment.activity as? NavigationListener)?.onTransitionDone(StringDecoder.decode("", ""))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
-class AnimatorStartListener(val target: BindingFragment, val type: Int) :
+class AnimatorStartListener(val target: BindingFragment<*, *>, val type: Int) :
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         when (type) {
@@ -13,14 +13,14 @@ class AnimatorStartListener(val target: BindingFragment, val type: Int) :
                 val obj = target as StreakChallengeFragment
                 obj.isAnimating = false
                 if (obj.activity is NavigationListener) {
-                    (obj.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+                    (obj.activity as NavigationListener).onNavigate(StringDecoder.decode("", ""))
                 }
             }
             else -> {
                 val obj = target as WeightInputFragment2
                 obj.isLeaving = false
                 if (obj.activity is NavigationListener) {
-                    (obj.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+                    (obj.activity as NavigationListener).onNavigate(StringDecoder.decode("", ""))
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.animation.slideIn
 import app.animation.zoomOut
 import app.databinding.FastingDetailBinding7
 import app.fasting.viewmodel3.DaySelectionViewModel
-import app.fasting.viewmodel3.Helper
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper
 import app.fasting.viewmodel3.ReverseIntegerComparator
 import app.progress.ProgressViewHelper
 import app.shared.SharedInstance
@@ -22,9 +22,9 @@ import app.text.StringDecoder
 import app.tracking.ContentLogger
 import app.model.ScreenNames
 import app.util2.logMessage
-import app.util2.setClickAction
+import app.util2.setDebouncedClickListener as setClickAction
 import app.util2.setDebouncedClickListener
-import app.views.ViewHelper
+import app.animation.AnimationPresets as ViewHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -231,7 +231,7 @@ class BadEatHabitsFragment :
     fun goBack() {
         if (isAnimatingExit) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

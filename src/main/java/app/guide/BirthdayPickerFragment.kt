@@ -22,7 +22,7 @@ import app.food.search.CallbackDispatcher
 import app.log.enqueueLog
 import app.log.logCommon
 import app.logging.LogOutlines
-import app.model.ModeDefaults
+import app.model.GuideType
 import app.prefs.setPreferredEndHour
 import app.prefs.setPreferredStartHour
 import app.shared.SharedInstance
@@ -51,10 +51,10 @@ class BirthdayPickerFragment :
 
     var isAnimating = false
 
-    var mode = ModeDefaults.DEFAULT.value
+    var mode = GuideType.ONBOARDING.value
 
     override fun onBindingReady() {
-        mode = arguments?.getInt(StringDecoder.decode("", ""), ModeDefaults.DEFAULT.value) ?: ModeDefaults.DEFAULT.value
+        mode = arguments?.getInt(StringDecoder.decode("", ""), GuideType.ONBOARDING.value) ?: GuideType.ONBOARDING.value
 
         binding?.toolbar?.iconImage?.setDebouncedClickListener(
             debouncePeriod = 800L,
@@ -95,7 +95,7 @@ class BirthdayPickerFragment :
             }
         }
 
-        if (ScreenUtil.isShortScreen(FastingApp.getInstance()) && OnboardingViewModel2.Helper.isAltExperimentEnabled()) {
+        if (ScreenUtil.isShortScreen(FastingApp.AppHolder.getInstance()) && OnboardingViewModel2.Helper.isAltExperimentEnabled()) {
             val params = binding?.titleText?.layoutParams as? ConstraintLayout.LayoutParams
             params?.let {
                 it.height = resources.getDimension(R.dimen.onboarding_picker_title_height_alt).toInt()
@@ -103,7 +103,7 @@ class BirthdayPickerFragment :
             }
         }
 
-        if (ScreenUtil.isLargeScreen(FastingApp.getInstance())) {
+        if (ScreenUtil.isLargeScreen(FastingApp.AppHolder.getInstance())) {
             (binding?.titleText?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
                 it.height = resources.getDimension(R.dimen.onboarding_picker_title_height_alt).toInt()
                 binding?.titleText?.layoutParams = it
@@ -153,13 +153,13 @@ class BirthdayPickerFragment :
 
             try {
                 val date = SimpleDateFormat(StringDecoder.decode("", "")).parse(ageString)
-                val appContext = FastingApp.getInstance().applicationContext
+                val appContext = FastingApp.AppHolder.getInstance().applicationContext
                 UserSettings.getInstance(appContext).setBirthday(DateUtils.CalendarHelper.dateCodeOfMillis(date.time), !skip)
 
                 if (!skip) {
                     if (ModeUtils.isOnboardingMode(mode)) {
                         val dateStr = SimpleDateFormat(StringDecoder.decode("", "")).format(Date(date.time))
-                        FastingApp.getInstance().applicationContext.let { ctx ->
+                        FastingApp.AppHolder.getInstance().applicationContext.let { ctx ->
                             StringDecoder.decode("", "").setPreferredEndHour(dateStr)
                             val fasting = "birthdayrange_${UserSettings.getInstance(ctx).ageRange}"
                             StringDecoder.decode("", "").setPreferredStartHour(fasting)
@@ -232,7 +232,7 @@ class BirthdayPickerFragment :
             years.add((currentYear - maxYears + i + 1).toString())
         }
 
-        val birthday = UserSettings.getInstance(FastingApp.getInstance().applicationContext).birthday
+        val birthday = UserSettings.getInstance(FastingApp.AppHolder.getInstance().applicationContext).birthday
         val cal = Calendar.getInstance().apply {
             timeInMillis = birthday
         }

@@ -2,7 +2,7 @@ package app.guide
 
 import app.fasting.prefs.FastingPrefs
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 
 /**
  * Function object that runs one of several actions on [target], chosen by [kind].
@@ -37,7 +37,7 @@ class CallbackAdapter2(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 val boolArg = p0 as Boolean
-                val context = (target as AppPreferences).appContext
+                val context = (target as AppSettings).appContext
                 val prefs = FastingPrefs.getInstance(context)
                 prefs.isStartFastingNotificationOpen = boolArg
                 return boolArg

@@ -1,7 +1,7 @@
 package app.guide
 
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 
 class CallbackFunction2(val receiver: Any?, val methodId: Int) : (Any?) -> Any? {
 
@@ -18,7 +18,7 @@ class CallbackFunction2(val receiver: Any?, val methodId: Int) : (Any?) -> Any? 
             }
             else -> {
                 val value = value as Boolean
-                FastingPrefs.getInstance((receiver as AppPreferences).appContext).mockLoseFailTestBSwitch = value
+                FastingPrefs.getInstance((receiver as AppSettings).appContext).mockLoseFailTestBSwitch = value
                 value
             }
         }

@@ -15,11 +15,11 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import logging.LogHelper
 import model.AppScreen
-import app.prefs.AppPreferences
-import progress.OnboardingProgress
+import app.prefs.AppSettings
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import util.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.SingleChoiceViewModel2
@@ -65,7 +65,7 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
     }
 
     override fun onBindingReady() {
-        AnalyticsLogger.logEvent("", "", "cateName", getScreenName() + "  --show")
+        AnalyticsLogger.logCategory("", "", "cateName", getScreenName() + "  --show")
         val b = binding ?: return
         val meta = b.header
         val card = meta.progressView
@@ -118,10 +118,13 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
             if (m0 != null) {
                 val savePosition = m0.findSelectedIndex()
                 LogHelper.debug(savePosition, "save Position to sp = ", "msg", "LogPrinter", "tag")
-                AppPreferences
+                AppSettings
                     .getInstance(FastingApp.instance)
                     .guideSavedPosition = savePosition
-                AnalyticsLogger.logEvent("", "", "cateName", "guide how calorie counting works savedPosition is:$savePosition")
+                AnalyticsLogger.logCategory(
+                    "", "", "cateName",
+                    "guide how calorie counting works savedPosition is:$savePosition"
+                )
             }
         }
 
@@ -151,7 +154,7 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
         }
     }
 

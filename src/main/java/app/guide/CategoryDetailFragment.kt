@@ -15,10 +15,10 @@ import app.animation.AnimationPresets as ScaleHelper
 import app.text.StringDecoder
 import app.util2.SpanParser
 import app.util2.setDebouncedClickListener
-import viewmodel.GuideProgressModel
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgressModel
 import app.fasting.viewmodel3.SecondaryTitleVm
 
-class CategoryDetailFragment : BindingFragment<SecondaryTitleVm, StatsGridBinding>(), BackPressHandler {
+class CategoryDetailFragment : BindingFragment<SecondaryTitleVm, StatsGridBinding>(), GuideScreen {
 
     var animating = false
     var firstRun = true

@@ -8,13 +8,13 @@ import app.animation.util.ResultCallback
 import app.databinding.SummaryBinding3
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SpannableViewModel
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util.ActivityHelper
 import app.util.ActivityUtils
 import app.util2.ViewDimens
-import app.util2.setClickHandler
+import app.util2.setDebouncedClickListener as setClickHandler
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.AppStrings
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -37,8 +37,8 @@ class CategoryFragment : BindingFragment<SpannableViewModel, SummaryBinding3>(),
             setPadding(0, statusBarHeight, 0, 0)
         }
         binding?.root?.apply {
-            val height = this@CategoryFragment.context?.let { AppPreferences[it].screenHeight2 }
-            val rootHeight = this@CategoryFragment.context?.let { AppPreferences[it].rootHeight2 }
+            val height = this@CategoryFragment.context?.let { AppSettings[it].screenHeight2 }
+            val rootHeight = this@CategoryFragment.context?.let { AppSettings[it].rootHeight2 }
             if (height == rootHeight && (rootHeight ?: 0) > 0) {
                 val actionBarHeight = ViewDimens.getActionBarHeight(context)
                 setPadding(0, 0, 0, actionBarHeight)
@@ -99,7 +99,7 @@ class CategoryFragment : BindingFragment<SpannableViewModel, SummaryBinding3>(),
     fun handleBackPress() {
         if (animationRunning) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

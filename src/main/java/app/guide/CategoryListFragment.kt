@@ -16,11 +16,11 @@ import liststyle.ListActivityStyler
 import app.animation.AnimationPresets as ScaleHelper
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
-import viewmodel.GuideProgressModel
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgressModel
 import app.fasting.viewmodel3.SimpleViewModel2
 
 class CategoryListFragment : BindingFragment<SimpleViewModel2,
-        SectionBinding>(), BackPressHandler {
+        SectionBinding>(), GuideScreen {
 
     var firstRun = true
 

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideViewHelper
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.Bundle
@@ -20,7 +21,7 @@ import app.progress.ProgressViewBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.logMessage
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -39,10 +40,15 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
     val isTransparentStatusBar = true
 
     override fun onBindingReady() {
-        AnalyticsLogger.logEvent("", "", "cateName", getAnalyticsName() + "--show")
+        AnalyticsLogger.logEvent(
+            "",
+            "",
+            "cateName",
+            getAnalyticsName() + "--show"
+        )
         binding?.run {
             includeHeader.run {
-                ProgressViewBinder.bind("", "", j(), progressView)
+                ProgressViewBinder.bind("", "", requireContext(), progressView)
                 iconImage.setClickListener {
                     handleBackPress()
                 }
@@ -213,8 +219,8 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
             return
         }
         viewModel?.trackBack()
-        if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+        if (activity is GuideNavigator) {
+            (activity as GuideNavigator).navigateTo(StringDecoder.decode("", ""))
         }
     }
 

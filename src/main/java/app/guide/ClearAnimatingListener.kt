@@ -10,6 +10,6 @@ import app.text.StringDecoder
 class ClearAnimatingListener(val fragment: FastingStatusFragment) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         fragment.isAnimating = false
-        (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (fragment.activity as? NavigationListener)?.onAnimationEnded(StringDecoder.decode("", ""))
     }
 }

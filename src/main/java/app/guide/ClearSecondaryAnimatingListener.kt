@@ -10,6 +10,6 @@ import app.text.StringDecoder
 class ClearSecondaryAnimatingListener(val fragment: MainFragment) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         fragment.isInitialized = false
-        (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (fragment.activity as? NavigationListener)?.onAnimationEnded(StringDecoder.decode("", ""))
     }
 }

@@ -1,9 +1,9 @@
 package app.guide;
 
+import app.analytics3.AnalyticsLogger;
 import app.fasting.db.PresetDbUtil;
 import app.referrer.DeviceInfo;
 import app.text.StringDecoder;
-import analytics.EventLogger;
 import valtaria.weightloss.fastingtracker.yazio.data.db.FoodPresetDatabase;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class DataProviderFunction implements Function0 {
             case 1:
                 String params = DeviceInfo.buildParamsJson();
                 String decode = StringDecoder.decode("", "");
-                EventLogger.log(decode, params);
+                AnalyticsLogger.logTypedContent(decode, params);
                 return unit;
             default:
                 FoodPresetDatabase presetDatabase = PresetDbUtil.getPresetDatabase();

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as TextViewStyler
 import app.fasting.prefs.FastingPrefs
 import app.guide.NavigationListener as OnboardingFoodWorkflowListener
 import android.content.Context
@@ -15,13 +16,13 @@ import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.DetailScrollBinding
 import app.fasting.viewmodel3.AscendingIntegerComparator
 import app.fasting.viewmodel3.MultiSelectViewModel2
-import app.fasting.viewmodel3.PreRef
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as PreRef
 import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.logEvent
 import app.util2.logMessage
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -29,14 +30,14 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollBinding>(),
-    BackPressHandler {
+    GuideScreen {
 
     @JvmField
     var shouldAnimateIn = true
 
     fun getLayoutId(): Int = R.layout.detail_scroll
     fun getAnalyticsName(): String = StringDecoder.decode("", "")
-    override fun shouldKeepState(): Boolean = true
+    fun shouldKeepState(): Boolean = true
     override fun getViewModelClass() = MultiSelectViewModel2::class.java
 
     override fun onBindingReady() {
@@ -131,7 +132,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
             // Observe the option list
             viewModel?.options?.observe(viewLifecycleOwner) { list -> }
         }
-        AnalyticsLogger.logEvent("", "", "cateName", getAnalyticsName() + " --show")
+        AnalyticsLogger.logCategory("", "", "cateName", getAnalyticsName() + " --show")
 
     }
 
@@ -192,7 +193,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
                 statRowEleven.root.slideIn(440f, 1280L, false)
                 statRowThirteen.root.slideIn(440f, 1280L, false)
                 statRowFourteen.root.slideIn(440f, 1280L, false)
-                includedSummary?.label!!.slideIn(120f, 1020L, false, downward = false)
+                includedSummary?.label!!.slideIn(120f, 1020L, false)
             }
             shouldAnimateIn = false
         }

@@ -23,7 +23,7 @@ import app.fasting.viewmodel.GuideListViewModel
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.handlers.ClickActionListener
-import app.init.AnalyticsInitializer
+import app.animation.AnimationPresets as AnalyticsInitializer
 import app.picker.ActionClickListener
 import app.picker.ActionClickListener6
 import app.picker.ActionClickListener7
@@ -38,7 +38,7 @@ import app.text.StringDecoder
 import app.guide.ClickListener
 import app.fasting.ui.ScrollListener
 import app.startup.StateChangeListener
-import app.util2.setOnTapListener
+import app.util2.setDebouncedClickListener as setOnTapListener
 import app.animation.AnimationPresets as ViewAlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import app.log.logCommon
@@ -113,7 +113,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
         }
         if (ModeUtils.isOnboarding(mode)) {
             viewModel?.trackShow()
-            "show_${ScreenNames.DIET_TYPE.value}"
+            "show_${ScreenNames.DIET_TYPE.key}"
         }
     }
 
@@ -130,7 +130,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
             toolbarBar.apply {
                 progressView?.setProgress(
                     if (ModeUtils.isOnboarding(mode)) OnboardingViewModel2.Helper.getScrollProgress(
-                        j(),
+                        requireContext(),
                         StringDecoder.decode("", "")
                     ) else 0.693F
                 )
@@ -228,7 +228,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
                     }
                     BaseItemViewModel.trackEvent(
                         StringDecoder.decode("", ""),
-                        "${ScreenNames.DIET_TYPE.value}_$i"
+                        "${ScreenNames.DIET_TYPE.key}_$i"
                     )
                     UserPropertyLogger.setUserProperty(StringDecoder.decode("", ""), i.toString())
                 }

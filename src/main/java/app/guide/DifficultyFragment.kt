@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as SpannableHelper
 import app.fasting.prefs.FastingPrefs
 import app.model.ScreenNames
 import android.content.Context
@@ -15,7 +16,7 @@ import app.picker.ActionDispatcher
 import app.picker.CallbackAdapter
 import app.picker.ClickRouter2
 import app.text.StringDecoder
-import app.util2.setClickAction
+import app.util2.setDebouncedClickListener as setClickAction
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -52,7 +53,7 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
         }
         viewModel?.let {
             it.trackShow()
-            "show_" + ScreenNames.DIFFICULTY.value
+            "show_" + ScreenNames.DIFFICULTY.key
         }
     }
 
@@ -80,7 +81,7 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
             return StringDecoder.decode("", "")
     }
 
-    override fun isNavigable(): Boolean {
+    fun isNavigable(): Boolean {
         return true
     }
 
@@ -131,7 +132,7 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
                     } else {
                         StringDecoder.decode("","")
                     }
-                    BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "${ScreenNames.DIFFICULTY.value}_$slug")
+                    BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "${ScreenNames.DIFFICULTY.key}_$slug")
                 }
             }
         }
@@ -150,6 +151,6 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
     fun handleBackPress() {
         if (transitioning) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
     }
 }

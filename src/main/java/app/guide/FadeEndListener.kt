@@ -21,7 +21,7 @@ class FadeEndListener(
                 return
             }
         }
-        (fragment as GainWeightReasonFragment).didTapToProceed = false
+        (fragment as GainWeightReasonFragment).isTransitioning = false
         val activity = fragment.activity
         if (activity is NavigationListener) {
             activity.onNextClick(StringDecoder.decode("", ""))

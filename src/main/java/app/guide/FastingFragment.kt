@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelDecorator
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
@@ -20,7 +21,7 @@ import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewScale
 import app.window.WindowSetup
@@ -116,7 +117,7 @@ class FastingFragment : BindingFragment<SpannableTextViewModel, CardHeaderBindin
 
         viewModel?.let { vm ->
             vm.trackShow()
-            val itemId = ScreenNames.FASTING.value
+            val itemId = ScreenNames.FASTING.id
             ItemIds.verify("show_", itemId, "itemId", itemId, "itemId")
             ItemIds.verify("show_", itemId, "itemId", itemId, "itemId")
             ItemIds.verify("show_", itemId, "itemId", itemId, "itemId")
@@ -153,7 +154,7 @@ class FastingFragment : BindingFragment<SpannableTextViewModel, CardHeaderBindin
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
         }
     }
 
@@ -166,5 +167,5 @@ class FastingFragment : BindingFragment<SpannableTextViewModel, CardHeaderBindin
         })
     }
 
-    override val isBindingReady = true
+    val isBindingReady = true
 }

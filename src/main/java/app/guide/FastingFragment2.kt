@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelHelper
 import actions.IconClickActions
 import actions.LabelClickActions
 import app.analytics3.AnalyticsLogger
@@ -22,7 +23,7 @@ import security.SignatureVerifier
 import span.SpanHelper
 import app.analytics.facebook.TextJoiner
 import app.util2.ScreenUtil
-import util.setOnSingleClick
+import app.util2.setDebouncedClickListener as setOnSingleClick
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.ShareDialogViewModel
 import app.animation.AnimationPresets as ViewPropertyReset
@@ -97,8 +98,8 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
         }
         viewModel?.trackShow()
 
-        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.value else null, "itemId")
-        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.value else null, "itemId")
+        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.key else null, "itemId")
+        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.key else null, "itemId")
     }
 
 
@@ -116,7 +117,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
                 icon.setOnSingleClick(IconClickActions(this, 3))
 
                 val scrollProgress = OnboardingViewModel2.Helper.getScrollProgress(
-                    j(), StringDecoder.decode(
+                    requireContext(), StringDecoder.decode(
                         "",
                         ""
                     )
@@ -190,7 +191,12 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
             clock.setProgressListener(ClockProgressListener(b))
         }
 
-        AnalyticsLogger.logEvent("", "", "cateName", getScreenName() + " --show")
+        AnalyticsLogger.logEvent(
+            "",
+            "",
+            "cateName",
+            getScreenName() + " --show"
+        )
     }
 
     fun setFastingActive(active: Boolean) {
@@ -207,7 +213,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
             viewModel?.trackNext()
         }
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(
+            (activity as NavigationListener).goNext(
                 StringDecoder.decode(
                     "",
                     ""
@@ -220,7 +226,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
     fun onBackPressed() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(
+            (activity as NavigationListener).goBack(
                 StringDecoder.decode(
                     "",
                     ""

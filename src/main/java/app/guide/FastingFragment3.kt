@@ -24,7 +24,7 @@ import app.startup.StartupGuard
 import app.text.StringDecoder
 import app.ui.ValueProvider
 import app.util2.setDebouncedClickListener
-import app.util2.setSingleClickListener
+import app.util2.setDebouncedClickListener as setSingleClickListener
 import app.animation.AnimationPresets as AnimatorHelper
 import app.animation.AnimationPresets as ViewPropertyHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -34,13 +34,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionBinding>(), BackPressHandler {
 
-    override val fragmentName: String get() = StringDecoder.decode("", "")
+    val fragmentName: String get() = StringDecoder.decode("", "")
 
     val lazyHelper by lazy(ValueProvider(this, 5))
 
     override fun getLayoutId(): Int = R.layout.guide_slide_animation
 
-    override val isTopLevel: Boolean
+    val isTopLevel: Boolean
         get() = true
 
     var firstLoad: Boolean = true
@@ -83,7 +83,7 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
 
         if (viewModel == null) return
         (viewModel as BaseItemViewModel?)?.trackShow()
-        val screenKey = ScreenNames.GUIDE_PAGE.value
+        val screenKey = ScreenNames.GUIDE_PAGE.key
         ItemEventLogger.log("show_", screenKey, "itemId", screenKey, "itemId")
     }
 
@@ -131,7 +131,7 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
             (viewModel as BaseItemViewModel?)?.trackNext()
         }
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onNextPage(StringDecoder.decode("", ""))
         }
     }
 
@@ -139,7 +139,7 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
     fun handleBackPress() {
         (viewModel as BaseItemViewModel?)?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onPreviousPage(StringDecoder.decode("", ""))
         }
     }
 

@@ -8,7 +8,7 @@ class FastingFragmentEndListener(val fragment: IntroFragment) : AnimatorListener
     override fun onAnimationEnd(animation: Animator) {
         fragment.isExiting = false
         if (fragment.activity is NavigationListener) {
-            (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (fragment.activity as NavigationListener).onFragmentEnd(StringDecoder.decode("", ""))
         }
     }
 }

@@ -8,7 +8,7 @@ class FastingFragmentEndListenerAlt(val fragment: HasFastingBeforeFragment) : An
     override fun onAnimationEnd(animation: Animator) {
         fragment.isExiting = false
         if (fragment.activity is NavigationListener) {
-            (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (fragment.activity as NavigationListener).onFragmentEnd(StringDecoder.decode("", ""))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideTextHelper
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -18,14 +19,14 @@ import valtaria.weightloss.fastingtracker.yazio.view.RippleFrameListener
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.ItemEventHelper
-import app.util2.setClickHandler
+import app.util2.setDebouncedClickListener as setClickHandler
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 class FastingGuideFragment : BindingFragment<HeaderViewModel, StatsRowBinding>(), BackPressHandler {
-    private var inAnimation = false
+    var inAnimation = false
     private var firstLaunch = true
     fun getCateName() = StringDecoder.decode("","")
 
@@ -36,14 +37,14 @@ class FastingGuideFragment : BindingFragment<HeaderViewModel, StatsRowBinding>()
     fun isFullScreen() = true
 
     override fun onBindingReady() {
-        val activity = R()
+        val activity = requireActivity()
         ActivityUtils.setupWindow(activity)
         RippleFrameListener.attach(activity)
         binding?.let { objects ->
             objects.includedNutrients?.let { cardView ->
                 cardView.iconImage.setClickHandler(ActionHandler2(this, 6))
                 val intervalRatio = OnboardingViewModel2.defaultTitle
-                val progress = OnboardingViewModel2.Helper.getScrollProgress(j(), StringDecoder.decode("",""))
+                val progress = OnboardingViewModel2.Helper.getScrollProgress(requireContext(), StringDecoder.decode("",""))
                 cardView.progressView.setProgress(progress)
                 cardView.labelText.setClickHandler(ClickHandler(this, 3))
                 GuideTextHelper.styleLabel("", "", cardView.labelText, cardView.labelText)
@@ -52,7 +53,7 @@ class FastingGuideFragment : BindingFragment<HeaderViewModel, StatsRowBinding>()
         binding?.titleText?.let { label ->
             label.setDebouncedClickListener(800, CallbackDispatcher(this, 5))
         }
-        AnalyticsLogger.logEvent("", "", "cateName", getCateName() + " --show")
+        AnalyticsLogger.logEvent("","","cateName", getCateName() + " --show")
     }
 
     override fun onInvisible() {
@@ -119,7 +120,7 @@ class FastingGuideFragment : BindingFragment<HeaderViewModel, StatsRowBinding>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        R().onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

@@ -24,7 +24,7 @@ import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.ui.DispatchFunction1Alt
 import app.fasting.viewmodel2.UiActionHandler
-import app.util2.setClickHandler
+import app.util2.setDebouncedClickListener as setClickHandler
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -83,7 +83,7 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
             val goalIconView = binding.valueItem.progressView
             if (goalIconView != null) {
                 val key = ViewModelKeys.progressKey
-                FastingHistoryRepository.bindProgress("", "", j(), goalIconView)
+                FastingHistoryRepository.bindProgress("", "", requireContext(), goalIconView)
             }
             val icon = binding.valueItem.iconImage
             icon.setClickHandler(DispatchFunction1Alt(this, 6))
@@ -154,7 +154,7 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
         viewModel?.let { vm ->
             vm.trackNext()
             val selectedIndex = vm.items.value?.indexOfLast { it.isSelected } ?: -1
-            AppSettings.getInstance(FastingApp.getInstance()).selectedPosition = selectedIndex
+            AppSettings.from(FastingApp.getInstance()).selectedPosition = selectedIndex
             BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "different_${selectedIndex + 1}")
             AnalyticsLogger.logEvent("", "", "cateName", "different selectedPosition = $selectedIndex")
         }
@@ -172,9 +172,9 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val activity = R()
+        val activity = requireActivity()
         activity.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun a() {
+            override fun handleOnBackPressed() {
                 this@FastingHomeFragment.handleBackPress()
             }
         })

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelBinder
 import android.content.Context
 import android.text.SpannableString
 import android.view.View
@@ -16,7 +17,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.shared.SharedInstance
 import span.SpanHelper
 import app.util2.ScreenUtil
-import util.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.fasting.viewmodel3.OnboardingViewModel
 import app.fasting.viewmodel3.ReminderViewModel
 
@@ -131,7 +132,7 @@ class FastingIntroFragment :
 
     fun onBackPressed() {
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 
     fun onChoiceMade(isPositiveAction: Boolean) {
@@ -147,7 +148,7 @@ class FastingIntroFragment :
         } else {
             viewModel?.trackNext()
         }
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

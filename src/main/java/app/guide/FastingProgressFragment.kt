@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelBinder
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -17,7 +18,7 @@ import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.integrity7.SignatureVerifier
 import system.SystemGuard
-import util.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.OnboardingViewModel
 import app.fasting.viewmodel3.WeightDifferenceViewModel
@@ -107,7 +108,7 @@ class FastingProgressFragment :
             unitText.fadeOut()
         }
         binding?.titleText?.zoomOut {
-            (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+            (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
         }
 
         if (isPositiveAction) {
@@ -126,7 +127,7 @@ class FastingProgressFragment :
     fun onBackPressed() {
         if (exiting) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelTextBinder
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.SystemClock
@@ -26,7 +27,7 @@ import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.UserPropertyTracker
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewAlphaHelper
 import app.animation.AnimationPresets as ViewScaleHelper
@@ -69,7 +70,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
         val vm = viewModel
         if (vm != null) {
             vm.trackShow()
-            val screenName = ScreenNames.GUIDE_SELECTION.value
+            val screenName = ScreenNames.GUIDE_SELECTION.screenName
             EventIdCheck.verify("show_", screenName, "itemId", screenName, "itemId")
             EventIdCheck.verify("show_", screenName, "itemId", screenName, "itemId")
             EventIdCheck.verify("show_", screenName, "itemId", screenName, "itemId")
@@ -85,7 +86,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
         val footer = b.footer
 
         val defaultTitle = OnboardingViewModel2.defaultTitle
-        ProgressViewBinder.bind("", "", j(), footer.progressView)
+        ProgressViewBinder.bind("", "", requireContext(), footer.progressView)
 
         footer.iconImage.setClickListener(ReminderActionHandler(this, 1))
         footer.labelText.setClickListener(ActionDispatcher(this, 2))
@@ -143,7 +144,12 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
                     StringDecoder.decode("", ""),
                     (selectedIndex + 1).toString()
                 )
-                AnalyticsLogger.logEvent("", "", "cateName", "counted calories before savedPosition is:" + selectedIndex)
+                AnalyticsLogger.logEvent(
+                    "",
+                    "",
+                    "cateName",
+                    "counted calories before savedPosition is:" + selectedIndex
+                )
             }
         }
         if (itemId) {
@@ -168,7 +174,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
                     }
                     BaseItemViewModel.trackEvent(
                         StringDecoder.decode("", ""),
-                        ScreenNames.GUIDE_SELECTION.value + "_" + customName
+                        ScreenNames.GUIDE_SELECTION.screenName + "_" + customName
                     )
                 }
             }
@@ -178,7 +184,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
     fun handleBackPress() {
         if (isExiting) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

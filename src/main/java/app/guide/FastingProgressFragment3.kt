@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelSetup
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.SystemClock
@@ -15,10 +16,10 @@ import app.flow.FlowUtils
 import app.logging.LogHelper
 import app.animation.AnimationPresets as ViewLoop
 import app.guide.BackPressHandler as GuidePage
-import app.progress.GuideProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
-import app.util2.setIntervalClickListener
+import app.util2.setDebouncedClickListener as setIntervalClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -153,7 +154,7 @@ class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressC
     fun navigateBack() {
         if (isExiting) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNavigateToGuide(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

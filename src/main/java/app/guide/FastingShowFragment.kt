@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils.bindLabel
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import app.guide.NavigationListener as Trackable
 import android.content.Context
@@ -17,7 +18,7 @@ import app.model.ScreenNames
 import app.security.check.SignatureChecker
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setClickHandler
+import app.util2.setDebouncedClickListener as setClickHandler
 import app.util2.setDebouncedClickListener
 import app.window.WindowHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -72,7 +73,7 @@ class FastingShowFragment : BindingFragment<SecondaryOptionsViewModel, CardConte
         } ?: ""
 
         // Log that the screen was shown
-        AnalyticsLogger.logEvent("", "", "cateName", "${getAnalyticsName()} --show")
+        AnalyticsLogger.log("", "", "cateName", "${getAnalyticsName()} --show")
     }
 
     override fun onVisible() {
@@ -111,7 +112,7 @@ class FastingShowFragment : BindingFragment<SecondaryOptionsViewModel, CardConte
         // Track screen view
         viewModel?.apply {
             trackShow()
-            val screenName = ScreenNames.FASTING_SHOW.value
+            val screenName = ScreenNames.FASTING_SHOW.id
             StringFormatUtils.checkConcatNotNull("show_", screenName, "itemId", screenName, "itemId")
         }
     }

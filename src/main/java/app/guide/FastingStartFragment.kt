@@ -4,14 +4,14 @@ import analytics.logEvent
 import analytics.setUserProperty
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
-import animation.animateAll
+import app.animation.animateAll
 import app.animation.fadeOut
 import app.animation.slideIn
 import app.animation.zoomOut
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.databinding.SummaryBinding
-import enums.DayType
-import enums.MealTimeType
+import app.model.DayType
+import app.model.MealTimeType
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -22,7 +22,7 @@ import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.logMessage
-import util.setClickAction
+import app.util2.setDebouncedClickListener as setClickAction
 import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel3.FastingTimerViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -34,7 +34,7 @@ class FastingStartFragment : BindingFragment<FastingTimerViewModel, SummaryBindi
     val appContext: Context by lazy { FastingApp.instance.applicationContext }
 
     fun getScreenName() = StringDecoder.decode("", "")
-    override fun hasBackPress() = true
+    fun hasBackPress() = true
 
     override fun getViewModelClass() = FastingTimerViewModel::class.java
     override fun getLayoutId() = R.layout.summary_layout
@@ -134,7 +134,7 @@ class FastingStartFragment : BindingFragment<FastingTimerViewModel, SummaryBindi
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigateTo(StringDecoder.decode("", ""))
         }
     }
 

@@ -24,7 +24,7 @@ import app.text.StringDecoder
 import app.model.ThemeType
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
-import util.setClickHandler
+import app.util2.setDebouncedClickListener as setClickHandler
 import app.util2.setDebouncedClickListener
 import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -185,7 +185,12 @@ class FastingStatusFragment : BindingFragment<ToggleViewModel, ActionRowBinding>
             binding?.iconImage?.visibility = View.VISIBLE
             binding?.fallbackView?.visibility = View.GONE
         }
-        AnalyticsLogger.logEvent("", "", "cateName", "${getScreenName()} --show")
+        AnalyticsLogger.logEvent(
+            "",
+            "",
+            "cateName",
+            "${getScreenName()} --show"
+        )
     }
 
     override fun onAttach(context: Context) {
@@ -239,7 +244,7 @@ class FastingStatusFragment : BindingFragment<ToggleViewModel, ActionRowBinding>
         }
         viewModel?.trackBack()
         if (this.activity is NavigationListener) {
-            (this.activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+            (this.activity as NavigationListener).navigateBack(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelSetup
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
@@ -10,7 +11,7 @@ import app.callbacks2.TimeSelectTask
 import app.databinding.TimeRangeBinding
 import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.FastingStateViewModel
-import app.fasting.viewmodel3.OnboardingStepStore
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingStepStore
 import app.flow.FlowUtils
 import app.logging.LogHelper
 import app.animation.AnimationPresets as ViewLoop
@@ -21,7 +22,7 @@ import app.schedule.ScheduleStore
 import app.text.StringDecoder
 import app.util2.SpanParser
 import app.util2.setDebouncedClickListener
-import app.util2.setIntervalClickListener
+import app.util2.setDebouncedClickListener as setIntervalClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -173,7 +174,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
 
                 // Touches the lazily created context before logging
                 appContext
-                AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), time)
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""), time)
                 LogHelper.log("", "", "cateName", "LastMeal -- time = $hoursStr : $minuteStr")
             }
         }
@@ -205,7 +206,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
     fun navigateBack() {
         if (isTimeSaved) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNavigateToGuide(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -76,7 +76,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         }
         androidx.datastore.preferences.protobuf.M_2.b(
             "show_",
-            if ((this.viewModel != null)) ScreenNames.firstMeal.value else null,
+            if ((this.viewModel != null)) ScreenNames.firstMeal.itemId else null,
             "itemId"
         )
     }
@@ -95,7 +95,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
             )
             val defaultTitle0: String? = OnboardingViewModel2.defaultTitle
             val c1 = OnboardingViewModel2.getScrollProgress(
-                this.j(),
+                this.requireContext(),
                 StringDecoder.decode("", "")
             )
             progressBinding.progressView.setProgress(c1)
@@ -184,7 +184,10 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
                 val minuteStr = if ((minute >= 10)) minute.toString() else MessageFormatter.format(minute, "0")
 
                 appContext
-                AnalyticsLogger.setUserProperty(StringDecoder.decode("", ""), hourStr + minuteStr)
+                AnalyticsLogger.put(
+                    StringDecoder.decode("", ""),
+                    hourStr + minuteStr
+                )
                 val logMsg = DownloadResultFormatter.format(
                     StringBuilder("FirstMeal -- time = ").append(hourStr),
                     " : ",
@@ -196,7 +199,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         val listener = activity
         if (listener is NavigationListener) {
             val s = StringDecoder.decode("", "")
-            (listener as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (listener as NavigationListener).onNext(StringDecoder.decode("", ""))
         }
     }
 
@@ -272,7 +275,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         val listener = activity
         if (listener is NavigationListener) {
             val s = StringDecoder.decode("", "")
-            (listener as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+            (listener as NavigationListener).onBack(StringDecoder.decode("", ""))
         }
     }
 

@@ -8,6 +8,6 @@ class FragmentAnimEndListener(val owner: GuideIntroOneFragment) : AnimatorListen
     override fun onAnimationEnd(animation: Animator) {
         owner.exitStarted = false
         val parent = owner.activity
-        (parent as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (parent as? NavigationListener)?.onAnimationFinished(StringDecoder.decode("", ""))
     }
 }

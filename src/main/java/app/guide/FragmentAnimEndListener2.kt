@@ -16,12 +16,12 @@ class FragmentAnimEndListener2(
             0 -> {
                 val f = owner as IntroFragment3
                 f.isAnimating = false
-                (f.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (f.activity as? NavigationListener)?.onTransitionDone(StringDecoder.decode("", ""))
             }
             else -> {
                 val f = owner as PhaseSelectionFragment
                 f.committed = false
-                (f.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (f.activity as? NavigationListener)?.onTransitionDone(StringDecoder.decode("", ""))
             }
         }
     }

@@ -10,6 +10,6 @@ class FragmentAnimEndListenerSimple(
 
     override fun onAnimationEnd(animation: Animator) {
         owner.isTransitioning = false
-        (owner.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (owner.activity as? NavigationListener)?.onTransitionDone(StringDecoder.decode("", ""))
     }
 }

@@ -8,6 +8,6 @@ class FragmentAnimationEndListener(val fragment: ProgressDetailFragment) : Anima
 
     override fun onAnimationEnd(animation: Animator) {
         fragment.hasTransitioned = false
-        (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (fragment.activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
     }
 }

@@ -7,10 +7,10 @@ import app.text.StringDecoder
 class FragmentAnimationEndListener2(val owner: MotivatesFragment) :
   AnimatorListenerAdapter() {
   override fun onAnimationEnd(animator: Animator) {
-    owner.observeAdTriggers = false
+    owner.isDismissing = false
     if (owner.activity is NavigationListener) {
       val parent = owner.activity
-      (parent as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+      (parent as NavigationListener).navigateNext(StringDecoder.decode("", ""))
     }
   }
 }

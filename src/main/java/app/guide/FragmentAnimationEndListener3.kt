@@ -15,14 +15,14 @@ class FragmentAnimationEndListener3(
                 val fragment = target as ActivityHost
                 fragment.exiting = false
                 if (fragment.activity is NavigationListener) {
-                    (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+                    (fragment.activity as NavigationListener).navigateNext(StringDecoder.decode("", ""))
                 }
             }
             else -> {
                 val fragment = target as CelebrateGuideFragment
                 fragment.hasStarted = false
                 if (fragment.activity is NavigationListener) {
-                    (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+                    (fragment.activity as NavigationListener).navigateNext(StringDecoder.decode("", ""))
                 }
             }
         }

@@ -8,6 +8,6 @@ class FragmentAnimationEndListener4(val fragment: IntroPageOneFragment) : Animat
 
     override fun onAnimationEnd(animation: Animator) {
         fragment.isAnimating = false
-        (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (fragment.activity as? NavigationListener)?.goNext(StringDecoder.decode("", ""))
     }
 }

@@ -8,6 +8,6 @@ class FragmentAnimatorListener(val fragment: ProgressFragment) : AnimatorListene
 
     override fun onAnimationEnd(animation: Animator) {
         fragment.animating = false
-        (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (fragment.activity as? NavigationListener)?.showScreen(StringDecoder.decode("", ""))
     }
 }

@@ -10,7 +10,7 @@ class FragmentExitListener(val owner: ProgressIntroFragment2) :
     owner.transitioning = false
     if (owner.activity is NavigationListener) {
       val parent = owner.activity
-      (parent as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+      (parent as NavigationListener).navigateNext(StringDecoder.decode("", ""))
     }
   }
 }

@@ -11,7 +11,7 @@ class FragmentTransitionListener(val fragment: MealCountFragment) :
         super.onAnimationEnd(animator)
         fragment.isAnimating = false
         if (fragment.activity is NavigationListener) {
-            (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (fragment.activity as NavigationListener).navigateNext(StringDecoder.decode("", ""))
         }
     }
 }

@@ -31,7 +31,7 @@ class FunctionAdapter2(val target: Any, val kind: Int) : (Any?) -> Any {
                 fragment.viewModel?.trackNext()
                 fragment.isLeaving = true
                 if (fragment.activity is NavigationListener) {
-                    (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+                    (fragment.activity as NavigationListener).goNext(StringDecoder.decode("", ""))
                 }
 
                 return Unit

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideViewHelper
 import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.os.SystemClock
@@ -17,7 +18,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
 import app.prefs.FastingHistoryRepository
 import app.text.StringDecoder
-import util.setClickCallback
+import app.util2.setDebouncedClickListener as setClickCallback
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FastingPresetListViewModel
 import viewmodel.OnboardingKeys
@@ -31,7 +32,7 @@ class GainWeightReasonFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_gain_weight_reason
 
-    override val hasActionBar: Boolean get() = true
+    val hasActionBar: Boolean get() = true
 
     override fun getViewModelClass() = FastingPresetListViewModel::class.java
 
@@ -44,7 +45,7 @@ class GainWeightReasonFragment :
             b.footerItem.apply {
                 progressBar?.let { progressView ->
                     val progressKey = OnboardingKeys.progressKey
-                    FastingHistoryRepository.bindProgress("", "", this@GainWeightReasonFragment.j(), progressView)
+                    FastingHistoryRepository.bindProgress("", "", this@GainWeightReasonFragment.requireContext(), progressView)
                 }
                 backButton.setClickCallback { handleBackPress() }
                 nextButton.setClickCallback { viewModel?.trackNext() }
@@ -146,9 +147,14 @@ class GainWeightReasonFragment :
             viewModel?.let { vm ->
                 vm.trackNext()
                 val selectedPosition = vm.presets.value?.indexOfLast { it.isSelected } ?: -1
-                AppSettings.getInstance(FastingApp.instance).selectedPresetId = selectedPosition
+                AppSettings.with(FastingApp.instance).selectedPresetId = selectedPosition
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "reason_" + (1 + selectedPosition))
-                AnalyticsLogger.logEvent("", "", "cateName", "gain weight reason selectedPosition = $selectedPosition")
+                AnalyticsLogger.logEvent(
+                    "",
+                    "",
+                    "cateName",
+                    "gain weight reason selectedPosition = $selectedPosition"
+                )
             }
         }
     }
@@ -158,7 +164,7 @@ class GainWeightReasonFragment :
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
         }
     }
 

@@ -10,7 +10,7 @@ suspend fun GuideIntroNewOneFragment.goNextJob() {
         AnimationPresets.fadeOut(titleView,200)
         AnimationPresets.fadeOut(dividerView,200)
         AnimationPresets.fadeOut(iconView,200){
-            (activity as? NavigationListener)?.onNextClick("")
+            (activity as? NavigationListener)?.onNavigate("")
         }
     }
 

@@ -13,11 +13,11 @@ import app.screen.ScreenHelper
 import app.text.StringDecoder
 import app.ui.listeners2.ExploreActionHandler
 import app.util2.setDebouncedClickListener
-import app.util2.setSingleClickListener
+import app.util2.setDebouncedClickListener as setSingleClickListener
 import app.window.ActivityHelperP
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.ResourceUtils
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
 class GoalFragment : BindingFragment<FastingHintsViewModel, GoalWavingBinding>(), BackPressHandler {
 
@@ -73,7 +73,7 @@ class GoalFragment : BindingFragment<FastingHintsViewModel, GoalWavingBinding>()
             val vm = viewModel
             captionText.text = if (vm != null) {
                 val ordinal = (vm.protocol.value as FastingStatus).ordinal
-                val text = ResourceUtils.getString(
+                val text = BaseViewModel.getString2(
                     if (ordinal != 2) (if (ordinal != 5) 2131887172 else 2131887167) else 2131887171
                 )
                 SpanUtils.highlightText(2131100780, 2131296258, text)
@@ -82,13 +82,13 @@ class GoalFragment : BindingFragment<FastingHintsViewModel, GoalWavingBinding>()
             }
         }
 
-        AnalyticsLogger.logEvent("", "", "cateName", "$screenTag --show")
+        AnalyticsLogger.log("", "", "cateName", "$screenTag --show")
     }
 
     fun onBackPressedClose() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigateBack(StringDecoder.decode("", ""))
         }
     }
 

@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import model.AppScreen
 import app.prefs.AppSettings
-import progress.OnboardingProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
 import promotion.PromotionDialogHelper
 import app.text.StringDecoder
 import tracking.EventTracker
@@ -100,7 +100,7 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
         }
 
         binding?.speedSeekBar?.setOnSeekBarChangeListener(ProgressSeekBarListener(this))
-        AnalyticsLogger.logEvent("", "", "cateName", getScreenName() + " --show")
+        AnalyticsLogger.logCategory("", "", "cateName", getScreenName() + " --show")
     }
 
     fun saveSpeedAndExit(skip: Boolean) {
@@ -108,7 +108,7 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
 
         viewModel?.let { m0 ->
             AppSettings.getInstance(FastingApp.instance).saveGoalSpeed(m0.stage)
-            AnalyticsLogger.logEvent("", "", "cateName", "saveGoalSpeed  speed= " + m0.stage.speed)
+            AnalyticsLogger.logCategory("", "", "cateName", "saveGoalSpeed  speed= " + m0.stage.speed)
         }
         isClosing = true
 
@@ -149,7 +149,7 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
         }
     }
 

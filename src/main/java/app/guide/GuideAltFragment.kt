@@ -16,7 +16,7 @@ import app.analytics3.AnalyticsLogger
 import app.text.StringDecoder
 import androidx.core.content.ContextCompat
 import app.util2.setDebouncedClickListener
-import app.util2.setThrottledClickListener
+import app.util2.setDebouncedClickListener as setThrottledClickListener
 import garrania.GarraNia
 import kotlinx.coroutines.launch
 
@@ -152,7 +152,7 @@ class GuideAltFragment : BindingFragment<ListViewModel, PlanBinding>(), BackPres
     fun handleBack() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).goBack(StringDecoder.decode("", ""))
         }
     }
 

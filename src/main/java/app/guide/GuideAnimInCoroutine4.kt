@@ -86,21 +86,21 @@ suspend fun GuideIntroOneFragment.animIn() {
             }
 
             AnimationPresets.animateValues(
-                view = subtitleText,
-                fromX = 0.8f,
-                toX = 1.0f,
-                fromY = 0.82f,
-                toY = 1.0f,
-                duration = 700,
+                subtitleText,
+                0.8f,
+                1.0f,
+                0.82f,
+                1.0f,
+                700L,
             )
 
             AnimationPresets.animateValues(
-                view = badgeImage,
-                fromX = 0.8f,
-                toX = 1.0f,
-                fromY = 0.82f,
-                toY = 1.0f,
-                duration = 700,
+                badgeImage,
+                0.8f,
+                1.0f,
+                0.82f,
+                1.0f,
+                700L,
             )
 
             card.setCardBackgroundColor(

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as FlavorletHelper
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -11,14 +12,14 @@ import app.callbacks.ViewActionHandler
 import app.colors.Colorizer
 import app.databinding.FragmentGuideCategoryBinding
 import app.fasting.viewmodel3.ActionViewModel
-import app.fasting.viewmodel.OnboardingProgressViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgressViewModel
 import app.picker.ActionHandler
 import app.model.ScreenNames
 import app.session.GuideSession
 import app.settings.UserSettings
 import feedback.SystemBarStyler
 import app.text.StringDecoder
-import app.util.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -64,7 +65,7 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
     fun handleBack() {
         if (animating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {
@@ -96,7 +97,7 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
         this.binding?.titleText?.let { setDebouncedClickListener(it, 800L, ClickActionHandler(this, 6)) }
         this.binding?.subtitleText?.let { setDebouncedClickListener(it, 800L, ActivityActionHandler(this, 5)) }
 
-        AnalyticsLogger.logEvent("", "", "cateName", "${getCategoryName()} --show")
+        AnalyticsLogger.log("", "", "cateName", "${getCategoryName()} --show")
     }
 
     /**
@@ -132,7 +133,7 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
 
                 val first: String
                 val second: String
-                if (UserSettings.getInstance(FastingApp.getInstance()).getMode() == 1) {
+                if (UserSettings.getInstance(FastingApp.getAppContext()).getMode() == 1) {
                     first = ""
                     second = ""
                 } else {
@@ -140,7 +141,7 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
                     second = ""
                 }
                 val suffix = StringDecoder.decode(first, second)
-                it.navigateTo("${ScreenNames.GUIDE_CATEGORY.value}_${suffix}")
+                it.navigateTo("${ScreenNames.GUIDE_CATEGORY.id}_${suffix}")
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.guide
 
+import app.callbacks.LocalChangeRecorder
+import app.guide.SpanUtils as ToolbarLabelHelper
 import app.guide.NavigationListener as FoodSearchVm
-import app.callbacks.recordNow
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.analytics3.AnalyticsLogger
-import app.animation.ViewAnimations
+import app.animation.AnimationPresets as ViewAnimations
 import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ProgressSummaryBinding2
 import app.animation.AnimationPresets as ViewAlphaHelper
@@ -24,18 +25,18 @@ import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.ItemIdGuard
 import app.util2.logMessage
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
-class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressSummaryBinding2>(), BackPressHandler {
+class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressSummaryBinding2>(), GuideScreen {
 
 
     fun getTrackingName(): String = StringDecoder.decode("", "")
     fun getLayoutId() = R.layout.fragment_goals_guide_concerns
-    override fun shouldShowToolbar() = true
+    fun shouldShowToolbar() = true
     override fun getViewModelClass() = FastingOptionsViewModel::class.java
 
     var exiting = false
@@ -318,7 +319,7 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
                         }
                     }
 
-                    recordNow("g_concerns")
+                    LocalChangeRecorder.recordNow("g_concerns")
                     logMessage("GuideLoseWeiConcernsFragment selectedPosition = $selectedPosition", StringDecoder.decode("", ""))
 
                 }

@@ -19,7 +19,7 @@ import app.fasting.viewmodel3.DateRangeViewModel
 import app.screen.ScreenTracker
 import app.text.StringDecoder
 import app.shared.SharedInstance
-import app.util2.LocaleHelper
+import app.util2.LocaleUtils.LocaleHelper
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -101,7 +101,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
                             ProgressChartAdapter.ChartItem(
                                 dataSets = getString2(R.string.titleName03)
                                     .spannedColored(
-                                        FastingApp.instance,
+                                        FastingApp.mThis!!,
                                         R.color.white,
                                         R.font.sf_pro_heavy
                                     ),
@@ -114,7 +114,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
                                     if (LocaleHelper.isLazyFlagEnabled()) R.string.titleName05_1
                                     else R.string.text_next)
                                     .spannedColored(
-                                        FastingApp.instance,
+                                        FastingApp.mThis!!,
                                         R.color.white,
                                         R.font.sf_pro_heavy
                                     ),
@@ -128,7 +128,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
                                     ProgressChartAdapter.ChartItem(
                                         dataSets = getString2(R.string.titleName04)
                                             .spannedColored(
-                                                FastingApp.instance,
+                                                FastingApp.mThis!!,
                                                 R.color.white,
                                                 R.font.sf_pro_heavy
                                             ),
@@ -291,7 +291,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
             }
         }
         viewModel?.apply {
-            if (!PremiumManager.getInstance(FastingApp.instance).isPremium()) {
+            if (!PremiumManager.getInstance(FastingApp.mThis!!).isPremium()) {
                 trackShow()
             }
         }
@@ -342,7 +342,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
                 viewModel?.trackBack()
                 when (activity) {
                     is NavigationListener -> {
-                        (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+                        (activity as NavigationListener).onGuideBack(StringDecoder.decode("", ""))
                     }
                 }
             }

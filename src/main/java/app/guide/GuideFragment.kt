@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelBinder
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -145,7 +146,12 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
             }
         }
 
-        AnalyticsLogger.logEvent("", "", "cateName", getCateName() + " --show")
+        AnalyticsLogger.logEvent(
+            "",
+            "",
+            "cateName",
+            getCateName() + " --show"
+        )
     }
 
     fun hideGuide(skip: Boolean) {
@@ -170,7 +176,7 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
             AnimationPresets.zoomOut(button) {
                 if (isAdded) {
                     if (activity is NavigationListener) {
-                        (activity as NavigationListener).onNextClick(
+                        (activity as NavigationListener).navigateAndClose(
                             StringDecoder.decode("", "")
                         )
                     }
@@ -197,7 +203,7 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(
+            (activity as NavigationListener).navigate(
                 StringDecoder.decode("", "")
             )
         }

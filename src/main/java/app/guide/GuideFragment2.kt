@@ -19,7 +19,7 @@ import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.ViewDimens
 import app.util2.setDebouncedClickListener
-import app.util2.setIntervalClickListener
+import app.util2.setDebouncedClickListener as setIntervalClickListener
 import app.window.WindowGuard
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -34,7 +34,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
         get() = StringDecoder.decode("", "")
     override fun getViewModelClass(): Class<HintViewModel> = HintViewModel::class.java
 
-    public override fun keepsState(): Boolean {
+    fun keepsState(): Boolean {
         return true
     }
 
@@ -69,7 +69,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
         val viewModel = viewModel
         if (viewModel != null) {
             viewModel.trackShow()
-            val screenName = ScreenNames.GUIDE_HINT.value
+            val screenName = ScreenNames.GUIDE_HINT.screenName
             StringFormatUtils.logItem("show_", screenName, "itemId", screenName, "itemId")
         }
     }
@@ -103,7 +103,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
             }
         }
 
-        val appContext = FastingApp.getInstance()
+        val appContext = FastingApp.getAppContext()
         // Screen height left over after the status and navigation bars
         val usableHeight = DevicePrefs.getInstance(appContext).getScreenHeight() -
                 ViewDimens.getStatusBarHeight(appContext) - ViewDimens.getNavigationBarHeight(appContext)
@@ -136,7 +136,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
             }
         }
 
-        AnalyticsLogger.logEvent("", "", "cateName", title + " --show")
+        AnalyticsLogger.logCategory("", "", "cateName", title + " --show")
 
         val viewModel = viewModel
         if (viewModel != null) {
@@ -183,7 +183,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
         if (isAnimating) return
         viewModel?.trackBack()
         if (activity !is NavigationListener) return
-        (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+        (activity as NavigationListener).requestPreviousScreen(StringDecoder.decode("", ""))
     }
 
     public override fun onAttach(ctx: Context) {

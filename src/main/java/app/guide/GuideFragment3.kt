@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideLabels
 import app.guide.BackPressHandler as GuidePage
 import app.analytics3.AnalyticsLogger
 import android.content.Context
@@ -15,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
-import ui.setOnClickAction
+import app.util2.setDebouncedClickListener as setOnClickAction
 import viewmodel.BaseGuideViewModel
 import app.fasting.viewmodel3.ListViewModel
 import app.animation.AnimationPresets as ViewStateHelper
@@ -150,7 +151,9 @@ class GuideFragment3 : BindingFragment<ListViewModel, GuidePlanBinding4>(), Guid
                 scrollView.fullScroll(View.FOCUS_DOWN)
             })
         }
-        AnalyticsLogger.logEvent("", "", "cateName", "${getCategoryName()} --show")
+        AnalyticsLogger.logEvent("", "",
+            "cateName",
+            "${getCategoryName()} --show")
     }
 
     fun setPaused(isPaused: Boolean) {
@@ -173,7 +176,7 @@ class GuideFragment3 : BindingFragment<ListViewModel, GuidePlanBinding4>(), Guid
 
     fun handleBack() {
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
     }
 
 }

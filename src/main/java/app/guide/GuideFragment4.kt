@@ -203,7 +203,7 @@ class GuideFragment4 : BindingFragment<OnboardingViewModel3, GuidePlanBinding5>(
     fun handleBack() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).goBack(StringDecoder.decode("", ""))
         }
     }
 

@@ -14,14 +14,14 @@ import app.animation.zoomOut
 import app.bmi.ListItemAdapter
 import app.callbacks2.SpacingItemDecoration
 import app.databinding.LottieListBinding2
-import app.fasting.viewmodel3.GuideProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import app.fasting.viewmodel3.ToggleListViewModel
 import app.log.logCommon
 import app.manager.SharedManager
 import app.text.StringDecoder
 import app.util2.LottieFontDelegate
-import app.util2.bindLabel
-import app.util2.setClickListener
+import app.guide.SpanUtils.bindLabel
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import com.airbnb.lottie.TextDelegate
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -45,7 +45,7 @@ class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieLis
     override fun getViewModelClass(): Class<ToggleListViewModel> =
         ToggleListViewModel::class.java
 
-    private var isDismissing = false
+    var isDismissing = false
     private var isFirstVisible = true
 
     override fun onInvisible() {
@@ -161,7 +161,7 @@ class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieLis
         viewModel?.trackBack()
 
         // 执行退出逻辑
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

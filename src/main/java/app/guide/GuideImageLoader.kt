@@ -6,7 +6,7 @@ import app.image.BitmapSource
 import app.image.ImageRequest
 import app.text.StringDecoder
 import app.util2.AssetPaths
-import app.util2.LocaleHelper
+import app.util2.LocaleUtils.LocaleHelper
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
 

@@ -1,5 +1,7 @@
 package app.guide
 
+import app.bundle.BundleFactory
+import app.guide.SpanUtils as GuideTextStyler
 import app.fasting.prefs.FastingPrefs
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -20,14 +22,14 @@ import app.text.StringDecoder
 import app.ui.adapter.DashboardAdapter
 import app.util2.LocaleUtils
 import app.util2.ViewDimens
-import app.util2.setOnClick
+import app.util2.setDebouncedClickListener as setOnClick
 import app.warmup.ActivityWarmup
 import app.widget.AutoSizeHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlinx.coroutines.Job
 
-class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(), BackPressHandler {
+class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(), GuideScreen {
     fun getScreenName() = StringDecoder.decode("", "")
 
     fun isBottomNavVisible() = false
@@ -71,10 +73,10 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
         }
         transitionJob = lifecycleScope.launchWhenResumed(GuideIntroAutoScrollCoroutine(this, null))
         viewModel?.trackShow()
-        val applicationContext = FastingApp.getInstance().applicationContext
+        val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
         AnalyticsEvents.logEvent(
             applicationContext,
-            StringDecoder.decode("", ""),
+            BundleFactory.create("", "", applicationContext, "", ""),
             "first_show"
         )
     }
@@ -86,7 +88,7 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
 
         val className = getScreenName()
         val msg = "$className --show"
-        AnalyticsLogger.logEvent("", "", "cateName", msg)
+        AnalyticsLogger.log("", "", "cateName", msg)
 
         binding?.let { binding ->
             val v5 = binding.rightText
@@ -100,7 +102,7 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
             v6.adapter = adapter.value
             val adapter2 = adapter.value
             val v9 = ArrayList<DashboardAdapter.DashboardItem>()
-            val applicationContext = FastingApp.getInstance().applicationContext
+            val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
             if (LocaleUtils.isRtl(applicationContext)) {
                 v9.add(
                     DashboardAdapter.DashboardItem(
@@ -214,7 +216,7 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
                         isDismissing = false
 
                         if (activity is NavigationListener) {
-                            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+                            (activity as NavigationListener).onGuideNext(StringDecoder.decode("", ""))
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import app.animation.util.ResultCallback
 import app.util2.ViewDimens
 import app.animation.AnimationPresets
 
-class GuideIntroFragment2 : BindingFragment<TabViewModel, HeaderRowBinding>(), BackPressHandler{
+class GuideIntroFragment2 : BindingFragment<TabViewModel, HeaderRowBinding>(), GuideScreen{
     fun getCateName(): String {
         return StringDecoder.decode("", "")
     }
@@ -76,7 +76,12 @@ class GuideIntroFragment2 : BindingFragment<TabViewModel, HeaderRowBinding>(), B
         SignatureVerifier.verify(act)
         AppSignatureCheck.check(act)
 
-        AnalyticsLogger.logEvent("", "", "cateName", "${getCateName()} --show")
+        AnalyticsLogger.log(
+            "",
+            "",
+            "cateName",
+            "${getCateName()} --show"
+        )
 
         binding?.root?.let {
             var realH: Int? = context?.let { ctx -> FastingPrefs.getInstance(ctx).screenHeight }
@@ -115,7 +120,7 @@ class GuideIntroFragment2 : BindingFragment<TabViewModel, HeaderRowBinding>(), B
                         it.tabIndex = 0
                         it.trackBack()
                     }
-                    (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                    (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
 
                 }
             })

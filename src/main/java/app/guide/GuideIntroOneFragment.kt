@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideTextHelper
 import app.guide.NavigationListener as GuideHost
 import android.content.Context
 import android.util.TypedValue
@@ -14,18 +15,18 @@ import app.animation.fadeOut
 import app.animation.zoomOut
 import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ProgressPlanBinding
-import app.fasting.viewmodel3.PlanFocusBehavior
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as PlanFocusBehavior
 import app.fasting.viewmodel3.ProgressCardsViewModel
 import app.screenlock.ScreenLock
 import signaturecheck.AppSignatureCheck
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setOnClick
+import app.util2.setDebouncedClickListener as setOnClick
 import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import kotlinx.coroutines.launch
 
-class GuideIntroOneFragment : BindingFragment<ProgressCardsViewModel, ProgressPlanBinding>(), BackPressHandler {
+class GuideIntroOneFragment : BindingFragment<ProgressCardsViewModel, ProgressPlanBinding>(), GuideScreen {
     var exitStarted = false
     var firstShow = true
 

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideTextHelper
 import app.guide.NavigationListener as GuideHost
 import android.content.Context
 import android.view.View
@@ -13,17 +14,17 @@ import app.animation.zoomOut
 import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.GuidePlanBinding
 import app.fasting.viewmodel3.OnboardingViewModel
-import app.fasting.viewmodel3.PlanFocusBehavior
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as PlanFocusBehavior
 import app.power.KeepAwake
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.ScreenTracker
-import app.util2.setOnClick
+import app.util2.setDebouncedClickListener as setOnClick
 import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import kotlinx.coroutines.launch
 
-class GuideIntroTwoFragment : BindingFragment<OnboardingViewModel, GuidePlanBinding>(), BackPressHandler {
+class GuideIntroTwoFragment : BindingFragment<OnboardingViewModel, GuidePlanBinding>(), GuideScreen {
     var exitStarted = false
     var firstShow = true
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 suspend fun GuideAltFragment.runOutAnimation() {
     delay(1000)
-    animateIn(confetti = false)
+    animateIn(false)
     val host = activity
     if (host is NavigationListener) {
         host.onNextClick(StringDecoder.a("", ""))

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelBinder
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -18,7 +19,7 @@ import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.ProgressCardsViewModel
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setOnClickAction
+import app.util2.setDebouncedClickListener as setOnClickAction
 import app.animation.AnimationPresets as AlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -96,6 +97,6 @@ class GuidePlanFragment : BindingFragment<ProgressCardsViewModel, ProgressBindin
     }
     else { viewModel?.trackNext() }
   }
-  fun handleBack() { viewModel?.trackBack(); (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", "")) }
+  fun handleBack() { viewModel?.trackBack(); (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", "")) }
   override fun onAttach(context: Context) { super.onAttach(context); requireActivity().onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) { override fun handleOnBackPressed() = handleBack() }) }
 }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 import report.EventReporter
 import startup.StartupChecker
 import app.text.StringDecoder
-import util.bindClick
+import app.util2.setDebouncedClickListener as bindClick
 import util.styleAsLink
-import viewmodel.GuideProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import app.fasting.viewmodel3.OnboardingViewModel
 
 class GuidePlanFragment2 :
@@ -125,7 +125,7 @@ class GuidePlanFragment2 :
 
         binding?.titleText?.zoomOut {
             if (activity is NavigationListener) {
-                (activity as NavigationListener).onNextClick(StringDecoder.stringDecoder("", ""))
+                (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
             }
         }
 
@@ -146,7 +146,7 @@ class GuidePlanFragment2 :
     fun handleBack() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.stringDecoder("", ""))
+            (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
         }
     }
 

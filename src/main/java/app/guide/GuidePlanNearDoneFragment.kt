@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideTextHelper
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -36,9 +37,9 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
         ) else false
     }
 
-    override val cateName: String
+    val cateName: String
         get() = if (isAltLayout.value) StringDecoder.a("", "") else StringDecoder.a("", "")
-    private var exitStarted = false
+    var exitStarted = false
 
     override fun onBindingReady() {
         val context = requireActivity()
@@ -50,7 +51,7 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
                 iconImage.setDebouncedClickListener(onClick = { handleBack() })
 
                 val km = OnboardingViewModel2
-                val current = km.getScrollProgress(j(), StringDecoder.a("", ""))
+                val current = km.getScrollProgress(requireContext(), StringDecoder.a("", ""))
 
                 progressView.setProgress(current)
 
@@ -87,7 +88,12 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
             spacerMiddle?.post(PostedTask(this@GuidePlanNearDoneFragment, 2))
         }
 
-        AnalyticsLogger.logEvent("", "", "cateName", this@GuidePlanNearDoneFragment.cateName + " --show")
+        AnalyticsLogger.logEvent(
+            "",
+            "",
+            "cateName",
+            this@GuidePlanNearDoneFragment.cateName + " --show"
+        )
     }
 
     private fun setConstraintBias(params: ViewGroup.LayoutParams?, bias: Float) {
@@ -162,16 +168,16 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
                 core.iconView.let {
                     AnimationPresets.animateValues(
                         it,
-                        initialScale = 1.2f,
-                        finalScale = 1.0f,
-                        targetScale = 1.2f,
-                        finalViewScale = 1.0f,
-                        duration = 750
+                        1.2f,
+                        1.0f,
+                        1.2f,
+                        1.0f,
+                        750L
                     )
                 }
                 AnimationPresets.slideIn(core.textBottom)
                 AnimationPresets.slideIn(core.textTop)
-                AnimationPresets.slideIn(core.headerRow.label, distance = 120f, duration = 800)
+                AnimationPresets.slideIn(core.headerRow.label, 120f, 800L)
             }
         }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun GuidePlanNearDoneFragment.outAnimation() {
     delay(1000)
-    setPaused(false)
+    exitStarted = false
     val p = this.activity
     if (p is NavigationListener) p.onNextClick(StringDecoder.decode("", ""))
 }

@@ -16,11 +16,11 @@ import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets as AnimatorHelper
 import app.animation.util.ResultCallback
 import app.shared.SharedInstance
-import viewext.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets
 
-class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBinding>(), BackPressHandler {
+class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBinding>(), GuideScreen {
     override fun getViewModelClass(): Class<ProgressStepViewModel> = ProgressStepViewModel::class.java
     override fun getLayoutId(): Int = R.layout.f_info_progress_4
     fun getCateName(): String {
@@ -101,7 +101,12 @@ class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBin
             )
         }
 
-        AnalyticsLogger.logEvent("", "", "cateName", "${getCateName()} --show")
+        AnalyticsLogger.log(
+            "",
+            "",
+            "cateName",
+            "${getCateName()} --show"
+        )
     }
 
     fun playExitAnimation(isReg: Boolean) {
@@ -152,6 +157,6 @@ class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBin
 
         viewModel?.trackBack()
 
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
     }
 }

@@ -10,14 +10,14 @@ import app.animation.fadeOut
 import app.animation.slideIn
 import app.animation.zoomOut
 import app.databinding.StatRowBinding
-import app.fasting.viewmodel3.GuideProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import app.fasting.viewmodel3.SpannableMessageViewModel
 import app.manager.SharedManager
 import app.model.ScreenNames
 import app.security4.verifyAppSignature
 import app.text.StringDecoder
-import app.util2.bindLabel
-import app.util2.setClickListener
+import app.guide.SpanUtils.bindLabel
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
@@ -56,7 +56,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
 
         viewModel?.run {
             trackShow()
-            val itemKey = ScreenNames.GUIDE_WELCOME.value
+            val itemKey = ScreenNames.GUIDE_WELCOME.eventValue
             logEvent("show_$itemKey")
         }
 
@@ -82,7 +82,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
         binding?.run {
             nameText?.setDebouncedClickListener(800L) { dismiss(true) }
         }
-        AnalyticsLogger.logEvent("", "", "cateName", getCategoryName() + " --show")
+        AnalyticsLogger.logCategory("", "", "cateName", getCategoryName() + " --show")
     }
 
 
@@ -123,7 +123,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
         viewModel?.trackBack()
 
         // 执行退出逻辑
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

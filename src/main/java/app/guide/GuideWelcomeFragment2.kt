@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideTextStyler
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
@@ -17,11 +18,11 @@ import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.ViewDimens
 import app.util2.setDebouncedClickListener
-import app.util2.setOnClick
+import app.util2.setDebouncedClickListener as setOnClick
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 class GuideWelcomeFragment2 : BindingFragment<SpannableTitleViewModel, ListHeaderBinding2>(),
-    BackPressHandler {
+    GuideScreen {
     var isDismissed = false
     var isFirstShow = true
 
@@ -162,7 +163,7 @@ class GuideWelcomeFragment2 : BindingFragment<SpannableTitleViewModel, ListHeade
         }
         val className = getScreenName()
         val msg = "$className --show"
-        AnalyticsLogger.logEvent("", "", "cateName", msg)
+        AnalyticsLogger.log("", "", "cateName", msg)
     }
 
     fun finishIntro(skipped: Boolean) {
@@ -206,7 +207,7 @@ class GuideWelcomeFragment2 : BindingFragment<SpannableTitleViewModel, ListHeade
     fun onBackPressed() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onGuideBack(StringDecoder.decode("", ""))
         }
     }
 

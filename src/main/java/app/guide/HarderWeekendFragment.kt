@@ -26,9 +26,9 @@ import tracking.EventReporter
 import app.util2.ViewDimens
 import util.applySkipStyle
 import app.util2.setDebouncedClickListener
-import util.setSafeClickListener
+import app.util2.setDebouncedClickListener as setSafeClickListener
 import app.fasting.viewmodel3.HelpTitleViewModel
-import viewmodel.OnboardingProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
 
 class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding2>(),
     BackPressHandler {
@@ -101,7 +101,7 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
     }
 
     override fun onBindingReady() {
-        val activity: FragmentActivity = R()
+        val activity: FragmentActivity = requireActivity()
         TextsLoader.init(activity)
         IntegrityVerifier.verify(activity)
         val binding = binding
@@ -121,11 +121,11 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
         if (binding2 != null) {
             val root = binding2.root
             if (root != null) {
-                val context = j()
+                val context = requireContext()
                 var savedHeight: Int? = null
                 val screenHeight: Int? =
                     if (context != null) FastingPrefs.getInstance(context).screenHeight() else null
-                val currentContext = j()
+                val currentContext = requireContext()
                 if (currentContext != null) {
                     savedHeight = FastingPrefs.getInstance(currentContext).savedScreenHeight()
                 }
@@ -146,7 +146,7 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
             if (header != null) {
                 val backIcon = header.iconImage
                 backIcon.setSafeClickListener { handleBackPress() }
-                val progress = OnboardingProgress.progressFor(j(), StringDecoder.decode("", ""))
+                val progress = OnboardingProgress.progressFor(requireContext(), StringDecoder.decode("", ""))
                 header.progressView.setProgress(progress)
                 val skipText: TextView = header.labelText
                 skipText.setSafeClickListener { playExitAnimation(true, false) }
@@ -244,7 +244,7 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        R().onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelBinder
 import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.os.SystemClock
@@ -22,7 +23,7 @@ import security.signature.primary.SignatureCheck
 import startup.ActivityInitializer
 import app.text.StringDecoder
 import tracking.UserProperties
-import util.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.FiveOptionViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -85,7 +86,7 @@ class HasFastingBeforeFragment :
 
             viewModel?.let { model ->
                 model.logShow()
-                val itemId = ScreenNames.HAS_FASTING_BEFORE.value
+                val itemId = ScreenNames.HAS_FASTING_BEFORE.id
                 ItemIdLogger.check("show_", itemId, "itemId", itemId, "itemId")
                 ItemIdLogger.check("show_", itemId, "itemId", itemId, "itemId")
                 ItemIdLogger.check("show_", itemId, "itemId", itemId, "itemId")
@@ -155,7 +156,10 @@ class HasFastingBeforeFragment :
                     StringDecoder.decode("", ""),
                     (findSelectedIndex() + 1).toString()
                 )
-                AnalyticsLogger.logEvent("", "", "cateName", MessageFormatter.format(findSelectedIndex(), "HasFastingBefore selectedPosition = "))
+                AnalyticsLogger.logEvent(
+                    "", "", "cateName",
+                    MessageFormatter.format(findSelectedIndex(), "HasFastingBefore selectedPosition = ")
+                )
             }
         }
         isExiting = true
@@ -194,7 +198,7 @@ class HasFastingBeforeFragment :
         if (isExiting) return
         viewModel?.logBack()
         if (activity is NavigationListener)
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigateTo(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as TextHelper
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -18,7 +19,7 @@ import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.ui.KeyboardHider
 import app.util2.setDebouncedClickListener
-import app.util2.setIntervalClickListener
+import app.util2.setDebouncedClickListener as setIntervalClickListener
 import app.window.ActivityWindowHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -71,7 +72,7 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
         binding?.titleText?.setIntervalClickListener(800L) {
             viewModel?.startTime
         }
-        AnalyticsLogger.logEvent("", "", "cateName", "$trackingName --show")
+        AnalyticsLogger.log("", "", "cateName", "$trackingName --show")
     }
 
     override fun onInvisible() {
@@ -125,7 +126,7 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
                 viewModel?.let { state ->
                     AppSettings.getInstance(FastingApp.instance).hasFastingBeforeIndex = state.findSelectedIndex()
                     val selectedPosition = state.findSelectedIndex()
-                    AnalyticsLogger.logEvent("", "", "cateName", "HasFastingBefore_A selectedPosition = $selectedPosition")
+                    AnalyticsLogger.log("", "", "cateName", "HasFastingBefore_A selectedPosition = $selectedPosition")
                 }
             }
 
@@ -161,7 +162,7 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
     fun handleBack() {
         if (!isTransitioning) {
             viewModel?.trackBack()
-            (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+            (activity as? NavigationListener)?.goBack(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.guide
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
@@ -12,6 +12,7 @@ import app.animation.AnimationPresets
 import clicks.ClickHandler
 import com.jeremyliao.liveeventbus.LiveEventBus
 import constants.Defaults
+import app.model.GuideType
 import app.model.ScreenNames
 import app.model.WeightUnit
 import app.databinding.RulerUnitBinding
@@ -20,7 +21,7 @@ import app.handlers.CallbackDispatcher
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.log.logCommon
-import math.MathUtil
+import app.math.MathUtil
 import app.fasting.viewmodel3.ActionDispatcher
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SettingValueSupplier
@@ -43,9 +44,9 @@ import java.math.BigDecimal
 class HeightPickerFragment :
     BindingFragment<SettingsViewModel, RulerUnitBinding>(),
     BackPressHandler {
-    var mode = Defaults.ModeDefaults.value
+    var mode = GuideType.ONBOARDING.value
     var currentUnit: WeightUnit =
-        AppSettings.getInstance(FastingApp.getInstance().applicationContext).globalUnit
+        AppSettings.getInstance(FastingApp.AppHolder.getInstance().applicationContext).globalUnit
     var currentValue = 0f
 
     val unitIconEnabled: Boolean by lazy(SettingValueSupplier())
@@ -172,7 +173,7 @@ class HeightPickerFragment :
 
         binding?.animationView?.apply {
             setAnimation(StringDecoder.decode("", ""))
-            d(AnimationHideListener(this@HeightPickerFragment))
+            addAnimatorUpdateListener(AnimationHideListener(this@HeightPickerFragment))
         }
 
         val owner: LifecycleOwner = activity ?: this
@@ -180,7 +181,12 @@ class HeightPickerFragment :
             .observe(owner, UnitToggleObserver(this, 1))
 
         if (isSpecialMode()) {
-            AnalyticsLogger.logEvent("", "", "cateName", "${getPageName()} --show")
+            AnalyticsLogger.logEvent(
+                "",
+                "",
+                "cateName",
+                "${getPageName()} --show"
+            )
         } else {
             logCommon("${getPageName()} --show")
         }
@@ -190,7 +196,7 @@ class HeightPickerFragment :
      * Saves the selected height unless skipped, then plays the exit animation once.
      */
     fun saveHeight(skipped: Boolean) {
-        val context = FastingApp.getInstance().applicationContext
+        val context = FastingApp.AppHolder.getInstance().applicationContext
         if (ModeUtils.isFirstTimeMode(mode)) {
             AppSettings.getInstance(context).setMode(3)
         }
@@ -212,7 +218,7 @@ class HeightPickerFragment :
 
             val heightFloat = height.toFloat()
             FastingPrefs.getInstance(appSettings.context).userHeightInput = heightFloat
-            recordNow("height")
+            LocalChangeRecorder.recordNow("height")
             appSettings.userDataChangedTime = System.currentTimeMillis()
             LiveEventBus.get("EventUserDataChangedKey").postDelay(2, 10L)
             AppSettings.getInstance(context).globalUnit = currentUnit
@@ -365,8 +371,8 @@ class HeightPickerFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         mode = arguments?.getInt(
             StringDecoder.decode("", ""),
-            Defaults.ModeDefaults.value
-        ) ?: Defaults.ModeDefaults.value
+            GuideType.ONBOARDING.value
+        ) ?: GuideType.ONBOARDING.value
         savedInstanceState?.let { bundle ->
             val value = bundle.getFloat(savedValueKey, -1f)
             val unit = bundle.getInt(savedUnitKey, -1)
@@ -383,12 +389,12 @@ class HeightPickerFragment :
     override fun getViewModelClass(): Class<SettingsViewModel> =
         SettingsViewModel::class.java
 
-    override fun getPageName(): String = StringDecoder.decode(
+    fun getPageName(): String = StringDecoder.decode(
         "",
         ""
     )
 
-    override fun isRootPage(): Boolean = true
+    fun isRootPage(): Boolean = true
 
     /**
      * Resets the labels, converts the value when the global unit changed and plays the enter animation.
@@ -409,7 +415,7 @@ class HeightPickerFragment :
             }
         }
 
-        val context = FastingApp.getInstance().applicationContext
+        val context = FastingApp.AppHolder.getInstance().applicationContext
         val storedUnit = AppSettings.getInstance(context).globalUnit
         if (currentValue == 0f) {
             currentUnit = storedUnit
@@ -452,7 +458,7 @@ class HeightPickerFragment :
             viewModel?.trackShow()
             M_2.b(
                 "show_",
-                if (viewModel != null) ScreenNames.HEIGHT.value else null,
+                if (viewModel != null) ScreenNames.HEIGHT.id else null,
                 "itemId"
             )
         }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideLabels
 import app.guide.BackPressHandler as GuidePage
 import app.analytics3.AnalyticsLogger
 import android.content.Context
@@ -14,7 +15,7 @@ import app.prefs.AppSettings
 import progress.ProgressHeader
 import session.GuideSession
 import app.text.StringDecoder
-import ui.setOnClickAction
+import app.util2.setDebouncedClickListener as setOnClickAction
 import viewmodel.BaseGuideViewModel
 import viewmodel.GuideSteps
 import viewmodel.HowCountViewModel
@@ -109,7 +110,9 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
                 selectItem(6)
             }
         }
-        AnalyticsLogger.logEvent("", "", "cateName", "${getCategoryName()} --show")
+        AnalyticsLogger.logEvent("", "",
+            "cateName",
+            "${getCategoryName()} --show")
     }
 
     fun selectItem(position: Int) {
@@ -150,7 +153,7 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
             return
         }
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
     }
 
     fun animateOut(moveToNext: Boolean) {
@@ -168,7 +171,7 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
             AnimationPresets.fadeOut(daySix.view)
             AnimationPresets.fadeOut(daySeven.view)
             AnimationPresets.zoomOut(summaryCard.textView) {
-                (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
             }
         }
         if (moveToNext) {
@@ -190,7 +193,10 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
                     StringDecoder.decode("", ""),
                     "howcount_${1 + selectedPosition}"
                 )
-                AnalyticsLogger.logEvent("", "2EIPocds", "cateName", "howCountPast selectedPosition = $selectedPosition")
+                AnalyticsLogger.logEvent("",
+                    "2EIPocds",
+                    "cateName",
+                    "howCountPast selectedPosition = $selectedPosition")
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelBinder
 import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.view.View
@@ -16,7 +17,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import app.security.SignatureVerifier
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import util.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.EmptyViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -121,7 +122,7 @@ class IntroFragment : BindingFragment<EmptyViewModel, ItemCardBinding2>(), BackP
         if (isExiting) return
         viewModel?.logBack()
         if (activity is NavigationListener)
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigateTo(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

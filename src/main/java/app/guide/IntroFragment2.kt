@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as HeaderLabelBinder
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.view.View
@@ -19,14 +20,14 @@ import app.text.StringDecoder
 import app.model.ScreenNames
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewPropReset
 import app.animation.AnimationPresets as ViewResetStep
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
-class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>(), BackPressHandler {
+class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>(), GuideScreen {
 
     @JvmField
     var isEntryPending = true
@@ -64,7 +65,7 @@ class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>
 
         viewModel?.apply {
             trackShow()
-            "show_".plus(ScreenNames.SUMMARY.value)
+            "show_".plus(ScreenNames.SUMMARY.id)
         }
     }
 
@@ -106,7 +107,12 @@ class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>
                 binding.iconEnd.visibility = View.GONE
             }
         }
-        AnalyticsLogger.logEvent("", "", "cateName", "${getScreenName()}  --show")
+        AnalyticsLogger.log(
+            "",
+            "",
+            "cateName",
+            "${getScreenName()}  --show"
+        )
     }
 
     fun exitWithAnimation(fromBack: Boolean) {
@@ -134,8 +140,8 @@ class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>
     fun onBackRequested() {
         if (isExiting) return
         viewModel?.trackBack()
-        if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+        if (activity is GuideNavigator) {
+            (activity as GuideNavigator).navigateBack(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideTextHelper
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -24,7 +25,7 @@ import app.text.StringDecoder
 import app.model.ThemeType
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -169,7 +170,7 @@ class IntroFragment3 : BindingFragment<OtherScreenViewModel, FastingHeaderBindin
 
         binding?.includedHeader?.label?.zoomOut {
             isAnimating = false
-            (activity as? NavigationListener)?.onNextClick(Static.C_O_IN_5)
+            (activity as? NavigationListener)?.navigateForward(Static.C_O_IN_5)
         }
 
         if (isSkip) {
@@ -202,6 +203,6 @@ class IntroFragment3 : BindingFragment<OtherScreenViewModel, FastingHeaderBindin
         if (isAnimating) return
 
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as OnboardingUi
 import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
 import app.animation.AnimationPresets
 import app.animation.AnimationPresets as AnimatorHelper
-import callbacks.FragmentExitAction
+
 import app.databinding.TextCardBinding
 import app.text.StringDecoder
 import app.animation.util.ResultCallback
@@ -20,9 +21,9 @@ import app.shared.SharedInstance
 import texts.TextsResolver
 import app.util2.ScreenUtil
 import app.util2.setDebouncedClickListener
-import util.setSafeClickListener
+import app.util2.setDebouncedClickListener as setSafeClickListener
 import app.fasting.viewmodel3.FastingStatsViewModel
-import viewmodel.OnboardingProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
 
 class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding>(),
     BackPressHandler {
@@ -77,7 +78,7 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
     }
 
     override fun onBindingReady() {
-        val activity: FragmentActivity = R()
+        val activity: FragmentActivity = requireActivity()
         TextsResolver.init(activity)
         SignatureVerifier.verifySignature(activity)
         val binding = binding
@@ -86,7 +87,7 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
             if (header != null) {
                 val backIcon = header.iconImage
                 backIcon.setSafeClickListener { handleBackPress() }
-                val progress = OnboardingProgress.progressFor(j(), StringDecoder.decode("", ""))
+                val progress = OnboardingProgress.progressFor(requireContext(), StringDecoder.decode("", ""))
                 header.progressView.setProgress(progress)
                 val skipText = header.labelText
                 skipText.setSafeClickListener { playExitAnimation(true) }
@@ -204,7 +205,7 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        R().onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

@@ -75,7 +75,7 @@ class IntroPageFragment2 : BindingFragment<TabViewModel, ImageTextBinding5>(), B
                         vm.trackBack()
                     }
                     val parent = activity
-                    (parent as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+                    (parent as? NavigationListener)?.onBackRequested(StringDecoder.decode("", ""))
                 }
             }
         })

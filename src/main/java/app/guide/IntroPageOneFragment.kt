@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideTextUtils
 import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.shared.SharedInstance
@@ -12,7 +13,7 @@ import app.telemetry.Telemetry
 import app.text.StringDecoder
 import app.util2.ScreenUtil
 import app.util2.setDebouncedClickListener
-import app.util2.setIntervalClickListener
+import app.util2.setDebouncedClickListener as setIntervalClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.AppResources
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -62,7 +63,7 @@ class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(
 
         viewModel?.let {
             it.trackShow()
-            ScreenNames.INTRO_PAGE_ONE.value()
+            ScreenNames.INTRO_PAGE_ONE.showScreenName()
         }
     }
 
@@ -104,8 +105,8 @@ class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(
         }
 
         binding?.chartDescription?.let {
-            if (ScreenUtil.isCompactScreen(FastingApp.getInstance()) ||
-                ScreenUtil.isSmallScreen(FastingApp.getInstance())
+            if (ScreenUtil.isCompactScreen(FastingApp.AppHolder.getInstance()) ||
+                ScreenUtil.isSmallScreen(FastingApp.AppHolder.getInstance())
             ) {
                 val layoutParam = it.layoutParams
                 if (layoutParam is LinearLayout.LayoutParams) {
@@ -115,7 +116,7 @@ class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(
             }
         }
 
-        if (ScreenUtil.isSmallScreen(FastingApp.getInstance())) {
+        if (ScreenUtil.isSmallScreen(FastingApp.AppHolder.getInstance())) {
             binding?.chartDescription?.apply {
                 val layoutParam = this.layoutParams
                 if (layoutParam != null) {

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideTextUtils
 import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.shared.SharedInstance
@@ -11,7 +12,7 @@ import security2.Integrity
 import app.telemetry.SessionTelemetry
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
-import app.util2.setIntervalClickListener
+import app.util2.setDebouncedClickListener as setIntervalClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 import android.content.Context
@@ -70,7 +71,7 @@ class IntroPageTwoFragment : BindingFragment<TipViewModel, TitleBinding3>(), Bac
 
         viewModel?.let {
             it.trackShow()
-            ScreenNames.INTRO_PAGE_TWO.value()
+            ScreenNames.INTRO_PAGE_TWO.showScreenName()
         }
     }
 

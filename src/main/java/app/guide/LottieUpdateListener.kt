@@ -20,8 +20,8 @@ class LottieUpdateListener(
 
         // 动画结束，通知宿主并重置状态
         if (progress == 1f) {
-            if (fragment.activity is NavigationListener) {
-                (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            if (fragment.activity is GuideNavigator) {
+                (fragment.activity as GuideNavigator).onPageAnimationEnd(StringDecoder.decode("", ""))
             }
             fragment.exiting = false
         }

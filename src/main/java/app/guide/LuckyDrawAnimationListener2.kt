@@ -9,8 +9,8 @@ class LuckyDrawAnimationListener2(val activity: DiscountLuckyDrawActivity) :
         val fraction = animation.animatedFraction
         if (fraction >= 0.64f) {
             if (!activity.isUiShown) {
-                activity.recordPause(DiscountLuckyDrawActivity.TEXT_LOW_PROGRESS)
-                activity.recordResume(DiscountLuckyDrawActivity.TEXT_HIGH_PROGRESS)
+                activity.trackPagePause(DiscountLuckyDrawActivity.TEXT_LOW_PROGRESS)
+                activity.trackPageResume(DiscountLuckyDrawActivity.TEXT_HIGH_PROGRESS)
                 activity.changeUiStatus()
             }
         }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.bundle.BundleFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.datacache.IapAnalytics
@@ -27,7 +28,7 @@ class LuckyDrawDealObserver(private val activity: GuideLuckyDrawActivity) : Obse
         val screenId = if (activity.isAltFlow) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         val eventName = "super_success_" + screenId
         val applicationContext = FastingApp.instance.applicationContext
-        applicationContext.logItemWithSuffix(StringDecoder.decode("", ""), eventName)
+        applicationContext.logItemWithSuffix(BundleFactory.createEventBundle("", "", applicationContext, "", ""), eventName)
         IapAnalytics.logDiscount1(StringDecoder.decode("", ""))
         IapAnalytics.logSubSuccess(StringDecoder.decode("", ""))
         activity.lifecycleScope.launch { grantDealReward(activity) }

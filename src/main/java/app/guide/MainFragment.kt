@@ -10,7 +10,7 @@ import app.analytics3.AnalyticsLogger
 import app.analytics3.PropertyLogger
 import app.animation.AnimationPresets
 import app.constants.CategoryValues
-import app.constants.Defaults
+import app.model.GuideType
 import app.model.ScreenNames
 import app.databinding.StatusCardBinding
 import app.fasting.viewmodel3.BaseItemViewModel
@@ -29,7 +29,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>(), BackPressHandler {
   var isInitialized = false
   var shouldAnimate = true
-  var categoryType = Defaults.ModeDefaults.value
+  var categoryType = GuideType.ONBOARDING.value
 
   fun getScreenName() = StringDecoder.decode("", "")
 
@@ -42,8 +42,8 @@ class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>()
   @SuppressLint("ClickableViewAccessibility")
   override fun onBindingReady() {
     categoryType =
-        arguments?.getInt(StringDecoder.decode("", ""), Defaults.ModeDefaults.value)
-            ?: Defaults.ModeDefaults.value
+        arguments?.getInt(StringDecoder.decode("", ""), GuideType.ONBOARDING.value)
+            ?: GuideType.ONBOARDING.value
     binding?.apply {
       includedPanel?.iconImage?.setDebouncedClickListener(800L) { onBackRequested() }
       includedPanel?.labelText?.setDebouncedClickListener(800L) { refreshState(isDefault = true) }
@@ -99,13 +99,12 @@ class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>()
     context?.let { context ->
       if (!isGoNext) {
         if (!isDefault) {
-          AppSettings.getInstance(context)
-              .setGender(
+          FastingPrefs.getInstance(context).userGender =
                   if ((viewModel?.findSelectedIndex() ?: -1) == 0) {
                     CategoryValues.FIRST.value
                   } else {
                     CategoryValues.OTHER.value
-                  })
+                  }
         } else {
           FastingPrefs.getInstance(context).userGender = CategoryValues.DEFAULT.value
         }
@@ -136,7 +135,7 @@ class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>()
             val gender = FastingPrefs.getInstance(FastingApp.instance).userGender
             BaseItemViewModel.trackEvent(
                 StringDecoder.decode("", ""),
-                ScreenNames.GENDER.value + "_" + gender)
+                ScreenNames.GENDER.id + "_" + gender)
             PropertyLogger.log(
                 StringDecoder.decode("", ""), gender.toString())
           }
@@ -189,7 +188,7 @@ class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>()
     if ((ModeUtils.isGuideMode(categoryType))) {
       viewModel?.trackBack()
     }
-    (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+    (activity as? NavigationListener)?.goBack(StringDecoder.decode("", ""))
   }
 
   override fun onAttach(context: Context) {

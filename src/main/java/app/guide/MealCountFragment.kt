@@ -14,7 +14,7 @@ import app.databinding.NumberPickerBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.WeightScreen
 import app.prefs.AppSettings
-import app.progress.GuideProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.UserProperties
@@ -109,7 +109,7 @@ class MealCountFragment : BindingFragment<WeightScreen, NumberPickerBinding>(), 
         } else {
             viewModel?.let {
                 it.trackNext()
-                val meals = AppSettings.getInstance(FastingApp.getInstance()).mealTimesPosition
+                val meals = AppSettings.getInstance(FastingApp.getApp()).mealTimesPosition
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "howmanymeals_${meals + 1}")
                 UserProperties.set(StringDecoder.decode("", ""), (meals + 1).toString())
             }
@@ -122,7 +122,7 @@ class MealCountFragment : BindingFragment<WeightScreen, NumberPickerBinding>(), 
 
         viewModel?.trackBack()
 
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 
 
@@ -165,7 +165,7 @@ class MealCountFragment : BindingFragment<WeightScreen, NumberPickerBinding>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val applicationContext = FastingApp.getInstance().applicationContext
+        val applicationContext = FastingApp.getApp().applicationContext
         val storedPosition = AppSettings.getInstance(applicationContext).mealTimesPosition
         mealCount = savedInstanceState?.getInt(StringDecoder.decode("", ""), 2) ?: storedPosition
     }

@@ -12,13 +12,13 @@ class ModalAnimationEndListener(val owner: BindingFragment<*, *>, val mode: Int)
         when (mode) {
             0 -> {
                 val frag = owner as BadEatHabitsFragment
-                frag.animationRunning = false
-                (frag.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                frag.isAnimatingExit = false
+                (frag.activity as? NavigationListener)?.goNext(StringDecoder.decode("", ""))
             }
             else -> {
                 val frag = owner as GoalFragment
                 frag.animationPending = false
-                (frag.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+                (frag.activity as? NavigationListener)?.goNext(StringDecoder.decode("", ""))
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.guide
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
+import app.guide.SpanUtils as GuideViewBinder
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,7 @@ import app.callbacks.CommandFunction
 import app.callbacks.PlanSearchAction
 import app.callbacks.SkipSummaryAction
 import app.constants.FastingStatus2
-import app.constants.ModeDefaults
+import app.model.GuideType
 import app.model.ScreenNames
 import app.databinding.ScrollContentBinding2
 import app.events.ItemEventLogger
@@ -40,15 +41,15 @@ import app.ui.ClickRouter
 import app.ui.SwitchFunction
 import app.util2.logMessage
 import app.util2.setDebouncedClickListener
-import app.util2.setSingleClickListener
+import app.util2.setDebouncedClickListener as setSingleClickListener
 import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
-class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBinding2>(), BackPressHandler {
+class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBinding2>(), GuideScreen {
 
     var isDismissing = false
-    var motivateType = ModeDefaults.DEFAULT.value
+    var motivateType = GuideType.ONBOARDING.value
     var needsEntranceAnimation = true
 
     override fun getLayoutId(): Int = 2131558652
@@ -95,7 +96,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
         }
         (viewModel as? SelectionViewModel3)?.takeIf { ModeUtils.shouldTrack(motivateType) }?.let { vm ->
             vm.trackShow()
-            val itemId = ScreenNames.MOTIVATES.value
+            val itemId = ScreenNames.MOTIVATES.id
             ItemEventLogger.logItem("show_", itemId, "itemId", itemId, "itemId")
             ItemEventLogger.logItem("show_", itemId, "itemId", itemId, "itemId")
             ItemEventLogger.logItem("show_", itemId, "itemId", itemId, "itemId")
@@ -190,7 +191,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
                     FastingStatus2.LIVE_LONGER.value -> FastingPrefs.getInstance(context).guideLiveLongerMotivates = selection
                     else -> FastingPrefs.getInstance(context).guideLoseWeightMotivates = selection
                 }
-                recordNow("g_motivates")
+                LocalChangeRecorder.recordNow("g_motivates")
                 logMessage("GuideMotivates selected position = $selection", StringDecoder.decode("", ""))
 
                 vm.savedState[OnboardingViewModel2.defaultTitle] = bundleOf(OnboardingViewModel2.defaultSubtitle to selection)
@@ -237,7 +238,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
 
         (viewModel as? SelectionViewModel3)?.takeIf { ModeUtils.shouldTrack(motivateType) }?.trackBack()
 
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {
@@ -249,6 +250,6 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        motivateType = arguments?.getInt(StringDecoder.decode("", ""), ModeDefaults.DEFAULT.value) ?: ModeDefaults.DEFAULT.value
+        motivateType = arguments?.getInt(StringDecoder.decode("", ""), GuideType.ONBOARDING.value) ?: GuideType.ONBOARDING.value
     }
 }

@@ -11,12 +11,12 @@ import app.animation.scaleIn
 import app.animation.slideIn
 import app.databinding.CardRowBinding
 import app.fasting.viewmodel3.InfoViewModel
-import app.fasting.viewmodel3.OnboardingProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
 import app.integrity8.SignatureVerifier
 import app.parser.DataUrlParser
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setClickListenerWithDelay
+import app.util2.setDebouncedClickListener as setClickListenerWithDelay
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewStateHelper
 import app.animation.AnimationPresets as ViewLoopHelper
@@ -130,8 +130,8 @@ class OnboardingPageOneFragment : BindingFragment<InfoViewModel, CardRowBinding>
     fun handleBack() {
         if (finished) return
         viewModel?.trackBack()
-        if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+        if (activity is GuideNavigator) {
+            (activity as GuideNavigator).goBack(StringDecoder.decode("", ""))
         }
     }
 

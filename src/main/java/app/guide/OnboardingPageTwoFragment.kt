@@ -10,13 +10,13 @@ import app.animation.scaleIn
 import app.animation.slideIn
 import app.databinding.ItemDetailBinding3
 import app.fasting.viewmodel3.ExitFlowViewModel
-import app.fasting.viewmodel3.OnboardingProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
 import app.integrity.IntegrityCheck
 import app.log.Logger
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setClickListenerWithDelay
+import app.util2.setDebouncedClickListener as setClickListenerWithDelay
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewStateHelper
 import app.animation.AnimationPresets as ViewLoopHelper
@@ -118,7 +118,7 @@ class OnboardingPageTwoFragment : BindingFragment<ExitFlowViewModel, ItemDetailB
             }
         }
 
-        val applicationContext = FastingApp.getInstance().applicationContext
+        val applicationContext = FastingApp.get().applicationContext
         val settings = t_2.b("", "", applicationContext, AppSettings, applicationContext)
         if (settings.heightUnit.toInt() == 4) {
             binding?.unitText?.setText(R.string.height_ft)
@@ -162,8 +162,8 @@ class OnboardingPageTwoFragment : BindingFragment<ExitFlowViewModel, ItemDetailB
     fun handleBack() {
         if (finished) return
         viewModel?.trackBack()
-        if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+        if (activity is GuideNavigator) {
+            (activity as GuideNavigator).goBack(StringDecoder.decode("", ""))
         }
     }
 

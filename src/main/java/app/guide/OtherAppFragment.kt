@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils.bindLabel
 import android.content.Context
 import android.os.SystemClock
 import androidx.activity.OnBackPressedCallback
@@ -14,7 +15,7 @@ import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
-class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBinding5>(), BackPressHandler {
+class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBinding5>(), GuideScreen {
 
     override fun getLayoutId() = R.layout.music_selection
 
@@ -23,7 +24,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
     fun isFullScreen() = true
 
     private var animateOnStart = true
-    private var isTransitioning = false
+    var isTransitioning = false
 
     override fun onInvisible() {
         binding?.let { b ->
@@ -67,7 +68,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
     override fun onBindingReady() {
         binding?.run {
             progress.run {
-                progressView?.logView(value = j())
+                progressView?.logView(value = requireContext())
                 iconImage.setDebouncedClickListener { goBack() }
                 labelText.run {
                     setDebouncedClickListener { finishSelection(isSkip = true) }
@@ -85,7 +86,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
             seventhStat.root.setOnClickListener { selectPosition(6) }
             eighthStat.root.setOnClickListener { selectPosition(7) }
         }
-        AnalyticsLogger.logEvent("", "", "cateName", getTitle() + " --show")
+        AnalyticsLogger.log("cateName", getTitle() + " --show")
     }
 
     fun selectPosition(position: Int) {
@@ -150,7 +151,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
                 } ?: -1
                 AppSettings.getInstance(FastingApp.getInstance()).otherAppPosition = position
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "otherapp_" + (position + 1))
-                AnalyticsLogger.logEvent("", "", "cateName", "useOtherApp selectedPosition = $position")
+                AnalyticsLogger.log("cateName", "useOtherApp selectedPosition = $position")
             }
         }
     }
@@ -159,7 +160,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
         if (isTransitioning) return
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.guide
 
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
-import app.callbacks.recordNow
 import app.model.FastingStatus
 import app.model.ScreenNames
 import app.databinding.FitnessLevelBinding
@@ -12,7 +12,7 @@ import app.prefs.AppContextHolder
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setClickAction
+import app.util2.setDebouncedClickListener as setClickAction
 import app.util2.setDebouncedClickListener
 import app.util2.logMessage
 import app.analytics3.AnalyticsLogger
@@ -87,7 +87,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
         }
         viewModel?.let { vm ->
             vm.trackShow()
-            "show_" + ScreenNames.PHASE_SELECTION.value
+            "show_" + ScreenNames.PHASE_SELECTION.screenName
         }
     }
 
@@ -130,7 +130,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
             b.header!!.label.zoomOut {
                 val activity = activity
                 if (activity is NavigationListener) {
-                    (activity as NavigationListener).onNextClick(StringDecoder.decode("G1cgg/0g", "s7dh6Wb4"))
+                    (activity as NavigationListener).navigateNext(StringDecoder.decode("G1cgg/0g", "s7dh6Wb4"))
                 }
             }
         }
@@ -175,7 +175,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
                     }
                 }
 
-                recordNow("g_tried")
+                LocalChangeRecorder.recordNow("g_tried")
 
                 AnalyticsLogger.setUserProperty(
                     StringDecoder.decode("", ""),
@@ -210,7 +210,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
                     val step = FastingPrefs.getInstance(FastingApp.getInstance()).userGlobalUnit + 1
                     BaseItemViewModel.trackEvent(
                         StringDecoder.decode("", ""),
-                        ScreenNames.PHASE_SELECTION.value + "_"
+                        ScreenNames.PHASE_SELECTION.screenName + "_"
                                 + step + "_"
                                 + (viewModel.findLastSelectedIndex() + 1)
                     )
@@ -245,7 +245,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
         val activity = activity
         if (activity is NavigationListener) {
             val originScreen = StringDecoder.decode("", "")
-            (activity as NavigationListener).onBackClick(originScreen)
+            (activity as NavigationListener).navigateBack(originScreen)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as HeaderLabelBinder
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -16,7 +17,7 @@ import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.model.ScreenNames
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.animation.AnimationPresets as ViewPropReset
 import app.animation.AnimationPresets as ViewResetStep
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -24,7 +25,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHeaderBinding2>(),
-    BackPressHandler {
+    GuideScreen {
 
     @JvmField
     var isEntryPending = true
@@ -67,7 +68,7 @@ class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHead
         }
         viewModel?.apply {
             trackShow()
-            "show_".plus(ScreenNames.PLAN_SELECTION.value)
+            "show_".plus(ScreenNames.PLAN_SELECTION.id)
         }
     }
 
@@ -86,7 +87,12 @@ class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHead
             fourthItem.root.setOnClickListener { selectItem(3) }
             fifthItem.root.setOnClickListener { selectItem(4) }
         }
-        AnalyticsLogger.logEvent("", "", "cateName", "${getScreenName()} --show")
+        AnalyticsLogger.log(
+            "",
+            "",
+            "cateName",
+            "${getScreenName()} --show"
+        )
     }
 
     fun selectItem(index: Int) {
@@ -128,7 +134,12 @@ class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHead
                 val selectedPosition = options.value?.indexOfLast { it.isSelected } ?: -1
                 AppSettings.getInstance(FastingApp.getInstance()).selectedPlanOption = selectedPosition
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "key_" + (1 + selectedPosition))
-                AnalyticsLogger.logEvent("", "", "cateName", "setKeytoSuccess selectedPosition = $selectedPosition")
+                AnalyticsLogger.log(
+                    "",
+                    "",
+                    "cateName",
+                    "setKeytoSuccess selectedPosition = $selectedPosition"
+                )
             }
         }
     }
@@ -136,8 +147,8 @@ class PlanSelectionFragment : BindingFragment<SingleSelectViewModel, ProfileHead
     fun onBackRequested() {
         if (isExiting) return
         viewModel?.trackBack()
-        if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+        if (activity is GuideNavigator) {
+            (activity as GuideNavigator).navigateBack(StringDecoder.decode("", ""))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelHelper
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -16,10 +17,10 @@ import app.shared.SharedInstance
 import signaturecheck.AppSignatureCheck
 import app.text.StringDecoder
 import app.util2.ScreenUtil
-import util.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.CalPlanVm
-import viewmodel.OnboardingProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
 import app.animation.AnimationPresets as ViewStateHelper
 
 class ProgressDetailFragment :
@@ -124,7 +125,7 @@ class ProgressDetailFragment :
         viewModel?.trackBack()
         val host = activity
         if (host is NavigationListener) {
-            (host as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (host as NavigationListener).navigate(StringDecoder.decode("", ""))
         }
     }
 
@@ -157,7 +158,7 @@ class ProgressDetailFragment :
         viewModel?.let { vm ->
             vm.trackShow()
             // item id for the show event is built but not sent
-            "show_" + ScreenNames.DETAIL.value
+            "show_" + ScreenNames.DETAIL.id
         }
     }
 

@@ -8,7 +8,7 @@ import app.databinding.ValueRowBinding
 import app.fasting.viewmodel3.SimpleScreenViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
-import app.util2.setSafeClickListener
+import app.util2.setDebouncedClickListener as setSafeClickListener
 import app.util2.setDebouncedClickListener
 import app.handlers.ActionCallbackFunction
 import app.callbacks.ClickHandler
@@ -89,7 +89,10 @@ class ProgressDetailFragment2 :
         ClickAction(this, 7)
       )
     }
-    AnalyticsLogger.logEvent("", "", "cateName", screenName + " --" + "show")
+    AnalyticsLogger.logEvent(
+      "", "",
+      "cateName", screenName + " --" + "show"
+    )
   }
 
   fun hideContent(isSkip: Boolean) {
@@ -132,7 +135,7 @@ class ProgressDetailFragment2 :
     vm?.trackBack()
     if (activity is NavigationListener) {
       val parent = activity
-      (parent as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+      (parent as NavigationListener).navigateBack(StringDecoder.decode("", ""))
     }
   }
 

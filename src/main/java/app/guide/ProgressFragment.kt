@@ -9,7 +9,7 @@ import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FastingTypeViewModel
 import app.progress.ProgressManager
 import app.util2.LocaleUtils
-import app.util2.onClick
+import app.util2.setDebouncedClickListener as onClick
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -49,7 +49,7 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
             b.rowFour.root
                 .setVisibility(if (LocaleUtils.isEnabled(FastingApp.instance.applicationContext)) 0 else 8)
         }
-        AnalyticsLogger.logEvent("", "", "cateName", "${getCategoryName()} --show")
+        AnalyticsLogger.log("", "", "cateName", "${getCategoryName()} --show")
     }
 
     fun selectPosition(position: Int) {
@@ -112,8 +112,8 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
                     }
                 }
                 AppSettings.getInstance(FastingApp.instance).trackerProgressIndex = selectedPosition
-                BaseItemViewModel.trackEvent(StringDecoder.decode("", "") , "${ScreenNames.TRACKER_PROGRESS.value}_${1+selectedPosition}")
-                AnalyticsLogger.logEvent("", "", "cateName", "tracker progress selectedPosition = $selectedPosition")
+                BaseItemViewModel.trackEvent(StringDecoder.decode("", "") , "${ScreenNames.TRACKER_PROGRESS.path}_${1+selectedPosition}")
+                AnalyticsLogger.log("", "", "cateName", "tracker progress selectedPosition = $selectedPosition")
             }
         }
     }
@@ -156,7 +156,7 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
         val vm = viewModel
         if (vm != null) {
             vm.trackShow()
-            "show_${ScreenNames.TRACKER_PROGRESS.value}"
+            "show_${ScreenNames.TRACKER_PROGRESS.path}"
         }
     }
 
@@ -172,7 +172,7 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
     fun handleBackPress() {
         if (animating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.goBack(StringDecoder.decode("", ""))
     }
 
     fun getCategoryName() = StringDecoder.decode("", "")

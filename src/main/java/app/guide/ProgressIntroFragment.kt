@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelHelper
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -14,10 +15,10 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import util.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.NoOpTitleVm
-import viewmodel.OnboardingProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
 import app.animation.AnimationPresets as ViewStateHelper
 
 class ProgressIntroFragment :
@@ -69,7 +70,7 @@ class ProgressIntroFragment :
         viewModel?.trackBack()
         val host = activity
         if (host is NavigationListener) {
-            (host as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (host as NavigationListener).navigate(StringDecoder.decode("", ""))
         }
     }
 

@@ -13,7 +13,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
 import app.util2.SpanParser
-import app.util2.setSafeClickListener
+import app.util2.setDebouncedClickListener as setSafeClickListener
 import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel2.UiActionHandler
 import app.picker.ActionHandler2
@@ -145,7 +145,10 @@ class ProgressIntroFragment2 : BindingFragment<PlaceholderViewModel, ButtonRowBi
         binding!!.rightImage.setVisibility(View.GONE)
       }
     }
-    AnalyticsLogger.logEvent("", "", "cateName", screenName + "  --" + "show")
+    AnalyticsLogger.logEvent(
+      "", "",
+      "cateName", screenName + "  --" + "show"
+    )
   }
 
   fun hideContent(isSkip: Boolean) {
@@ -188,7 +191,7 @@ class ProgressIntroFragment2 : BindingFragment<PlaceholderViewModel, ButtonRowBi
     vm?.trackBack()
     if (activity is NavigationListener) {
       val parent = activity
-      (parent as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+      (parent as NavigationListener).navigateBack(StringDecoder.decode("", ""))
     }
   }
 

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideLabelHelper
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import android.os.SystemClock
@@ -22,7 +23,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class SavedPositionFragment :
-    BindingFragment<TwoOptionViewModel, FastingSummaryBinding4>(), BackPressHandler {
+    BindingFragment<TwoOptionViewModel, FastingSummaryBinding4>(), GuideScreen {
 
     var isFirstShow = true
     var isAnimating = false
@@ -116,7 +117,7 @@ class SavedPositionFragment :
             AnimatorHelper.fadeOut(leftCard.root)
 
             AnimatorHelper.zoomOut(this@SavedPositionFragment.binding?.titleText!!) {
-                (activity as? NavigationListener)?.onNextClick()
+                (activity as? NavigationListener)?.navigateToNext()
             }
         }
 
@@ -160,7 +161,7 @@ class SavedPositionFragment :
         if (isAnimating) return
 
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

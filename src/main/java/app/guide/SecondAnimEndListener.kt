@@ -7,6 +7,6 @@ import app.text.StringDecoder
 class SecondAnimEndListener(val fragment: OnboardingPageTwoFragment) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         fragment.finished = false
-        (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (fragment.activity as? NavigationListener)?.onTransitionEnd(StringDecoder.decode("", ""))
     }
 }

@@ -18,4 +18,50 @@ object SpanUtils {
     fun bindLabel(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) {
         subtitleView.updateVisibilityForFlags()
     }
+
+    /** The same step on the label view itself. */
+    fun AppCompatTextView.bindLabel() = updateVisibilityForFlags()
+
+    // The same colouring and label steps under the names the pages call them by.
+    @JvmStatic
+    fun styledText(colorRes: Int, style: Int, text: String): SpannableString = spannedColored(colorRes, style, text)
+
+    @JvmStatic
+    fun highlightText(colorRes: Int, style: Int, text: String): SpannableString = spannedColored(colorRes, style, text)
+
+    @JvmStatic
+    fun prepareLabel(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
+
+    @JvmStatic
+    fun styleLabel(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
+
+    @JvmStatic
+    fun applyLabel(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
+
+    @JvmStatic
+    fun bind(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
+
+    @JvmStatic
+    fun decorate(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
+
+    @JvmStatic
+    fun setup(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
+
+    @JvmStatic
+    fun style(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
+
+    @JvmStatic
+    fun applyText(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
+
+    @JvmStatic
+    fun styleSkipText(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
 }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils.bindLabel
 import app.guide.NavigationListener as Trackable
 import android.content.Context
 import android.os.SystemClock
@@ -17,7 +18,7 @@ import app.prefs.AppSettings
 import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setClickHandler
+import app.util2.setDebouncedClickListener as setClickHandler
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -68,7 +69,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
         }
 
         // Log that the screen was shown
-        AnalyticsLogger.logEvent("", "", "cateName", "${getAnalyticsName()} --show")
+        AnalyticsLogger.log("", "", "cateName", "${getAnalyticsName()} --show")
     }
 
     override fun onVisible() {
@@ -94,22 +95,22 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
 
                 // Animate option rows one after another
                 var delay = 120L
-                b.row1.root.slideIn(offsetDp = delay.toFloat(), durationMs = 880L)
+                b.row1.root.slideIn(delay.toFloat(), 880L)
                 delay += 40
-                b.row2.root.slideIn(offsetDp = delay.toFloat(), durationMs = 880L)
+                b.row2.root.slideIn(delay.toFloat(), 880L)
                 delay += 40
-                b.row3.root.slideIn(offsetDp = delay.toFloat(), durationMs = 880L)
+                b.row3.root.slideIn(delay.toFloat(), 880L)
                 delay += 40
-                b.row4.root.slideIn(offsetDp = delay.toFloat(), durationMs = 880L)
+                b.row4.root.slideIn(delay.toFloat(), 880L)
                 delay += 40
-                b.row5.root.slideIn(offsetDp = delay.toFloat(), durationMs = 880L)
+                b.row5.root.slideIn(delay.toFloat(), 880L)
                 delay += 40
-                b.row6.root.slideIn(offsetDp = delay.toFloat(), durationMs = 880L)
+                b.row6.root.slideIn(delay.toFloat(), 880L)
                 delay += 40
-                b.row7.root.slideIn(offsetDp = delay.toFloat(), durationMs = 880L)
+                b.row7.root.slideIn(delay.toFloat(), 880L)
 
                 // Animate title
-                b.footer.title.slideIn(offsetDp = 120f, durationMs = 800L)
+                b.footer.title.slideIn(120f, 800L)
             }
             isFirstRun = false
         }
@@ -213,7 +214,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
                 )
 
                 // Log analytics
-                AnalyticsLogger.logEvent("", "", "cateName", "Special event selectedPosition = $selectedMode")
+                AnalyticsLogger.log("", "", "cateName", "Special event selectedPosition = $selectedMode")
             }
         }
     }

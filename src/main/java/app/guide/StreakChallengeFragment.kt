@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as LabelBinder
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -15,7 +16,7 @@ import app.prefs.AppSettings
 import app.prefs.FastingHistoryRepository
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setOnClickAction
+import app.util2.setDebouncedClickListener as setOnClickAction
 import app.animation.AnimationPresets as AlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -105,6 +106,6 @@ class StreakChallengeFragment : BindingFragment<OptionPickerViewModel, ProgressB
       }
     }
   }
-  fun handleBack() { if (isAnimating) return; viewModel?.trackBack(); (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", "")) }
+  fun handleBack() { if (isAnimating) return; viewModel?.trackBack(); (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", "")) }
   override fun onAttach(context: Context) { super.onAttach(context); requireActivity().onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) { override fun handleOnBackPressed() = handleBack() }) }
 }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideLabelHelper
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -21,7 +22,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class TimeSpendFragment :
-    BindingFragment<FeatureListViewModel, StatsBinding>(), BackPressHandler {
+    BindingFragment<FeatureListViewModel, StatsBinding>(), GuideScreen {
 
     var isFirstShow = true
     var isAnimating = false
@@ -131,7 +132,7 @@ class TimeSpendFragment :
             AnimatorHelper.fadeOut(tile3.root)
             AnimatorHelper.fadeOut(tile4.root)
             AnimatorHelper.zoomOut(footerText) {
-                (activity as? NavigationListener)?.onNextClick()
+                (activity as? NavigationListener)?.navigateToNext()
             }
         }
 
@@ -148,7 +149,7 @@ class TimeSpendFragment :
             viewModel?.let { vm ->
                 vm.trackNext()
                 val selectedPosition = vm.options.value?.indexOfLast { it.isSelected } ?: -1
-                AppSettings.getInstance(FastingApp.getInstance()).timeSpendSelectedPosition = selectedPosition
+                AppSettings.getInstance(FastingApp.appContext()).timeSpendSelectedPosition = selectedPosition
                 BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "timespend_" + (1 + selectedPosition))
 
                 AnalyticsLogger.logEvent("", "", "cateName", "TimeSpend selectedPosition = $selectedPosition")
@@ -160,7 +161,7 @@ class TimeSpendFragment :
         if (isAnimating) return
 
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.navigateBack(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.guide.SpanUtils as GuideViewBinder
 import app.fasting.prefs.FastingPrefs
 import app.guide.NavigationListener as ActivityHost
 import app.analytics3.AnalyticsLogger
@@ -14,7 +15,7 @@ import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.logMessage
-import app.util2.onClick
+import app.util2.setDebouncedClickListener as onClick
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -34,7 +35,7 @@ class UrgeToSnackFragment :
 
     override fun getLayoutId(): Int = 2131558671
 
-    override val isBindingEnabled: Boolean
+    val isBindingEnabled: Boolean
         get() = true
 
     override fun getViewModelClass(): Class<MealSelectionViewModel> = MealSelectionViewModel::class.java
@@ -195,8 +196,8 @@ class UrgeToSnackFragment :
                             val index = it
                             FastingApp.instance
                             AnalyticsLogger.logTypedContent(
-                                ScreenNames.URGE_TO_SNACK.value,
-                                "${ScreenNames.URGE_TO_SNACK.value}_$index"
+                                ScreenNames.URGE_TO_SNACK.eName,
+                                "${ScreenNames.URGE_TO_SNACK.eName}_$index"
                             )
                         }
                     }

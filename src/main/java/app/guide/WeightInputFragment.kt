@@ -37,9 +37,10 @@ import app.shared.SharedInstance
 import app.callbacks3.TaskRunner
 import app.text.ModeUtils
 import app.text.StringDecoder
-import app.util2.WeightUnits
+import app.util2.toKilograms
+import app.util2.toPounds
 import app.util2.applyClickStyle
-import app.util2.setThrottledClick
+import app.util2.setDebouncedClickListener as setThrottledClick
 import app.util2.toFloatString
 import app.animation.AnimationPresets as ViewReset
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -75,7 +76,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
 
     override fun getLayoutId(): Int = R.layout.weight_input
 
-    override fun isToolbarEnabled(): Boolean = true
+    fun isToolbarEnabled(): Boolean = true
 
     override fun getViewModelClass(): Class<ScreenKeyViewModel> =
         ScreenKeyViewModel::class.java
@@ -185,7 +186,10 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             .observe(activity ?: this, WeightEventObserver(this, 1))
 
         if (isEditMode()) {
-            AnalyticsLogger.logEvent("", "", "cateName", getTrackingName() + " --show")
+            AnalyticsLogger.log("",
+                "",
+                "cateName",
+                getTrackingName() + " --show")
         } else {
             LogFileKt.write(getTrackingName() + " --show")
         }
@@ -234,7 +238,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
 
         if (isEditMode()) {
             viewModel?.trackShow()
-            val itemId = "show_" + ScreenNames.WEIGHT_INPUT.value
+            val itemId = "show_" + ScreenNames.WEIGHT_INPUT.id
         }
     }
 
@@ -270,7 +274,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
         if (!fromResult) {
             val wValue = weight
             val currentValue = binding?.ruler?.targetValue ?: targetWeight
-            val saveKg = if (unit != WeightUnit.KG) WeightUnits.lbToKg(0, weight.toDouble()).toFloat() else wValue
+            val saveKg = if (unit != WeightUnit.KG) 0.toKilograms(weight.toDouble()).toFloat() else wValue
 
             if (isEditMode()) {
                 val eventKey = StringDecoder.decode("", "")
@@ -286,7 +290,10 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
 
             val text = "userGlobalUnit is: " + unit.value + " and target weight value is " + weight + " ,and current weight value is " + currentValue
             if (isEditMode()) {
-                AnalyticsLogger.logEvent("", "", "cateName", text)
+                AnalyticsLogger.log("",
+                    "",
+                    "cateName",
+                    text)
             } else {
                 LogFileKt.write(text)
             }
@@ -329,8 +336,8 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             viewModel?.trackBack()
         }
 
-        if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+        if (activity is GuideNavigator) {
+            (activity as GuideNavigator).navigateTo(StringDecoder.decode("", ""))
         }
     }
 
@@ -364,7 +371,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
 
             binding?.maxText?.text = lbVal.toString()
 
-            val displayValue = MathUtil.round(WeightUnits.kgToLb(WeightUnit.KG.value, targetWeight.toDouble()).toFloat() * 10) / 10f
+            val displayValue = MathUtil.round(WeightUnit.KG.value.toPounds(targetWeight.toDouble()).toFloat() * 10) / 10f
             binding?.ruler?.setTargetValue(displayValue)
 
             binding?.valueText?.text = displayValue.toString()
@@ -390,9 +397,9 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             unit = userUnit
             val kgValue = WeightUnit.KG.value
             weight = (if (userUnit.value == kgValue) {
-                WeightUnits.lbToKg(kgValue, weight.toDouble())
+                kgValue.toKilograms(weight.toDouble())
             } else {
-                WeightUnits.kgToLb(kgValue, weight.toDouble())
+                kgValue.toPounds(weight.toDouble())
             }).toFloat()
         }
 

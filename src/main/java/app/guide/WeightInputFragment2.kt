@@ -1,7 +1,7 @@
 package app.guide
 
+import app.analytics3.AnalyticsLogger
 import app.guide.NavigationListener as FoodSearchVm
-import analytics.EventLogger
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -20,7 +20,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.view.RulerView
 import manager.SkipEventManager
-import math.MathUtil
+import app.math.MathUtil
 import model.EntryMode
 import model.PageType
 import app.model.WeightUnit
@@ -29,18 +29,18 @@ import app.prefs.AppSettings
 import app.text.ModeUtils
 import app.text.StringDecoder
 import tracking.OnboardingTracker
-import app.util2.WeightUnits
+import app.util2.toKilograms
 import app.util2.setDebouncedClickListener
 import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel.PremiumViewModel
 
 class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBinding>(),
     BackPressHandler {
-    private var isLeaving = false
+    var isLeaving = false
     private var currentWeight = 0f
     private var height = 0f
     private var bmi = 0f
-    private lateinit var unit: WeightUnit
+    lateinit var unit: WeightUnit
     private var needsEntryAnimation = true
 
     private var entryMode: Int = EntryMode.DEFAULT.value
@@ -155,7 +155,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         }
 
         binding?.rulerView?.setOnValueChangeListener(object : RulerView.OnValueChangeListener {
-            override fun onValueChanged(value: Float) {
+            override fun onValueChanged(value: Float, done: Boolean) {
                 currentWeight = MathUtil.round(value * 10) / 10f
                 updateBmi()
             }
@@ -163,7 +163,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
 
         binding?.lottieView?.apply {
             setAnimation(StringDecoder.decode("", ""))
-            d(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     binding?.lottieView?.visibility = View.GONE
                 }
@@ -182,7 +182,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         if (isMetric()) {
             OnboardingTracker.trackEvent("", "", "cateName", "${getScreenName()} --show")
         } else {
-            EventLogger.log("${getScreenName()} --show")
+            AnalyticsLogger.logEventWithCommonParams("${getScreenName()} --show")
         }
     }
 
@@ -214,7 +214,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
             if (isMetric()) {
                 OnboardingTracker.trackEvent("", "", "cateName", message)
             } else {
-                EventLogger.log(message)
+                AnalyticsLogger.logEventWithCommonParams(message)
             }
         }
         DataCache.loadStepGoal()
@@ -239,7 +239,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         val defaultWeight = DataCache.defaultWeight
         setWeightFromStorage(defaultWeight)
         AppSettings
-            .getInstance(FastingApp.getInstance().applicationContext)
+            .getInstance(FastingApp.AppHolder.getInstance().applicationContext)
             .fetchWeight(true, ViewActionHandler(this, 2))
     }
 
@@ -287,9 +287,9 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         if (!canShowContent()) {
             return
         }
-        height = AppSettings.getInstance(FastingApp.getInstance()).getHeightCm(true).toFloat() / 100f
+        height = AppSettings.getInstance(FastingApp.AppHolder.getInstance()).getHeightCm(true).toFloat() / 100f
         val weightInKg = if (unit != WeightUnit.KG) {
-            WeightUnits.toKilograms(WeightUnit.KG.value, currentWeight).toFloat()
+            WeightUnit.KG.value.toKilograms(currentWeight).toFloat()
         } else {
             currentWeight
         }
@@ -317,12 +317,12 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         }
         binding?.tvBmiLevel?.text = getString(bmiText)
         binding?.tvBmi?.setTextColor(
-            FastingApp.getInstance().getColor(bmiTextColor)
+            FastingApp.AppHolder.getInstance().getColor(bmiTextColor)
         )
     }
 
     fun setWeightFromStorage(kg: Float) {
-        val context = FastingApp.getInstance().applicationContext
+        val context = FastingApp.AppHolder.getInstance().applicationContext
         val storedUnit = AppSettings.getInstance(context).weightUnit
 
         if (currentWeight == 0f) {

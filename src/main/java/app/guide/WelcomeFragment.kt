@@ -80,7 +80,7 @@ class WelcomeFragment : BindingFragment<EmptyTitleViewModel, CardHeaderBinding3>
     }
     viewModel?.let {
       it.trackShow()
-      ItemEvents.prepareItem("show_" + ScreenNames.WELCOME.value)
+      ItemEvents.prepareItem("show_" + ScreenNames.WELCOME.id)
     }
     val applicationContext = FastingApp.instance.applicationContext
     AnalyticsEvents.logItemWithSuffix(

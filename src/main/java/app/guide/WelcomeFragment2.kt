@@ -1,10 +1,11 @@
 package app.guide
 
+import app.analytics3.AnalyticsLogger
+import app.guide.SpanUtils as LabelBinder
 import app.guide.NavigationListener as FoodSearchVm
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.analytics.EventLogger
 import app.animation.AnimationPresets
 import app.animation.util.ResultCallback
 import app.callbacks.DebugWaterAction
@@ -18,7 +19,7 @@ import app.security.IntegrityCheck
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
-import app.util2.setSafeClickListener
+import app.util2.setDebouncedClickListener as setSafeClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import java.util.Arrays
@@ -36,7 +37,7 @@ class WelcomeFragment2 :
 
     override fun getLayoutId(): Int = R.layout.list_item_content_section
 
-    override fun isReady(): Boolean = true
+    fun isReady(): Boolean = true
 
     fun getCategoryName(): String = StringDecoder.decode("", "")
 
@@ -106,7 +107,7 @@ class WelcomeFragment2 :
             b.toolbar?.let { toolbar ->
                 toolbar.iconImage.setSafeClickListener(DebugWaterAction(this, 3))
                 val progress = OnboardingViewModel2.getPageProgress(
-                    j(), StringDecoder.decode(
+                    requireContext(), StringDecoder.decode(
                         "",
                         ""
                     )
@@ -122,12 +123,7 @@ class WelcomeFragment2 :
             }
         }
         binding?.titleText?.setDebouncedClickListener(800L, SkipSummaryAction(this, 3))
-        EventLogger.logEvent(
-            "",
-            "",
-            "cateName",
-            "${getCategoryName()} --show"
-        )
+        AnalyticsLogger.logEvent("", "", "cateName", "${getCategoryName()} --show")
     }
 
     override fun onAttach(context: Context) {

@@ -14,7 +14,7 @@ import app.handlers.SecondaryViewActionHandler
 import app.security4.SignatureVerifier
 import app.text.StringDecoder
 import app.util2.ViewDimens
-import app.util2.setClickAction
+import app.util2.setDebouncedClickListener as setClickAction
 import app.util2.setDebouncedClickListener
 import security.signature.primary.SignatureCheck
 import app.shared.SharedInstance
@@ -86,7 +86,12 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
                 )
             }
         }
-        AnalyticsLogger.logEvent("", "", "cateName", "${getCateName()}--show")
+        AnalyticsLogger.logEvent(
+            "",
+            "",
+            "cateName",
+            "${getCateName()}--show",
+        )
     }
 
     fun animateOut(skip: Boolean) {
@@ -120,7 +125,7 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
     fun navigateBack() {
         if (animating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
     }
 
     override fun onInvisible() {
@@ -160,7 +165,7 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
                     it.includeLeft.label,
                     120.0f,
                     1020L,
-                    initScale = false,
+                    false,
                 )
             }
         }

@@ -22,7 +22,7 @@ import app.prefs.FastingHistoryRepository
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.util2.setSingleClickListener
+import app.util2.setDebouncedClickListener as setSingleClickListener
 import app.animation.AnimationPresets as ViewStateHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -78,7 +78,7 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
             val toolbar = current.toolbar
             val progressView = toolbar.progressView
             if (progressView != null) {
-                FastingHistoryRepository.bindProgress("", "", j(), progressView)
+                FastingHistoryRepository.bindProgress("", "", requireContext(), progressView)
             }
             toolbar.iconImage.setSingleClickListener(ToolbarIconClickCallback(this, 10))
             toolbar.labelText.setSingleClickListener(ToolbarLabelClickCallback(this, 6))
@@ -96,7 +96,7 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
         }
 
         // Log Shown
-        AnalyticsLogger.logEvent("", "", "cateName", "$screenName --show")
+        AnalyticsLogger.log("", "", "cateName", "$screenName --show")
     }
 
     fun selectItem(index: Int) {
@@ -156,11 +156,11 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
             if (vm != null) {
                 vm.trackNext()
                 val selectedIndex = vm.optionsLiveData.value?.indexOfLast { it.isSelected } ?: -1
-                AppSettings.getInstance(FastingApp.getInstance()).workSchedulePosition = selectedIndex
+                AppSettings.getInstance(FastingApp.getAppContext()).workSchedulePosition = selectedIndex
                 val eventName = StringDecoder.decode("", "")
                 val position = 1 + selectedIndex
                 BaseItemViewModel.trackEvent(eventName, "schedule_$position")
-                AnalyticsLogger.logEvent("", "", "cateName", "workSchedule selectedPosition = $selectedIndex")
+                AnalyticsLogger.log("", "", "cateName", "workSchedule selectedPosition = $selectedIndex")
             }
         }
     }
@@ -178,7 +178,7 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
         if (isLeaving) return
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).navigateBack(StringDecoder.decode("", ""))
         }
     }
 

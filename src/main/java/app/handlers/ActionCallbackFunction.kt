@@ -11,9 +11,8 @@ import app.selnozo.SelnoZoViewModel
 import format.StringFormatter
 import app.guide.PageSyncRunnable
 import app.guide.ProgressDetailFragment2
-import model.FastingPhase
+import app.fasting.FastingPhase
 import model.FastingState2
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.FastingHistoryRepository
 import app.data.FastingHistory
@@ -132,7 +131,7 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
                     if (AppSettings.getInstance(FastingApp.instance).weightUnit.weightUnit == 0) 2131887941 else 2131887943
                 val activity = target as RalveLorSettingActivity
                 val weightView = activity.weightText.value
-                val text = weight?.let { value -> formatFloatTrimmed(value) } ?: StringDecoder.decode("", "")
+                val text = weight?.let { value -> value.formatFloatTrimmed() } ?: StringDecoder.decode("", "")
                 weightView.text = activity.getString(textRes, text)
             }
             
@@ -149,7 +148,7 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
 
             else -> {
                 val index = it as Int
-                val context = (target as AppPreferences).applicationContext
+                val context = (target as AppSettings).applicationContext
                 UserSettings.getInstance(context).selectedIndex = index
                 return index
             }

@@ -7,7 +7,7 @@ import app.analytics3.AnalyticsLogger
 import app.analytics3.ItemClickTracker
 import app.analytics3.AnalyticsEvents
 import app.dashboard.DashboardNotificationHelper
-import app.datacache.FastingHistoryRepository
+import app.prefs.FastingHistoryRepository
 import app.datacache.FastingStatusUtils
 import app.fasting.prefs.FastingPrefs
 import app.guide.ActivityLevelFragment
@@ -16,11 +16,11 @@ import app.guide.GuideFragment4
 import app.guide.IntroFragment3
 import app.guide.MainFragment
 import app.guide.TimeSpendFragment
-import app.lists.ListUtils
+import app.common.ListUtils
 import app.picker.BaseDialogFragment
 import app.picker.InfoDialogFragment
 import app.picker.OptionsFragment2
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
 import app.weight.PreferenceWeightFragment
@@ -73,7 +73,7 @@ class ActionDispatcher(
                 FastingStatusActivity.FastingStatusLauncher.start(activity)
                 val setItem = StringDecoder.decode("", "")
                 ItemClickTracker.onItemClick(activity, StringDecoder.decode("", ""), "click_".plus(setItem))
-                val applicationContext = FastingApp.getInstance().applicationContext
+                val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
                 val planIndex = FastingStatusUtils.toStatus(
                     FastingHistoryRepository.load(
                         "",
@@ -83,7 +83,11 @@ class ActionDispatcher(
                         applicationContext
                     ).planId
                 ).ordinal + 1
-                AnalyticsLogger.logEventWithLists(StringDecoder.decode("", ""), ListUtils.of(StringDecoder.decode("", "")), ListUtils.of(planIndex.toString()))
+                AnalyticsLogger.logEvent(
+                    StringDecoder.decode("", ""),
+                    ListUtils.of(StringDecoder.decode("", "")),
+                    ListUtils.of(planIndex.toString())
+                )
             }
 
             4 -> {
@@ -139,7 +143,7 @@ class ActionDispatcher(
             else -> {
                 val value = it as Int
 
-                FastingPrefs.getInstance((target as AppPreferences).context).doDisturbFromHour = value
+                FastingPrefs.getInstance((target as AppSettings).context).doDisturbFromHour = value
                 AnalyticsEvents.track("disturb_notification")
                 return value
             }

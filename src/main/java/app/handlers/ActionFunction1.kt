@@ -1,5 +1,6 @@
 package app.handlers
 
+import app.bundle.BundleFactory
 import android.content.Intent
 import android.view.View
 import app.analytics3.AnalyticsEvents
@@ -20,11 +21,10 @@ import app.model.FastingStatus2
 import app.picker.BaseDialogFragment
 import app.picker.FastingPlanFragment
 import app.picker.HomeFreeTipsDialog
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.time.CalendarFactory
+import app.calendar.CalendarFactory
 import app.ui.CalendarRequestHandler
 import app.ui.ListRequestHandler
 import app.util2.MembershipChecker
@@ -116,7 +116,13 @@ class ActionFunction1(
                 val appContext = FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     appContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.build(
+                        "",
+                        "",
+                        appContext,
+                        "",
+                        "",
+                    ),
                     itemId,
                 )
                 val preferencesContext = FastingApp.getInstance().applicationContext
@@ -125,7 +131,7 @@ class ActionFunction1(
                         "",
                         "",
                         preferencesContext,
-                        AppPreferences,
+                        AppSettings,
                         preferencesContext,
                     )
                 fastingPrefs.setSavedCurrentLan(

@@ -4,7 +4,7 @@ import android.view.View
 import appinfo.AppInfoProvider
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.fasting.prefs.FastingPrefs
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import app.util2.FreeAppInfo
 import vault.VaultClientProvider
 

@@ -1,6 +1,7 @@
 package app.handlers
 
-import app.util2.formatRelativeDate
+import app.util2.DateFormatter
+import app.bundle.BundleFactory
 import app.analytics3.AnalyticsEvents
 import app.billing.DefaultPrices
 import app.callbacks2.MainTabRotateTask
@@ -11,7 +12,7 @@ import app.guide.HeightPickerFragment
 import app.guide.WeightInputFragment
 import app.log.logIap
 import app.logging.LogPrinterHelper
-import app.spans.SpanUtils
+import app.guide.SpanUtils
 import app.text.StringDecoder
 import app.shared.SharedInstance
 import app.util2.ExperimentFlags
@@ -158,7 +159,7 @@ public class CallbackDispatcher(
                 val picked = input as Int
                 if (picked > activity2.tabs.size) {
                     activity2.binding?.tabIcon?.visibility = View.INVISIBLE
-                    activity2.binding?.countText?.text = formatRelativeDate(
+                    activity2.binding?.countText?.text = DateFormatter.formatRelativeDate(
                         FastingApp.getInstance(), activity2.viewModel?.selectedId ?: -1L
                     )
                     activity2.binding?.tabContainer?.bgAnimStyle = MainTabContainerView.BgAnimStyle.DEFAULT
@@ -184,7 +185,7 @@ public class CallbackDispatcher(
                     val applicationContext = activity2.applicationContext
                     AnalyticsEvents.logEvent(
                         applicationContext,
-                        StringDecoder.decode("", ""),
+                        BundleFactory.create("", "", applicationContext, "", ""),
                         StringDecoder.decode("", "")
                     )
                 }

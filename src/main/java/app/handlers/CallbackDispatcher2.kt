@@ -19,13 +19,13 @@ import app.model.FastingSpeed
 import app.model.WeightUnit
 import app.picker.BaseDialogFragment
 import app.picker.TitledPickerFragment
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.prefs.SettingsHolder
 import app.reader.PrefsStringReader
 import app.sports.ui.CreateSportDelayCoroutine
 import app.text.StringDecoder
 import app.util.ScopeProvider
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import app.util2.DebugTapCounter
 import app.viewtext.ViewTextHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -120,7 +120,7 @@ class CallbackDispatcher2(
                 if (frg.unit == weightUnit) {
                     Unit
                 } else {
-                    val applicationContext = FastingApp.getInstance().applicationContext
+                    val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
                     com.google.firebase.storage.t_2.b(
                         "", "",
                         applicationContext, SettingsHolder.Companion, applicationContext
@@ -139,13 +139,13 @@ class CallbackDispatcher2(
                     }
                     IAPInit.logWhyPurchase(StringDecoder.decode("", ""))
                 }
-                val applicationContext = FastingApp.getInstance().applicationContext
+                val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
                 val purchasedItem = PrefsStringReader.read(
                     "", "", applicationContext, FastingPrefs.Companion,
                     applicationContext
                 )
                 if ((purchasedItem ?: "").length <= 0) {
-                    val appContext = FastingApp.getInstance().applicationContext
+                    val appContext = FastingApp.AppHolder.getInstance().applicationContext
                     if (!FastingPrefs.getInstance(appContext).isPremium()) {
                         val context = ContextHelper.appContext("guaranteed_next", "itemId")
                         ItemClickTracker.onItemClick(
@@ -196,7 +196,7 @@ class CallbackDispatcher2(
 
             12 -> {
                 val fs = it as Boolean
-                FastingPrefs.getInstance((target as AppPreferences).context).toggleEnabled = fs
+                FastingPrefs.getInstance((target as AppSettings).context).toggleEnabled = fs
                 fs
             }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import app.feedback.LogHolder
 import app.model.NotificationType
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import reminder.ReminderHelper
 import app.text.StringDecoder
 import app.util2.EngineHolder
@@ -22,8 +22,8 @@ class CheckedChangeHandler(
         val owner = target
         when (action) {
             0 -> {
-                val preferences = owner as AppPreferences
-                val property = AppPreferences.propertyRefs[88]
+                val preferences = owner as AppSettings
+                val property = AppSettings.propertyRefs[88]
                 LazyDelegatesKt.setValue(preferences.experimentDelegate, property, isChecked)
                 return
             }

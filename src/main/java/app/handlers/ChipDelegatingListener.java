@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 
 public final class ChipDelegatingListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -25,8 +25,8 @@ public final class ChipDelegatingListener implements CompoundButton.OnCheckedCha
         switch ($r8$classId) {
             case 0:
                 int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
-                AppPreferences appPreferences = (AppPreferences) obj;
-                KProperty<Object> kProperty = AppPreferences.delegatedProperties[90];
+                AppSettings appPreferences = (AppSettings) obj;
+                KProperty<Object> kProperty = AppSettings.delegatedProperties[90];
                 LazyDelegatesKt.setValue(appPreferences.experimentToggle90, kProperty, Boolean.valueOf(z));
                 break;
             default:

@@ -10,7 +10,7 @@ import app.guide.MainFragment
 import app.picker.AccountFragment
 import app.picker.BaseDialogFragment
 import app.picker.FastingInfoFragment
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.prefs.SettingsHolder
 import app.util2.LogTrace
 import app.viewtext.ViewTextHelper
@@ -78,7 +78,7 @@ class ClickDispatcher(
                 val j = it as Long
                 val drink = j
 
-                FastingPrefs.getInstance((target as AppPreferences).context).targetAlarmDrink = drink
+                FastingPrefs.getInstance((target as AppSettings).context).targetAlarmDrink = drink
                 return drink
             }
 

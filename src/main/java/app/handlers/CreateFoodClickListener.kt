@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.view.View
-import app.data.ReminderType
+import app.fasting.reminder.ReminderType
 import app.guide.FastingHomeFragment
 import app.guide.GuideConcernsFragment
 import app.guide.WorkScheduleFragment

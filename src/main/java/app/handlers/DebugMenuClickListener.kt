@@ -1,5 +1,6 @@
 package app.handlers
 
+import app.bundle.BundleFactory
 import android.content.Intent
 import android.view.View
 
@@ -30,7 +31,7 @@ class DebugMenuClickListener(@JvmField val target: Any, @JvmField val action: In
                 val context = FastingApp.instance.applicationContext
                 AnalyticsEvents.logItemEvent(
                     context,
-                    StringDecoder.decode("", ""), item
+                    BundleFactory.buildName("", "", context, "", ""), item
                 )
                 val fragment = target as FastingInfoFragment
                 fragment.onConfirm?.invoke()

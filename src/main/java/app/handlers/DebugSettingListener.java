@@ -17,7 +17,7 @@ public final class DebugSettingListener implements CompoundButton.OnCheckedChang
         BillingHelper billingHelper = BillingHelper.INSTANCE;
         FastingPrefs.Companion companion = FastingPrefs.Companion;
         FastingApp instance = FastingApp.instance;
-        Context applicationContext = FastingApp.getInstance().getApplicationContext();
+        Context applicationContext = FastingApp.AppHolder.getInstance().getApplicationContext();
         FastingPrefs createPlatformView = ResolveValueHandler.createPlatformView("", "", applicationContext, companion, applicationContext);
         createPlatformView.iapMockPaySuccess.setValue(createPlatformView, FastingPrefs.delegatedProperties[89], Boolean.valueOf(z));
     }

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.animation.AnimationPresets
@@ -9,7 +9,6 @@ import app.fasting.prefs.FastingPrefs
 import app.guide.CategoryFragment
 import app.model.WeightUnit
 import app.picker.GuideRecommendShowDialogCoroutine
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
@@ -73,7 +72,7 @@ class DispatchFunction1(
         6 -> {
             val v: Long = p1 as Long
             FastingPrefs.getInstance(
-                (target as AppPreferences).appContext
+                (target as AppSettings).appContext
             ).alertShowTime = v
             v
         }
@@ -83,7 +82,7 @@ class DispatchFunction1(
                 (target as AppSettings).appContext
             ).userGlobalUnit = it.value
 
-            recordNow("global_unit")
+            LocalChangeRecorder.recordNow("global_unit")
             LiveEventBus.get("EventUserDataChangedKey").postDelay(1, 10L)
             it
         }

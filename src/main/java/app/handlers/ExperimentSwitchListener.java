@@ -7,7 +7,7 @@ import app.fasting.prefs.FastingPrefs;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StartEndReminderActivity;
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 
 public final class ExperimentSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -33,8 +33,8 @@ public final class ExperimentSwitchListener implements CompoundButton.OnCheckedC
                 StartEndReminderActivity startEndReminderActivity = (StartEndReminderActivity) obj;
                 if (startEndReminderActivity.startEnabled != z) {
                     startEndReminderActivity.startEnabled = z;
-                    AppPreferences appPreferences = FastingPrefs.getInstance(startEndReminderActivity);
-                    KProperty<Object> kProperty2 = AppPreferences.delegatedProperties[42];
+                    AppSettings appPreferences = FastingPrefs.getInstance(startEndReminderActivity);
+                    KProperty<Object> kProperty2 = AppSettings.delegatedProperties[42];
                     LazyDelegatesKt.setValue(appPreferences.isShowEndFastingDialog, kProperty2, Boolean.valueOf(z));
                     startEndReminderActivity.applyStartStyle();
                     break;

@@ -5,21 +5,21 @@ import android.widget.CompoundButton;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 
 public final class ExperimentToggle81Listener implements CompoundButton.OnCheckedChangeListener {
 
-    public final AppPreferences activity;
+    public final AppSettings activity;
 
-    public ExperimentToggle81Listener(AppPreferences appPreferences) {
+    public ExperimentToggle81Listener(AppSettings appPreferences) {
         this.activity = appPreferences;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
-        AppPreferences appPreferences = this.activity;
-        KProperty<Object> kProperty = AppPreferences.delegatedProperties[81];
+        AppSettings appPreferences = this.activity;
+        KProperty<Object> kProperty = AppSettings.delegatedProperties[81];
         LazyDelegatesKt.setValue(appPreferences.experimentToggle81, kProperty, Boolean.valueOf(z));
     }
 }

@@ -5,21 +5,21 @@ import android.widget.CompoundButton;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 
 public final class ExperimentToggle87Listener implements CompoundButton.OnCheckedChangeListener {
 
-    public final AppPreferences activity;
+    public final AppSettings activity;
 
-    public ExperimentToggle87Listener(AppPreferences appPreferences) {
+    public ExperimentToggle87Listener(AppSettings appPreferences) {
         this.activity = appPreferences;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
-        AppPreferences appPreferences = this.activity;
-        KProperty<Object> kProperty = AppPreferences.delegatedProperties[87];
+        AppSettings appPreferences = this.activity;
+        KProperty<Object> kProperty = AppSettings.delegatedProperties[87];
         LazyDelegatesKt.setValue(appPreferences.experimentToggle87, kProperty, Boolean.valueOf(z));
     }
 }

@@ -5,21 +5,21 @@ import android.widget.CompoundButton;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 
 public final class ExperimentToggle98Listener implements CompoundButton.OnCheckedChangeListener {
 
-    public final AppPreferences activity;
+    public final AppSettings activity;
 
-    public ExperimentToggle98Listener(AppPreferences appPreferences) {
+    public ExperimentToggle98Listener(AppSettings appPreferences) {
         this.activity = appPreferences;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
-        AppPreferences appPreferences = this.activity;
-        KProperty<Object> kProperty = AppPreferences.delegatedProperties[98];
+        AppSettings appPreferences = this.activity;
+        KProperty<Object> kProperty = AppSettings.delegatedProperties[98];
         LazyDelegatesKt.setValue(appPreferences.experimentToggle98, kProperty, Boolean.valueOf(z));
     }
 }

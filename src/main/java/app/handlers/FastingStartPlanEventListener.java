@@ -5,21 +5,21 @@ import android.widget.CompoundButton;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 
 public final class FastingStartPlanEventListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final AppPreferences activity;
+    public final AppSettings activity;
 
-    public FastingStartPlanEventListener(AppPreferences appPreferences) {
+    public FastingStartPlanEventListener(AppSettings appPreferences) {
         this.activity = appPreferences;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
-        AppPreferences appPreferences = this.activity;
-        KProperty<Object> kProperty = AppPreferences.delegatedProperties[60];
+        AppSettings appPreferences = this.activity;
+        KProperty<Object> kProperty = AppSettings.delegatedProperties[60];
         LazyDelegatesKt.setValue(appPreferences.fastingStartPlanEvent, kProperty, Boolean.valueOf(z));
     }
 }

@@ -2,7 +2,7 @@ package app.handlers
 
 import android.content.Intent
 import android.view.View
-import app.data.ReminderType
+import app.fasting.reminder.ReminderType
 import app.feedback.FeedbackUtil
 import app.guide.WorkScheduleFragment
 import app.insight.Analytics

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 import app.datacache.DataCache
-import compat.NotificationHelper
+import app.datacache.NotificationHelper
 import compat.NotificationStyle
 import core.AppContextHolder
 import valtaria.weightloss.fastingtracker.yazio.R

@@ -10,7 +10,7 @@ class NotificationReminder : (View) -> Unit {
     override fun invoke(view: View) {
         val defaultIndex = NotificationDebugActivity.DEFAULT_INDEX
         val guide = FastingReminderManager
-        val inst = FastingApp.getInstance()
+        val inst = FastingApp.AppHolder.getInstance()
         val context = inst.getApplicationContext()
         try {
             val builder = guide.buildResidentNotification(context)

@@ -2,7 +2,7 @@ package app.handlers
 
 import android.os.Build
 import android.view.View
-import compat.NotificationHelper
+import app.datacache.NotificationHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.FastingReminderManager

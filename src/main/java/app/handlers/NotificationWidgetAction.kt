@@ -18,7 +18,7 @@ class NotificationWidgetAction(
                 val clickedView = view as View
                 NotificationDebugActivity.DEFAULT_INDEX
                 val guide = FastingReminderManager
-                val inst = FastingApp.getInstance()
+                val inst = FastingApp.AppHolder.getInstance()
                 val context = inst.getApplicationContext()
                 try {
                     val builder = guide.buildResidentNotification(context)

@@ -2,7 +2,7 @@ package app.handlers
 
 import android.view.View
 import app.callbacks4.ClickActionHandler
-import app.data.ReminderType
+import app.fasting.reminder.ReminderType
 import app.guide.FastingHomeFragment
 import app.guide.GuideConcernsFragment
 import app.guide.WorkScheduleFragment

@@ -5,21 +5,21 @@ import android.widget.CompoundButton;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 
 public final class RateUsFiveToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final AppPreferences activity;
+    public final AppSettings activity;
 
-    public RateUsFiveToggleListener(AppPreferences appPreferences) {
+    public RateUsFiveToggleListener(AppSettings appPreferences) {
         this.activity = appPreferences;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
-        AppPreferences appPreferences = this.activity;
-        KProperty<Object> kProperty = AppPreferences.delegatedProperties[57];
+        AppSettings appPreferences = this.activity;
+        KProperty<Object> kProperty = AppSettings.delegatedProperties[57];
         LazyDelegatesKt.setValue(appPreferences.isAlreadyRateUsFive, kProperty, Boolean.valueOf(z));
     }
 }

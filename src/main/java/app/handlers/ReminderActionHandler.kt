@@ -1,13 +1,12 @@
 package app.handlers
 
 import android.view.View
-import compat.NotificationHelper
+import app.datacache.NotificationHelper
 import app.guide.CategoryDetailFragment
 import app.guide.FastingProgressFragment2
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
 import app.log.logCommon
 import app.log.logException
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.FastingReminderManager
 import printer.Logger
@@ -68,7 +67,7 @@ class ReminderActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val countVal = input as Int
-                val prefs = target as AppPreferences
+                val prefs = target as AppSettings
                 FastingPrefs.getInstance(prefs.applicationContext).mainShowForceStopDialogCount = countVal
                 return countVal
             }

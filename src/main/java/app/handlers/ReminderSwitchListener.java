@@ -7,7 +7,7 @@ import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StartEndReminderActivity;
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 
 public final class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -25,16 +25,16 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
         switch ($r8$classId) {
             case 0:
                 int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
-                AppPreferences appPreferences = (AppPreferences) obj;
-                KProperty<Object> kProperty = AppPreferences.delegatedProperties[84];
+                AppSettings appPreferences = (AppSettings) obj;
+                KProperty<Object> kProperty = AppSettings.delegatedProperties[84];
                 LazyDelegatesKt.setValue(appPreferences.experimentToggle84, kProperty, Boolean.valueOf(z));
                 break;
             default:
                 StartEndReminderActivity startEndReminderActivity = (StartEndReminderActivity) obj;
                 if (startEndReminderActivity.endEnabled != z) {
                     startEndReminderActivity.endEnabled = z;
-                    AppPreferences appPreferences2 = FastingPrefs.getInstance(startEndReminderActivity);
-                    KProperty<Object> kProperty2 = AppPreferences.delegatedProperties[44];
+                    AppSettings appPreferences2 = FastingPrefs.getInstance(startEndReminderActivity);
+                    KProperty<Object> kProperty2 = AppSettings.delegatedProperties[44];
                     LazyDelegatesKt.setValue(appPreferences2.endReminderSwitch, kProperty2, Boolean.valueOf(z));
                     startEndReminderActivity.applyEndStyle();
                     break;

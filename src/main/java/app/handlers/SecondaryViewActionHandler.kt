@@ -1,6 +1,7 @@
 package app.handlers
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
+import app.bundle.BundleFactory
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics3.AnalyticsEvents
@@ -23,7 +24,7 @@ import app.integration.facebook.ParcelUtils
 import app.log.logIap
 import app.picker.BaseDialogFragment
 import app.picker.TitledPickerFragment
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.ui.TextWatcherImpl
@@ -143,7 +144,7 @@ class SecondaryViewActionHandler(
                     val context = FastingApp.Companion.getInstance().applicationContext
                     if (!prefsCompanion.getInstance(context).isPremium()) {
                         val appContext = FacebookSdkInitializer.getAppContext("guaranteed_skip", "itemId")
-                        AnalyticsEvents.logItemWithSuffix(appContext, StringDecoder.decode("", ""), "guaranteed_skip")
+                        AnalyticsEvents.logItemWithSuffix(appContext, BundleFactory.create("", "", appContext, "", ""), "guaranteed_skip")
                     }
                 }
                 activity.proceed()
@@ -158,7 +159,7 @@ class SecondaryViewActionHandler(
             10 -> {
                 val view = p as View
                 val activity = owner as NotificationsActivity
-                val preferences = AppPreferences.Companion
+                val preferences = AppSettings.Companion
                 val startValue = preferences.getInstance(activity).getMainShowFirstPerDialogCount2()
                 val endValue = preferences.getInstance(activity).getMainShowForceStopDialogCount2()
                 val string = activity.getString(2131886769)
@@ -172,11 +173,11 @@ class SecondaryViewActionHandler(
             else -> {
                 val integer = p as Int
                 val prefsCompanion = FastingPrefs.Companion
-                val context = (owner as AppPreferences).applicationContext
+                val context = (owner as AppSettings).applicationContext
                 val prefs = prefsCompanion.getInstance(context)
                 val property = FastingPrefs.delegatedProperties[40]
                 prefs.reminderInterval.setValue(prefs, property, integer)
-                recordNow("water_notification")
+                LocalChangeRecorder.recordNow("water_notification")
                 return integer
             }
         }

@@ -3,20 +3,20 @@ package app.handlers;
 import android.widget.CompoundButton;
 
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 
 public final class SettingsFlagD0Listener implements CompoundButton.OnCheckedChangeListener {
-    public final AppPreferences settings;
-    public SettingsFlagD0Listener(AppPreferences settings) {
+    public final AppSettings settings;
+    public SettingsFlagD0Listener(AppSettings settings) {
         this.settings = settings;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int companion = ExperimentActivity.Companion;
-        KProperty<Object> kProperty = AppPreferences.propertyRefs[83];
+        KProperty<Object> kProperty = AppSettings.propertyRefs[83];
         Boolean valueOf = Boolean.valueOf(isChecked);
         LazyDelegatesKt.setDelegatedProperty(this.settings.settingsFlagD0, kProperty, valueOf);
     }

@@ -3,20 +3,20 @@ package app.handlers;
 import android.widget.CompoundButton;
 
 import kotlin.reflect.KProperty;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity;
 
 public final class SettingsFlagI0Listener implements CompoundButton.OnCheckedChangeListener {
-    public final AppPreferences settings;
-    public SettingsFlagI0Listener(AppPreferences settings) {
+    public final AppSettings settings;
+    public SettingsFlagI0Listener(AppSettings settings) {
         this.settings = settings;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int companion = DebugActivity.Companion;
-        KProperty<Object> kProperty = AppPreferences.propertyRefs[62];
+        KProperty<Object> kProperty = AppSettings.propertyRefs[62];
         Boolean valueOf = Boolean.valueOf(isChecked);
         LazyDelegatesKt.setDelegatedProperty(this.settings.badEatHabitsPosition, kProperty, valueOf);
     }

@@ -1,5 +1,6 @@
 package app.handlers
 
+import app.bundle.BundleFactory
 import android.text.Spannable
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +19,7 @@ import app.log.logIap
 import app.model.ScreenNames
 import app.model.WeightUnit
 import app.picker.WeightInputDialog2
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.sports.ui.ViewTreeLayoutListener
 import app.text.StringDecoder
 import app.util2.InputUtils
@@ -59,7 +60,7 @@ class ViewActionHandler(
                 dialog.unit = unit
                 dialog.updateTitle()
                 dialog.updateValueText()
-                if (dialog.h() != null) {
+                if (dialog.activity != null) {
                     InputUtils.focusAndSelectAll(dialog.inputField)
                 }
                 return Unit
@@ -67,7 +68,7 @@ class ViewActionHandler(
             2 -> {
                 val view = p as View
                 val activity = owner as PremiumActivity
-                val preferences = AppPreferences.Companion
+                val preferences = AppSettings.Companion
                 preferences.getInstance(activity).setAlertShowTime(System.currentTimeMillis())
                 PriceRefreshScheduler.holder.getInstance().refresh(activity)
                 try {
@@ -95,7 +96,7 @@ class ViewActionHandler(
                 if (viewModel == null || !viewModel.isWeightEntry) {
                     val itemId = StringDecoder.decode("", "")
                     val context = FastingApp.Companion.getInstance().applicationContext
-                    AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), itemId)
+                    AnalyticsEvents.logItemWithSuffix(context, BundleFactory.create("", "", context, "", ""), itemId)
                 }
                 val current = activity.viewModel as FastingLogViewModel?
                 if (current != null && ScopedDataStore.getData(current.getRepository()) != null) {

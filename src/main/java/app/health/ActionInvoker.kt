@@ -1,5 +1,6 @@
 package app.health
 
+import app.bundle.BundleFactory
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,12 +19,12 @@ class ActionInvoker(private val target: Context, private val kind: Int) : () -> 
                 val applicationContext = FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logEvent(
                     applicationContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.create("", "", applicationContext, "", ""),
                     event
                 )
                 try {
                     context.startActivity(
-                        Intent(StringDecoder.decode("", ""), Uri.parse(HealthConnectHelper.constantText))
+                        Intent(StringDecoder.decode("", ""), Uri.parse(GoogleHealthHelper.constantText))
                     )
                 } catch (e: Exception) {
                     "${e.message}".loge()

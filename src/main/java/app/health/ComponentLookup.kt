@@ -3,7 +3,7 @@ package app.health
 import android.view.View
 import android.widget.TextView
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.IapRecoverPurchase
@@ -45,7 +45,7 @@ class ComponentLookup(
 			view
 		}
 		else -> {
-			val hour = FastingPrefs.getInstance((receiver as AppPreferences).appContext).doDisturbFromHour
+			val hour = FastingPrefs.getInstance((receiver as AppSettings).appContext).doDisturbFromHour
 			hour
 		}
 	}

@@ -1,5 +1,6 @@
 package app.health
 
+import app.bundle.BundleFactory
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -9,17 +10,17 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
-class ConfirmClickListener(private val activity: FragmentActivity, private val onConfirm: () -> Unit, private val target: androidx.activity.result.ActivityResultLauncher) : DialogInterface.OnClickListener {
+class ConfirmClickListener(private val activity: FragmentActivity, private val onConfirm: () -> Unit, private val target: androidx.activity.result.ActivityResultLauncher<Set<String>>) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         val event = StringDecoder.decode("", "")
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logEvent(
             applicationContext,
-            StringDecoder.decode("", ""),
+            BundleFactory.create("", "", applicationContext, "", ""),
             event
         )
-        activity.lifecycleScope.launch(block = HealthConnectHelper.LaunchRequest(activity, target, null) as suspend CoroutineScope.() -> Unit)
+        activity.lifecycleScope.launch { PermissionDialogCoroutine(activity, target).invokeSuspend() }
         onConfirm()
         dialog.dismiss()
     }

@@ -1,5 +1,6 @@
 package app.health
 
+import app.bundle.BundleFactory
 import android.content.DialogInterface
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
@@ -12,7 +13,7 @@ class DismissClickListener : DialogInterface.OnClickListener {
         val applicationContext = FastingApp.getInstance().applicationContext
         AnalyticsEvents.logEvent(
             applicationContext,
-            StringDecoder.decode("", ""),
+            BundleFactory.create("", "", applicationContext, "", ""),
             event
         )
         dialog.dismiss()

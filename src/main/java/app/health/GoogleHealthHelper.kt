@@ -1,5 +1,6 @@
 package app.health
 
+import app.text.LogTagHelper
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -32,7 +33,6 @@ import app.health.steps.HealthConnectStepProvider
 import app.health.steps.ProviderHolder
 import app.log.Logger
 import app.logcount.CountLogger
-import app.logevent.EventLogger
 import app.logtext.TextLogger
 import app.picker.ConfirmDialogFragment
 import app.report.ErrorReporter
@@ -102,13 +102,13 @@ object GoogleHealthHelper {
 
                 }
                 AvailabilityStatus.NEEDS_UPDATE -> {
-                    AnalyticsEvents.logItemWithSuffix(FastingApp.getInstance().applicationContext, StringDecoder.decode("", ""), "show")
+                    AnalyticsEvents.logItemWithSuffix(FastingApp.AppHolder.getInstance().applicationContext, StringDecoder.decode("", ""), "show")
 
                     val dialog = ConfirmDialogFragment()
                     dialog.clickListener = { ClickUtils.recordAction(activity, StringDecoder.decode("9ER72izWY7npZUeu","v8pT1Vk8jnA="), "gohealth update") }
-                    dialog.cancelListener = { AnalyticsEvents.logItemWithSuffix(FastingApp.getInstance().applicationContext, StringDecoder.decode("CVtD0+8TdtJmnmnw",""), "no update") }
+                    dialog.cancelListener = { AnalyticsEvents.logItemWithSuffix(FastingApp.AppHolder.getInstance().applicationContext, StringDecoder.decode("CVtD0+8TdtJmnmnw",""), "no update") }
                     dialog.confirmListener = {
-                        AnalyticsEvents.logItemWithSuffix(FastingApp.getInstance().applicationContext, StringDecoder.decode("CVtD0+8TdtJmnmnw",""), "to update")
+                        AnalyticsEvents.logItemWithSuffix(FastingApp.AppHolder.getInstance().applicationContext, StringDecoder.decode("CVtD0+8TdtJmnmnw",""), "to update")
                     }
                     dialog.show(activity.supportFragmentManager)
                 }
@@ -173,6 +173,8 @@ object GoogleHealthHelper {
 
     suspend fun revokePermissions(context: Context): Result<Unit> =
         runCatching { getClient(context).permissionController.revokeAllPermissions() }
+
+    fun updateGrantedPermissions(context: Context, grantedPermissions: Set<String>) = onPermissionsGranted(context, grantedPermissions)
 
     /**
      * 返回自给定的System.nanoTime()起经过的毫秒数
@@ -298,9 +300,8 @@ object GoogleHealthHelper {
                 val earliestDay = HealthConnectStepProvider.earliestStepDay
                 if (earliestDay == null || dayKey < earliestDay) {
                     HealthConnectStepProvider.earliestStepDay = dayKey
-                    EventLogger.log("", "",
-                        StringConcat.concat(DateUtils.formatDayKey(dayKey),
-                            "HC earliest-step updated by local write dayYmd="), "msg", "tag")
+                    LogTagHelper.log(StringConcat.concat(DateUtils.formatDayKey(dayKey),
+                            "HC earliest-step updated by local write dayYmd="))
                 }
                 try {
                     val calendar = Calendar.getInstance()
@@ -394,7 +395,7 @@ object GoogleHealthHelper {
                 incrementPromptCount(context,1)
             }
 
-            if (ProviderHolder.instance.isAvailable(FastingApp.getInstance())) {
+            if (ProviderHolder.instance.isAvailable(FastingApp.AppHolder.getInstance())) {
                 LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(true)
                 LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(true)
             }
@@ -493,7 +494,7 @@ object GoogleHealthHelper {
                 return
             }
 
-            AnalyticsEvents.logItemWithSuffix(FastingApp.getInstance().applicationContext, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            AnalyticsEvents.logItemWithSuffix(FastingApp.AppHolder.getInstance().applicationContext, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             val dialogBuilder =
                 AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar)
 

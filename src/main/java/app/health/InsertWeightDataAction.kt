@@ -12,7 +12,7 @@ suspend fun insertWeightData(context: Context, activity: HealthConnectDemoActivi
         GoogleHealthHelper.hasPermission(context, HealthPermission.getWritePermission(WeightRecord::class))
     if (permissionsGranted) {
         val endTime = ZonedDateTime.now().withNano(0)
-        GoogleHealthHelper.writeWeightRecord(context, weight = 80.011, endTime)
+        GoogleHealthHelper.writeWeightRecord(context, weightKg = 80.011, endTime)
     } else {
         activity.showMessage(StringDecoder.decode("", ""))
     }

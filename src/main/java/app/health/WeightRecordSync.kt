@@ -35,8 +35,8 @@ class WeightRecordSync {
                 val height = it.externalHeight(true)
                 val heightUpdatedAt = it.externalHeightUpdatedAt
                 if (heightUpdatedAt > lastSyncTime) {
-                    val createDefault = androidx.health.connect.client.records.metadata.Metadata.a_2.a()
-                    val fromCentimeters = androidx.health.connect.client.units.Length.a_2.a(height / 100.0)
+                    val createDefault = androidx.health.connect.client.records.metadata.Metadata.unknownRecordingMethod()
+                    val fromCentimeters = androidx.health.connect.client.units.Length.meters(height / 100.0)
                     mlist.add(
                         HeightRecord(
                             Instant.ofEpochMilli(heightUpdatedAt),
@@ -71,11 +71,11 @@ class WeightRecordSync {
         /*将Peso包装实体转为WeightRecord*/
         @JvmStatic
         fun toHeightRecord(weight: WeightRecord2, now: Long): WeightRecord {
-            val metadata = androidx.health.connect.client.records.metadata.Metadata.a_2.a()
+            val metadata = androidx.health.connect.client.records.metadata.Metadata.unknownRecordingMethod()
             return WeightRecord(
                 Instant.ofEpochMilli(now),
                 ZoneId.systemDefault().rules.getOffset(Instant.ofEpochMilli(now)),
-                androidx.health.connect.client.units.Mass.a_2.b(weight.weightKG.toDouble()),
+                androidx.health.connect.client.units.Mass.kilograms(weight.weightKG.toDouble()),
                 metadata
             )
         }
@@ -90,8 +90,8 @@ class WeightRecordSync {
                 weightRecords.forEach { weightRecord: WeightRecord ->
                     try {
                         val peso2 = WeightRecord2(0L, 0.0f, false, 0L)
-                        peso2.weightKG = weightRecord.c.c().toFloat()
-                        peso2.lastEditTimestamp = weightRecord.a.toEpochMilli()
+                        peso2.weightKG = weightRecord.weight.inKilograms.toFloat()
+                        peso2.lastEditTimestamp = weightRecord.time.toEpochMilli()
                         peso2.timestamp = DateUtils.CalendarHelper.toDateCode(
                             DateUtils.CalendarHelper.createCalendar(
                                 peso2.lastEditTimestamp,
@@ -102,7 +102,7 @@ class WeightRecordSync {
                         if (peso2.lastEditTimestamp > System.currentTimeMillis()) return@forEach
                         "${peso2.summary()}".logd()
                         //是否来自本app
-                        val isFromMe = TextUtils.equals(context.packageName, weightRecord.d.c.a)
+                        val isFromMe = TextUtils.equals(context.packageName, weightRecord.metadata.dataOrigin.packageName)
                         val weightDB = weightMap[peso2.timestamp]
                         //同一天，仅保留1条最新记录
                         if (weightDB != null) {
@@ -124,7 +124,7 @@ class WeightRecordSync {
                     val weightRepo = WeightRepository.provider.get(context)
                     val peso = ContextMapCallback(context, heightRecords, result, weightMap)
                     val launchIO = CoroutineScope(Dispatchers.IO)
-                    launchIO.launch(block = GoogleFitWeightSync(weightRepo, weightMap, peso, null) as suspend CoroutineScope.() -> Unit)
+                    launchIO.launch { GoogleFitWeightSync(weightRepo, weightMap, peso).googleFitMayUpdateUserWeight() }
                 }
             } else {
                 saveLatestHeight(context, heightRecords)
@@ -141,8 +141,8 @@ class WeightRecordSync {
                 var latestHeight: Float? = null
                 heightRecords.forEach { heightRecord: HeightRecord ->
                     try {
-                        val heightCm = heightRecord.c.a().toFloat() * 100
-                        val time = heightRecord.a.toEpochMilli()
+                        val heightCm = heightRecord.height.inMeters.toFloat() * 100
+                        val time = heightRecord.time.toEpochMilli()
                         if (latestTime == null || time > latestTime!!.toEpochMilli()) {
                             latestHeight = heightCm
                             latestTime = Instant.ofEpochMilli(time)

@@ -15,6 +15,6 @@ class WeightSyncCallback(private val context: Context?, private val startTime: I
         val syncContext = context!!
         val syncStartTime = startTime!!
         StringDecoder.decode("", "").logd()
-        CoroutineScope(Dispatchers.IO).launch(block = UploadHealthDataCoroutine(syncContext, syncStartTime, weightMap, null) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(Dispatchers.IO).launch { UploadHealthDataCoroutine(syncContext, syncStartTime, weightMap).invoke() }
     }
 }

@@ -4,9 +4,9 @@ import app.log.logCommon
 import app.text.StringDecoder
 import kotlin.jvm.internal.Intrinsics
 
-class AppLogger {
+class AppLogger : okhttp3.logging.HttpLoggingInterceptor.Logger {
 
-    fun log(msg: String?) {
+    override fun log(msg: String) {
         msg.logCommon()
         logDebug(
             msg!!,

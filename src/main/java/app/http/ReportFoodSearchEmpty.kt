@@ -16,7 +16,7 @@ class ReportFoodSearchEmpty(
     private val platform: String
 ) {
     suspend operator fun invoke(): String? {
-        val applicationContext = FastingApp.getInstance().applicationContext
+        val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
         return RequestHelper.Params().apply {
             put(StringDecoder.decode(
                 "lFRhOoSOuB3AqS6iulA0vHi",

@@ -31,7 +31,7 @@ object RequestHelper {
         try {
             val call = function()
             val loggerCallResult =
-                CryptoUtils.decryptResponse(FastingApp.getInstance(), call)
+                CryptoUtils.decryptResponse(FastingApp.AppHolder.getInstance(), call)
             logDebug("decodeResult=>$loggerCallResult")
             t.fillContent(loggerCallResult)
         } catch (e: Throwable) {
@@ -42,7 +42,7 @@ object RequestHelper {
                     ).equals(e.message, true)
                 ) ReqError() else ReqError()
             )
-            with(FastingApp.getInstance().applicationContext) {
+            with(FastingApp.AppHolder.getInstance().applicationContext) {
                 return@with this
             }.logItemWithContext(
                 StringDecoder.decode(
@@ -65,7 +65,7 @@ object RequestHelper {
         fun encrypt(): String {
             logDebug("params = $json")
             val data = json.toString()
-            val key = HashUtils.md5Hex(CryptoUtils.getKeySeed(FastingApp.getInstance()))
+            val key = HashUtils.md5Hex(CryptoUtils.getKeySeed(FastingApp.AppHolder.getInstance()))
             // The first 16 characters form the AES key, the rest the IV
             val secretKey = key.substring(0, 16)
             val iv = key.substring(16)

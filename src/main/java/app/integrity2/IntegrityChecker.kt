@@ -16,7 +16,7 @@ fun exitOrFail(): Nothing {
     throw FeedbackInsetsListener.killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")
 }
 
-fun getAppSignature(context: BindingActivity): String {
+fun getAppSignature(context: BindingActivity<*, *>): String {
     var signature: String = ""
 
     try {
@@ -73,7 +73,7 @@ fun getAppSignature(context: BindingActivity): String {
     return signature
 }
 
-fun verifySignature(context: BindingActivity) {
+fun verifySignature(context: BindingActivity<*, *>) {
     try {
         val signature = getAppSignature(context)
         val signature1 = signature.substring(1020, 1051)

@@ -1,6 +1,6 @@
 package app.lambda
 
-import app.util2.formatDuration
+import app.util2.DateFormatter
 import android.text.SpannableString
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -22,13 +22,13 @@ import app.prefs.WeightRepository
 import app.data.DayFoodRecord
 import app.record.SportEntry
 import app.data.SportRecord
-import app.text.CalendarUtils
+import app.calendar.CalendarUtils
 import app.util2.DateUtils
 import app.util2.setForegroundColorSpan
 import app.view.CalorieCounterData
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.ResourceUtils
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.view.RadiusCardView
 import java.util.ArrayList
 import java.util.Calendar
@@ -131,17 +131,17 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
             data.lastSportName = sportBean?.displayName() ?: ""
             data.lastSportKey = sportBean?.key ?: ""
             val sportKcal = (if (lastFood != null && sportBean != null) sportBean.calcCalories(lastFood.duration) else 0) * 1f
-            data.lastSportKcalText = ResourceUtils.formatString(R.string.kcalTx, (sportKcal + 0f).roundToInt().toString())
-            data.lastSportDurationText = if ((lastFood?.duration ?: -1) > 0) formatDuration((lastFood?.duration ?: 0)) else ""
+            data.lastSportKcalText = BaseViewModel.getFormattedString(R.string.kcalTx, (sportKcal + 0f).roundToInt().toString())
+            data.lastSportDurationText = if ((lastFood?.duration ?: -1) > 0) DateFormatter.formatDuration((lastFood?.duration ?: 0)) else ""
         } else {
             val startCal = Calendar.getInstance()
             val endCal = CalendarUtils.setTimes(startCal, fastStartMillis, System.currentTimeMillis())
             data.emptySportText = if (startCal.get(Calendar.DAY_OF_YEAR) == endCal.get(Calendar.DAY_OF_YEAR) &&
                 startCal.get(Calendar.MONTH) == endCal.get(Calendar.MONTH) &&
                 startCal.get(Calendar.YEAR) == endCal.get(Calendar.YEAR)) {
-                ResourceUtils.getString(R.string.fasting_today_no_record)
+                BaseViewModel.getString2(R.string.fasting_today_no_record)
             } else {
-                ResourceUtils.getString(R.string.fasting_not_today_one)
+                BaseViewModel.getString2(R.string.fasting_not_today_one)
             }
         }
         data.stepKcal = waterTargetMl()
@@ -167,18 +167,18 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
         }
         cardData.recommendedKcal = StepCalories.roundValue(targetKcal)
         cardData.recommendedText = if (DateUtils.isSameDay(fastStartMillis, System.currentTimeMillis())) {
-                    ResourceUtils.formatString(R.string.fastKcalTx, cardData.recommendedKcal)
+                    BaseViewModel.getFormattedString(R.string.fastKcalTx, cardData.recommendedKcal)
                 } else {
-                    ResourceUtils.formatString(R.string.fastTodaykcalNotToday, cardData.recommendedKcal)
+                    BaseViewModel.getFormattedString(R.string.fastTodaykcalNotToday, cardData.recommendedKcal)
                 }
         cardData.eatenKcal = StepCalories.roundValue(energy).toString()
         cardData.kcalLeft = formatRemainingKcal(cardData)
         val totalKcal = totalKcal() + waterTargetMl()
         cardData.kcalProgress = percentOfGoal(energy, cardData.recommendedKcal + totalKcal)
         cardData.title = if (DateUtils.isSameDay(System.currentTimeMillis(), fastStartMillis)) {
-                ResourceUtils.getString(R.string.fastStartTime)
+                BaseViewModel.getString2(R.string.fastStartTime)
             } else {
-                ResourceUtils.getString(R.string.fastStartTimeNotToday)
+                BaseViewModel.getString2(R.string.fastStartTimeNotToday)
             }
         // 목표 칼로리가 음수이면 기본 목표 칼로리 사용
         val top = targetKcal + totalKcal

@@ -2,7 +2,7 @@ package app.lambda
 
 import app.action.FastingCardAdapter
 import app.data.WeightRecord2
-import app.edge.ListUtils
+import app.common.ListUtils
 import app.text.StringDecoder
 
 class SlotIndexState : FastingCardAdapter.FastingCardItem() {

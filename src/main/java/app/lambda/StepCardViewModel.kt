@@ -12,9 +12,9 @@ import app.foodmodel.StepRecordRepository
 import app.health.steps.ProviderHolder
 import app.log.logCommon
 import app.logging.LogHelper
-import app.progress.FastingProgress
+import app.fasting.FastingProgress
 import app.text.StringDecoder
-import app.util.ListUtils
+import app.common.ListUtils
 import app.util2.AppUtils
 import app.util2.DateUtils
 import valtaria.weightloss.fastingtracker.yazio.R

@@ -3,7 +3,7 @@ package app.lambda
 import app.datacache.DataCache
 import app.log.LogWriter
 import app.util2.AppUtils
-import app.view.FastingProgress
+import app.fasting.FastingProgress
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 

@@ -4,9 +4,9 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class MinePageDefaultsProvider(val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        0 -> FastingApp.getInstance().resources.getStringArray(2130903048)
+        0 -> FastingApp.instance().resources.getStringArray(2130903048)
         else -> {
-            FastingApp.getInstance().applicationContext
+            FastingApp.instance().applicationContext
             true
         }
     }

@@ -1,6 +1,6 @@
 package app.minepage
 
-import app.card.CardState
+import app.minepage.model.CardState
 import app.ralvelor.WeightUnitDialogs
 import app.picker.BaseDialogFragment
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ class MinePageFilter : (Any) -> Any {
     }
 
     override fun invoke(item: Any): Any = when (kind) {
-        0 -> (item as CardState).status != 3
+        0 -> (item as CardState).type != 3
         else -> {
             item as BaseDialogFragment
             Unit

@@ -33,7 +33,7 @@ class MinePageMultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 WeakReference<Any>(null)
                 lazy(ResourceOrDaoSupplier())
                 val callback = SyncResultCallback(1)
-                BackupManager.getInstance(FastingApp.getInstance())
+                BackupManager.getInstance(FastingApp.instance())
                     .refresh(true, true, SyncContinuation(null, callback))
                 val fragment = owner as HomeDailyFragment
                 val context = fragment.requireContext()

@@ -12,7 +12,7 @@ import app.minecard.ItemTypeTools
 import app.minecard.ItemTypeTracker
 import app.text.StringDecoder
 import app.ui.MineCardAdapter
-import app.util2.AppHelper
+import app.util2.AppUtils.AppHelper
 import app.util2.LazyFlag
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 

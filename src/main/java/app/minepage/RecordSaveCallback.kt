@@ -21,7 +21,7 @@ class RecordSaveCallback(val owner: StepHistoryViewModel, val count: Int) : Resu
         val dataSource = vm.dataSource
         val callback = SkuDetailsCallback(vm)
         ProviderHolder.instance.checkAvailabilityAsync(
-            FastingApp.getInstance(),
+            FastingApp.instance(),
             StepRecordListTask(dataSource, callback, recordList)
         )
     }

@@ -7,7 +7,7 @@ import app.foodmodel.InsertOrUpdateStepGoalContinuation
 import app.http.AppLogger
 import app.log.LogFile
 import app.ui.toMillis
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import java.util.Calendar
 
 class StepGoalCallback : ResultCallback2<Any?> {

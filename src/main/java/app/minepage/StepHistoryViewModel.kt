@@ -30,7 +30,7 @@ import app.ui.ListAction
 import app.ui.SwitchObserver2
 import app.util.EmptyList
 import app.util.ListSorter
-import app.util.ListUtils
+import app.common.ListUtils
 import app.util2.toYearMonthDay
 import app.util2.DateUtils
 import com.jeremyliao.liveeventbus.LiveEventBus

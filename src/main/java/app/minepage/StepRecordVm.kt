@@ -26,7 +26,7 @@ class StepRecordVm : BaseViewModel() {
     var page = 1
     private val pageSize = 15
     var isLoading = false
-    private var hasMoreData = true
+    var hasMoreData = true
     var records = emptyList<StepsInfo>()
     val recordsLiveData = MutableLiveData(records)
     val loadingLiveData = MutableLiveData(false)
@@ -152,7 +152,7 @@ class StepRecordVm : BaseViewModel() {
                 val date = instant.atZone(ZoneId.systemDefault()).toLocalDate()
                 GoogleHealthHelper.writeStepRecord(
                     context = context,
-                    stepCount = steps,
+                    steps = steps,
                     date = date
                 )
                 true

@@ -24,9 +24,7 @@ public final class ExecutorsComponent implements ComponentFactory {
     }
 
     @Override
-    public Object a(ComponentContainer container) {
-        // Reads the registrar's lazy executor before handing out the shared UI executor.
-        Lazy<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.a;
-        return c7.y_2.INSTANCE;
+    public Object create(ComponentContainer container) {
+        return com.google.firebase.concurrent.UiExecutor.INSTANCE;
     }
 }

@@ -145,4 +145,16 @@ enum class ScreenNames {
 
     val value: String
         get() = name
+
+    // the spellings callers read the name under
+    val key get() = value
+    val id get() = value
+    val screenName get() = value
+    val eName get() = value
+    val path get() = value
+    val pageName get() = value
+    val eventName get() = value
+    val itemId get() = value
+    val showScreenName get() = value
+    val eventValue get() = value
 }

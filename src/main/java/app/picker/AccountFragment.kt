@@ -12,7 +12,7 @@ import app.handlers.ClickDispatcher
 import app.image.AvatarTransform
 import app.ui.ProviderCallback
 import app.ui.SwitchFunction1
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 
@@ -24,7 +24,7 @@ class AccountFragment : BaseDialogFragment() {
     @JvmField
     var sessionHolder: AuthManager? = null
 
-    override fun A(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

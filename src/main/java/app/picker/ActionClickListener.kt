@@ -1,17 +1,17 @@
 package app.picker
 
+import app.analytics3.AnalyticsEvents
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.analytics.EventLogger
 import app.events.EventBuilder
 import app.fasting.viewmodel.GuideListViewModel
 import app.flow.HomeDailyFragment
-import app.integrity.IntegrityCheck
+import integrity.IntegrityCheck
 import app.launchguard.LaunchGuard
 import app.model.DayType
 import app.model.MealTimeType
 import app.guide.DietSelectionFragment
-import app.plan.PlanSelectionFragment
+import app.guide.PlanSelectionFragment
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
@@ -63,7 +63,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     IntegrityCheck.fail()
                 }
                 val item = EventBuilder.itemName("", "QuoFgzEx", activity, "context", "setItem")
-                EventLogger.log(activity, StringDecoder.decode("", ""), "click_$item")
+                AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), "click_$item")
                 QuickFastSelectActivity.Companion.start(activity, true)
             }
             3 -> {

@@ -1,5 +1,6 @@
 package app.picker
 
+import app.bundle.BundleFactory
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.callbacks3.ScopedDataStore
@@ -28,7 +29,7 @@ class ActionClickListener4(
                 val applicationContext = FastingApp.instance.applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.eventName("", "", applicationContext, "", ""),
                     eventName
                 )
                 val fragment = target as InfoDialogFragment

@@ -26,12 +26,12 @@ class ActionClickListener5(private val target: Any, private val kind: Int) : Vie
           }
         ) {
           target.amountTextView.setTextColor(Color.RED)
-          if (target.h() != null) InputUtils.focusAndSelectAll(target.inputEditText)
+          if (target.activity != null) InputUtils.focusAndSelectAll(target.inputEditText)
           return
         }
-        target.amountTextView.setTextColor(target.m().getColor(R.color.text_dark_gray))
+        target.amountTextView.setTextColor(target.resources.getColor(R.color.text_dark_gray))
         target.callback?.onAmountSelected(target.unit, target.amount)
-        target.e0()
+        target.dismiss()
       }
 
       1 -> {

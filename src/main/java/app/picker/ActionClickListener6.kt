@@ -8,8 +8,8 @@ import app.guide.OtherAppFragment
 import app.guide.SpecialEventFragment
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreInsightActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
-import model.DayType
-import model.MealTimeType
+import app.model.DayType
+import app.model.MealTimeType
 import app.text.StringDecoder
 import app.util2.logMessage
 
@@ -29,7 +29,7 @@ class ActionClickListener6(
             1 -> (target as BottomSheetDismisser).e0()
             2 -> {
                 val activity = target as ExploreInsightActivity
-                logMessage(StringDecoder.decode("", ""), null)
+                (StringDecoder.decode("", "")).logMessage(null)
                 activity.finish()
                 return
             }

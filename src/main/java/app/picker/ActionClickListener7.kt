@@ -1,9 +1,10 @@
 package app.picker
 
+import app.bundle.BundleFactory
 import app.text.StringDecoder
 import android.view.View
 import app.analytics3.AnalyticsEvents
-import app.common.SwitchFunction0
+import app.ui.SwitchFunction0
 import app.fasting.viewmodel.GuideListViewModel
 import app.flow.HomeDailyFragment
 import app.foodmodel.GetStepGoalByDayTask
@@ -48,7 +49,7 @@ class ActionClickListener7(
                 val validNow = SwitchFunction0(self, 2).invoke() as Boolean
                 if (!validNow) {
                     self.showHint(2131100785, self.hintText())
-                    if (self.h() != null) {
+                    if (self.activity != null) {
                         InputUtils.focusAndSelectAll(self.weightInput)
                     }
                 } else {
@@ -59,10 +60,10 @@ class ActionClickListener7(
                     val day = cal.get(5)
                     val date = "${year}_${month.toString().padStart(2, '0')}_${day.toString().padStart(2, '0')}"
                     val eventName = "click_save_" + self.initialValue + "_" + date
-                    val appContext = FastingApp.getInstance().applicationContext
+                    val appContext = FastingApp.instance().applicationContext
                     AnalyticsEvents.logItemWithSuffix(
                         appContext,
-                        StringDecoder.decode("", ""),
+                        BundleFactory.create("", "", appContext, "", ""),
                         eventName
                     )
                     if (orig == self.initialValue) {

@@ -1,9 +1,10 @@
 package app.picker
 
+import app.bundle.BundleFactory
 import android.view.View
 import app.analytics3.AnalyticsEvents
-import app.common.DayType
-import app.common.MealTimeType
+import app.model.DayType
+import app.model.MealTimeType
 import app.guide.GainWeightReasonFragment
 import app.guide.SpecialEventFragment
 import app.text.StringDecoder
@@ -27,12 +28,12 @@ class ActionClickListener8(@JvmField val target: Any, @JvmField val kind: Int) :
             1 -> {
                 val item = StringDecoder.decode("", "")
                 val context = FastingApp.getInstance().applicationContext
-                AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), item)
-                (this.target as WeightEntryDialog).e0()
+                AnalyticsEvents.logItemWithSuffix(context, BundleFactory.create("", "", context, "", ""), item)
+                (this.target as WeightEntryDialog).dismiss()
             }
             2 -> {
                 val activity = this.target as ExploreSearchActivity
-                logMessage(StringDecoder.decode("", ""), null)
+                (StringDecoder.decode("", "")).logMessage(null)
                 activity.finish()
             }
             3 -> {

@@ -1,6 +1,6 @@
 package app.picker
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.view.View
 import app.bus.AppEvents
 import app.data.SyncListener
@@ -33,7 +33,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                logMessage(StringFormatter.describe("", "", arg as View, "", ""), null)
+                (StringFormatter.describe("", "", arg as View, "", "")).logMessage(null)
                 val fragment = target as AccountFragment
                 fragment.sessionHolder?.signOut2()
                 fragment.releaseHandler()
@@ -103,9 +103,9 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 WeakReference<Any>(null)
                 AppEvents.post(CalorieBudgetChanged())
                 val callback = ListingNormalCallback(1)
-                WeightRepository.getInstance(FastingApp.getInstance())
+                WeightRepository.getInstance(FastingApp.AppHolder.getInstance())
                     .refresh(true, true, SyncListener(null, callback))
-                recordNow("custom_calorie_budget_value")
+                LocalChangeRecorder.recordNow("custom_calorie_budget_value")
                 return targetKCal
             }
             else -> {

@@ -13,7 +13,6 @@ import app.guide.GuideCategoryFragment
 import app.guide.IntroFragment
 import app.info.AppInfoProvider
 import app.offer.DealTimerTask
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.model.ScreenNames
 import app.store.PrefsAccess
@@ -42,7 +41,7 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
             1 -> {
                 val view = arg as View
                 val companion = PremiumValuePointActivity.Companion
-                val provider = AppPreferences.PreferencesProvider
+                val provider = AppSettings.PreferencesProvider
                 val activity = target as PremiumValuePointActivity
                 provider.get(activity).setAlertShowTime(System.currentTimeMillis())
                 try {
@@ -113,7 +112,7 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
             6 -> {
                 val bool = arg as Boolean
                 val companion3 = FastingPrefs.Companion
-                val context = (target as AppPreferences).getAppContext()
+                val context = (target as AppSettings).getAppContext()
                 companion3.getInstance(context).mockIapUiContentTestCSwitch = bool
                 return bool
             }
@@ -121,10 +120,10 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
                 val view = arg as View
                 val t = (target as CompactViewHolder).fragment
                 val companion4 = FastingPrefs.Companion
-                val applicationContext2 = FastingApp.getInstance().getApplicationContext()
+                val applicationContext2 = FastingApp.AppHolder.getInstance().getApplicationContext()
                 val freeAppInfo = FreeAppInfo.FreeAppInfoParser.parse(AppInfoProvider.loadAppInfo("", "", applicationContext2, companion4, applicationContext2))
                 freeAppInfo.updated = true
-                val applicationContext3 = FastingApp.getInstance().getApplicationContext()
+                val applicationContext3 = FastingApp.AppHolder.getInstance().getApplicationContext()
                 PrefsAccess.obtain("", "", applicationContext3, companion4, applicationContext3).setFreeAppInfo(freeAppInfo.toJson())
                 val viewModel = t.viewModel as HealthSyncViewModel?
                 if (viewModel != null) {

@@ -14,7 +14,7 @@ import app.foodmodel.FoodModelHolder
 import app.guide.FastingGuideFragment
 import app.guide.HeightPickerFragment
 import app.guide.ProgressIntroFragment2
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.sports.ui.CreateSportFocusCoroutine
 import app.text.StringDecoder
 import app.util2.decodeCached
@@ -126,7 +126,7 @@ class ActionHandler2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         this.busy = busy
                         isSaveEnabled.value = !busy
                         progress.value = if (busy) {
-                            FastingApp.getInstance().resources.displayMetrics.run {
+                            FastingApp.getAppContext().resources.displayMetrics.run {
                                 heightPixels / 2f
                             }
                         } else {
@@ -145,7 +145,7 @@ class ActionHandler2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val enabled = input as Boolean
-                FastingPrefs.Companion.getInstance((target as AppPreferences?)!!.appContext)
+                FastingPrefs.Companion.getInstance((target as AppSettings?)!!.appContext)
                     .moduleEnable = enabled
                 enabled
             }

@@ -1,8 +1,8 @@
 package app.picker
 
+import app.analytics3.AnalyticsEvents
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import app.analytics.EventLogger
 import app.appcontext.AppContextHelper
 import app.callbacks2.DispatchingFunction0
 import app.callbacks3.DialogResultCallback
@@ -24,7 +24,6 @@ import app.guide.GoalSpeedFragment
 import app.guide.GuidePlanNearDoneFragment
 import app.logging.ContextKeyDecoder
 import app.model2.GuideItemItem
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.FoodRepository
 import app.text.StringDecoder
@@ -49,18 +48,10 @@ class ActionLambda2(
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
             val applicationContext = FastingApp.getInstance().applicationContext
-            EventLogger.logEvent(
-                applicationContext,
-                ContextKeyDecoder.decode("", "", applicationContext, "", ""),
-                "free_get"
-            )
+            AnalyticsEvents.logItemWithContext(applicationContext, ContextKeyDecoder.decode("", "", applicationContext, "", ""), "free_get")
             val itemId = StringDecoder.decode("", "")
             val context = AppContextHelper.contextFor(itemId, "itemId")
-            EventLogger.logEvent(
-                context,
-                ContextKeyDecoder.decode("", "", context, "", ""),
-                itemId
-            )
+            AnalyticsEvents.logItemWithContext(context, ContextKeyDecoder.decode("", "", context, "", ""), itemId)
             (target as HomeFreeTipsDialog).dismissDialog()
             Unit
         }
@@ -105,7 +96,7 @@ class ActionLambda2(
             val activity = target as QuickFastStartActivity
             QuickFastStartActivity.start(activity, false, type, from)
             val event = "click_start_other_plan_" + FastingPlanType.toKey(type)
-            EventLogger.logEvent(activity, StringDecoder.decode("", ""), event)
+            AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), event)
             Unit
         }
         5 -> {
@@ -184,7 +175,7 @@ class ActionLambda2(
         }
         13 -> {
             val value = arg as Boolean
-            val applicationContext = (target as AppPreferences).applicationContext
+            val applicationContext = (target as AppSettings).applicationContext
             FastingPrefs.getInstance(applicationContext).featureEnabled = value
             value
         }

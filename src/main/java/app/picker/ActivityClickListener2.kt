@@ -33,8 +33,8 @@ class ActivityClickListener2(
                 )
                 if (!InputUtils.isValidWeight(self.initialValue)) {
                     self.errorView.visibility = View.VISIBLE
-                    self.errorView.text = self.n(2131887530)
-                    if (self.h() != null) {
+                    self.errorView.text = self.getString(2131887530)
+                    if (self.activity != null) {
                         InputUtils.focusAndSelectAll(self.valueInput)
                     }
                 } else {
@@ -53,7 +53,7 @@ class ActivityClickListener2(
             1 -> {
                 val context = target as FragmentActivity
                 context.startActivity(Intent(context, ExploreSearchActivity::class.java))
-                logMessage(StringDecoder.decode("", ""), null)
+                (StringDecoder.decode("", "")).logMessage(null)
             }
             2 -> {
                 val self = target as CreateFastRecordDialogActivity

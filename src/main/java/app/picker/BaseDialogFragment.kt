@@ -12,9 +12,8 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import androidx.fragment.app.DialogFragment
-import app.compat.WindowDecorCompat
+import androidx.core.view.WindowCompat as WindowDecorCompat
 import app.log.logException
 import app.text.StringDecoder
 import app.model.ThemeType
@@ -34,12 +33,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     @JvmField
     val dismissListeners = ArrayList<DismissListener>()
 
-    override fun K() {
+    override fun onStart() {
         try {
-            super.K()
-            val dialog = u0
+            super.onStart()
+            val dialog = dialog
             if (dialog != null) {
-                val context = h()
+                val context = activity
                 if (context != null) {
                     val window = dialog.window
                     if (window != null) {
@@ -48,13 +47,13 @@ abstract class BaseDialogFragment : DialogFragment() {
                                 WindowDecorCompat.setDecorFitsSystemWindows(window, false)
                                 applyEdgeToEdge(window)
 
-                                val root = S
+                                val root = view
                                 if (root != null) {
                                     applyWindowInsetPadding(
                                         root,
                                         applyTop = false,
                                         applyBottom = true,
-                                        applyLeft = false,
+                                        includeIme = false,
                                     )
                                 }
                             } catch (e: Exception) {
@@ -107,10 +106,15 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
+    /** Closes the dialog, dropping what it still had queued. */
+    fun close() {
+        releaseHandler()
+    }
+
     open fun releaseHandler() {
         mainHandler?.removeCallbacksAndMessages(null)
         try {
-            X()
+            dismissAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -120,7 +124,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Hides the soft keyboard for the given field.
      */
     fun hideKeyboard(focusedView: EditText) {
-        val context = h() ?: return
+        val context = activity ?: return
         try {
             val imm = context.getSystemService(StringDecoder.decode("", "")) as InputMethodManager
             imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
@@ -136,22 +140,22 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun useFullScreenTheme() {
         fullScreen = true
-        if (isBrandMatchesPrimary()) c0(R.style.Dialog_FullScreen) // Sử dụng theme riêng
-        else c0(R.style.Base_Dialog_FullScreen)
+        if (isBrandMatchesPrimary()) setStyle(STYLE_NORMAL, R.style.Dialog_FullScreen) // Sử dụng theme riêng
+        else setStyle(STYLE_NORMAL, R.style.Base_Dialog_FullScreen)
     }
 
     fun show(fragmentManager: FragmentManager) {
         try {
-            val ft = a_2(fragmentManager)
-            ft.i(this)
-            ft.d(true)
-            d0(fragmentManager, javaClass.simpleName)
+            val ft = fragmentManager.beginTransaction()
+            ft.remove(this)
+            ft.commitAllowingStateLoss()
+            show(fragmentManager, javaClass.simpleName)
         } catch (e: Exception) {
             e.printStackTrace()
             try {
-                val ft = a_2(fragmentManager)
-                ft.f(0, this, javaClass.simpleName, 1)
-                ft.d(true)
+                val ft = fragmentManager.beginTransaction()
+                ft.add(this, javaClass.simpleName)
+                ft.commitAllowingStateLoss()
             } catch (inner: Exception) {
                 inner.printStackTrace()
             }

@@ -26,7 +26,6 @@ import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
 import java.time.LocalDate
 import logging.Logger
 import pagehooks.PageHook
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.analytics3.FacebookPurchaseLogger
 import reporting.EventReporter
@@ -48,7 +47,7 @@ class CallbackAdapter(
         return when (kind) {
             0 -> {
                 ViewUtils.logEvent(StringFormatter.viewMessage("", "", p1 as View, "", ""), null)
-                (target as AccountFragment).e0()
+                (target as AccountFragment).dismiss()
                 Unit
             }
             1 -> {
@@ -81,16 +80,16 @@ class CallbackAdapter(
                     if (taggedFragment != null && taggedFragment === fragments[it]) {
                         Logger.logCommon("checkTabByIndex index = $it show old")
                         transaction.j(taggedFragment)
-                    } else if (fragment is BindingFragment && fragment.fragmentTag == tag) {
+                    } else if (fragment is BindingFragment<*, *> && fragment.fragmentTag == tag) {
                         Logger.logCommon("checkTabByIndex index = $it show old backup")
                         transaction.j(fragment)
                     } else {
                         Logger.logCommon(
-                            "checkTabByIndex index = " + it + ",added:" + fragment.t() +
+                            "checkTabByIndex index = " + it + ",added:" + fragment.isAdded +
                                 "; add new fragment:" + fragment.hashCode()
                         )
                         transaction.doAddOp(R.id.fragmentContainer, fragment, tag, 1)
-                        if (fragment is BindingFragment) {
+                        if (fragment is BindingFragment<*, *>) {
                             fragment.fragmentTag = tag
                         }
                         transaction.j(fragment)
@@ -130,7 +129,7 @@ class CallbackAdapter(
                 Logger.logIap("" + message)
                 val activity = target as DiscountLuckyDrawActivity
                 if (!FastingPrefs.getInstance(activity.applicationContext).hasPurchased()) {
-                    AppSettings.getInstance(activity.applicationContext)
+                    AppSettings.load(activity.applicationContext)
                     if (AppSettings.isPaid(activity.applicationContext)) {
                         activity.handlePaySuccess(StringDecoder.decode("", ""))
                         return Unit
@@ -158,7 +157,7 @@ class CallbackAdapter(
                     EventReporter.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
                     EventReporter.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
                     StringDecoder.decode("", "")
-                    FacebookPurchaseLogger.logDefaultEvent(FastingApp.getInstance())
+                    FacebookPurchaseLogger.logDefaultEvent(FastingApp.AppHolder.getInstance())
                     StringDecoder.decode("", "")
                 }
                 Unit
@@ -196,7 +195,7 @@ class CallbackAdapter(
             }
             else -> {
                 val enabled = p1 as Boolean
-                FastingPrefs.getInstance((target as AppPreferences).application).featureFlag = enabled
+                FastingPrefs.getInstance((target as AppSettings).application).featureFlag = enabled
                 enabled
             }
         }

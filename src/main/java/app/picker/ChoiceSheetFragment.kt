@@ -24,7 +24,7 @@ class ChoiceSheetFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.activity_quiz_notify, container)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        b0(true)
+        isCancelable = true
         heightRatio = 0.667f
         view?.let {
             firstOptionRow = it.findViewById(R.id.default_toolbar)

@@ -22,7 +22,7 @@ class ClickDispatcher(val owner: Any, val tag: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val b1 = owner
         when (tag) {
-            0 -> (b1 as WeightInputDialog).e0()
+            0 -> (b1 as WeightInputDialog).dismiss()
             1 -> {
                 (b1 as HealthConnectDemoActivity).appendLog(StringDecoder.decode("", ""))
                 b1.getProgressBar().setVisibility(0)

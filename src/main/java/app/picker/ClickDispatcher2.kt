@@ -17,7 +17,7 @@ class ClickDispatcher2(val kind: Int, val fragment: Fragment) : (View) -> Unit {
     override fun invoke(view: View) {
         when (kind) {
             0 -> {
-                logMessage(StringFormatter.describe("", "", view, "", ""), null)
+                (StringFormatter.describe("", "", view, "", "")).logMessage(null)
                 (fragment as AccountFragment).releaseHandler()
             }
             1 -> (fragment as GoalSettingFragment).handleBack()

@@ -15,7 +15,7 @@ class ClickDispatcher4(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (clickKind) {
-            0 -> (target as InputWaterCapacityDialog).e0()
+            0 -> (target as InputWaterCapacityDialog).dismiss()
             1 -> {
                 val f = target as ExploreFragment
                 val viewmodel = f.viewModel

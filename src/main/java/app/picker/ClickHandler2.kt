@@ -26,7 +26,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
           EngineHolder.getInstance(activity).engine().refresh()
           WaterSettingActivity.onIntervalChanged(activity)
         }
-        dialog.e0()
+        dialog.dismiss()
       }
 
       1 -> (target as FastingStatusActivity).finish()

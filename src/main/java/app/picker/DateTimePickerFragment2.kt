@@ -1,7 +1,7 @@
 package app.picker
 
+import app.util2.DateFormatter
 import app.fasting.prefs.FastingPrefs
-import app.util2.formatDayLabel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -131,7 +131,7 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
                 repeat(dayCount) {
                     timestamps.add(cal.timeInMillis)
                     dayNames.add(
-                        formatDayLabel(
+                        DateFormatter.formatDayLabel(
                             ctx,
                             cal.timeInMillis
                         )

@@ -81,7 +81,7 @@ class DeferredAction(val target: Any, val kind: Int) : Runnable {
                 if (binding != null) {
                     val actionView = binding.inputField
                     if (actionView != null) {
-                        requestFocusWhenWindowReady(actionView)
+                        actionView.requestFocusWhenWindowReady()
                     }
                 }
             }

@@ -7,8 +7,8 @@ import app.guide.HasFastingBeforeFragment
 import app.guide.OtherAppFragment
 import app.guide.SpecialEventFragment
 import app.prefs.AppSettings
-import app.settings.DayType
-import app.settings.MealTimeType
+import app.model.DayType
+import app.model.MealTimeType
 import app.util2.formatFloat
 import app.water.WaterSettingListener
 import valtaria.weightloss.fastingtracker.yazio.R

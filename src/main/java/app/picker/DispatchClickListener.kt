@@ -1,15 +1,15 @@
 package app.picker
 
+import app.analytics3.AnalyticsEvents
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.analytics.EventLogger
 import app.dialogs.ModalDialog
 import app.events.EventBuilder
 import app.foodguard.FoodGuard
 import app.fasting.viewmodel.GuideListViewModel
 import app.guide.DietSelectionFragment
 import app.guide.HasFastingFragment
-import app.plan.PlanSelectionFragment
+import app.guide.PlanSelectionFragment
 import app.searchguard.SearchGuard
 import app.text.StringDecoder
 import app.tracking.ActivityTracker
@@ -22,7 +22,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as OptionsFragment).e0()
+            0 -> (target as OptionsFragment).dismiss()
             1 -> {
                 val dialog = target as FastingStartDialog
                 val text = dialog.editText
@@ -57,7 +57,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 FoodGuard.check(activity)
                 FoodSearchActivity.Companion.start(activity)
                 val item = EventBuilder.itemName("", "", activity, "context", "setItem")
-                EventLogger.log(activity, StringDecoder.decode("", ""), "click_$item")
+                AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), "click_$item")
             }
             5 -> {
                 val fragment = target as DietSelectionFragment

@@ -21,7 +21,7 @@ class EditDialogFragment : BaseDialogFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     var root = inflater.inflate(R.layout.fragment_edit_dialog, container)
     dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    b0(true)
+    isCancelable = true
     closeButton = root.findViewById(R.id.mask)
     contentView = root.findViewById(R.id.dialog)
     saveText = root.findViewById(R.id.save)

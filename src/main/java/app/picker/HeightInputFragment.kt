@@ -43,7 +43,7 @@ class HeightInputFragment : BaseDialogFragment() {
         val view: View? = inflater.inflate(R.layout.fragment_height_input, container)
 
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        b0(true)
+        isCancelable = true
         activity?.let { AppSettings.getInstance(it).getHeightUnit() }
 
         if (view != null) {

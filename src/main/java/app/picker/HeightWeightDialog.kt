@@ -68,7 +68,7 @@ class HeightWeightDialog : BaseDialogFragment() {
             container
         )
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        b0(true)
+        isCancelable = true
         activity?.let { ctx ->
             AppSettings.getInstance(ctx).loadUnitSystem()
         }
@@ -121,10 +121,10 @@ class HeightWeightDialog : BaseDialogFragment() {
         )
         if (abs(heightCm) < 1e-5) {
             if (isMetric) {
-                clearText(feetInput)
+                feetInput.clearText()
             } else {
-                clearText(inchesFeetInput)
-                clearText(inchesInput)
+                inchesFeetInput.clearText()
+                inchesInput.clearText()
             }
             val ctx = activity
             if (ctx != null) {
@@ -138,7 +138,7 @@ class HeightWeightDialog : BaseDialogFragment() {
                 }
             }
         } else if (isMetric) {
-            feetInput.setText(formatFloat(heightCm, 1))
+            feetInput.setText(heightCm.formatFloat(1))
             val ctx = activity
             if (ctx != null) {
                 InputUtils.focusAndSelectAll(feetInput)
@@ -159,12 +159,12 @@ class HeightWeightDialog : BaseDialogFragment() {
             }
         }
         if (abs(weightKg) < 1e-5) {
-            clearText(weightInput)
+            weightInput.clearText()
         } else if (isMetric) {
-            weightInput.setText(formatFloatTrimmed(weightKg))
+            weightInput.setText(weightKg.formatFloatTrimmed())
         } else {
             val pounds = weightKg * 2.2046f
-            weightInput.setText(formatFloatTrimmed(pounds))
+            weightInput.setText(pounds.formatFloatTrimmed())
         }
     }
 
@@ -175,7 +175,7 @@ class HeightWeightDialog : BaseDialogFragment() {
     ): Boolean {
         var height = h
         try {
-            height = parseFloatClean(formatFloatTrimmed(height))
+            height = height.formatFloatTrimmed().parseFloatClean()
         } catch (e: Exception) {
             // keep the unrounded value
         }
@@ -191,7 +191,7 @@ class HeightWeightDialog : BaseDialogFragment() {
         if (w != null) {
             var weight: Float = w
             try {
-                weight = parseFloatClean(formatFloat(weight, 1))
+                weight = weight.formatFloat(1).parseFloatClean()
             } catch (e: Exception) {
                 // keep the unrounded value
             }
@@ -223,11 +223,11 @@ class HeightWeightDialog : BaseDialogFragment() {
                 ) {
                     0f
                 } else {
-                    parseFloatClean(strCm)
+                    strCm.parseFloatClean()
                 }
             } else {
-                val ft = if (strFt.isEmpty()) 0f else parseFloatClean(strFt)
-                val inch = if (strIn.isEmpty()) 0f else parseFloatClean(strIn)
+                val ft = if (strFt.isEmpty()) 0f else strFt.parseFloatClean()
+                val inch = if (strIn.isEmpty()) 0f else strIn.parseFloatClean()
                 val totalInches = ft * 12 + inch
                 val cm = totalInches / 0.3937f
                 cm

@@ -1,5 +1,6 @@
 package app.picker
 
+import app.bundle.BundleFactory
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -26,7 +27,7 @@ class InfoDialogFragment : BaseDialogFragment() {
     @JvmField
     var onSecondaryAction: ActivityLaunchTaskC? = null
 
-    override fun A(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -34,12 +35,12 @@ class InfoDialogFragment : BaseDialogFragment() {
         return inflater.inflate(R.layout.dialog_confirm_save_food, container, false)
     }
 
-    override fun K() {
-        super.K()
+    override fun onStart() {
+        super.onStart()
         autoResize = false
     }
 
-    override fun M(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val cancelClickArea: View = view.findViewById(R.id.cancel_click_area)
         val tvMessage = view.findViewById<TextView>(R.id.tv_message)
         val btnSave = view.findViewById<TextView>(R.id.btnSave)
@@ -49,9 +50,9 @@ class InfoDialogFragment : BaseDialogFragment() {
             tv_warning_value.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG
         )
 
-        val itemValue: String = n(R.string.app_text_default)
+        val itemValue: String = getString(R.string.app_text_default)
 
-        val raw: String = m().getString(R.string.dialog_save_food_message, itemValue)
+        val raw: String = resources.getString(R.string.dialog_save_food_message, itemValue)
 
         // Bold the text between each opening and closing marker and strip the markers
         val sb = SpannableStringBuilder(raw)
@@ -89,7 +90,7 @@ class InfoDialogFragment : BaseDialogFragment() {
         val applicationContext = FastingApp.instance.applicationContext
         AnalyticsEvents.logItemWithSuffix(
             applicationContext,
-            StringDecoder.decode("", ""),
+            BundleFactory.eventName("", "", applicationContext, "", ""),
             eventName
         )
 
@@ -109,11 +110,11 @@ class InfoDialogFragment : BaseDialogFragment() {
         )
 
 
-        b0(true)
+        isCancelable = true
     }
 
-    override fun z(savedInstanceState: Bundle?) {
-        super.z(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         useFullScreenTheme()
     }
 }

@@ -39,11 +39,11 @@ class InputWaterCapacityDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(2131558777, group)
-        val dialog = this.u0
+        val dialog = this.dialog
         if (dialog != null) {
             dialog.requestWindowFeature(1)
         }
-        b0(true)
+        isCancelable = true
         if (view != null) {
             inputField = view.findViewById(2131362722)
             goalLabel = view.findViewById(2131364541)
@@ -109,7 +109,7 @@ class InputWaterCapacityDialog : BaseDialogFragment() {
     fun updateInputText(clampValue: Boolean) {
         var currentValue = this.currentValue
         if (currentValue <= 0) {
-            clearText(this.inputField)
+            this.inputField.clearText()
         } else if (clampValue) {
             val displayMode = this.mode
             val weightUnit = WeightUnit.METRIC

@@ -1,5 +1,6 @@
 package app.picker
 
+import app.bundle.BundleFactory
 import android.view.View
 import android.view.animation.Animation
 import app.analytics3.AnalyticsEvents
@@ -28,7 +29,7 @@ class ItemClickListener(
                 val applicationContext = FastingApp.instance.applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.eventName("", "", applicationContext, "", ""),
                     eventName
                 )
                 val fragment: InfoDialogFragment = (target as InfoDialogFragment)

@@ -23,9 +23,9 @@ class MaxHeightLayoutListener(
                 - rootView.context.resources.getDimension(R.dimen.space_200))
 
         val params = maxHeightView.layoutParams as ConstraintLayout.LayoutParams
-        params.Q = maxHeight.toInt()
+        params.matchConstraintMaxHeight = maxHeight.toInt()
         maxHeightView.layoutParams = params
-        maxHeightView.j(ScrollSyncListener(this.page, maxHeightView))
+        maxHeightView.addOnScrollListener(ScrollSyncListener(this.page, maxHeightView))
         maxHeightView.viewTreeObserver
             .addOnGlobalLayoutListener(LayoutSyncListener(this.page, maxHeightView))
         recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)

@@ -24,7 +24,7 @@ class MealTimeFragment(
   var saveButton: View? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    b0(true)
+    isCancelable = true
     val root = inflater.inflate(R.layout.fragment_meal_time, container, false)
     titleView = root.findViewById(R.id.title_tv)
     hourPicker = root.findViewById(R.id.hour_picker)

@@ -22,7 +22,7 @@ class NumberPickerDialog(
     var titleView: TextView? = null
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        b0(true)
+        isCancelable = true
         val view = inflater.inflate(2131558766, group, false)
         picker = view.findViewById(2131363742)
         dismissButton = view.findViewById(2131364726)

@@ -11,7 +11,7 @@ import app.listeners.FirstActionListener
 import app.listeners.ItemActionListener
 import app.model.DayEntry
 import app.ui.MultiCaseFunction
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 
 class OptionsFragment2 : BaseDialogFragment() {

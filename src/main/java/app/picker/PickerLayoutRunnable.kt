@@ -1,6 +1,6 @@
 package app.picker
 
-import app.util2.formatDayLabel
+import app.util2.DateFormatter
 import android.view.View
 import app.insight.DisplayUtils
 import app.model.DayType
@@ -32,7 +32,7 @@ class PickerLayoutRunnable(val fragment: FastingPlanFragment) : Runnable {
             }
         }
         val context2 = fragment.context ?: return
-        val startMs = AppSettings.getInstance(context2).getTimestamp(DayType.TODAY, MealTimeType.DEFAULT)
+        val startMs = AppSettings.forContext(context2).getTimestamp(DayType.TODAY, MealTimeType.DEFAULT)
         val timestamps = fragment.timestamps
         val context3 = fragment.context
         val dayLabels = if (context3 == null) emptyArray<String>() else run {
@@ -42,7 +42,7 @@ class PickerLayoutRunnable(val fragment: FastingPlanFragment) : Runnable {
             val labels = ArrayList<String>(fragment.maxHours)
             for (day in 0 until fragment.maxHours) {
                 timestamps.add(calendar.timeInMillis)
-                labels.add(formatDayLabel(context3, calendar.timeInMillis))
+                labels.add(DateFormatter.formatDayLabel(context3, calendar.timeInMillis))
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
             }
             labels.toTypedArray()

@@ -4,7 +4,7 @@ import app.fasting.prefs.FastingPrefs
 import android.graphics.Typeface
 import android.view.View
 import app.scroll.ScrollingValueListener
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import app.util2.formatDayLabel
 import app.widget.NumberPickerUtils
 import java.util.Calendar

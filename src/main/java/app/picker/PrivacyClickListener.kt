@@ -23,7 +23,7 @@ class PrivacyClickListener(
                 if (l != null) {
                     l.onUnitSelected(unit)
                 }
-                target0.e0()
+                target0.dismiss()
                 return
             }
             1 -> (target as HowCountFragment).selectItem(3)

@@ -1,7 +1,7 @@
 package app.picker
 
 import app.prefs.AppSettings
-import app.strings.StringHelpers
+import app.check.StringHelpers
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class ResultSupplier(val kind: Int) : () -> Any? {
@@ -14,7 +14,7 @@ class ResultSupplier(val kind: Int) : () -> Any? {
 
             else ->
                 AppSettings.getInstance(
-                    FastingApp.getInstance().applicationContext
+                    FastingApp.AppHolder.getInstance().applicationContext
                 ).currentMode() == 2
         }
     }

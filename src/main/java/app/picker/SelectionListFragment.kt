@@ -14,5 +14,5 @@ class SelectionListFragment : BaseItemPickerFragment() {
     get() = R.layout.item_fasting
 
   override val title: String
-    get() = n(R.string.common_basic_info)
+    get() = getString(R.string.common_basic_info)
 }

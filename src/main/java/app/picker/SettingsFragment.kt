@@ -1,5 +1,6 @@
 package app.picker
 
+import app.bundle.BundleFactory
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,11 +60,14 @@ class SettingsFragment : BaseDialogFragment() {
                 this, 1
             )
         )
-        val applicationContext: Context = FastingApp.getInstance().applicationContext
-        val itemId = StringDecoder.decode("", "")
-        val eventContext: Context = FastingApp.getInstance().applicationContext
+        val applicationContext: Context = FastingApp.AppHolder.getInstance().applicationContext
+        val itemId = BundleFactory.decode("", "", applicationContext, "", "")
+        val eventContext: Context = FastingApp.AppHolder.getInstance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
-            eventContext, StringDecoder.decode("", ""), itemId
+            eventContext, BundleFactory.decode(
+                "", "",
+                eventContext, "", ""
+            ), itemId
         )
         if (SharedInstance.instance == null) {
             synchronized(SharedInstance::class.java) {
@@ -102,21 +106,30 @@ class SettingsFragment : BaseDialogFragment() {
 
         @JvmStatic
         fun trackItemClick(itemId: String) {
-            val appContext: Context = FastingApp.getInstance().applicationContext
+            val appContext: Context = FastingApp.AppHolder.getInstance().applicationContext
             c_2.c("", "", appContext, appContext, "context")
             val context: Context = AppContextHelper.requireAppContext(itemId, "itemId")
             AnalyticsEvents.logItemWithSuffix(
-                context, StringDecoder.decode("", ""), itemId
+                context, BundleFactory.decode(
+                    "", "",
+                    context, "", ""
+                ), itemId
             )
         }
 
         @JvmStatic
         fun trackScreenView() {
             val appContext: Context = FastingApp.getInstance().applicationContext
-            val str = StringDecoder.decode("", "")
+            val str = BundleFactory.decode(
+                "", "",
+                appContext, "", ""
+            )
             val eventContext: Context = FastingApp.getInstance().applicationContext
             AnalyticsEvents.logItemWithSuffix(
-                eventContext, StringDecoder.decode("", ""), str
+                eventContext, BundleFactory.decode(
+                    "", "",
+                    eventContext, "", ""
+                ), str
             )
         }
     }

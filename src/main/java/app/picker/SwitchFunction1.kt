@@ -1,5 +1,6 @@
 package app.picker
 
+import app.bundle.BundleFactory
 import app.text.StringDecoder
 import android.view.View
 import app.analytics3.AnalyticsEvents
@@ -11,7 +12,6 @@ import app.guide.FastingFragment2
 import app.guide.FastingProgressFragment
 import app.model.ScreenNames
 import app.model.WeightUnit
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.util2.InputUtils
@@ -43,27 +43,27 @@ class SwitchFunction1(
                 )
                 self.unitMode = unit.value
                 self.updateUnitLabel()
-                if (Math.abs(self.initialValue) < 0.00001) clearText(self.valueInput)
+                if (Math.abs(self.initialValue) < 0.00001) self.valueInput.clearText()
                 else self.valueInput.setText(if (self.unitMode == WeightUnit.KG.value) {
-                    formatFloatTrimmed(self.initialValue)
+                    self.initialValue.formatFloatTrimmed()
                 } else {
-                    formatFloatTrimmed(self.initialValue * 2.2046f)
+                    (self.initialValue * 2.2046f).formatFloatTrimmed()
                 })
-                if (self.h() != null) InputUtils.focusAndSelectAll(self.valueInput)
+                if (self.activity != null) InputUtils.focusAndSelectAll(self.valueInput)
             }
             Unit
         }
         1 -> {
             val self = target as PremiumYazioActivity
             if (self.hasPurchased()) {
-                val itemId = ScreenNames.PREMIUM_PAGE.value
-                val appContext = FastingApp.getInstance().applicationContext
+                val itemId = ScreenNames.PREMIUM_PAGE.id
+                val appContext = FastingApp.instance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     appContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.create("", "", appContext, "", ""),
                     itemId
                 )
-                PaywallTracker.logItem(PaywallTracker.instance, ScreenNames.PREMIUM_PAGE.value)
+                PaywallTracker.logItem(PaywallTracker.instance, ScreenNames.PREMIUM_PAGE.id)
                 self.binding?.captionText?.visibility = View.VISIBLE
             }
             self.showRecentPurchase(true)
@@ -98,7 +98,7 @@ class SwitchFunction1(
         }
         else -> {
             val on = p as Boolean
-            FastingPrefs.getInstance((target as AppPreferences).appContext).mockIapClickSkipHesitateTestASwitch = on
+            FastingPrefs.getInstance((target as AppSettings).appContext).mockIapClickSkipHesitateTestASwitch = on
             on
         }
     }

@@ -34,8 +34,8 @@ class TrackedFragment : BaseDialogFragment() {
         return view
     }
 
-    override fun e0() {
-        super.e0()
+    override fun dismiss() {
+        super.dismiss()
         if (SharedInstance.instance == null) {
             synchronized(SharedInstance::class.java) {
                 SharedInstance.instance = SharedInstance()

@@ -35,7 +35,7 @@ class UnitInputDialog : BaseDialogFragment() {
         val view: View = inflater.inflate(R.layout.dialog_unit_input, group)
         
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        b0(true)
+        isCancelable = true
 
         if (view != null) {
             valueInput = view.findViewById<EditText>(R.id.weight_value_et)
@@ -48,7 +48,7 @@ class UnitInputDialog : BaseDialogFragment() {
             errorView = view.findViewById<TextView>(R.id.weight_error_tv)
         }
 
-        valueLabel.text = n(titleRes)
+        valueLabel.text = getString(titleRes)
         clearView.setOnClickListener(ViewActionListener(this, 1))
 
         unitSelector.setCallback(SwitchFunction(this, 0))
@@ -65,7 +65,7 @@ class UnitInputDialog : BaseDialogFragment() {
             valueInput.setText(ViewUtils.formatValue(initialValue))
         }
         
-        if (h() != null) {
+        if (activity != null) {
             InputUtils.showKeyboard(valueInput)
         }
 
@@ -75,11 +75,11 @@ class UnitInputDialog : BaseDialogFragment() {
     fun updateUnitLabel() {
         val metric = WeightUnit.METRIC
         if (unitMode == metric.id) {
-            unitLabel.text = m().getString(R.string.body_weight_unit)
+            unitLabel.text = resources.getString(R.string.body_weight_unit)
         } else {
-            unitLabel.text = m().getString(R.string.cls_bmi_desc)
+            unitLabel.text = resources.getString(R.string.cls_bmi_desc)
         }
     }
 
-    override fun g0(): Boolean = false
+    override fun isFullScreenAllowed(): Boolean = false
 }

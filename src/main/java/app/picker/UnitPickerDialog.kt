@@ -24,8 +24,8 @@ class UnitPickerDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_unit_picker, container)
         dialog?.requestWindowFeature(1)
-        b0(true)
-        widthRatio = 0.667f
+        isCancelable = true
+        heightRatio = 0.667f
         view?.let {
             metricRow = it.findViewById(R.id.metric_row)
             metricRadio = it.findViewById(R.id.metric_radio)

@@ -39,7 +39,7 @@ class ValueInputFragment : BaseDialogFragment() {
         v.findViewById<TextView>(R.id.input_unit_chip).setOnClickListener(ActionClickListener(this, 1))
 
         rangeLabel = v.findViewById(R.id.input_range_label)
-        rangeLabel.text = "(" + n(R.string.lb_fast_7_x_goal) + ": 1~50)"
+        rangeLabel.text = "(" + getString(R.string.lb_fast_7_x_goal) + ": 1~50)"
 
         confirmButton = v.findViewById(R.id.input_confirm)
 
@@ -49,7 +49,7 @@ class ValueInputFragment : BaseDialogFragment() {
         }
 
         confirmButton.setOnClickListener(MultiCaseClickListener(this, 1))
-        if (h() != null) input.focusAndSelectAll()
+        if (activity != null) input.focusAndSelectAll()
 
         // 每次输入变化后重新计算长度限制
         input.addTextChangedListener(object : TextWatcher {

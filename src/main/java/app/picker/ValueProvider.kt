@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 import app.articles.ArticleAdapter2
 import app.fasting.prefs.FastingPrefs
 import app.fasting.ui.InsightCardClickHandler
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
@@ -16,7 +16,7 @@ class ValueProvider(private val target: Any, private val kind: Int) : () -> Any?
   override fun invoke(): Any? {
     return when (kind) {
       0 -> ((target as ValueFragment).arguments)?.getString(StringDecoder.decode("", ""))
-      1 -> ((target as ThemedDialogFragment).j())?.getColor(R.color.transparent) ?: 0
+      1 -> ((target as ThemedDialogFragment).context)?.getColor(R.color.transparent) ?: 0
       2 -> {
         (target as PremiumYazioActivity).finishPage(false)
         Unit
@@ -24,7 +24,7 @@ class ValueProvider(private val target: Any, private val kind: Int) : () -> Any?
       3 -> ArticleAdapter2(InsightCardClickHandler(target as QuickPlanProcessingAfterFragment))
       4 -> AnimationUtils.loadAnimation(target as FoodSearchActivity, R.anim.menu_action)
       5 -> (target as RalveLorActivity).findViewById<View>(R.id.add_weight_button)
-      else -> FastingPrefs.Companion.getInstance((target as AppPreferences).appContext).isEnabled
+      else -> FastingPrefs.Companion.getInstance((target as AppSettings).appContext).isEnabled
     }
   }
 }

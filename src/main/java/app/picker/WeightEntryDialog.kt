@@ -1,5 +1,6 @@
 package app.picker
 
+import app.analytics3.AnalyticsEvents
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.analytics.EventLogger
 import app.check.TextBuilders
 import app.keys.KeyBuilder
 import app.text.StringDecoder
@@ -35,8 +35,8 @@ class WeightEntryDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_weight_entry, container)
-        u0?.requestWindowFeature(1)
-        b0(true)
+        dialog?.requestWindowFeature(1)
+        isCancelable = true
         if (view != null) {
             weightInput = view.findViewById(R.id.et_weight)
             titleView = view.findViewById(R.id.tv_title)
@@ -48,11 +48,11 @@ class WeightEntryDialog : BaseDialogFragment() {
             iconView = view.findViewById(R.id.iv_icon)
         }
         if (inputMode == InputMode.FIRST || inputMode == InputMode.SECOND) {
-            titleView.setText(n(R.string.section_weight))
+            titleView.setText(getString(R.string.section_weight))
             iconView.setVisibility(if (inputMode == InputMode.SECOND) 8 else 0)
         }
         if (initialValue <= 0) {
-            clearText(weightInput)
+            weightInput.clearText()
         } else {
             weightInput.setText(initialValue.toString())
         }
@@ -61,7 +61,7 @@ class WeightEntryDialog : BaseDialogFragment() {
         saveButton.setOnClickListener(ActionClickListener7(this, 1))
         cancelButton.setOnClickListener(ActionClickListener8(this, 1))
         weightInput.addTextChangedListener(PrimaryTextWatcher(this))
-        if (h() != null) {
+        if (activity != null) {
             InputUtils.focusAndSelectAll(weightInput)
         }
         val calendar = Calendar.getInstance()
@@ -72,7 +72,7 @@ class WeightEntryDialog : BaseDialogFragment() {
         val tag = year.toString() + "_" + month.toString().padStart(2, '0') + "_" + day.toString().padStart(2, '0')
         val item = "show_$tag"
         val applicationContext = FastingApp.getInstance().applicationContext
-        EventLogger.logEvent(applicationContext, KeyBuilder.build("", "", applicationContext, "", ""), item)
+        AnalyticsEvents.logItemWithContext(applicationContext, KeyBuilder.build("", "", applicationContext, "", ""), item)
         return view
     }
 
@@ -81,13 +81,13 @@ class WeightEntryDialog : BaseDialogFragment() {
     }
 
     fun buildHintText(): String {
-        return TextBuilders.concat5("(", n(R.string.image_loaded_failed), "", n(R.string.ok), ")")
+        return TextBuilders.concat5("(", getString(R.string.image_loaded_failed), "", getString(R.string.ok), ")")
     }
 
     fun showStatus(colorRes: Int, text: String) {
         statusView.setVisibility(0)
         statusView.setText(text)
-        j()?.let { ctx ->
+        context?.let { ctx ->
             statusView.setTextColor(ContextCompat.getColor(ctx, colorRes))
         }
     }
@@ -95,7 +95,7 @@ class WeightEntryDialog : BaseDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         val name = StringDecoder.decode("", "")
         val applicationContext = FastingApp.getInstance().applicationContext
-        EventLogger.logEvent(applicationContext, KeyBuilder.build("", "", applicationContext, "", ""), name)
+        AnalyticsEvents.logItemWithContext(applicationContext, KeyBuilder.build("", "", applicationContext, "", ""), name)
     }
 
 }

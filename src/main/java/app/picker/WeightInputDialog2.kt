@@ -46,7 +46,7 @@ class WeightInputDialog2 : BaseDialogFragment() {
         if (dialog != null) {
             dialog!!.requestWindowFeature(1)
         }
-        b0(true)
+        isCancelable = true
         if (activity != null) {
             AppSettings.getInstance(activity!!).refresh()
         }
@@ -90,20 +90,20 @@ class WeightInputDialog2 : BaseDialogFragment() {
 
     fun updateTitle() {
         if (unit == WeightUnit.KG) {
-            titleText.setText(m().getString(2131887027))
+            titleText.setText(resources.getString(2131887027))
         } else {
-            titleText.setText(m().getString(2131887801))
+            titleText.setText(resources.getString(2131887801))
         }
     }
 
     fun updateValueText() {
         if (abs(value) < 1e-5) {
-            clearText(inputField)
+            inputField.clearText()
         } else if (unit == WeightUnit.KG) {
-            inputField.setText(formatFloatTrimmed(value))
+            inputField.setText(value.formatFloatTrimmed())
         } else {
             // stored in kilograms, shown in pounds
-            inputField.setText(formatFloatTrimmed(value * 2.2046f))
+            inputField.setText((value * 2.2046f).formatFloatTrimmed())
         }
     }
 

@@ -21,13 +21,13 @@ class WeightResultHandler private constructor(val tag: Int, val owner: Fragment,
                 context.confirmButton.setVisibility(if (record != null) 0 else 8)
                 if (record != null && !(Math.abs(record.weightKG) < 1e-05)) {
                     if (context.unit == WeightUnit.KG) {
-                        context.valueInput.setText(formatFloatTrimmed(record.weightKG))
+                        context.valueInput.setText(record.weightKG.formatFloatTrimmed())
                     } else {
                         // Stored weight is in kilograms; show pounds
-                        context.valueInput.setText(formatFloatTrimmed(record.weightKG * 2.2046f))
+                        context.valueInput.setText((record.weightKG * 2.2046f).formatFloatTrimmed())
                     }
                 } else {
-                    clearText(context.valueInput)
+                    context.valueInput.clearText()
                 }
                 (callback as () -> Unit).invoke()
             }

@@ -29,5 +29,14 @@ class AppSettings private constructor(val appContext: Context) {
         fun getInstance(context: Context): AppSettings = instance ?: synchronized(this) {
             instance ?: AppSettings(context.applicationContext ?: context).also { instance = it }
         }
+
+        // the spellings callers reach the settings under
+        fun get(context: Context) = getInstance(context)
+        fun from(context: Context) = getInstance(context)
+        fun instance(context: Context) = getInstance(context)
+        fun forContext(context: Context) = getInstance(context)
+        fun with(context: Context) = getInstance(context)
+        fun load(context: Context) = getInstance(context)
+        fun init(context: Context) = getInstance(context)
     }
 }

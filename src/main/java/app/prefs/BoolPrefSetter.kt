@@ -5,7 +5,7 @@ import app.fasting.prefs.FastingPrefs
 /**
  * Stores a boolean in [FastingPrefs] and returns it; [id] selects which value.
  */
-class BoolPrefSetter(private val owner: PrefsOwner, private val id: Int) : Function1<Any?, Any?> {
+class BoolPrefSetter(private val owner: AppSettings, private val id: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         val b = value as Boolean
         when (id) {

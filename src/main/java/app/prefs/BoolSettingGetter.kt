@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-class BoolSettingGetter(@JvmField val holder: AppPreferences, @JvmField val kind: Int) : () -> Any? {
+class BoolSettingGetter(@JvmField val holder: AppSettings, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> FastingPrefs.getInstance(holder.appContext).forbiddenNewUserEvent

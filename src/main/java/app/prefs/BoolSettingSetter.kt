@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-class BoolSettingSetter(@JvmField val holder: AppPreferences, @JvmField val kind: Int) : (Any?) -> Any? {
+class BoolSettingSetter(@JvmField val holder: AppSettings, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val v = p1 as Boolean
         when (kind) {

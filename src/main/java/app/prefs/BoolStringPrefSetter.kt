@@ -5,7 +5,7 @@ import app.fasting.prefs.FastingPrefs
 /**
  * Stores a boolean or string in [FastingPrefs] and returns it; [id] selects which value.
  */
-class BoolStringPrefSetter(private val owner: PrefsOwner, private val id: Int) : Function1<Any?, Any?> {
+class BoolStringPrefSetter(private val owner: AppSettings, private val id: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (id) {
             0 -> {

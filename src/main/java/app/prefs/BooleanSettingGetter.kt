@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-class BooleanSettingGetter(private val owner: AppPreferences, private val mode: Int) : Function0<Any> {
+class BooleanSettingGetter(private val owner: AppSettings, private val mode: Int) : Function0<Any> {
   override fun invoke(): Any {
     return when (mode) {
       0 -> run {

@@ -5,7 +5,7 @@ import app.fasting.prefs.FastingPrefs
 /**
  * Reads a value from [FastingPrefs]; [id] selects which one.
  */
-class ConfigGetterA(private val owner: PrefsOwner, private val id: Int) : Function0<Any?> {
+class ConfigGetterA(private val owner: AppSettings, private val id: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (id) {
             0 -> {

@@ -1,13 +1,13 @@
 package app.prefs
 
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import app.data.ContinuousDayModel
 import app.flow.ValueActionFunction
 import info.AppInfoProvider
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import math.NumberUtils
+import app.util2.NumberUtils
 import app.fasting.prefs.FastingPrefs
 import java.util.Calendar
 
@@ -20,10 +20,10 @@ class ContinuousDayLoader(
         val dao = repository.dao
         var maxRepeat = 0
         // 先把今天的日期存起来
-        AppSettings.getInstance(FastingApp.getInstance().applicationContext)
-        val isVip = AppSettings.isVip(FastingApp.getInstance().applicationContext)
+        AppSettings.getInstance(FastingApp.getContext().applicationContext)
+        val isVip = AppSettings.isVip(FastingApp.getContext().applicationContext)
         if (isVip || run {
-                val context = FastingApp.getInstance().applicationContext
+                val context = FastingApp.getContext().applicationContext
                 (AppInfoProvider.getPreferenceString("", "", context, FastingPrefs, context) ?: "").isNotEmpty()
             }
         ) {

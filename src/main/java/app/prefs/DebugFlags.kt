@@ -1,11 +1,11 @@
 package app.prefs
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 
 internal class DebugFlags(
     private val kind: Int,
-    private val owner: AppPreferences,
+    private val owner: AppSettings,
 ) : Function1<Any, Any> {
 
     override fun invoke(p1: Any): Any {
@@ -20,7 +20,7 @@ internal class DebugFlags(
                 val x = p1 as Int
                 val p = FastingPrefs.getInstance(owner.appContext)
                 p.guideCountedCalBeforePosition = x
-                recordNow("g_counted_before")
+                LocalChangeRecorder.recordNow("g_counted_before")
                 return x
             }
         }

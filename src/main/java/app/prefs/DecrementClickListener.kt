@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-internal class DecrementClickListener(private val kind: Int, private val owner: AppPreferences) : Function0<Any> {
+internal class DecrementClickListener(private val kind: Int, private val owner: AppSettings) : Function0<Any> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {

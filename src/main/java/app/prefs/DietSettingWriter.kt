@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 import app.model.FastingPlan
 
@@ -10,7 +10,7 @@ class DietSettingWriter(owner: AppSettings, kind: Int) : Function1<Any?, Any?> {
             0 -> {
                 val value2 = value as FastingPlan
                 FastingPrefs.getInstance(owner.appContext).userDietType = value2.name
-                recordNow(
+                LocalChangeRecorder.recordNow(
                     "diet_type_name"
                 )
                 value2

@@ -278,5 +278,8 @@ class FastingHistoryRepository(context: Context) {
                 instance ?: FastingHistoryRepository(context).also { instance = it }
             }
         }
+
+        @JvmStatic
+        fun get(context: Context): FastingHistoryRepository = getInstance(context)
     }
 }

@@ -19,8 +19,8 @@ import app.fasting.ui.FastsFragment
 import app.guard.StartGuard
 import app.integrity.IntegrityChecker
 import app.integrity5.SignatureVerifier
-import app.state.FastingPhase
-import app.state.FastingState
+import app.fasting.FastingPhase
+import app.fasting.state.FastingState
 import app.state.FeatureFlags
 import app.util2.DateUtils
 import app.util2.FastingPlanSettings
@@ -683,5 +683,8 @@ class FastingPlanManager(context: Context) {
                     instance = it
                 }
             }
+
+        @JvmStatic
+        fun get(context: Context): FastingPlanManager = getInstance(context)
     }
 }

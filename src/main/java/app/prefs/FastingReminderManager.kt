@@ -222,23 +222,21 @@ class FastingReminderManager private constructor() {
 
         fun buildReminderNotification(context: Context, content: String, title: String): androidx.core.app.NotificationCompat.Builder {
             val builder = androidx.core.app.NotificationCompat.Builder(context, "fasting_reminder_cir2")
-            builder.s.icon = 2131231537
-            builder.g = createContentIntent(context)
-            builder.j = 1
-            val notification = builder.s
-            notification.defaults = Notification.DEFAULT_ALL
-            notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
-            builder.c(Notification.FLAG_AUTO_CANCEL, true)
-            builder.e = androidx.core.app.NotificationCompat.Builder.b(title)
-            builder.i = androidx.core.app.NotificationCompat.Builder.b(content)
+            builder.setSmallIcon(2131231537)
+            builder.setContentIntent(createContentIntent(context))
+            builder.setPriority(1)
+            builder.setDefaults(Notification.DEFAULT_ALL)
+            builder.setAutoCancel(true)
+            builder.setContentTitle(title)
+            builder.setContentText(content)
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= Build.VERSION_CODES.S) {
-                builder.e(androidx.core.app.NotificationCompat.BigTextStyle())
+                builder.setStyle(androidx.core.app.NotificationCompat.BigTextStyle())
             }
             if (sdk >= Build.VERSION_CODES.S && !isBrandMatchesSecondary()) {
                 val views = RemoteViews(context.packageName, 2131558736)
                 views.setTextViewText(2131364541, if (!TextUtils.isEmpty(content)) content else title)
-                builder.o = views
+                builder.setCustomContentView(views)
                 val bigViews = RemoteViews(context.packageName, 2131558735)
                 bigViews.setTextViewText(2131364541, title)
                 bigViews.setTextViewText(2131364429, content)
@@ -247,12 +245,12 @@ class FastingReminderManager private constructor() {
                 } else {
                     bigViews.setViewVisibility(2131364429, View.VISIBLE)
                 }
-                builder.p = bigViews
+                builder.setCustomBigContentView(bigViews)
             } else {
                 val viewsFactory = ReminderNotificationViews(context, title, content)
-                builder.s.contentView = viewsFactory.invoke()
+                builder.setContent(viewsFactory.invoke())
                 if (sdk >= Build.VERSION_CODES.S && isBrandMatchesSecondary()) {
-                    builder.p = viewsFactory.invoke()
+                    builder.setCustomBigContentView(viewsFactory.invoke())
                 }
             }
             return builder
@@ -443,7 +441,7 @@ class FastingReminderManager private constructor() {
 
     init {
         try {
-            val applicationContext = FastingApp.getInstance().applicationContext
+            val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
             createNotificationChannels(applicationContext)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -456,7 +454,7 @@ class FastingReminderManager private constructor() {
     fun postResult(notifyId: Int, delayMs: Long, callback: (canShow: Boolean) -> Unit) {
         mainHandler?.postDelayed({
             try {
-                val context = FastingApp.getInstance().applicationContext
+                val context = FastingApp.AppHolder.getInstance().applicationContext
                 val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                 var found = false
                 if (manager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -487,17 +485,17 @@ class FastingReminderManager private constructor() {
             firstShowTime = System.currentTimeMillis()
         }
         val builder = androidx.core.app.NotificationCompat.Builder(context, "fasting_resident_reminder2")
-        builder.s.icon = 2131230960
-        builder.g = createContentIntent(context)
-        builder.j = 2
-        builder.c(Notification.FLAG_ONGOING_EVENT, true)
-        builder.c(Notification.FLAG_AUTO_CANCEL, false)
-        builder.c(Notification.FLAG_ONLY_ALERT_ONCE, true)
+        builder.setSmallIcon(2131230960)
+        builder.setContentIntent(createContentIntent(context))
+        builder.setPriority(2)
+        builder.setOngoing(true)
+        builder.setAutoCancel(false)
+        builder.setOnlyAlertOnce(true)
         // 强制使用首次通知展示时间
         val finalShowTime = firstShowTime ?: System.currentTimeMillis()
-        builder.s.`when` = finalShowTime
+        builder.setWhen(finalShowTime)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.e(androidx.core.app.NotificationCompat.BigTextStyle())
+            builder.setStyle(androidx.core.app.NotificationCompat.BigTextStyle())
         }
         return builder
     }
@@ -507,7 +505,7 @@ class FastingReminderManager private constructor() {
             val reminder = findReminder(type) ?: return
             val texts = reminder.getNotificationContent(context, arrayOf())
             val builder = buildReminderNotification(context, texts[0], texts[1])
-            androidx.core.app.NotificationManagerCompat(context).a(6122, builder.a())
+            androidx.core.app.NotificationManagerCompat.from(context).notify(6122, builder.build())
             LogHolder.log(context, "gotoShowNotification:$type")
             postResult(6122, 1000L) { notShown ->
                 if (!notShown) {
@@ -522,9 +520,9 @@ class FastingReminderManager private constructor() {
     fun applyRemoteViews(context: Context, builder: androidx.core.app.NotificationCompat.Builder, isStartingFast: Boolean) {
         val remoteViews = WeightNotificationViews(context, isStartingFast, this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.o = remoteViews.invoke()
+            builder.setCustomContentView(remoteViews.invoke() as RemoteViews?)
         } else {
-            builder.s.contentView = remoteViews.invoke()
+            builder.setContent(remoteViews.invoke() as RemoteViews?)
         }
     }
 
@@ -541,9 +539,9 @@ class FastingReminderManager private constructor() {
     ) {
         val remoteViews = WidgetViewBuilder(this, context, bgResId, subTitle, title, btnText)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.o = remoteViews.invoke()
+            builder.setCustomContentView(remoteViews.invoke())
         } else {
-            builder.s.contentView = remoteViews.invoke()
+            builder.setContent(remoteViews.invoke())
         }
     }
 
@@ -644,11 +642,11 @@ class FastingReminderManager private constructor() {
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        builder.o = remoteViews
-                        builder.p = contractedRemoteViews
+                        builder.setCustomContentView(remoteViews)
+                        builder.setCustomBigContentView(contractedRemoteViews)
                     } else {
                         applyDarkColors(remoteViews, context)
-                        builder.s.contentView = remoteViews
+                        builder.setContent(remoteViews)
                     }
                 }
                 }

@@ -5,7 +5,7 @@ import app.fasting.prefs.FastingPrefs
 import app.text.StringDecoder
 import app.util2.AppUtils
 
-internal class FirstLaunchTimeGetter(private val owner: AppPreferences, private val context: Context) : Function0<Long> {
+internal class FirstLaunchTimeGetter(private val owner: AppSettings, private val context: Context) : Function0<Long> {
     override operator fun invoke(): Long {
         var latestVersion = FastingPrefs.getInstance(this.owner.appContext).firstOpenAppVersionCode
         // -1 means no version has been stored yet

@@ -3,7 +3,7 @@ package app.prefs
 import app.fasting.prefs.FastingPrefs
 
 class FlagGetter(
-  val host: AppPreferences,
+  val host: AppSettings,
   val mode: Int,
 ) : Function0<Any> {
   /**

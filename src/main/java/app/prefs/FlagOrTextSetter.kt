@@ -3,7 +3,7 @@ package app.prefs
 import app.fasting.prefs.FastingPrefs
 
 class FlagOrTextSetter(
-  val host: AppPreferences,
+  val host: AppSettings,
   val mode: Int,
 ) : Function1<Any, Any> {
   /**

@@ -1,10 +1,10 @@
 package app.prefs
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 
 class FlagTextEventSetter(
-  val host: AppPreferences,
+  val host: AppSettings,
   val mode: Int,
 ) : Function1<Any, Any> {
   override fun invoke(value: Any): Any = when (mode) {
@@ -17,7 +17,7 @@ class FlagTextEventSetter(
       val text = value as String
       FastingPrefs.getInstance(host.appContext).badEatHabitsPosition = text
       // Only the text branch records a change, and only after the write succeeds.
-      recordNow("bad_eating_habits")
+      LocalChangeRecorder.recordNow("bad_eating_habits")
       text
     }
   }

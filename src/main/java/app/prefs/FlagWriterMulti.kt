@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-class FlagWriterMulti(private val owner: AppPreferences, private val mode: Int) : (Boolean) -> Boolean {
+class FlagWriterMulti(private val owner: AppSettings, private val mode: Int) : (Boolean) -> Boolean {
     override fun invoke(v: Boolean): Boolean {
         when (mode) {
             0 -> FastingPrefs.getInstance(owner.appContext).isShowGuidePermissionDot = v

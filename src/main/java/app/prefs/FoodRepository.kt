@@ -13,7 +13,7 @@ import kotlin.math.abs
 class FoodRepository(context: Context) {
 
     // 数据库 DAO
-    private val dao: AppDao by lazy {
+    internal val dao: AppDao by lazy {
         val db = AppDatabase.getInstance()
         db.appDao()
     }

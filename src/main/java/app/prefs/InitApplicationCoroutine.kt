@@ -6,13 +6,13 @@ import app.insight.InsightPrefs
 import app.locale.resolveLocale
 import androidx.core.content.res.ResourcesCompat
 import app.insight.FontProvider
-import app.navigation.InsightNavigatorHolder
+import app.navigator.NavigatorHolder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.util.Locale
 
 class InitApplicationCoroutine(private val app: FastingApp) {
   fun invokeSuspend() {
-    InsightNavigatorHolder.get().navigator = InsightNavigator(app)
+    NavigatorHolder.get().navigator = InsightNavigator(app)
     val insightSettings = InsightPrefs.getInstance()
     val locale = resolveLocale(app)
     if (locale != null) {

@@ -32,7 +32,7 @@ class InsightRepository {
     /**
      * 全量缓存
      */
-    private val cache = InsightViewVo(fastingPlanResVo = null)
+    internal val cache = InsightViewVo(fastingPlanResVo = null)
 
     /**
      * 用户隐藏的文章ID

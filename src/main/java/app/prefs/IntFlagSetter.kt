@@ -3,7 +3,7 @@ package app.prefs
 import app.fasting.prefs.FastingPrefs
 
 class IntFlagSetter(
-  val host: AppPreferences,
+  val host: AppSettings,
   val mode: Int,
 ) : Function1<Any, Any> {
   override fun invoke(value: Any): Any {

@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-internal class IntOrFlagGetter(private val nameIndex: Int, private val holder: AppPreferences) : Function0<Any> {
+internal class IntOrFlagGetter(private val nameIndex: Int, private val holder: AppSettings) : Function0<Any> {
     @Suppress("RemoveExplicitTypeArguments")
     override operator fun invoke(): Any = when (nameIndex) {
         0 -> FastingPrefs.getInstance(this.holder.appContext).guideTryFastingPosition

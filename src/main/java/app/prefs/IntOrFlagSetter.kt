@@ -1,11 +1,11 @@
 package app.prefs
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class IntOrFlagSetter(
-  val host: AppPreferences,
+  val host: AppSettings,
   val mode: Int,
 ) : Function1<Any, Any> {
   override fun invoke(value: Any): Any = when (mode) {
@@ -13,7 +13,7 @@ class IntOrFlagSetter(
       val count = value as Int
       FastingPrefs.getInstance(host.appContext).reminderEndMinute = count
       // Recorded only after the cast and the write have both succeeded.
-      recordNow("water_notification")
+      LocalChangeRecorder.recordNow("water_notification")
       count
     }
     else -> {

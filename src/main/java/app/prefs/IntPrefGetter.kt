@@ -5,7 +5,7 @@ import app.fasting.prefs.FastingPrefs
 /**
  * Reads an int value from [FastingPrefs]; [id] selects which one.
  */
-class IntPrefGetter(private val owner: PrefsOwner, private val id: Int) : Function0<Any?> {
+class IntPrefGetter(private val owner: AppSettings, private val id: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (id) {
             0 -> {

@@ -1,11 +1,11 @@
 package app.prefs
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 
 internal class IntSettingSaver(
     private val kind: Int,
-    private val owner: AppPreferences,
+    private val owner: AppSettings,
 ) : Function1<Int, Int> {
 
     override fun invoke(p1: Int): Int {
@@ -18,7 +18,7 @@ internal class IntSettingSaver(
             else -> {
                 val p = FastingPrefs.getInstance(owner.appContext)
                 p.guideCalCountWorkPosition = p1
-                recordNow("g_counted_work")
+                LocalChangeRecorder.recordNow("g_counted_work")
                 return p1
             }
         }

@@ -4,7 +4,7 @@ import app.fasting.prefs.FastingPrefs
 
 internal class ListAction(
     private val kind: Int,
-    private val owner: AppPreferences,
+    private val owner: AppSettings,
 ) : Function0<Any> {
     override fun invoke(): Any {
         when (kind) {

@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-internal class MultiFlagSetter<T>(private val nameIndex: Int, private val holder: AppPreferences) : Function1<T, T> {
+internal class MultiFlagSetter<T>(private val nameIndex: Int, private val holder: AppSettings) : Function1<T, T> {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(value: T): T {
         when (nameIndex) {

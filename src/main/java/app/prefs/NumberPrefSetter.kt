@@ -6,7 +6,7 @@ import app.fasting.prefs.FastingPrefs
 /**
  * Stores a number in [FastingPrefs] and returns it; [id] selects which value.
  */
-class NumberPrefSetter(private val owner: PrefsOwner, private val id: Int) : Function1<Any?, Any?> {
+class NumberPrefSetter(private val owner: AppSettings, private val id: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (id) {
             0 -> {

@@ -2,10 +2,10 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-class SettingFetcher(owner: AppPreferences, kind: Int) : Function0<Any> {
+class SettingFetcher(owner: AppSettings, kind: Int) : Function0<Any> {
 
     val kind: Int = kind
-    val owner: AppPreferences = owner
+    val owner: AppSettings = owner
 
     override fun invoke(): Any {
         return when (kind) {

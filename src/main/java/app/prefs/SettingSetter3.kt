@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-class SettingSetter3(private val owner: AppPreferences, private val mode: Int) : Function1<Any?, Any> {
+class SettingSetter3(private val owner: AppSettings, private val mode: Int) : Function1<Any?, Any> {
   override fun invoke(v: Any?): Any {
     return when (mode) {
       0 -> run {

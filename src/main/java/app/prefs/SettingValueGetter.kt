@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-internal class SettingValueGetter<T>(private val nameIndex: Int, private val holder: AppPreferences) : Function0<T> {
+internal class SettingValueGetter<T>(private val nameIndex: Int, private val holder: AppSettings) : Function0<T> {
     override operator fun invoke(): T {
         val obj: Any = when (nameIndex) {
             0 -> { FastingPrefs.getInstance(this.holder.appContext).rootHeight }

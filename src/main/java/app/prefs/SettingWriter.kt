@@ -2,7 +2,7 @@ package app.prefs
 
 import app.fasting.prefs.FastingPrefs
 
-class SettingWriter(owner: AppPreferences, kind: Int) : Function1<Any?, Any?> {
+class SettingWriter(owner: AppSettings, kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(value: Any?): Any? {
         return when (kind) {
 
@@ -20,5 +20,5 @@ class SettingWriter(owner: AppPreferences, kind: Int) : Function1<Any?, Any?> {
     }
 
     @JvmField val kind: Int = kind
-    @JvmField val owner: AppPreferences = owner
+    @JvmField val owner: AppSettings = owner
 }

@@ -1,12 +1,12 @@
 package app.prefs
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.data.WeightRecord2
 import app.datacache.DataCache
 import app.datacache.FastingHoursUpdater
-import app.edge.ListUtils
+import app.common.ListUtils
 import app.fasting.db.DbCallback
 import app.fasting.model.BmiCalculator
 import app.fasting.model.FastingStatus2
@@ -43,7 +43,7 @@ class WeightRepository(context: Context) {
         val finalWeight = currentWeight;
         val startWeight = startWeight!!
         val goalWeight = goalWeight!!
-        val settings = AppSettings.getInstance(appContext)
+        val settings = AppSettings.get(appContext)
         return when (settings.fastingStatus) {
             FastingStatus2.GAIN -> {
                 if (goalWeight == startWeight) {
@@ -69,7 +69,7 @@ class WeightRepository(context: Context) {
 
     fun deleteUserWeight(timestamp: Long, finalUnit: WeightUnit, onFinish: suspend (Int?) -> Unit) {
         var flag: Int? = null
-        val settings = AppSettings.getInstance(appContext)
+        val settings = AppSettings.get(appContext)
         if (settings.weightUnit != finalUnit) {
             settings.weightUnit = finalUnit
             flag = 1
@@ -87,7 +87,7 @@ class WeightRepository(context: Context) {
     }
 
     fun deleteUserWeightAndGetTime(timestamp: Long, userUnit: WeightUnit, result: (Long?) -> Unit) {
-        val settings = AppSettings.getInstance(appContext)
+        val settings = AppSettings.get(appContext)
         settings.ensureInitialized()
         deleteUserWeight(timestamp, userUnit) { flag: Int? ->
             val fastEntity = weightDao.getCurrentFast()
@@ -154,7 +154,7 @@ class WeightRepository(context: Context) {
         onFinish: (() -> Unit)?
     ) {
         var saveTimestamp: WeightRecord2? = null
-        val settings = AppSettings.getInstance(appContext)
+        val settings = AppSettings.get(appContext)
         settings.ensureInitialized()
         var updateFlag = 4
         if (settings.weightUnit != userUnit) {
@@ -182,7 +182,7 @@ class WeightRepository(context: Context) {
                 logCommon("addOrUpdateUserWeight update today weight，timestamp = " + listTo + " time：" + millis + ",then refreshTodayCal")
                 val refreshCallback = DbCallback(1)
                 provider.getInstance2(FastingApp.instance).getRecentWeight(true, true, RefreshDataCacheAction(null, refreshCallback))
-                val syncSettings = AppSettings.getInstance(FastingApp.instance)
+                val syncSettings = AppSettings.get(FastingApp.instance)
                 val previousResult = Ref.ObjectRef<Any?>()
                 previousResult.element = syncSettings.calculationResult
                 BmiCalculator.calculate(FastingApp.instance.applicationContext, true, FastingHoursUpdater(previousResult, syncSettings))
@@ -237,20 +237,20 @@ class WeightRepository(context: Context) {
     }
 
     fun saveTargetWeight(goalWeight: Float, userUnit: WeightUnit) {
-        val settings = AppSettings.getInstance(appContext)
+        val settings = AppSettings.get(appContext)
         settings.ensureInitialized()
         var updateUnit = 8
         if (settings.weightUnit != userUnit) {
             settings.weightUnit = userUnit
             updateUnit = updateUnit or 1
         }
-        FastingPrefs.getInstance(AppSettings.getInstance(appContext).context).userTargetWeightInput = goalWeight
-        recordNow("target_weight")
+        FastingPrefs.getInstance(AppSettings.get(appContext).context).userTargetWeightInput = goalWeight
+        LocalChangeRecorder.recordNow("target_weight")
         if (goalWeight > 0.0f) {
             DataCache.instance.setStepGoal(goalWeight)
         }
 
-        val syncSettings = AppSettings.getInstance(FastingApp.instance)
+        val syncSettings = AppSettings.get(FastingApp.instance)
         val previousResult = Ref.ObjectRef<Any?>()
         previousResult.element = syncSettings.calculationResult
         BmiCalculator.calculate(FastingApp.instance.applicationContext, true, FastingHoursUpdater(previousResult, syncSettings))
@@ -280,6 +280,15 @@ class WeightRepository(context: Context) {
         var instance: WeightRepository? = null
 
         val provider = WeightRepositoryProvider()
+
+        @JvmStatic
+        fun getInstance(context: Context): WeightRepository = provider.getInstance2(context)
+
+        @JvmStatic
+        fun getInstance2(context: Context): WeightRepository = provider.getInstance2(context)
+
+        @JvmStatic
+        fun get(context: Context): WeightRepository = provider.getInstance2(context)
 
     }
 

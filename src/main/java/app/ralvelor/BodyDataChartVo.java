@@ -6,6 +6,10 @@ public final class BodyDataChartVo {
     public long timestamp;
     public float value;
 
+    public final long getTime() {
+        return timestamp;
+    }
+
     public BodyDataChartVo(long timestamp, float value) {
         this.timestamp = timestamp;
         this.value = value;

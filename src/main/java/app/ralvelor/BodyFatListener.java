@@ -17,7 +17,7 @@ public final class BodyFatListener implements ValueInputFragment.ValueListener {
     public final void onValueChanged(float body) {
         AppSettings.Companion companion = AppSettings.Companion;
         PersonalDataActivity host = activity;
-        companion.get(host).setBodyFatPercentage(body);
+        companion.getInstance(host).setBodyFatPercentage(body);
         int stable = PersonalDataActivity.stable;
         host.updateHeightText();
         LogFileKt.write(BodyFatListener.class.getSimpleName() + " userBodyFatPercentage is:" + body);

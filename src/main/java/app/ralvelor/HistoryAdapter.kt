@@ -34,7 +34,7 @@ class HistoryAdapter(val callback: CallbackAdapter,
                     val idDate = holder.view.findViewById<TextView>(R.id.idDate)
                     val idDuration = holder.view.findViewById<TextView>(R.id.idDuration)
                     val idHistoryTh = holder.view.findViewById<TextView>(R.id.idHistoryTh)
-                    if (TimeUtils.useTitleCaseLabels(FastingApp.getInstance().applicationContext)) {
+                    if (TimeUtils.useTitleCaseLabels(FastingApp.AppHolder.getInstance().applicationContext)) {
                         val label1 = holder.view.context.getString(R.string.th).replaceFirstChar {
                             if (it.isLowerCase()) it.titlecase(TimeUtils.getLocale(holder.view.context)) else it.toString()
                         }
@@ -44,7 +44,7 @@ class HistoryAdapter(val callback: CallbackAdapter,
                     idDuration.text =    info.steps.toString()
 
                     holder.view.setOnClickListener {
-                        callback.onEdit(info)
+                        callback.invoke(info)
                     }
                 }
             }

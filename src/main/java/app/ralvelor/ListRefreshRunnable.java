@@ -1,20 +1,20 @@
 package app.ralvelor;
 
-import app.chart2.ChartPoint;
+import com.github.mikephil.charting.data.Entry;
 
 import valtaria.weightloss.fastingtracker.yazio.page.mine.LegacyWeightChartHelper;
 
 public final class ListRefreshRunnable implements Runnable {
     public final LegacyWeightChartHelper host;
-    public final ChartPoint result;
+    public final Entry result;
 
-    public ListRefreshRunnable(LegacyWeightChartHelper host, ChartPoint result) {
+    public ListRefreshRunnable(LegacyWeightChartHelper host, Entry result) {
         this.host = host;
         this.result = result;
     }
 
     @Override
     public final void run() {
-        host.chart.submit(result.getValues());
+        host.chart.d(result.b());
     }
 }

@@ -1,7 +1,7 @@
 package app.ralvelor;
 
 import app.picker.TitledPickerFragment;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 import app.reflect.PropertyRef;
 import app.util2.LazyDelegatesKt;
 
@@ -20,14 +20,14 @@ public final class NotificationEndTimeListener implements TitledPickerFragment.P
 
     @Override
     public final void onConfirm(int hour, int minute) {
-        AppPreferences.Companion companion = AppPreferences.Companion;
+        AppSettings.Companion companion = AppSettings.Companion;
         NotificationsActivity host = activity;
-        AppPreferences preferences = companion.get(host);
-        PropertyRef<Object>[] properties = AppPreferences.delegatedProperties;
+        AppSettings preferences = companion.getInstance(host);
+        PropertyRef<Object>[] properties = AppSettings.delegatedProperties;
         PropertyRef<Object> hourProperty = properties[68];
         Integer endHour = hour;
         LazyDelegatesKt.setValue(preferences.pauseNotificationEndHour, hourProperty, endHour);
-        AppPreferences preferences1 = companion.get(host);
+        AppSettings preferences1 = companion.getInstance(host);
         PropertyRef<Object> minuteProperty = properties[69];
         Integer endMinute = minute;
         LazyDelegatesKt.setValue(preferences1.pauseNotificationEndMinute, minuteProperty, endMinute);

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import app.databinding.SwitchRowBinding2;
 import app.feedback.LogHolder;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 import app.reflect.PropertyRef;
 import app.text.StringDecoder;
 import app.util2.LazyDelegatesKt;
@@ -30,8 +30,8 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         BindingActivity host = activity;
         LogHolder.Companion.logEvent(host, event);
         if (isChecked) {
-            AppPreferences preferences = FastingPrefs.getInstance(host);
-            PropertyRef<Object> property = AppPreferences.delegatedProperties[65];
+            AppSettings preferences = FastingPrefs.getInstance(host);
+            PropertyRef<Object> property = AppSettings.delegatedProperties[65];
             Boolean enabled = Boolean.TRUE;
             LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);
             SwitchRowBinding2 binding = (SwitchRowBinding2) host.binding;
@@ -45,8 +45,8 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         } else {
             // Only a user tap stores the disabled state; programmatic changes just hide the layout.
             if (buttonView.isPressed()) {
-                AppPreferences preferences = FastingPrefs.getInstance(host);
-                PropertyRef<Object> property = AppPreferences.delegatedProperties[65];
+                AppSettings preferences = FastingPrefs.getInstance(host);
+                PropertyRef<Object> property = AppSettings.delegatedProperties[65];
                 Boolean enabled = Boolean.FALSE;
                 LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);
                 LogHolder.Companion.logEvent(host, StringDecoder.decode("", ""));

@@ -1,7 +1,7 @@
 package app.ralvelor;
 
 import app.picker.TitledPickerFragment;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 import app.reflect.PropertyRef;
 import app.util2.LazyDelegatesKt;
 
@@ -20,14 +20,14 @@ public final class NotificationTimeListener implements TitledPickerFragment.Pick
 
     @Override
     public final void onConfirm(int hour, int minute) {
-        AppPreferences.Companion companion = AppPreferences.Companion;
+        AppSettings.Companion companion = AppSettings.Companion;
         NotificationsActivity host = activity;
-        AppPreferences preferences = companion.get(host);
-        PropertyRef<Object>[] properties = AppPreferences.delegatedProperties;
+        AppSettings preferences = companion.getInstance(host);
+        PropertyRef<Object>[] properties = AppSettings.delegatedProperties;
         PropertyRef<Object> hourProperty = properties[66];
         Integer startHour = hour;
         LazyDelegatesKt.setValue(preferences.pauseNotificationStartHour, hourProperty, startHour);
-        AppPreferences preferences1 = companion.get(host);
+        AppSettings preferences1 = companion.getInstance(host);
         PropertyRef<Object> minuteProperty = properties[67];
         Integer startMinute = minute;
         LazyDelegatesKt.setValue(preferences1.pauseNotificationStartMinute, minuteProperty, startMinute);

@@ -4,7 +4,7 @@ import app.prefs.AppSettings
 import app.picker.BaseDialogFragment
 import app.picker.SelectionResult
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 
 class PersonalDataBirthdayUpdater(private val activity: PersonalDataActivity) : Function4<SelectionResult?, SelectionResult, SelectionResult, BaseDialogFragment,Unit> {
 

@@ -17,8 +17,8 @@ class RecordStepSaver(
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             StepRecordVm.syncSteps(
                 context = context,
-                step = step.toLong(),
-                recordId = recordId,
+                steps = step.toLong(),
+                time = recordId,
             )
         }
     }

@@ -6,7 +6,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class RefreshOnChangeObserver : Observer<String> {
     override fun onChanged(value: String) {
-        AppSettings.getInstance(FastingApp.getInstance().applicationContext)
+        AppSettings.getInstance(FastingApp.AppHolder.getInstance().applicationContext)
                 .refresh()
     }
 }

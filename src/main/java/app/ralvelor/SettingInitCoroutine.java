@@ -5,7 +5,7 @@ import app.coroutine.SuspendDebugInfo;
 import app.coroutine.SuspendState;
 import app.coroutine.SuspendTask;
 import app.coroutine.TaskScope;
-import app.flow.PermissionFlow;
+import androidx.activity.result.ActivityResultLauncher;
 import app.health.GoogleHealthHelper;
 import kotlin.ResultKt;
 import app.text.StringDecoder;
@@ -46,7 +46,7 @@ public final class SettingInitCoroutine extends SuspendTask implements Function2
                 SettingActivity settingActivity = this.activity;
                 if (!settingActivity.isFinishing()) {
                     GoogleHealthHelper googleHealthHelper = GoogleHealthHelper.INSTANCE;
-                    PermissionFlow<Set<String>> permissionFlow = settingActivity.permissions;
+                    ActivityResultLauncher<Set<String>> permissionFlow = settingActivity.permissions;
                     this.label = 1;
                     if (googleHealthHelper.requestPermissionsFlow(settingActivity, permissionFlow, false, this) == coroutine_suspended) {
                         return coroutine_suspended;

@@ -5,7 +5,7 @@ import app.prefs.WeightRepository
 import app.guide.WeightInputFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 import app.model.WeightUnit
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 
 class StepGoalCallback(private val activity: PersonalDataActivity)  : WeightInputFragment.ResultCallback {
     override fun onResult(value: Float, unit: WeightUnit) {

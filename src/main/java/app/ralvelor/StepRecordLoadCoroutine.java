@@ -5,7 +5,7 @@ import app.coroutine.SuspendDebugInfo;
 import app.coroutine.SuspendState;
 import app.coroutine.SuspendTask;
 import app.coroutine.TaskScope;
-import app.flow.PermissionFlow;
+import androidx.activity.result.ActivityResultLauncher;
 import app.health.GoogleHealthHelper;
 import app.log.LogPrinterKt;
 import kotlin.ResultKt;
@@ -69,7 +69,7 @@ public final class StepRecordLoadCoroutine extends SuspendTask implements Functi
         } else {
             LogPrinterKt.printDecoded("", "", "msg", "LogPrinter", "tag");
             GoogleHealthHelper googleHealthHelper2 = GoogleHealthHelper.INSTANCE;
-            PermissionFlow<Set<String>> permissionFlow = stepRecordActivity.permissions;
+            ActivityResultLauncher<Set<String>> permissionFlow = stepRecordActivity.permissions;
             WriteStepDialogAction action = new WriteStepDialogAction(stepRecordActivity, 8);
             googleHealthHelper2.getClass();
             GoogleHealthHelper.showWriteStepPermissionDialog(stepRecordActivity, action, permissionFlow);

@@ -10,7 +10,7 @@ class StepRecordRefreshJob(private val activity: StepRecordActivity, private val
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            if (!activity.isFinishing) {   activity.viewModel?.refreshDate(date!!)  }
+            if (!activity.isFinishing) {   activity.viewModel?.loadDay(date!!)  }
         } catch (e: Exception) {
             LogPrinter.warn("刷新指定日期数据失败: ${e.message}")
             e.printStackTrace()

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
 import app.text.StringDecoder
 import app.util2.LogPrinter
+import app.ralvelor.StepRecordUpdateRunnable as LoadMoreRunnable
 
 class StepRecordScrollListener(private val layoutManager: LinearLayoutManager, private val activity: StepRecordActivity) : RecyclerView.OnScrollListener() {
 
@@ -14,9 +15,9 @@ class StepRecordScrollListener(private val layoutManager: LinearLayoutManager, p
         val lastVisiblePosition = layoutManager.X0()
 
         if (lastVisiblePosition == totalItemCount - 1 && totalItemCount > 0) {
-            val dealActive1 = activity.viewModel?.isLoading?.value ?: false
-            val dealActive2 = activity.viewModel?.isLoadingMore?.value ?: false
-            val hasMore = activity.viewModel?.hasMore ?: false
+            val dealActive1 = activity.viewModel?.isLoading ?: false
+            val dealActive2 = activity.viewModel?.loadingMoreLiveData?.value ?: false
+            val hasMore = activity.viewModel?.hasMoreData ?: false
             if (!dealActive1 && !dealActive2 && hasMore) {
                 LogPrinter.info(StringDecoder.decode("", ""))
                 // 延迟一点加载更多数据

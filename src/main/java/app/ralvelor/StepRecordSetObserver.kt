@@ -14,7 +14,7 @@ class StepRecordSetObserver(private val activity: StepRecordActivity) : Activity
         if ( disable < 200 &&  granted.isEmpty()) {
             GoogleHealthHelper.incrementPromptCount(activity, 2)
             GoogleHealthHelper.openHealthConnectSettings(activity)
-        }else  this.activity.launchSafelyFromActivity { StepRecordJob(activity).invoke(this) }
+        }else  launchSafelyFromActivity(activity) { StepRecordJob(activity).invoke(it) }
     }
 
 

@@ -1,6 +1,6 @@
 package app.ralvelor;
 
-import app.list.ListUtils;
+import app.common.ListUtils;
 import app.minepage.StepRecordVm;
 
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity;

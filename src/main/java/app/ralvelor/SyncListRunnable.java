@@ -14,6 +14,6 @@ public final class SyncListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        host.xAxisRenderer.items.addAll(source.chartItems);
+        host.xAxisRenderer.limitLines.addAll(source.chartItems);
     }
 }

@@ -25,7 +25,7 @@ class UnitPickerResult(
     ) {
         changed.element = true
         val displayName = options[second.index]
-        val ctx = FastingApp.getInstance().applicationContext
+        val ctx = FastingApp.AppHolder.getInstance().applicationContext
         var selected = FastingStatus2.DEFAULT
         val allStatuses = listOf(
             FastingStatus2.DEFAULT,
@@ -43,7 +43,7 @@ class UnitPickerResult(
                 break
             }
         }
-        val prefs = SettingsHolder.getInstance(FastingApp.getInstance())
+        val prefs = SettingsHolder.getInstance(FastingApp.AppHolder.getInstance())
         prefs.saveStatus(BmiCalculator.encode(selected.id))
 
         val owner = helper

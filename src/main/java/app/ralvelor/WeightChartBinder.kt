@@ -4,8 +4,10 @@ import android.graphics.BitmapFactory
 import android.graphics.DashPathEffect
 import android.graphics.drawable.GradientDrawable
 import android.util.Log
-import app.actions.WeightMarkerCallback
-import app.callbacks.WeightMarkerRefresh
+import app.callbacks3.ActivityCallback as WeightMarkerCallback
+import app.ui.listeners2.ExploreResultCallback as WeightMarkerRefresh
+import app.ralvelor.SyncListRunnable as WeightChartPost
+import app.ralvelor.WeightValueFormatter as LimitLineFormatter
 import app.chart2.ChartMarkerView
 import app.chart2.ImageLineRenderer
 import app.chart2.WeightChartDateType
@@ -14,6 +16,12 @@ import app.model.WeightUnit
 import app.util2.formatWeight
 import valtaria.weightloss.fastingtracker.yazio.page.mine.BodyDataChartData
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.utils.Utils
 
 class WeightChartBinder(
     val host: WeightChartHelper,
@@ -26,11 +34,11 @@ class WeightChartBinder(
         host.pendingData = chartData
         host.timestamps.clear()
         host.timestamps.addAll(chartData.timestamps)
-        host.xAxisRenderer.dateLabels.clear()
+        host.xAxisRenderer.limitLines.clear()
 
-        val primary = U3.i_2(chartData.points).apply {
+        val primary = LineDataSet(chartData.scaledPoints).apply {
             J = true
-            F = c4.f_2.c(4f)
+            F = Utils.c(4f)
             K = false
             if (D == null) {
                 D = ArrayList()
@@ -38,10 +46,10 @@ class WeightChartBinder(
             D.clear()
             D.add(0xFF896287.toInt())
             a0(0xFF896287.toInt())
-            A = c4.f_2.c(3f)
+            A = Utils.c(3f)
             j = false
             t = 0
-            C = U3.i_2.a_2.CUBIC_BEZIER
+            C = LineDataSet.Mode.CUBIC_BEZIER
             H = 1f
             B = true
             var start = (0.16f * 255).toInt()
@@ -57,13 +65,13 @@ class WeightChartBinder(
             }
             y = drawable
         }
-        val secondary = U3.i_2(chartData.baselinePoints).apply {
+        val secondary = LineDataSet(chartData.points).apply {
             e = false
             J = false
             j = false
             a0(if (themeType == ThemeType.LIGHT) 0xFFFFFFFF.toInt() else 0xFF23384F.toInt())
         }
-        val data = U3.h(primary, secondary)
+        val data = LineData(primary, secondary)
         val lineChart = host.chart
         lineChart.setData(data)
 
@@ -75,39 +83,39 @@ class WeightChartBinder(
         xAxis.h = host.xAxisColor
         xAxis.f = host.xAxisTextColor
         xAxis.a(host.axisTextSize)
-        xAxis.c = c4.f_2.c(10f)
+        xAxis.c = Utils.c(10f)
         xAxis.d = host.axisTypeface
         xAxis.j = 0xFFFFFFFF.toInt()
-        xAxis.F = T3.i_2.a_2.BOTTOM
+        xAxis.F = XAxis.XAxisPosition.BOTTOM
 
         val leftAxis = lineChart.axisLeft
         leftAxis.s = false
         leftAxis.f = host.yAxisTextColor
         leftAxis.a(host.axisTextSize)
         leftAxis.j = 0xFFFFFFFF.toInt()
-        leftAxis.b = c4.f_2.c(11f)
+        leftAxis.b = Utils.c(11f)
         leftAxis.p = 0.5f
         leftAxis.q = true
-        leftAxis.I = T3.j_2.b_2.OUTSIDE_CHART
+        leftAxis.I = YAxis.YAxisLabelPosition.OUTSIDE_CHART
         leftAxis.v.clear()
 
         if (Math.abs(host.goalWeight) >= 1.0E-5) {
             val ctx = host.context
             val limit = if (host.weightUnit == WeightUnit.KG) {
                 val v = host.goalWeight
-                val l = T3.g_2(v, ctx.getString(0x7f120745, v.formatWeight()))
+                val l = LimitLine(v, ctx.getString(0x7f120745, v.formatWeight()))
                 l
             } else {
                 val converted = host.goalWeight * 2.2046f
-                T3.g_2(converted, ctx.getString(0x7f120747, converted.formatWeight()))
+                LimitLine(converted, ctx.getString(0x7f120747, converted.formatWeight()))
             }
             val dash = ctx.resources.getDimension(0x7f0702af)
             limit.l = DashPathEffect(floatArrayOf(dash, dash), 0f)
-            limit.m = T3.g_2.a_2.LEFT_TOP
+            limit.m = LimitLine.LimitLabelPosition.LEFT_TOP
             val limitColor = ctx.resources.getColor(0x7f060466)
             limit.f = limitColor
             limit.i = limitColor
-            limit.h = c4.f_2.c(1.5f)
+            limit.h = Utils.c(1.5f)
             leftAxis.v.add(limit)
             if (leftAxis.v.size > 6) {
                 Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?")
@@ -160,20 +168,20 @@ class WeightChartBinder(
         lineChart.setXAxisRenderer(host.xAxisRenderer)
         lineChart.legend.a = false
         lineChart.description.a = false
-        lineChart.setMarkerClickEnable(host.dateType == WeightChartDateType.DAILY)
+        lineChart.setMarkerClickEnable(host.dateType == WeightChartDateType.DAY)
 
         val markerView = ChartMarkerView(
             host.context,
             host.weightUnit,
             MarkerFormatter(host),
             WeightMarkerRefresh(host, 1),
-            WeightMarkerCallback(host, 7),
+            WeightMarkerCallback(host, 7)::invoke,
         )
         lineChart.setMarker(markerView)
         val iconBmp = BitmapFactory.decodeResource(host.context.resources, 0x7f080464)
         lineChart.setRenderer(ImageLineRenderer(iconBmp, lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler()))
 
-        val dateLabels = host.xAxisRenderer.dateLabels
+        val dateLabels = chartData.chartItems
         val highlightDate = host.dateType
         host.dateLabelHelper.bind(lineChart, dateLabels, highlightDate)
         try {

@@ -28,7 +28,7 @@ class WeightUnitDialogs(
         )
 
         val useLazyFlags = LocaleUtils.LocaleHelper.isLazyFlagEnabled()
-        val context = FastingApp.getInstance().applicationContext
+        val context = FastingApp.AppHolder.getInstance().applicationContext
         val firstOpenMajor = FastingPrefs.getInstance(context).firstOpenTime
         val olderThanFour = firstOpenMajor < 34L
 
@@ -70,11 +70,11 @@ class WeightUnitDialogs(
             )
         }
 
-        val labels = statuses.map { FastingApp.getInstance().getString(it.titleRes) }
+        val labels = statuses.map { FastingApp.AppHolder.getInstance().getString(it.titleRes) }
         val array = labels.toTypedArray()
         val selectedStatus = SettingsHolder.getInstance(activity).currentStatus()
         val index = array.indexOf(
-            FastingApp.getInstance().getString(selectedStatus.titleRes)
+            FastingApp.AppHolder.getInstance().getString(selectedStatus.titleRes)
         )
         val selectedIndex = if (index != -1) index else 0
         dialog.displayedValues = array

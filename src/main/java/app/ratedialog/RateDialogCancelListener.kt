@@ -1,5 +1,6 @@
 package app.ratedialog
 
+import app.bundle.BundleFactory
 import android.content.DialogInterface
 import app.analytics3.AnalyticsEvents
 import app.http.AppLogger
@@ -13,12 +14,12 @@ class RateDialogCancelListener(val host: RateManager.RateHelper.RatingCallback) 
         val callback = host
         AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
 
-        val appContext = FastingApp.getInstance().applicationContext
-        val itemId = StringDecoder.decode("", "")
-        val eventContext = FastingApp.getInstance().applicationContext
+        val appContext = FastingApp.instance().applicationContext
+        val itemId = BundleFactory.build("", "", appContext, "", "")
+        val eventContext = FastingApp.instance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
             eventContext,
-            StringDecoder.decode("", ""),
+            BundleFactory.build("", "", eventContext, "", ""),
             itemId
         )
 

@@ -1,5 +1,6 @@
 package app.ratedialog
 
+import app.bundle.BundleFactory
 import app.fasting.prefs.FastingPrefs
 import android.app.Activity
 import android.content.Context
@@ -11,14 +12,14 @@ import app.analytics3.AnalyticsEvents
 import app.datacache.NotificationHelper
 import app.feedback.FeedbackUtil
 import app.feedback.LogHolder
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
 import app.util2.MainNextDialogCoroutine
 import app.util2.RateManager
 import app.util2.ReviewFlowListener
 import concurrency.AppScope
-import config.PreferencesHelper
+import app.storage.PreferencesHelper
 import kotlinx.coroutines.MainCoroutineDispatcher
 import errors.ErrorLog
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -55,16 +56,16 @@ class RateDialogClickListener (
                 "tag"
             )
             val hostContext = callback.context
-            val pref: AppPreferences = FastingPrefs.getInstance(
+            val pref: AppSettings = FastingPrefs.getInstance(
                 hostContext
             )
             pref.guideRateClickGoodNum = true
-            val fastingAppContext = FastingApp.getInstance().applicationContext
+            val fastingAppContext = FastingApp.instance().applicationContext
             val itemId = "star_$stars"
-            val eventContext = FastingApp.getInstance().applicationContext
+            val eventContext = FastingApp.instance().applicationContext
             AnalyticsEvents.logItemWithSuffix(
                 eventContext,
-                StringDecoder.decode("", ""),
+                BundleFactory.build("", "", eventContext, "", ""),
                 itemId
             )
             if (hostContext is AppCompatActivity) {
@@ -101,17 +102,17 @@ class RateDialogClickListener (
             RateManager.sStarCount = stars
             ValueLogger.log(stars, "rate dialog rateUs stars=", "msg", "LogPrinter", "tag")
             val hostContext = callbackHost.context
-            val pref: AppPreferences = FastingPrefs.getInstance(
+            val pref: AppSettings = FastingPrefs.getInstance(
                 hostContext
             )
             pref.guideRateClickGoodNum = true
             FastingPrefs.getInstance(hostContext).guideCalCountWorkPosition = true
-            val fastingAppContext = FastingApp.getInstance().applicationContext
+            val fastingAppContext = FastingApp.instance().applicationContext
             val itemId = "star_$stars"
-            val eventContext = FastingApp.getInstance().applicationContext
+            val eventContext = FastingApp.instance().applicationContext
             AnalyticsEvents.logItemWithSuffix(
                 eventContext,
-                StringDecoder.decode("", ""),
+                BundleFactory.build("", "", eventContext, "", ""),
                 itemId
             )
             NotificationHelper.sendRatingNotification(hostContext, stars)

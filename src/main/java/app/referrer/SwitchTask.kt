@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.SportsModel
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import foodsearch.SportDetailViewModel
 import identifier.IdentifierProvider
@@ -121,7 +121,7 @@ class SwitchTask(val payload: Any?, val kind: Int) : (() -> Any?) {
             }
 
             else -> {
-                val prefs = FastingPrefs.getInstance((payload as AppPreferences).appContext)
+                val prefs = FastingPrefs.getInstance((payload as AppSettings).appContext)
                 return prefs.triggeredAlarmDrink
             }
         }

@@ -1,5 +1,6 @@
 package app.selnozo
 
+import app.bundle.BundleFactory
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.billing.BillingHelper
@@ -33,14 +34,14 @@ class ClickAction(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val applicationContext = FastingApp.instance.applicationContext
                 AnalyticsEvents.logEvent(
                     applicationContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.create("", "", applicationContext, "", ""),
                     "free_close"
                 )
                 val s = StringDecoder.decode("", "")
                 val context = AppContextHelper.requireContext(s, "itemId")
                 AnalyticsEvents.logEvent(
                     context,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.create("", "", context, "", ""),
                     s
                 )
                 val fragment = target as HomeFreeTipsDialog

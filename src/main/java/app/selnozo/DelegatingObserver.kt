@@ -5,15 +5,15 @@ import app.callbacks.ViewActionHandler
 import kotlin.jvm.internal.FunctionAdapter
 
 class DelegatingObserver(val handler: ViewActionHandler) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> =
+        handler
 
     override fun onChanged(t: Any?) { handler.invoke(t) }
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == (other as FunctionAdapter).functionDelegate
+                getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

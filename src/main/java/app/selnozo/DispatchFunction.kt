@@ -1,7 +1,7 @@
 package app.selnozo
 
 import app.text.StringDecoder
-import app.detail.DetailModel
+import app.fasting.model.DetailModel
 import app.fasting.ui2.FastingPlanAdapter
 import app.analytics3.AnalyticsLogger
 import calorie.DailyCalorieTracker

@@ -117,7 +117,7 @@ class FastingViewModel : BaseViewModel() {
                 if (settingsStore.weightUnit.index == 0) 2131887941
                 else 2131887943
 
-            goalText.value = BaseViewModel.getFormattedString(strId, formatFloatTrimmed(max.element))
+            goalText.value = BaseViewModel.getFormattedString(strId, max.element.formatFloatTrimmed())
 
             if (min.element > 0 && max.element > 0) showWeightRange(min.element, max.element)
 

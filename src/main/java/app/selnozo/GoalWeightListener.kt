@@ -20,7 +20,7 @@ class GoalWeightListener(val goalRef: Ref.FloatRef, val owner: WeightViewModel, 
                                 R.string.yazio_measure_weight_kg_format_meas_screen
                             } else {
                                 R.string.yazio_measure_weight_oz_format_meas_screen
-                            }, formatFloatTrimmed(age))
+                            }, age.formatFloatTrimmed())
 
             if (weightRef.element > 0f && goalRef.element > 0f) {
                 BmiCalculator.calculate(FastingApp.getInstance(), weightRef.element, goalRef.element, ActionFunction1(owner, 1))

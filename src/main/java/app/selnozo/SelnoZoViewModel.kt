@@ -1,8 +1,8 @@
 package app.selnozo
 
+import app.util2.DateFormatter
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import app.util2.formatDate
-import app.util2.formatDuration
 import app.handlers.ActionCallbackFunction
 import android.app.Activity
 import android.content.Intent
@@ -17,7 +17,7 @@ import app.datacache.DataCache
 import calorie.DailyCalorieTracker
 import calorie.StepCalories
 import app.text.StringDecoder
-import dates.CalendarUtils
+import app.calendar.CalendarUtils
 import app.foodmodel.DayCalorieCache
 import app.prefs.DebugFlags
 import app.foodmodel.DelRecentSportCoroutine
@@ -62,7 +62,7 @@ import app.callbacks.SilentBackupHelper
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.util2.AppUtils
-import app.util2.CalendarHelper
+import app.util2.DateUtils.CalendarHelper
 import util.FitnessDataHelper
 import app.util2.formatDecimal
 import util.logEvent
@@ -128,7 +128,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
 
         savedStateHandle.setSavedStateProvider(key,
-            FastingStore(keyFlag, this, keySavedFlag))
+            ViewModelStateSaver(keyFlag, this, keySavedFlag))
     }
 
     // ========== UI LiveData ==========
@@ -207,7 +207,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             }
         } else {
             val Accessk = GetRecentWeightAction(this, allCalItem, 1)
-            val weightRepo = WeightRepository.getInstance(FastingApp.getInstance())
+            val weightRepo = WeightRepository.getInstance(FastingApp.getAppContext())
             weightRepo.getRecentWeight(true, true, WeightLoadCallback(null, Accessk))
         }
     }
@@ -225,7 +225,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
         val currentDayOfWeek = CalendarHelper.dayIndexOf(dateTimeMillis)
 
-        val weightRepo = WeightRepository.getInstance(FastingApp.getInstance())
+        val weightRepo = WeightRepository.getInstance(FastingApp.getAppContext())
         if (!action) {
             // Fresh load: every source reports into eatNetSum
             val weightQueryTime = CalendarHelper.endOfDay(CalendarHelper.plusDays(dateTimeMillis, 2))
@@ -397,7 +397,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
         if (filteredItems.isEmpty()) return
 
-        val context = FastingApp.getInstance()
+        val context = FastingApp.getAppContext()
 
         val header = DayEntry()
         header.type = categoryId
@@ -475,7 +475,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
                 ) BaseVm.getString(2131887074) else BaseVm.getString(2131887075)
         }
 
-        val context = FastingApp.getInstance()
+        val context = FastingApp.getAppContext()
         val labelItem = DayEntry()
 
         if (allCalItem.isNotEmpty()) {
@@ -508,7 +508,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
                     recordItem.calorieText = context.getString(2131887940, record.toString())
                     val durationSeconds = item.duration
                     recordItem.amountText =
-                        if (durationSeconds > 0) formatDuration(durationSeconds) else ""
+                        if (durationSeconds > 0) DateFormatter.formatDuration(durationSeconds) else ""
                     sportEatListUi.add(recordItem)
                 }
             }
@@ -516,7 +516,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 
         // Calories burned by steps for the day
         val stepData = ScopedDataStore.getData(workoutSelection) as StepData?
-        val weight = AppSettings.getInstance(FastingApp.getInstance()).getCurrentWeight(true)
+        val weight = AppSettings.getInstance(FastingApp.getAppContext()).getCurrentWeight(true)
         val circleValues = StepCalories.calcStepCalories(
             stepData?.records,
             eatenCalByBase,
@@ -584,7 +584,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             }
         }
         fillPageValuesByValue(calCalculator.getDailyCalories(false).toFloat(), calCalculator, allCalItem)
-        FitnessDataHelper.fetchToday(FastingApp.getInstance(), FitnessResultCallback(this, 0))
+        FitnessDataHelper.fetchToday(FastingApp.getAppContext(), FitnessResultCallback(this, 0))
     }
 
     fun fillPageValuesByValue(
@@ -650,7 +650,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         val carbs = totalCarbs.roundToInt()
         val carbsText = SpannableString(carbs.toString())
         if (carbs > carbsTarget) {
-            setColorSpan(carbsText, FastingApp.getInstance().getColor(2131100780), 0, carbsText.length)
+            setColorSpan(carbsText, FastingApp.getAppContext().getColor(2131100780), 0, carbsText.length)
         }
         _macroOneText.value = carbsText
         _macroOneTarget.value = "/ " + carbsTarget + ""
@@ -669,7 +669,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         val protein = totalProtein.roundToInt()
         val proteinText = SpannableString(protein.toString())
         if (protein > proteinTarget) {
-            setColorSpan(proteinText, FastingApp.getInstance().getColor(2131099877), 0, proteinText.length)
+            setColorSpan(proteinText, FastingApp.getAppContext().getColor(2131099877), 0, proteinText.length)
         }
         _macroTwoText.value = proteinText
         _macroTwoTarget.value = "/ " + proteinTarget + ""
@@ -688,7 +688,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         val fat = totalFat.roundToInt()
         val fatText = SpannableString(fat.toString())
         if (fat > fatTarget) {
-            setColorSpan(fatText, FastingApp.getInstance().getColor(2131099776), 0, fatText.length)
+            setColorSpan(fatText, FastingApp.getAppContext().getColor(2131099776), 0, fatText.length)
         }
         _macroThreeText.value = fatText
         _macroThreeTarget.value = "/ " + fatTarget + ""
@@ -714,7 +714,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             override fun onSuccess(result: Int?) {
                 loadData(false)
                 logEvent(StringDecoder.decode("", ""), null)
-                SilentBackupHelper.getInstance(FastingApp.getInstance()).onDataChanged()
+                SilentBackupHelper.getInstance(FastingApp.getAppContext()).onDataChanged()
             }
 
             override fun onError(e: Throwable) {}
@@ -733,7 +733,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             override fun onSuccess(result: Int?) {
                 loadData(false)
                 logEvent(StringDecoder.decode("", ""), null)
-                SilentBackupHelper.getInstance(FastingApp.getInstance()).onDataChanged()
+                SilentBackupHelper.getInstance(FastingApp.getAppContext()).onDataChanged()
             }
 
             override fun onError(e: Throwable) {}
@@ -808,7 +808,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
     }
 
     fun deleteItem(entry: DayEntry?) {
-        SharedPrefsHelper.getInstance(FastingApp.getInstance()).reset()
+        SharedPrefsHelper.getInstance(FastingApp.getAppContext()).reset()
         if (entry != null && entry.type == SHOW_FOOD) {
             val data = ScopedDataStore.getData(foodRepo) as List<DayFoodRecord>?
             if (data == null) {
@@ -863,7 +863,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             if (card != null) {
                 val isEatList = showEat.value == true
                 var radius =
-                    (FastingApp.getInstance().resources.displayMetrics.density * 15.0f + 0.5f).toInt() * 1.0f
+                    (FastingApp.getAppContext().resources.displayMetrics.density * 15.0f + 0.5f).toInt() * 1.0f
 
                 card.topLeft = if (isEatList) 0f else radius
                 card.topRight = if (isEatList) radius else 0f

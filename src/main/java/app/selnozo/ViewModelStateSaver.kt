@@ -9,7 +9,7 @@ class ViewModelStateSaver(
     val keyIsFasting: String
 ) : SavedStateRegistry.SavedStateProvider {
     override fun saveState() = Bundle().apply {
-        putBoolean(keyIsToday, viewModel.showEatListLive.value == true)
-        putBoolean(keyIsFasting, viewModel.savedOtherFlag)
+        putBoolean(keyIsToday, viewModel.shouldSavedFlag.value == true)
+        putBoolean(keyIsFasting, viewModel.safeFlag)
     }
 }

@@ -22,7 +22,7 @@ class WeightChangeListener(val weightRef: Ref.FloatRef, val owner: WeightViewMod
                 } else {
                     R.string.yazio_measure_weight_oz_format_meas_screen
                 },
-                maxWeight?.let { formatFloatTrimmed(it) } ?: StringDecoder.decode("", "")
+                maxWeight?.let { it.formatFloatTrimmed() } ?: StringDecoder.decode("", "")
         )
 
         if (weightRef.element > 0f && goalRef.element > 0f) {

@@ -15,9 +15,9 @@ class WeightRefCallback(
         weightRef.element = arg as Float
         val vm = owner
         val weightStrRes =
-            if (owner.settingsStore.weightUnit.code == 0) R.string.weight_value_metric_t else R.string.weight_value_metric
+            if (owner.settingsStore.weightUnit.value == 0) R.string.weight_value_metric_t else R.string.weight_value_metric
         vm.goalText.value =
-            BaseViewModel.getFormattedString(weightStrRes, formatFloatTrimmed(weightRef.element))
+            BaseViewModel.getFormattedString(weightStrRes, weightRef.element.formatFloatTrimmed())
 
         val idx1 =heightRef .element
         if (idx1 > 0 && weightRef .element> 0.0f) {

@@ -32,7 +32,7 @@ import java.util.Calendar
 class WeightViewModel : BaseViewModel() {
 
     private val repository by lazy { WeightExerciseRepository(FastingApp.getInstance()) }
-    private val preferences: AppSettings = AppSettings.getInstance(FastingApp.getInstance())
+    val preferences: AppSettings = AppSettings.getInstance(FastingApp.getInstance())
     private var planTypes: Array<FastingPlan> = arrayOf()
     private val monthNames by lazy {
         FastingApp.getInstance().resources.getStringArray(R.array.month)
@@ -170,7 +170,7 @@ class WeightViewModel : BaseViewModel() {
         postMessage(getFormattedString(R.string.weight_invalid_goal, StringDecoder.decode("", ""), StringDecoder.decode("", "")))
     }
 
-    private fun refreshData(isProfileInvalid: Boolean) {
+    fun refreshData(isProfileInvalid: Boolean) {
 
         if (!dirty && isProfileInvalid) {
             dirty = true
@@ -199,7 +199,7 @@ class WeightViewModel : BaseViewModel() {
             val weightStrRes =
                 if (preferences.weightUnit.code == 0) R.string.weight_value_metric_t else R.string.weight_value_metric
             currentWeightText.value =
-                getFormattedString(weightStrRes, formatFloatTrimmed(weightKg) ?: StringDecoder.decode("", ""))
+                getFormattedString(weightStrRes, weightKg.formatFloatTrimmed() ?: StringDecoder.decode("", ""))
         }
         if (weightKg > 0 && heightCm > 0) {
             applyWeightRange(weightKg, heightCm)
@@ -256,7 +256,7 @@ class WeightViewModel : BaseViewModel() {
             }
         val delta = preferences.weightChange
         progressText.value = if (delta > 0.0f) ConsentListener.concatStrings(
-            formatFloatTrimmed(delta),
+            delta.formatFloatTrimmed(),
             "%"
         ) else StringDecoder.decode("", "")
         remindersText.value = DateFormatter.formatDate(

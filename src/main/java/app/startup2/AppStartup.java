@@ -19,7 +19,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity;
 
 import helpers.AnalyticsHelper;
 import helpers.AppStateHolder;
-import helpers.PreferencesHelper;
+import app.storage.PreferencesHelper;
 
 import update.UpdateNotifier;
 

@@ -64,10 +64,10 @@ class AppInitializer : l1_2 {
 
             AppCrashConfig.isAppCrashEnable = false
             try {
-                O6.g_2.d()
+                com.google.firebase.FirebaseApp.getInstance()
             } catch (e: IllegalStateException) {
                 try {
-                    O6.g_2.i(ApplicationContextProvider.context)
+                    com.google.firebase.FirebaseApp.initializeApp(ApplicationContextProvider.context)
                 } catch (e1: Throwable) {
                     e.printStackTrace()
                 }

@@ -2,7 +2,7 @@ package app.tracking
 
 import app.fensatix.FensaTix
 import features.AppSettingsManager
-import features.ConsentManager
+import consent.ConsentManager
 import sdkevents.SdkCallback
 import sdkevents.SdkTracker
 

@@ -2,8 +2,8 @@ package app.ui
 
 import app.auth.AuthManager
 import app.text.StringDecoder
-import app.util2.AppHelper
-import app.util2.ViewDimensHelper
+import app.util2.AppUtils.AppHelper
+import app.util2.ViewDimens.ViewDimensHelper
 import app.util2.logMessage
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
@@ -28,7 +28,7 @@ class ActionFunction(
 ) : Function0<Any?> {
     override operator fun invoke(): Any? = when (selector) {
         0 -> {
-            logMessage(StringDecoder.decode("", ""), null)
+            (StringDecoder.decode("", "")).logMessage(null)
             val wrapper = target as ClickActionWrapper
             val activity = wrapper.getHostActivity() as? MainActivity
             if (activity == null) {

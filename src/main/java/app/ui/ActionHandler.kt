@@ -10,7 +10,6 @@ import app.datacache.FastingStatusUtils
 import app.fasting.prefs.FastingPrefs
 import app.guide.CategoryFragment
 import app.guide.CategoryListFragment
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.security.IntegrityChecker
@@ -49,7 +48,7 @@ class ActionHandler(private val target: Any, private val kind: Int) : (Any?) -> 
                 val setItem = StringDecoder.decode("", "")
                 AnalyticsEvents.logItemWithSuffix(activity, StringDecoder.decode("", ""), "click_$setItem")
                 FastingStatusActivity.FastingStatusLauncher.start(activity)
-                val applicationContext = FastingApp.getInstance().applicationContext
+                val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
                 val lastTimeMillis = FastingPlanManager.getInstance(applicationContext).lastTimeMillis
                 val statusIndex = FastingStatusUtils.statusForMillis(lastTimeMillis).ordinal + 1
                 AnalyticsLogger.logEventWithLists(
@@ -78,7 +77,7 @@ class ActionHandler(private val target: Any, private val kind: Int) : (Any?) -> 
             }
             6 -> {
                 val enabled = event as Boolean
-                val preferences = target as AppPreferences
+                val preferences = target as AppSettings
                 val mConfigPrf = FastingPrefs.getInstance(preferences.appContext)
                 mConfigPrf.mockSwitch = enabled
                 enabled

@@ -25,15 +25,20 @@ class CalendarRequestHandler : lc.b_2.c_2 {
 
     companion object {
         @JvmStatic
-        fun Calendar.toMillis(
+        fun toMillis(
+            calendar: Calendar,
             field: Int,
             value: Int,
             field2: Int,
             value2: Int,
         ): Long {
-            set(field, value)
-            set(field2, value2)
-            return timeInMillis
+            calendar.set(field, value)
+            calendar.set(field2, value2)
+            return calendar.timeInMillis
         }
+
+        @JvmStatic
+        fun millisAfterSet(calendar: Calendar, field: Int, value: Int, field2: Int, value2: Int): Long =
+            toMillis(calendar, field, value, field2, value2)
     }
 }

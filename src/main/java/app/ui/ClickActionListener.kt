@@ -1,5 +1,6 @@
 package app.ui
 
+import app.bundle.BundleFactory
 import android.content.Intent
 import android.view.View
 
@@ -9,7 +10,7 @@ import com.google.android.insight.ui.detail.ArticleAdapter
 
 import app.analytics3.AnalyticsEvents
 import app.ralvelor.StepRecordLoadCoroutine
-import app.logging.DebugLog
+import app.log.DebugLog
 import app.picker.HeightInputFragment
 import app.picker.NumberPickerDialog
 import app.guide.HasFastingBeforeFragment
@@ -80,7 +81,7 @@ class ClickActionListener(
         val applicationContext = FastingApp.instance.applicationContext
         AnalyticsEvents.logItemWithSuffix(
             applicationContext,
-            StringDecoder.decode("", ""),
+            BundleFactory.createBundle("", "", applicationContext, "", ""),
             item
         )
         val activity = model as StepRecordActivity

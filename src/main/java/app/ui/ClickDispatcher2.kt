@@ -1,5 +1,6 @@
 package app.ui
 
+import app.bundle.BundleFactory
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -50,10 +51,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val itemId: String = StringDecoder.decode("", "")
                 val activity: Activity = obj as GuideLuckyDrawActivity
                 val applicationContext: Context =
-                    FastingApp.getInstance().applicationContext
+                    FastingApp.AppHolder.getInstance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.create("", "", applicationContext, "", ""),
                     itemId
                 )
                 FastingEventTracker.logCloseEvent(

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.bundle.BundleFactory
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -36,10 +37,10 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             2 -> {
                 val item: String = StringDecoder.decode("", "")
                 val applicationContext: Context =
-                    FastingApp.getInstance().applicationContext
+                    FastingApp.AppHolder.getInstance().applicationContext
                 AnalyticsEvents.logItemWithSuffix(
                     applicationContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.create("", "", applicationContext, "", ""),
                     item
                 )
                 val dialog: InfoDialogFragment = obj as InfoDialogFragment

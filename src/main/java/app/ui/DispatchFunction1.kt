@@ -1,6 +1,6 @@
 package app.ui
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.content.Context
 import android.view.View
 import app.fasting.prefs.FastingPrefs
@@ -105,7 +105,7 @@ class DispatchFunction1(
                     // Flips the stored switch state
                     appPreferences.isHalfwayThroughNotificationOpen =
                         !FastingPrefs.getInstance(activity).isHalfwayThroughNotificationOpen
-                    recordNow(
+                    LocalChangeRecorder.recordNow(
                         StringDecoder.decode(
                             "",
                             "",

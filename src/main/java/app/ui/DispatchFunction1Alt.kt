@@ -1,6 +1,6 @@
 package app.ui
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.content.Context
 import android.view.View
 import app.fasting.prefs.FastingPrefs
@@ -17,7 +17,7 @@ import app.util2.LogPrinter
 import app.model.FastingStatus
 import app.model.TrackingSource
 import app.model2.GuideItemItem
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.tags.TagInfo
 import app.tags.TagItem
 import app.tagsource.TagEntry
@@ -190,7 +190,7 @@ class DispatchFunction1Alt(
                     // Flips the stored switch state
                     appPreferences.isOneHourBeforeStartNotificationOpen =
                         !FastingPrefs.getInstance(activity).isOneHourBeforeStartNotificationOpen
-                    recordNow(
+                    LocalChangeRecorder.recordNow(
                         StringDecoder.decode(
                             "",
                             "",
@@ -218,9 +218,9 @@ class DispatchFunction1Alt(
             else -> {
                 val intValue = arg0 as Int
                 val fastingPrefs =
-                    FastingPrefs.getInstance((targetHolder as AppPreferences).appContext)
+                    FastingPrefs.getInstance((targetHolder as AppSettings).appContext)
                 fastingPrefs.reminderMode = intValue
-                recordNow("water_notification")
+                LocalChangeRecorder.recordNow("water_notification")
                 return intValue
             }
         }

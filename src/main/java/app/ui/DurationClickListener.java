@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.count.CountEntry;
+import app.water.CountEntry;
 
 public final class DurationClickListener implements View.OnClickListener {
     public final CountEntry option;

@@ -1,8 +1,6 @@
 package app.ui
 
-import app.util2.formatSmartDate
-import app.util2.getDayOfMonth
-import app.util2.isToday
+import app.util2.DateFormatter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -17,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.VerticalProgressView
 import java.util.ArrayList
 import java.util.Calendar
-import app.stats.CountEntry
+import app.water.CountEntry
 import androidx.core.content.res.ResourcesCompat
 import app.text.StringDecoder
 import app.util2.DateUtils
@@ -68,12 +66,12 @@ class FastingHistoryAdapter(val context: Context) :
             viewHolder.divider.visibility = View.INVISIBLE
             viewHolder.progressBar.setProgress(CountEntry.count.toFloat() / CountEntry.total)
 
-            val date = getDayOfMonth(CountEntry.timestamp)
+            val date = DateFormatter.getDayOfMonth(CountEntry.timestamp)
             viewHolder.dateText.text = date
 
             val dateFont: Int
             val dateColor: Int
-            if (isToday(CountEntry.timestamp)) {
+            if (DateFormatter.isToday(CountEntry.timestamp)) {
                 dateFont = R.font.dark
 
                 dateColor = R.color.colorPrimary
@@ -86,7 +84,7 @@ class FastingHistoryAdapter(val context: Context) :
             viewHolder.dateText.setTextColor(context.getColor(dateColor))
 
             if (TextUtils.equals(StringDecoder.decode("",""), date)) {
-                viewHolder.labelText.text = formatSmartDate(context, CountEntry.timestamp)
+                viewHolder.labelText.text = DateFormatter.formatSmartDate(context, CountEntry.timestamp)
                 viewHolder.labelText.visibility = View.VISIBLE
             } else {
                 viewHolder.labelText.visibility = View.INVISIBLE

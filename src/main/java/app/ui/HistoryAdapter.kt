@@ -1,8 +1,6 @@
 package app.ui
 
-import app.util2.formatSmartDate
-import app.util2.getDayOfMonth
-import app.util2.isToday
+import app.util2.DateFormatter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -58,10 +56,10 @@ class HistoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         h.chart.redOffset = 0.0f
         h.chart.invalidate()
 
-        val day: String = getDayOfMonth(item.date)
+        val day: String = DateFormatter.getDayOfMonth(item.date)
         h.dateLabel.setText(day)
 
-        val isToday: Boolean = isToday(item.date)
+        val isToday: Boolean = DateFormatter.isToday(item.date)
         var typeface: Int = if (isToday) R.font.gilroy_bold else R.font.gilroy_medium
         var defaultTint: Int = R.color.white
         var highlightedTint: Int = if (isToday) R.color.sns_red else R.color.white
@@ -73,7 +71,7 @@ class HistoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
         var shouldShowBadge: Boolean = TextUtils.equals(app.text.StringDecoder.decode("", ""), day)
 
         if (shouldShowBadge) {
-            h.badge.setText(formatSmartDate(this.context, item.date))
+            h.badge.setText(DateFormatter.formatSmartDate(this.context, item.date))
             h.badge.setVisibility(0)
         } else {
             h.badge.setVisibility(4)

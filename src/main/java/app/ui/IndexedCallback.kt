@@ -8,7 +8,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.billing.BillingHelper
-import app.debug.DebugLog
+import app.log.DebugLog
 import app.format.StringFormatter
 import app.log.logCommon
 import app.log.logIap
@@ -68,9 +68,9 @@ class IndexedCallback(val target: Any, val index: Int) : Function1<Any?, Any?> {
                     }
                 } else {
                     when (AppSettings.getInstance(activity).weightUnit.ordinal) {
-                        0 -> activity.valueText.setText(activity.getString(2131887941, formatFloatTrimmed(weight)))
+                        0 -> activity.valueText.setText(activity.getString(2131887941, weight.formatFloatTrimmed()))
                         // kilograms to pounds
-                        1 -> activity.valueText.setText(activity.getString(2131887943, formatFloatTrimmed(weight * 2.2046f)))
+                        1 -> activity.valueText.setText(activity.getString(2131887943, (weight * 2.2046f).formatFloatTrimmed()))
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }

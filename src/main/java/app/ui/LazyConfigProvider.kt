@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import foodsearch.PremiumViewModel
 
@@ -38,7 +37,7 @@ class LazyConfigProvider(
 
             4 -> (arg as SplashActivity).findViewById<LinearLayout>(R.id.ll_reset)
 
-            5 -> FastingPrefs.getInstance((arg as AppPreferences).appContext).reminderStartMinute
+            5 -> FastingPrefs.getInstance((arg as AppSettings).appContext).reminderStartMinute
 
             else -> {
                 val settings = arg as AppSettings

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.adapter.FastingDayAdapter
 import app.dialog.SportsSearchFragment
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.sports.ui.IconPathSelectedAction
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -26,7 +25,7 @@ internal class LazyDataFactory(val source: Any, val kind: Int) : () -> Any? {
                 onPicked = IconPathSelectedAction(source as CreateSportActivity, this)
                 setup()
             }
-            5 -> FastingPrefs.getInstance((source as AppPreferences).appContext).isFeatureEnabled
+            5 -> FastingPrefs.getInstance((source as AppSettings).appContext).isFeatureEnabled
             6 -> FastingPrefs.getInstance((source as AppSettings).appContext).recentFoodNut
             else -> (source as FastingDayAdapter.FastingDayItem).run {
                 view.findViewById<View>(viewId)

@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.View
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment
 import valtaria.weightloss.fastingtracker.yazio.view.CalorieIntakeChartView
@@ -21,7 +20,7 @@ class LazyFieldSupplier(
         return (target as FastsFragment).resources.getDimension(2131165723)
       }
       2 -> {
-        return FastingPrefs.getInstance((target as AppPreferences).appContext)
+        return FastingPrefs.getInstance((target as AppSettings).appContext)
             .mockIapUiContentTestCSwitch
       }
       else -> {

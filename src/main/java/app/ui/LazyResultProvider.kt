@@ -6,7 +6,6 @@ import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
 
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
@@ -33,7 +32,7 @@ class LazyResultProvider(
                 Unit
             }
 
-            4 -> FastingPrefs.getInstance((arg as AppPreferences).appContext).reminderEndHour
+            4 -> FastingPrefs.getInstance((arg as AppSettings).appContext).reminderEndHour
 
             else -> FastingPrefs.getInstance((arg as AppSettings).appContext).userBodyFatPercentage
         }

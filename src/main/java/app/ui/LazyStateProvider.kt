@@ -5,7 +5,7 @@ import android.view.View
 
 import app.fasting.prefs.FastingPrefs
 import app.picker.ValueFragment
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import foodsearch.CreateSportViewModel
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
@@ -38,7 +38,7 @@ class LazyStateProvider(private val host: Any, private val id: Int) : () -> Any?
             }
 
             else -> {
-                val preferences = host as AppPreferences
+                val preferences = host as AppSettings
                 FastingPrefs.getInstance(preferences.appContext).mockLoseFailTestBSwitch
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.adapter.FastingDayAdapter
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 
@@ -13,7 +13,7 @@ internal class LazyTextFactory(val source: Any, val kind: Int) : () -> Any? {
         return when (kind) {
             0 -> (source as View).findViewById<View>(R.id.delete_bg_view)
             1 -> (source as RalveLorActivity).findViewById<View>(R.id.face_iv_headView)
-            2 -> FastingPrefs.getInstance((source as AppPreferences).appContext).isFirstUseReset
+            2 -> FastingPrefs.getInstance((source as AppSettings).appContext).isFirstUseReset
             else -> (source as FastingDayAdapter.FastingDayItem).run {
                 view.findViewById<AppCompatTextView>(barViewId)
             }

@@ -14,7 +14,6 @@ import app.ralvelor.WeightUnitDialogs
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.LazyDataSource
 import app.health.ActivityViewSupplier
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.EngineHolder
@@ -76,7 +75,7 @@ class LazyValueProvider(
                 }
             }
 
-            9 -> FastingPrefs.getInstance((arg as AppPreferences).appContext).alertShowTime
+            9 -> FastingPrefs.getInstance((arg as AppSettings).appContext).alertShowTime
 
             10 -> FastingPrefs.getInstance((arg as AppSettings).appContext).userHeightTimestamp
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.util2.formatDateShort
+import app.util2.DateFormatter
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,7 @@ import app.model.ThemeType
 import app.prefs.FastingHistoryRepository
 import app.prefs.WeightRepository
 import app.text.StringDecoder
-import app.util.ListUtils
+import app.common.ListUtils
 import app.util2.SpanFormatter
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
@@ -199,9 +199,9 @@ class MineCardAdapter(view: MineFragment
                 calorieIntakeViewholder.getProgressView().setVisibility(View.VISIBLE)
                 calorieIntakeViewholder.getSubtitleView().setImageResource(2131231925)
                 calorieIntakeViewholder.getValueView().setText(
-                    formatDateShort(
+                    DateFormatter.formatDateShort(
                         calorieIntakeViewholder.itemView.getContext(),
-                        fastingHistory.getFastingPlan().getStartTimestamp()) + " - " + formatDateShort(
+                        fastingHistory.getFastingPlan().getStartTimestamp()) + " - " + DateFormatter.formatDateShort(
                         calorieIntakeViewholder.itemView.getContext(),
                         fastingHistory.getUserEndTimestamp()
                     )

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.util2.formatRelativeDateTime
+import app.util2.DateFormatter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,7 +10,7 @@ import app.fasting.prefs.FastingPrefs
 import app.picker.TrackedFragment
 import app.text.StringDecoder
 import app.util2.logMessage
-import app.util2.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -108,7 +108,7 @@ class MinePanelHolder(itemView: View, f: MineFragment) : BaseMineViewHolder(item
         if (lastBackupTimestamp > 0) {
             mDurationView.value.text = activity.getString(
                 R.string.about_zzz_backup_with_time,
-                formatRelativeDateTime(activity, lastBackupTimestamp)
+                DateFormatter.formatRelativeDateTime(activity, lastBackupTimestamp)
             )
         } else {
             mDurationView.value.text = activity.getString(R.string.about_zzz_backup)
@@ -123,14 +123,14 @@ class MinePanelHolder(itemView: View, f: MineFragment) : BaseMineViewHolder(item
             when {
                 authResult.currentUser != null -> {
                     mDurationView.value.text = FastingApp.getInstance().applicationContext.getString(R.string.about_zzz_backup)
-                    logMessage(StringDecoder.decode("", ""), null)
+                    (StringDecoder.decode("", "")).logMessage(null)
                     AnalyticsLogger.logEventWithCommonParams(StringDecoder.decode("", ""))
                     activity.handleAccountAction()
                     break@main
                 }
 
                 else -> {
-                    logMessage(StringDecoder.decode("", ""), null)
+                    (StringDecoder.decode("", "")).logMessage(null)
                     val picker = TrackedFragment()
                     picker.useFullScreenTheme()
                     picker.onListener = { _, _ ->

@@ -14,7 +14,7 @@ import app.foodmodel.StepRecordRepository
 import app.health.steps.ProviderHolder
 import app.steps.StepCacheUpdater
 import app.text.StringDecoder
-import app.util.ListUtils
+import app.common.ListUtils
 import app.util2.DateUtils
 import app.util2.InputUtils
 import com.google.android.material.card.MaterialCardView

@@ -17,7 +17,7 @@ import app.util2.DateUtils
 import app.util2.formatChangeText
 import app.util2.formatFloatTrimmed
 import app.util2.formatWeightDifference
-import app.util2.setSafeClickListener
+import app.util2.setDebouncedClickListener as setSafeClickListener
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
 import java.util.ArrayList
@@ -103,12 +103,12 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
                 val wt1 = weights[weights.size - 1].weightKG
                 val wt2 = weights[weights.size - 2].weightKG
                 val text1 = when (unit) {
-                    WeightUnit.KG -> formatFloatTrimmed(wt1)
-                    else -> formatFloatTrimmed(wt1 * 2.2046f)
+                    WeightUnit.KG -> wt1.formatFloatTrimmed()
+                    else -> (wt1 * 2.2046f).formatFloatTrimmed()
                 }
                 val text2 = when (unit) {
-                    WeightUnit.KG -> formatFloatTrimmed(wt2)
-                    else -> formatFloatTrimmed(wt2 * 2.2046f)
+                    WeightUnit.KG -> wt2.formatFloatTrimmed()
+                    else -> (wt2 * 2.2046f).formatFloatTrimmed()
                 }
 
                 if (!TextUtils.equals(text1, text2)) {
@@ -151,9 +151,9 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
             } else {
                 when (AppSettings.getInstance(requireViewContext()).weightUnit) {
                     WeightUnit.KG -> "${requireViewContext().getString(2131887629)}: " +
-                            requireViewContext().getString(2131887941, formatFloatTrimmed(startWeight))
+                            requireViewContext().getString(2131887941, startWeight.formatFloatTrimmed())
                     WeightUnit.LB -> "${requireViewContext().getString(2131887629)}: " +
-                            requireViewContext().getString(2131887943, formatFloatTrimmed(startWeight * 2.2046f))
+                            requireViewContext().getString(2131887943, (startWeight * 2.2046f).formatFloatTrimmed())
                 }
             }
             startView.text = text
@@ -182,8 +182,8 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
             (addButtonText as TextView).text = requireViewContext().getText(2131886181)
         } else {
             when (AppSettings.getInstance(requireViewContext()).weightUnit) {
-                WeightUnit.KG -> (currentWeightText as AppCompatTextView).text = formatFloatTrimmed(latestWeight)
-                WeightUnit.LB -> (currentWeightText as AppCompatTextView).text = formatFloatTrimmed(latestWeight * 2.2046f)
+                WeightUnit.KG -> (currentWeightText as AppCompatTextView).text = latestWeight.formatFloatTrimmed()
+                WeightUnit.LB -> (currentWeightText as AppCompatTextView).text = (latestWeight * 2.2046f).formatFloatTrimmed()
             }
             (emptyIcon as View).visibility = View.GONE
             (emptyHint as View).visibility = View.GONE

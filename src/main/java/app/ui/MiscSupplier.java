@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity;
 
 import app.selnozo.WeightViewModel;
-import app.prefs.AppPreferences;
+import app.prefs.AppSettings;
 import app.reflect.DelegatedProperty;
 import app.util2.LazyDelegatesKt;
 
@@ -63,10 +63,10 @@ public final class MiscSupplier implements Function0 {
                 JSONObject object;
                 // Falls back to an empty object when the stored JSON is missing or malformed.
                 try {
-                    AppPreferences preferences = FastingPrefs.getInstance(context);
+                    AppSettings preferences = FastingPrefs.getInstance(context);
                     // The index selects which delegated property is read, so it must stay in step
                     // with that table.
-                    DelegatedProperty<Object> property = AppPreferences.delegatedProperties[114];
+                    DelegatedProperty<Object> property = AppSettings.delegatedProperties[114];
                     String json = (String) LazyDelegatesKt.getValue(preferences.storedJson, property);
                     object = new JSONObject(json);
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.bundle.BundleFactory
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.guide.DietNotHaveFragment
@@ -34,13 +35,14 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
                     MineStepChartViewHolder.log(StringDecoder.decode("", ""))
                     if (ProviderHolder.instance.isAvailable(activity)) {
                         MineStepChartViewHolder.log(StringDecoder.decode("", ""))
-                        StepDetailActivity.LAUNCHER.start(
+                        StepDetailActivity.Launcher.start(
                             StepDetailActivity.launcher, activity, System.currentTimeMillis(), 7)
                     } else {
                         val item = StringDecoder.decode("", "")
                         val applicationContext = FastingApp.instance.applicationContext
                         AnalyticsEvents.logItemWithSuffix(applicationContext,
-                            StringDecoder.decode("", ""),
+                            BundleFactory.eventName("", "",
+                                applicationContext, "", ""),
                             item)
                         MineStepChartViewHolder.log(StringDecoder.decode("", ""))
                         CoroutineExtensionKt.launchSafelyFromFragment(

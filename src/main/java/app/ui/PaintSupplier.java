@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Paint;
 
 import app.foodmodel.RepoFactoryImpl;
-import app.paint.PaintFactory;
+import app.graphics.PaintUtils;
 import foodsearch.FoodSearchVm;
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity;
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingProgressAfterView;
@@ -30,7 +30,7 @@ public final class PaintSupplier implements Function0 {
             return ((CalorieIntakeViewHolder) this.rcv).getRootView().findViewById(2131365340);
         }
         if (i == 1) {
-            Paint paint = PaintFactory.createPaint(true);
+            Paint paint = PaintUtils.createPaint(true);
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
             paint.setColor(-1);
             // Zero offsets center the shadow under the shape. Its blur radius is a dimension in

@@ -1,8 +1,6 @@
 package app.ui
 
-import app.util2.formatSmartDate
-import app.util2.getDayOfMonth
-import app.util2.isToday
+import app.util2.DateFormatter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -63,19 +61,19 @@ class ProgressHistoryAdapter(@JvmField val context: Context) :
         progressView.layoutParams = layoutParams
         progressView.setProgress(item.extraAmount / item.total(), true)
 
-        val label = getDayOfMonth(item.endTime)
+        val label = DateFormatter.getDayOfMonth(item.endTime)
         holder.labelView.text = label
-        val isToday = isToday(item.endTime)
+        val isToday = DateFormatter.isToday(item.endTime)
         val font = if (isToday) R.font.popins_semibold else R.font.poppins_regular
         val textColor = if (isToday) R.color.intro_text else R.color.progress_label_color
-        holder.labelView.typeface = loadTypeface(context, font)
+        holder.labelView.typeface = context.loadTypeface(font)
         holder.labelView.setTextColor(context.getColor(textColor))
         if (TextUtils.equals(
                 StringDecoder.decode("", ""),
                 label
             )
         ) {
-            holder.subLabelView.text = formatSmartDate(context, item.endTime)
+            holder.subLabelView.text = DateFormatter.formatSmartDate(context, item.endTime)
             holder.subLabelView.visibility = View.VISIBLE
         } else {
             holder.subLabelView.visibility = View.INVISIBLE

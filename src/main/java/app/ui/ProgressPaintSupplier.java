@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Paint;
 
 import app.fasting.viewmodel3.SpannableMessageViewModel;
-import app.paint.PaintFactory;
+import app.graphics.PaintUtils;
 import app.prefs.AppSettings;
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 
@@ -32,7 +32,7 @@ public final class ProgressPaintSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                Paint paint = PaintFactory.createPaint(true);
+                Paint paint = PaintUtils.createPaint(true);
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 return paint;

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.FoodRecordRepository
@@ -51,7 +50,7 @@ class ProgressViewProvider(val target: Any, val kind: Int) : Function0<Any?> {
                 return Unit
             }
             6 -> {
-                val appContext: Context = (obj as AppPreferences).appContext
+                val appContext: Context = (obj as AppSettings).appContext
                 val prefs: FastingPrefs = FastingPrefs.getInstance(appContext)
                 return prefs.mainShowForceStopDialogCount
             }

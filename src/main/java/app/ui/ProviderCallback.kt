@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.flow.HomeDailyFragment
-import app.graphics.PaintFactory
+import app.graphics.PaintUtils as PaintFactory
 import app.log.logCommon
 import app.picker.TitledFragment
 import app.text.StringDecoder

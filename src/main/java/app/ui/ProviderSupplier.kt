@@ -9,7 +9,6 @@ import app.foodmodel.RecentSportModel
 import foodsearch.SportDetailViewModel
 import app.locale.LocaleUtilsKt
 import app.model.WeightUnit
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -46,7 +45,7 @@ class ProviderSupplier(val target: Any, val kind: Int) : Function0<Any?> {
                 return (target as RalveLorActivity).findViewById<View>(R.id.iv_daily_weight_info)
             }
             5 -> {
-                return FastingPrefs.getInstance((target as AppPreferences).appContext)
+                return FastingPrefs.getInstance((target as AppSettings).appContext)
                     .targetNotificationTime
             }
             6 -> {

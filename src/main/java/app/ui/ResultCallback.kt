@@ -16,7 +16,7 @@ class ResultCallback(private val owner: MinePanelHolder) : Function2<Any?, Any?,
             mainActivity.signInHelper?.signOut2()
 
             if (fromRemote as Boolean) {
-                logMessage(StringDecoder.decode("",""), null)
+                (StringDecoder.decode("","")).logMessage(null)
 
                 val applicationContext = mainActivity.applicationContext
                 val callback = MainActivityAction(mainActivity, 0)
@@ -26,7 +26,7 @@ class ResultCallback(private val owner: MinePanelHolder) : Function2<Any?, Any?,
             } else {
                 (owner.getHostActivity() as? MainActivity)?.let { activity ->
                     activity.viewModel?.hideLoading()
-                    logMessage("$message",null)
+                    "$message".logMessage(null)
 
                     SnackbarUtils.showSnackbar(owner.itemView, activity.getString(R.string.landing))
                 }

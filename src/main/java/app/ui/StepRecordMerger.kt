@@ -7,7 +7,7 @@ import app.data.SearchState
 import app.data.StepRecordWithGoal
 import app.foodmodel.StepRecordRepository
 import app.text.StringDecoder
-import app.util.ListUtils
+import app.common.ListUtils
 import app.util2.DateUtils
 
 import java.util.ArrayList

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.fasting.model.FastingPhase
-import app.fasting.model.FastingState
+import app.fasting.FastingPhase
+import app.fasting.state.FastingState
 import app.fasting.model.FeatureFlags
 import app.fasting.prefs.FastingPrefs
 import app.guide.CategoryResultFragment
@@ -15,7 +15,7 @@ import app.logging.LogHelper
 import app.picker.AccountFragment
 import app.picker.HomeFreeTipsDialog
 import app.plan.PlanLookup
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.strings.StringFormatter
 import app.text.StringDecoder
@@ -487,9 +487,9 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
             }
             else -> {
                 val isChecked = it as Boolean
-                val prefs = FastingPrefs.getInstance((target as AppPreferences).appContext)
+                val prefs = FastingPrefs.getInstance((target as AppSettings).appContext)
                 prefs.doNotDisturbSwitch = isChecked
-                recordNow("disturb_notification")
+                LocalChangeRecorder.recordNow("disturb_notification")
                 isChecked
             }
         }

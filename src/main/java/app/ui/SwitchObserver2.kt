@@ -8,7 +8,7 @@ import app.fasting.viewmodel2.CustomStartTimeViewModel
 import app.flags.PersonalDataFlags
 import app.http.AppLogger
 import app.minepage.StepHistoryViewModel
-import app.util.ListUtils
+import app.common.ListUtils
 import app.util2.FastingPlanSettings
 import foodsearch.HealthSyncViewModel
 import java.util.Calendar

@@ -6,7 +6,6 @@ import app.analytics3.AnalyticsEvents
 import app.fasting.prefs.FastingPrefs
 import foodsearch.MealTrackerViewModel
 import app.model.FastingSpeed
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.restartApp
@@ -42,7 +41,7 @@ class SwitchSupplier(val target: Any, val kind: Int) : Function0<Any?> {
             4 ->
                 return (target as DiscountLuckyDrawActivity).intent.getBooleanExtra(StringDecoder.decode("", ""), true)
             5 -> {
-                return FastingPrefs.getInstance((target as AppPreferences).appContext).mockFoodTypeSwitch
+                return FastingPrefs.getInstance((target as AppSettings).appContext).mockFoodTypeSwitch
             }
             else -> {
                 // Falls back to the last speed when no level matches

@@ -7,7 +7,7 @@ import app.util2.logMessage
 import backup.cloud.DeleteCloudDataHelper
 import app.prefs.AppSettings
 import app.fasting.prefs.FastingPrefs
-import app.status.FastingStatusFragment
+import app.guide.FastingStatusFragment
 import android.content.Context
 import android.graphics.Paint
 import android.text.TextPaint
@@ -28,13 +28,13 @@ class ValueFunction(
 ) : Function0<Any?> {
     override operator fun invoke(): Any? = when (selector) {
         0 -> {
-            logMessage(StringDecoder.decode("", ""), null)
+            (StringDecoder.decode("", "")).logMessage(null)
             val wrapper = target as ClickActionWrapper
             val activity = wrapper.getHostActivity() as? MainActivity
             if (activity != null) {
                 activity.authManager?.let { authManager ->
                     activity.viewModel?.showLoading(false)
-                    val context = FastingApp.getInstance().applicationContext
+                    val context = FastingApp.AppHolder.getInstance().applicationContext
                     DeleteCloudDataHelper(
                         context,
                         DeleteCloudDataCallback(wrapper)

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.bundle.BundleFactory
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.analytics3.FastingEventTracker
@@ -13,7 +14,6 @@ import app.guide.MealCountFragment
 import app.picker.DisplayMode
 import app.picker.FastingPlanFragment
 import app.picker.InputWaterCapacityDialog
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.logMessage
@@ -78,7 +78,7 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
                 val applicationContext = FastingApp.getInstance().applicationContext
                 AnalyticsEvents.logItem(
                     applicationContext,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.build("", "", applicationContext, "", ""),
                     itemId
                 )
                 IapAnalytics.setSource(StringDecoder.decode("", ""))
@@ -108,7 +108,7 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
             }
             7 -> {
                 val value = p1 as Long
-                val prefs = FastingPrefs.getInstance((target as AppPreferences).applicationContext)
+                val prefs = FastingPrefs.getInstance((target as AppSettings).applicationContext)
                 prefs.cachedTime = value
                 value
             }

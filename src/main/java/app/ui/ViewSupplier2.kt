@@ -8,7 +8,6 @@ import app.fasting.prefs.FastingPrefs
 import app.feedback2.PhotoGridAdapter
 import app.foodmodel.SportDetailDataSource
 import foodsearch.SportDetailViewModel
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
@@ -35,7 +34,7 @@ class ViewSupplier2(val target: Any, val kind: Int) : Function0<Any?> {
 
             }
             4 -> {
-                return FastingPrefs.getInstance((target as AppPreferences).appContext).mockClosePayReviewSwitch
+                return FastingPrefs.getInstance((target as AppSettings).appContext).mockClosePayReviewSwitch
             }
             5 -> {
                 return FastingPrefs.getInstance((target as AppSettings).context).customCaloryOfDay

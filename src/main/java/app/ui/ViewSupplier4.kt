@@ -1,5 +1,6 @@
 package app.ui
 
+import app.bundle.BundleFactory
 import android.content.Context
 import android.view.View
 import android.widget.ProgressBar
@@ -44,10 +45,10 @@ class ViewSupplier4(val target: Any, val kind: Int) : () -> Any? {
                 if (food == null || !food.isWeightEntry) {
                     val itemId: String = StringDecoder.decode("", "")
                     val applicationContext: Context =
-                        FastingApp.getInstance().applicationContext
+                        FastingApp.AppHolder.getInstance().applicationContext
                     AnalyticsEvents.logItemWithSuffix(
                         applicationContext,
-                        StringDecoder.decode("", ""),
+                        BundleFactory.create("", "", applicationContext, "", ""),
                         itemId
                     )
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.common.SelectClickListener
 import app.text.StringDecoder
-import app.util.ListUtils
+import app.common.ListUtils
 import app.util2.InputUtils
 import app.util2.UiExtensionsKt
 import app.water.CountEntry

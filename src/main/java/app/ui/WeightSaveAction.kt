@@ -5,7 +5,7 @@ import app.ralvelor.BodyDataChartVo
 import app.data.WeightRecord2
 import app.prefs.AppSettings
 import app.util.CollectionUtils2
-import app.util.ListUtils
+import app.common.ListUtils
 import app.model.WeightUnit
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
@@ -21,7 +21,7 @@ class WeightSaveAction(
         val records: ArrayList<*> = values
         if (floatValue <= 0.0f) {
             val applicationContext: Context =
-                FastingApp.getInstance().applicationContext
+                FastingApp.AppHolder.getInstance().applicationContext
             AppSettings.getInstance(applicationContext)
             val record = ListUtils.elementOrNull(records) as WeightRecord2?
             floatValue = (record?.weightKG ?: 0.0f) - 3

@@ -9,6 +9,6 @@ public final class DatabaseFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppDatabase.Companion.getInstance(FastingApp.getInstance()).fastingDao();
+        return AppDatabase.Companion.getInstance(FastingApp.getInstance()).getFastDao();
     }
 }

@@ -24,7 +24,7 @@ public final class ProviderFactory implements Function0 {
 		int type = this.type;
 		switch (type) {
 			case 0:
-				return AppDatabase.Companion.getInstance(FastingApp.getInstance()).recordDao();
+				return AppDatabase.Companion.getInstance(FastingApp.getInstance()).getRecordDao();
 			case 1:
 				return new IapTracker();
 			case 2:

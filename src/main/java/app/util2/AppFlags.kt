@@ -8,7 +8,7 @@ class AppFlags {
 
     fun isFeatureEnabled(context: Context): Boolean {
         return FastingPrefs.getInstance(context)
-            .getGdprDebugSwitch()
+            .gdprDebugSwitch
     }
 
     fun logMessage(context: Context, message: String) {

@@ -16,7 +16,7 @@ import app.health.GoogleHealthHelper
 import app.picker.GoogleFitPickerHelper
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import applog.AppLogger
+import app.http.AppLogger
 import androidx.core.content.ContextCompat
 import app.tracking.ConsentListener
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -259,4 +259,15 @@ object AppUtils {
             return StringProcessor.process(input)
         }
     }
+
+    // The helper's functions, called on AppUtils itself
+    @JvmStatic fun getAppVersionCode(context: Context): Long = AppHelper.getAppVersionCode(context)
+    @JvmStatic fun getColorById(resId: Int): Int = AppHelper.getColorById(resId)
+    @JvmStatic fun getStringById(resId: Int): String = AppHelper.getStringById(resId)
+    @JvmStatic fun getString(resId: Int): String = AppHelper.getStringById(resId)
+    @JvmStatic fun hideKeyboard(activity: Activity, editText: EditText) = AppHelper.hideKeyboard(activity, editText)
+    @JvmStatic fun isDarkMode(context: Context): Boolean = AppHelper.isDarkMode(context)
+    @JvmStatic fun matchesRestrictedPattern(input: String?): Boolean = AppHelper.matchesRestrictedPattern(input)
+    @JvmStatic fun isGoogleServicesReady(): Boolean = AppHelper.isGoogleServicesReady()
+    @JvmStatic fun openPrivacyPolicy(context: Context) = AppHelper.openPrivacyPolicy(context)
 }

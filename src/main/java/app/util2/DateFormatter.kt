@@ -1,5 +1,3 @@
-@file:JvmName("DateFormatter")
-
 package app.util2
 
 import app.fasting.prefs.FastingPrefs
@@ -390,4 +388,20 @@ fun replaceWeekday(timeMillis: Long, context: Context, s: String): String {
     }
     return formatted
 
+}
+
+/** The name callers format dates under. */
+object DateFormatter {
+    fun formatRelativeDate(context: ContextWrapper, dateMs: Long) = app.util2.formatRelativeDate(context, dateMs)
+    fun toDateKey(timeMillis: Long) = app.util2.toDateKey(timeMillis)
+    fun formatDayLabel(context: Context, timestamp: Long) = app.util2.formatDayLabel(context, timestamp)
+    fun getDayOfMonth(time: Long) = app.util2.getDayOfMonth(time)
+    fun formatTime(context: Context, dateMs: Long, isUtc: Boolean) = app.util2.formatTime(context, dateMs, isUtc)
+    fun formatDate(context: ContextWrapper, dateMs: Long) = app.util2.formatDate(context, dateMs)
+    fun formatSmartDate(context: Context, dateMillis: Long) = app.util2.formatSmartDate(context, dateMillis)
+    fun formatRelativeDateTime(context: Context, timeMillis: Long) = app.util2.formatRelativeDateTime(context, timeMillis)
+    fun formatDateShort(context: Context, dateMs: Long) = app.util2.formatDateShort(context, dateMs)
+    fun formatDateLocalized(context: Context, timeMillis: Long) = app.util2.formatDateLocalized(context, timeMillis)
+    fun isToday(dateMs: Long) = app.util2.isToday(dateMs)
+    fun formatDuration(minutes: Int) = app.util2.formatDuration(minutes)
 }

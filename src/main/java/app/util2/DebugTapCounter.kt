@@ -1,5 +1,6 @@
 package app.util2
 
+import app.bundle.BundleFactory
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
 
@@ -40,7 +41,7 @@ object DebugTapCounter {
             val applicationContext = FastingApp.instance.applicationContext
             AnalyticsEvents.logEvent(
                 applicationContext,
-                StringDecoder.decode("", ""),
+                BundleFactory.create("", "", applicationContext, "", ""),
                 StringDecoder.decode("", "")
             )
         }

@@ -2,7 +2,6 @@ package app.util2
 
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Build
 import android.util.Log
 import app.text.StringDecoder
 
@@ -21,9 +20,8 @@ object DeviceUtils {
     @JvmStatic
     fun applyToPaint(a: String, b: String, paint: Paint) = applyColor(a, b, paint)
 
-    /** Whether the device's brand is the one the app singles out (a hidden name). */
     @JvmStatic
-    fun isBrandMatchesPrimary(): Boolean = Build.BRAND.equals(StringDecoder.decode("", ""), ignoreCase = true)
+    fun isBrandMatchesPrimary(): Boolean = app.util2.isBrandMatchesPrimary()
 
     @JvmStatic
     fun logMessage(message: String, throwable: Throwable?) {

@@ -1,7 +1,7 @@
 package app.util2;
 
 import app.text.StringDecoder;
-import upload.ActivityHost;
+import app.upload.ActivityHost;
 import app.upload.RestoreTask;
 
 import java.util.TimerTask;

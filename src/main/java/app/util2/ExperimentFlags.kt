@@ -6,7 +6,7 @@ import app.billing.BillingProducts
 import app.fasting.prefs.FastingPrefs
 import app.integration.facebook.ContextResolver
 import app.log.logIap
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.storage.PreferencesHelper
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -58,11 +58,13 @@ object ExperimentFlags {
     var reviewGroup: String = ""
     @JvmField
     var iapPopupDiscountGroup: String = ""
+    @JvmField
+    var commonConfig: String = ""
 
     object ExperimentChecks {
 
         @JvmStatic
-        fun getIapDelay(context: BindingActivity): Int {
+        fun getIapDelay(context: BindingActivity<*, *>): Int {
             var iapDelay = 0
             try {
                 val iapConfig = getIapConfig()
@@ -98,7 +100,7 @@ object ExperimentFlags {
         }
 
         @JvmStatic
-        fun getIapValue(context: BindingActivity): Int {
+        fun getIapValue(context: BindingActivity<*, *>): Int {
             var iapValue = 0
             try {
                 val iapConfig = getIapConfig()
@@ -127,13 +129,7 @@ object ExperimentFlags {
         @JvmStatic
         fun getExperimentGroup(context: Context): String {
             val applicationContext = context.applicationContext
-            val preferences = ContextResolver.resolveContext(
-                "",
-                "",
-                applicationContext,
-                AppPreferences.Companion,
-                applicationContext
-            )
+            val preferences = AppSettings.getInstance(applicationContext)
 
             if (preferences.mockExperimentGroupASwitch) {
                 return StringDecoder.decode("", "")
@@ -158,13 +154,7 @@ object ExperimentFlags {
             val context = FastingApp.Companion.getInstance().applicationContext
 
             val applicationContext = context.applicationContext
-            val preferences = ContextResolver.resolveContext(
-                "",
-                "",
-                applicationContext,
-                AppPreferences.Companion,
-                applicationContext
-            )
+            val preferences = AppSettings.getInstance(applicationContext)
 
             if (preferences.mockEventTimeTestASwitch) {
                 return TextUtils.equals(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
@@ -187,13 +177,7 @@ object ExperimentFlags {
             val context = FastingApp.Companion.getInstance().applicationContext
 
             val applicationContext = context.applicationContext
-            val preferences = ContextResolver.resolveContext(
-                "",
-                "",
-                applicationContext,
-                AppPreferences.Companion,
-                applicationContext
-            )
+            val preferences = AppSettings.getInstance(applicationContext)
 
             if (preferences.sendSplashShow) {
                 return TextUtils.equals(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
@@ -216,13 +200,7 @@ object ExperimentFlags {
             val context = FastingApp.Companion.getInstance().applicationContext
 
             val applicationContext = context.applicationContext
-            val preferences = ContextResolver.resolveContext(
-                "",
-                "",
-                applicationContext,
-                AppPreferences.Companion,
-                applicationContext
-            )
+            val preferences = AppSettings.getInstance(applicationContext)
 
             if (preferences.mockSkipTestBSwitch) {
                 return TextUtils.equals(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
@@ -244,13 +222,7 @@ object ExperimentFlags {
         @JvmStatic
         fun isIapAutoPayExperiment(context: Context): Boolean {
             val applicationContext = context.applicationContext
-            val preferences = ContextResolver.resolveContext(
-                "",
-                "",
-                applicationContext,
-                AppPreferences.Companion,
-                applicationContext
-            )
+            val preferences = AppSettings.getInstance(applicationContext)
 
             if (preferences.mockIapAutoPayTestASwitch) {
                 return TextUtils.equals(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
@@ -274,13 +246,7 @@ object ExperimentFlags {
             val context = FastingApp.Companion.getInstance().applicationContext
 
             val applicationContext = context.applicationContext
-            val preferences = ContextResolver.resolveContext(
-                "",
-                "",
-                applicationContext,
-                AppPreferences.Companion,
-                applicationContext
-            )
+            val preferences = AppSettings.getInstance(applicationContext)
 
             if (preferences.mockLoseFailTestBSwitch) {
                 return TextUtils.equals(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
@@ -322,13 +288,7 @@ object ExperimentFlags {
             val context = FastingApp.Companion.getInstance().applicationContext
 
             val applicationContext = context.applicationContext
-            val preferences = ContextResolver.resolveContext(
-                "",
-                "",
-                applicationContext,
-                AppPreferences.Companion,
-                applicationContext
-            )
+            val preferences = AppSettings.getInstance(applicationContext)
 
             if (preferences.mockWeightLossFailTestBSwitch) {
                 return TextUtils.equals(
@@ -425,13 +385,7 @@ object ExperimentFlags {
             val context = FastingApp.Companion.getInstance().applicationContext
 
             val applicationContext = context.applicationContext
-            val preferences = ContextResolver.resolveContext(
-                "",
-                "",
-                applicationContext,
-                AppPreferences.Companion,
-                applicationContext
-            )
+            val preferences = AppSettings.getInstance(applicationContext)
 
             if (preferences.mockCompetitorAppTestBSwitch) {
                 return TextUtils.equals(
@@ -461,13 +415,7 @@ object ExperimentFlags {
             val context = FastingApp.Companion.getInstance().applicationContext
 
             val applicationContext = context.applicationContext
-            val preferences = ContextResolver.resolveContext(
-                "",
-                "",
-                applicationContext,
-                AppPreferences.Companion,
-                applicationContext
-            )
+            val preferences = AppSettings.getInstance(applicationContext)
 
             if (preferences.mockQuestionnaireTestBSwitch) {
                 return TextUtils.equals(StringDecoder.decode("", ""), StringDecoder.decode("", ""))

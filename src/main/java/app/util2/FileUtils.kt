@@ -123,7 +123,7 @@ object FileUtils {
             return
         } catch (e: Exception) {
             e.printStackTrace()
-            LogHolder.log(context, "deleteLocalFile $e")
+            LogHolder.logger.log(context, "deleteLocalFile $e")
         }
     }
 

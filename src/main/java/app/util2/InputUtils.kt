@@ -33,9 +33,9 @@ object InputUtils {
             val str = editText?.text.toString()
             if (str.length != 0 && str.replace(StringDecoder.decode("", ""), StringDecoder.decode("", "")) != StringDecoder.decode("", "")) {
                 weight = if (unit == WeightUnit.KG) {
-                    parseFloatClean(str)
+                    str.parseFloatClean()
                 } else {
-                    parseFloatClean(str) / 2.2046f
+                    str.parseFloatClean() / 2.2046f
                 }
             }
         } catch (e: Exception) {
@@ -68,7 +68,7 @@ object InputUtils {
         if (weight != null) {
             var cleanWeight: Float = weight
             try {
-                cleanWeight = formatFloatTrimmed(cleanWeight).toFloat()
+                cleanWeight = cleanWeight.formatFloatTrimmed().toFloat()
             } catch (ignore: Exception) {
             }
             val low: Double = 20.0
@@ -102,6 +102,9 @@ object InputUtils {
             throw RuntimeException(StringDecoder.decode("", ""))
         }
     }
+
+    /** Shows the soft keyboard for the field. */
+    fun showKeyboard(editText: EditText?) = AppUtils.AppHelper.showKeyboard(editText)
 
     fun focusAndSelectAll(editText: EditText) {
         try {

@@ -5,10 +5,10 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 
-class KeyboardVisibilityListener(private val activity: Activity) {
+class KeyboardVisibilityListener(internal val activity: Activity) {
 
     private var callback: ((Boolean) -> Unit)? = null
-    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    internal var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var lastHeight = 0
 
     fun setCallback(onKeyboardVisibilityChanged: (Boolean) -> Unit) {
@@ -20,7 +20,7 @@ class KeyboardVisibilityListener(private val activity: Activity) {
         rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
-    private fun checkKeyboardHeight(rootView: View) {
+    internal fun checkKeyboardHeight(rootView: View) {
         val rect = Rect()
         rootView.getWindowVisibleDisplayFrame(rect)
         val visibleHeight = rect.height()

@@ -2,7 +2,7 @@ package app.util2
 
 import android.app.Activity
 import android.content.DialogInterface
-import app.locale.LocaleUtils
+import app.util2.LocaleUtils
 import app.text.StringDecoder
 
 class LanguageChoiceListener(private val activity: Activity) : DialogInterface.OnClickListener {

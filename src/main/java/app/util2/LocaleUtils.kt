@@ -178,4 +178,10 @@ object LocaleUtils {
 
     val lazyFlag: LazyValue<Boolean> =
         LazyFactory.create(ProviderFactory(1))
+
+    // The helper's checks, called on LocaleUtils itself
+    @JvmStatic fun getLocale(context: Context): Locale = LocaleHelper.getLocale(context)
+    @JvmStatic fun isLanguageGroupB(context: Context): Boolean = LocaleHelper.isLanguageGroupB(context)
+    @JvmStatic fun isLanguageGroupD(context: Context): Boolean = LocaleHelper.isLanguageGroupD(context)
+    @JvmStatic fun isLanguageGroupH(context: Context): Boolean = LocaleHelper.isLanguageGroupH(context)
 }

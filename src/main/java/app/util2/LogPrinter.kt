@@ -15,6 +15,14 @@ object LogPrinter {
     fun checkArgs(vararg parts: Any?) = log(*parts)
 
     @JvmStatic
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
+    fun logDebug(message: String) = debug(message)
+
+    @JvmStatic
     fun info(message: String) {
         Log.i(TAG, message)
     }

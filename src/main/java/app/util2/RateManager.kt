@@ -7,7 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.activity.BaseActivity
+import app.ui.base.BaseActivity
 import app.analytics3.AnalyticsEvents
 import app.databinding.MainActivityBinding
 import app.events.EventNames
@@ -45,6 +45,10 @@ object RateManager {
     var hasShownRateGuide = false
     @JvmField
     var hasDismissedRateGuide = false
+
+    fun setRateGuideCreated(created: Boolean) { hasShownRateGuide = created }
+
+    fun setRateGuideShow(show: Boolean) { hasDismissedRateGuide = !show }
 
     object RateHelper {
 

@@ -7,6 +7,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.text.StringDecoder
+import app.util2.ViewDimens.ViewDimensHelper as SystemBarUtil
 
 object ScreenUtil {
 
@@ -54,7 +55,7 @@ object ScreenUtil {
         return false
     }
 
-    fun isBuggyOemDevice(): Boolean {
+    fun isOvSystemOn11Or12(): Boolean {
         // Only applies to API levels 30 to 32
         if (Build.VERSION.SDK_INT in 30..32) {
             val brand = Build.MANUFACTURER

@@ -25,8 +25,8 @@ object StepLoopFetcher {
         LiveEventBus.get(StringDecoder.decode("", "")).observeForever(
             BooleanObserver()
         )
-        ProviderHolder.instance(FastingApp.getInstance())
-        if (ProviderHolder.isAvailable(FastingApp.getInstance())) {
+        ProviderHolder.instance(FastingApp.getApp())
+        if (ProviderHolder.isAvailable(FastingApp.getApp())) {
             logDebug(StringDecoder.decode("", ""), null)
             StepLoopHelper.fetchLatestStep()
         }
@@ -39,7 +39,7 @@ object StepLoopFetcher {
                 logDebug(StringDecoder.decode("", ""), null)
                 return
             }
-            ProviderHolder.instance(FastingApp.getInstance())
+            ProviderHolder.instance(FastingApp.getApp())
             fetching = true
             fetcherLazy.value.loadStepRecords(
                 CalendarRequestHandler.toMillis(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.config.ConfigProvider
 import app.fasting.prefs.FastingPrefs
 import app.picker.HomeFreeTipsCheck
@@ -12,7 +12,7 @@ import app.picker.HomeFreeTipsCheckCoroutine
 import app.picker.HomeFreeTipsDialog
 import app.prefs.PromoSettings
 import app.text.StringDecoder
-import app.time.CalendarUtils
+import app.calendar.CalendarUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity

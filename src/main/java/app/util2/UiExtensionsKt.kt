@@ -33,7 +33,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 import app.analytics.facebook.TextJoiner
 import app.animation.BezierInterpolator
-import app.click.ClickListener
+import app.guide.ClickListener
 import app.fasting.viewmodel3.OnboardingViewModel2
 import androidx.core.content.res.ResourcesCompat
 import app.math.MathUtil
@@ -49,7 +49,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-fun View.setDebouncedClickListener(debounceTime: Long = 800L, listener: (View) -> Unit) {
+fun View.setDebouncedClickListener(debounceTime: Long = 800L, listener: (View) -> Any?) {
     val clickListener = object : ClickListener(0) {
         override fun onClick(v: View) {
             listener(v)
@@ -264,7 +264,7 @@ fun EditText.hideKeyboardAndSelectEnd() {
     }
 }
 
-fun BindingActivity.isKeyboardVisible(): Boolean {
+fun BindingActivity<*, *>.isKeyboardVisible(): Boolean {
     val r = Rect()
     val activityRootView = findViewById<View>(android.R.id.content)
     activityRootView.getWindowVisibleDisplayFrame(r)

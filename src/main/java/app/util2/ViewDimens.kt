@@ -95,4 +95,10 @@ object ViewDimens {
             }
         }
     }
+
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int = ViewDimensHelper.getStatusBarHeight(context)
+
+    @JvmStatic
+    fun getActionBarHeight(context: Context): Int = ViewDimensHelper.getActionBarHeight(context)
 }

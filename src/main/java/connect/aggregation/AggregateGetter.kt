@@ -6,5 +6,7 @@ import android.health.connect.datatypes.AggregationType
 class AggregateGetter(
     private val receiver: AggregateRecordsGroupedByDurationResponse<*>,
 ) : (AggregationType<*>) -> Any? {
-    override fun invoke(type: AggregationType<*>): Any? = receiver.get(type)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(type: AggregationType<*>): Any? =
+        (receiver as AggregateRecordsGroupedByDurationResponse<Any>).get(type as AggregationType<Any>)
 }

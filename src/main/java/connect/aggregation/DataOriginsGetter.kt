@@ -6,5 +6,7 @@ import android.health.connect.datatypes.AggregationType
 class DataOriginsGetter(
     private val receiver: AggregateRecordsGroupedByDurationResponse<*>,
 ) : (AggregationType<*>) -> Any? {
-    override fun invoke(type: AggregationType<*>): Any? = receiver.getDataOrigins(type)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(type: AggregationType<*>): Any? =
+        (receiver as AggregateRecordsGroupedByDurationResponse<Any>).getDataOrigins(type as AggregationType<Any>)
 }

@@ -21,7 +21,7 @@ class FoodDetailResponseCallback(
     override fun onSuccess(result: Any?) {
         val vo = result as FoodDetailReqVo?
         val activity = context
-        if (activity is BindingActivity) {
+        if (activity is BindingActivity<*, *>) {
             activity.viewModel?.hideLoading()
             val status = if (vo != null && vo.code == 200) StringDecoder.decode("", "")
             else StringDecoder.decode("", "")
@@ -55,7 +55,7 @@ class FoodDetailResponseCallback(
 
     override fun onStart() {
         val activity = context
-        if (activity is BindingActivity) {
+        if (activity is BindingActivity<*, *>) {
             activity.viewModel?.showLoading(true)
         }
     }

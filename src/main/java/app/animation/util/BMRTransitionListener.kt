@@ -10,7 +10,7 @@ class BMRTransitionListener(val activity: BMRSetActivity) : Animator.AnimatorLis
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        activity.introAnimationPlayed = false
+        activity.isAnimationPlaying = false
         activity.startActivityForResult(
             Intent(
                 activity, TransitActivity::class.java

@@ -27,7 +27,7 @@ class CalculateProcessAnimListener(
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) = with(activity) {
         // true: open CalorieBudgetSetActivity; false: open CalculateQuestionActivity
-        val pendingResult = pendingInput
+        val pendingResult = CalculateProcessActivity.pendingInput
 
         val step = valueAnimator.animatedFraction
 

@@ -3,8 +3,8 @@ package app.animation.util
 import android.view.View
 import analytics.bridge.FirebaseBridge
 import app.text.ExceptionLogger
-import app.channel.a_2
-import app.channel.b_2
+import app.channel.BasicMessageChannel
+import app.channel.MessageReplyHandler
 
 /**
  * Channel message handler.
@@ -12,8 +12,8 @@ import app.channel.b_2
  * Reads a type string from the first element of the message list and replies
  * with a list holding `false`, or with the wrapped error if the work fails.
  */
-class ResultCallback : b_2.c_2 {
-    override fun c(msg: Any?, reply: a_2) {
+class ResultCallback : BasicMessageChannel.TypedMessageHandler<Any?> {
+    override fun handle(msg: Any?, reply: MessageReplyHandler) {
         val type = (msg as List<*>)[0] as String
         with(try {
             FirebaseBridge.application?.applicationContext?.let {
@@ -23,7 +23,7 @@ class ResultCallback : b_2.c_2 {
         } catch (e: Throwable) {
             ExceptionLogger.logException(e)
         }) {
-            reply.a(this)
+            reply.reply(this)
         }
     }
 
@@ -34,6 +34,18 @@ class ResultCallback : b_2.c_2 {
             container: View, prop: String, value: Float, container_: View, prop_: String
         ) {
             container.alpha = value
+        }
+
+        @JvmStatic
+        fun apply(container: View, prop: String, value: Float, container_: View, prop_: String) =
+            fadeView(container, prop, value, container_, prop_)
+
+        // Sets the view's scale and returns the next index of the caller's loop over its views.
+        @JvmStatic
+        fun applyToViewAndAdvance(view: View, scaleX: Float, scaleY: Float, index: Int, step: Int): Int {
+            view.scaleX = scaleX
+            view.scaleY = scaleY
+            return index + step
         }
     }
 }

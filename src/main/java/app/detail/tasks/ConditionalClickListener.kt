@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
 import app.content.Article
-import app.core.InsightCore
+import app.navigator.NavigatorHolder
 import app.fasting.viewmodel2.FastingHomeViewModel
 import app.hooks.ActivityHooks
 import app.prefs.FastingPlanManager
@@ -34,7 +34,7 @@ class ConditionalClickListener private constructor(
     override fun onClick(view: View?) {
         if (decision == KICK_STAGE) {
             val entry = target as Article
-            val loader = InsightCore.getInstance()
+            val loader = NavigatorHolder.get()
             val provider = loader.navigator
             if (entry.type != 1) {
                 val listener = source as View.OnClickListener

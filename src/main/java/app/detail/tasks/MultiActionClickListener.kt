@@ -5,7 +5,7 @@ import android.print.PrintManager
 import android.view.View
 import app.articles.InsightNavigator
 import app.content.Card
-import app.core.InsightCore
+import app.navigator.NavigatorHolder
 import app.dialog.ModalDialog
 import app.flow.HomeDailyFragment
 import app.guide.GainWeightReasonFragment
@@ -43,7 +43,7 @@ class MultiActionClickListener(
                         val ex = "id_" + activity.article.id + "_" + pos
                         Analytics.logEvent(activity, "insight_share_click", ex)
                     }
-                    val navigator = InsightCore.getInstance().navigator as InsightNavigator?
+                    val navigator = NavigatorHolder.get().navigator as InsightNavigator?
                     val d = activity.article.cards.iterator()
                     while (d.hasNext()) {
                         val idx = activity.article.cards.indexOf(d.next() as Card)

@@ -26,7 +26,7 @@ public interface AppDao {
 	@NotNull
 	ArrayList getPlansPaged(int limit, int offset, int unused);
 
-	void insertPlans(@NotNull ArrayList plans);
+	void insertPlans(@NotNull ArrayList<UserVo> plans);
 
 	void insertRecord(@NotNull UserVo record);
 

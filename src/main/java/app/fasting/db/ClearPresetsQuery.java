@@ -4,7 +4,7 @@ import app.text.StringDecoder;
 
 public final class ClearPresetsQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         StringDecoder.decode("", "");
         return StringDecoder.decode("", "");
     }

@@ -8,7 +8,7 @@ public final class EntryDeleteAllStatement extends androidx.room.SharedSQLiteSta
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		// The result of this first decode is not used.
 		StringDecoder.decode("", "");
 		return StringDecoder.decode("", "");

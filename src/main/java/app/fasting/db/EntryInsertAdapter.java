@@ -9,47 +9,47 @@ public final class EntryInsertAdapter extends androidx.room.EntityInsertionAdapt
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return StringDecoder.decode("", "");
 	}
 
 	@Override
-	public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
+	public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
 		MealItem entity = (MealItem) o;
-		statement.B(1, entity.id);
-		statement.B(2, entity.time);
-		statement.s(3, entity.amount);
-		statement.s(4, entity.total);
-		statement.B(5, entity.date);
+		statement.bindLong(1, entity.id);
+		statement.bindLong(2, entity.time);
+		statement.bindDouble(3, entity.amount);
+		statement.bindDouble(4, entity.total);
+		statement.bindLong(5, entity.date);
 		if (entity.name == null) {
-			statement.e0(6);
+			statement.bindNull(6);
 		} else {
-			statement.m(6, entity.name);
+			statement.bindString(6, entity.name);
 		}
 		if (entity.label == null) {
-			statement.e0(7);
+			statement.bindNull(7);
 		} else {
-			statement.m(7, entity.label);
+			statement.bindString(7, entity.label);
 		}
 		if (entity.info == null) {
-			statement.e0(8);
+			statement.bindNull(8);
 		} else {
-			statement.m(8, entity.info);
+			statement.bindString(8, entity.info);
 		}
 		if (entity.detail == null) {
-			statement.e0(9);
+			statement.bindNull(9);
 		} else {
-			statement.m(9, entity.detail);
+			statement.bindString(9, entity.detail);
 		}
 		if (entity.tag == null) {
-			statement.e0(10);
+			statement.bindNull(10);
 		} else {
-			statement.m(10, entity.tag);
+			statement.bindString(10, entity.tag);
 		}
 		if (entity.extra == null) {
-			statement.e0(11);
+			statement.bindNull(11);
 		} else {
-			statement.m(11, entity.extra);
+			statement.bindString(11, entity.extra);
 		}
 	}
 }

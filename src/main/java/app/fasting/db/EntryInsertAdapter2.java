@@ -5,63 +5,63 @@ import app.text.StringDecoder;
 
 public final class EntryInsertAdapter2 extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         UserVo entry = (UserVo) entity;
 
         String str1 = entry.title;
         if (str1 == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, str1);
+            statement.bindString(1, str1);
         }
-        statement.B(2, entry.updateTimestamp);
-        statement.B(3, entry.version);
+        statement.bindLong(2, entry.updateTimestamp);
+        statement.bindLong(3, entry.version);
         String str2 = entry.imageUrl;
         if (str2 == null) {
-            statement.e0(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, str2);
+            statement.bindString(4, str2);
         }
         String str3 = entry.description;
         if (str3 == null) {
-            statement.e0(5);
+            statement.bindNull(5);
         } else {
-            statement.m(5, str3);
+            statement.bindString(5, str3);
         }
         String str4 = entry.remark;
         if (str4 == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.m(6, str4);
+            statement.bindString(6, str4);
         }
         String str5 = entry.tag;
         if (str5 == null) {
-            statement.e0(7);
+            statement.bindNull(7);
         } else {
-            statement.m(7, str5);
+            statement.bindString(7, str5);
         }
         String str6 = entry.source;
         if (str6 == null) {
-            statement.e0(8);
+            statement.bindNull(8);
         } else {
-            statement.m(8, str6);
+            statement.bindString(8, str6);
         }
         String str7 = entry.category;
         if (str7 == null) {
-            statement.e0(9);
+            statement.bindNull(9);
         } else {
-            statement.m(9, str7);
+            statement.bindString(9, str7);
         }
         String str8 = entry.note;
         if (str8 == null) {
-            statement.e0(10);
+            statement.bindNull(10);
         } else {
-            statement.m(10, str8);
+            statement.bindString(10, str8);
         }
     }
 

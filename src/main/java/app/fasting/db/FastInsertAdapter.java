@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 
 public final class FastInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return StringDecoder.decode("",
                 "");
     }
@@ -15,11 +15,11 @@ public final class FastInsertAdapter extends androidx.room.EntityInsertionAdapte
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         WeightRecord2 weightRecord = (WeightRecord2) item;
-        statement.B(1, weightRecord.timestamp);
-        statement.s(2, weightRecord.weightKG);
-        statement.B(3, weightRecord.isDeleted ? 1L : 0L);
-        statement.B(4, weightRecord.lastEditTimestamp);
+        statement.bindLong(1, weightRecord.timestamp);
+        statement.bindDouble(2, weightRecord.weightKG);
+        statement.bindLong(3, weightRecord.isDeleted ? 1L : 0L);
+        statement.bindLong(4, weightRecord.lastEditTimestamp);
     }
 }

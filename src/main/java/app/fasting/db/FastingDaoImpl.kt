@@ -6,7 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import app.data.FavoriteSportVo
 import app.data.SportBean
 import app.data.SportRecord
-import app.text.PlaceholderSupplier
 import app.text.StringDecoder
 import app.tracking.DateRange
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl

@@ -9,13 +9,12 @@ import app.data.NutritionContent
 import app.data.PortionContent
 import app.data.UserVo
 import app.text.StringDecoder
-import app.text.PlaceholderSupplier
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 
 class FastingDaoImpl3(
     val database: AppDatabase_Impl,
 ) : AppDao {
-    val converters = NutritionJsonMapper()
+    val converters = NutritionJsonMapper
 
     val insertFastAdapter = PlanInsertAdapter(database)
 
@@ -110,18 +109,18 @@ class FastingDaoImpl3(
                 _item = DayFoodRecord()
                 _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
-                _item.setEatTime(_tmpEatTime)
+                _item.eatTime = _tmpEatTime
                 _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
-                _item.setCalories(_tmpCalories)
+                _item.calories = _tmpCalories
                 _item.multiplier = _tmpMultiplier
                 _item.foodId = _tmpFoodId!!
                 _item.remark = _tmpRemark!!
                 _item.photoUrl = _tmpPhotoUrl!!
                 _item.thumbUrl = _tmpThumbUrl!!
                 _item.sourceType = _tmpSourceType!!
-                _item.setExtraInfo(_tmpExtraInfo)
+                _item.extraInfo = _tmpExtraInfo!!
                 _result.add(_item)
             }
             return _result
@@ -453,18 +452,18 @@ class FastingDaoImpl3(
                 _result = DayFoodRecord()
                 _result.createTime = _tmpCreateTime
                 _result.updateTime = _tmpUpdateTime
-                _result.setEatTime(_tmpEatTime)
+                _result.eatTime = _tmpEatTime
                 _result.name = _tmpName!!
                 _result.quantity = _tmpQuantity
                 _result.unit = _tmpUnit
-                _result.setCalories(_tmpCalories)
+                _result.calories = _tmpCalories
                 _result.multiplier = _tmpMultiplier
                 _result.foodId = _tmpFoodId!!
                 _result.remark = _tmpRemark!!
                 _result.photoUrl = _tmpPhotoUrl!!
                 _result.thumbUrl = _tmpThumbUrl!!
                 _result.sourceType = _tmpSourceType!!
-                _result.setExtraInfo(_tmpExtraInfo)
+                _result.extraInfo = _tmpExtraInfo!!
             } else {
                 _result = null
             }
@@ -756,14 +755,14 @@ class FastingDaoImpl3(
                 _item = UserVo()
                 _item.title = _tmpTitle
                 _item.updateTimestamp = _tmpUpdateTimestamp
-                _item.setVersion(_tmpVersion)
+                _item.version = _tmpVersion
                 _item.imageUrl = _tmpImageUrl
                 _item.description = _tmpDescription
                 _item.remark = _tmpRemark
                 _item.tag = _tmpTag
                 _item.source = _tmpSource
-                _item.setCategory(_tmpCategory)
-                _item.setNote(_tmpNote)
+                _item.category = _tmpCategory
+                _item.note = _tmpNote
                 _result.add(_item)
             }
             return _result
@@ -856,18 +855,18 @@ class FastingDaoImpl3(
                 _item = DayFoodRecord()
                 _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
-                _item.setEatTime(_tmpEatTime)
+                _item.eatTime = _tmpEatTime
                 _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
-                _item.setCalories(_tmpCalories)
+                _item.calories = _tmpCalories
                 _item.multiplier = _tmpMultiplier
                 _item.foodId = _tmpFoodId!!
                 _item.remark = _tmpRemark!!
                 _item.photoUrl = _tmpPhotoUrl!!
                 _item.thumbUrl = _tmpThumbUrl!!
                 _item.sourceType = _tmpSourceType!!
-                _item.setExtraInfo(_tmpExtraInfo)
+                _item.extraInfo = _tmpExtraInfo!!
                 _result.add(_item)
             }
             return _result
@@ -960,18 +959,18 @@ class FastingDaoImpl3(
                 _item = DayFoodRecord()
                 _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
-                _item.setEatTime(_tmpEatTime)
+                _item.eatTime = _tmpEatTime
                 _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
-                _item.setCalories(_tmpCalories)
+                _item.calories = _tmpCalories
                 _item.multiplier = _tmpMultiplier
                 _item.foodId = _tmpFoodId!!
                 _item.remark = _tmpRemark!!
                 _item.photoUrl = _tmpPhotoUrl!!
                 _item.thumbUrl = _tmpThumbUrl!!
                 _item.sourceType = _tmpSourceType!!
-                _item.setExtraInfo(_tmpExtraInfo)
+                _item.extraInfo = _tmpExtraInfo!!
                 _result.add(_item)
             }
             return _result
@@ -1307,18 +1306,18 @@ class FastingDaoImpl3(
                 _item = DayFoodRecord()
                 _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
-                _item.setEatTime(_tmpEatTime)
+                _item.eatTime = _tmpEatTime
                 _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
-                _item.setCalories(_tmpCalories)
+                _item.calories = _tmpCalories
                 _item.multiplier = _tmpMultiplier
                 _item.foodId = _tmpFoodId!!
                 _item.remark = _tmpRemark!!
                 _item.photoUrl = _tmpPhotoUrl!!
                 _item.thumbUrl = _tmpThumbUrl!!
                 _item.sourceType = _tmpSourceType!!
-                _item.setExtraInfo(_tmpExtraInfo)
+                _item.extraInfo = _tmpExtraInfo!!
                 _result.add(_item)
             }
             return _result
@@ -1404,7 +1403,7 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         database.beginTransaction()
         try {
-            insertFastAdapter.e(log)
+            insertFastAdapter.insert(log)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -1415,7 +1414,7 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         database.beginTransaction()
         try {
-            insertEntryAdapter.f(record)
+            insertEntryAdapter.insert(record)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -1426,7 +1425,7 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         database.beginTransaction()
         try {
-            insertEntryAdapter.e(logs)
+            insertEntryAdapter.insert(logs)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -1437,14 +1436,14 @@ class FastingDaoImpl3(
         database.assertNotMainThread()
         database.beginTransaction()
         try {
-            insertLogAdapter.e(foodList)
+            insertLogAdapter.insert(foodList)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
         }
     }
 
-    override fun deleteBetween(start: Long, end: Long): Int {
+    override fun countBetween(start: Long, end: Long): Int {
         database.assertNotMainThread()
         val _stmt: SupportSQLiteStatement = deleteBetweenAdapter.acquire()
         var _argIndex: Int = 1
@@ -1462,7 +1461,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun deleteByName(id: Long, name: String?): Int {
+    override fun updateByName(id: Long, name: String): Int {
         database.assertNotMainThread()
         val _stmt: SupportSQLiteStatement = deleteByNameAdapter.acquire()
         var _argIndex: Int = 1
@@ -1484,7 +1483,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun updateNameById(id: Long, name: String?): Int {
+    override fun updateNameById(id: Long, name: String): Int {
         database.assertNotMainThread()
         val _stmt: SupportSQLiteStatement = deleteByKeyAdapter.acquire()
         var _argIndex: Int = 1
@@ -1525,7 +1524,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun findSetting(key: String?): Food? {
+    override fun findSetting(key: String): Food? {
         val _statement: RoomSQLiteQuery = QueryFactory.create(1, "", "", "", "")
         var _argIndex: Int = 1
         if (key == null) {
@@ -1771,7 +1770,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun findSettingByName(name: String?): Food? {
+    override fun findSettingByName(name: String): Food? {
         val _statement: RoomSQLiteQuery = QueryFactory.create(1, "", "", "", "")
         var _argIndex: Int = 1
         if (name == null) {
@@ -2017,7 +2016,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun findSettingByKey(key: String?): Food? {
+    override fun findSettingByKey(key: String): Food? {
         val _statement: RoomSQLiteQuery = QueryFactory.create(1, "", "", "", "")
         var _argIndex: Int = 1
         if (key == null) {
@@ -2263,7 +2262,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun countByName(name: String?): Int {
+    override fun countByName(name: String): Int {
         val _statement: RoomSQLiteQuery = QueryFactory.create(1, "", "", "", "")
         var _argIndex: Int = 1
         if (name == null) {
@@ -2287,7 +2286,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun getPlansByNames(name: Array<String?>): ArrayList<Food> {
+    override fun getPlansByNames(name: Array<String>): ArrayList<Food> {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append(StringDecoder.decode("", ""))
         val _inputSize: Int = name.size
@@ -2295,7 +2294,7 @@ class FastingDaoImpl3(
         _stringBuilder.append(StringDecoder.decode("", ""))
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(_argCount, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String? in name) {
             if (_item == null) {
@@ -2543,7 +2542,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun findRecord(key: Long): DayFoodRecord? {
+    override fun findPlanById(key: Long): DayFoodRecord? {
         val _statement: RoomSQLiteQuery = QueryFactory.create(1, "", "", "", "")
         _statement.bindLong(1, key)
         database.assertNotMainThread()
@@ -2624,18 +2623,18 @@ class FastingDaoImpl3(
                 _result = DayFoodRecord()
                 _result.createTime = _tmpCreateTime
                 _result.updateTime = _tmpUpdateTime
-                _result.setEatTime(_tmpEatTime)
+                _result.eatTime = _tmpEatTime
                 _result.name = _tmpName!!
                 _result.quantity = _tmpQuantity
                 _result.unit = _tmpUnit
-                _result.setCalories(_tmpCalories)
+                _result.calories = _tmpCalories
                 _result.multiplier = _tmpMultiplier
                 _result.foodId = _tmpFoodId!!
                 _result.remark = _tmpRemark!!
                 _result.photoUrl = _tmpPhotoUrl!!
                 _result.thumbUrl = _tmpThumbUrl!!
                 _result.sourceType = _tmpSourceType!!
-                _result.setExtraInfo(_tmpExtraInfo)
+                _result.extraInfo = _tmpExtraInfo!!
             } else {
                 _result = null
             }
@@ -2646,7 +2645,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun getRecordList(): ArrayList<DayFoodRecord> {
+    override fun getAllPlans(): ArrayList<DayFoodRecord> {
         val _statement: RoomSQLiteQuery = QueryFactory.create(0, "", "", "", "")
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
@@ -2727,18 +2726,18 @@ class FastingDaoImpl3(
                 _item = DayFoodRecord()
                 _item.createTime = _tmpCreateTime
                 _item.updateTime = _tmpUpdateTime
-                _item.setEatTime(_tmpEatTime)
+                _item.eatTime = _tmpEatTime
                 _item.name = _tmpName!!
                 _item.quantity = _tmpQuantity
                 _item.unit = _tmpUnit
-                _item.setCalories(_tmpCalories)
+                _item.calories = _tmpCalories
                 _item.multiplier = _tmpMultiplier
                 _item.foodId = _tmpFoodId!!
                 _item.remark = _tmpRemark!!
                 _item.photoUrl = _tmpPhotoUrl!!
                 _item.thumbUrl = _tmpThumbUrl!!
                 _item.sourceType = _tmpSourceType!!
-                _item.setExtraInfo(_tmpExtraInfo)
+                _item.extraInfo = _tmpExtraInfo!!
                 _result.add(_item)
             }
             return _result
@@ -2748,7 +2747,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun getAllFoods(): ArrayList<Food> {
+    override fun getAllSettings(): ArrayList<Food> {
         val _statement: RoomSQLiteQuery = QueryFactory.create(0, "", "", "", "")
         database.assertNotMainThread()
         val _cursor: Cursor = database.query(_statement)
@@ -2988,7 +2987,7 @@ class FastingDaoImpl3(
         }
     }
 
-    override fun countByKey(key: String?): Int {
+    override fun deleteByName(key: String): Int {
         val _statement: RoomSQLiteQuery = QueryFactory.create(1, "", "", "", "")
         var _argIndex: Int = 1
         if (key == null) {

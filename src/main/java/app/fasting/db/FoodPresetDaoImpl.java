@@ -29,8 +29,8 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
 
     @Override // app.fasting.db.FoodPresetDao
     public final ArrayList getEntriesByDate(SupportSQLiteQuery query) {
-        this.database.b();
-        Cursor cursor = this.database.l(query);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(query);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -46,12 +46,12 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
     public final ArrayList getEntriesByName(String query) {
         RoomSQLiteQuery statement = QueryFactory.acquire(1, "", "", "", "");
         if (query == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, query);
+            statement.bindString(1, query);
         }
-        this.database.b();
-        Cursor cursor = this.database.l(statement);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(statement);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -147,17 +147,17 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
     @Override // app.fasting.db.FoodPresetDao
     public final ArrayList getEntriesPage(int limit, int offset) {
         RoomSQLiteQuery statement = QueryFactory.acquire(2, "", "", "", "");
-        statement.B(1, limit);
-        statement.B(2, offset);
-        this.database.b();
-        Cursor cursor = this.database.l(statement);
+        statement.bindLong(1, limit);
+        statement.bindLong(2, offset);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(statement);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -253,7 +253,7 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
             return arrayList;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
@@ -389,8 +389,8 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
 
     @Override // app.fasting.db.FoodPresetDao
     public final int countEntries(SupportSQLiteQuery query) {
-        this.database.b();
-        Cursor cursor = this.database.l(query);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(query);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -401,8 +401,8 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
     @Override // app.fasting.db.FoodPresetDao
     public final int countAll() {
         RoomSQLiteQuery statement = QueryFactory.acquire(0, "", "", "", "");
-        this.database.b();
-        Cursor cursor = this.database.l(statement);
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(statement);
         try {
             int count = 0;
             if (cursor.moveToFirst()) {
@@ -411,20 +411,20 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
             return count;
         } finally {
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 
     @Override // app.fasting.db.FoodPresetDao
     public final void insertAll(List<Food> olist) {
         FoodPresetDatabase_Impl _database = this.database;
-        _database.b();
-        _database.c();
+        _database.assertNotMainThread();
+        _database.beginTransaction();
         try {
-            this.insertionAdapter.insert((List)olist);
-            _database.m();
+            this.insertionAdapter.handleMultiple((List)olist);
+            _database.setTransactionSuccessful();
         } finally {
-            _database.j();
+            _database.endTransaction();
         }
     }
 }

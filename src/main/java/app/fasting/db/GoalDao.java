@@ -14,7 +14,7 @@ public interface GoalDao {
 
     SportSummary getGoalBetween(long start, long end);
 
-    void insertGoals(@NotNull ArrayList goals);
+    void insertGoals(@NotNull ArrayList<SportSummary> goals);
 
     void updateGoal(@NotNull SportSummary sportSummary);
 }

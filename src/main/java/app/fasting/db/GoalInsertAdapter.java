@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 
 public final class GoalInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return StringDecoder.decode("",
                 "");
     }
@@ -15,48 +15,48 @@ public final class GoalInsertAdapter extends androidx.room.EntityInsertionAdapte
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         SportSummary sportSummary = (SportSummary) item;
-        statement.B(1, sportSummary.timestamp);
-        statement.B(2, sportSummary.type);
-        statement.B(3, sportSummary.level);
-        statement.B(4, sportSummary.startTime);
-        statement.B(5, sportSummary.endTime);
-        String title = sportSummary.title;
+        statement.bindLong(1, sportSummary.getTimestamp());
+        statement.bindLong(2, sportSummary.getType());
+        statement.bindLong(3, sportSummary.getLevel());
+        statement.bindLong(4, sportSummary.getStartTime());
+        statement.bindLong(5, sportSummary.getEndTime());
+        String title = sportSummary.getTitle();
         if (title == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.m(6, title);
+            statement.bindString(6, title);
         }
-        String content = sportSummary.content;
+        String content = sportSummary.getContent();
         if (content == null) {
-            statement.e0(7);
+            statement.bindNull(7);
         } else {
-            statement.m(7, content);
+            statement.bindString(7, content);
         }
-        String imageUrl = sportSummary.imageUrl;
+        String imageUrl = sportSummary.getImageUrl();
         if (imageUrl == null) {
-            statement.e0(8);
+            statement.bindNull(8);
         } else {
-            statement.m(8, imageUrl);
+            statement.bindString(8, imageUrl);
         }
-        String sourceUrl = sportSummary.sourceUrl;
+        String sourceUrl = sportSummary.getSourceUrl();
         if (sourceUrl == null) {
-            statement.e0(9);
+            statement.bindNull(9);
         } else {
-            statement.m(9, sourceUrl);
+            statement.bindString(9, sourceUrl);
         }
-        String extraData = sportSummary.extraData;
+        String extraData = sportSummary.getExtraData();
         if (extraData == null) {
-            statement.e0(10);
+            statement.bindNull(10);
         } else {
-            statement.m(10, extraData);
+            statement.bindString(10, extraData);
         }
-        String extraInfo = sportSummary.extraInfo;
+        String extraInfo = sportSummary.getExtraInfo();
         if (extraInfo == null) {
-            statement.e0(11);
+            statement.bindNull(11);
         } else {
-            statement.m(11, extraInfo);
+            statement.bindString(11, extraInfo);
         }
     }
 }

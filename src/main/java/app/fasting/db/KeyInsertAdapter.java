@@ -9,12 +9,12 @@ public final class KeyInsertAdapter extends androidx.room.EntityDeletionOrUpdate
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return StringDecoder.decode("", "");
 	}
 
 	@Override
-	public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
-		statement.B(1, ((FastingHistory) o).identity);
+	public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
+		statement.bindLong(1, ((FastingHistory) o).identity);
 	}
 }

@@ -1,6 +1,6 @@
 package app.fasting.db;
 
-import app.event.EventLogger;
+import app.text.LogTagHelper;
 import app.log.LogFileKt;
 import app.text.StringDecoder;
 
@@ -12,7 +12,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         String message = StringDecoder.decode("", "");
-        EventLogger.log("", "", message, "msg", "tag");
+        LogTagHelper.log(message);
         LogFileKt.logCommon(message);
         PresetDbUtil.fetchRemoteConfig();
     }

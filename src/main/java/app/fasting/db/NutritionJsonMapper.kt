@@ -120,7 +120,7 @@ object NutritionJsonMapper {
         } else {
             decodeCached(portionString)
         }
-        return Food.parsePortionList(jsonString)
+        return Food.FoodUtils.parseNutrients(jsonString)
     }
 
 

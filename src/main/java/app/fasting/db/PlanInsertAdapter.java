@@ -9,54 +9,54 @@ public final class PlanInsertAdapter extends androidx.room.EntityInsertionAdapte
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return StringDecoder.decode("", "");
 	}
 
 	@Override
-	public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
+	public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
 		DayFoodRecord entity = (DayFoodRecord) o;
-		statement.B(1, entity.id);
-		statement.B(2, entity.date);
-		statement.B(3, entity.time);
+		statement.bindLong(1, entity.id);
+		statement.bindLong(2, entity.date);
+		statement.bindLong(3, entity.time);
 		if (entity.title == null) {
-			statement.e0(4);
+			statement.bindNull(4);
 		} else {
-			statement.m(4, entity.title);
+			statement.bindString(4, entity.title);
 		}
-		statement.B(5, entity.start);
-		statement.B(6, entity.end);
-		statement.s(7, entity.amount);
-		statement.s(8, entity.total);
+		statement.bindLong(5, entity.start);
+		statement.bindLong(6, entity.end);
+		statement.bindDouble(7, entity.amount);
+		statement.bindDouble(8, entity.total);
 		if (entity.name == null) {
-			statement.e0(9);
+			statement.bindNull(9);
 		} else {
-			statement.m(9, entity.name);
+			statement.bindString(9, entity.name);
 		}
 		if (entity.label == null) {
-			statement.e0(10);
+			statement.bindNull(10);
 		} else {
-			statement.m(10, entity.label);
+			statement.bindString(10, entity.label);
 		}
 		if (entity.info == null) {
-			statement.e0(11);
+			statement.bindNull(11);
 		} else {
-			statement.m(11, entity.info);
+			statement.bindString(11, entity.info);
 		}
 		if (entity.detail == null) {
-			statement.e0(12);
+			statement.bindNull(12);
 		} else {
-			statement.m(12, entity.detail);
+			statement.bindString(12, entity.detail);
 		}
 		if (entity.tag == null) {
-			statement.e0(13);
+			statement.bindNull(13);
 		} else {
-			statement.m(13, entity.tag);
+			statement.bindString(13, entity.tag);
 		}
 		if (entity.extra == null) {
-			statement.e0(14);
+			statement.bindNull(14);
 		} else {
-			statement.m(14, entity.extra);
+			statement.bindString(14, entity.extra);
 		}
 	}
 }

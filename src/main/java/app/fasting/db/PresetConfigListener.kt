@@ -47,7 +47,7 @@ class PresetConfigListener : OnCompleteListener<Any> {
                 enqueueLog(msg, "presetDb")
                 CoroutineScope(Dispatchers.IO).launch {
                     //下载新数据库文件
-                    PresetDbDownloader(dbVServer).downloadPresetDb()
+                    PresetDbDownloader.downloadDbFile(dbVServer)
                 }
 
             }else{

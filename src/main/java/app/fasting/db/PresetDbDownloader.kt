@@ -1,10 +1,10 @@
 package app.fasting.db
 
+import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
 import android.content.IntentFilter
 import android.text.TextUtils
-import app.analytics.EventLogger
-import app.common.PreferencesHelper
+import app.storage.PreferencesHelper
 import app.coroutines.CoroutinesUtils
 import app.log.Lg
 import app.util2.FileDownloader
@@ -36,7 +36,7 @@ object PresetDbDownloader {
         }
 
         if (!downloadRes.success) {
-            EventLogger.logEvent(FastingApp.getInstance().applicationContext, StringDecoder.decode("", ""), "request_1")
+            AnalyticsEvents.logItemWithContext(FastingApp.getInstance().applicationContext, StringDecoder.decode("", ""), "request_1")
             if (file.exists()) {
                 file.delete()
             }

@@ -2,9 +2,9 @@ package app.fasting.db
 
 import app.fasting.prefs.FastingPrefs
 import app.text.StringDecoder
-import I7.i_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.text.TextUtils
-import app.common.PreferencesHelper
+import app.storage.PreferencesHelper
 import app.data.Food
 import app.util2.ExperimentFlags
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -25,8 +25,8 @@ object PresetDbUtil {
         val path = getPresetDbPath(dbVersion, false)
         val dbFile = File(path)
         var builder = Room.databaseBuilder(FastingApp.getInstance(), FoodPresetDatabase::class.java, "preset_${dbVersion}_db")
-        builder.m = dbFile
-        return builder.b() as FoodPresetDatabase
+        builder.createFromFile(dbFile)
+        return builder.build() as FoodPresetDatabase
     }
 
     fun getPresetDbPath(dbVersion: Int, isZip: Boolean): String {
@@ -37,7 +37,7 @@ object PresetDbUtil {
             ExperimentFlags.paywallGroup = PreferencesHelper.getString(StringDecoder.decode("", ""), "")
         }
 
-        i_2.c().a()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener(GuideStep())
             .addOnCanceledListener(HealthPreferences())
             .addOnFailureListener(ViewHolder())

@@ -1,6 +1,5 @@
 package app.fasting.db
 
-import B1.l_2
 import android.database.Cursor
 import app.data.FastingHistory
 import app.data.FastingPlan
@@ -27,42 +26,42 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
   }
 
   public override fun insertKey(presetFood: FastingHistory) {
-    __db.b()
-    __db.c()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
-      __insertionAdapterOfFastingHistory.f(presetFood)
-      __db.m()
+      __insertionAdapterOfFastingHistory.insert(presetFood)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   public override fun insertEntries(__kObj: ArrayList<FastingHistory>) {
-    __db.b()
-    __db.c()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
       __replacementAdapterOfFastingHistory.e(__kObj)
-      __db.m()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   public override fun saveEntries(__kObj: ArrayList<FastingHistory>) {
-    __db.b()
-    __db.c()
+    __db.assertNotMainThread()
+    __db.beginTransaction()
     try {
-      __insertionAdapterOfFastingHistory.e(__kObj)
-      __db.m()
+      __insertionAdapterOfFastingHistory.insert(__kObj)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   public override fun getAllEntries(): ArrayList<FastingHistory> {
-    val _statement: RoomSQLiteQuery = l_2.b(0, "", "", "", "")
-    __db.b()
-    val _cursor: Cursor = __db.l(_statement)
+    val _statement: RoomSQLiteQuery = QueryFactory.acquire(0, "", "", "", "")
+    __db.assertNotMainThread()
+    val _cursor: Cursor = __db.query(_statement)
     try {
       val _cursorIndexOfIdentity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
       val _cursorIndexOfUserStartTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
@@ -149,26 +148,26 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
   public override fun findEntriesBetween(startUTC: Long, endUTC: Long): ArrayList<FastingHistory> {
-    val _statement: RoomSQLiteQuery = l_2.b(6, "", "", "", "")
+    val _statement: RoomSQLiteQuery = QueryFactory.acquire(6, "", "", "", "")
     var _argIndex: Int = 1
-    _statement.B(_argIndex, startUTC)
+    _statement.bindLong(_argIndex, startUTC)
     _argIndex = 2
-    _statement.B(_argIndex, endUTC)
+    _statement.bindLong(_argIndex, endUTC)
     _argIndex = 3
-    _statement.B(_argIndex, startUTC)
+    _statement.bindLong(_argIndex, startUTC)
     _argIndex = 4
-    _statement.B(_argIndex, endUTC)
+    _statement.bindLong(_argIndex, endUTC)
     _argIndex = 5
-    _statement.B(_argIndex, startUTC)
+    _statement.bindLong(_argIndex, startUTC)
     _argIndex = 6
-    _statement.B(_argIndex, endUTC)
-    __db.b()
-    val _cursor: Cursor = __db.l(_statement)
+    _statement.bindLong(_argIndex, endUTC)
+    __db.assertNotMainThread()
+    val _cursor: Cursor = __db.query(_statement)
     try {
       val _cursorIndexOfIdentity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
       val _cursorIndexOfUserStartTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""))
@@ -255,7 +254,7 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 }

@@ -13,172 +13,172 @@ public final class PresetInsertAdapter extends androidx.room.EntityDeletionOrUpd
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         Food entry = (Food) entity;
 
         String str1 = entry.name;
         if (str1 == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, str1);
+            statement.bindString(1, str1);
         }
         String str2 = entry.englishName;
         if (str2 == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.m(2, str2);
+            statement.bindString(2, str2);
         }
-        statement.B(3, entry.kind);
-        statement.B(4, entry.group);
-        statement.B(5, entry.sortOrder);
-        statement.B(6, entry.status);
-        statement.B(7, entry.servingCount);
+        statement.bindLong(3, entry.kind);
+        statement.bindLong(4, entry.group);
+        statement.bindLong(5, entry.sortOrder);
+        statement.bindLong(6, entry.status);
+        statement.bindLong(7, entry.servingCount);
         String str3 = entry.unit;
         if (str3 == null) {
-            statement.e0(8);
+            statement.bindNull(8);
         } else {
-            statement.m(8, str3);
+            statement.bindString(8, str3);
         }
         String str4 = entry.description;
         if (str4 == null) {
-            statement.e0(9);
+            statement.bindNull(9);
         } else {
-            statement.m(9, str4);
+            statement.bindString(9, str4);
         }
         String str5 = entry.tags;
         if (str5 == null) {
-            statement.e0(10);
+            statement.bindNull(10);
         } else {
-            statement.m(10, str5);
+            statement.bindString(10, str5);
         }
         String str6 = entry.imageUrl;
         if (str6 == null) {
-            statement.e0(11);
+            statement.bindNull(11);
         } else {
-            statement.m(11, str6);
+            statement.bindString(11, str6);
         }
-        statement.B(12, entry.level);
+        statement.bindLong(12, entry.level);
         String str7 = entry.nutritionCode;
         if (str7 == null) {
-            statement.e0(13);
+            statement.bindNull(13);
         } else {
-            statement.m(13, str7);
+            statement.bindString(13, str7);
         }
-        statement.B(14, entry.updateTime);
+        statement.bindLong(14, entry.updateTime);
         String json5 = dao.converters.toJsonNutritions(entry.portions);
         if (json5 == null) {
-            statement.e0(15);
+            statement.bindNull(15);
         } else {
-            statement.m(15, json5);
+            statement.bindString(15, json5);
         }
         String json6 = dao.converters.toJsonPortions(entry.nutrients);
         if (json6 == null) {
-            statement.e0(16);
+            statement.bindNull(16);
         } else {
-            statement.m(16, json6);
+            statement.bindString(16, json6);
         }
         String str8 = entry.localName;
         if (str8 == null) {
-            statement.e0(17);
+            statement.bindNull(17);
         } else {
-            statement.m(17, str8);
+            statement.bindString(17, str8);
         }
         String str9 = entry.standardA;
         if (str9 == null) {
-            statement.e0(18);
+            statement.bindNull(18);
         } else {
-            statement.m(18, str9);
+            statement.bindString(18, str9);
         }
         String str10 = entry.standardB;
         if (str10 == null) {
-            statement.e0(19);
+            statement.bindNull(19);
         } else {
-            statement.m(19, str10);
+            statement.bindString(19, str10);
         }
         String str11 = entry.standardC;
         if (str11 == null) {
-            statement.e0(20);
+            statement.bindNull(20);
         } else {
-            statement.m(20, str11);
+            statement.bindString(20, str11);
         }
         String str12 = entry.rawName;
         if (str12 == null) {
-            statement.e0(21);
+            statement.bindNull(21);
         } else {
-            statement.m(21, str12);
+            statement.bindString(21, str12);
         }
         String str13 = entry.brand;
         if (str13 == null) {
-            statement.e0(22);
+            statement.bindNull(22);
         } else {
-            statement.m(22, str13);
+            statement.bindString(22, str13);
         }
         String str14 = entry.category;
         if (str14 == null) {
-            statement.e0(23);
+            statement.bindNull(23);
         } else {
-            statement.m(23, str14);
+            statement.bindString(23, str14);
         }
         String str15 = entry.subCategory;
         if (str15 == null) {
-            statement.e0(24);
+            statement.bindNull(24);
         } else {
-            statement.m(24, str15);
+            statement.bindString(24, str15);
         }
         String str16 = entry.tagline;
         if (str16 == null) {
-            statement.e0(25);
+            statement.bindNull(25);
         } else {
-            statement.m(25, str16);
+            statement.bindString(25, str16);
         }
         String str17 = entry.protein;
         if (str17 == null) {
-            statement.e0(26);
+            statement.bindNull(26);
         } else {
-            statement.m(26, str17);
+            statement.bindString(26, str17);
         }
         String str18 = entry.fat;
         if (str18 == null) {
-            statement.e0(27);
+            statement.bindNull(27);
         } else {
-            statement.m(27, str18);
+            statement.bindString(27, str18);
         }
         String str19 = entry.carbohydrate;
         if (str19 == null) {
-            statement.e0(28);
+            statement.bindNull(28);
         } else {
-            statement.m(28, str19);
+            statement.bindString(28, str19);
         }
         String str20 = entry.fiber;
         if (str20 == null) {
-            statement.e0(29);
+            statement.bindNull(29);
         } else {
-            statement.m(29, str20);
+            statement.bindString(29, str20);
         }
         String str21 = entry.sodium;
         if (str21 == null) {
-            statement.e0(30);
+            statement.bindNull(30);
         } else {
-            statement.m(30, str21);
+            statement.bindString(30, str21);
         }
         String str22 = entry.sugar;
         if (str22 == null) {
-            statement.e0(31);
+            statement.bindNull(31);
         } else {
-            statement.m(31, str22);
+            statement.bindString(31, str22);
         }
 
         // Key of the row to update
         String str23 = entry.name;
         if (str23 == null) {
-            statement.e0(32);
+            statement.bindNull(32);
         } else {
-            statement.m(32, str23);
+            statement.bindString(32, str23);
         }
     }
 }

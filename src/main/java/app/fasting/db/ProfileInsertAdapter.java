@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 
 public final class ProfileInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return StringDecoder.decode("",
                 "");
     }
@@ -15,50 +15,50 @@ public final class ProfileInsertAdapter extends androidx.room.EntityInsertionAda
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         FavoriteSportVo favoriteSportVo = (FavoriteSportVo) item;
-        String sportName = favoriteSportVo.sportName;
+        String sportName = favoriteSportVo.getSportName();
         if (sportName == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, sportName);
+            statement.bindString(1, sportName);
         }
-        statement.B(2, favoriteSportVo.sportId);
-        String iconUrl = favoriteSportVo.iconUrl;
+        statement.bindLong(2, favoriteSportVo.getSportId());
+        String iconUrl = favoriteSportVo.getIconUrl();
         if (iconUrl == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.m(3, iconUrl);
+            statement.bindString(3, iconUrl);
         }
-        String extraField1 = favoriteSportVo.extraField1;
+        String extraField1 = favoriteSportVo.getExtraField1();
         if (extraField1 == null) {
-            statement.e0(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, extraField1);
+            statement.bindString(4, extraField1);
         }
-        String extraField2 = favoriteSportVo.extraField2;
+        String extraField2 = favoriteSportVo.getExtraField2();
         if (extraField2 == null) {
-            statement.e0(5);
+            statement.bindNull(5);
         } else {
-            statement.m(5, extraField2);
+            statement.bindString(5, extraField2);
         }
-        String extraField3 = favoriteSportVo.extraField3;
+        String extraField3 = favoriteSportVo.getExtraField3();
         if (extraField3 == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.m(6, extraField3);
+            statement.bindString(6, extraField3);
         }
-        String extraField4 = favoriteSportVo.extraField4;
+        String extraField4 = favoriteSportVo.getExtraField4();
         if (extraField4 == null) {
-            statement.e0(7);
+            statement.bindNull(7);
         } else {
-            statement.m(7, extraField4);
+            statement.bindString(7, extraField4);
         }
-        String extraField5 = favoriteSportVo.extraField5;
+        String extraField5 = favoriteSportVo.getExtraField5();
         if (extraField5 == null) {
-            statement.e0(8);
+            statement.bindNull(8);
         } else {
-            statement.m(8, extraField5);
+            statement.bindString(8, extraField5);
         }
     }
 }

@@ -23,26 +23,26 @@ public final class RangeDaoImpl implements RangeDao {
     @Override
     public final void insertRanges(ArrayList ranges) {
         androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            insertAdapter.e(ranges);
-            db.m();
+            insertAdapter.insert(ranges);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void insertRange(ContinuousDayModel range) {
         androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            insertAdapter.f(range);
-            db.m();
+            insertAdapter.insert(range);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 
@@ -52,8 +52,8 @@ public final class RangeDaoImpl implements RangeDao {
                 "", "",
                 "");
         androidx.room.RoomDatabase db = this.database;
-        db.b();
-        Cursor cursor = db.l(query);
+        db.assertNotMainThread();
+        Cursor cursor = db.query(query);
         try {
             int formatTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
             int otherLongIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -67,7 +67,7 @@ public final class RangeDaoImpl implements RangeDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 }

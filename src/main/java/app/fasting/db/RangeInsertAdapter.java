@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 
 public final class RangeInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return StringDecoder.decode("",
                 "");
     }
@@ -15,22 +15,22 @@ public final class RangeInsertAdapter extends androidx.room.EntityInsertionAdapt
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         ContinuousDayModel continuousDayModel = (ContinuousDayModel) item;
-        statement.B(1, continuousDayModel.formatTime);
-        statement.B(2, continuousDayModel.otherLong);
-        statement.B(3, continuousDayModel.otherLong2);
+        statement.bindLong(1, continuousDayModel.formatTime);
+        statement.bindLong(2, continuousDayModel.otherLong);
+        statement.bindLong(3, continuousDayModel.otherLong2);
         String otherInfo = continuousDayModel.otherInfo;
         if (otherInfo == null) {
-            statement.e0(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, otherInfo);
+            statement.bindString(4, otherInfo);
         }
         String otherInfo2 = continuousDayModel.otherInfo2;
         if (otherInfo2 == null) {
-            statement.e0(5);
+            statement.bindNull(5);
         } else {
-            statement.m(5, otherInfo2);
+            statement.bindString(5, otherInfo2);
         }
     }
 }

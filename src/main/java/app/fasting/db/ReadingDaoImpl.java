@@ -3,7 +3,6 @@ package app.fasting.db;
 import android.database.Cursor;
 
 import app.data.WeightRecord2;
-import app.integration.facebook.FeedbackUtils;
 import app.text.StringDecoder;
 
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl;
@@ -26,40 +25,40 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final void clearAll() {
 		androidx.room.RoomDatabase database = this.database;
-		database.b();
+		database.assertNotMainThread();
 		androidx.room.SharedSQLiteStatement delete = this.deleteAllStatement;
-		androidx.sqlite.db.SupportSQLiteStatement statement = delete.a();
-		database.c();
+		androidx.sqlite.db.SupportSQLiteStatement statement = delete.acquire();
+		database.beginTransaction();
 		try {
-			statement.d();
-			database.m();
+			statement.executeUpdateDelete();
+			database.setTransactionSuccessful();
 		} finally {
-			database.j();
-			delete.c(statement);
+			database.endTransaction();
+			delete.release(statement);
 		}
 	}
 
 	@Override
 	public final void insertFasts(ArrayList arrayList) {
 		androidx.room.RoomDatabase database = this.database;
-		database.b();
-		database.c();
+		database.assertNotMainThread();
+		database.beginTransaction();
 		try {
-			this.insertionAdapter.e(arrayList);
-			database.m();
+			this.insertionAdapter.insert(arrayList);
+			database.setTransactionSuccessful();
 		} finally {
-			database.j();
+			database.endTransaction();
 		}
 	}
 
 	@Override
 	public final WeightRecord2 getFastById(long id) {
 		WeightRecord2 weightRecord2;
-		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(1, "", "", "", "");
-		query.B(1, id);
+		androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(1, "", "", "", "");
+		query.bindLong(1, id);
 		androidx.room.RoomDatabase roomDatabase = this.database;
-		roomDatabase.b();
-		Cursor cursor = roomDatabase.l(query);
+		roomDatabase.assertNotMainThread();
+		Cursor cursor = roomDatabase.query(query);
 		try {
 			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -68,7 +67,7 @@ public final class ReadingDaoImpl implements FastDao {
 			weightRecord2 = cursor.moveToFirst() ? new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex)) : null;
 		} finally {
 			cursor.close();
-			query.g();
+			query.release();
 		}
 		return weightRecord2;
 	}
@@ -76,24 +75,24 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final void updateFast(WeightRecord2 entity) {
 		androidx.room.RoomDatabase database = this.database;
-		database.b();
-		database.c();
+		database.assertNotMainThread();
+		database.beginTransaction();
 		try {
-			this.insertionAdapter.f(entity);
-			database.m();
+			this.insertionAdapter.insert(entity);
+			database.setTransactionSuccessful();
 		} finally {
-			database.j();
+			database.endTransaction();
 		}
 	}
 
 	@Override
 	public final WeightRecord2 getLatestFast(long id) {
 		WeightRecord2 weightRecord2;
-		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(1, "", "", "", "");
-		query.B(1, id);
+		androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(1, "", "", "", "");
+		query.bindLong(1, id);
 		androidx.room.RoomDatabase roomDatabase = this.database;
-		roomDatabase.b();
-		Cursor cursor = roomDatabase.l(query);
+		roomDatabase.assertNotMainThread();
+		Cursor cursor = roomDatabase.query(query);
 		try {
 			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -102,7 +101,7 @@ public final class ReadingDaoImpl implements FastDao {
 			weightRecord2 = cursor.moveToFirst() ? new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex)) : null;
 		} finally {
 			cursor.close();
-			query.g();
+			query.release();
 		}
 		return weightRecord2;
 	}
@@ -110,11 +109,11 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final WeightRecord2 getFastAt(long timestamp) {
 		WeightRecord2 weightRecord2;
-		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(1, "", "", "", "");
-		query.B(1, timestamp);
+		androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(1, "", "", "", "");
+		query.bindLong(1, timestamp);
 		androidx.room.RoomDatabase roomDatabase = this.database;
-		roomDatabase.b();
-		Cursor cursor = roomDatabase.l(query);
+		roomDatabase.assertNotMainThread();
+		Cursor cursor = roomDatabase.query(query);
 		try {
 			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -123,7 +122,7 @@ public final class ReadingDaoImpl implements FastDao {
 			weightRecord2 = cursor.moveToFirst() ? new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex)) : null;
 		} finally {
 			cursor.close();
-			query.g();
+			query.release();
 		}
 		return weightRecord2;
 	}
@@ -131,12 +130,12 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final ArrayList getFastsBetween(long start, long end) {
 		ArrayList arrayList;
-		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(2, "", "", "", "");
-		query.B(1, start);
-		query.B(2, end);
+		androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(2, "", "", "", "");
+		query.bindLong(1, start);
+		query.bindLong(2, end);
 		androidx.room.RoomDatabase roomDatabase = this.database;
-		roomDatabase.b();
-		Cursor cursor = roomDatabase.l(query);
+		roomDatabase.assertNotMainThread();
+		Cursor cursor = roomDatabase.query(query);
 		try {
 			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -148,7 +147,7 @@ public final class ReadingDaoImpl implements FastDao {
 			}
 		} finally {
 			cursor.close();
-			query.g();
+			query.release();
 		}
 		return arrayList;
 	}
@@ -156,10 +155,10 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final WeightRecord2 getCurrentFast() {
 		WeightRecord2 weightRecord2;
-		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(0, "", "", "", "");
+		androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(0, "", "", "", "");
 		androidx.room.RoomDatabase roomDatabase = this.database;
-		roomDatabase.b();
-		Cursor cursor = roomDatabase.l(query);
+		roomDatabase.assertNotMainThread();
+		Cursor cursor = roomDatabase.query(query);
 		try {
 			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -170,11 +169,11 @@ public final class ReadingDaoImpl implements FastDao {
 				weightRecord2 = new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex));
 			}
 			cursor.close();
-			query.g();
+			query.release();
 			return weightRecord2;
 		} catch (Throwable throwable) {
 			cursor.close();
-			query.g();
+			query.release();
 			throw throwable;
 		}
 	}
@@ -182,11 +181,11 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final WeightRecord2 getFastByEnd(long endTime) {
 		WeightRecord2 weightRecord2;
-		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(1, "", "", "", "");
-		query.B(1, endTime);
+		androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(1, "", "", "", "");
+		query.bindLong(1, endTime);
 		androidx.room.RoomDatabase roomDatabase = this.database;
-		roomDatabase.b();
-		Cursor cursor = roomDatabase.l(query);
+		roomDatabase.assertNotMainThread();
+		Cursor cursor = roomDatabase.query(query);
 		try {
 			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -197,11 +196,11 @@ public final class ReadingDaoImpl implements FastDao {
 				weightRecord2 = new WeightRecord2(cursor.getLong(idIndex), cursor.getFloat(valueIndex), cursor.getInt(flagIndex) != 0, cursor.getLong(timeIndex));
 			}
 			cursor.close();
-			query.g();
+			query.release();
 			return weightRecord2;
 		} catch (Throwable throwable) {
 			cursor.close();
-			query.g();
+			query.release();
 			throw throwable;
 		}
 	}
@@ -209,10 +208,10 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final ArrayList getAllFasts() {
 		ArrayList arrayList;
-		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(0, "", "", "", "");
+		androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(0, "", "", "", "");
 		androidx.room.RoomDatabase roomDatabase = this.database;
-		roomDatabase.b();
-		Cursor cursor = roomDatabase.l(query);
+		roomDatabase.assertNotMainThread();
+		Cursor cursor = roomDatabase.query(query);
 		try {
 			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -224,7 +223,7 @@ public final class ReadingDaoImpl implements FastDao {
 			}
 		} finally {
 			cursor.close();
-			query.g();
+			query.release();
 		}
 		return arrayList;
 	}
@@ -232,10 +231,10 @@ public final class ReadingDaoImpl implements FastDao {
 	@Override
 	public final ArrayList getOpenFasts() {
 		ArrayList arrayList;
-		androidx.room.RoomSQLiteQuery query = FeedbackUtils.acquireQuery(0, "", "", "", "");
+		androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(0, "", "", "", "");
 		androidx.room.RoomDatabase roomDatabase = this.database;
-		roomDatabase.b();
-		Cursor cursor = roomDatabase.l(query);
+		roomDatabase.assertNotMainThread();
+		Cursor cursor = roomDatabase.query(query);
 		try {
 			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
 			int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("", ""));
@@ -247,7 +246,7 @@ public final class ReadingDaoImpl implements FastDao {
 			}
 		} finally {
 			cursor.close();
-			query.g();
+			query.release();
 		}
 		return arrayList;
 	}

@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 
 public final class SessionInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return StringDecoder.decode("",
                 "");
     }
@@ -15,53 +15,53 @@ public final class SessionInsertAdapter extends androidx.room.EntityInsertionAda
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         SportRecord sportRecord = (SportRecord) item;
-        statement.B(1, sportRecord.recordId);
-        statement.B(2, sportRecord.updateTime);
-        statement.B(3, sportRecord.startTime);
-        statement.B(4, sportRecord.sportType);
+        statement.bindLong(1, sportRecord.recordId);
+        statement.bindLong(2, sportRecord.updateTime);
+        statement.bindLong(3, sportRecord.startTime);
+        statement.bindLong(4, sportRecord.sportType);
         String sportId = sportRecord.sportId;
         if (sportId == null) {
-            statement.e0(5);
+            statement.bindNull(5);
         } else {
-            statement.m(5, sportId);
+            statement.bindString(5, sportId);
         }
         String sportName = sportRecord.sportName;
         if (sportName == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.m(6, sportName);
+            statement.bindString(6, sportName);
         }
         String remark = sportRecord.remark;
         if (remark == null) {
-            statement.e0(7);
+            statement.bindNull(7);
         } else {
-            statement.m(7, remark);
+            statement.bindString(7, remark);
         }
         String date = sportRecord.date;
         if (date == null) {
-            statement.e0(8);
+            statement.bindNull(8);
         } else {
-            statement.m(8, date);
+            statement.bindString(8, date);
         }
         String detail = sportRecord.detail;
         if (detail == null) {
-            statement.e0(9);
+            statement.bindNull(9);
         } else {
-            statement.m(9, detail);
+            statement.bindString(9, detail);
         }
         String extra = sportRecord.extra;
         if (extra == null) {
-            statement.e0(10);
+            statement.bindNull(10);
         } else {
-            statement.m(10, extra);
+            statement.bindString(10, extra);
         }
         String extraInfo = sportRecord.extraInfo;
         if (extraInfo == null) {
-            statement.e0(11);
+            statement.bindNull(11);
         } else {
-            statement.m(11, extraInfo);
+            statement.bindString(11, extraInfo);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.fasting.db
 
 import app.data.SportSummary
-import app.integration.facebook.CreateForTransitionTimeState
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 
@@ -10,10 +9,10 @@ class TopSearchDao(val database: AppDatabase_Impl) : GoalDao {
 
     override fun getGoal(type: Long): SportSummary? {
         val stringBuilder2 =
-            CreateForTransitionTimeState.b(1, "", "", "", "")
-        stringBuilder2.B(1, type)
-        this.database.b()
-        val query = this.database.l(stringBuilder2)
+            QueryFactory.acquire(1, "", "", "", "")
+        stringBuilder2.bindLong(1, type)
+        this.database.assertNotMainThread()
+        val query = this.database.query(stringBuilder2)
         try {
             val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.a("", ""))
             val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.a("", ""))
@@ -43,22 +42,22 @@ class TopSearchDao(val database: AppDatabase_Impl) : GoalDao {
                 sportSummary = sportSummary2
             }
             query.close()
-            stringBuilder2.g()
+            stringBuilder2.release()
             return sportSummary
         } catch (th: Throwable) {
             query.close()
-            stringBuilder2.g()
+            stringBuilder2.release()
             throw th
         }
     }
 
     override fun getGoalBetween(startTime: Long, endTime: Long): SportSummary? {
         val stringBuilder2 =
-            CreateForTransitionTimeState.b(2, "", "", "", "")
-        stringBuilder2.B(1, startTime)
-        stringBuilder2.B(2, endTime)
-        this.database.b()
-        val query = this.database.l(stringBuilder2)
+            QueryFactory.acquire(2, "", "", "", "")
+        stringBuilder2.bindLong(1, startTime)
+        stringBuilder2.bindLong(2, endTime)
+        this.database.assertNotMainThread()
+        val query = this.database.query(stringBuilder2)
         try {
             val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.a("", ""))
             val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.a("", ""))
@@ -88,20 +87,20 @@ class TopSearchDao(val database: AppDatabase_Impl) : GoalDao {
                 sportSummary = sportSummary2
             }
             query.close()
-            stringBuilder2.g()
+            stringBuilder2.release()
             return sportSummary
         } catch (th: Throwable) {
             query.close()
-            stringBuilder2.g()
+            stringBuilder2.release()
             throw th
         }
     }
 
     override fun getAllGoals(): ArrayList<SportSummary> {
         val stringBuilder2 =
-            CreateForTransitionTimeState.b(0, "", "", "", "")
-        this.database.b()
-        val query = this.database.l(stringBuilder2)
+            QueryFactory.acquire(0, "", "", "", "")
+        this.database.assertNotMainThread()
+        val query = this.database.query(stringBuilder2)
         try {
             val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.a("", ""))
             val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.a("", ""))
@@ -131,37 +130,37 @@ class TopSearchDao(val database: AppDatabase_Impl) : GoalDao {
                 arrayList2.add(sportSummary)
             }
             query.close()
-            stringBuilder2.g()
+            stringBuilder2.release()
             return arrayList2
         } catch (th: Throwable) {
             query.close()
-            stringBuilder2.g()
+            stringBuilder2.release()
             throw th
         }
     }
 
     override fun insertGoals(goals: ArrayList<SportSummary>) {
-        this.database.b()
-        this.database.c()
+        this.database.assertNotMainThread()
+        this.database.beginTransaction()
         try {
-            this.insertionAdapter.e(goals)
-            this.database.m()
-            this.database.j()
+            this.insertionAdapter.insert(goals)
+            this.database.setTransactionSuccessful()
+            this.database.endTransaction()
         } catch (th: Throwable) {
-            this.database.j()
+            this.database.endTransaction()
             throw th
         }
     }
 
     override fun updateGoal(goal: SportSummary) {
-        this.database.b()
-        this.database.c()
+        this.database.assertNotMainThread()
+        this.database.beginTransaction()
         try {
-            this.insertionAdapter.f(goal)
-            this.database.m()
-            this.database.j()
+            this.insertionAdapter.insert(goal)
+            this.database.setTransactionSuccessful()
+            this.database.endTransaction()
         } catch (th: Throwable) {
-            this.database.j()
+            this.database.endTransaction()
             throw th
         }
     }

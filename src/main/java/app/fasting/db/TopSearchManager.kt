@@ -49,7 +49,7 @@ object TopSearchManager {
             result(topSearchFoods)
             return
         }
-        val dir = FastingApp.getInstance().filesDir
+        val dir = FastingApp.AppHolder.getInstance().filesDir
         val topSearchFilePath = ConsentListener.concatStrings(
             dir?.absolutePath,
             "/topSearchFoods/top_search_foods2.json"

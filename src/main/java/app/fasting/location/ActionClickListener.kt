@@ -23,7 +23,7 @@ class ActionClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val applicationContext = FastingApp.getInstance().applicationContext
+                val applicationContext = FastingApp.instance().applicationContext
                 val shouldOpenSettings = AppSettings.getInstance(applicationContext).shouldOpenLocationSettings
                 val fragment = target as PermissionPromptFragment
                 if (shouldOpenSettings) {

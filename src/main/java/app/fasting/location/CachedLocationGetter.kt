@@ -1,7 +1,7 @@
 package app.fasting.location
 
 import app.fasting.prefs.FastingPrefs
-import app.util2.LocaleUtils
+import app.util2.LocaleUtils.LocaleHelper as LocaleUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class CachedLocationGetter(private val kind: Int) : () -> Any {

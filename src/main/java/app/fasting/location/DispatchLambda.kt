@@ -38,7 +38,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             1 -> {
                 val isOpen = arg1 as Boolean
-                val fragment = this.target as BindingFragment
+                val fragment = this.target as BindingFragment<*, *>
                 val viewContainer = fragment.activity
                 if (viewContainer != null) {
                     if (isOpen) {

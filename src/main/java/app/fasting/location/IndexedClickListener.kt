@@ -6,7 +6,7 @@ import ui.dialog.FeedbackDialog
 import app.guide.PlanSelectionFragment
 import app.text.StringDecoder
 import app.http.AppLogger
-import valtaria.weightloss.fastingtracker.yazio.page.FastingStatePage
+import valtaria.weightloss.fastingtracker.yazio.page.FastingCalendarPresenter as FastingStatePage
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import app.log.logCommon
 

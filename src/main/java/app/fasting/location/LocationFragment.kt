@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.WorkSource
-import androidx.fragment.app.a_2
 import androidx.fragment.app.Fragment
 import app.callbacks.ActionLambda
 import app.http.AppLogger
@@ -62,9 +61,9 @@ class LocationFragment : Fragment(){
         }
         try{
             h()?.supportFragmentManager?.let {
-                a_2(it).apply {
-                    i(this@LocationFragment)
-                    d(true)
+                it.beginTransaction().apply {
+                    remove(this@LocationFragment)
+                    commitAllowingStateLoss()
                 }
             }
         }catch (e: Exception){
@@ -148,7 +147,7 @@ class LocationFragment : Fragment(){
                     StringDecoder.decode("", "")
                 ) == 0) {
                 AppLogger.log("", "", "msg", "LogPrinter", "tag")
-                val applicationContext = FastingApp.getInstance().applicationContext
+                val applicationContext = FastingApp.instance().applicationContext
                 AppSettings.getInstance(applicationContext).setLocationDenied(false)
                 requestLocation()
             } else if (permissionDenied) {

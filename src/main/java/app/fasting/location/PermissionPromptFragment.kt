@@ -47,7 +47,7 @@ class PermissionPromptFragment : BaseDialogFragment() {
         titleView.text = titleStyled
         val contentStyled = SpanParser.toStyledText(n(R.string.content_allow_location))
         subtitleView.text = contentStyled
-        val applicationContext = FastingApp.getInstance().applicationContext
+        val applicationContext = FastingApp.instance().applicationContext
         if(AppSettings.getInstance(applicationContext).shouldOpenLocationSettings){
             primaryButton.text  = m().getText(R.string.settings)
         }

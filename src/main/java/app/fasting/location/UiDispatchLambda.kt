@@ -1,6 +1,6 @@
 package app.fasting.location
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import android.location.Location
 import androidx.lifecycle.lifecycleScope
 import app.animation.AnimationPresets
@@ -113,7 +113,7 @@ class UiDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val value = arg1 as String
                 val prefs = FastingPrefs.getInstance((this.target as AppSettings).appContext)
                 prefs.specialEvent = value
-                recordNow("g_event")
+                LocalChangeRecorder.recordNow("g_event")
                 return value
             }
         }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.fasting.prefs.FastingPrefs
 import app.health.BmiCalculator
 import app.picker.WeightInputDialog
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.InputUtils
@@ -30,7 +29,7 @@ class ViewSupplier(private val target: Any, private val kind: Int) : () -> Any? 
         3 -> (target as QuickFastStartActivity).intent.getSerializableExtra(StringDecoder.decode("", "")) as FastingPlanType
         4 -> (target as ResultActivity).intent.getBooleanExtra(ResultActivity.EXTRA_NOTES, false)
         5 -> (target as WaterSettingActivity).findViewById<View>(2131364040)
-        6 -> FastingPrefs.getInstance((target as AppPreferences).appContext).mockIapClickSkipHesitateTestASwitch
+        6 -> FastingPrefs.getInstance((target as AppSettings).appContext).mockIapClickSkipHesitateTestASwitch
         7 -> BmiCalculator.calculate(FastingPrefs.getInstance((target as AppSettings).applicationContext).getUserGoalType2())
         else -> (target as View).findViewById<TextView>(2131361949)
     }

@@ -8,7 +8,7 @@ import app.datastore.LongStore
 import app.datastore.PrefsBase
 import app.datastore.StringStore
 import app.text.StringDecoder
-import app.util2.WeightUnits
+import app.util2.isImperialCountry
 
 class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
 
@@ -32,7 +32,7 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     var userBirthDayNew by LongStore("pl_birthday_new", 0L, true)
     var userGender by IntStore("pi_gender", -1, true)
     var eatTimes by IntStore("pi_meals_times", 2, true) // 默认两餐
-    var userGlobalUnit by IntStore("pi_userGlobalUnit", WeightUnits.isImperialCountry(), true)
+    var userGlobalUnit by IntStore("pi_userGlobalUnit", isImperialCountry(), true)
     var userHeightInput by FloatStore(0f, "pf_height_input")
     var userWeightInput by FloatStore(0f, "pf_weight_input")
     var userBodyFatPercentage by FloatStore(-1f, "pf_fat_percentage")
@@ -60,7 +60,7 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     var drinkTime by LongStore("pl_drink_time", 0L, true)
     var waterTipsIndex by IntStore(" pi_wwditi", 1, true)
     var localCapacityPlan by StringStore("ps_wcpm", "", true)
-    var userDrinkUnit by IntStore(" pi_udu", WeightUnits.isImperialCountry(), true)
+    var userDrinkUnit by IntStore(" pi_udu", isImperialCountry(), true)
     var installAlarmDrink by LongStore("pl_install_alarm_drink", 0L, true)
     var triggeredAlarmDrink by LongStore("pl_triggered_alarm_drink", 0L, true)
     var targetNotificationTime by LongStore("pl_target_notification_time", 0L, true)
@@ -108,6 +108,14 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     var genStepGoalDebug by StringStore("gen_step_goal_debug", "7500_8000", true)
     var genStepValueDebug by StringStore("gen_step_value_debug", "0_8500", true)
     var fastingReminders by StringStore("fasting_reminder_json", "", true)
+    // the reminder list is written and read under these names too
+    var reminderInfoJson: String
+        get() = fastingReminders
+        set(value) {
+            fastingReminders = value
+        }
+    val reminderListJson: String
+        get() = fastingReminders
     var notificationRequestPermissionCount by IntStore("notification_request_permission_count", 0, true)
     var guideLoseWeightWorkPosition by IntStore("guide_lose_weight_work_position", -1, true)
     var guideGainWeightWorkPosition by IntStore("guide_gain_weight_work_position", -1, true)

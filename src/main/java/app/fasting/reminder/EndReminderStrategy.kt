@@ -2,7 +2,7 @@ package app.fasting.reminder
 
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.config.AdConfigInitializer
+import app.util.ConfigHolder
 import java.util.Calendar
 
 /**
@@ -46,7 +46,7 @@ class EndReminderStrategy(typeId: Int) : ReminderType(typeId) {
         return try {
             val msgIds = getMessageResIds()
             val titleIds = getTitleResIds()
-            val index = AdConfigInitializer.generator.nextInt(3)
+            val index = ConfigHolder.shared.nextInt(3)
             val titleRes = titleIds[index]
             val msgRes = msgIds[index]
 

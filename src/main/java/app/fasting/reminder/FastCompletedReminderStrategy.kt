@@ -1,7 +1,7 @@
 package app.fasting.reminder
 
 import android.content.Context
-import app.config.AdConfigInitializer
+import app.util.ConfigHolder
 import app.fasting.state.FastingState
 import java.util.Calendar
 
@@ -42,7 +42,7 @@ class FastCompletedReminderStrategy(typeId: Int) : ReminderType(typeId) {
         return try {
             val msgIds = getMessageResIds()
             val titleIds = getTitleResIds()
-            val index = AdConfigInitializer.generator.nextInt(3)
+            val index = ConfigHolder.shared.nextInt(3)
             val titleRes = titleIds[index]
             val msgRes = msgIds[index]
 

@@ -1,16 +1,23 @@
 package app.fasting.state
 
 /**
- * Where the fasting plan engine (FastingPlanManager.state) is: no plan, a plan started, a fast
- * running, a fast finished. Reminder strategies ask for [Fasting], the running state.
+ * Where the fasting plan engine (FastingPlanManager.state) is. STARTED: a fast is running;
+ * FINISHED: a fast of the plan ended and the plan goes on; PAUSED: the plan waits; RUNNING: the
+ * eating (feeding) window shown after a fast; IDLE: no plan. FastingPlanManager.isActive counts
+ * the entries at ordinals 0, 1 and 3 as active, so the order is kept.
  */
 enum class FastingState {
-    IDLE,
     STARTED,
-    RUNNING,
-    FINISHED;
+    FINISHED,
+    IDLE,
+    PAUSED,
+    RUNNING;
 
     companion object {
-        @JvmField val Fasting = RUNNING
+        // the names the reminder strategies and the result page use
+        @JvmField val Fasting = STARTED
+        @JvmField val FASTING = STARTED
+        @JvmField val EATING = RUNNING
+        @JvmField val STATE_INFINITE = RUNNING
     }
 }

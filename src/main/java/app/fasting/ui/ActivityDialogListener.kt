@@ -8,7 +8,7 @@ import app.fasting.viewmodel2.FastingSummaryViewModel
 
 class ActivityDialogListener(private val activity: FragmentActivity, private val page: CustomPlanProcessingAfterFragment) : ChoiceDialogFragment.ActionCallback {
     override fun onPrimaryClick() {
-        CustomPlanProcessingAfterFragment.showFastDialog(this.page)
+        this.page.showFastDialog()
     }
 
     override fun onSecondaryClick() {

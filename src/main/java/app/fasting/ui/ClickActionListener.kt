@@ -1,8 +1,8 @@
 package app.fasting.ui
 
+import app.analytics3.AnalyticsEvents
 import android.view.View
 import app.action.DailyFastingViewHolder
-import app.analytics.EventLogger
 import app.common.FastingStatus2
 import app.text.StringDecoder
 import app.flow.FastingVo
@@ -29,23 +29,11 @@ class ClickActionListener(
                 } else {
                     val adapter = param2 as RecordFastsAdapter
                     when (adapter.cal) {
-                        0 -> EventLogger.log(
-                            adapter.context,
-                            StringDecoder.decode("", ""),
-                            "click_" + StringDecoder.decode("", "")
-                        )
+                        0 -> AnalyticsEvents.logItemWithContext(adapter.context, StringDecoder.decode("", ""), "click_" + StringDecoder.decode("", ""))
 
-                        1 -> EventLogger.log(
-                            adapter.context,
-                            StringDecoder.decode("", ""),
-                            "click_" + StringDecoder.decode("", "")
-                        )
+                        1 -> AnalyticsEvents.logItemWithContext(adapter.context, StringDecoder.decode("", ""), "click_" + StringDecoder.decode("", ""))
 
-                        2 -> EventLogger.log(
-                            adapter.context,
-                            StringDecoder.decode("", ""),
-                            "click_" + StringDecoder.decode("", "")
-                        )
+                        2 -> AnalyticsEvents.logItemWithContext(adapter.context, StringDecoder.decode("", ""), "click_" + StringDecoder.decode("", ""))
                     }
                     TimeLineActivity.start(
                         adapter.context,

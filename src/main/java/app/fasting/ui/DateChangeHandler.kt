@@ -1,15 +1,15 @@
 package app.fasting.ui
 
+import app.analytics3.AnalyticsEvents
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.analytics.EventLogger
 import app.common.FeatureFlags
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.picker.FastingDialogFragment
 import app.text.StringDecoder
-import app.time.CalendarUtils
+import app.calendar.CalendarUtils
 import app.util2.DateUtils
 import app.util.FastingDialogCallback
 import app.fasting.viewmodel2.SettingsDialogActions
@@ -60,9 +60,9 @@ class DateChangeHandler(
                         ).phase
                     )
                     if (flagEnabled) {
-                        EventLogger.log(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                        AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     } else {
-                        EventLogger.log(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                        AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     }
 
                     val overlapEnd = pair.second
@@ -82,17 +82,9 @@ class DateChangeHandler(
         val replaceAll = simpleDateFormats.format(Date(input))
         val eventMessage = Regex(StringDecoder.decode("", "")).replace(replaceAll, StringDecoder.decode("", ""))
         if (isEdit) {
-            EventLogger.log(
-                this@DateChangeHandler.context,
-                StringDecoder.decode("", ""),
-                "edit_start_dialog_save_$eventMessage"
-            )
+            AnalyticsEvents.logItemWithContext(this@DateChangeHandler.context, StringDecoder.decode("", ""), "edit_start_dialog_save_$eventMessage")
         } else {
-            EventLogger.log(
-                this@DateChangeHandler.context,
-                StringDecoder.decode("", ""),
-                "edit_start_dialog_save_$eventMessage"
-            )
+            AnalyticsEvents.logItemWithContext(this@DateChangeHandler.context, StringDecoder.decode("", ""), "edit_start_dialog_save_$eventMessage")
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.fasting.ui
 
+import app.analytics3.AnalyticsEvents
 import androidx.fragment.app.FragmentActivity
-import app.analytics.EventLogger
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
 
@@ -11,6 +11,6 @@ class DisableFastingAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.toggleReminder(false)
-        EventLogger.log(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        AnalyticsEvents.logItemWithContext(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 }

@@ -10,7 +10,7 @@ import app.picker.FastingDialogFragment
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.util.CalendarUtils
+import app.calendar.CalendarUtils
 import app.util2.DialogCallbackWrapper
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment
 import java.text.SimpleDateFormat

@@ -1,9 +1,9 @@
 package app.fasting.ui
 
+import app.analytics3.AnalyticsEvents
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.analytics.EventLogger
 import app.common.FeatureFlags
 import app.prefs.FastingPlanManager
 import app.picker.DateTimePickerFragment2
@@ -27,9 +27,9 @@ class FastPlanClickHandler(
             ).phase
         )
         if (flagEnabled) {
-            EventLogger.log(activity, StringDecoder.decode("", ""), "click_" + StringDecoder.decode("", ""))
+            AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), "click_" + StringDecoder.decode("", ""))
         } else {
-            EventLogger.log(activity, StringDecoder.decode("", ""), "click_" + StringDecoder.decode("", ""))
+            AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), "click_" + StringDecoder.decode("", ""))
         }
         val start: Long =
             FastingPlanManager.getInstance(it.context).plan.periods[0].start
@@ -53,9 +53,9 @@ class FastPlanClickHandler(
         fragment.parentFragmentManager.let { dialog.show(it) }
 
         if (flagEnabled) {
-            EventLogger.log(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         } else {
-            EventLogger.log(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.prefs.FastingPlanManager
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.ReordFastingHistoryHelper
 import app.datacache.QuickFastPlans
-import time.CalendarUtils
+import app.calendar.CalendarUtils
 import app.util2.DateFormatter
 import java.util.Calendar
 import kotlin.jvm.internal.Ref

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
-import signature.SignatureVerifier
+import app.signature.SignatureVerifier
 import signaturecheck.AppSignatureCheck
 import app.text.StringDecoder
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
 import valtaria.weightloss.fastingtracker.yazio.R
-import math.MathUtil
+import app.math.MathUtil
 import java.math.BigDecimal
 
 class RecordFastsAdapter(val context: Context, val recyclerView: RecyclerView?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,7 +1,7 @@
 package app.fasting.ui
 
+import app.analytics3.AnalyticsEvents
 import androidx.fragment.app.FragmentActivity
-import app.analytics.EventLogger
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
@@ -15,6 +15,6 @@ class SaveFastAction(
         fragist.viewModel?.let {
             FastingPlanManager.getInstance(activity).reset(activity, null)
         }
-        EventLogger.log(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 }

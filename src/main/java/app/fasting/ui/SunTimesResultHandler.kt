@@ -33,8 +33,8 @@ class SunTimesResultHandler(
                     || result.code == 5
                     || result.code == 3)
             ) {
-                if (!NetworkUtils.isOnline(FastingApp.getInstance().applicationContext)) {
-                    NetworkUtils.logRequest(FastingApp.getInstance().applicationContext, 7)
+                if (!NetworkUtils.isOnline(FastingApp.instance().applicationContext)) {
+                    NetworkUtils.logRequest(FastingApp.instance().applicationContext, 7)
                 }
                 SnackbarUtils.showSnackbar(activity.window.decorView.findViewById<View>(android.R.id.content),
                     activity.getString(2131887572)

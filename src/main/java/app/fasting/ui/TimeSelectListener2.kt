@@ -6,7 +6,7 @@ import app.databinding.CreateRecordFastingBinding
 import app.picker.FastingDialogFragment
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.CreateRecordFastingTimeSelectView
-import plan.FastingPlan
+import app.data.FastingPlan
 import util.OverlapListener
 import app.fasting.viewmodel2.FastingPlanViewModel
 

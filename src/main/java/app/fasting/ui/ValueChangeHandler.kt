@@ -52,7 +52,7 @@ class ValueChangeHandler(
                     val totalMinutes = hour * 60 + minute
                     vm.unitLabel.value = DurationPickerController.DurationFormatter.formatDuration(
                         totalMinutes,
-                        FastingApp.getInstance()
+                        FastingApp.getAppContext()
                     )
                     vm.count.value = totalMinutes
                 }

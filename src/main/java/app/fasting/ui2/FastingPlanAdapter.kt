@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import app.callbacks3.BaseAdapter
 import app.callbacks3.BindingListAdapter
 import app.selnozo.DispatchFunction
-import app.plans.DetailModel
-import app.util2.setClickHandler
+import app.fasting.model.DetailModel
+import app.util2.setDebouncedClickListener as setClickHandler
 import app.databinding.CircleProgressBinding
 import app.databinding.InfoCardBinding
 import valtaria.weightloss.fastingtracker.yazio.R

@@ -2,7 +2,7 @@ package app.fasting.ui2
 
 import android.view.View
 import app.analytics3.AnalyticsLogger
-import app.plans.DetailModel
+import app.fasting.model.DetailModel
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 

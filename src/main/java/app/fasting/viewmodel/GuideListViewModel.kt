@@ -46,7 +46,7 @@ class GuideListViewModel(
             }
         } else {
             val defaultType = if (ExperimentFlags.isSkipExperiment()) {
-                FastingPrefs.get(FastingApp.getInstance()).userDietType
+                FastingPrefs.get(FastingApp.get()).userDietType
             } else {
                 AppSettings.getInstance(FastingApp.getInstance()).currentGuide().name
             }
@@ -83,7 +83,7 @@ class GuideListViewModel(
         items.value = dataList
     }
 
-    override fun getItemKey(): String = ScreenNames.guideListScreen.value
+    override fun getItemKey(): String = ScreenNames.guideListScreen.key
 
 
     companion object {

@@ -46,7 +46,7 @@ class ScreenFactory : BaseViewModel() {
 
     // Dispatches on the tag's hash first and then confirms the exact tag;
     // anything unmatched falls back to the goal guide page.
-    fun createFragment(key: String): BindingFragment {
+    fun createFragment(key: String): BindingFragment<*, *> {
         when (key.hashCode()) {
             -1712139752 -> if (key == StringDecoder.decode("", "")) return GuidePageOneFragment()
             -1532845202 -> if (key == StringDecoder.decode("", "")) return GuidePageTwoFragment()

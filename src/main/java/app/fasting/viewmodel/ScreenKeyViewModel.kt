@@ -5,5 +5,5 @@ import app.model.ScreenNames
 import app.fasting.viewmodel3.BaseItemViewModel
 
 class ScreenKeyViewModel : BaseItemViewModel() {
-    override fun getItemKey(): String = ScreenNames.keyScreen.value
+    override fun getItemKey(): String = ScreenNames.keyScreen.key
 }

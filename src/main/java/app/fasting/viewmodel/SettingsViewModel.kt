@@ -6,7 +6,7 @@ import app.fasting.viewmodel3.BaseItemViewModel
 
 class SettingsViewModel : BaseItemViewModel() {
 
-    override fun getItemKey(): String = ScreenNames.settingsScreen.value
+    override fun getItemKey(): String = ScreenNames.settingsScreen.key
     companion object {
         var wasShown = false
     }

@@ -24,5 +24,5 @@ class TitleViewModel : BaseItemViewModel() {
         title.value = SpanParser.applyStyles(2131296258, -12434878, getString(2131886269))
     }
 
-    override fun getItemKey(): String = ScreenNames.titleScreen.value
+    override fun getItemKey(): String = ScreenNames.titleScreen.key
 }

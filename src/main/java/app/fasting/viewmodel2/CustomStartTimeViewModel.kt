@@ -1,6 +1,6 @@
 package app.fasting.viewmodel2
 
-import app.util2.formatRelativeDateTime
+import app.util2.DateFormatter
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.data.FastingPlan
@@ -45,8 +45,8 @@ class CustomStartTimeViewModel : BaseViewModel() {
     fun refreshCustom(context: Context) {
         val plan: FastingPlan = FastingPlanManager.getInstance(context).plan
         if (!plan.periods.isEmpty()) {
-            startText.value = (formatRelativeDateTime(context, plan.periods[0].start))
-            targetText.value = formatRelativeDateTime(context, plan.periods[0].start + TimeUnit.HOURS.toMillis(10))
+            startText.value = (DateFormatter.formatRelativeDateTime(context, plan.periods[0].start))
+            targetText.value = DateFormatter.formatRelativeDateTime(context, plan.periods[0].start + TimeUnit.HOURS.toMillis(10))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.fasting.viewmodel2
 
+import app.util2.DateFormatter
 import app.util2.formatRelativeDateTime
 import android.app.Activity
 import android.content.Context
@@ -81,10 +82,10 @@ class FastingHomeViewModel : BaseViewModel() {
 
 
         if (!plan.periods.isEmpty()) {
-            startText.setValue(formatRelativeDateTime(context, plan.periods[0].start))
-            endText.setValue(formatRelativeDateTime(context, plan.periods[0].end))
+            startText.setValue(formatRelativeDateTime(context, plan.periods[0].startTimestamp))
+            endText.setValue(formatRelativeDateTime(context, plan.periods[0].endTimestamp))
 
-            targetText.setValue(formatRelativeDateTime(context, plan.periods[0].start + when (plan.planType) {
+            targetText.setValue(formatRelativeDateTime(context, plan.periods[0].startTimestamp + when (plan.planType) {
                 FastingPlanType.QUICK_FAST_12_12 -> TimeUnit.HOURS.toMillis(2)
                 FastingPlanType.QUICK_FAST_14_10 -> TimeUnit.HOURS.toMillis(2)
                 FastingPlanType.QUICK_FAST_16_8 -> TimeUnit.MINUTES.toMillis(90)
@@ -95,9 +96,9 @@ class FastingHomeViewModel : BaseViewModel() {
                 else -> throw NoWhenBranchMatchedException()
             }))
             cutoffText.setValue(
-                formatRelativeDateTime(
+                DateFormatter.formatRelativeDateTime(
                     context,
-                    plan.periods[0].end - TimeUnit.HOURS.toMillis(1)
+                    plan.periods[0].endTimestamp - TimeUnit.HOURS.toMillis(1)
                 )
             )
         }
@@ -109,7 +110,7 @@ class FastingHomeViewModel : BaseViewModel() {
     fun refreshEndText(activity: Activity) {
         val manager: FastingPlanManager = FastingPlanManager.getInstance(activity)
         if (manager.isRemindScheduled) {
-            elapsedText.value = formatRelativeDateTime(activity, manager.remindTime)
+            elapsedText.value = DateFormatter.formatRelativeDateTime(activity, manager.remindTime)
         } else {
             elapsedText.value = activity.getString(R.string.text_default_teminal)
         }

@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 class FastingNoteViewModel : BaseViewModel() {
 
     @JvmField
-    val typeFilter = MutableLiveData(FastingFeelingType.NORMAL)
+    val typeFilter = MutableLiveData(FastingFeelingType.NEUTRAL)
 
     @JvmField
     val recordLive = MutableLiveData<FastingHistory?>()

@@ -1,6 +1,6 @@
 package app.fasting.viewmodel2
 
-import app.util2.formatRelativeDateTime
+import app.util2.DateFormatter
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -50,10 +50,10 @@ class FastingSummaryViewModel : BaseViewModel() {
 
 
         if (!plan.periods.isEmpty()) {
-            startText.setValue(formatRelativeDateTime(context, plan.periods[0].start))
-            endText.setValue(formatRelativeDateTime(context, plan.periods[0].end))
+            startText.setValue(DateFormatter.formatRelativeDateTime(context, plan.periods[0].start))
+            endText.setValue(DateFormatter.formatRelativeDateTime(context, plan.periods[0].end))
 
-            targetText.setValue(formatRelativeDateTime(context, plan.periods[0].start + when (plan.planType) {
+            targetText.setValue(DateFormatter.formatRelativeDateTime(context, plan.periods[0].start + when (plan.planType) {
                 FastingPlanType.QUICK_FAST_12_12 -> TimeUnit.HOURS.toMillis(2)
                 FastingPlanType.QUICK_FAST_14_10 -> TimeUnit.HOURS.toMillis(2)
                 FastingPlanType.QUICK_FAST_16_8 -> TimeUnit.MINUTES.toMillis(90)
@@ -64,7 +64,7 @@ class FastingSummaryViewModel : BaseViewModel() {
                 else -> throw NoWhenBranchMatchedException()
             }))
             cutoffText.setValue(
-                formatRelativeDateTime(
+                DateFormatter.formatRelativeDateTime(
                     context,
                     plan.periods[0].end - TimeUnit.HOURS.toMillis(1)
                 )
@@ -79,7 +79,7 @@ class FastingSummaryViewModel : BaseViewModel() {
     fun refreshEndText(activity: Activity) {
         val manager: FastingPlanManager = FastingPlanManager.getInstance(activity)
         if (manager.isRemindScheduled) {
-            endTimeText.setValue(formatRelativeDateTime(activity, manager.remindTime))
+            endTimeText.setValue(DateFormatter.formatRelativeDateTime(activity, manager.remindTime))
         } else {
             endTimeText.setValue(activity.getString(R.string.text_default_teminal))
         }

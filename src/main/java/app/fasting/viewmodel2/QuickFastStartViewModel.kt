@@ -1,6 +1,6 @@
 package app.fasting.viewmodel2
 
-import app.util2.formatRelativeDateTime
+import app.util2.DateFormatter
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.data.FastingPlan
@@ -40,8 +40,8 @@ class QuickFastStartViewModel : BaseViewModel() {
     }
 
     fun refreshTimes(context: Context) {
-        var s1 = formatRelativeDateTime(context, this.draft.periods[0].startTime)
-        var s2 = formatRelativeDateTime(context, this.draft.periods[0].endTime)
+        var s1 = DateFormatter.formatRelativeDateTime(context, this.draft.periods[0].startTime)
+        var s2 = DateFormatter.formatRelativeDateTime(context, this.draft.periods[0].endTime)
 
         if (plan.value?.planType == FastingPlanType.QUICK_FAST_CIRCADIAN) {
             s1 = context.getString(R.string.f58, s1)

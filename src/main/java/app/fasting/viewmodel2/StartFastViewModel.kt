@@ -8,7 +8,7 @@ import app.article.Article
 import app.data.ConfigEntry
 import app.data.SerialInt
 import app.datacache.QuickFastPlans
-import app.detail.DetailModel
+import app.fasting.model.DetailModel
 import app.prefs.InsightRepository
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R

@@ -1,6 +1,6 @@
 package app.fasting.viewmodel2
 
-import app.util2.formatRelativeDateTime
+import app.util2.DateFormatter
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.datacache.QuickFastPlans
@@ -70,9 +70,9 @@ class StartTimeViewModel : BaseViewModel() {
 
 
         if (!plan.periods.isEmpty()) {
-            this.startText.setValue(formatRelativeDateTime(context, plan.periods[0].start))
-            cutoffText.value = formatRelativeDateTime(context, plan.periods[0].end)
-            endText.value = formatRelativeDateTime(context, plan.periods[0].start + TimeUnit.HOURS.toMillis(10))
+            this.startText.setValue(DateFormatter.formatRelativeDateTime(context, plan.periods[0].start))
+            cutoffText.value = DateFormatter.formatRelativeDateTime(context, plan.periods[0].end)
+            endText.value = DateFormatter.formatRelativeDateTime(context, plan.periods[0].start + TimeUnit.HOURS.toMillis(10))
         }
 
         planLabel.value = QuickFastPlans.getQuickFastLabel(context, QuickFastPlans.toQuickFast(plan.planType))

@@ -9,7 +9,8 @@ import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.profile.PersonalDataFlags
 import app.util2.FastingPlanSettings
-import app.util2.WeightUnits
+import app.util2.toKilograms
+import app.util2.toPounds
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class SwitchingObserver(private val target: Any, private val kind: Int) : Observer<Any> {
@@ -49,12 +50,12 @@ class SwitchingObserver(private val target: Any, private val kind: Int) : Observ
                             if (fragment.unit != currentUnit) {
                                 if (currentUnit == WeightUnit.KG) {
                                     fragment.binding?.unitSelector?.selectSecondUnit()
-                                    fragment.weight = WeightUnits.toKilograms(WeightUnit.KG.value, fragment.weight.toDouble()).toFloat()
+                                    fragment.weight = WeightUnit.KG.value.toKilograms(fragment.weight.toDouble()).toFloat()
                                     fragment.applyUnit(WeightUnit.KG)
                                 } else {
                                     fragment.binding?.unitSelector?.selectFirstUnit()
                                     val rounded = MathUtil.round(fragment.weight * 10) / 10f
-                                    fragment.weight = WeightUnits.toPounds(WeightUnit.KG.value, rounded.toDouble()).toFloat()
+                                    fragment.weight = WeightUnit.KG.value.toPounds(rounded.toDouble()).toFloat()
                                     fragment.applyUnit(WeightUnit.LB)
                                 }
                             }

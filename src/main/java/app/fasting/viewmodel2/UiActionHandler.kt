@@ -1,6 +1,6 @@
 package app.fasting.viewmodel2
 
-import app.callbacks.recordNow
+import app.callbacks.LocalChangeRecorder
 import app.callbacks2.DeferredRunnable
 import app.coroutines.Scopes
 import app.coroutines.TaskLauncher
@@ -22,7 +22,7 @@ import app.picker.WeightPickerFragment
 import app.prefs.AppSettings
 import reminder.ReminderManager
 import app.tasks.FoodSaveTask
-import app.util.ListUtils
+import app.common.ListUtils
 import app.util2.TrialGate
 import app.values.ValueUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -132,7 +132,7 @@ class UiActionHandler(
                 val value = p1 as Int
                 val prefs = FastingPrefs.getInstance((target as AppSettings).applicationContext)
                 prefs.mealsTimes = value
-                recordNow("meals_times")
+                LocalChangeRecorder.recordNow("meals_times")
                 return value
             }
         }

@@ -7,7 +7,7 @@ import app.model.ScreenNames
 class ActionViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.ACTION.value
+        return ScreenNames.ACTION.key
     }
 
     override fun onViewBound() {

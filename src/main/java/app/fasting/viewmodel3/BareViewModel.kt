@@ -5,7 +5,7 @@ import app.model.ScreenNames
 class BareViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.BARE.value
+        return ScreenNames.BARE.key
     }
 
 }

@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import app.bundle.BundleFactory
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -14,8 +15,8 @@ abstract class BaseItemViewModel : BaseViewModel() {
     // Log an event for the given item
     fun navigateTo(targetItem: String?) {
         if (targetItem != null) {
-            val context = FastingApp.getInstance().applicationContext
-            val event = StringDecoder.decode("", "")
+            val context = FastingApp.AppHolder.getInstance().applicationContext
+            val event = BundleFactory.create("", "", context, "", "")
             AnalyticsEvents.logItemWithSuffix(context, event, targetItem)
         }
     }
@@ -23,7 +24,7 @@ abstract class BaseItemViewModel : BaseViewModel() {
     // Track "back" navigation from this screen
     fun trackBack() {
         val event = "back_" + getItemKey()
-        FastingApp.getInstance().applicationContext
+        FastingApp.AppHolder.getInstance().applicationContext
         val category = StringDecoder.decode("", "")
         AnalyticsLogger.logTypedContent(category, event)
     }
@@ -43,7 +44,7 @@ abstract class BaseItemViewModel : BaseViewModel() {
     // Track "skip" navigation from this screen
     fun trackSkip() {
         val event = "skip_" + getItemKey()
-        FastingApp.getInstance().applicationContext
+        FastingApp.AppHolder.getInstance().applicationContext
         val category = StringDecoder.decode("", "")
         AnalyticsLogger.logTypedContent(category, event)
     }
@@ -53,7 +54,7 @@ abstract class BaseItemViewModel : BaseViewModel() {
         @JvmStatic
         fun trackEvent(name: String, value: String?) {
             if (name.length != 0 && value != null && value.length != 0) {
-                FastingApp.getInstance()
+                FastingApp.AppHolder.getInstance()
                 AnalyticsLogger.logTypedContent(name, value)
             }
         }

@@ -11,6 +11,7 @@ import app.util2.AppUtils
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.text.StringDecoder
+import app.math.MathUtil
 
 class CalPlanVm : BaseItemViewModel() {
 
@@ -37,7 +38,7 @@ class CalPlanVm : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.CAL_PLAN.value
+        return ScreenNames.CAL_PLAN.key
     }
 
     fun refreshPlan() {

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.text.StringDecoder
+import app.math.MathUtil
 
 class CalorieTextUpdater(val vm: CalPlanVm, val highlight: String) :
     Function1<DailyCalorieTracker, Unit> {

@@ -56,7 +56,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
     override fun onViewBound() {
         restoreSelection()
 
-        val userGoalType = ReminderPreferences.getInstance(FastingApp.getInstance()).getUserGoalType2()
+        val userGoalType = ReminderPreferences.getInstance(FastingApp.getAppHolder()).getUserGoalType2()
 
         if(userGoalType == FastingStatus2.Beginner.id) {
 
@@ -247,6 +247,6 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.Choice.value
+        return ScreenNames.Choice.key
     }
 }

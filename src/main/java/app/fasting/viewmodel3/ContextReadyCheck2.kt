@@ -4,7 +4,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class ContextReadyCheck2 : () -> Any {
     override fun invoke(): Any {
-        FastingApp.getInstance()
+        FastingApp.getAppHolder()
         return true
     }
 }

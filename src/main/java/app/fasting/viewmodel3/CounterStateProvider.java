@@ -14,7 +14,7 @@ public final class CounterStateProvider implements SavedStateRegistry.SavedState
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putInt(SavedStateKeys.SELECTED, this.source.selectedIndex);
+        bundle.putInt(SavedStateKeys.defaultSubtitle, this.source.selectedIndex);
         return bundle;
     }
 }

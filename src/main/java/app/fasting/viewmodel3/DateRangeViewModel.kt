@@ -24,7 +24,7 @@ class DateRangeViewModel : BaseItemViewModel() {
         trackColor = MutableLiveData(value)
     }
 
-    override fun getItemKey(): String = ScreenNames.DATE_RANGE.value
+    override fun getItemKey(): String = ScreenNames.DATE_RANGE.key
 
     companion object {
         @JvmField

@@ -9,7 +9,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import app.model.ScreenNames
 import app.model2.ListItem
-import prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 
 /**
@@ -18,7 +18,7 @@ import app.text.StringDecoder
 class DaySelectionViewModel(val savedStateHandle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.DAY_SELECTION.value
+        return ScreenNames.DAY_SELECTION.key
     }
 
     val items = MutableLiveData<List<ListItem>>()

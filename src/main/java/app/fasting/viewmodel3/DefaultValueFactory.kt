@@ -23,7 +23,7 @@ class DefaultValueFactory(
             }
 
             else -> {
-                FastingApp.getInstance().applicationContext
+                FastingApp.getAppHolder().applicationContext
                 true
             }
         }

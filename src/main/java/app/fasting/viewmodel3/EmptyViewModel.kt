@@ -5,7 +5,7 @@ import app.model.ScreenNames
 class EmptyViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.EMPTY.value
+        return ScreenNames.EMPTY.key
     }
 
 }

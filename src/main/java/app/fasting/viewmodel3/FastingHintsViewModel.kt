@@ -144,7 +144,7 @@ class FastingHintsViewModel : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.FASTING_HINTS.value
+        return ScreenNames.FASTING_HINTS.screenName
     }
 
     fun isAlternateEnabled(): Boolean {

@@ -25,7 +25,7 @@ class FastingModeListViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
                 selectedIndex = bundle.getInt(SavedStateKeys.SELECTED, -1)
             }
         } ?: run {
-            selectedIndex = AppSettings.getInstance(FastingApp.getInstance()).getModeIndex()
+            selectedIndex = AppSettings.get(FastingApp.getInstance()).getModeIndex()
         }
         handle.setSavedStateProvider(SavedStateKeys.SAVED_STATE) {
             Bundle().apply { putInt(SavedStateKeys.SELECTED, selectedIndex) }

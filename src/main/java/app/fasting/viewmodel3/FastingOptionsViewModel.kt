@@ -22,7 +22,7 @@ class FastingOptionsViewModel(val savedState: SavedStateHandle) : BaseItemViewMo
 
     init {
         restoreSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, OwnerStateProvider(this))
+        savedState.setSavedStateProvider(SavedStateKeys.stateKey, OwnerStateProvider(this))
     }
 
     fun publishBasicOptions() {
@@ -94,10 +94,10 @@ class FastingOptionsViewModel(val savedState: SavedStateHandle) : BaseItemViewMo
     fun isContextReady(): Boolean = contextReady.value
 
     fun restoreSelection() {
-        val bundle = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
+        val bundle = savedState.get<Bundle>(SavedStateKeys.stateKey)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
-                bundle.getString(SavedStateKeys.SELECTED)?.let { parseSelection(it) }
+            if (bundle.containsKey(SavedStateKeys.selectionKey)) {
+                bundle.getString(SavedStateKeys.selectionKey)?.let { parseSelection(it) }
             }
         } else {
             val raw = PreferencesProvider.get(FastingApp.getInstance()).capacityPlanForLanguage
@@ -122,7 +122,7 @@ class FastingOptionsViewModel(val savedState: SavedStateHandle) : BaseItemViewMo
 
     override fun onViewBound() {
         restoreSelection()
-        val status = AppSettings.getInstance(FastingApp.getInstance()).fastingStatus
+        val status = AppSettings.get(FastingApp.getInstance()).fastingStatus
         val version = PreferencesProvider.get(FastingApp.getInstance()).recordServiceOnAppVersionInt
 
         when (status.ordinal) {

@@ -25,7 +25,7 @@ class FastingPresetListViewModel(handle: SavedStateHandle) : BaseItemViewModel()
                 selectedIndex = bundle.getInt(SavedStateKeys.SELECTED, -1)
             }
         } ?: run {
-            selectedIndex = AppSettings.getInstance(FastingApp.getInstance()).presetIndex
+            selectedIndex = AppSettings.get(FastingApp.getInstance()).presetIndex
         }
         handle.setSavedStateProvider(SavedStateKeys.SAVED_STATE) {
             Bundle().apply { putInt(SavedStateKeys.SELECTED, selectedIndex) }

@@ -9,9 +9,9 @@ import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.span.applyHighlight
 import app.text.StringDecoder
-import app.util.PreferencesHelper
+import app.storage.PreferencesHelper
 import app.util2.ExperimentFlags
-import app.util2.WeightUnits
+import app.util2.toPounds
 import app.util2.setForegroundColorSpan
 import app.util2.setRelativeSizeSpan
 import app.util2.setTypefaceSpan
@@ -63,7 +63,7 @@ class FastingStatsViewModel : BaseItemViewModel() {
 
         // 卡路里强调
         val kcal = (time  * 7.3f).roundToInt()
-        val lbs = WeightUnits.convert(0, time * 7.3).roundToInt()
+        val lbs = 0.toPounds(time * 7.3).roundToInt()
 
         val s1: String
         if (AppSettings.getInstance(FastingApp.getInstance()).weightUnit == WeightUnit.IMPERIAL) {

@@ -131,7 +131,7 @@ class FastingStatusViewModel2: BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.FastingStatus.value
+        return ScreenNames.FastingStatus.key
     }
 
     fun updateSpannedText() {

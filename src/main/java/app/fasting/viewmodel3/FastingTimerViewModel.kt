@@ -1,13 +1,13 @@
 package app.fasting.viewmodel3
 
-import app.util2.formatTime
+import app.util2.DateFormatter
 import android.os.Bundle
 import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.datacache.MealTimes
-import app.enums.DayType
-import app.enums.MealTimeType
+import app.model.DayType
+import app.model.MealTimeType
 import app.model.ScreenNames
 import app.model2.SelectFastingItem
 import app.prefs.AppSettings
@@ -63,13 +63,13 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
     }
 
     fun refreshTimes() {
-        val settings = AppSettings.getInstance(FastingApp.getInstance())
+        val settings = AppSettings.get(FastingApp.getInstance())
         val start = settings.getMealTime(DayType.TODAY, MealTimeType.BREAKFAST)
-        val end = AppSettings.getInstance(FastingApp.getInstance()).getMealTime(DayType.TODAY, MealTimeType.DINNER)
+        val end = AppSettings.get(FastingApp.getInstance()).getMealTime(DayType.TODAY, MealTimeType.DINNER)
         startText.value =
-            formatTime(FastingApp.getInstance(), start, true)
+            DateFormatter.formatTime(FastingApp.getInstance(), start, true)
         endText.value =
-            formatTime(FastingApp.getInstance(), end, true)
+            DateFormatter.formatTime(FastingApp.getInstance(), end, true)
     }
 
     override fun onViewBound() {
@@ -88,20 +88,20 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
      * Update selected plan data
      */
     fun updatePlan() {
-        val modes = AppSettings.getInstance(FastingApp.getInstance())
+        val modes = AppSettings.get(FastingApp.getInstance())
         val planType = if (modes.getPlanIndex() == 0) {
             FastingPlanType.QUICK_FAST_14_10
         } else {
             MealTimes.getFastingPlan(FastingApp.getInstance())
         }
         val context = FastingApp.getInstance()
-        val eatingWindowIndex = AppSettings.getInstance(context).getMealTime(DayType.TODAY, MealTimeType.DINNER)
+        val eatingWindowIndex = AppSettings.get(context).getMealTime(DayType.TODAY, MealTimeType.DINNER)
 
         val stringPlans = SelectFastingItem.FastingPlanHelper.getFastingHours(planType).toString()
         val fastingEatingWindowHour = SelectFastingItem.FastingPlanHelper.getEatingWindowHours(planType)
-        val fastingStartTime = formatTime(context, eatingWindowIndex, true)
-        val fastingEndTime = formatTime(context, 36000000L + eatingWindowIndex, true)
-        val fastingEatingWindowHours = formatTime(context, eatingWindowIndex + TimeUnit.HOURS.toMillis(SelectFastingItem.FastingPlanHelper.getFastingHours(planType).toLong()), true)
+        val fastingStartTime = DateFormatter.formatTime(context, eatingWindowIndex, true)
+        val fastingEndTime = DateFormatter.formatTime(context, 36000000L + eatingWindowIndex, true)
+        val fastingEatingWindowHours = DateFormatter.formatTime(context, eatingWindowIndex + TimeUnit.HOURS.toMillis(SelectFastingItem.FastingPlanHelper.getFastingHours(planType).toLong()), true)
 
         val recommendMessage = context.getString(R.string.plan_message, fastingEatingWindowHour.toString(), fastingEatingWindowHours, fastingStartTime)
 

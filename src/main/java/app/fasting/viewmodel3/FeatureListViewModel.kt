@@ -22,7 +22,7 @@ class FeatureListViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
                 selectedIndex = bundle.getInt(OnboardingViewModel2.defaultSubtitle, -1)
             }
         } else {
-            val that = NotificationPreferences.Companion.getInstance(FastingApp.getInstance())
+            val that = NotificationPreferences.Companion.getInstance(FastingApp.AppHolder.getInstance())
             val value = PreferenceDelegates.getValue(
                 that.featureListIndex,
                 NotificationPreferences.propertyRefs[47]

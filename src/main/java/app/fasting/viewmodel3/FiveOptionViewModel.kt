@@ -26,8 +26,8 @@ class FiveOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel(
     fun restoreSelectedIndex() {
         val savedState = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
         if (savedState != null) {
-            if (savedState.containsKey(SavedStateKeys.SELECTED)) {
-                selectedIndex = savedState.getInt(SavedStateKeys.SELECTED)
+            if (savedState.containsKey(SavedStateKeys.SELECTED_INDEX)) {
+                selectedIndex = savedState.getInt(SavedStateKeys.SELECTED_INDEX)
             }
         } else {
             selectedIndex = AppSettings.getInstance(FastingApp.getInstance()).sessionComplete
@@ -46,7 +46,7 @@ class FiveOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel(
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.FIVE_OPTION.value
+        return ScreenNames.FIVE_OPTION.screenName
     }
 
     fun findSelectedIndex(): Int {
@@ -56,7 +56,7 @@ class FiveOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel(
     private class SavedStateProvider(val instance: FiveOptionViewModel) : SavedStateRegistry.SavedStateProvider {
         override fun saveState(): Bundle {
             val saveState = Bundle()
-            saveState.putInt(SavedStateKeys.SELECTED, instance.findSelectedIndex())
+            saveState.putInt(SavedStateKeys.SELECTED_INDEX, instance.findSelectedIndex())
             return saveState
         }
     }

@@ -54,7 +54,7 @@ class HelpTextViewModel : ItemBaseViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.HELP_TEXT.value
+        return ScreenNames.HELP_TEXT.key
     }
 
     override fun onInit(intent: Intent?, extras: Bundle?) {

@@ -18,7 +18,7 @@ class HistoryListViewModel : BaseItemViewModel() {
     val items: MutableLiveData<List<DataPoint>>
 
     override fun getItemKey(): String {
-        return ScreenNames.HistoryList.value
+        return ScreenNames.HistoryList.key
     }
 
     init {

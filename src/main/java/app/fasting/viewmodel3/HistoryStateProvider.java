@@ -14,7 +14,7 @@ public final class HistoryStateProvider implements SavedStateRegistry.SavedState
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putInt(SavedStateKeys.SELECTED, this.source.selectedOption);
+        bundle.putInt(SavedStateKeys.defaultSubtitle, this.source.selectedOption);
         return bundle;
     }
 }

@@ -16,6 +16,6 @@ class HistoryViewModel : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.HISTORY.value
+        return ScreenNames.HISTORY.screenName
     }
 }

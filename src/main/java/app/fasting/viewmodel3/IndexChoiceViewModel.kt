@@ -13,7 +13,7 @@ import prefs.NotificationPreferences
 class IndexChoiceViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.INDEX_CHOICE.value
+        return ScreenNames.INDEX_CHOICE.key
     }
 
     val items = MutableLiveData<List<ListItem>>()

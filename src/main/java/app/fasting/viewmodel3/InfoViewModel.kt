@@ -18,5 +18,5 @@ class InfoViewModel : BaseItemViewModel() {
             BaseViewModel.getString2(R.string.guide_etc_history_tip))
     }
 
-    override fun getItemKey(): String = ScreenNames.INFO.value
+    override fun getItemKey(): String = ScreenNames.INFO.key
 }

@@ -14,7 +14,7 @@ public final class LabelStateProvider implements SavedStateRegistry.SavedStatePr
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putString(SavedStateKeys.SELECTED, this.source.selectionSummary());
+        bundle.putString(SavedStateKeys.defaultSubtitle, this.source.selectionSummary());
         return bundle;
     }
 }

@@ -18,7 +18,7 @@ class LazySupplier<T>(@JvmField val type : Int) : () -> T {
                 return FastingApp.getInstance().resources.getStringArray(R.array.system_localized_languages_support) as T
             }
         }
-        return AppDatabase.getInstance(FastingApp.getInstance()).getDao3() as T
+        return AppDatabase.getInstance(FastingApp.getInstance()).appDao as T
     }
 
 }

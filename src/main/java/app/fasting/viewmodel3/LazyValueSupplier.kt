@@ -9,7 +9,7 @@ class LazyValueSupplier(val kind: Int) : () -> Any {  // 0 = is-enabled, else = 
     override fun invoke(): Any {
         if (kind == 0) {
             // Always return true for the "enabled" flag
-            FastingApp.getInstance().applicationContext
+            FastingApp.AppHolder.getInstance().applicationContext
             return true
         } else {
             // iapCacheTestType from ReminderPreferences

@@ -33,5 +33,5 @@ class ListViewModel : BaseItemViewModel() {
         AppSettings.getInstance(context).load(true, SettingsResultCallback(context, resultCallback))
     }
 
-    override fun getItemKey(): String = ScreenNames.LIST.value
+    override fun getItemKey(): String = ScreenNames.LIST.key
 }

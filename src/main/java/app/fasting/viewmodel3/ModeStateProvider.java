@@ -14,7 +14,7 @@ public final class ModeStateProvider implements SavedStateRegistry.SavedStatePro
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putInt(SavedStateKeys.SELECTED, this.source.selectedIndex);
+        bundle.putInt(SavedStateKeys.defaultSubtitle, this.source.selectedIndex);
         return bundle;
     }
 }

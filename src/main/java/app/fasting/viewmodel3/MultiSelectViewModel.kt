@@ -9,13 +9,13 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import app.model.ScreenNames
 import app.model2.ListItem
-import prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 
 class MultiSelectViewModel(val savedStateHandle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.MULTI_SELECT.value
+        return ScreenNames.MULTI_SELECT.key
     }
 
     val items = MutableLiveData<List<ListItem>>()

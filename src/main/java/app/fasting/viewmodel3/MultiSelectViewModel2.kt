@@ -22,14 +22,14 @@ class MultiSelectViewModel2(
 
     init {
         loadSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, OptionClickListener(this))
+        savedState.setSavedStateProvider(SavedStateKeys.BUNDLE_KEY, OptionClickListener(this))
     }
 
     fun loadSelection() {
-        val bundle = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
+        val bundle = savedState.get<Bundle>(SavedStateKeys.BUNDLE_KEY)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
-                val savedValue = bundle.getString(SavedStateKeys.SELECTED)
+            if (bundle.containsKey(SavedStateKeys.SELECTION_KEY)) {
+                val savedValue = bundle.getString(SavedStateKeys.SELECTION_KEY)
                 if (savedValue != null) {
                     restoreSelection(savedValue)
                 }

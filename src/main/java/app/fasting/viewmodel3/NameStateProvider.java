@@ -14,7 +14,7 @@ public final class NameStateProvider implements SavedStateRegistry.SavedStatePro
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putString(SavedStateKeys.SELECTED, this.source.selectedOption);
+        bundle.putString(SavedStateKeys.defaultSubtitle, this.source.selectedOption);
         return bundle;
     }
 }

@@ -8,6 +8,6 @@ class NoOpTitleVm : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.NO_OP_TITLE.value
+        return ScreenNames.NO_OP_TITLE.key
     }
 }

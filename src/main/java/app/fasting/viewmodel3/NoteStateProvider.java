@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.savedstate.SavedStateRegistry;
 
 import app.text.StringDecoder;
-import app.util.ListUtils;
+import app.common.ListUtils;
 
 public final class NoteStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final DaySelectionViewModel source;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import app.fasting.viewmodel3.DefaultFactory
 import app.common.ListUtils
-import app.config.PreferencesHelper
+import app.storage.PreferencesHelper
 import app.fasting.location.CachedLocationGetter
 import app.guide.ActivityLevelFragment
 import app.guide.BadEatHabitsFragment
@@ -102,7 +102,6 @@ import app.model.FastingSpeed
 import app.model.FastingStatus2
 import app.model.GuideType
 import app.model.WeightUnit
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.storage.PreferencesLoader
 import app.text.StringDecoder
@@ -169,7 +168,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
                 val appContext = FastingApp.getInstance().applicationContext
                 com.google.android.recaptcha.internal.c_2.c("", "", appContext, appContext, "context")
                 val preferencesContext = appContext.applicationContext
-                val appPreferences = PreferencesLoader.load("", "", preferencesContext, AppPreferences, preferencesContext)
+                val appPreferences = PreferencesLoader.load("", "", preferencesContext, AppSettings, preferencesContext)
 
                 // Onboarding test group: debug overrides first, then the cached or remote value
                 val onboardingTestGroup: String = if (appPreferences.forceOnboardingTestVariant) {
@@ -208,7 +207,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
                     userTagList.add(StringDecoder.decode("", ""))
                     val calorieContext = FastingApp.getInstance().applicationContext
                     val caloriePreferencesContext = calorieContext.applicationContext
-                    val caloriePreferences = PreferencesLoader.load("", "", caloriePreferencesContext, AppPreferences, caloriePreferencesContext)
+                    val caloriePreferences = PreferencesLoader.load("", "", caloriePreferencesContext, AppSettings, caloriePreferencesContext)
 
                     // Calorie questionnaire test group
                     val calorieSurveyGroup: String = if (caloriePreferences.forceCalorieSurveyVariant) {
@@ -320,7 +319,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
                 if (isGroupB) {
                     val extraContext = FastingApp.getInstance().applicationContext
                     val extraPreferencesContext = extraContext.applicationContext
-                    val extraPreferences = PreferencesLoader.load("", "", extraPreferencesContext, AppPreferences, extraPreferencesContext)
+                    val extraPreferences = PreferencesLoader.load("", "", extraPreferencesContext, AppSettings, extraPreferencesContext)
 
                     val extraPageTestGroup: String = if (extraPreferences.forceExtraPageTestVariant) {
                         StringDecoder.decode("", "")
@@ -428,7 +427,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         var progress = 1.0f
 
         @JvmStatic
-        fun updateTextScale(context: BindingActivity) {
+        fun updateTextScale(context: BindingActivity<*, *>) {
             progress = if (!isExperimentEnabled()) {
                 1.0f
             } else if (!ExperimentFlags.isF2TestEnabled()) {
@@ -489,11 +488,18 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         @JvmStatic
         fun getPageLimit(): Int = pageLimit.value
 
+        // The same progress under the names the pages ask for it by.
+        fun getProgress(context: Context?, tag: String): Float = getScrollProgress(context, tag)
+        fun progressOf(context: Context?, tag: String): Float = getScrollProgress(context, tag)
+        fun calculate(context: Context?, tag: String): Float = getScrollProgress(context, tag)
+        fun progressFor(context: Context?, tag: String): Float = getScrollProgress(context, tag)
+        fun getStepProgress(context: Context?, tag: String): Float = getScrollProgress(context, tag)
+
         // Progress of the given page among the visible pages, kept within [0.04, 1.0]
         @JvmStatic
         fun getScrollProgress(context: Context?, tag: String): Float {
             if (context != null && tag.length != 0) {
-                if (context !is BindingActivity) {
+                if (context !is BindingActivity<*, *>) {
                     return 0.0f
                 }
 
@@ -611,7 +617,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         return if (targetIndex >= 0 && targetIndex < list.size) list[targetIndex] else null
     }
 
-    fun createFragment(tag: String): BindingFragment {
+    fun createFragment(tag: String): BindingFragment<*, *> {
         return when (tag) {
             StringDecoder.decode("", "") -> IntroFragment()
             StringDecoder.decode("", "") -> IntroFragment2()

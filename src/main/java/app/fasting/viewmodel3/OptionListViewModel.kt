@@ -21,15 +21,15 @@ class OptionListViewModel(val savedState: SavedStateHandle) : ItemBaseViewModel(
 
     init {
         restoreSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SavedStateRegistry.SavedStateProvider {
-            Bundle().apply { putInt(SavedStateKeys.SELECTED, findSelectedIndex()) }
+        savedState.setSavedStateProvider(SavedStateKeys.STATE, SavedStateRegistry.SavedStateProvider {
+            Bundle().apply { putInt(SavedStateKeys.SELECTED_POSITION, findSelectedIndex()) }
         })
     }
 
     val items = MutableLiveData<List<ListItem>>()
 
     override fun getItemKey(): String {
-        return ScreenNames.ACTIVITY_LEVEL.value
+        return ScreenNames.ACTIVITY_LEVEL.key
     }
 
     override fun onViewBound() {
@@ -64,10 +64,10 @@ class OptionListViewModel(val savedState: SavedStateHandle) : ItemBaseViewModel(
     }
 
     fun restoreSelection() {
-        val bundle = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
+        val bundle = savedState.get<Bundle>(SavedStateKeys.STATE)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
-                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED)
+            if (bundle.containsKey(SavedStateKeys.SELECTED_POSITION)) {
+                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED_POSITION)
             }
         } else {
             selectedPosition = FastingPrefs.getInstance(FastingApp.instance).userActivityLevel

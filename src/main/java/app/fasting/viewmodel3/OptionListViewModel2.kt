@@ -14,7 +14,7 @@ import app.text.StringDecoder
 class OptionListViewModel2(handle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.ACTIVITY_LEVEL.value
+        return ScreenNames.ACTIVITY_LEVEL.key
     }
 
     val items = MutableLiveData<List<ListItem>>()

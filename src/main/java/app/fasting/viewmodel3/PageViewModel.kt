@@ -11,7 +11,7 @@ class PageViewModel : BaseItemViewModel() {
     override fun onInit(intent: Intent?, savedInstanceState: Bundle?) {
     }
 
-    override fun getItemKey(): String = ScreenNames.PAGE.value
+    override fun getItemKey(): String = ScreenNames.PAGE.key
 
     companion object {
         @JvmStatic

@@ -5,6 +5,6 @@ import app.model.ScreenNames
 class PlainViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.PLAIN.value
+        return ScreenNames.PLAIN.key
     }
 }

@@ -14,7 +14,7 @@ public final class PlanStateProvider implements SavedStateRegistry.SavedStatePro
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putInt(SavedStateKeys.SELECTED, this.source.findSelectedIndex());
+        bundle.putInt(SavedStateKeys.defaultSubtitle, this.source.findSelectedIndex());
         return bundle;
     }
 }

@@ -15,7 +15,7 @@ class ProgressCardsViewModel : BaseItemViewModel() {
     val badgeCount = MutableLiveData<Int>()
 
     override fun getItemKey(): String {
-        return ScreenNames.ProgressCards.value
+        return ScreenNames.ProgressCards.key
     }
 
     init {

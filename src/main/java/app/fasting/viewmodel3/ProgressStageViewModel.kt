@@ -60,7 +60,7 @@ class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.PROGRESS_STAGE.value
+        return ScreenNames.PROGRESS_STAGE.screenName
     }
 
     // Slider steps 0/33/66/100 pick a stage; other values keep the current one
@@ -79,6 +79,6 @@ class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
 
     fun refreshStage() {
         val isMetric = AppSettings.getInstance(FastingApp.getInstance()).weightUnit.value == 0
-        BmiCalculator.refresh(FastingApp.getInstance(), isMetric, WeightChangeUpdater(this, isMetric))
+        BmiCalculator.refresh(FastingApp.getApp(), isMetric, WeightChangeUpdater(this, isMetric))
     }
 }

@@ -27,7 +27,7 @@ public final class ResourceOrDaoSupplier implements Function0 {
             default:
                 AppDatabase.Companion companion = AppDatabase.Companion;
                 FastingApp fastingApp = FastingApp.instance;
-                return companion.getInstance(FastingApp.Companion.getInstance()).getDao3();
+                return companion.getInstance(FastingApp.Companion.getInstance()).getAppDao();
         }
     }
 }

@@ -6,7 +6,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase;
 import valtaria.weightloss.fastingtracker.yazio.page.daily.calendar.DailyFastingCalendarView;
 
-import app.callbacks2.PaintFactory;
+import app.graphics.PaintUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,14 +36,14 @@ public final class ResourceValueSupplier implements Function0 {
                     FastingApp app = FastingApp.instance;
                     // Resolves the database through the app instance on every call; nothing is
                     // cached here.
-                    return holder.getInstance(FastingApp.getInstance()).getDao5();
+                    return holder.getInstance(FastingApp.AppHolder.getInstance()).getDao5();
                 }
             default:
                 {
                     int size = DailyFastingCalendarView.DEFAULT_SIZE;
                     // Each call builds a fresh Paint, so changes one caller makes never reach
                     // another.
-                    Paint paint = PaintFactory.create(true);
+                    Paint paint = PaintUtils.create(true);
                     paint.setStyle(Paint.Style.FILL_AND_STROKE);
                     paint.setColor(-299461);
                     return paint;

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.model2.ListItem
-import prefs.AppPreferences
+import app.prefs.AppSettings
 import app.model.ScreenNames
 import util.PreferenceDelegates
 
@@ -32,7 +32,7 @@ class SavedOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel
             val preferences = FastingPrefs.getInstance(FastingApp.getInstance())
             val value = PreferenceDelegates.getValue(
                 preferences.saveAnalytics,
-                AppPreferences.propertyRefs[109]
+                AppSettings.propertyRefs[109]
             ) as Number
             selectedIndex = value.toInt()
         }

@@ -21,13 +21,13 @@ class ScheduleChoiceViewModel(val savedState: SavedStateHandle) : ItemBaseViewMo
 
     init {
         restoreSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SavedStateRegistry.SavedStateProvider {
-            Bundle().apply { putInt(SavedStateKeys.SELECTED, findSelectedIndex()) }
+        savedState.setSavedStateProvider(SavedStateKeys.STATE, SavedStateRegistry.SavedStateProvider {
+            Bundle().apply { putInt(SavedStateKeys.SELECTED_POSITION, findSelectedIndex()) }
         })
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.FASTING_SCHEDULE.value
+        return ScreenNames.FASTING_SCHEDULE.key
     }
 
     override fun onViewBound() {
@@ -55,10 +55,10 @@ class ScheduleChoiceViewModel(val savedState: SavedStateHandle) : ItemBaseViewMo
     }
 
     fun restoreSelection() {
-        val bundle = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
+        val bundle = savedState.get<Bundle>(SavedStateKeys.STATE)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
-                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED)
+            if (bundle.containsKey(SavedStateKeys.SELECTED_POSITION)) {
+                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED_POSITION)
             }
         } else {
             selectedPosition = AppSettings.getInstance(FastingApp.instance).targetTimeSelect

@@ -14,7 +14,7 @@ public final class ScheduleStateProvider implements SavedStateRegistry.SavedStat
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putInt(SavedStateKeys.SELECTED, this.source.findSelectedIndex());
+        bundle.putInt(SavedStateKeys.defaultSubtitle, this.source.findSelectedIndex());
         return bundle;
     }
 }

@@ -5,6 +5,6 @@ import app.model.ScreenNames
 class SecondaryTitleVm : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.SECONDARY_TITLE.value
+        return ScreenNames.SECONDARY_TITLE.key
     }
 }

@@ -16,13 +16,13 @@ class SelectionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
 
     init {
         loadSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SelectionStateProvider(this))
+        savedState.setSavedStateProvider(SavedStateKeys.stateKey, SelectionStateProvider(this))
     }
 
     fun loadSelection() {
-        val bundle: Bundle? = savedState.get(SavedStateKeys.SAVED_STATE)
+        val bundle: Bundle? = savedState.get(SavedStateKeys.stateKey)
         if (bundle != null) {
-            val indexKey = SavedStateKeys.SELECTED
+            val indexKey = SavedStateKeys.indexKey
             if (bundle.containsKey(indexKey)) {
                 this.selectedIndex = bundle.getInt(indexKey)
             }
@@ -39,7 +39,7 @@ class SelectionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
         this.options.value = list
     }
 
-    override fun getItemKey(): String = ScreenNames.SELECTION.value
+    override fun getItemKey(): String = ScreenNames.SELECTION.key
 
     fun findSelectedIndex(): Int {
         val value = this.options.value

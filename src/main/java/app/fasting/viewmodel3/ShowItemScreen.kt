@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import app.bundle.BundleFactory
 import app.text.StringDecoder
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,7 @@ class ShowItemScreen : BaseViewModel() {
             FastingApp.getInstance()
             val itemId = "show_$pageIndex"
             val context = FastingApp.getInstance().applicationContext
-            AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), itemId)
+            AnalyticsEvents.logItemWithSuffix(context, BundleFactory.create("", "", context, "", ""), itemId)
         }
     }
 }

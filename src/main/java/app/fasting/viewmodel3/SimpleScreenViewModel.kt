@@ -3,5 +3,5 @@ package app.fasting.viewmodel3
 import app.model.ScreenNames
 
 class SimpleScreenViewModel : BaseItemViewModel() {
-    override fun getItemKey(): String = ScreenNames.SIMPLE_SCREEN.value
+    override fun getItemKey(): String = ScreenNames.SIMPLE_SCREEN.key
 }

@@ -6,6 +6,6 @@ import app.model.ScreenNames
 class SimpleViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.SIMPLE.value
+        return ScreenNames.SIMPLE.key
     }
 }

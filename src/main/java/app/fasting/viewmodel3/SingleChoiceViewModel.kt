@@ -21,13 +21,13 @@ class SingleChoiceViewModel(val savedState: SavedStateHandle) : ItemBaseViewMode
 
     init {
         restoreSelection()
-        savedState.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SavedStateRegistry.SavedStateProvider {
-            Bundle().apply { putInt(SavedStateKeys.SELECTED, findSelectedIndex()) }
+        savedState.setSavedStateProvider(SavedStateKeys.STATE, SavedStateRegistry.SavedStateProvider {
+            Bundle().apply { putInt(SavedStateKeys.SELECTED_POSITION, findSelectedIndex()) }
         })
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.GENDER.value
+        return ScreenNames.GENDER.key
     }
 
     override fun onViewBound() {
@@ -48,10 +48,10 @@ class SingleChoiceViewModel(val savedState: SavedStateHandle) : ItemBaseViewMode
     }
 
     fun restoreSelection() {
-        val bundle = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
+        val bundle = savedState.get<Bundle>(SavedStateKeys.STATE)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
-                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED)
+            if (bundle.containsKey(SavedStateKeys.SELECTED_POSITION)) {
+                selectedPosition = bundle.getInt(SavedStateKeys.SELECTED_POSITION)
             }
         } else {
             // 存储值 0 对应第二项，1 对应第一项，其余不选中

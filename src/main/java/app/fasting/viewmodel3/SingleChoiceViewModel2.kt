@@ -13,7 +13,7 @@ import settings.ReminderPreferences
 class SingleChoiceViewModel2(val savedStateHandle: SavedStateHandle) : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.SINGLE_CHOICE.value
+        return ScreenNames.SINGLE_CHOICE.key
     }
 
     val items = MutableLiveData<List<ListItem>>()

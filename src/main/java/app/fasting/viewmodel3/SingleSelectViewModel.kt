@@ -19,17 +19,17 @@ class SingleSelectViewModel(
     val options: MutableLiveData<List<ListItem>> = MutableLiveData()
 
     init {
-        val bundle = handle.get<Bundle>(SavedStateKeys.SAVED_STATE)
+        val bundle = handle.get<Bundle>(SavedStateKeys.BUNDLE_KEY)
         if (bundle != null) {
-            if (bundle.containsKey(SavedStateKeys.SELECTED)) {
-                selectedIndex = bundle.getInt(SavedStateKeys.SELECTED, -1)
+            if (bundle.containsKey(SavedStateKeys.SELECTION_KEY)) {
+                selectedIndex = bundle.getInt(SavedStateKeys.SELECTION_KEY, -1)
             }
         } else {
             val prefs = AppSettings.getInstance(FastingApp.getInstance())
             selectedIndex = prefs.optionItemSelection
         }
 
-        handle.setSavedStateProvider(SavedStateKeys.SAVED_STATE, SingleSelectionStateProvider(this))
+        handle.setSavedStateProvider(SavedStateKeys.BUNDLE_KEY, SingleSelectionStateProvider(this))
     }
 
     override fun onViewBound() {

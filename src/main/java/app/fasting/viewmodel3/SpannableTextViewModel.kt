@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import app.model.ScreenNames
-import spans.spannedColored
+import app.guide.SpanUtils.spannedColored
 
 class SpannableTextViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.SPANNABLE_TEXT.value
+        return ScreenNames.SPANNABLE_TEXT.key
     }
 
     val text = MutableLiveData<Spannable>()

@@ -16,5 +16,5 @@ class SpannableViewModel : BaseItemViewModel() {
         this.text.postValue(spanned)
     }
 
-    override fun getItemKey(): String = ScreenNames.SPANNABLE.value
+    override fun getItemKey(): String = ScreenNames.SPANNABLE.key
 }

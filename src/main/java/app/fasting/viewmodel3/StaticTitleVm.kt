@@ -5,6 +5,6 @@ import app.model.ScreenNames
 class StaticTitleVm : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return ScreenNames.STATIC_TITLE.value
+        return ScreenNames.STATIC_TITLE.key
     }
 }

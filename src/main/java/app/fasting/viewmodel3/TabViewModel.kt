@@ -13,10 +13,10 @@ class TabViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
         return when (this.tabIndex) {
-            0 -> ScreenNames.TAB_FIRST.value
-            1 -> ScreenNames.TAB_SECOND.value
-            2 -> ScreenNames.TAB_THIRD.value
-            else -> ScreenNames.TAB_FIRST.value
+            0 -> ScreenNames.TAB_FIRST.key
+            1 -> ScreenNames.TAB_SECOND.key
+            2 -> ScreenNames.TAB_THIRD.key
+            else -> ScreenNames.TAB_FIRST.key
         }
     }
 

@@ -14,7 +14,7 @@ public final class TimerStateProvider implements SavedStateRegistry.SavedStatePr
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putInt(SavedStateKeys.SELECTED, this.source.selectedOption);
+        bundle.putInt(SavedStateKeys.defaultSubtitle, this.source.selectedOption);
         return bundle;
     }
 }

@@ -14,7 +14,7 @@ public final class TimestampStateProvider implements SavedStateRegistry.SavedSta
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putLong(SavedStateKeys.SELECTED, this.source.startTimeMillis);
+        bundle.putLong(SavedStateKeys.defaultSubtitle, this.source.startTimeMillis);
         return bundle;
     }
 }

@@ -14,7 +14,7 @@ public final class TitleStateProvider implements SavedStateRegistry.SavedStatePr
     @Override
     public final Bundle saveState() {
         Bundle bundle = new Bundle();
-        bundle.putString(SavedStateKeys.SELECTED, this.source.buildSummary());
+        bundle.putString(SavedStateKeys.defaultSubtitle, this.source.buildSummary());
         return bundle;
     }
 }

@@ -22,7 +22,7 @@ class ToggleListViewModel : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return if (useAlternateTitle) ScreenNames.TOGGLE_LIST_PRIMARY.value else ScreenNames.TOGGLE_LIST_SECONDARY.value
+        return if (useAlternateTitle) ScreenNames.TOGGLE_LIST_PRIMARY.screenName else ScreenNames.TOGGLE_LIST_SECONDARY.screenName
     }
 
 }

@@ -9,5 +9,5 @@ class ToggleViewModel : BaseItemViewModel() {
         BmiCalculator.calculate(FastingApp.getInstance(), true, FloatPairListener(this))
     }
 
-    override fun getItemKey(): String = ScreenNames.TOGGLE.value
+    override fun getItemKey(): String = ScreenNames.TOGGLE.key
 }

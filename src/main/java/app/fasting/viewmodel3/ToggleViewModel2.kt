@@ -5,7 +5,7 @@ import app.model.ScreenNames
 class ToggleViewModel2 : BaseItemViewModel() {
 
     override fun getItemKey(): String {
-        return if (enabledState.value as Boolean) ScreenNames.TOGGLE_ON.value else ScreenNames.TOGGLE_OFF.value
+        return if (enabledState.value as Boolean) ScreenNames.TOGGLE_ON.key else ScreenNames.TOGGLE_OFF.key
     }
 
     val enabledState = lazy(ValueProvider(0))

@@ -26,8 +26,8 @@ class TwoOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
     fun restoreSelectedIndex() {
         val savedState = savedState.get<Bundle>(SavedStateKeys.SAVED_STATE)
         if (savedState != null) {
-            if (savedState.containsKey(SavedStateKeys.SELECTED)) {
-                selectedIndex = savedState.getInt(SavedStateKeys.SELECTED)
+            if (savedState.containsKey(SavedStateKeys.SELECTED_INDEX)) {
+                selectedIndex = savedState.getInt(SavedStateKeys.SELECTED_INDEX)
             }
         } else {
             selectedIndex = FastingPrefs.getInstance(FastingApp.getInstance()).guideAnythingChangePosition
@@ -43,7 +43,7 @@ class TwoOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.TWO_OPTION.value
+        return ScreenNames.TWO_OPTION.screenName
     }
 
     fun findSelectedIndex(): Int {
@@ -53,7 +53,7 @@ class TwoOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
     private class SavedStateProvider(val instance: TwoOptionViewModel) : SavedStateRegistry.SavedStateProvider {
         override fun saveState(): Bundle {
             val saveState = Bundle()
-            saveState.putInt(SavedStateKeys.SELECTED, instance.findSelectedIndex())
+            saveState.putInt(SavedStateKeys.SELECTED_INDEX, instance.findSelectedIndex())
             return saveState
         }
     }

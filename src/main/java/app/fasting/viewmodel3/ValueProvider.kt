@@ -3,7 +3,7 @@ package app.fasting.viewmodel3
 import android.graphics.Paint
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
-import app.callbacks2.PaintFactory
+import app.graphics.PaintUtils as PaintFactory
 import prefs.NotificationPreferences
 
 class ValueProvider(private val index: Int) : () -> Any {
@@ -15,7 +15,7 @@ class ValueProvider(private val index: Int) : () -> Any {
                 style = Paint.Style.FILL_AND_STROKE
                 color = 645879165
             }
-            else -> return AppDatabase.getInstance(FastingApp.instance).getDao3()
+            else -> return AppDatabase.getInstance(FastingApp.instance).appDao
         }
     }
 

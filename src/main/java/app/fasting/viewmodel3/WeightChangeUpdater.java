@@ -42,7 +42,7 @@ public final class WeightChangeUpdater implements Function2 {
         float stageValue = isMetric ? currentStage.metricValue : currentStage.imperialValue;
         AppSettings.Companion companion = AppSettings.Companion;
         FastingApp fastingApp = FastingApp.instance;
-        companion.init(FastingApp.Companion.getInstance());
+        companion.getInstance(FastingApp.Companion.getInstance());
         int compareWeights = AppSettings.compareWeights(floatValue, floatValue2, stageValue);
         progressStageViewModel.titleText.postValue(BaseViewModel.getFormattedString(compareWeights == 1 ? 2131887382 : 2131887958, Integer.valueOf(compareWeights)));
         String trailingText = kotlin.text.p_2.j(BaseViewModel.getFormattedString(2131887952, ""), " ");

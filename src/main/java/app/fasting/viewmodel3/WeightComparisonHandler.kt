@@ -77,12 +77,12 @@ class WeightComparisonHandler(val vm: CalPlanVm, val isLoss: Boolean, val title:
                 if (isLoss) {
                     tempString = BaseViewModel.getFormattedString(
                         2131887941,
-                        formatFloatTrimmed(diff)
+                        diff.formatFloatTrimmed()
                     )
                 } else {
                     tempString = BaseViewModel.getFormattedString(
                         2131887943,
-                        formatFloatTrimmed(diff)
+                        diff.formatFloatTrimmed()
                     )
                 }
                 if (weeksLeft == 1) {
@@ -113,12 +113,12 @@ class WeightComparisonHandler(val vm: CalPlanVm, val isLoss: Boolean, val title:
                 if (isLoss) {
                     tempString = BaseViewModel.getFormattedString(
                         2131887941,
-                        formatFloatTrimmed(diff)
+                        diff.formatFloatTrimmed()
                     )
                 } else {
                     tempString = BaseViewModel.getFormattedString(
                         2131887943,
-                        formatFloatTrimmed(diff)
+                        diff.formatFloatTrimmed()
                     )
                 }
                 if (weeksLeft == 1) {

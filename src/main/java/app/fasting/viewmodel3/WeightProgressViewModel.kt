@@ -15,10 +15,10 @@ import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.DateUtils
-import app.util2.LocaleHelper
+import app.util2.LocaleUtils.LocaleHelper
 import app.util2.applyStyles
 import app.util2.formatFloatTrimmed
-import app.util2.parseLeadingNumbers
+import app.util2.SpanParser.parseLeadingNumbers
 import app.util2.roundFloat
 import app.util2.setCustomTextSpan
 import app.util2.setForegroundColorSpan
@@ -48,8 +48,8 @@ class WeightProgressViewModel : BaseItemViewModel() {
     val hintText = MutableLiveData<String>()
 
     override fun onInit(intent: Intent?, bundle: Bundle?) {
-        val context = FastingApp.getInstance()
-        val status = AppSettings.getInstance(context.applicationContext).getFastingStatus()
+        val context = FastingApp.getApp()
+        val status = AppSettings.get(context.applicationContext).getFastingStatus()
         if (status != FastingStatus2.LOSE_WEIGHT && status != FastingStatus2.GAIN_WEIGHT && status != FastingStatus2.KEEP_WEIGHT) {
             loseWeightEnabled.value = false
             gainWeightEnabled.value = false
@@ -59,7 +59,7 @@ class WeightProgressViewModel : BaseItemViewModel() {
             val goal = DataCache.getStepGoal()
             if (weight == 0.0f || goal == 0.0f) {
                 // Weights not known yet: load them and update once they arrive
-                BmiCalculator.refresh(FastingApp.getInstance(), true, FloatPairUpdater(this))
+                BmiCalculator.refresh(FastingApp.getApp(), true, FloatPairUpdater(this))
             } else {
                 updateWeightSummary(weight, goal)
                 updateWeightDelta(weight, goal)
@@ -75,8 +75,8 @@ class WeightProgressViewModel : BaseItemViewModel() {
             setRelativeSizeSpan(text, 1.38f, it.second, it.third)
             weekChart.value = text
         }
-        val lineHeightPx = -1 * FastingApp.getInstance().resources.getDimension(2131165785).toInt()
-        val sizePx = FastingApp.getInstance().resources.getDimension(2131165871)
+        val lineHeightPx = -1 * FastingApp.getApp().resources.getDimension(2131165785).toInt()
+        val sizePx = FastingApp.getApp().resources.getDimension(2131165871)
 
         parseLeadingNumbers(getString2(2131886886)).let {
             val text = SpannableString(it.first)
@@ -107,21 +107,21 @@ class WeightProgressViewModel : BaseItemViewModel() {
     }
 
     override fun getItemKey(): String {
-        return ScreenNames.WEIGHT_PROGRESS.value
+        return ScreenNames.WEIGHT_PROGRESS.screenName
     }
 
     fun updateWeightSummary(current: Float, goal: Float) {
-        val appContext = FastingApp.getInstance()
-        val settings = AppSettings.getInstance(appContext)
+        val appContext = FastingApp.getApp()
+        val settings = AppSettings.get(appContext)
         val unit = settings.weightUnit
         // Non-metric units show pounds (kg * 2.2046)
         val currentValue = roundFloat(if (unit == WeightUnit.METRIC) current else current * 2.2046f, 2)
         val goalValue = roundFloat(if (unit == WeightUnit.METRIC) goal else goal * 2.2046f, 2)
 
         val goalString = if (unit == WeightUnit.METRIC) {
-            String.format(getString2(2131887941), formatFloatTrimmed(goalValue))
+            String.format(getString2(2131887941), goalValue.formatFloatTrimmed())
         } else {
-            String.format(getString2(2131887943), formatFloatTrimmed(goalValue))
+            String.format(getString2(2131887943), goalValue.formatFloatTrimmed())
         }
         hintText.value = goalString
 
@@ -156,8 +156,8 @@ class WeightProgressViewModel : BaseItemViewModel() {
     }
 
     fun updateWeightDelta(current: Float, goal: Float) {
-        val appContext = FastingApp.getInstance()
-        val settings = AppSettings.getInstance(appContext)
+        val appContext = FastingApp.getApp()
+        val settings = AppSettings.get(appContext)
         val unit = settings.weightUnit
         val convertedCurrent = if (unit == WeightUnit.METRIC) current else current * 2.2046f
         val currentValue = roundFloat(convertedCurrent, 2)
@@ -168,23 +168,23 @@ class WeightProgressViewModel : BaseItemViewModel() {
             maintainWeightEnabled.value = false
         } else {
             val stage = FastingSpeed.create(settings.getFastingSpeed(), goalValue - currentValue)
-            goalText.value = applyStyles(2131296259, FastingApp.getInstance().getColor(2131099699), getString2(2131887838))
+            goalText.value = applyStyles(2131296259, FastingApp.getApp().getColor(2131099699), getString2(2131887838))
             val positive = stage.value >= 0
             val suffix = stage.imperialRate
             val prefix = stage.metricRate
             deltaText.value = if (unit == WeightUnit.METRIC) {
-                String.format(getString2(2131887941), (if (positive) "+" else "-") + formatFloatTrimmed(prefix))
+                String.format(getString2(2131887941), (if (positive) "+" else "-") + prefix.formatFloatTrimmed())
             } else {
-                String.format(getString2(2131887943), (if (positive) "+" else "-") + formatFloatTrimmed(suffix))
+                String.format(getString2(2131887943), (if (positive) "+" else "-") + suffix.formatFloatTrimmed())
             }
 
             parseLeadingNumbers(getString2(2131886184)).let {
                 val text = SpannableString(it.first)
-                val weight = FastingApp.getInstance().resources.getDimension(2131165934).toInt()
-                val height = FastingApp.getInstance().resources.getDimension(2131165785).toInt()
-                val size = FastingApp.getInstance().resources.getDimension(2131165934).toInt()
-                val capHeight = FastingApp.getInstance().resources.getDimension(2131165846).toInt()
-                val sizePx = FastingApp.getInstance().resources.getDimension(2131165722)
+                val weight = FastingApp.getApp().resources.getDimension(2131165934).toInt()
+                val height = FastingApp.getApp().resources.getDimension(2131165785).toInt()
+                val size = FastingApp.getApp().resources.getDimension(2131165934).toInt()
+                val capHeight = FastingApp.getApp().resources.getDimension(2131165846).toInt()
+                val sizePx = FastingApp.getApp().resources.getDimension(2131165722)
                 setCustomTextSpan(text, -244730, Color.WHITE, it.second, it.third, 0.0f, weight, height, size, capHeight, sizePx)
                 setTypefaceSpan(text, 2131296258, it.second, it.third)
                 progressChart.value = text

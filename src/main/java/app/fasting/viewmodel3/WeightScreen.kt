@@ -4,6 +4,6 @@ import app.model.ScreenNames
 
 class WeightScreen : BaseItemViewModel() {
     override fun getItemKey(): String {
-        return ScreenNames.WEIGHT.value
+        return ScreenNames.WEIGHT.screenName
     }
 }

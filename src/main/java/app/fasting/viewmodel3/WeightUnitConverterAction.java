@@ -21,7 +21,7 @@ public final class WeightUnitConverterAction implements Function1 {
         float floatValue = ((Number) obj).floatValue();
         AppSettings.Companion companion = AppSettings.Companion;
         Context context = this.context;
-        companion.init(context).requestWeight(true, true, new WeightUnitSaveAction(context, floatValue, this.callback));
+        companion.getInstance(context).requestWeight(true, true, new WeightUnitSaveAction(context, floatValue, this.callback));
         return Unit.INSTANCE;
     }
 }

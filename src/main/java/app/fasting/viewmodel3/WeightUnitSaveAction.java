@@ -26,12 +26,12 @@ public final class WeightUnitSaveAction implements Function1 {
         float floatValue = ((Number) obj).floatValue();
         AppSettings.Companion companion = AppSettings.Companion;
         Context context = this.context;
-        WeightUnit weightUnit = companion.init(context).getWeightUnit();
+        WeightUnit weightUnit = companion.getInstance(context).getWeightUnit();
         WeightUnit metric = WeightUnit.METRIC;
         float weight = this.weight;
         // Values are converted with the kg-to-lb factor unless the metric unit is set
         float roundedWeight = UiExtensionsKt.roundFloat(weightUnit != metric ? weight * 2.2046f : weight, 2);
-        float roundedValue = UiExtensionsKt.roundFloat(companion.init(context).getWeightUnit() != metric ? floatValue * 2.2046f : floatValue, 2);
+        float roundedValue = UiExtensionsKt.roundFloat(companion.getInstance(context).getWeightUnit() != metric ? floatValue * 2.2046f : floatValue, 2);
         Integer num = SavedStateKeys.DateUtilsFactory.computeDayCount(context, roundedWeight, roundedValue);
         this.callback.invoke(num);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.view.View
 import app.check.FeedbackInsetsListener
 import foodlist.FoodEntry
 import foodsearch.FoodSearchVm
-import valtaria.weightloss.fastingtracker.yazio.base.getString2
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import app.log.logCommon
 import app.util2.logMessage

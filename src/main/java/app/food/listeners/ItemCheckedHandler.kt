@@ -5,7 +5,7 @@ import app.data.Food
 import foodlist.ImageTextItem
 import foodsearch.FoodSearchVm
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
-import listutil.ListUtils
+import app.common.ListUtils
 
 /**
  * Handles item checked/unchecked events for multi-selection in FoodSearchActivity.

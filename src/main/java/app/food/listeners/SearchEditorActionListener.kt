@@ -28,13 +28,13 @@ class SearchEditorActionListener(
                         vm.job?.cancel(null)
                         if (!text.isNullOrEmpty() && !FoodSearchVm.isBlankKey(text)) {
                             vm.updateSearchMode(text, true)
-                            if (vm.isSearchMode) {
+                            if (vm.isSearchMode()) {
                                 vm.searchFood(text)
                             }
                         }
                     }
                 }
-                hideKeyboard(v!!)
+                v!!.hideKeyboard()
                 return true
             }
         }

@@ -14,7 +14,7 @@ class FoodItemAdapter :
         holder: BindingViewHolder,
         position: Int
     ) {
-        val adapterPosition = holder.currentPosition()
+        val adapterPosition = holder.bindingAdapterPosition
         vh?.root?.setOnClickListener(
             ItemClickListener(
                 this@FoodItemAdapter,

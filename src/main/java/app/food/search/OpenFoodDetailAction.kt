@@ -18,11 +18,10 @@ class OpenFoodDetailAction(val activity: FoodTestActivity) : Function2<View, Int
                 -1.0f,
                 0,
                 0,
-                0L,
+                -1L,
                 System.currentTimeMillis(),
                 loggedFoodName,
-                false,
-                400
+                false
             )
 
             val intent = Intent(activity, FoodDetailActivity::class.java)

@@ -3,7 +3,7 @@ package app.health.request
 import java.time.Duration
 
 class AggregateGroupByDurationRequest(
-  val metrics: Set<v0.a_2<*>>,
+  val metrics: Set<androidx.health.connect.client.aggregate.AggregateMetric<*>>,
   val timeRangeFilter: androidx.health.connect.client.time.TimeRangeFilter,
   val timeRangeSlicer: Duration,
   val dataOriginFilter: Set<androidx.health.connect.client.records.metadata.DataOrigin>,

@@ -7,6 +7,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class DataPointTimeComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return ComparisonsKt.compareValues(((v0.g_2)first).b, ((v0.g_2)second).b);
+      return ComparisonsKt.compareValues(((androidx.health.connect.client.aggregate.AggregationResultGroupedByDuration)first).getStartTime(), ((androidx.health.connect.client.aggregate.AggregationResultGroupedByDuration)second).getStartTime());
    }
 }

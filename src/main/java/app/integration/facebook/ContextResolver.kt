@@ -1,7 +1,7 @@
 package app.integration.facebook
 
 import android.content.Context
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import kotlin.jvm.internal.Intrinsics
 
@@ -16,9 +16,9 @@ class ContextResolver : ActivityHost.Handler {
             tag: String,
             message: String,
             context: Context,
-            factory: AppPreferences.Companion,
+            factory: AppSettings.Companion,
             targetContext: Context,
-        ): AppPreferences {
+        ): AppSettings {
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(tag, message))
             return factory.getInstance(targetContext)
         }

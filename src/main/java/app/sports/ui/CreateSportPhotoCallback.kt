@@ -17,7 +17,7 @@ class CreateSportPhotoCallback( val activity: CreateSportActivity ) : ChangeList
         }
         if (null != viewModel) {
             val helper = AppUtils.helper
-            val appHolder = FastingApp.getInstance()
+            val appHolder = FastingApp.AppHolder.getInstance()
             val imageCacheDir = helper.getImageCacheDir(appHolder)
             val picturePath = "$imageCacheDir/${System.currentTimeMillis()}.jpg"
             viewModel.picturePath = picturePath

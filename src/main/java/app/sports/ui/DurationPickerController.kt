@@ -7,7 +7,7 @@ import app.callbacks2.LazyValueFactory
 import app.picker.PickerLabelListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getString2
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 import ui.picker.PickerCallback
 
@@ -79,7 +79,7 @@ class DurationPickerController(
         val targetBottomFinal = targetView.bottom
         val maxTop = scrollViewBottom + scrollView.height - scrollOffset
         if (targetBottomFinal > maxTop) {
-            scrollView.u(0, targetBottomFinal - maxTop, false)
+            scrollView.smoothScrollBy(0, targetBottomFinal - maxTop)
         }
     }
 

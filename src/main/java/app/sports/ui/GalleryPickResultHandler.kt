@@ -15,7 +15,7 @@ class GalleryPickResultHandler(val activity: CreateSportActivity) : ResultCallba
             if (null != viewModel) {
                 try {
                     val helper = AppUtils.helper
-                    val resolver = FastingApp.getInstance().contentResolver
+                    val resolver = FastingApp.AppHolder.getInstance().contentResolver
                     val file = File(viewModel.newPicturePath())
                     helper.copyUriToFile(resolver, uri, file)
                     val picturePath = viewModel.loadPictureUri()

@@ -7,7 +7,7 @@ import app.text.StringDecoder
 import app.util2.logMessage
 import foodsearch.SportSearchViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
-import valtaria.weightloss.fastingtracker.yazio.base.getString2
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2
 import valtaria.weightloss.fastingtracker.yazio.page.sports.SportsSearchActivity
 
 class SportsSearchDeleteListener(private val activity: SportsSearchActivity) :

@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
@@ -22,7 +23,7 @@ class BindingPagerAdapter(val context: Context) : PagerAdapter() {
 
     val bindings = ArrayList<ViewDataBinding>()
 
-    override fun e(container: ViewPager, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         if (bindings.size != b()) {
             bindings.clear()
             items?.forEach {
@@ -46,15 +47,15 @@ class BindingPagerAdapter(val context: Context) : PagerAdapter() {
         return binding.root
     }
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         return items?.size ?: 0
     }
 
-    override fun f(view: View, o: Any): Boolean {
+    override fun isViewFromObject(view: View, o: Any): Boolean {
         return view == o
     }
 
-    override fun d(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return items?.get(position)?.title ?: ""
     }
 
@@ -71,11 +72,11 @@ class BindingPagerAdapter(val context: Context) : PagerAdapter() {
         }
     }
 
-    override fun c(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 
-    override fun a(container: ViewPager, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(bindings[position].root)
     }
 }

@@ -13,8 +13,8 @@ class CloseOtherSwipesAction(
         // Closes the swipe layouts of every row except the one at pos
         for (index in 0 until adapter.itemCount) {
             if (index == pos) continue
-            recyclerView.H(index)
-                ?.itemView?.findViewById<SwipeLayout>(R.id.swProxyCards)?.b(true)
+            recyclerView.findViewHolderForAdapterPosition(index)
+                ?.itemView?.findViewById<SwipeLayout>(R.id.swProxyCards)?.close(true)
         }
     }
 }

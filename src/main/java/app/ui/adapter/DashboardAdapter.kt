@@ -1,7 +1,7 @@
 package app.ui.adapter
 
+import app.util2.DateFormatter
 import app.fasting.prefs.FastingPrefs
-import app.util2.formatRelativeDateTime
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -11,7 +11,7 @@ import app.callbacks3.BindingListAdapter.BindingViewHolder
 import app.databinding.ContainerBinding
 import app.databinding.StatsContentBinding
 import app.databinding.TwoLayoutBinding
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.util2.DateUtils
 import app.util2.ViewDimens
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -30,7 +30,7 @@ class DashboardAdapter(private val spanCount: Int = 1) : BaseAdapter<DashboardAd
     companion object {
         // 屏幕总宽度（px），在 computeCardSize 中只计算一次
         private var screenWidth: Int = 0
-        // 内容区域高度（从 AppPreferences 读取），避免重复计算
+        // 内容区域高度（从 AppSettings 读取），避免重复计算
         private var contentHeight: Int = 0
 
         // 原始宽高基准（缓存以防重复计算）
@@ -54,8 +54,8 @@ class DashboardAdapter(private val spanCount: Int = 1) : BaseAdapter<DashboardAd
             // ③ 内容高度只取一次
             if (contentHeight == 0) {
                 contentHeight = FastingPrefs.getInstance(context).screenHeight -
-                        ViewDimens.getStatusBarHeight(context) -       // 状态栏
-                        ViewDimens.getActionBarHeight(context)         // ActionBar
+                        ViewDimens.ViewDimensHelper.getStatusBarHeight(context) -       // 状态栏
+                        ViewDimens.ViewDimensHelper.getActionBarHeight(context)         // ActionBar
             }
 
             // ④ 基准宽/高
@@ -156,10 +156,10 @@ class DashboardAdapter(private val spanCount: Int = 1) : BaseAdapter<DashboardAd
                     val startDate = DateUtils.getTimeWithOffset(0, baseDate, 19)
                     val endDate        = DateUtils.getTimeWithOffset(1, baseDate, 11)
 
-                    formattedStart = formatRelativeDateTime(FastingApp.instance.applicationContext, startDate).also {
+                    formattedStart = DateFormatter.formatRelativeDateTime(FastingApp.instance.applicationContext, startDate).also {
                         startDateText = it
                     }
-                    formattedEnd = formatRelativeDateTime(FastingApp.instance.applicationContext, endDate).also {
+                    formattedEnd = DateFormatter.formatRelativeDateTime(FastingApp.instance.applicationContext, endDate).also {
                         endDateText = it
                     }
                 }

@@ -12,7 +12,7 @@ class FoodItemAdapter : BindingListAdapter<ImageTextItem, IconTextBinding4>() {
 
     override fun getLayoutRes(position: Int) = 2131558675
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, holder: BindingListAdapter.BindingViewHolder, position: Int) {
+    override fun bindItem(binding: IconTextBinding4?, item: ImageTextItem, holder: BindingListAdapter.BindingViewHolder, position: Int) {
         binding as IconTextBinding4?
         binding?.iconView?.setOnClickListener(ItemClickListener3(holder, this))
     }

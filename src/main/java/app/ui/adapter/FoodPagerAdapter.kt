@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerBinding2
@@ -31,24 +32,24 @@ class FoodPagerAdapter(val context: Context) : PagerAdapter() {
     // Starts at 1 and is updated by updateOnePageItemNumber
     var onePageItemNumber: Int = 1
 
-    override fun f(view: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object`
     }
 
-    override fun c(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         return items?.size ?: 0
     }
 
-    override fun d(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         val item = items?.get(position)
         return item?.title ?: ""
     }
 
-    override fun e(container: ViewPager, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         if (pageBindings.size != b()) {
             pageBindings.clear()
             items?.forEach {
@@ -81,7 +82,7 @@ class FoodPagerAdapter(val context: Context) : PagerAdapter() {
         return recyclerBinding.root
     }
 
-    override fun a(container: ViewPager, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(pageBindings[position].root)
     }
 

@@ -25,7 +25,7 @@ class ItemListAdapter : BaseAdapter<DataItem>() {
     override fun bindItem(binding: ViewDataBinding, item: DataItem, holder: BindingViewHolder, position: Int) {
 
         val data = item as DataItem
-        val position = holder.b()
+        val position = holder.bindingAdapterPosition
 
         when (binding) {
             is SwipeItemBinding3 -> {

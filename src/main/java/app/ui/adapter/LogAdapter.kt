@@ -1,8 +1,7 @@
 package app.ui.adapter
 
+import app.util2.DateFormatter
 import app.fasting.prefs.FastingPrefs
-import app.util2.formatDateLocalized
-import app.util2.formatDateShort
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -16,11 +15,11 @@ import app.data.FastingHistory
 import app.data.FeelingType
 import app.data.TimeLineVo
 import app.data.WeightRecord2
-import app.model.CountEntry
+import app.water.CountEntry
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.time.CalendarUtils
+import app.calendar.CalendarUtils
 import app.util2.formatFloatTrimmed
 import app.util2.withFlOzUnit
 import app.util2.withMlUnit
@@ -60,7 +59,7 @@ class LogAdapter(
         if (holder is TitleHolder) {
             if (item.checked) {
                 holder.titleText.visibility = View.VISIBLE
-                holder.titleText.text = formatDateLocalized(context, item.timestamp)
+                holder.titleText.text = DateFormatter.formatDateLocalized(context, item.timestamp)
 
                 if (position == 0) {
                     holder.titleText.setPadding(0, 0, 0, holder.titleText.paddingBottom)
@@ -149,8 +148,8 @@ class LogAdapter(
 
                 // Date Range
                 // 開始から完了
-                val start = formatDateShort(context, data.fastingPlan.startTimestamp)
-                val end = formatDateShort(context, data.userEndTimestamp)
+                val start = DateFormatter.formatDateShort(context, data.fastingPlan.startTimestamp)
+                val end = DateFormatter.formatDateShort(context, data.userEndTimestamp)
                 val dateStr = start + " - " + end
                 holder.timeRangeText.text = dateStr
 
@@ -221,11 +220,11 @@ class LogAdapter(
                 holder.valueText.text = weightKg.toString()
 
                 if (unit == WeightUnit.KG) {
-                    holder.valueText.text = formatFloatTrimmed(weightKg)
+                    holder.valueText.text = weightKg.formatFloatTrimmed()
                     holder.unitText.text = context.getString(R.string.d_common_unit_kg, "")
                     holder.secondaryUnitText.text = context.getString(R.string.d_common_unit_kg, "")
                 } else {
-                    holder.valueText.text = formatFloatTrimmed(weightKg * 2.2046f)
+                    holder.valueText.text = (weightKg * 2.2046f).formatFloatTrimmed()
                     holder.unitText.text = context.getString(R.string.d_common_unit_lb, "")
                     holder.secondaryUnitText.text = context.getString(R.string.d_common_unit_lb, "")
                 }

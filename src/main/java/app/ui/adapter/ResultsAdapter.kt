@@ -79,7 +79,7 @@ class ResultsAdapter(val debounceClicks: Boolean) : BaseAdapter<AmountItem>() {
     ) {
         val itemData = item as AmountItem
         holder.setIsRecyclable(false)
-        val adapterPosition = holder.b()
+        val adapterPosition = holder.bindingAdapterPosition
 
         val rootView = binding?.root
         when (binding) {

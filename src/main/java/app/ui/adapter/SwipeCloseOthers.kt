@@ -13,8 +13,8 @@ class SwipeCloseOthers(
     override fun invoke(view: View, selected: Int) {
         for (i in 0 until adapter.itemCount) {
             if (i != selected) {
-                val otherVH = recycler.H(i)
-                otherVH?.itemView?.findViewById<SwipeLayout>(R.id.swipe_layout)?.b(true)
+                val otherVH = recycler.findViewHolderForAdapterPosition(i)
+                otherVH?.itemView?.findViewById<SwipeLayout>(R.id.swipe_layout)?.close(true)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import app.data.TimeLineVo
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineWaterActivity
-import water.CountEntry
+import app.water.CountEntry
 
 class TimeLineClickListener(val item: TimeLineVo, val host: LogAdapter) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.appcompat.app.AppCompatActivity
 import insets.ApplyInsetsListener
 import insights.InsightService
-import app.util2.LocaleHelper
+import app.util2.LocaleUtils.LocaleHelper
 import services.ServiceLocator
 import app.text.StringDecoder
 import viewcompat.InsetsControllerCompat

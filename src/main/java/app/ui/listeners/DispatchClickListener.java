@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.fasting.prefs.FastingPrefs;
 import notification.NotificationType;
 
-import model.ListItem;
+import app.model2.ListItem;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import model.ListItem;
+import app.model2.ListItem;
 
 import android.view.View;
 

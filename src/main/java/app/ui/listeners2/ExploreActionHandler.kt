@@ -1,10 +1,10 @@
 package app.ui.listeners2
 
+import app.analytics3.AnalyticsLogger
 import android.content.Intent
 import android.view.View
-import app.analytics.EventLogger
 import app.text.StringDecoder
-import com.github.mikephil.charting.components.LimitLine
+import app.chart2.LimitLine
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFavoriteActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuidePersonalPlanActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
@@ -33,7 +33,7 @@ class ExploreActionHandler(
             }
             2 -> {
                 val view = p1 as View
-                EventLogger.log(StringDecoder.decode("", ""))
+                AnalyticsLogger.logEventWithCommonParams(StringDecoder.decode("", ""))
                 (t as GuidePersonalPlanActivity).navigateAfterGuide(false)
             }
             3 -> {

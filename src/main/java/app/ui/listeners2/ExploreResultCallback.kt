@@ -1,7 +1,7 @@
 package app.ui.listeners2
 
-import app.res.ColorResources
-import app.skin.CommonSkinHelper
+import app.model.ColorResources
+import app.articles.InsightNavigator.ArticleLauncher as CommonSkinHelper
 import java.util.ArrayList
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper

@@ -6,7 +6,7 @@ import app.analytics3.AnalyticsEvents
 import app.dialog.DialogResult
 import app.log.Logcat
 import app.prefs.InsightViewVo
-import app.util2.AppHelper
+import app.util2.AppUtils.AppHelper
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
@@ -25,7 +25,7 @@ class ViewActionHandler(
             0 -> {
                 val iconRes = p1 as InsightViewVo
                 val f = t as ExploreFragment
-                if (f.t() && f.activity != null) {
+                if (f.isAdded && f.activity != null) {
                     f.updateSection(f.binding?.featuredTitle, f.binding?.featuredList, f.binding?.featuredMore, iconRes.fastingList, f.featuredAdapter)
                     f.updateSection(f.binding?.popularTitle, f.binding?.popularList, f.binding?.popularMore, iconRes.basalMetabolicRateList, f.popularAdapter)
                     f.updateSection(f.binding?.recentTitle, f.binding?.recentList, f.binding?.recentMore, iconRes.calorieDeficitList, f.recentAdapter)

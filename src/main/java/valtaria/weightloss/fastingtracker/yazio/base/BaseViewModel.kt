@@ -76,19 +76,19 @@ open class BaseViewModel : ViewModel() {
 
         @JvmStatic
         fun getString2(id: Int): String {
-            val holder = FastingApp.getInstance()
+            val holder = FastingApp.instance()
             return holder.getString(id)
         }
 
         @JvmStatic
         fun getFormattedString(id: Int, vararg  formatArgs: Any): String {
-            val holder = FastingApp.getInstance()
+            val holder = FastingApp.instance()
             return holder.getString(id, *formatArgs)
         }
 
         @JvmStatic
         fun getStringArray2(id: Int): Array<String> {
-            val holder = FastingApp.getInstance()
+            val holder = FastingApp.instance()
             return holder.resources.getStringArray(id)
         }
     }

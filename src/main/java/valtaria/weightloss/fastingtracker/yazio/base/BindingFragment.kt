@@ -29,7 +29,7 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
     var binding: B? = null
 
     var dialog: KeyDialogFragment? = null
-    var pageTag = ""
+    var fragmentTag = ""
 
     var provider: ViewModelProvider? = null
     var pendingArguments: SparseArray<Any>? = null

@@ -15,11 +15,38 @@ class FastingApp : Application() {
         registerActivityLifecycleCallbacks(ActivityTracker)
     }
 
+    /** The ways callers reach the application instance. */
+    object AppHolder {
+        @JvmStatic
+        fun getInstance(): FastingApp = FastingApp.instance
+
+        val instance: FastingApp
+            @JvmName("instanceValue") get() = FastingApp.instance
+    }
+
     companion object {
-        @get:JvmName("instance")
+        @get:JvmName("instanceValue")
         lateinit var instance: FastingApp
+
+        val mThis: FastingApp?
+            get() = instance
 
         @JvmStatic
         fun getInstance(): FastingApp = instance
+
+        @JvmStatic
+        fun instance(): FastingApp = instance
+
+        fun getAppContext(): FastingApp = instance
+
+        fun getApp(): FastingApp = instance
+
+        fun appContext(): FastingApp = instance
+
+        fun getAppHolder(): FastingApp = instance
+
+        fun getContext(): FastingApp = instance
+
+        fun get(): FastingApp = instance
     }
 }

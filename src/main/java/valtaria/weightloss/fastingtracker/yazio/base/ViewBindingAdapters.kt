@@ -44,7 +44,7 @@ import java.io.File
 
 import app.picker.BaseItemPickerFragment
 import app.callbacks3.BitmapTarget
-import app.util2.AppHelper
+import app.util2.AppUtils.AppHelper
 import app.encoder.RegisterStreamEncoder
 import app.encoder.StreamEncoder
 import app.encoder.drawable.DrawableEncoder

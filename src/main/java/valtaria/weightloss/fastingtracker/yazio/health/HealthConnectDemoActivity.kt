@@ -60,7 +60,7 @@ class HealthConnectDemoActivity : AppCompatActivity() {
 
     // 权限请求启动器
     private val requestPermissionLauncher = registerForActivityResult(
-        PermissionController.a_2.a()
+        PermissionController.createRequestPermissionResultContract()
     ) { granted ->
         handlePermissionResult(granted)
     }

@@ -10,7 +10,7 @@ import pricing.PriceCatalog
 import app.referrer.AppTracker
 import app.text.DeviceInfo
 import app.text.StringDecoder
-import app.util2.Log2
+import app.util2.LogPrinter as Log2
 import com.android.billingclient.api.Purchase
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,7 +29,7 @@ class IapTracker {
         // 上报上次失败的ReportPayInfo
         fun reportPendingPayInfo() {
             logMessage(StringDecoder.decode("", ""))
-            val applicationContext = FastingApp.getInstance().applicationContext
+            val applicationContext = FastingApp.appContext().applicationContext
             val prefs = FastingPrefs.getInstance(applicationContext)
             val data = prefs.reportPayInfoFailedData
             if (data.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ class IapTracker {
             try {
                 Log2.debug("sendIapValueEvent-- productDetails = $productDetails")
                 Log2.debug("sendIapValueEvent-- purchaseList = $purchaseList")
-                PriceFormatter.initialize(FastingApp.getInstance())
+                PriceFormatter.initialize(FastingApp.appContext())
                 val pair = PriceFormatter.getPriceAndCurrency(priceId, productDetails)
                 val priceAmountMicros = pair.first
                 val priceCurrencyCode = pair.second
@@ -76,10 +76,10 @@ class IapTracker {
                     params.put(StringDecoder.decode("", ""), priceCurrencyCode)
                     params.put(
                         StringDecoder.decode("", ""),
-                        DeviceInfo.getDeviceId(FastingApp.getInstance())
+                        DeviceInfo.getDeviceId(FastingApp.appContext())
                     )
-                    val applicationContext = FastingApp.getInstance().applicationContext
-                    val appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(FastingApp.getInstance().applicationContext)
+                    val applicationContext = FastingApp.appContext().applicationContext
+                    val appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(FastingApp.appContext().applicationContext)
                     params.put(StringDecoder.decode("", ""), appsFlyerId)
                     val label = PriceCatalog.labelFor(priceId)
                     val afRevenue: String = PriceCatalog.priceTextFor(priceId).replace(StringDecoder.decode("", ""), "")
@@ -116,7 +116,7 @@ class IapTracker {
                     params.put(StringDecoder.decode("", ""), orderId)
 
                     val newParams = CommandFunction(params, 3)
-                    FirebaseAnalytics.getInstance(FastingApp.getInstance().applicationContext)
+                    FirebaseAnalytics.getInstance(FastingApp.appContext().applicationContext)
                         ?.a()?.addOnSuccessListener(
                             ActionHandler2(newParams, 11)::invoke
                         )

@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.iap
 
+import app.bundle.BundleFactory
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +24,7 @@ import app.remote.PreferencesHelper
 import app.text.StringDecoder
 import app.ui.adapter.ResultsAdapter
 import app.util2.ExperimentChecks
-import app.util2.LocaleHelper
+import app.util2.LocaleUtils.LocaleHelper
 import app.util2.TrialGate
 import app.util2.setDebouncedClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -170,7 +171,7 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
 
                 1 -> {
                     if (!FastingPrefs.getInstance(applicationContext).repaySwitch) {
-                        AppSettings.getInstance(this)
+                        AppSettings.init(this)
                         // 判断是否已支付
                         if (AppSettings.checkPurchaseSuccess(this)) {
                             navigateToMain()
@@ -265,7 +266,7 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
             .observe(this) { msg ->
                 IapTracker.log("freeiap -- dealPayResult -- $msg")
                 if (!hasDealPaySuccess) {
-                    AppSettings.getInstance(this)
+                    AppSettings.init(this)
                     // 判断是否已支付
                     if (AppSettings.checkPurchaseSuccess(this)) {
                         IapTracker.log(StringDecoder.decode("", ""))
@@ -312,7 +313,7 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
             val appContext = FastingApp.getInstance().applicationContext
             PageEventLogger.logEnter(
                 appContext,
-                StringDecoder.decode("", ""),
+                BundleFactory.create("", "", appContext, "", ""),
                 itemId
             )
             IapAnalytics.logIapUserPurchase(StringDecoder.decode("", ""))

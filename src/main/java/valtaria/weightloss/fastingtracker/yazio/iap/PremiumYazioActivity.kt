@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.iap
 
+import app.analytics3.AnalyticsLogger
 import actions.ButtonClickActions
 import actions.IconClickActions
 import actions.StateObservers
@@ -19,7 +20,6 @@ import callbacks.ViewClickHandlers
 import clicks.ClickHandlers
 import databinding.ActivityPremiumYazioBinding
 import events.ConversionReporter
-import events.EventLogger
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
@@ -317,7 +317,7 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
         delay(100L)
         if (isNormalScreen()) {
             val event = IapEvent.PRICE_REVEAL
-            EventLogger.log("show_" + event.eventName)
+            AnalyticsLogger.logEventWithCommonParams("show_" + event.eventName)
             val eventName = event.eventName
             PaywallTracker.trackShow(eventName)
             PaywallTracker.logEvent("show_" + eventName)
@@ -360,7 +360,7 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
     private suspend fun playOfferAnimation() {
         if (isNormalScreen()) {
             val event = IapEvent.OFFER_REVEAL
-            EventLogger.log("show_" + event.eventName)
+            AnalyticsLogger.logEventWithCommonParams("show_" + event.eventName)
             val eventName = event.eventName
             PaywallTracker.trackShow(eventName)
             PaywallTracker.logEvent("show_" + eventName)

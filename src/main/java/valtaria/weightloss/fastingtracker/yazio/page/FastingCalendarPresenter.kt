@@ -14,7 +14,7 @@ import app.callbacks4.BaseGuidelineBinding
 import app.concurrent.DispatcherProvider
 import app.concurrent.ScopeFactory
 import app.databinding.OverviewBinding
-import app.dates.CalendarUtils
+import app.calendar.CalendarUtils
 import app.flow.DateClickListener
 import app.flow.HomeDailyFragment
 import app.flow.SelectionUpdateCallback

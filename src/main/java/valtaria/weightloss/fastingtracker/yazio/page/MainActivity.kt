@@ -15,7 +15,6 @@ import app.picker.AccountFragment
 import app.picker.ActionDispatcher
 import app.picker.CallbackAdapter
 import app.picker.LaunchPermissionFlow
-import app.shared.SharedInstance
 import foodsearch.MealTrackerViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -196,9 +195,9 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
         selectTab(2)
     }
 
+    /** The free-tips offer was taken; the dialog restarts this screen with extra 105 (onNewIntent). */
     fun onFreeTipsAccepted() {
         logCommon("onFreeTipsAccepted")
-        SharedInstance.getInstance().onViewHidden("HomeFreeTipsDialog")
     }
 
     /** Signed in: show the account sheet (backup, sign out). */

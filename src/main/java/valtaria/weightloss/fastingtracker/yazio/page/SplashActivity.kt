@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -26,7 +27,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import app.datastore.InfoLookup
 import app.ezhealth.decode.Decoder
-import appcontext.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.datacache.DataCache
 import com.airbnb.lottie.LottieAnimationView
 import com.appsflyer.AppsFlyerLib
@@ -36,9 +37,10 @@ import app.gdpr.GdprSettings
 import dalvik.system.ZipPathValidator
 import dialog.ZoeCancelListener
 import dialog.ZoeRetryListener
-import edge.ListUtils
+import app.common.ListUtils
 import app.analytics3.AnalyticsLogger
 import app.feedback.LogHolder
+import app.fasting.db.PopularFoodsPreloader
 import app.fasting.db.PresetDbUtil
 import app.fasting.db.SportsPresetFiller
 import app.fasting.db.TopSearchManager
@@ -47,7 +49,7 @@ import app.fasting.db.TopSearchSortLoader
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.ActivityStack
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
+import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker.IapEvents as IapTracker
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.UserGuideActivity
 import valtaria.weightloss.fastingtracker.yazio.service.FastingProcessingService
@@ -56,17 +58,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locale.LanguageUtils
+import app.locale.applyLocale
+import app.locale.findLanguage
 import org.json.JSONObject
 import permission.NetworkChecker
 import permission.PermissionCallbacks
 import permission.PermissionInitTask
 import app.permission.ProtectPermissionUtil
 import app.prefs.FastingReminderManager
-import prefs.UserPrefs
+import app.prefs.UserPrefs
 import premium.GaIdListener
 import premium.PremiumDatabase
-import remote.PreferencesHelper
+import app.storage.PreferencesHelper
 import report.RippleFrameListener
 import splash.ActionListener
 import app.flow.TaskRunnable
@@ -76,11 +79,11 @@ import app.model.ScreenNames
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.AppInitializer
 import app.util2.AppUtils
-import util.DisplayUtils
+import app.util2.ScreenUtil as DisplayUtils
 import app.util2.ExperimentFlags
 import util.InsetsListener
-import app.util2.LocaleHelper
-import app.util2.Log2
+import app.util2.LocaleUtils.LocaleHelper
+import app.util2.LogPrinter as Log2
 import app.util2.TrialGate
 import app.util2.ViewDimens
 import app.util2.logMessage
@@ -105,17 +108,17 @@ class SplashActivity : AppCompatActivity() {
     var isPagePause = false
     var hasGone = false
 
-    val constraintLayout: ConstraintLayout by lazy(LazyValueProvider(this, 3))
+    val constraintLayout: ConstraintLayout by lazy { LazyValueProvider(this, 3)() as ConstraintLayout }
 
     val lottieView: LottieAnimationView? by lazy(InfoLookup(this, 3))
 
-    val supplier by lazy(ViewSupplier4(this, 3))
+    val revealView by lazy { ViewSupplier4(this, 3)() as View }
 
-    val lazyView by lazy(ViewSupplier3(this, 2))
+    val logoView by lazy { ViewSupplier3(this, 2)() as View }
 
-    val button by lazy(ButtonSupplier(this, 2))
+    val tvAppName by lazy { ButtonSupplier(this, 2).invoke() as TextView }
 
-    val linearLayout: LinearLayout by lazy(LazyConfigProvider(this, 4))
+    val linearLayout: LinearLayout by lazy { LazyConfigProvider(this, 4)() as LinearLayout }
 
     var isFromSavedInstance = false
 
@@ -183,14 +186,14 @@ class SplashActivity : AppCompatActivity() {
         if (FastingPrefs.getInstance(FastingApp.getInstance()).readPresetSportVersion >= 54) {
             // preset sports were already read for this version
         } else {
-            val task: suspend () -> Unit = { SportsPresetFiller.checkPresetSportVersion() }
+            val task: suspend () -> Unit = { SportsPresetFiller.fillPresetSportsToDb() }
             CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
                 task()
             }
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            TopSearchPreloader.initTopSearchData()
+            TopSearchPreloader.preload()
         }
         TopSearchManager.topSearchMap
         if (version >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -199,10 +202,10 @@ class SplashActivity : AppCompatActivity() {
         TopSearchManager.topSearchMap.clear()
         TopSearchManager.topSearchFoods.clear()
         CoroutineScope(Dispatchers.IO).launch {
-            TopSearchSortLoader.sortTopSearchData()
+            TopSearchSortLoader.getSortData()
         }
         CoroutineScope(Dispatchers.IO).launch {
-            TopSearchPreloader.initTopSearchFoods()
+            PopularFoodsPreloader.preloadPopularFoods { }
         }
         TopSearchManager.checkNutritionNameReady()
         TopSearchManager.checkFoodServerUnitReady()
@@ -250,7 +253,7 @@ class SplashActivity : AppCompatActivity() {
         lottieView!!.post(ViewHolder(this, 0))
 
         if (!UserPrefs.get(applicationContext).isOnboardingDone) {
-            AnalyticsLogger.logItemViewed("show_" + ScreenNames.onboarding.value)
+            AnalyticsLogger.logItemViewed("show_" + ScreenNames.onboarding.eventName)
             if (!FastingPrefs.getInstance(applicationContext).sendSplashShow) {
                 AnalyticsLogger.logCoreEvent("splash_show")
                 FastingPrefs.getInstance(applicationContext).sendSplashShow = true
@@ -261,12 +264,12 @@ class SplashActivity : AppCompatActivity() {
         }
 
         DataCache.loadStepGoal()
-        LiveEventBus.get("CLOSE_SPLASH_KEY").observe(this, ActionListener(this, 0))
+        LiveEventBus.get<Any?>("CLOSE_SPLASH_KEY").observe(this, ActionListener(this, 0))
         val appContext = applicationContext
         val permissionUtil = ProtectPermissionUtil.getInstance()
         PermissionCallbacks.getInstance().listener = null
         permissionUtil.tagPrefix = "ez"
-        ProtectPermissionUtil.getInstance().logger = ListUtils()
+        ProtectPermissionUtil.getInstance().logger = ListUtils
         ProtectPermissionUtil.getInstance().localeFlag = true
         var language = LocaleHelper.getLocale(appContext.applicationContext).language ?: ""
         Log2.info("ProtectPermissionUtil initProtectPermissionConfig language - $language")
@@ -291,16 +294,16 @@ class SplashActivity : AppCompatActivity() {
         }
         val isNetAvailable = NetworkChecker.isNetAvailable(permissionContext)
         protectPermissionUtil.log("initPermission, isNetAvailable:$isNetAvailable")
-        protectPermissionUtil.language = lowerLanguage
+        protectPermissionUtil.languageCode = lowerLanguage
         run initPermission@{
             // Skip when the language is unchanged and the config was already loaded today
-            if (sameLanguage && protectPermissionUtil.permissionConfig != null && protectPermissionUtil.protectConfig != null) {
+            if (sameLanguage && protectPermissionUtil.vendorInfo != null && protectPermissionUtil.protectInfo != null) {
                 if (!isNetAvailable) {
                     protectPermissionUtil.log("Do not repeat init permission")
                     return@initPermission
                 }
                 val currentTimeMillis = System.currentTimeMillis()
-                val lastInitTime = protectPermissionUtil.getLastInitTime(permissionContext)
+                val lastInitTime = protectPermissionUtil.getLastCheckTime(permissionContext)
                 if (TextUtils.equals(
                         SimpleDateFormat("yyyy-MM-dd").format(Date(currentTimeMillis)),
                         SimpleDateFormat("yyyy-MM-dd").format(Date(lastInitTime))
@@ -314,7 +317,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         try {
-            val localeLanguage = LanguageUtils.findLanguage(applicationContext).locale.language
+            val localeLanguage = findLanguage(applicationContext).locale.language
             val lowercaseLanguage = localeLanguage.lowercase(Locale.getDefault())
             val editor = applicationContext.getSharedPreferences(StringDecoder.decode("", ""), MODE_PRIVATE).edit()
             editor.putString(StringDecoder.decode("", ""), lowercaseLanguage)
@@ -350,7 +353,7 @@ class SplashActivity : AppCompatActivity() {
         val context = AppContextHolder.get()
         val sharedPreferences = context.getSharedPreferences(StringDecoder.decode("", ""), MODE_PRIVATE)
         try {
-            FirebaseAnalytics.getInstance(context).a().addOnCompleteListener(GaIdListener(sharedPreferences))
+            FirebaseAnalytics.getInstance(context).appInstanceId.addOnCompleteListener(GaIdListener(sharedPreferences))
         } catch (e: Exception) {
             // reading the ga id failed; nothing to store
         }
@@ -407,6 +410,14 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+    /** The storage and notification checks are done: go on once the window has focus. */
+    fun initViewGo() = showSplashOrJumpForNotifyReq()
+
+    fun continueWithoutNotification() = showSplashOrJumpForNotifyReq()
+
+    /** Back from the notification permission request. */
+    fun continueLaunch() = afterRequestPermission()
+
     override fun onPause() {
         super.onPause()
         isPausedOnce = !DisplayUtils.isOvSystemOn11Or12()
@@ -416,7 +427,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         try {
-            val context = LanguageUtils.wrap(newBase)
+            val context = applyLocale(newBase)
             super.attachBaseContext(context)
         } catch (e: Throwable) {
             super.attachBaseContext(newBase)
@@ -544,7 +555,7 @@ class SplashActivity : AppCompatActivity() {
         val showErrorRetry =
             FastingPrefs.getInstance(FastingApp.getInstance().applicationContext).isShowGuidePermissionDot
 
-        if (showErrorRetry || TrialGate.isInstallDaysRecentlyAnIssue()) {
+        if (showErrorRetry || TrialGate.isFreeAppInfoValid()) {
             return false
         }
         PremiumActivity.start(
@@ -576,13 +587,13 @@ class SplashActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             if (serviceRunning) {
-                FastingProcessingService.serviceForceStop = false
+                FastingProcessingService.isRunning = false
             } else {
                 val versionCode = AppUtils.getAppVersionCode(context).toInt()
-                val installVersion: Int = FastingPrefs.getInstance(context).furtherReminder
-                FastingProcessingService.serviceForceStop = versionCode > 0 && installVersion > 0 && versionCode == installVersion
+                val installVersion: Int = FastingPrefs.getInstance(context).recordServiceOnAppVersionInt
+                FastingProcessingService.isRunning = versionCode > 0 && installVersion > 0 && versionCode == installVersion
             }
-            LogHolder.log(context, "checkServiceStop isServiceRunning = $serviceRunning ,serviceForceStop = ${FastingProcessingService.serviceForceStop}")
+            LogHolder.logger.log(context, "checkServiceStop isServiceRunning = $serviceRunning ,serviceForceStop = ${FastingProcessingService.isRunning}")
         }
     }
 

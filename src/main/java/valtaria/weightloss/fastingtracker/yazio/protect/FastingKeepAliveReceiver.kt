@@ -3,6 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.protect
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.prefs.FastingPlanManager
 import app.prefs.FastingReminderManager
 
 class FastingKeepAliveReceiver : BroadcastReceiver() {
@@ -11,7 +12,7 @@ class FastingKeepAliveReceiver : BroadcastReceiver() {
             return
         }
         try {
-            FastingReminderManager.getInstance().rescheduleAlarm(context)
+            FastingReminderManager.updateReminder(context, FastingPlanManager.getInstance(context).toSnapshot())
             handleIntent(context, intent)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -23,13 +24,13 @@ class FastingKeepAliveReceiver : BroadcastReceiver() {
             val action = intent.action ?: ""
             if ("valtaria.weightloss.fastingtracker.yazio.ACTION_BROADCAST_ALARM_JOB" == action){
                 // alarm job broadcast: the manager is only obtained here
-                FastingReminderManager.getInstance()
+                FastingReminderManager.instance
             }
 
             if(Intent.ACTION_BOOT_COMPLETED == action || Intent.ACTION_LOCKED_BOOT_COMPLETED == action){
-                FastingReminderManager.getInstance().ensureFastingServiceRunning(context)
+                FastingReminderManager.startProcessingServiceIfNeeded(context)
             }else{
-                FastingReminderManager.getInstance().ensureFastingServiceRunning(context)
+                FastingReminderManager.startProcessingServiceIfNeeded(context)
             }
 
         }

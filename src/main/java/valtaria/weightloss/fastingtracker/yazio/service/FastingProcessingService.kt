@@ -16,7 +16,7 @@ import app.prefs.AppSettings
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.prefs.FastingReminderManager
-import dates.CalendarUtils
+import app.calendar.CalendarUtils
 import flags.FeatureFlags
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.protect.FastingKeepAliveReceiver
@@ -92,7 +92,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
                     1
                 ))
             ) {
-                val appContext = FastingApp.getInstance()?.applicationContext ?: app
+                val appContext = FastingApp.getAppContext()?.applicationContext ?: app
                 val waterCallback: WaterCallback
                 waterCallback = WaterCallback()
                 repository.notifyChanged(appContext, true, waterCallback)
@@ -121,7 +121,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
             return
         }
         val manager: FastingReminderManager = FastingReminderManager.instance
-        val applicationContext: Context? = FastingApp.getInstance().applicationContext
+        val applicationContext: Context? = FastingApp.getAppContext().applicationContext
         val notification: Notification? = try {
             val builder = manager.createFastingNotificationBuilder(applicationContext!!)
             manager.updateFastingNotification(applicationContext, builder)

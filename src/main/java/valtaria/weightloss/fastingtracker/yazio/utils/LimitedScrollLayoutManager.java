@@ -27,7 +27,7 @@ public class LimitedScrollLayoutManager extends LinearLayoutManager {
             try {
                 BillingManager.Companion companion = BillingManager.Companion;
                 FastingApp instance = FastingApp.instance;
-                if (companion.getInstance(FastingApp.getInstance().getApplicationContext()).isProActive()) {
+                if (companion.getInstance(FastingApp.AppHolder.getInstance().getApplicationContext()).isProActive()) {
                     i = Integer.MAX_VALUE;
                 }
             } catch (Exception e) {

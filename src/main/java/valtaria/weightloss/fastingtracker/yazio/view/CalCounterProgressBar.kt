@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
-import mathutil.MathUtil
+import app.math.MathUtil
 
 class CalCounterProgressBar(context: Context?, attrs: AttributeSet?) : ProgressBar(context, attrs) {
     var realProgress = 0

@@ -16,7 +16,7 @@ class CalorieIntakeChartView(context: Context, attrs: AttributeSet?) : Constrain
         const val DEFAULT_POSITION = 0
     }
 
-    private val rvAdapter by lazy { ProgressHistoryAdapter(items = ArrayList()) }
+    private val rvAdapter by lazy { ProgressHistoryAdapter(context) }
     private val calIntakeRv by lazy { findViewById<RecyclerView>(R.id.calI) }
     private val calIntakeMarker by lazy { findViewById<NumMarkView>(R.id.cI) }
     val targetLineView: View by lazy { findViewById<View>(R.id.viewTarget) }
@@ -24,8 +24,8 @@ class CalorieIntakeChartView(context: Context, attrs: AttributeSet?) : Constrain
 
     init {
         LayoutInflater.from(context).inflate(2131558527, this)
-        val linearLayoutManager = LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
-        linearLayoutManager.n1(true)
+        val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        linearLayoutManager.stackFromEnd = true
         calIntakeRv.layoutManager = linearLayoutManager
         calIntakeRv.adapter = rvAdapter
     }
@@ -33,11 +33,11 @@ class CalorieIntakeChartView(context: Context, attrs: AttributeSet?) : Constrain
     fun setCalorieData(cals: ArrayList<MealItem>, max: Int) {
         with(rvAdapter) {
             items = cals
-            d()
+            notifyDataSetChanged()
             maxValue = max
 
             try {
-                calIntakeRv.f0(items.size - 1)
+                calIntakeRv.scrollToPosition(items.size - 1)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

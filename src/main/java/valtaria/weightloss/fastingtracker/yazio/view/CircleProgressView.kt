@@ -34,7 +34,7 @@ class CircleProgressView(context: Context, attrs: AttributeSet?) : View(context,
 
     private val sweepAngle: Int
     private val startAngle: Int
-    private var progress: Float
+    internal var progress: Float
     private var maxProgressValue = 0f
     var maxProgress: Float
         get() = maxProgressValue
@@ -45,8 +45,8 @@ class CircleProgressView(context: Context, attrs: AttributeSet?) : View(context,
         }
     var textColor = 0
     var textSize = 0f
-    private var degreesPerUnit = 0f
-    private var animatedSweep = 0f
+    internal var degreesPerUnit = 0f
+    internal var animatedSweep = 0f
     private var maxLabel: String? = null
 
     init {

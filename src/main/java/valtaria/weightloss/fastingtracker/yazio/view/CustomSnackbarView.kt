@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.snackbar.ContentViewCallback
 
 import valtaria.weightloss.fastingtracker.yazio.R
 
 class CustomSnackbarView(context: Context, attrs: AttributeSet?) :
-    ConstraintLayout(context, attrs, 0) {
+    ConstraintLayout(context, attrs, 0), ContentViewCallback {
     init {
         inflate(context, R.layout.view_custom_snackbar, this)
     }
@@ -19,5 +20,15 @@ class CustomSnackbarView(context: Context, attrs: AttributeSet?) :
         str?.let {
             (findViewById<View>(R.id.tvText) as TextView).text = it
         }
+    }
+
+    override fun animateContentIn(delay: Int, duration: Int) {
+        alpha = 0f
+        animate().alpha(1f).setDuration(duration.toLong()).setStartDelay(delay.toLong()).start()
+    }
+
+    override fun animateContentOut(delay: Int, duration: Int) {
+        alpha = 1f
+        animate().alpha(0f).setDuration(duration.toLong()).setStartDelay(delay.toLong()).start()
     }
 }

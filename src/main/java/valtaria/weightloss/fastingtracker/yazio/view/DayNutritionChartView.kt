@@ -24,7 +24,7 @@ class DayNutritionChartView(context: Context, attrs: AttributeSet?) :
     init {
         LayoutInflater.from(getContext()).inflate(R.layout.view_day_nutrition_chart, this)
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        linearLayoutManager.n1(true)
+        linearLayoutManager.stackFromEnd = true
         nutritionRv.layoutManager = linearLayoutManager
         nutritionRv.adapter = rvAdapter
     }
@@ -34,7 +34,7 @@ class DayNutritionChartView(context: Context, attrs: AttributeSet?) :
         rvAdapter.items = nutritionList
         rvAdapter.notifyDataSetChanged()
         try {
-            nutritionRv.f0(rvAdapter.items.size - 1)
+            nutritionRv.scrollToPosition(rvAdapter.items.size - 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -7,8 +7,8 @@ import callbacks.OutfitRegularFactory
 import paints.FastingPaintFactory
 import app.prefs.AppSettings
 import app.ui.LazyInitializer
-import mealtimes.DayType
-import mealtimes.MealTimeType
+import app.model.DayType
+import app.model.MealTimeType
 import app.datacache.MealTimeStore
 import com.google.firebase.storage.t_2
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType

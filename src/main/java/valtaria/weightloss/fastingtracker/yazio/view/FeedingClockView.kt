@@ -7,8 +7,8 @@ import app.callbacks2.FeedingClockPaintFactory
 import callbacks.FeedingOutfitRegularFactory
 import app.prefs.AppSettings
 import app.ui.ValueSupplier
-import mealtimes.DayType
-import mealtimes.MealTimeType
+import app.model.DayType
+import app.model.MealTimeType
 import app.datacache.MealTimeStore
 import com.google.firebase.storage.t_2
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
@@ -53,7 +53,7 @@ class FeedingClockView(context: Context, attrs: AttributeSet?) : View(context, a
     var fillProgress = 0.0f
     private var centerX = 0.0f
     private var centerY = 0.0f
-    private var animator: ValueAnimator? = null
+    internal var animator: ValueAnimator? = null
 
     private val fireBitmap: Bitmap
         get() = this.fireBitmapLazy.value

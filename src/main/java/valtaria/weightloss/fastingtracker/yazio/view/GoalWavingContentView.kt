@@ -74,13 +74,13 @@ class GoalWavingContentView(context: Context, attrs: AttributeSet?) : Constraint
 
     fun setViewData(`obj`: Any?) {
         if (`obj` is List<*>) {
-            contentAdapter.data = `obj` as List<Nothing>
+            contentAdapter.items = `obj` as List<Nothing>
             viewPager.adapter = contentAdapter
             contentAdapter.notifyDataSetChanged()
             viewPager.setCurrentItem(1073741826, false)
             dotsIndicator.attachViewPager(viewPager)
         } else {
-            contentAdapter.data = null
+            contentAdapter.items = null
         }
     }
 

@@ -25,7 +25,7 @@ class PieViewNoGap(context: Context, attrs: AttributeSet?) : View(context, attrs
 
     private val fillPaint = Paint()
 
-    private val defColorLazy = lazy(ConstantProvider(0))
+    private val defColorLazy = lazy { ConstantProvider(0).invoke() as Int }
     private val defColor get() = defColorLazy.value
 
     private var borderWidth = 10.0f

@@ -20,7 +20,7 @@ class PieViewWithCorner(context: Context, attrs: AttributeSet?) : View(context, 
 
     private var sweepTotal: Int = 360
 
-    private val defColorLazy = lazy(PieColorFactory())
+    private val defColorLazy = lazy { PieColorFactory().invoke() as Int }
     private val defColor get() = defColorLazy.value
 
     private var strokeWidth: Float = 10.0f
@@ -30,7 +30,7 @@ class PieViewWithCorner(context: Context, attrs: AttributeSet?) : View(context, 
     private var startAngle: Int = 270
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
     init {
         val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.PieViewWithCorner)

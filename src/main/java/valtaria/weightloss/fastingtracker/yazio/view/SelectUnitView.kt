@@ -19,7 +19,7 @@ class SelectUnitView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     val primaryText: String?
     val secondaryText: String?
     var binding: TextPairBinding2? = null
-    private var callback: ((WeightUnit) -> Unit)? = null
+    internal var callback: ((WeightUnit) -> Any?)? = null
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIds13)
@@ -81,7 +81,7 @@ class SelectUnitView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         binding = null
     }
 
-    fun setCallback(function: ((WeightUnit) -> Unit)?) {
+    fun setCallback(function: ((WeightUnit) -> Any?)?) {
         callback = function
     }
 

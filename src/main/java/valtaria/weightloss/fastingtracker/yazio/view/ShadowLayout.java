@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.view;
 
 import app.attrs.StyleableAttrIds;
-import graphics.PaintFactory;
+import app.graphics.PaintUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -101,7 +101,7 @@ public class ShadowLayout extends FrameLayout {
                 rect.right -= Math.abs(dx);
             }
 
-            Paint paint = PaintFactory.create(true);
+            Paint paint = PaintUtils.create(true);
             paint.setAlpha((int)this.alpha * 255);
             paint.setColor(0);
             paint.setStyle(Paint.Style.FILL);

@@ -34,7 +34,7 @@ class StepChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         linearLayoutManager.n1(true)
         stepsRv.layoutManager = linearLayoutManager
         stepsRv.adapter = rvAdapter
-        stepsRv.j(VisibleRangeScrollListener(linearLayoutManager, this))
+        stepsRv.addOnScrollListener(VisibleRangeScrollListener(linearLayoutManager, this))
     }
 
     var visiRangeChangeListener: ((Int, Int) -> Unit)? = null
@@ -49,14 +49,14 @@ class StepChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         try {
             dataList.clear()
             dataList.addAll(records)
-            rvAdapter.d()
+            rvAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         if (!autoScrollTop) {
             return
         }
-        stepsRv.f0(0)
+        stepsRv.scrollToPosition(0)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

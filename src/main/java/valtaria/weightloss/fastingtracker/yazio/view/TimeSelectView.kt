@@ -18,7 +18,7 @@ import Ua.NumberPickerBinding3
 class TimeSelectView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs), DefaultLifecycleObserver {
 
-    private var binding: NumberPickerBinding3? = null
+    internal var binding: NumberPickerBinding3? = null
     var is24HourFormat = true
 
     interface OnTimeSelectedListener {

@@ -55,7 +55,7 @@ import app.insight.FontProvider;
 import app.insight.InsightManager;
 import app.insight.InsightPrefs;
 
-import core.NavigatorHolder;
+import app.navigator.NavigatorHolder;
 
 import streams.BitmapInput;
 

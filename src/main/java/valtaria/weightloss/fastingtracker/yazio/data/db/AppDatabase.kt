@@ -19,6 +19,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val entryDao: EntryDao
     abstract val statsDao: StatsDao
 
+    /** The weight records live in the fast table. */
+    fun weightDao(): FastDao = fastDao
+
     companion object {
         @Volatile
         var instance: AppDatabase? = null
@@ -30,7 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
                     context,
                     AppDatabase::class.java,
                     StringDecoder.decode("", "")
-                ).b().also {
+                ).build().also {
                     instance = it
                 }
             }

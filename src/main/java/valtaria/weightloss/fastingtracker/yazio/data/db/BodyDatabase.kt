@@ -21,10 +21,9 @@ abstract class BodyDatabase : RoomDatabase() {
                                 StringDecoder.decode("", "")
                         )
                                 .apply {
-                                    i = false
-                                    j = true
+                                    fallbackToDestructiveMigration()
                                 }
-                                .b()
+                                .build()
                     }
                 }
             }

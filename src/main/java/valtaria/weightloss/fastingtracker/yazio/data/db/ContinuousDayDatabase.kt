@@ -20,10 +20,9 @@ abstract class ContinuousDayDatabase : RoomDatabase() {
                         StringDecoder.decode("", "")
                 )
                         .apply {
-                            i = false
-                            j = true
+                            fallbackToDestructiveMigration()
                         }
-                        .b()
+                        .build()
                         .also { instance = it }
             }
         }

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.data.db
 
-import app.foodmodel.FoodPresetDao
+import app.fasting.db.EntryDao2 as FoodPresetDao
 import androidx.room.RoomDatabase
 import app.text.StringDecoder
 

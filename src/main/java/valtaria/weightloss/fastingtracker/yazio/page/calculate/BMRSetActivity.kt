@@ -45,14 +45,14 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun onViewBound() {
-        bodyFatPercentage = AppSettings.getInstance(this).getBodyFatPercentage()
+        bodyFatPercentage = AppSettings.from(this).getBodyFatPercentage()
         gender = FastingPrefs.getInstance(this).userGender
 
-        AppSettings.getInstance(this).setSynced(true)
+        AppSettings.from(this).setSynced(true)
 
-        AppSettings.getInstance(this).synced
+        AppSettings.from(this).synced
 
-        birthDateMillis = AppSettings.getInstance(this).getBirthDateMillis()
+        birthDateMillis = AppSettings.from(this).getBirthDateMillis()
 
         updateBodyFatViews()
 
@@ -91,7 +91,7 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
 
     fun animateIn(animate: Boolean) {
         this.playEnterAnimation = true
-        AppSettings.getInstance(this).setCurrentStep(5)
+        AppSettings.from(this).setCurrentStep(5)
         if (!this.isAnimationPlaying) {
             this.isAnimationPlaying = true
             AnimationPresets.fadeOut(this.binding!!.divider1)
@@ -155,18 +155,18 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
             this.binding!!.spacer3.setVisibility(View.GONE)
             this.binding!!.arrowImage.setVisibility(View.VISIBLE)
             this.binding!!.labelEnd.setTextColor(getColor(R.color.perrywinkle))
-            this.binding!!.labelEnd.setText(formatFloatTrimmed(this.bodyFatPercentage) + "%")
+            this.binding!!.labelEnd.setText(this.bodyFatPercentage.formatFloatTrimmed() + "%")
         }
     }
 
     fun showBodyFatPicker() {
 
-        val current = AppSettings.getInstance(this).getBodyFatPercentage()
+        val current = AppSettings.from(this).getBodyFatPercentage()
 
         val bodyFatListener: ValueInputFragment.ValueListener = object : ValueInputFragment.ValueListener {
             override fun onValueChanged(percentage: Float) {
                 this@BMRSetActivity.bodyFatPercentage = percentage
-                AppSettings.getInstance(this@BMRSetActivity).setBodyFatPercentage(percentage)
+                AppSettings.from(this@BMRSetActivity).setBodyFatPercentage(percentage)
                 updateBodyFatViews()
                 logCommon(javaClass.simpleName + " userBodyFatPercentage is:" + this@BMRSetActivity.bodyFatPercentage)
             }
@@ -204,7 +204,7 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
         val str = AppSettings.getInstance(this).weightUnit
         this.binding?.footerText?.setText(str)
 
-        AppSettings.getInstance(this).observeSettings(true, ViewCallback(this, 2))
+        AppSettings.from(this).observeSettings(true, ViewCallback(this, 2))
 
         this.binding?.subtitleText?.let {
             val str2: String = if (this.birthDateMillis != 0L) LocaleUtils.getDateFormat(this).format(Date(this.birthDateMillis)) else StringDecoder.decode("", "")

@@ -66,12 +66,12 @@ class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCa
         if (secondaryAnimation != null) {
             secondaryAnimation.setImageAssetsFolder(StringDecoder.decode("", ""))
             secondaryAnimation.setAnimation(StringDecoder.decode("", ""))
-            secondaryAnimation.d(CalculateProcessAnimListener(this, secondaryAnimation))
+            secondaryAnimation.addAnimatorUpdateListener(CalculateProcessAnimListener(this, secondaryAnimation))
         }
         val primaryAnimation = binding?.primaryAnimation
         if (primaryAnimation != null) {
             primaryAnimation.setAnimation(StringDecoder.decode("", ""))
-            primaryAnimation.d(ExpandAnimationListener(primaryAnimation, 1))
+            primaryAnimation.addAnimatorUpdateListener(ExpandAnimationListener(primaryAnimation, 1))
         }
         val titleView = binding?.titleView
         if (titleView != null) {

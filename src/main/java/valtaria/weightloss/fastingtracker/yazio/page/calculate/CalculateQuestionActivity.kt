@@ -16,7 +16,7 @@ import app.ui.ClickFunction
 import app.ui.FunctionDispatcher
 import app.ui.MiscSupplier
 import app.ui.ViewProvider2
-import views.setClickAction
+import app.util2.setDebouncedClickListener as setClickAction
 import app.util2.setDebouncedClickListener
 
 class CalculateQuestionActivity(): BindingActivity<BaseViewModel, BaseActivityBinding>() {

@@ -5,7 +5,7 @@ import app.databinding.ToolbarContainerBinding
 import app.animation.util.TransitAnimationListener
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import ui.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 
 import android.content.Intent

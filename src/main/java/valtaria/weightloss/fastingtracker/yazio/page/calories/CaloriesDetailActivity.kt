@@ -55,7 +55,7 @@ class CaloriesDetailActivity :
         binding?.summaryPanel?.divider?.setOnClickListener(ChartClickListener())
 
         binding?.divider?.setOnClickListener(ClickDispatcher(this, 3))
-        AnalyticsLogger.logItemViewed("budgetDetail")
+        AnalyticsLogger.trackItemView("budgetDetail")
         try {
             val provider: HealthConnectStepProvider = ProviderHolder.instance
             val params = listOf("item_id")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.articles.ArticleListAdapter
 import app.callbacks.ClickHandler
 import click.ActionClickListener
@@ -135,7 +135,7 @@ class ExploreFastingActivity :
         )
         binding?.setVariable(22, adapter)
         binding?.secondList?.let { rv ->
-            n_2().a(rv)
+            LinearSnapHelper().attachToRecyclerView(rv)
             rv.setLayoutManager(LinearLayoutManager(0, false))
             rv.i(
                 ExploreItemDecorations.SpacingDecoration(

@@ -95,7 +95,7 @@ class ExploreFavoriteActivity :
         super.onResume()
         viewModel?.let {
             InsightRepository.getInstance()
-            val app = FastingApp.getInstance()
+            val app = FastingApp.getAppContext()
             val listener = ActionDispatcher(it, 0)
             (CoroutineScope(
                     Dispatchers.IO

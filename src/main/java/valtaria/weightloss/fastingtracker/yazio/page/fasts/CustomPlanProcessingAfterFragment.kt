@@ -51,7 +51,7 @@ import java.util.Arrays
 class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewModel, DetailBinding>() {
 
 
-    private fun showFastDialog() {
+    fun showFastDialog() {
         val context = activity ?: return
 
         val dialog = DateTimePickerFragment()

@@ -96,7 +96,7 @@ class FastingCongratulationsActivity :
         binding?.progressView?.setPorgress(progress)
 
         if (savedInstanceState == null) {
-            RateManager.checkCanShowRateGuide(this, goalDuration)
+            RateManager.RateHelper.checkCanShowRateGuide(this, goalDuration)
         }
         AnalyticsLogger.logItemViewed(
             StringDecoder.decode(
@@ -121,7 +121,7 @@ class FastingCongratulationsActivity :
     fun finishAndNotify() {
         this.finish()
         if (notifyOnFinish) {
-            LiveEventBus.get(StringDecoder.decode("", "")).post("")
+            LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
         }
     }
 

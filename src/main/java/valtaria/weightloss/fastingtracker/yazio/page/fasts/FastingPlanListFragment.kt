@@ -1,8 +1,8 @@
 package valtaria.weightloss.fastingtracker.yazio.page.fasts
 
 import callbacks.ScrollThresholdSupplier
-import models.DetailModel
-import plans.FastingPlanState
+import app.fasting.model.DetailModel
+import app.model.FastingPlanState
 import app.datacache.QuickFastPlans
 import appcontext.AppContextHolder
 import app.databinding.ListBinding2

@@ -23,7 +23,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import app.model.FastingStatus
 import security.IntegrityGuard
-import verification.SignatureVerifier
+import app.security.SignatureVerifier
 
 class FastingStatusActivity : BindingActivity<FastingStatusViewModel, DetailBinding2>() {
     private var currentStatus: FastingStatus = FastingStatus.STAGE_1

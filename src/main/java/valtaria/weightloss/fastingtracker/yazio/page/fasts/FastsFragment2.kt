@@ -1,8 +1,8 @@
 package valtaria.weightloss.fastingtracker.yazio.page.fasts
 
+import app.analytics3.AnalyticsLogger
 import actions.TitleClickAction
 
-import analytics.EventLogger
 import analytics.EventReporter
 
 import android.view.View
@@ -72,7 +72,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
     companion object {
         @JvmStatic
         fun trackEvent(event: String) {
-            EventLogger.logEvent(StringDecoder.decode("", ""), event)
+            AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), event)
         }
     }
 

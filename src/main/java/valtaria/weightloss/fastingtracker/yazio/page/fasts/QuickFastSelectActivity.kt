@@ -19,8 +19,8 @@ import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
-import listitems.DetailModel
-import model.FastingPlanState
+import app.fasting.model.DetailModel
+import app.model.FastingPlanState
 
 class QuickFastSelectActivity : BindingActivity<EmptyStateViewModel, RecyclerBinding5>() {
     var adapter: FastingPlanAdapter? = null

@@ -22,7 +22,7 @@ import app.databinding.FastingPlanBinding5
 import app.integrity3.IntegrityGuard
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
-import items.DetailModel
+import app.fasting.model.DetailModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import listeners.ViewClickListener
@@ -32,10 +32,10 @@ import location.LocationSettings
 import observers.PlanChangeHandler
 import org.json.JSONObject
 import app.picker.ActionLambda2
-import pickers.DateTimePickerFragment
+import app.picker.DateTimePickerFragment
 import app.picker.DeferredRunnable
 import app.fasting.ui2.FastingPlanAdapter
-import plans.FastingPlanState
+import app.model.FastingPlanState
 import quickfast.getAlternativeQuickFasts
 import quickfast.getPlanGoalMillis
 import quickfast.getRandomIconIds
@@ -251,7 +251,7 @@ class QuickFastStartActivity :
             onCancelClick = ConfirmCallback(this@QuickFastStartActivity, 1)
             show(supportFragmentManager)
             val clickEvent = StringDecoder.decode("", "")
-            AnalyticsEvents.logItemWithContext(this@QuickFastStartActivity, StringDecoder.decode("", ""), clickEvent)
+            AnalyticsLogger.log(this@QuickFastStartActivity, StringDecoder.decode("", ""), clickEvent)
         }
     }
 

@@ -335,7 +335,7 @@ class QuickPlanProcessingAfterFragment :
 
     companion object {
 
-        private fun openPlanPicker(fragment: QuickPlanProcessingAfterFragment) {
+        fun openPlanPicker(fragment: QuickPlanProcessingAfterFragment) {
             val activity = fragment.activity ?: return
             val dialog = DateTimePickerFragment()
             val args = Bundle()

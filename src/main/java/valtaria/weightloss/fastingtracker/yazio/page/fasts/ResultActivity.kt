@@ -17,7 +17,7 @@ import app.callbacks.SilentBackupHelper
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.databinding.FastingEditBinding
-import dates.CalendarUtils
+import app.calendar.CalendarUtils
 import app.text.StringDecoder
 import app.picker.TitledFragment
 import events.EventTracker

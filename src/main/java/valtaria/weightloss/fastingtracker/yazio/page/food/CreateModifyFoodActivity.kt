@@ -1,10 +1,10 @@
 package valtaria.weightloss.fastingtracker.yazio.page.food
 
+import app.analytics3.AnalyticsEvents
 import app.ui.DelayedTask
 import actions.DialogCancelAction
 import actions.SingleSelectionStateProvider
 import app.ui.ViewFactory
-import analytics.EventLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -150,8 +150,8 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
 
         if (viewModel?.isWeightEntry != true) {
             val itemId = StringDecoder.decode("", "")
-            val context = FastingApp.getInstance().applicationContext
-            EventLogger.logEvent(context, EventNameBuilder.build("", "", context, "", ""), itemId)
+            val context = FastingApp.getApp().applicationContext
+            AnalyticsEvents.logItemWithContext(context, EventNameBuilder.build("", "", context, "", ""), itemId)
         }
     }
 
@@ -215,8 +215,8 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
 
         if (viewModel?.isWeightEntry != true) {
             val itemId = StringDecoder.decode("", "")
-            val context = FastingApp.getInstance().applicationContext
-            EventLogger.logEvent(context, EventNameBuilder.build("", "", context, "", ""), itemId)
+            val context = FastingApp.getApp().applicationContext
+            AnalyticsEvents.logItemWithContext(context, EventNameBuilder.build("", "", context, "", ""), itemId)
         }
     }
 

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
-import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanLaunchTask
+import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanPermissionListener as ScanLaunchTask
 import app.food.listeners.SearchEditorActionListener
 import app.food.listeners.FoodItemClickHandler
 import app.food.listeners.FoodSearchTextWatcher
@@ -204,7 +204,7 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
         foodSearchFloatingButton?.addItemDecoration(floatingButtonDecoration1)
 
         viewModel?.resultCallback = ScanCallback(this, 3)
-        AnalyticsLogger.logItemViewed("dietSearch")
+        AnalyticsLogger.logPage("dietSearch")
         FoodRepository.getInstance(this.getApplicationContext()).refresh()
     }
 

@@ -7,15 +7,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.text.StringDecoder
 import app.databinding.ViewBindingBase
-import enums.Defaults
+import app.model.GuideType
 import app.guide.BackPressHandler
 import app.guide.NavigationListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
-import app.util.A_2
 import app.shared.SharedInstance
 import app.util2.logMessage
-import util.printLog
 import app.fasting.viewmodel3.OnboardingViewModel2
 
 class DebugShowGuideActivity : BindingActivity<OnboardingViewModel2, ViewBindingBase>(), NavigationListener {
@@ -31,11 +29,11 @@ class DebugShowGuideActivity : BindingActivity<OnboardingViewModel2, ViewBinding
 
     override fun getViewModelClass(): Class<OnboardingViewModel2> = OnboardingViewModel2::class.java
 
-    override fun onNextClicked(currentFragmentTag: String) {
-        val lastFragmentTag = viewModel?.userTagList?.let { A_2.x(it) }
+    override fun onNextClick(currentFragmentTag: String) {
+        val lastFragmentTag = viewModel?.userTagList?.let { it.last() }
         if (TextUtils.equals(lastFragmentTag, currentFragmentTag)) {
-            viewModel?.updateTextScale(this)
-            GuidePersonalPlanActivity.start(this, Defaults.Standard.value)
+            OnboardingViewModel2.updateTextScale(this)
+            GuidePersonalPlanActivity.start(this, GuideType.DEFAULT.value)
         } else {
             val nextFragmentTag = viewModel?.getRelativeTag(1, currentFragmentTag)
             val handler = stepHandlers[currentFragmentTag]
@@ -53,12 +51,12 @@ class DebugShowGuideActivity : BindingActivity<OnboardingViewModel2, ViewBinding
         logMessage("$TAG clickNext  current is $currentFragmentTag, step = 1 isSkipStep = false", null)
     }
 
-    override fun onCloseClicked() {
+    override fun restartGuide() {
         logMessage(StringDecoder.decode("", ""), null)
         this.finish()
     }
 
-    override fun onBackClicked(currentFragmentTag: String) {
+    override fun onBackClick(currentFragmentTag: String) {
         logMessage("$TAG  clickBack current is $currentFragmentTag", null)
         // Make sure the shared instance exists
         if (SharedInstance.instance == null) {
@@ -69,7 +67,7 @@ class DebugShowGuideActivity : BindingActivity<OnboardingViewModel2, ViewBinding
         SharedInstance.instance!!.javaClass
         if (!TextUtils.equals(StringDecoder.decode("", ""), currentFragmentTag)) {
             val handler = stepHandlers[currentFragmentTag]
-            val step = if (handler != null && handler.matches(currentFragmentTag, viewModel?.getPreviousTag(currentFragmentTag))) handler.getStepCount() else 1
+            val step = if (handler != null && handler.matches(currentFragmentTag, viewModel?.let { OnboardingViewModel2.getPreviousTag(it, currentFragmentTag) })) handler.getStepCount() else 1
             for (i in 0 until step) {
                 supportFragmentManager?.popBackStack()
             }
@@ -80,7 +78,7 @@ class DebugShowGuideActivity : BindingActivity<OnboardingViewModel2, ViewBinding
 
     override fun onBackPressed() {
         super.onBackPressed()
-        printLog("$TAG  clickBack")
+        "$TAG  clickBack".logMessage(null)
         if (SharedInstance.instance == null) {
             synchronized(SharedInstance::class.java) {
                 SharedInstance.instance = SharedInstance()
@@ -102,8 +100,8 @@ class DebugShowGuideActivity : BindingActivity<OnboardingViewModel2, ViewBinding
         if (isEnable) {
             val nextFragmentTag = viewModel?.getRelativeTag(stepCount, currentFragmentTag)
             if (nextFragmentTag.isNullOrEmpty()) {
-                viewModel?.updateTextScale(this)
-                GuidePersonalPlanActivity.start(this, Defaults.Standard.value)
+                OnboardingViewModel2.updateTextScale(this)
+                GuidePersonalPlanActivity.start(this, GuideType.DEFAULT.value)
                 return
             }
             showFragment(nextFragmentTag)
@@ -111,8 +109,8 @@ class DebugShowGuideActivity : BindingActivity<OnboardingViewModel2, ViewBinding
             for (i in 0 until stepCount) {
                 val nextFragmentTag = viewModel?.getRelativeTag(i + 1, currentFragmentTag)
                 if (nextFragmentTag.isNullOrEmpty()) {
-                    viewModel?.updateTextScale(this)
-                    GuidePersonalPlanActivity.start(this, Defaults.Standard.value)
+                    OnboardingViewModel2.updateTextScale(this)
+                    GuidePersonalPlanActivity.start(this, GuideType.DEFAULT.value)
                 } else {
                     showFragment(nextFragmentTag)
                 }

@@ -113,7 +113,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
         binding?.lottieView?.apply {
             imageAssetsFolder = StringDecoder.decode("", "")
             val fileName = StringDecoder.decode("", "")
-            val loaded = LottieCompositionFactory.b(this@DiscountLuckyDrawActivity, fileName, "asset_$fileName").a
+            val loaded = LottieCompositionFactory.fromAssetSync(this@DiscountLuckyDrawActivity, fileName, "asset_$fileName").value
             if (loaded != null) {
                 composition = loaded
             }
@@ -122,7 +122,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
             }
             setFontAssetDelegate(LottieFontDelegate())
 
-            d(LuckyDrawAnimationListener2(this@DiscountLuckyDrawActivity))
+            addAnimatorUpdateListener(LuckyDrawAnimationListener2(this@DiscountLuckyDrawActivity))
             setImageAssetDelegate(AssetBitmapLoader(this@DiscountLuckyDrawActivity))
         }
 

@@ -5,7 +5,6 @@ import actions.MessageLog
 import app.callbacks.SelectionFunction
 import activitydecor.ActivityDecor
 import activitysetup.ActivitySetup
-import analytics.EventLogger
 import analytics.UserPropertyLogger
 import android.content.Context
 import android.os.Bundle
@@ -39,7 +38,7 @@ import items.GoalItem
 import listeners.BindingClickListener
 import manager.GuideManager
 import model.BmiCalculator
-import model.Defaults
+import app.model.GuideType
 import model.FastingStatus2
 import app.model.ScreenNames
 import pagetracking.PageTracker
@@ -51,7 +50,7 @@ import app.analytics3.AnalyticsLogger
 import utils.LazyFlagManager
 import utils.UiUtils
 import viewmodel.GoalGuideViewModel
-import viewmodel.GuideProgress
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import viewmodel.GuideViewModel
 import app.animation.AnimationPresets as ViewPrepareOutline
 import app.animation.AnimationPresets as ViewResetStep
@@ -61,7 +60,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
     @JvmField
     var animated = false
     @JvmField
-    var goalType = Defaults.MODE.value
+    var goalType = GuideType.ONBOARDING.value
     @JvmField
     var animateOnStart = true
 
@@ -180,14 +179,14 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             binding?.goalOption8?.root?.visibility = View.GONE
         }
         if (ModeUtils.isGuideFlow(goalType)) {
-            AnalyticsLogger.logEvent("", "", "cateName", "${getTrackingName()} --show")
+            AnalyticsLogger.logCategory("", "", "cateName", "${getTrackingName()} --show")
         } else {
             PageTracker.trackShow("${getTrackingName()} --show")
         }
 
         val context = AppContextHolder.getContext()
         if (!FastingPrefs.getInstance(context).goalGuideShown) {
-            EventLogger.logEvent(StringDecoder.decode("", ""))
+            AnalyticsLogger.logEventWithCommonParams(StringDecoder.decode("", ""))
             FastingPrefs.getInstance(context).goalGuideShown = true
         }
     }
@@ -218,10 +217,10 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             val model = viewModel
             if (model != null) {
                 val goal = model.selectedGoal()
-                AppSettings.getInstance(FastingApp.getInstance()).updateGoal(
+                AppSettings.getInstance(FastingApp.AppHolder.getInstance()).updateGoal(
                     BmiCalculator.forGoal(goal)
                 )
-                FastingPrefs.getInstance(FastingApp.getInstance()).guideGoalType = goal
+                FastingPrefs.getInstance(FastingApp.AppHolder.getInstance()).guideGoalType = goal
 
                 UiUtils.logMessage("guide goal type is:$goal", StringDecoder.decode("", ""))
                 val bundle = Bundle()
@@ -267,14 +266,14 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
                     if (ModeUtils.isGuideFlow(mode)) {
                         val pos = model.selectedGoal() + 1
                         GuideViewModel.logGuideEvent(StringDecoder.decode("", ""), "${ScreenNames.GOAL.value}_$pos")
-                        EventLogger.logEvent(StringDecoder.decode("", ""), pos.toString())
+                        AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), pos.toString())
                     }
                 }
             }
-            val applicationContext = FastingApp.getInstance().applicationContext
+            val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
             if (FastingPrefs.getInstance(applicationContext).userGoalType == FastingStatus2.ACTIVE.value) {
                 UserPropertyLogger.report(
-                    FastingApp.getInstance().applicationContext,
+                    FastingApp.AppHolder.getInstance().applicationContext,
                     StringDecoder.decode("", ""),
                     null
                 )
@@ -316,7 +315,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        goalType = arguments?.getInt(StringDecoder.decode("", ""), Defaults.MODE.value)
-            ?: Defaults.MODE.value
+        goalType = arguments?.getInt(StringDecoder.decode("", ""), GuideType.ONBOARDING.value)
+            ?: GuideType.ONBOARDING.value
     }
 }

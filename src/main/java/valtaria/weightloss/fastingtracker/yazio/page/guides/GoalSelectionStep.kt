@@ -13,7 +13,7 @@ class GoalSelectionStep : GuideNavigator {
     }
 
     override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
-        val type = AppSettings.getInstance(FastingApp.getInstance().applicationContext).planType()
+        val type = AppSettings.getInstance(FastingApp.getAppContext().applicationContext).planType()
 
         if (type == -1 || type == 6) {
             resultCode = 3
@@ -25,7 +25,7 @@ class GoalSelectionStep : GuideNavigator {
     }
 
     override fun isValid(currentFragmentTag: String): Boolean {
-        if (AppSettings.getInstance(FastingApp.getInstance().applicationContext).fastingStatus().code != FastingStatus.IDLE.code) {
+        if (AppSettings.getInstance(FastingApp.getAppContext().applicationContext).fastingStatus().code != FastingStatus.IDLE.code) {
             resultCode = 4
             return true
         }

@@ -28,7 +28,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.log.logCommon
 import app.prefs.AppSettings
-import util.onClick
+import app.util2.setDebouncedClickListener as onClick
 import util.printLog
 import app.fasting.viewmodel3.SelectionActivity
 
@@ -45,9 +45,9 @@ class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>(
             activity.overridePendingTransition(R.anim.anim_activity_vertical_enter, R.anim.anim_activity_vertical_exit)
         }
     }
-    private var goalType = Defaults.ModeDefaults.value
-    private var speedIndex = 0
-    private var isAnimating = false
+    var goalType = Defaults.ModeDefaults.value
+    var speedIndex = 0
+    var isAnimating = false
     private val adapter by lazy { StageAdapter() }
     override fun getLayoutId() = R.layout.activity_goal_speed
     override fun getViewModelClass() = SelectionActivity::class.java
@@ -128,7 +128,7 @@ class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>(
             binding?.let { binding ->
                 binding.tabTitle.slideIn()
                 binding.pager.slideIn()
-                binding.headerSection.tabTitle.slideIn(isFade = false, distance = 120f, delay = 1020)
+                binding.headerSection.tabTitle.slideIn(120f, 1020L, false)
             }
         } else {
             binding?.pager?.let {
@@ -171,7 +171,7 @@ class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>(
                 if (goal.selectStatus) {
                     val duration = goal.type
                     AppSettings.getInstance(FastingApp.getInstance()).setGoalSpeed(duration)
-                    AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), Math.abs(duration.value).toString())
+                    AnalyticsLogger.logEvent(StringDecoder.decode("", ""), Math.abs(duration.value).toString())
                     logCommon("new user guide plan speed is:" + duration.name)
                 }
             }

@@ -11,7 +11,7 @@ import app.bmi.MultiTypeAdapter
 import app.datacache.NotificationHelper
 import databinding.PageGuidePersonalPlanBinding
 import decoration.SpaceItemDecoration
-import helpers.GuideTypeUtils
+import app.model.GuideType.Companion as GuideTypeUtils
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -21,7 +21,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
 import logging.Logger
-import model.GuideType
+import app.model.GuideType
 import app.model.ScreenNames
 import app.gdpr.GdprSettings
 import signaturecheck.AppSignatureCheck
@@ -179,7 +179,7 @@ class GuidePersonalPlanActivity :
                     this.guideType
                 )
             } else {
-                val i2 = if (FastingPrefs.getInstance(FastingApp.getInstance().applicationContext)
+                val i2 = if (FastingPrefs.getInstance(FastingApp.getApp().applicationContext)
                         .getLastFastingTime() <= 0L
                 ) {
                     104
@@ -213,7 +213,7 @@ class GuidePersonalPlanActivity :
                     viewModel?.logShow()
                 }
                 val itemId =
-                    if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN.value else null
+                    if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN.id else null
                 M_2.b("show_", itemId, "itemId")
                 M_2.b("show_", itemId, "itemId")
             }

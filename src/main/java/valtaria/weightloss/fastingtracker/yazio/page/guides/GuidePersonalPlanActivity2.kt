@@ -13,21 +13,21 @@ import app.billing.BillingHelper
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import app.bmi.ActionHandler
-import config.PreferencesHelper
+import app.storage.PreferencesHelper
 import app.datacache.DataCache
 import app.datacache.NotificationHelper
 import databinding.PageGuidePersonalPlan2Binding
 import app.picker.ActionHandler2
 import app.prefs.DebugFlags
-import helpers.GuideTypeUtils
+import app.model.GuideType.Companion as GuideTypeUtils
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
 import logging.Logger
-import model.FastingState
-import model.GuideType
+import app.fasting.state.FastingState
+import app.model.GuideType
 import app.model.ScreenNames
 import app.gdpr.GdprSettings
 import screen.ScreenHelper
@@ -232,7 +232,7 @@ class GuidePersonalPlanActivity2 :
         if (SubscriptionUtils.purchaseType == 0) {
             var toInt = 1
             try {
-                FastingApp.getInstance()
+                FastingApp.getApp()
                 val stored = PreferencesHelper.getString(
                     StringDecoder.decode("", ""),
                     ""
@@ -269,7 +269,7 @@ class GuidePersonalPlanActivity2 :
                     viewModel?.logShow()
                 }
                 val itemId =
-                    if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN_2.value else null
+                    if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN_2.id else null
                 M_2.b("show_", itemId, "itemId")
                 M_2.b("show_", itemId, "itemId")
                 M_2.b("show_", itemId, "itemId")

@@ -25,7 +25,7 @@ open class GuideStep : GuideNavigator {
             return false
         }
 
-        val stepGoal = DataCache.getDefaultWeight() == DataCache.getStepGoal()
+        val stepGoal = DataCache.weightValue == DataCache.stepGoalValue
         state = if (stepGoal) 2 else 1
 
         return state != 1

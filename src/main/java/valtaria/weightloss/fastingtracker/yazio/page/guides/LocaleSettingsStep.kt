@@ -35,7 +35,7 @@ class LocaleSettingsStep : GuideNavigator {
             return true
         }
 
-        if (DataCache.getDefaultWeight() == DataCache.getStepGoal()) {
+        if (DataCache.weightValue == DataCache.stepGoalValue) {
             resultCode = 2
             return true
         } else {

@@ -18,8 +18,8 @@ class PremiumUpsellStep : GuideNavigator {
     }
 
     override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
-        val value_init_weight = DataCache.getDefaultWeight().toFloat()
-        val value_goal_weight = DataCache.getStepGoal().toFloat()
+        val value_init_weight = DataCache.weightValue.toFloat()
+        val value_goal_weight = DataCache.stepGoalValue.toFloat()
         if (TextUtils.equals(tag, StringDecoder.decode("", ""))) {
             if (value_init_weight == value_goal_weight) {
                 resultCode = 2
@@ -34,7 +34,7 @@ class PremiumUpsellStep : GuideNavigator {
                 enabled = true
             } else {
                 val continuity = ExperimentFlags.ExperimentChecks.isEventTimeExperiment()
-                val fasting_idle = AppSettings.getInstance(FastingApp.getInstance().applicationContext).fastingStatus().code == FastingStatus.IDLE.code
+                val fasting_idle = AppSettings.getInstance(FastingApp.getAppContext().applicationContext).fastingStatus().code == FastingStatus.IDLE.code
                 if (continuity && fasting_idle) {
                     resultCode = 2
                     enabled = true

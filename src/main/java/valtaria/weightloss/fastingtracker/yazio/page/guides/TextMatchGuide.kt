@@ -16,7 +16,7 @@ class TextMatchGuide : GuideNavigator {
             return false
         } else {
             state = 1
-            if (DataCache.getStepGoal() == DataCache.getDefaultWeight()) {
+            if (DataCache.stepGoalValue == DataCache.weightValue) {
                 state = 2
             }
         }

@@ -12,8 +12,8 @@ class ToggleGuide : GuideNavigator {
 
 
     override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
-        val stepGoal = DataCache.getStepGoal()
-        val defaultWeight = DataCache.getDefaultWeight()
+        val stepGoal = DataCache.stepGoalValue
+        val defaultWeight = DataCache.weightValue
         if (TextUtils.equals(appHosStr, StringDecoder.decode("", ""))) {
             if (stepGoal == defaultWeight) {
                 state = 2

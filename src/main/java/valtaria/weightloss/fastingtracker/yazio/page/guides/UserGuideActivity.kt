@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.databinding.ViewBindingBase
-import app.defaults.Defaults
+import app.model.GuideType
 import app.fasting.viewmodel3.DefaultValueFactory
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.guide.BackPressHandler
@@ -16,7 +16,6 @@ import app.guide.GuideBirthdayDefaultPage
 import app.guide.GuideDefaultPage
 import app.guide.HungryAtNightGuide
 import app.guide.NavigationListener
-import app.lazy.LazyFactory
 import app.shared.SharedInstance
 import app.util2.logMessage
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -41,7 +40,7 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
                 if (viewModel != null) {
                     OnboardingViewModel2.updateTextScale(this)
                 }
-                GuidePersonalPlanActivity.launcher.start(this, Defaults.Guide.value)
+                GuidePersonalPlanActivity.start(this, GuideType.ONBOARDING.value)
                 return
             }
             showFragment(relativeTag)
@@ -53,7 +52,7 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
                 if (viewModel != null) {
                     OnboardingViewModel2.updateTextScale(this)
                 }
-                GuidePersonalPlanActivity.launcher.start(this, Defaults.Guide.value)
+                GuidePersonalPlanActivity.start(this, GuideType.ONBOARDING.value)
             } else {
                 showFragment(relativeTag2)
             }
@@ -61,13 +60,13 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
     }
 
     fun showFragment(tag: String?) {
-        logMessage("new_user_guide showFragment tag = $tag", null)
+        "new_user_guide showFragment tag = $tag".logMessage(null)
         try {
             val supportFragmentManager: FragmentManager = getSupportFragmentManager()
             val beginTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             var findFragmentByTag: Fragment? = supportFragmentManager.findFragmentByTag(tag)
             if (findFragmentByTag == null) {
-                findFragmentByTag = viewModel?.createFragment(tag)
+                findFragmentByTag = tag?.let { viewModel?.createFragment(it) }
                 if (findFragmentByTag != null) {
                     if (findFragmentByTag is BackPressHandler && (findFragmentByTag as BackPressHandler?)!!.shouldAddToBackStack()) {
                         beginTransaction.addToBackStack(null)
@@ -89,13 +88,13 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
     }
 
     override fun onNextClick(currentFragmentTag: String) {
-        val userTagList: MutableList<String?>? = viewModel?.userTagList
+        val userTagList: MutableList<String>? = viewModel?.userTagList
         if (TextUtils.equals(
                 if (userTagList != null) userTagList.last() else null, currentFragmentTag)) {
             if (viewModel != null) {
                 OnboardingViewModel2.updateTextScale(this)
             }
-            GuidePersonalPlanActivity.launcher.start(this, Defaults.Guide.value)
+            GuidePersonalPlanActivity.start(this, GuideType.ONBOARDING.value)
         } else {
             val nextTag = viewModel?.getRelativeTag(1, currentFragmentTag)
             val guideNavigator = navigators.get(currentFragmentTag)
@@ -118,17 +117,17 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
                 )
             }
         }
-        logMessage("new_user_guide clickNext  current is $currentFragmentTag, step = 1 isSkipStep = false", null)
+        "new_user_guide clickNext  current is $currentFragmentTag, step = 1 isSkipStep = false".logMessage(null)
     }
 
     override fun restartGuide() {
-        logMessage("reStartGuide", null)
+        "reStartGuide".logMessage(null)
         startActivity(Intent(this, UserGuideActivity::class.java))
         finish()
     }
 
     override fun onBackClick(currentFragmentTag: String) {
-        logMessage("new_user_guide  clickBack current is $currentFragmentTag", null)
+        "new_user_guide  clickBack current is $currentFragmentTag".logMessage(null)
         // Make sure the shared instance exists
         if (SharedInstance.instance == null) {
             synchronized(SharedInstance::class.java) {
@@ -173,7 +172,7 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
         super.onCreate(bundle)
         if (bundle == null) {
             val introTag = "guide_intro_page"
-            val userTagList: MutableList<String?>? = viewModel?.userTagList
+            val userTagList: MutableList<String>? = viewModel?.userTagList
             showFragment((if (userTagList != null) userTagList.get(FIRST_STEP_INDEX) else null) ?: introTag)
         }
 
@@ -194,12 +193,12 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
         requestMap.put("guide_diet_type_tag", dietType)
 
         val lastMeal = LocaleSettingsStep()
-        lastMeal.state = 1
+        lastMeal.resultCode = 1
         requestMap.put("guide_last_meal_tag", lastMeal)
 
         val targetWeight = PremiumUpsellStep()
-        LazyFactory.create(DefaultValueFactory(2))
-        targetWeight.state = 1
+        lazy(DefaultValueFactory(2))
+        targetWeight.resultCode = 1
         targetWeight.enabled = true
         requestMap.put("guide_target_weight_tag", targetWeight)
 
@@ -219,7 +218,7 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
         requestMap.put("guide_birthday_tag", birthday)
 
         val specialEvent = GoalSelectionStep()
-        specialEvent.state = 1
+        specialEvent.resultCode = 1
         requestMap.put("guide_special_event_tag", specialEvent)
 
         val reachGoalSpeed = WeightGoalGuide()
@@ -244,11 +243,11 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
         requestMap.put("guide_different_this_time_tag", differentThisTime)
 
         val trackEasier = MealPlanStep()
-        trackEasier.state = 1
+        trackEasier.resultCode = 1
         requestMap.put("guide_track_easier_tag", trackEasier)
 
         val timeSpend = WeightCheckStep()
-        timeSpend.state = 1
+        timeSpend.resultCode = 1
         requestMap.put("guide_time_spend_tag", timeSpend)
 
         val timeSpendGreat = FinalGuideStep()
@@ -259,7 +258,7 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
         requestMap.put("guide_count_great_start_tag", countGreatStart)
 
         val onTheRoad = RemoteConfigStep()
-        onTheRoad.state = 1
+        onTheRoad.resultCode = 1
         requestMap.put("guide_on_the_road_tag", onTheRoad)
 
         val gameChanger = WelcomeGuide()
@@ -271,7 +270,7 @@ class UserGuideActivity() : BindingActivity<OnboardingViewModel2, ViewBindingBas
         requestMap.put("guide_have_fasting_before2_tag", haveFastingBefore)
 
         val tryFasting = NotificationStep()
-        tryFasting.state = 1
+        tryFasting.resultCode = 1
         requestMap.put("guide_try_fasting_tag", tryFasting)
 
         val howCountPast = LanguageGuide()

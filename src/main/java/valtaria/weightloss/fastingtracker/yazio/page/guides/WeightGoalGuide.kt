@@ -15,7 +15,7 @@ class WeightGoalGuide : GuideNavigator {
 
     override fun isValid(currentFragmentTag: String): Boolean {
         state = 1
-        if (DataCache.getStepGoal() == DataCache.getDefaultWeight()) {
+        if (DataCache.stepGoalValue == DataCache.weightValue) {
             state = 2
         } else {
             return false

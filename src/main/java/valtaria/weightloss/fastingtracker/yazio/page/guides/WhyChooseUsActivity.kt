@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
+import app.bundle.BundleFactory
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -7,12 +8,11 @@ import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.databinding.ProgressCardBinding7
 import app.datacache.IapAnalytics
-import app.defaults.Defaults
+import app.model.GuideType
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.HelpTextViewModel
 import app.helpers.ContextHelper
 import app.info.AppInfoProvider
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
@@ -27,7 +27,7 @@ import valtaria.weightloss.fastingtracker.yazio.iap.NewUserDiscountActivity
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 
 class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBinding7>() {
-    var source = Defaults.Normal.value
+    var source = GuideType.DEFAULT.value
 
     var skipDiscount = false
 
@@ -40,7 +40,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
     }
 
     override fun onViewBound() {
-        source = intent.getIntExtra(StringDecoder.decode("", ""), Defaults.Normal.value)
+        source = intent.getIntExtra(StringDecoder.decode("", ""), GuideType.DEFAULT.value)
         skipDiscount = intent.getBooleanExtra(extraFlagKey, false)
         binding?.includedNutrients?.progressView?.setVisibility(View.INVISIBLE)
         binding?.includedNutrients?.iconImage?.setDebouncedClickListener(800L) { onBackPressed() }
@@ -69,13 +69,13 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(mainIntent)
             } else {
-                NewUserDiscountActivity.launcher.start(this, true, source == Defaults.Guide.value)
+                NewUserDiscountActivity.launcher.start(this, true, source == GuideType.ONBOARDING.value)
             }
         } else {
             logMessage(StringDecoder.decode("", ""), null)
             settings.getInstance(application)
             val isPremiumUser: Boolean = AppSettings.isPremium(this)
-            val sharedPrefs: AppPreferences = FastingPrefs.getInstance(FastingApp.instance!!.applicationContext)
+            val sharedPrefs: AppSettings = FastingPrefs.getInstance(FastingApp.instance!!.applicationContext)
             var requestCode: Int = 104
             if (sharedPrefs.getGoogleFitLastSyncTimestamp2() > 0L || !skipDiscount) {
                 requestCode = -1
@@ -94,7 +94,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
     }
 
     val isDiscountSource: Boolean
-        get() = source == Defaults.Guide.value
+        get() = source == GuideType.ONBOARDING.value
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -135,7 +135,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
                 val context = ContextHelper.getAppContext("guaranteed_show", "itemId")
                 AnalyticsEvents.logItemWithSuffix(
                     context,
-                    StringDecoder.decode("", ""),
+                    BundleFactory.create("", "", context, "", ""),
                     "guaranteed_show"
                 )
             }

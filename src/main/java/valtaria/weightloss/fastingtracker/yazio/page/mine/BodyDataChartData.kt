@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import android.content.Context
-import app.chart.ChartPoint
+import com.github.mikephil.charting.data.Entry as ChartPoint
 import app.chart2.LimitLine
 import app.chart2.WeightChartDateType
 import app.ralvelor.BodyDataChartVo
@@ -42,6 +42,8 @@ class BodyDataChartData {
     var latestMillis = 0L
     var minValue = 0f
     var maxValue = 0f
+    val minWeight get() = minValue
+    val maxWeight get() = maxValue
 
     companion object {
         fun launchChartData(

@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
+import app.bundle.BundleFactory
 import app.analytics3.AnalyticsEvents
 import app.databinding.IconBinding2
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -13,10 +14,10 @@ class HealthUnavailableActivity : BindingActivity<BaseViewModel, IconBinding2>()
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
     override fun onViewBound() {
         val item = StringDecoder.decode("", "")
-        val appContext = FastingApp.getInstance().applicationContext
+        val appContext = FastingApp.instance().applicationContext
         AnalyticsEvents.logItemWithSuffix(
             appContext,
-            StringDecoder.decode("", ""),
+            BundleFactory.create("", "", appContext, "", ""),
             item
         )
         val btnEnable = binding?.iconImage

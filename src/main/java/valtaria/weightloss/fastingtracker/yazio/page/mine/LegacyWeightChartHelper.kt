@@ -6,12 +6,12 @@ import app.text.StringDecoder
 
 import app.model.WeightUnit
 
-import T3.j_2
+import com.github.mikephil.charting.components.YAxis as j_2
 
-import U3.g_2
+import com.github.mikephil.charting.data.Entry as g_2
 
-import a4.a_2
-import a4.d_2
+import com.github.mikephil.charting.listener.BarLineChartTouchListener as a_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as d_2
 
 import android.content.Context
 import android.graphics.Color
@@ -53,7 +53,7 @@ class LegacyWeightChartHelper(
     var scale: Float = 0f
     var autoSelect = true
     val xAxisRenderer =
-        LimitLineRenderer(chart.viewPortHandler, chart.xAxis, chart.a(j_2.a_2.LEFT), typeface)
+        LimitLineRenderer(chart.viewPortHandler, chart.xAxis, chart.a(j_2.AxisDependency.LEFT), typeface)
     val timestamps = ArrayList<Long?>()
     val positionDecimator = PositionDecimator { }
     var pendingData: BodyDataChartData? = null
@@ -159,7 +159,7 @@ class LegacyWeightChartHelper(
             return dataModel.scaledPoints.size - 1
         }
         val index = when (dateType.ordinal) {
-            0 -> (activeDate - dataModel.startMillis) / 86400000
+            0 -> ((activeDate - dataModel.startMillis) / 86400000).toInt()
             1 -> DateUtils.CalendarHelper.weeksBetween(activeDate, dataModel.startMillis)
             else -> DateUtils.CalendarHelper.monthsBetween(activeDate, dataModel.startMillis)
         }

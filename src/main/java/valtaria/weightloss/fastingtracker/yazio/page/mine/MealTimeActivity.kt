@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
-import app.util2.formatTime
+import app.util2.DateFormatter
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -73,19 +73,19 @@ class MealTimeActivity : BindingActivity<BaseViewModel, BaseSingleViewBinding>()
     }
 
     fun updateMealTimes() {
-        val todayTime = AppSettings.getInstance(this).todayTime
-        val planTimes = AppSettings.getInstance(this).planTimes
-        firstBrk.text = formatTime(this, todayTime.breakfastMillis, true)
-        firstLch.text = formatTime(this, todayTime.lunchMillis, true)
-        firstDnr.text = formatTime(this, todayTime.dinnerMillis, true)
+        val todayTime = AppSettings.instance(this).todayTime
+        val planTimes = AppSettings.instance(this).planTimes
+        firstBrk.text = DateFormatter.formatTime(this, todayTime.breakfastMillis, true)
+        firstLch.text = DateFormatter.formatTime(this, todayTime.lunchMillis, true)
+        firstDnr.text = DateFormatter.formatTime(this, todayTime.dinnerMillis, true)
         secondBrk.text =
-            formatTime(this, planTimes.breakfastMillis, true)
-        secondLch.text = formatTime(this, planTimes.lunchMillis, true)
-        secondDnr.text = formatTime(this, planTimes.dinnerMillis, true)
+            DateFormatter.formatTime(this, planTimes.breakfastMillis, true)
+        secondLch.text = DateFormatter.formatTime(this, planTimes.lunchMillis, true)
+        secondDnr.text = DateFormatter.formatTime(this, planTimes.dinnerMillis, true)
     }
 
     fun showTimePicker() {
-        val time = AppSettings.getInstance(this).getMealTimeMillis(dayCode, mealTimeCode)
+        val time = AppSettings.instance(this).getMealTimeMillis(dayCode, mealTimeCode)
         val timeFragment = MealTimeFragment(this, time, mealTimeCode, object : MealTimeFragment.Listener {
             override fun onCancel() {
 

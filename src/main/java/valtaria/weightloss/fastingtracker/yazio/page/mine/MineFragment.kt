@@ -150,7 +150,7 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
             .observe(this, SwitchObserver(this, 1))
         LiveEventBus.get(StringDecoder.decode("", ""))
             .observe(this, MultiEventObserver(this, 3))
-        launcher = registerForActivityResult(PermissionController.a_2.a(), MineFragmentSetObserver(this))
+        launcher = registerForActivityResult(PermissionController.createRequestPermissionResultContract(), MineFragmentSetObserver(this))
     }
 
     override fun onDestroyView() {

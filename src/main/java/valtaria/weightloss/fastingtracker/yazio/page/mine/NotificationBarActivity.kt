@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
-import app.callbacks.recordNow
 import android.os.Bundle
 import app.databinding.SwitchRowBinding
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -68,7 +68,7 @@ class NotificationBarActivity : BindingActivity<BaseViewModel, SwitchRowBinding>
                 // 权限已开启，开启开关
                 FastingPrefs.getInstance(this).setEnabledFasting(true)
                 pendingSource = null
-                recordNow(StringDecoder.decode("", ""))
+                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
             }
         }
         updateSwitchState(false)

@@ -1,8 +1,8 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
+import app.util2.DateFormatter
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
-import app.callbacks.recordNow
-import app.util2.formatTime
 import notification.NotificationType
 import compat.NotificationHelper
 import app.handlers.CallbackDispatcher2
@@ -60,31 +60,31 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
         morningReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.ONE_HOUR_BEFORE_START) { isChecked ->
                 FastingPrefs.getInstance(this).isOneHourBeforeStartNotificationOpen = isChecked
-                recordNow(StringDecoder.decode("", ""))
+                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
             }
         }
         eveningReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.START_FASTING) { isChecked ->
                 FastingPrefs.getInstance(this).isStartFastingNotificationOpen = isChecked
-                recordNow(StringDecoder.decode("", ""))
+                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
             }
         }
         nightReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.HALFWAY_THROUGH) { isChecked ->
                 FastingPrefs.getInstance(this).isHalfwayThroughNotificationOpen = isChecked
-                recordNow(StringDecoder.decode("", ""))
+                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
             }
         }
         middayReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.END_FASTING) { isChecked ->
                 FastingPrefs.getInstance(this).isEndFastingNotificationOpen = isChecked
-                recordNow(StringDecoder.decode("", ""))
+                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
             }
         }
         afternoonReminderSwitch.setOnClickListener {
             requestReminderPermission(NotificationType.ONE_HOUR_BEFORE_END) { isChecked ->
                 FastingPrefs.getInstance(this).isOneHourBeforeEndNotificationOpen = isChecked
-                recordNow(StringDecoder.decode("", ""))
+                LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
             }
         }
         updateSwitchStates()
@@ -145,7 +145,7 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
 
         lifecycleScope.launch {
             val fromTime = withContext(Dispatchers.IO) {
-                val fromTime = formatTime(
+                val fromTime = DateFormatter.formatTime(
                     applicationContext,
                     DateUtils.CalendarHelper.toMillis(
                         fromHour,
@@ -160,7 +160,7 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
         val toMinute = FastingPrefs.getInstance(this).guideDifficultCountPosition
         lifecycleScope.launch {
             val fromTime = withContext(Dispatchers.IO) {
-                formatTime(
+                DateFormatter.formatTime(
                     applicationContext,
                     DateUtils.CalendarHelper.toMillis(
                         toHour,
@@ -231,23 +231,23 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
                     when (type) {
                         NotificationType.ONE_HOUR_BEFORE_START -> {
                             FastingPrefs.getInstance(this).isOneHourBeforeStartNotificationOpen = true
-                            recordNow(StringDecoder.decode("", ""))
+                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                         }
                         NotificationType.START_FASTING -> {
                             FastingPrefs.getInstance(this).isStartFastingNotificationOpen = true
-                            recordNow(StringDecoder.decode("", ""))
+                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                         }
                         NotificationType.HALFWAY_THROUGH -> {
                             FastingPrefs.getInstance(this).isHalfwayThroughNotificationOpen = true
-                            recordNow(StringDecoder.decode("", ""))
+                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                         }
                         NotificationType.ONE_HOUR_BEFORE_END -> {
                             FastingPrefs.getInstance(this).isOneHourBeforeEndNotificationOpen = true
-                            recordNow(StringDecoder.decode("", ""))
+                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                         }
                         NotificationType.END_FASTING -> {
                             FastingPrefs.getInstance(this).isEndFastingNotificationOpen = true
-                            recordNow(StringDecoder.decode("", ""))
+                            LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                         }
                         else -> {
                         }

@@ -44,7 +44,7 @@ import app.util2.DateUtils
 import app.util2.formatFloatTrimmed
 import utils.formatValue
 import utils.formatWeightDifference
-import utils.setClickListener
+import app.util2.setDebouncedClickListener as setClickListener
 import viewmodel.ParentViewModel
 
 class RalveLorActivity :

@@ -83,11 +83,11 @@ class RalveLorSettingActivity : BindingActivity<MinePageVariantA, SingleViewBind
     }
 
     fun updateWeightText() {
-        weightValueText.text = getString(AppSettings.getInstance(this).weightUnitLabel.nameResId)
+        weightValueText.text = getString(AppSettings.instance(this).weightUnitLabel.nameResId)
     }
 
     fun updateReminderSwitch() {
-        val display = AppSettings.getInstance(applicationContext).weightUnit == WeightUnit.KG
+        val display = AppSettings.instance(applicationContext).weightUnit == WeightUnit.KG
         WeightRepository.getInstance(applicationContext).getRecentWeight(true, display) {
         }
     }
@@ -101,9 +101,9 @@ class RalveLorSettingActivity : BindingActivity<MinePageVariantA, SingleViewBind
 
     override fun onStart() {
         super.onStart()
-        val targetText = AppSettings.getInstance(this).targetWeightLabel
+        val targetText = AppSettings.instance(this).targetWeightLabel
         tvTargetWeightAdd.text = targetText
-        AppSettings.getInstance(this).observeV2(
+        AppSettings.instance(this).observeV2(
             true,
             true,
             Observer<Any> { _: Any? ->

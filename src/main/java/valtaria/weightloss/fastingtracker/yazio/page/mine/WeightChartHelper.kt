@@ -1,17 +1,17 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
-import app.util2.toDateKey
+import app.util2.DateFormatter
 import app.text.StringDecoder
 
 import app.model.ThemeType
 import app.model.WeightUnit
 
-import T3.j_2
+import com.github.mikephil.charting.components.YAxis as j_2
 
-import U3.g_2
+import com.github.mikephil.charting.data.Entry as g_2
 
-import a4.a_2
-import a4.d_2
+import com.github.mikephil.charting.listener.BarLineChartTouchListener as a_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as d_2
 
 import android.content.Context
 
@@ -33,6 +33,10 @@ import app.ralvelor.UnitFormatter
 import app.ralvelor.WeightChartBinder
 
 import app.util2.DateUtils
+import app.ui.listeners2.ExploreActionHandler
+import com.github.mikephil.charting.jobs.MoveViewJob
+import com.github.mikephil.charting.jobs.ZoomJob
+import com.github.mikephil.charting.utils.ObjectPool
 
 /**
  * Configures the weight line chart and keeps its viewport and selected point in sync with the loaded data.
@@ -56,12 +60,25 @@ class WeightChartHelper(
     var autoSelect = true
 
     val xAxisRenderer =
-        LimitLineRenderer(chart.viewPortHandler, chart.xAxis, chart.a(j_2.a_2.LEFT), typeface)
+        LimitLineRenderer(chart.viewPortHandler, chart.xAxis, chart.a(j_2.AxisDependency.LEFT), typeface)
     val timestamps = ArrayList<Long?>()
     var valueCallback: ((Float) -> Unit)? = null
-    val positionDecimator = PositionDecimator { valueCallback?.invoke(it) }
+    val positionDecimator = PositionDecimator(ExploreActionHandler(this, 3))
     var pendingData: BodyDataChartData? = null
     var selectedMillis: Long? = null
+    var goalWeight = 0f
+    val unitFormatter get() = dataSet
+    val weightUnit get() = userUnit
+    val axisTextSize get() = textSize
+    val axisTypeface get() = typeface
+    val xAxisColor get() = highlightColor
+    val xAxisTextColor get() = secondaryColor
+    val yAxisTextColor get() = secondaryColor
+    val dateLabelHelper get() = positionDecimator
+    val onValueChanged get() = valueCallback
+    var selectionCallback: ((Float) -> Unit)?
+        get() = valueCallback
+        set(value) { valueCallback = value }
 
     init {
         chart.setExtraBottomOffset(5f)
@@ -101,6 +118,9 @@ class WeightChartHelper(
         val callback = WeightChartBinder(this, appColor, currentDateToSelect, newActiveDate)
         BodyDataChartData.launchChartData(context, unit, dateType, models, dataSet, callback)
     }
+
+    fun updateSelection(dataModel: BodyDataChartData, currentDateToSelect: Long, activeDate: Long?) =
+        updateChart(dataModel, currentDateToSelect, activeDate)
 
     fun getSelectedTimestamp(forceFetch: Boolean): Long {
         if (forceFetch == false && autoSelect) {
@@ -203,15 +223,15 @@ class WeightChartHelper(
             autoSelect = true
             return dataModel.scaledPoints.size - 1
         }
-        val activeDateStr = toDateKey(activeDate)
-        val startDateStr = toDateKey(dataModel.startMillis)
+        val activeDateStr = DateFormatter.toDateKey(activeDate)
+        val startDateStr = DateFormatter.toDateKey(dataModel.startMillis)
         val index = when (dateType.ordinal) {
             0 -> {
                 val formatter = DateTimeFormatter.ofPattern(StringDecoder.decode("", ""))
                 ChronoUnit.DAYS.between(
                     LocalDate.parse(startDateStr, formatter),
                     LocalDate.parse(activeDateStr, formatter)
-                )
+                ).toInt()
             }
 
             1 -> DateUtils.CalendarHelper.weeksBetween(activeDate, dataModel.startMillis)
@@ -262,13 +282,13 @@ class WeightChartHelper(
 
         fun patchStaticFields() {
             try {
-                Z3.a_2::class.java.getDeclaredField(StringDecoder.decode("", "")).apply {
+                MoveViewJob::class.java.getDeclaredField(StringDecoder.decode("", "")).apply {
                     isAccessible = true
-                    set(null, c4.d_2.a(2, Z3.a_2(null, 0f, 0f, null, null)))
+                    set(null, ObjectPool.a(2, MoveViewJob(null, 0f, 0f, null, null)))
                 }
-                Z3.c_2::class.java.getDeclaredField(StringDecoder.decode("", "")).apply {
+                ZoomJob::class.java.getDeclaredField(StringDecoder.decode("", "")).apply {
                     isAccessible = true
-                    set(null, c4.d_2.a(2, Z3.c_2()))
+                    set(null, ObjectPool.a(2, ZoomJob()))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

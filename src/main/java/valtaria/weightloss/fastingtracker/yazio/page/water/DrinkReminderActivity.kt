@@ -23,7 +23,7 @@ class DrinkReminderActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_drink_reminder)
         (buttonLazy.value as View).setOnClickListener(ClickDispatcher(this, 5))
-        findViewById<View>(R.id.iv_close).setOnClickListener(ClickListener(this, 2))
+        findViewById<View>(R.id.iv_close)!!.setOnClickListener(ClickListener(this, 2))
         WaterRepository.getInstance(this).load(this, false) { vo ->
             (statusLazy.value as TextView).text =
                 WaterRepository.formatCapacity(this, "${vo.totalIntake} / ${vo.dailyGoal}")

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.prefs.AppPreferences
+import app.fasting.prefs.FastingPrefs
 import app.util2.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,8 +31,8 @@ class WaterActivity : AppCompatActivity() {
     lateinit var tipView: View
 
     private val repository by lazy { WaterRepository.getInstance(this) }
-    private val addButton by lazy { findViewById<ImageView>(R.id.btn_add_water) }
-    private val downButton by lazy { findViewById<ImageView>(R.id.water_down) }
+    private val addButton by lazy { findViewById<ImageView>(R.id.btn_add_water)!! }
+    private val downButton by lazy { findViewById<ImageView>(R.id.water_down)!! }
     private var current: WaterRepository.WaterDataVo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,13 +42,13 @@ class WaterActivity : AppCompatActivity() {
         if (startTime <= 0L) {
             startTime = System.currentTimeMillis()
         }
-        tipView = findViewById(R.id.water_tip)
+        tipView = findViewById<View>(R.id.water_tip)!!
         tipView.setOnClickListener {
             tipView.visibility = View.GONE
             WaterSettingActivity.start(1, selectedDayMillis, this)
         }
-        findViewById<View>(R.id.water_back).setOnClickListener { finish() }
-        findViewById<View>(R.id.water_setting).setOnClickListener {
+        findViewById<View>(R.id.water_back)!!.setOnClickListener { finish() }
+        findViewById<View>(R.id.water_setting)!!.setOnClickListener {
             WaterSettingActivity.start(2, startTime, this)
         }
         addButton.setOnClickListener { onAddClicked(this) }
@@ -83,10 +83,10 @@ class WaterActivity : AppCompatActivity() {
 
     private fun show(vo: WaterRepository.WaterDataVo) {
         current = vo
-        findViewById<TextView>(R.id.waterTotalText).text =
+        findViewById<TextView>(R.id.waterTotalText)!!.text =
             WaterRepository.formatCapacity(this, "${vo.totalIntake} / ${vo.dailyGoal}")
         val progress = if (vo.dailyGoal > 0) vo.totalIntake * 100 / vo.dailyGoal else 0
-        findViewById<ProgressBar>(R.id.waterIntakeProgressView).progress = progress
+        findViewById<ProgressBar>(R.id.waterIntakeProgressView)!!.progress = progress
         downButton.isEnabled = vo.lastRecord != null
     }
 
@@ -107,7 +107,7 @@ class WaterActivity : AppCompatActivity() {
     /** Logs [amount] (in the current capacity unit) on the day shown. */
     fun recordWater(amount: Int) {
         setActionsEnabled(false)
-        val unit = AppPreferences.getInstance(this).getCapacityUnit2()
+        val unit = FastingPrefs.getInstance(this).capacityUnit
         repository.addWaterRecord(this, unit, amount, dateCode(), current?.lastRecord, true) {
             setActionsEnabled(true)
             selectedRecordId = -1L

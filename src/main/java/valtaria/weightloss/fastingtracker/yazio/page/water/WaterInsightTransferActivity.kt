@@ -6,7 +6,7 @@ import app.articles.InsightNavigator
 import app.databinding.WaterInsightTransferLayoutBinding
 import app.insight.Article
 import app.model.ColorResources
-import app.prefs.AppPreferences
+import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.ui.listeners2.ExploreActionHandler
 import app.util2.setDebouncedClickListener
@@ -19,7 +19,7 @@ class WaterInsightTransferActivity : BindingActivity<BaseViewModel, WaterInsight
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val insight = intent.getSerializableExtra(EXTRA_INSIGHT) as? Article
-        val prefs: AppPreferences = FastingPrefs.getInstance(this)
+        val prefs: AppSettings = FastingPrefs.getInstance(this)
         if (insight != null) {
             // The insight is opened only once
             if (prefs.iapExperimentStartTime) {

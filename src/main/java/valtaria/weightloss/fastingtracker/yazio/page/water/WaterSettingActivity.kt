@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.water
 
+import app.util2.DateFormatter
 import app.fasting.prefs.FastingPrefs
-import app.util2.formatTime
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -24,7 +24,6 @@ import app.picker.DialogClickListener
 import app.picker.DisplayMode
 import app.picker.InputWaterCapacityDialog
 import app.picker.PickerClickListener
-import app.prefs.AppPreferences
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.tracking.PageTracker
@@ -65,7 +64,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
     fun showCapacityDialog(capacity: WaterCapacity) {
         val listener = object : InputWaterCapacityDialog.ValueChangeListener {
             override fun onValueChanged(unit: WeightUnit, value: Int) {
-                val unit2 = AppSettings.getInstance(this@WaterSettingActivity).weightUnit
+                val unit2 = AppSettings.get(this@WaterSettingActivity).weightUnit
                 if (unit2 != unit) {
                     if (unit == WeightUnit.METRIC) {
                         FastingPrefs.getInstance(this@WaterSettingActivity)
@@ -74,7 +73,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
                         FastingPrefs.getInstance(this@WaterSettingActivity)
                             .setCapacityUnit(1)
                     }
-                    AppSettings.getInstance(this@WaterSettingActivity).weightUnit = unit
+                    AppSettings.get(this@WaterSettingActivity).weightUnit = unit
                 }
 
                 capacity.amount = value
@@ -91,7 +90,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
             }
         }
         var value = capacity.amount
-        val unit = AppSettings.getInstance(this@WaterSettingActivity).weightUnit
+        val unit = AppSettings.get(this@WaterSettingActivity).weightUnit
         // Convert the stored amount when it was saved in the other unit
         if (unit == WeightUnit.METRIC && capacity.unit != 0) {
             value = value.mlToSliderIndex()
@@ -304,7 +303,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
             pendingCron == NotificationType.ALARM &&
             ReminderHelper.hasExactAlarmPermission(this)
         ) {
-            val provider = AppPreferences.PreferencesProvider
+            val provider = AppSettings.PreferencesProvider
             val curr = provider.get(this).reminderMode2
             provider.get(this).setReminderMode(2)
             EngineHolder.get(this).engine.reset()
@@ -351,19 +350,19 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
     }
 
     fun updateTimeTexts() {
-        val provider = AppPreferences.PreferencesProvider
+        val provider = AppSettings.PreferencesProvider
         startHour = provider.get(this).reminderStartHour2
         startMinute = provider.get(this).reminderStartMinute2
         val startMillis =
             DateUtils.CalendarHelper.toMillis(startHour, startMinute, 1)
-        val startLabel = formatTime(this, startMillis, true)
+        val startLabel = DateFormatter.formatTime(this, startMillis, true)
         startTimeView.text = startLabel
 
         endHour = provider.get(this).reminderEndHour2
         endMinute = provider.get(this).reminderEndMinute2
         val endMillis =
             DateUtils.CalendarHelper.toMillis(endHour, endMinute, 1)
-        val endLabel = formatTime(this, endMillis, true)
+        val endLabel = DateFormatter.formatTime(this, endMillis, true)
         endTimeView.text = endLabel
     }
 

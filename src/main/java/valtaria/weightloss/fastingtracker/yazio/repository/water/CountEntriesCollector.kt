@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.repository.water
 
-import app.prefs.AppPreferences
+import app.fasting.prefs.FastingPrefs
 import app.water.CountEntry
 import app.water.db.WaterRecord
 import app.util2.DateUtils
@@ -17,7 +17,7 @@ class CountEntriesCollector(
     private val count: Ref.IntRef
 ) {
     fun collect() {
-        val unit = AppPreferences.getInstance(repository.context).getCapacityUnit2()
+        val unit = FastingPrefs.getInstance(repository.context).capacityUnit
         val records = repository.waterRecordDao.getTypedRecordsNewestFirst() as ArrayList<WaterRecord>
         val calendar = Calendar.getInstance()
         var entry: CountEntry? = null

@@ -1,10 +1,10 @@
 package valtaria.weightloss.fastingtracker.yazio.repository.water
 
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
-import app.callbacks.recordNow
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.CalendarRequestHandler
-import dates.CalendarUtils
+import app.calendar.CalendarUtils
 import app.water.CountEntry
 import app.integration.facebook.ParcelUtils
 import app.foodmodel.PeriodRecord
@@ -62,7 +62,7 @@ class WaterRepository(val context: Context) {
             set(value) { totalIntake = value }
         val value: Int get() = totalIntake
         val goal: Int get() = dailyGoal
-        val capacity: PeriodRecord get() = capacityPlan
+        val capacity: Int get() = dailyGoal
     }
 
     fun load(context: Context, force: Boolean, result: (WaterDataVo) -> Any?) = updateWaterDataVo(context, force, result)
@@ -233,10 +233,10 @@ class WaterRepository(val context: Context) {
         fun mergeCloudData(context: Context, cloudJsonObject: JSONObject) {
             try {
                 val appPreferences = FastingPrefs.getInstance(context)
-                var localCapacityPlan = appPreferences.getLocalCapacityPlanValue()
+                var localCapacityPlan = appPreferences.localCapacityPlan
                 if (localCapacityPlan.isEmpty()) {
                     localCapacityPlan = cloudJsonObject.toString()
-                    appPreferences.setLocalCapacityPlan(localCapacityPlan)
+                    appPreferences.localCapacityPlan = localCapacityPlan
                     return
                 }
                 val json = JSONObject(localCapacityPlan)
@@ -258,8 +258,8 @@ class WaterRepository(val context: Context) {
                 }
                 if (changed) {
                     val mergedJson = localPlan.toJson()
-                    appPreferences.setLocalCapacityPlan(mergedJson.toString())
-                    recordNow(StringDecoder.decode("", ""))
+                    appPreferences.localCapacityPlan = mergedJson.toString()
+                    LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                 }
                 return
             } catch (e: Exception) {
@@ -324,25 +324,25 @@ class WaterRepository(val context: Context) {
         }
 
         fun syncCapacityUnit(context: Context): Unit {
-            if (AppSettings.getInstance(context).getPlanType() == WeightUnit.METRIC) {
+            if (AppSettings.getInstance(context).weightUnit == WeightUnit.METRIC) {
                 if (FastingPrefs.getInstance(context).capacityUnit != 0) {
-                    FastingPrefs.getInstance(context).setCapacityUnit(0)
+                    FastingPrefs.getInstance(context).capacityUnit = 0
                 }
             } else {
                 if (FastingPrefs.getInstance(context).capacityUnit != 1) {
-                    FastingPrefs.getInstance(context).setCapacityUnit(1)
+                    FastingPrefs.getInstance(context).capacityUnit = 1
                 }
             }
         }
 
         fun loadPeriodRecord(context: Context): PeriodRecord {
             val appPreferences = FastingPrefs.getInstance(context)
-            var localCapacityPlan = appPreferences.getLocalCapacityPlanValue()
+            var localCapacityPlan = appPreferences.localCapacityPlan
             val localPlan: PeriodRecord
             if (localCapacityPlan.isEmpty()) {
                 localPlan = PeriodRecord()
                 val json = localPlan.toJson()
-                appPreferences.setLocalCapacityPlan(json.toString())
+                appPreferences.localCapacityPlan = json.toString()
             } else {
                 val json = JSONObject(localCapacityPlan)
                 localPlan = PeriodRecord.PeriodRecordParser.fromJson(json)
@@ -410,7 +410,7 @@ class WaterRepository(val context: Context) {
                 val appPreferences = FastingPrefs.getInstance(context)
                 latestRecordBefore = 2000
 
-                if (appPreferences.getCapacityUnit2() != 0) {
+                if (appPreferences.capacityUnit != 0) {
                     latestRecordBefore = mlToSliderIndex(2000)
                 }
             }

@@ -4,7 +4,7 @@ import app.text.StringDecoder;
 
 import androidx.core.math.MathUtils;
 
-import graphics.PaintFactory;
+import app.graphics.PaintUtils;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -208,7 +208,7 @@ public class BMIView extends View {
         super.onDraw(canvas);
         float startHeight = this.rulerOffsetHeight + this.topPadding;
         for (int i = 0; i < this.barColors.length; ++i) {
-            final Paint barPaint = PaintFactory.create(true);
+            final Paint barPaint = PaintUtils.create(true);
             barPaint.setColor(this.barColors[i]);
             final RectF rectF = new RectF(this.barPositions[i * 2], startHeight, this.barPositions[i * 2 + 1], startHeight + this.barHeight);
             canvas.drawRoundRect(rectF, this.barHeight / 2.0f, this.barHeight / 2.0f, barPaint);

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.view.fasts
 
-import app.util2.formatDayLabel
+import app.util2.DateFormatter
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Handler
@@ -14,7 +14,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 import java.util.Calendar
 import app.widget.NumberPickerUtils
 import app.prefs.PreferencesProvider
-import time.CalendarFactory
+import app.calendar.CalendarFactory
 
 class FastingTimeSelectView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -58,7 +58,7 @@ class FastingTimeSelectView(context: Context, attrs: AttributeSet?) :
         // One entry per day from the start of the minimum day up to the maximum timestamp
         while (calendar1.timeInMillis <= maxTimestamp) {
             dayTimestamps.add(calendar1.timeInMillis)
-            arrayList.add(formatDayLabel(context, calendar1.timeInMillis))
+            arrayList.add(DateFormatter.formatDayLabel(context, calendar1.timeInMillis))
             calendar1.add(6, 1)
         }
 

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import valtaria.weightloss.fastingtracker.yazio.R
-import app.util.A_2
 import app.text.StringDecoder
 
 class WaterNumMarkView(context: Context?, attrs: AttributeSet?) : ViewGroup(context, attrs) {
@@ -59,7 +58,7 @@ class WaterNumMarkView(context: Context?, attrs: AttributeSet?) : ViewGroup(cont
     }
 
     val maxMarker: Int
-        get() = A_2.z(markers) ?: 0
+        get() = markers.maxOrNull() ?: 0
 
     companion object {
         private const val defaultIndex = 0

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import app.chart2.ChartMarkerView
-import app.chartbase.BaseLineChart
+import com.github.mikephil.charting.charts.LineChart as BaseLineChart
 
 class WeightLineChart(
     context: Context, attrs: AttributeSet?
@@ -21,7 +21,7 @@ class WeightLineChart(
 
     // True when a marker is set, markers are drawn and there are values to highlight
     fun hasMarkerAndData(): Boolean {
-        return chartMarker != null && drawMarkersEnabled && hasHighlightData();
+        return marker != null && isDrawMarkersEnabled && n();
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {

@@ -9,7 +9,7 @@ import fills.WaterFillInitializer
 import fills.WeightFillInitializer
 import app.model.ThemeType
 import model.TrackingSource
-import paint.PaintFactory
+import app.graphics.PaintUtils as PaintFactory
 import app.prefs.AppSettings
 import shapes.ShapeInitializer
 import styles.StyleInitializer

@@ -1,0 +1,81 @@
+package app.action
+
+import android.content.Intent
+import android.view.View
+import app.databinding.FastingStatusBinding3
+import app.flow.FastingVo
+import app.flow.HomeDailyFragment
+import app.lambda.SlotTwo
+import app.text.StringDecoder
+import app.util2.formatRelativeDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity
+
+/**
+ * Holder of the fasting card of the daily tab (fasting_status_card): the fast of the selected
+ * day, its start, end, duration and share of the plan.
+ */
+class DailyFastingViewHolder(
+    view: View,
+    owner: HomeDailyFragment,
+    model: SlotTwo,
+    binding: FastingStatusBinding3
+) : BaseDateViewHolder<SlotTwo, FastingStatusBinding3>(view, owner, model, binding) {
+
+    /** The fast shown, as CalendarDataBuilder.buildFastingCard made it. */
+    var fastingData: FastingVo? = null
+
+    /** The card shows today. */
+    var firstBind = false
+
+    /** The load of the card's data. */
+    var stateTicker: Job? = null
+
+    /** Loads the fast of the selected day again. */
+    fun scheduleRefresh(host: HomeDailyFragment) {
+        stateTicker?.cancel(null)
+        stateTicker = CoroutineScope(Dispatchers.IO).launch { BindViewCoroutine(this@DailyFastingViewHolder).bind() }
+    }
+
+    fun showFastingState(data: FastingVo) {
+        val context = itemView.context
+        binding.startLabel.text = if (data.fastingStartTime > 0) formatRelativeDateTime(context, data.fastingStartTime) else "--"
+        binding.endLabel.text = if (data.fastingEndTime > 0) formatRelativeDateTime(context, data.fastingEndTime) else "--"
+        val end = if (data.isProcessing) System.currentTimeMillis() else data.fastingEndTime
+        val fasted = if (data.fastingStartTime > 0 && end > data.fastingStartTime) end - data.fastingStartTime else 0L
+        val minutes = fasted / 60000L
+        binding.durationText.text = String.format("%02d:%02d", minutes / 60, minutes % 60)
+        val percent = if (data.fastingPlanTime > 0) (fasted * 100 / data.fastingPlanTime).toInt() else 0
+        binding.percentText.text = "$percent%"
+        binding.progressItem.setData(fasted)
+    }
+
+    fun updateViews(fragment: HomeDailyFragment, data: FastingVo) {
+        showFastingState(data)
+    }
+
+    /** A finished fast opens for editing; a running one is left to the fasting tab. */
+    fun openResultIfFinished(fragment: HomeDailyFragment, data: FastingVo, source: Int) {
+        val context = fragment.activity ?: return
+        if (data.id >= 0L && !data.isProcessing) {
+            ResultActivity.start(context, 2, data.fastingStartTime, source)
+        }
+    }
+
+    /** Today without a fast: offers a fast to start; an earlier day: adds a past fast. */
+    fun checkTodayFastRecorded() {
+        val context = owner.activity ?: return
+        if (owner.selectedDate == owner.todayMillis) {
+            QuickFastSelectActivity.QuickFastSelectLauncher.start(context, false)
+        } else {
+            val intent = Intent(context, CreateFastRecordDialogActivity::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), owner.selectedDate)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.food.listeners
+
+import app.picker.BaseDialogFragment
+
+/** Closes the sheet, also after its state was saved. */
+internal fun BaseDialogFragment.dismissSheet() = dismissAllowingStateLoss()

@@ -1,0 +1,3 @@
+package app.guide
+
+typealias GuideScreen = BackPressHandler

@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here.
+// Only what this app calls; members keep the short names the app calls them by.
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator {
+    public float phaseX = 1f;
+    public float phaseY = 1f;
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here.
+// Only what this app calls; members keep the short names the app calls them by.
+package com.github.mikephil.charting.formatter;
+
+public abstract class ValueFormatter {
+    /** Text for a value. */
+    public String a(float value) {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here.
+// Only what this app calls; members keep the short names the app calls them by.
+package com.github.mikephil.charting.renderer;
+
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public abstract class Renderer {
+    public ViewPortHandler a;
+
+    public Renderer(ViewPortHandler viewPortHandler) {
+        a = viewPortHandler;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here.
+// Only what this app calls; members keep the short names the app calls them by.
+package com.github.mikephil.charting.utils;
+
+public class MPPointD {
+    public double b;
+    public double c;
+
+    public MPPointD(double x, double y) {
+        b = x;
+        c = y;
+    }
+}
