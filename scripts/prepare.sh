@@ -4,7 +4,8 @@
 #     test-classes/);
 #  2. resources through Debian's aapt2: the AARs' res and src/main/res linked against framework-res with the ids of
 #     src/main/stable-ids.txt, R written into every package the code takes R from, and resources.ap_ for Robolectric;
-#  3. the sources of src/main/java less the files listed in build-excludes.txt (kotlin-maven-plugin has no excludes).
+#  3. the sources of src/main/java and stubs/ less the files listed in build-excludes.txt (kotlin-maven-plugin has no
+#     excludes).
 set -euo pipefail
 out=$1; fw=$2; excludes=$3
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -27,7 +28,7 @@ unpack() {  # aar, classes dir
   fi
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$j" ] || continue
-    unzip -qq -o "$j" -d "$dest" -x 'META-INF/*' 'module-info.class' || [ $? -eq 11 ]
+    unzip -qq -o "$j" -d "$dest" -x 'module-info.class' > /dev/null || [ $? -eq 11 ]
   done
   return 0
 }
@@ -38,10 +39,9 @@ for a in $main_aars; do
   [ -n "$p" ] && lib_pkgs="$lib_pkgs $p"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     if [ ! -f "$dir/res.zip" ]; then
-      # Debian's framework-res is API 29: drop what needs API 30+ (lStar, the -v30+ folders); aapt2 2.19 has no <macro>:
-      # expand them.
+      # Debian's framework-res is API 29: drop the -v30+ folders (android:lStar comes from the extra framework package
+      # below); aapt2 2.19 has no <macro>: expand them.
       find "$dir/res" -maxdepth 1 -type d -regex '.*-v3[0-9].*' -exec rm -rf {} +
-      { grep -rl 'lStar' "$dir/res" || true; } | xargs -r sed -i '/lStar/d'
       if grep -rqs '<macro ' "$dir/res"; then python3 "$root/scripts/expand_macros.py" "$dir/res"; fi
       aapt2 compile --dir "$dir/res" -o "$dir/res.zip"
     fi
@@ -51,11 +51,19 @@ done
 for a in $test_aars; do unpack "$a" "$out/test-classes"; done
 
 aapt2 compile --dir "$root/src/main/res" -o "$out/aapt/app.zip"
+# androidx.core's ColorStateListItem styleable needs android:attr/lStar (API 31, id 0x0101063b), which Debian's API 29
+# framework-res lacks: a compile-time-only extra "android" package (aapt v1 -x gives package id 0x01) declares it.
+mkdir -p "$out/aapt/android-extra/res/values"
+cat > "$out/aapt/android-extra/res/values/values.xml" <<'XML'
+<resources><attr name="lStar" format="float"/><public type="attr" name="lStar" id="0x0101063b"/></resources>
+XML
+echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > "$out/aapt/android-extra/AndroidManifest.xml"
+aapt package -f -x -M "$out/aapt/android-extra/AndroidManifest.xml" -S "$out/aapt/android-extra/res" -F "$out/aapt/android-extra.apk"
 extra=$(echo $app_pkgs $lib_pkgs | tr ' ' '\n' | grep -vx "$pkg" | sort -u | paste -sd: -)
 inputs=()
 for z in "${lib_res[@]}"; do inputs+=(-R "$z"); done
 rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r"
-aapt2 link -o "$out/resources.ap_" -I "$fw" --manifest "$root/src/main/AndroidManifest.xml" \
+aapt2 link -o "$out/resources.ap_" -I "$fw" -I "$out/aapt/android-extra.apk" --manifest "$root/src/main/AndroidManifest.xml" \
   --java "$out/generated-sources/r" --stable-ids "$root/src/main/stable-ids.txt" --extra-packages "$extra" \
   --auto-add-overlay --no-version-vectors "$out/aapt/app.zip" "${inputs[@]}"
 
@@ -69,4 +77,9 @@ rm -rf "$out/src"; mkdir -p "$out/src"
 cd "$root/src/main/java"
 find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | grep -vxF -f "$excludes" > "$out/sources.txt" || true
 tar cf - -T "$out/sources.txt" | tar xf - -C "$out/src"
+# the stand-ins in stubs/ go through the same list (lines "stubs/<path>"): one may use a project class that is out
+rm -rf "$out/stubs"; mkdir -p "$out/stubs"
+cd "$root/stubs"
+find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | grep -vxF -f <(sed -n 's#^stubs/##p' "$excludes") > "$out/stub-sources.txt" || true
+tar cf - -T "$out/stub-sources.txt" | tar xf - -C "$out/stubs"
 echo "prepare.sh: $(wc -l < "$out/sources.txt") source files in the build"

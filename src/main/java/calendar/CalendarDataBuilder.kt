@@ -5,7 +5,6 @@ import app.prefs.FastingHistoryRepository
 import app.flow.FastingVo
 import app.util2.DateUtils
 import app.data.FastingHistory
-import app.util.v_2
 
 import android.content.Context
 import android.text.TextUtils
@@ -30,7 +29,7 @@ object CalendarDataBuilder {
         val fastingHistoryRepository = FastingHistoryRepository.getInstance(context)
         val startTime = startDate.timeInMillis
         val endTime = endDate.timeInMillis
-        fastingHistories.addAll(fastingHistoryRepository.historyDao.queryByTimeRange(startTime, endTime))
+        fastingHistories.addAll(fastingHistoryRepository.historyDao.findEntriesBetween(startTime, endTime))
         fastingHistories.forEach { fastingHistory ->
             var temp1 = 0L
             try {
@@ -63,7 +62,7 @@ object CalendarDataBuilder {
         }
         if (!fastingVoList.isEmpty()) {
             if (fastingVoList.size > 1) {
-                v_2.l(fastingVoList, FastingVoComparator())
+                fastingVoList.sortWith(FastingVoComparator())
             }
             var trigger = -1
             fastingVoList.forEach { fastingVo2 ->
@@ -124,7 +123,7 @@ object CalendarDataBuilder {
         val keySet = HashSet<String>()
         val list2 = ArrayList<FastingItem>()
         if (fastingItems.size > 1) {
-            v_2.l(fastingItems, FastingItemComparator())
+            fastingItems.sortWith(FastingItemComparator())
         }
         fastingItems.forEach { fastingItem ->
             if (!keySet.contains(fastingItem.dataId)) {
@@ -182,7 +181,7 @@ object CalendarDataBuilder {
         fastingItems.clear()
         fastingItems.addAll(list2)
         if (fastingItems.size > 1) {
-            v_2.l(fastingItems, FastingItemSortComparator())
+            fastingItems.sortWith(FastingItemSortComparator())
         }
         val calendarList = ArrayList<CalendarVo>()
         var calendarVo: CalendarVo? = null
@@ -275,7 +274,7 @@ object CalendarDataBuilder {
             it.hours = format
         }
         if (calendarList.size > 1) {
-            v_2.l(calendarList, CalendarVoComparator())
+            calendarList.sortWith(CalendarVoComparator())
         }
         return calendarList
     }

@@ -4,7 +4,7 @@ import app.datacache.MealTimes
 import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
 import app.util2.KeyboardVisibilityListener
-import meal.DayType
+import app.model.DayType
 
 import android.widget.ImageView
 
@@ -20,7 +20,7 @@ class CelebrateCallback(val source: Any, val kind: Int) : Function0<Any?> {
         return when (kind) {
             0 -> (source as DailyFastingCalendarView).resources.getDimension(R.dimen.size_14)
 
-            1 -> (source as FastsFragment2).m().getDimension(R.dimen.size_height_history_item)
+            1 -> (source as FastsFragment2).resources.getDimension(R.dimen.size_height_history_item)
 
             2 -> KeyboardVisibilityListener(source as CreateModifyFoodActivity)
 

@@ -21,7 +21,7 @@ class DailyCalorieTracker {
      * unless [forceRecalculate] is set or no goal is set; otherwise it is derived
      * from the user's profile. The result is recorded as the day's calorie entry.
      */
-    fun computeFromScratch(forceRecalculate: Boolean): Double {
+    fun computeDayCalories(forceRecalculate: Boolean): Double {
         val settings = FastingPrefs.getInstance(FastingApp.getInstance())
         val calories: Double
         if (!forceRecalculate && settings.isCustomCalorieGoal() && settings.customCalorieGoal() > 0) {

@@ -1,7 +1,7 @@
 package calorie
 
 import app.data.StepRecordWithGoal
-import app.log.logDebug
+import app.util2.LogPrinter.logDebug
 import app.math.MathUtil
 
 object StepCalories {

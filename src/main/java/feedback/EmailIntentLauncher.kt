@@ -8,6 +8,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.widget.Toast
 import app.feedback.FeedbackListener
+import feedback.FeedbackUtils as FeedbackFiles
 import java.util.TimeZone
 
 /**

@@ -60,7 +60,7 @@ internal object FeedbackUtils {
 
     //获取图片缓存目录
     fun getImageCacheDir(context: FeedbackActivity)=
-        File(FbFileProvider.a(context).filesDir.absolutePath + "/fb_image_cache/").apply {
+        File(FbFileProvider.providerContext(context).filesDir.absolutePath + "/fb_image_cache/").apply {
             if(!exists()){
                 mkdirs()
                 // mkdirs is tried a second time only when the first call left no directory.
@@ -73,7 +73,7 @@ internal object FeedbackUtils {
 
     //获取日志文件路径
     fun getCrashLogPath(context: Context)=
-        File(FbFileProvider.a(context).cacheDir.absolutePath + "/feedback_zip").apply {
+        File(FbFileProvider.providerContext(context).cacheDir.absolutePath + "/feedback_zip").apply {
             if (!exists()) {
                 mkdirs()
                 if (!isDirectory) {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.appcompat.widget.alpha.utils.FbFileProvider
 import androidx.core.content.FileProvider
 import app.feedback.FeedbackListener
+import feedback.FeedbackUtils as FeedbackFiles
 import app.text.FileUtils
 import java.io.File
 
@@ -51,7 +52,7 @@ internal class ShareFilesTask(
           uri = if (exists) {
             if (exists) {
               FileProvider.getUriForFile(
-                FbFileProvider.a(activity), authority, crashFile)
+                FbFileProvider.providerContext(activity), authority, crashFile)
             } else {
               Uri.fromFile(crashFile)
             }

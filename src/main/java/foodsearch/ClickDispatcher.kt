@@ -32,7 +32,7 @@ class ClickDispatcher(
                 appSettings.update()
                 FastingPrefs.getInstance(appSettings.appContext).userGoalType = newGoal.goalType
                 LocalChangeRecorder.recordNow("goal_type")
-                LiveEventBus.get("EventUserDataChangedKey").postDelay(128, 10L)
+                LiveEventBus.get<Any>("EventUserDataChangedKey").postDelay(128, 10L)
                 input
             }
             7 -> {

@@ -11,7 +11,7 @@ import app.callbacks.SilentBackupHelper
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.data.SportBean
-import data.TodaySportBean
+import app.data.SportRecord as TodaySportBean
 import app.foodmodel.AddTodaySportCoroutine
 import app.foodmodel.GetPersonalSportsInfoTask
 import app.foodmodel.InsertSportsTask
@@ -28,7 +28,7 @@ import app.util2.formatFloatWithPrecision
 import util.reportEvent
 import app.util2.setDefaultTypefaceSpan
 import app.util2.setForegroundColorSpan
-import log.Logger
+import app.text.LogTagHelper as Logger
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
@@ -43,12 +43,12 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
     var hasNewPicture: Boolean = false
     var busy: Boolean = false
     var editMode: Boolean = false
-    private val repository: Lazy<SportsModel<SportBean>> =
-        lazy { SportsModel<SportBean>() }
+    val repository: Lazy<SportsModel<SportBean>> =
+        lazy { SportsModel<SportBean>(this) }
     val dbKey: String = StringDecoder.decode("", "")
     var startTimeMillis: Long = -1L
-    val recentRepository: Lazy<RecentSportModel> =
-        lazy { RecentSportModel() }
+    val recentRepository: Lazy<RecentSportModel<Any>> =
+        lazy { RecentSportModel<Any>(this) }
     var picturePath: String = ""
 
     val isSaveEnabled: MutableLiveData<Boolean> = MutableLiveData(true)

@@ -2,7 +2,7 @@ package foodsearch
 
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.coroutine.AppScope
+import app.coroutines.AppScope
 import kotlinx.coroutines.Dispatchers
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -20,7 +20,7 @@ import app.callbacks.PlanSearchAction
 import app.callbacks.SilentBackupHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import items.ColorTheme
+import app.model.ColorTheme
 import app.log.LogFile
 import app.data.DayFoodRecord
 import app.data.Food
@@ -40,7 +40,7 @@ import app.util2.PathHelper
 import app.util2.formatDecimal
 import app.util2.formatFloatWithPrecision
 import util.logEvent
-import util.parseFloatOr
+import app.util2.parseFloatOr
 import app.util2.setDefaultTypefaceSpan
 import app.util2.setForegroundColorSpan
 import java.io.File

@@ -18,7 +18,7 @@ class FoodDetailCallback(
         val createTime = day_food?.createTime
         val foodId = day_food?.foodId
         logCommon("food detail page day eat food:$createTime,foodId:$foodId")
-        ScopedDataStore.putData(vm.todayEatRepo, day_food)
+        ScopedDataStore.putData(vm.todayEatRepo(), day_food)
         vm.fetchFood(mode, this.foodId)
     }
 

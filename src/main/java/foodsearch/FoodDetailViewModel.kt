@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
-import appcontext.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.data.DayFoodRecord
 import app.data.Food
 import bean.PortionChecker
@@ -39,8 +39,8 @@ import item.FooterItem
 import item.ItemModel
 import item.SimpleModel
 import item.SubNutrientItem
-import log.LogUtils
-import model.EmptyState
+import app.text.LogTagHelper as LogUtils
+import app.model.EmptyState
 import model.PortionOption
 import app.prefs.AppSettings
 import prefs.UsagePrefs

@@ -58,15 +58,15 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.log.LogFile
 import prefs.DataPreferences
-import repository.BaseRepository
+import app.callbacks3.ScopedDataStore as BaseRepository
 import repository.RequestCallback
 import searchpage.ImageTextItem
 import track.TrackerFactory
 import util.CommonUtils
 import app.util2.DateFormatter
 import util.IdUtil
-import util.LogUtil
-import util.ResUtil
+import app.text.LogTagHelper as LogUtil
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ResUtil
 
 class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 

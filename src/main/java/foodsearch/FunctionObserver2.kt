@@ -9,8 +9,8 @@ class FunctionObserver2(private val function:ActionLambda):Observer<Any?>,Functi
         return ((other is Observer<*>) && (other is FunctionAdapter) && function == other.functionDelegate)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import theme.ColorTheme;
+import app.model.ColorTheme;
 
 public final class IndexedItemsProvider implements Function0 {
     public final int kind;

@@ -11,8 +11,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import tracker.StepTracker
-import utils.PremiumChecker
+import app.datacache.DataCache as StepTracker
 
 class MealTrackerViewModel : BaseViewModel {
 
@@ -41,7 +40,7 @@ class MealTrackerViewModel : BaseViewModel {
                 setStep(1) // 设置步骤为1
             }
             if (bundle.containsKey(s_3)) {
-                currentDate = bundle.getLong(s_3, 0)
+                selectedId = bundle.getLong(s_3, 0)
             }
         }
         state.setSavedStateProvider(s, StepStateProvider(this, s_3, s_1, s_2))
@@ -68,7 +67,7 @@ class MealTrackerViewModel : BaseViewModel {
     val needRefresh = MutableLiveData<Boolean>(false)
 
     // 当前日期
-    var currentDate: Long = 0
+    var selectedId: Long = 0
 
     override fun onPause() {
         try {
@@ -106,7 +105,7 @@ class MealTrackerViewModel : BaseViewModel {
         fun checkRenewal() {
             try {
                 val settings = AppSettings.getInstance(FastingApp.getInstance())
-                val t3 = AppSettings.hasPurchased(FastingApp.getInstance()) || PremiumChecker.isPremium()
+                val t3 = AppSettings.hasPurchased(FastingApp.getInstance()) || AppSettings.isPremium(FastingApp.getInstance())
                 val fastingPrefs: FastingPrefs = FastingPrefs.getInstance(FastingApp.getInstance())
                 val v = fastingPrefs.reEnterAppNewPassed
                 if (!v && t3 && settings.hasLaunchedBefore()) {

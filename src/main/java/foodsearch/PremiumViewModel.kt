@@ -29,7 +29,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
-import logging.Logger
+import app.text.LogTagHelper as Logger
 import app.data.FastingPlan
 import model.ItemId
 import org.json.JSONObject

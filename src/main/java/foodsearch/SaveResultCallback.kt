@@ -3,7 +3,7 @@ package foodsearch
 import android.content.Intent
 import app.data.Food
 import app.text.StringDecoder
-import log.LogUtils
+import app.text.LogTagHelper as LogUtils
 import repository.ResultCallback
 
 class SaveResultCallback(

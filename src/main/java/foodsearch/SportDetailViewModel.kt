@@ -38,8 +38,8 @@ class SportDetailViewModel : BaseViewModel() {
         get() = sportRepoLazy.value as SportsModel<SportBean>
 
     private val queryRepoLazy = lazy(ViewSupplier2(this, 1))
-    val queryRepo: LazyDataSource
-        get() = queryRepoLazy.value as LazyDataSource
+    val queryRepo: LazyDataSource<*>
+        get() = queryRepoLazy.value as LazyDataSource<*>
 
     private val recentSportRepoLazy = lazy(ProviderSupplier(this, 1))
     val recentSportRepo: RecentSportModel<SportRecord>

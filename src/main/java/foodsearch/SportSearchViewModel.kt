@@ -15,8 +15,8 @@ import app.data.ExerciseLog
 import app.data.FavoriteSportVo
 import app.data.SportBean
 import app.data.SportRecord
-import items.DataItem
-import items.DayViewModel
+import app.model.DataItem
+import app.model.DayViewModel
 import app.log.logCommon
 import app.foodmodel.DelFavoriteSportContinuation
 import app.foodmodel.DelRecentSportCoroutine
@@ -31,7 +31,7 @@ import app.foodmodel.RecentSportModel
 import app.foodmodel.SportsModel
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
-import util.ResUtils
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ResUtils
 import util.formatCount
 import util.postEvent
 import app.util2.setDefaultTypefaceSpan
@@ -59,15 +59,15 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val _loading = MutableLiveData(false)
 
     val favoriteSource =
-        lazy { SportsModel<ArrayList<SportBean>>(viewModelScope) }
+        lazy { SportsModel<ArrayList<SportBean>>(this) }
     val sportSource =
-        lazy { SportsModel<ArrayList<SportBean>>(viewModelScope) }
+        lazy { SportsModel<ArrayList<SportBean>>(this) }
     val cusListSource =
-        lazy { SportsModel<ArrayList<SportBean>>(viewModelScope) }
+        lazy { SportsModel<ArrayList<SportBean>>(this) }
     val recentSource =
-        lazy { LazyDataSource<ArrayList<SportBean>>(viewModelScope) }
+        lazy { LazyDataSource<ArrayList<SportBean>>(this) }
     val historySource =
-        lazy { RecentSportModel<List<SportRecord>>(viewModelScope) }
+        lazy { RecentSportModel<List<SportRecord>>(this) }
 
     val query = MutableLiveData("")
     val hintText = MutableLiveData<SpannableString>()
@@ -80,9 +80,9 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val typeHistory = 4
 
     init {
-        observeEvent(StringDecoder.decode("", "")) { refreshSection(typeFavorite) }
-        observeEvent(StringDecoder.decode("", "")) { refreshSection(typeRecent) }
-        observeEvent(StringDecoder.decode("", "")) { refreshSection(typeHistory) }
+        observeEvent<Any>(StringDecoder.decode("", "")) { refreshSection(typeFavorite) }
+        observeEvent<Any>(StringDecoder.decode("", "")) { refreshSection(typeRecent) }
+        observeEvent<Any>(StringDecoder.decode("", "")) { refreshSection(typeHistory) }
         val second = StringDecoder.decode("", "")
         val flagKey = StringDecoder.decode("", "")
         val bundle = handle.get<Bundle>(second)

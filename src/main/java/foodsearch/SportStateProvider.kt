@@ -13,7 +13,7 @@ class SportStateProvider(
     private val indexKey: String,
 ) : SavedStateRegistry.SavedStateProvider {
     override fun saveState(): Bundle {
-        val data = ScopedDataStore.getData(owner.foodRepo)
+        val data = ScopedDataStore.getData(owner.foodRepo())
         val bundle = Bundle()
         bundle.putSerializable(dataKey, data as Food?)
         bundle.putInt(countKey, owner.selectedAmountIndex)

@@ -1,7 +1,6 @@
 package integrity
 
-import random.TimeSource
-import random.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 import app.check.classNameContains
 import app.check.hasClassName
 import app.check.killAndThrow
@@ -19,7 +18,7 @@ object IntegrityCheck {
 
     @JvmField
     val timestamp: TimeSource =
-        TimeSourceFactory.create(System.currentTimeMillis())
+        TimeSource(System.currentTimeMillis())
 
     @JvmStatic
     fun halt(): Nothing {

@@ -3,8 +3,7 @@ package integrity2
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import app.check.TextBuilders
-import Ic.TimeSource
-import Ic.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -17,7 +16,7 @@ import java.lang.reflect.Proxy
  */
 object AppIntegrityChecker {
 
-    val launchTime: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+    val launchTime: TimeSource = TimeSource(System.currentTimeMillis())
 
     /**
      * Declared Nothing, so callers can rely on it never returning. The result of killAndThrow is

@@ -12,10 +12,11 @@ import android.os.Build
 import android.widget.RemoteViews
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
-import logging.LogLine
-import output.ErrorLine
+import app.util2.LogPrinter as LogLine
+import app.util2.LogPrinter as ErrorLine
 import app.prefs.FastingReminderManager
-import reporting.Report
+import app.log.logCommon
+import app.log.logException
 import app.text.StringDecoder
 import app.util2.isBrandMatchesSecondary
 
@@ -64,13 +65,13 @@ object FastingNotifier {
         isClearable: Boolean
     ): Notification? {
         LogLine.print("", "", "msg", "LogPrinter", "tag")
-        Report.log(StringDecoder.decode("", ""))
+        logCommon(StringDecoder.decode("", ""))
         return try {
             val builder = createBuilder(context, isClearable)
             bindCustomViews(context, builder)
             builder.build()
         } catch (e: Exception) {
-            Report.logException(e, 6)
+            logException(e)
             ErrorLine.print("getNotification error ", e.message, "msg", "LogPrinter", "tag")
             null
         }
@@ -78,7 +79,7 @@ object FastingNotifier {
 
     fun initNotificationChannel(context: Context) {
         LogLine.print("", "", "msg", "LogPrinter", "tag")
-        Report.log(StringDecoder.decode("", ""))
+        logCommon(StringDecoder.decode("", ""))
         try {
             val notificationManager = context.getSystemService(
                 StringDecoder.decode("", "")
@@ -100,7 +101,7 @@ object FastingNotifier {
             }
         } catch (e: java.lang.Exception) {
             ErrorLine.print("initNotificationChannel error ", e.message, "msg", "LogPrinter", "tag")
-            Report.logException(e, 6)
+            logException(e)
         }
     }
 

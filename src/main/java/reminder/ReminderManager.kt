@@ -1,11 +1,9 @@
 package reminder
 
 import app.fasting.prefs.FastingPrefs
-import compat.NotificationBuilder
-import compat.NotificationBuilder.NotificationBuilderHelper
-import compat.NotificationStyle
+import androidx.core.app.NotificationCompat
 
-import config.IntervalFactors
+import app.interval.IntervalFactors
 
 import android.app.AlarmManager
 import android.app.KeyguardManager
@@ -47,7 +45,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ReminderManager(private val context: Context, private val intervalFactors: IntervalFactors) {
+class ReminderManager(val context: Context, private val intervalFactors: IntervalFactors) {
 
     fun cancelDrinkAlarm() {
         try {
@@ -75,7 +73,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
     }
 
     fun getNextReminderTime(): Long {
-        val prefs = FastingPrefs.getInstance().get(context)
+        val prefs = FastingPrefs.get(context)
         var startMillis = ReminderHelper.getTimeOfDay(
             prefs.getReminderStartHour2(),
             prefs.getReminderStartMinute2()
@@ -106,7 +104,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
         while (time + interval < currentTime) {
             time += interval
         }
-        val lastNotificationTime = prefs.alermPermDialogNum
+        val lastNotificationTime = prefs.targetNotificationTime
         if (time < (interval * intervalFactors.offsetFactor + lastNotificationTime).toLong()) {
             time = -1
         }
@@ -115,7 +113,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
 
     fun scheduleDrinkReminder() {
         LogHolder.logger.log(context, "reminder scheduleDrinkReminder")
-        if (!FastingPrefs.getInstance().get(context).isModuleEnabled()) return
+        if (!FastingPrefs.get(context).isModuleEnabled()) return
 
         if (!ReminderHelper.shouldShowReminder(context)) {
             cancelDrinkAlarm()
@@ -126,7 +124,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
         cancelDrinkAlarm()
         (context.getSystemService(StringDecoder.decode("", "")) as JobScheduler).cancel(1000)
 
-        val prefs = FastingPrefs.getInstance().get(context)
+        val prefs = FastingPrefs.get(context)
         var startMillis = ReminderHelper.getTimeOfDay(
             prefs.getReminderStartHour2(),
             prefs.getReminderStartMinute2()
@@ -160,10 +158,10 @@ class ReminderManager(private val context: Context, private val intervalFactors:
                 while (time < currentTime) {
                     time += interval
                 }
-                val lastNotificationTime = prefs.alermPermDialogNum
+                val lastNotificationTime = prefs.targetNotificationTime
 
                 if ((time - interval * intervalFactors.offsetFactor).toLong() <= lastNotificationTime && lastNotificationTime < time) {
-                    prefs.isShowWaterGuidePage = time
+                    prefs.targetAlertTime = time
                     time += interval
                 }
 
@@ -205,7 +203,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
 
     fun showDrinkNotification(isHighPriority: Boolean) {
         LogHolder.logger.log(context, "showDrinkNotification")
-        val prefs = FastingPrefs.getInstance().get(context)
+        val prefs = FastingPrefs.get(context)
         val isSilent = prefs.getReminderMode2() == 1
         val baseSuffix =
             if (isSilent) "_mute" else if (isHighPriority) "_high" else ""
@@ -263,57 +261,48 @@ class ReminderManager(private val context: Context, private val intervalFactors:
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
-            val (titleRes, contentRes) = ReminderHelper.randomPreset()
+            val (titleRes, contentRes) = ReminderHelper.randomPreset
             val content = context.getString(contentRes)
             val title = context.getString(titleRes)
 
-            val builder = NotificationBuilder(context, channelId).apply {
-                contentTitle = NotificationBuilder.limitLength(title)
-                contentText = NotificationBuilder.limitLength(content)
+            val builder = NotificationCompat.Builder(context, channelId).apply {
+                setContentTitle(title)
+                setContentText(content)
 
                 if (Build.VERSION.SDK_INT >= 31 && !isBrandMatchesSecondary()) {
-                    bigContentView = RemoteViews(context.packageName, R.layout.common_notification_layout).apply {
+                    setCustomBigContentView(RemoteViews(context.packageName, R.layout.common_notification_layout).apply {
                         setTextViewText(R.id.content, content)
                         setTextViewText(R.id.title, title)
-                    }
-                    contentView = RemoteViews(context.packageName, R.layout.common_notification_small_layout).apply {
+                    })
+                    setCustomContentView(RemoteViews(context.packageName, R.layout.common_notification_small_layout).apply {
                         setTextViewText(R.id.title, title)
-                    }
+                    })
                 } else {
-                    notification.contentView = RemoteViews(context.packageName, R.layout.common_notification_small_custom).apply {
+                    setContent(RemoteViews(context.packageName, R.layout.common_notification_small_custom).apply {
                         setTextViewText(R.id.content, content)
                         setTextViewText(R.id.title, title)
-                    }
+                    })
                     if (Build.VERSION.SDK_INT >= 31 && isBrandMatchesSecondary()) {
-                        bigContentView = RemoteViews(context.packageName, R.layout.common_notification_small_custom).apply {
+                        setCustomBigContentView(RemoteViews(context.packageName, R.layout.common_notification_small_custom).apply {
                             setTextViewText(R.id.content, content)
                             setTextViewText(R.id.title, title)
-                        }
+                        })
                     }
                 }
 
-                contentIntent = pendingIntent
-                notification.icon = R.drawable.icon_drink_notification
-                notification.`when` = getNextReminderTime()
+                setContentIntent(pendingIntent)
+                setSmallIcon(R.drawable.icon_drink_notification)
+                setWhen(getNextReminderTime())
 
                 if (Build.VERSION.SDK_INT >= 31) {
-                    setStyle(NotificationStyle())
+                    setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 }
 
                 if (!isSilent) {
                     val soundUri =
                         Uri.parse("android.resource://${context.packageName}/${R.raw.notisound_wavefm}")
-                    notification.sound = soundUri
-                    notification.audioStreamType = Notification.STREAM_DEFAULT
-                    notification.audioAttributes = NotificationBuilderHelper.build(
-                        NotificationBuilderHelper.setUsage(
-                            NotificationBuilderHelper.setContentType(
-                                NotificationBuilderHelper.createBuilder(),
-                                AudioAttributes.CONTENT_TYPE_SONIFICATION
-                            ),
-                            AudioAttributes.USAGE_NOTIFICATION
-                        )
-                    )
+                    // sets the sound with the default stream and sonification/notification audio attributes
+                    setSound(soundUri)
                 }
             }
 
@@ -325,7 +314,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
             FastingReminderManager.instance.postResult(
                 100,
                 1000L,
-                UiActionHandler(this, 10)
+                { UiActionHandler(this, 10).invoke(it) }
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -334,7 +323,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
 
     fun showReminder() {
         LogHolder.logger.log(context, "showReminder")
-        val prefs = FastingPrefs.getInstance().get(context)
+        val prefs = FastingPrefs.get(context)
 
         if (!prefs.isModuleEnabled()) {
             LogHolder.logger.log(context, "reminder showReminder water notify,drink module not enabled")
@@ -361,7 +350,7 @@ class ReminderManager(private val context: Context, private val intervalFactors:
             prefs.alertShowCount = 0
             prefs.triggeredAlarmDrink = nextReminderTime
             prefs.setTargetNotificationTime2(nextReminderTime)
-            prefs.setTargetAlarmDrink(0L)
+            prefs.targetAlarmDrink = 0L
         } else {
             alarmAlreadyTriggered = true
             LogHolder.logger.log(context, "water notify,reminder already handled")
@@ -388,17 +377,17 @@ class ReminderManager(private val context: Context, private val intervalFactors:
                         false
                     } else if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ||
                         nextReminderTime == 0L ||
-                        nextReminderTime == prefs.isShowWaterGuidePage
+                        nextReminderTime == prefs.targetAlertTime
                     ) {
                         false
                     } else {
                         val interval = prefs.getReminderInterval2()
                         if (!wasAlreadyHandled && System.currentTimeMillis() - lastNotificationTime < 2 * interval) {
-                            prefs.waterTipsIndex = System.currentTimeMillis()
+                            prefs.alertShowTime = System.currentTimeMillis()
                             prefs.alertShowCount = prefs.getTriggeredAlarmDrink2() + 1
                             false
                         } else {
-                            val sinceLastAlert = (System.currentTimeMillis() - prefs.waterTipsIndex).toDouble()
+                            val sinceLastAlert = (System.currentTimeMillis() - prefs.alertShowTime).toDouble()
                             if (sinceLastAlert < intervalFactors.alertGapFactor * interval) {
                                 false
                             } else {
@@ -412,12 +401,12 @@ class ReminderManager(private val context: Context, private val intervalFactors:
                 }
 
                 if (canShowAlert) {
-                    EngineHolder[context]
+                    EngineHolder.getInstance(context)
                     val nextTime = getNextReminderTime()
 
                     if (!ActivityTracker.isStarted) {
                         prefs.alertShowCount = prefs.getTriggeredAlarmDrink2() + 1
-                        prefs.waterTipsIndex = System.currentTimeMillis()
+                        prefs.alertShowTime = System.currentTimeMillis()
                         val intent = Intent(context, DrinkReminderActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -426,11 +415,11 @@ class ReminderManager(private val context: Context, private val intervalFactors:
 
                     if (nextTime != -1L && nextTime != prefs.getTargetNotificationTime2()) {
                         showDrinkNotification(false)
-                        prefs.setTargetAlarmDrink(nextTime)
+                        prefs.targetAlarmDrink = nextTime
                     }
                 } else if (nextReminderTime != prefs.getTargetNotificationTime2()) {
                     showDrinkNotification(true)
-                    prefs.setTargetAlarmDrink(nextReminderTime)
+                    prefs.targetAlarmDrink = nextReminderTime
                 }
             }
         } catch (e: Exception) {

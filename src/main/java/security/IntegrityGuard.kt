@@ -1,16 +1,16 @@
 package security
 
+import kotlin.random.Random as TimeSource
 import app.check.ClassNameHelper
 import app.check.ContextNameHelper
 import app.check.ExitHelper
-import app.timing.TimeSourceFactory
 import android.content.Context
 import android.content.pm.PackageManager
 import java.lang.reflect.Proxy
 
 object IntegrityGuard {
     @JvmField
-    val launchTime = TimeSourceFactory.create(System.currentTimeMillis())
+    val launchTime = TimeSource(System.currentTimeMillis())
 
     @JvmStatic
     fun getSignatureString(context: Context): String {

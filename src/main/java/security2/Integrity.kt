@@ -5,12 +5,11 @@ import android.content.pm.PackageManager
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import app.check.TextBuilders
-import timing.TimeSource
-import timing.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 import java.lang.reflect.Proxy
 
 object Integrity {
-    val bootTime: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+    val bootTime: TimeSource = TimeSource(System.currentTimeMillis())
 
     fun exitOrHalt(): Nothing {
         throw FeedbackInsetsListener.killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")

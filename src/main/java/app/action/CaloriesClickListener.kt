@@ -18,7 +18,7 @@ class CaloriesClickListener(
         val defaultInt = CaloriesDetailActivity.DEFAULT_INDEX
         val homeData = viewModel.homeData.value
         val enabled = homeData?.enabled ?: true
-        CaloriesDetailActivity.Launcher.startWithDefaults(24, viewModel.fastStartMillis, context, enabled, false)
+        CaloriesDetailActivity.start(context, enabled, viewModel.fastStartMillis)
         var label = StringDecoder.decode("", "")
         AnalyticsLogger.logItemEvent(label)
     }

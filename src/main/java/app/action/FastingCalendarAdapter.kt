@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.fasting.state.FastingState
-import app.config.FeatureFlags
+import app.common.FeatureFlags
 import app.model.ThemeType
-import app.config.TrackingSource
+import model.TrackingSource
 import app.datacache.DataCache
 import androidx.core.content.res.ResourcesCompat
 import app.foodmodel.StepRecordListener

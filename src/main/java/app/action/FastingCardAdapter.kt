@@ -20,6 +20,7 @@ import app.databinding.FastingStatusBinding3
 import app.databinding.MacroSummaryBinding
 import app.databinding.OverlayBinding
 import app.databinding.PlaceholderBinding
+import app.action.LiveEventViewHolder as PlaceholderView
 import app.databinding.StatusBinding
 import app.databinding.WaterCardBinding2
 import app.selnozo.BmrTimeCounter

@@ -9,7 +9,7 @@ import app.plan.CurrentPlanReader
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.fasting.state.FastingState
-import app.state.FeatureFlags
+import app.common.FeatureFlags
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity

@@ -18,6 +18,11 @@ class LiveEventViewHolder(
 
     private val lazyView by lazy { TextView(view.context) }
 
+    /** The card's root, and the view the daily adapter gives its (empty) click to. */
+    val view: View = view
+    val firstView: View
+        get() = lazyView
+
     init {
         LiveEventBus
             .get<Any?>(StringDecoder.decode("", ""))

@@ -23,6 +23,13 @@ object AnalyticsEvents {
         }
     }
     
+    // the names most callers log an item event under
+    @JvmStatic
+    fun logEvent(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
+
+    @JvmStatic
+    fun logItem(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
+
     @JvmStatic
     fun logItemWithSuffix(context: Context, contentType: String, itemId: String) {
         val fullEventName = "${contentType}_${UserSegment.getSegment()}"

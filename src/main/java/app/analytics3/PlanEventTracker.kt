@@ -16,7 +16,7 @@ object PlanEventTracker {
     ) {
         AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
 
-        if (PurchaseManager.getInstance(context).isProActive) {
+        if (PurchaseManager.getInstance(context).isProActive()) {
             AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
 
@@ -38,7 +38,7 @@ object PlanEventTracker {
     fun logPlanSelected(context: Context, fastingPlanType: FastingPlanType, period: String) {
         val cleanSource = period
             .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-        if (PurchaseManager.getInstance(context).isProActive) {
+        if (PurchaseManager.getInstance(context).isProActive()) {
             AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
         AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
@@ -53,7 +53,7 @@ object PlanEventTracker {
         val cleanSource = period
             .replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
 
-        if (PurchaseManager.getInstance(context).isProActive) {
+        if (PurchaseManager.getInstance(context).isProActive()) {
             AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
         AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))

@@ -1,7 +1,7 @@
 package app.articles
 
-import app.callbacks3.BindingAdapter
-import app.callbacks3.BindingListAdapter
+import app.callbacks3.BindingListAdapter as BindingAdapter
+import app.callbacks3.BaseAdapter as BindingListAdapter
 import app.data.ConfigEntry
 import app.databinding.SingleTextBinding
 import app.util2.setDebouncedClickListener as setClickListener
@@ -14,7 +14,7 @@ class ArticleAdapter(val clickListener: (ConfigEntry) -> Unit) :
 		return 2131558561
 	}
 
-	override fun bind(binding: ViewDataBinding, item: ConfigEntry, holder: BindingAdapter.BindingViewHolder, position: Int) {
+	override fun bindItem(binding: ViewDataBinding?, item: ConfigEntry, holder: BindingAdapter.BindingViewHolder, position: Int) {
 		if(binding is SingleTextBinding) {
 			binding.root.setClickListener { clickListener.invoke(item) }
 		}

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.fasting.prefs.FastingPrefs
-import app.insight.Article
-import app.insight.InsightManager
+import app.insight.model.Article
+import app.insight.FastingStore as InsightManager
 import app.text.ImageLoader
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -19,13 +19,13 @@ class ArticleAdapter2(private val onItemClick: (ArrayList<Article>, Int) -> Unit
 
     override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
         val article = articles[position]
-        val card = article.insightCard ?: article.cards.getOrNull(0)
+        val card = article.cover ?: article.pages.getOrNull(0)
         if (card != null) {
-            holder.cardBackground.setBackgroundColor(Color.parseColor(card.color))
-            holder.title.setTextColor(Color.parseColor(card.label.textColor()))
+            holder.cardBackground.setBackgroundColor(Color.parseColor(card.primaryColor))
+            holder.title.setTextColor(Color.parseColor(card.titleText.textColor))
 
             //to determine if the background is dark or light
-            val color = Color.parseColor(card.color)
+            val color = Color.parseColor(card.primaryColor)
             val darkness =
                 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(
                     color
@@ -34,7 +34,7 @@ class ArticleAdapter2(private val onItemClick: (ArrayList<Article>, Int) -> Unit
             holder.title.setBackgroundColor(if (isDark) 0x1a000000 else 0x66FFFFFF)
 
 
-            holder.title.text = if(FastingPrefs.getInstance(FastingApp.getInstance()).isOneHourBeforeStartNotificationOpen) card.id.toString() + ":" + card.label.title else card.label.title
+            holder.title.text = if(FastingPrefs.getInstance(FastingApp.getInstance()).isOneHourBeforeStartNotificationOpen) card.id + ":" + card.titleText.text else card.titleText.text
             holder.icon.apply {
                 if (article.type == 1) {
                     setImageResource(R.drawable.ic_play_white)
@@ -42,17 +42,17 @@ class ArticleAdapter2(private val onItemClick: (ArrayList<Article>, Int) -> Unit
                 } else
                     visibility = View.GONE
             }
-            holder.imageBackground.setBackgroundColor(Color.parseColor(card.color))
+            holder.imageBackground.setBackgroundColor(Color.parseColor(card.primaryColor))
             holder.image.apply {
                 ImageLoader.load(
                     context,
-                    InsightManager.getOrCreateItemRoot(context, card.id).absolutePath + "/images/" + card.imageName
+                    InsightManager.getOrCreateItemRoot(context, card.itemId).absolutePath + "/images/" + card.imageName
                 )
                     .D(this)
             }
             ImageLoader.load(
                 holder.imageBackground.context,
-                InsightManager.getOrCreateItemRoot(holder.imageBackground.context, card.id).absolutePath + "/images/" + card.backgroundName
+                InsightManager.getOrCreateItemRoot(holder.imageBackground.context, card.itemId).absolutePath + "/images/" + card.backgroundImage
             )
                 .D(holder.imageBackground)
         }

@@ -1,7 +1,7 @@
 package app.articles
 
-import app.callbacks3.BindingAdapter
-import app.callbacks3.BindingListAdapter
+import app.callbacks3.BindingListAdapter as BindingAdapter
+import app.callbacks3.BaseAdapter as BindingListAdapter
 import app.data.ConfigEntry
 import app.databinding.CardTextBinding
 import app.util2.setDebouncedClickListener as setClickListener
@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 class ArticleListAdapter(val clickListener: (ConfigEntry) -> Unit) :
 		BindingListAdapter<ConfigEntry>() {
-	override fun bind(binding: ViewDataBinding, item: ConfigEntry, holder: BindingAdapter.BindingViewHolder, position: Int) {
+	override fun bindItem(binding: ViewDataBinding?, item: ConfigEntry, holder: BindingAdapter.BindingViewHolder, position: Int) {
 		when(binding) {
 			is CardTextBinding -> {
 				binding.root.setClickListener { clickListener.invoke(item) }

@@ -1,8 +1,8 @@
 package app.articles
 
 import app.model.FastingInsightItem
-import app.callbacks3.BindingAdapter
-import app.callbacks3.BindingListAdapter
+import app.callbacks3.BindingListAdapter as BindingAdapter
+import app.callbacks3.BaseAdapter as BindingListAdapter
 import app.databinding.ItemHeaderBinding3
 import app.util2.setDebouncedClickListener as setClickListener
 import foodsearch.MultiActionHandler
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 
 class FastingInsightAdapter(val callback: MultiActionHandler) :
 		BindingListAdapter<FastingInsightItem>() {
-	override fun bind(binding: ViewDataBinding, item: FastingInsightItem, holder: BindingAdapter.BindingViewHolder, position: Int) {
+	override fun bindItem(binding: ViewDataBinding?, item: FastingInsightItem, holder: BindingAdapter.BindingViewHolder, position: Int) {
 		when (binding) {
 			is ItemHeaderBinding3 -> {
 				binding.rootContainer.setClickListener { callback.invoke(item) }

@@ -1,8 +1,8 @@
 package app.articles
 
 import app.model.FastingPlanState
-import app.callbacks3.BindingAdapter
-import app.callbacks3.BindingListAdapter
+import app.callbacks3.BindingListAdapter as BindingAdapter
+import app.callbacks3.BaseAdapter as BindingListAdapter
 import app.databinding.CardSummaryBinding
 import app.flow.ValueActionFunction
 import app.fasting.location.UiDispatchLambda
@@ -10,7 +10,7 @@ import app.util2.setDebouncedClickListener as setClickListener
 import androidx.databinding.ViewDataBinding
 
 class FastingStatusAdapter(val callback: UiDispatchLambda) : BindingListAdapter<FastingPlanState>() {
-    override fun bind(binding: ViewDataBinding, item: FastingPlanState, holder: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding?, item: FastingPlanState, holder: BindingAdapter.BindingViewHolder, position: Int) {
         when (binding) {
             is CardSummaryBinding -> {
                 binding.valueText.text = when (item.ordinal) {

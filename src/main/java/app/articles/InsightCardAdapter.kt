@@ -1,12 +1,12 @@
 package app.articles
 
-import app.content.Article
+import app.insight.model.Article
 import app.model.DataSourceType
-import app.callbacks3.BindingAdapter
-import app.callbacks3.BindingListAdapter
+import app.callbacks3.BindingListAdapter as BindingAdapter
+import app.callbacks3.BaseAdapter as BindingListAdapter
 import app.databinding.CardBinding
 import app.fasting.prefs.FastingPrefs
-import app.insight.InsightManager
+import app.insight.FastingStore as InsightManager
 import app.text.ImageLoader
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
@@ -14,21 +14,21 @@ import android.graphics.Color
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class InsightCardAdapter(val onSelected: (ArrayList<Article>, Int) -> Unit):BindingListAdapter<Article>() {
-	override fun bind(binding: ViewDataBinding, item: Article, holder: BindingAdapter.BindingViewHolder, position: Int) {
-		val card=item.card?:item.cards.getOrNull(0)
+	override fun bindItem(binding: ViewDataBinding?, item: Article, holder: BindingAdapter.BindingViewHolder, position: Int) {
+		val card=item.cover?:item.pages.getOrNull(0)
 		if(card!=null) {
 			when (binding) {
 				is CardBinding -> {
-					val cardAd=item.categories.any { it.code == DataSourceType.AD.code }
+					val cardAd=item.categories.any { it.id == DataSourceType.AD.code }
 					if(cardAd) {
 						binding.separator.setBackgroundColor(0xffffff)
 						binding.valueText.setTextColor(Color.WHITE)
 						binding.valueText.setBackgroundColor(0x99000000.toInt())
 					}else {
 						try {
-							binding.separator.setBackgroundColor(Color.parseColor(card.colorHex))
-							binding.valueText.setTextColor(Color.parseColor(card.label.colorHex()))
-							val color=Color.parseColor(card.colorHex)
+							binding.separator.setBackgroundColor(Color.parseColor(card.primaryColor))
+							binding.valueText.setTextColor(Color.parseColor(card.titleText.textColor))
+							val color=Color.parseColor(card.primaryColor)
 							val darkness:Double=1-(0.299*Color.red(color)+0.587*Color.green(color)+0.114*Color.blue(color))/255
 							if (darkness >= 0.5){
 								binding.valueText.setBackgroundColor(0x1A000000)
@@ -42,16 +42,16 @@ class InsightCardAdapter(val onSelected: (ArrayList<Article>, Int) -> Unit):Bind
 					try {
 						val showDebug=FastingPrefs.getInstance(FastingApp.instance).showInsightIdDebug2
 						if(showDebug) {
-							binding.valueText.text = "${card.id}:${card.label.text}"
+							binding.valueText.text = "${card.id}:${card.titleText.text}"
 						}else{
-							binding.valueText.text = card.label.text
+							binding.valueText.text = card.titleText.text
 						}
 					}catch (e:Exception){
 						e.printStackTrace()
 					}
 
 					binding.chevron.also { image ->
-						if (item.style == 1) {
+						if (item.type == 1) {
 							image.setImageResource(2131232217)
 							image.isVisible = true
 						} else {
@@ -62,19 +62,19 @@ class InsightCardAdapter(val onSelected: (ArrayList<Article>, Int) -> Unit):Bind
 						if(cardAd) {
 							image.setBackgroundColor(0xffffff)
 						}else{
-							image.setBackgroundColor(Color.parseColor(card.colorHex))
+							image.setBackgroundColor(Color.parseColor(card.primaryColor))
 						}
-						val dir=InsightManager.getOrCreateItemRoot(image.context, card.id)
+						val dir=InsightManager.getOrCreateItemRoot(image.context, card.itemId)
 						val src="${dir.absolutePath}/images/${card.imageName}"
 						ImageLoader.load(image.context,src).into(image)
 					}
 					binding.actionIcon.also { image ->
-						val dir=InsightManager.getOrCreateItemRoot(image.context,card.id)
-						val src="${dir.absolutePath}/images/${card.secondaryImageName}"
+						val dir=InsightManager.getOrCreateItemRoot(image.context,card.itemId)
+						val src="${dir.absolutePath}/images/${card.backgroundImage}"
 						ImageLoader.load(image.context,src).into(image)
 					}
 					binding.divider.setOnClickListener {
-						onSelected(items,position)
+						onSelected(items as ArrayList<Article>,position)
 					}
 				}
 			}

@@ -3,7 +3,7 @@ package app.articles
 import app.handler.InsightHandler
 import app.model.ColorResources
 import app.startup.AppInitializer
-import app.content.Article
+import app.insight.model.Article
 import android.app.Activity
 import android.content.Intent
 import androidx.core.content.edit
@@ -80,8 +80,8 @@ class InsightNavigator(val app: FastingApp) : InsightHandler() {
 				putBoolean("dark_mode", false)
 			}
 			val source = fastingInsightFrom.source
-			if (!ArticleDetailActivity.S) {
-				ArticleDetailActivity.S = true
+			if (!ArticleDetailActivity.isForeground) {
+				ArticleDetailActivity.isForeground = true
 				val intent = Intent(context, ArticleDetailActivity::class.java)
 				intent.putExtra("articles", articles)
 				intent.putExtra("article_index", itemPos)
@@ -90,9 +90,9 @@ class InsightNavigator(val app: FastingApp) : InsightHandler() {
 				context.startActivity(intent)
 				val opened = articles[itemPos]
 				// 如果有被切换为主卡片的，则把第一张卡片加入列表中
-				val mainCard=opened.card
-				if(mainCard!=null && opened.featuredFirst) {
-					opened.cards.add(0,mainCard)
+				val mainCard=opened.cover
+				if(mainCard!=null && opened.showCoverInList) {
+					opened.pages.add(0,mainCard)
 				}
 			}
 			try {

@@ -17,7 +17,6 @@ import app.fasting.DietPlan
 import app.model.ThemeType
 import app.model.WeightUnit
 import app.fasting.viewmodel3.OnboardingViewModel2
-import com.google.firebase.storage.t_2
 import valtaria.weightloss.fastingtracker.yazio.view.FitnessLevelCircleView
 import android.text.SpannableString
 import android.view.View
@@ -44,7 +43,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
         bindWeight(defaultWeight)
 
         val context = itemView.context
-        t_2.b("", "", context, AppSettings, context)
+        AppSettings.getInstance(context)
             .C(true, ActivityHost(this, 0))
     }
 

@@ -14,10 +14,9 @@ import app.picker.ConfirmDialog
 import app.picker.HeightInputFragment
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.tracking.ClickTracker
+import app.shared.SharedInstance as ClickTracker
 import app.ui.adapter.FoodSearchAdapter
 import app.model.WeightUnit
-import com.google.firebase.storage.t_2
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreInsightActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 
@@ -30,7 +29,7 @@ class ViewClickRouterExtra(val target: Any, val kind: Int) : Function1<Any?, Any
                 val activity = host.binding.root.context
                 if (activity is FragmentActivity) {
                     val context = host.itemView.context
-                    t_2.b("", "", context, AppSettings, context)
+                    AppSettings.getInstance(context)
                         .loadLatestValue(true, true, SettingsValueHandler(activity, host))
                 }
                 Unit

@@ -20,7 +20,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 import app.model.DayType
 import app.picker.FastingPlanFragment
 import app.text.StringDecoder
-import tracking.ActivityTracker
+import app.tracking.ActivityTracker
 import app.shared.SharedInstance
 import app.util2.RateManager.RateHelper
 

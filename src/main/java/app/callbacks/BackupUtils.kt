@@ -5,7 +5,7 @@ import android.os.Build
 import app.appinfo.AppInfoProvider
 import app.datacache.MealTimes
 import app.fasting.prefs.FastingPrefs
-import app.http.AppLogger
+import app.logging.AppLogger
 import app.prefs.AppSettings
 import app.model.DayType
 import app.text.StringDecoder

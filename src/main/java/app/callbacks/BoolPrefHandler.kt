@@ -12,7 +12,7 @@ class BoolPrefHandler(
             0 -> host.setModuleEnabled((arg as String).toBoolean())
             else -> {
                 val newState = arg as Boolean
-                val p = FastingPrefs.getInstance(host.getAppContext())
+                val p = FastingPrefs.getInstance(host.appContext)
                 p.mockWorkScheduleTestASwitch = newState
                 return newState
             }

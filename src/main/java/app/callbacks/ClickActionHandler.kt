@@ -15,7 +15,7 @@ import app.guide.StepPage
 import app.prefs.AppSettings
 import app.util2.SpanFormatter
 import foodsearch.PremiumViewModel
-import app.strings.StringFormatter
+import app.format.StringFormatter
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity

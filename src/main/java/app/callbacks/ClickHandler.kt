@@ -42,7 +42,7 @@ class ClickHandler(
             5 -> (target as FastingProgressFragment3).navigateBack()
             else -> {
                 val value = arg as String
-                val p = FastingPrefs.getInstance((target as AppSettings).getAppContext())
+                val p = FastingPrefs.getInstance((target as AppSettings).appContext)
                 p.dietNotHavePositions = value
                 ChartViewProvider.logEvent("ingredients_not_have")
                 return value

@@ -3,7 +3,7 @@ package app.callbacks
 import android.content.Context
 import android.text.TextUtils
 import android.util.LongSparseArray
-import app.concurrent.AppScope
+import app.coroutines.AppScope
 import kotlinx.coroutines.Dispatchers
 import app.data.ContinuousDayModel
 import app.data.DayFoodRecord
@@ -69,6 +69,10 @@ class CloudDataSync {
         // 公共实例
         @Volatile
         var instance: CloudDataSync? = null
+
+        /** The companion itself, as its callers name it. */
+        @JvmField
+        val factory: Companion = this
 
         fun getInstance(context: Context): CloudDataSync {
             return instance ?: synchronized(this) {

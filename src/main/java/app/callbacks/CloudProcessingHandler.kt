@@ -5,7 +5,7 @@ import app.data.FastingProcessingVo
 import app.fasting.prefs.FastingPrefs
 import app.prefs.FastingHistoryRepository
 import app.fasting.FastingPhase
-import app.model.FeatureFlags
+import app.common.FeatureFlags
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
 import app.util2.DateUtils.CalendarHelper

@@ -7,7 +7,7 @@ import app.guide.IntroPageFragment
 import app.guide.ProgressFragment
 import app.guide.WelcomeFragment2
 import app.plan.FastingPlan
-import app.prefs.AppContextHolder
+import app.prefs.AppSettings as AppContextHolder
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity

@@ -19,7 +19,7 @@ class FloatPrefHandler(
             0 -> host.setFloatValue((arg as String).toFloat())
             else -> {
                 val valueFloat = arg as Float
-                val ctx = host.getContext()
+                val ctx = host.context
                 val fp = FastingPrefs.getInstance(ctx)
                 fp.userBodyFatPercentage = valueFloat
                 ChartViewProvider.logEvent("fat_percentage")

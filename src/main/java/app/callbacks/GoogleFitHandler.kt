@@ -19,14 +19,14 @@ class GoogleFitHandler(
             }
             1 -> {
                 val newState = arg as Boolean
-                val p = FastingPrefs.getInstance(host.getAppContext())
+                val p = FastingPrefs.getInstance(host.appContext)
                 p.mockWorkScheduleTestBSwitch = newState
                 return newState
             }
             else -> {
                 val newState = arg as Boolean
                 val status = if (newState) 1 else 0
-                val p = FastingPrefs.getInstance(host.getAppContext())
+                val p = FastingPrefs.getInstance(host.appContext)
                 p.isUserEnabledGoogleFit = newState
                 AnalyticsLogger.setUserProperty("enableGoogleFitStatus", status.toString())
                 return newState

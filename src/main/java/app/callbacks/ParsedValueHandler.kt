@@ -12,7 +12,7 @@ class ParsedValueHandler(
         when (mode) {
             0 -> host.weightUnit = WeightUnit.fromValue(value.toInt())
             else -> {
-                val p = FastingPrefs.getInstance(host.getContext())
+                val p = FastingPrefs.getInstance(host.context)
                 p.gsGoalFailReasons = value
                 return value
             }

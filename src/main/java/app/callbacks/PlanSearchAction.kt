@@ -15,7 +15,7 @@ import app.guide.ProgressFragment
 import app.guide.QuestionPageFragment
 import app.guide.WelcomeFragment2
 import app.model2.GoalSpeedItem
-import app.model2.GoalSpeedTextHelper
+import app.model2.GoalSpeedItem.GoalSpeedTextHelper
 import app.picker.TitledFragment
 import app.plan.FastingStatus2
 import app.prefs.AppSettings

@@ -110,7 +110,7 @@ object RemoteConfigSync {
                 key: String,
                 timesMap: HashMap<String, Long>,
                 tsKey: String?,
-                action: (String) -> Unit,
+                action: (String) -> Any?,
             ) {
                 try {
                     val remoteValue = json.optString(key)

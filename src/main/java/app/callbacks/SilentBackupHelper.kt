@@ -46,6 +46,12 @@ class SilentBackupHelper(context: Context) :
 
         @JvmField
         val factory = Factory()
+
+        @JvmStatic
+        fun getInstance(context: Context): SilentBackupHelper = factory.get(context)
+
+        @JvmStatic
+        fun create(context: Context): SilentBackupHelper = factory.get(context)
     }
 
 

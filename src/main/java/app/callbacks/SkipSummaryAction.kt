@@ -15,7 +15,7 @@ import app.guide.ProgressFragment
 import app.guide.QuestionPageFragment
 import app.guide.WelcomeFragment2
 import app.picker.TitledFragment
-import app.prefs.AppContextHolder
+import app.prefs.AppSettings as AppContextHolder
 import app.text.StringDecoder
 import app.ui.SwitchFunction
 import app.util2.ExperimentChecks

@@ -9,3 +9,18 @@ fun checkMessage(value: Int, prefix: String, messageName: String, tag: String, t
 fun checkConcat(prefix: String, suffix: String, messageName: String, tag: String, tagName: String) {
 
 }
+
+/** The Java-facade spelling callers use for the checks above. */
+object StringChecks {
+    @JvmStatic
+    fun checkMessage(value: Int, prefix: String, messageName: String, tag: String, tagName: String) =
+        app.callbacks.checkMessage(value, prefix, messageName, tag, tagName)
+
+    @JvmStatic
+    fun printLog(value: Int, prefix: String, messageName: String, tag: String, tagName: String) =
+        app.callbacks.checkMessage(value, prefix, messageName, tag, tagName)
+
+    @JvmStatic
+    fun logMessage(prefix: String, suffix: String, messageName: String, tag: String, tagName: String) =
+        checkConcat(prefix, suffix, messageName, tag, tagName)
+}

@@ -8,6 +8,12 @@ class SyncTimeCache(val context: Context) {
     val prefsName = StringDecoder.decode("", "")
     val times = HashMap<String, Long>()
 
+    /** The names the sync and reset code read [times] under. */
+    val timesByKey: HashMap<String, Long>
+        get() = times
+    val cache: HashMap<String, Long>
+        get() = times
+
     class Factory {
 
         fun get(context: Context): SyncTimeCache {
@@ -25,5 +31,8 @@ class SyncTimeCache(val context: Context) {
 
         @JvmField
         val factory = Factory()
+
+        @JvmStatic
+        fun getInstance(context: Context): SyncTimeCache = factory.get(context)
     }
 }

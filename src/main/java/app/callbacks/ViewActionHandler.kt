@@ -15,7 +15,7 @@ import app.guide.BadEatHabitsFragment
 import app.picker.TrackedFragment
 import app.model.ScreenNames
 import app.datacache.PaywallTracker
-import app.strings.StringFormatter
+import app.format.StringFormatter
 import app.util2.AppUtils
 import app.analytics3.AnalyticsEvents
 import app.selnozo.SelnoZoViewModel

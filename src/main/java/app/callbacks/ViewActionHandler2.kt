@@ -99,7 +99,7 @@ class ViewActionHandler2(
             }
             else -> {
                 val encodedReason = arg as String
-                val p = FastingPrefs.getInstance((target as AppSettings).getContext())
+                val p = FastingPrefs.getInstance((target as AppSettings).context)
                 p.gwGoalFailReasons = encodedReason
                 return encodedReason
             }

@@ -22,7 +22,7 @@ class DispatchingFunction0(
         return when (kind) {
             0 -> (target as GuideCircleProgress).createShadowPaint(argument as Context)
             1 -> run {
-                (target as CreateFastRecordDialogActivity).binding?.startTimeSelect?.setSelectedTimeDelayed((argument as FastingPlan).periods.get(0).time)
+                (target as CreateFastRecordDialogActivity).binding?.startTimeSelect?.setSelectedTimeDelayed((argument as FastingPlan).periods.get(0).startTimestamp)
                 Unit
             }
             else -> run {

@@ -10,7 +10,7 @@ public final class DotsIndicatorPageCallback implements androidx.viewpager.widge
     }
 
     @Override
-    public final void a(float positionOffset, int position) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         DotsIndicator indicator = this.indicator;
         indicator.selectedIndex = position;
         indicator.scrollOffset = positionOffset;
@@ -18,10 +18,10 @@ public final class DotsIndicatorPageCallback implements androidx.viewpager.widge
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

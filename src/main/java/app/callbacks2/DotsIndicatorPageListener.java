@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import valtaria.weightloss.fastingtracker.yazio.view.DotsIndicator;
 
-public final class DotsIndicatorPageListener extends ViewPager2.e_2 {
+public final class DotsIndicatorPageListener extends ViewPager2.OnPageChangeCallback {
     public final DotsIndicator indicator;
 
     public DotsIndicatorPageListener(DotsIndicator indicator) {
@@ -13,11 +13,11 @@ public final class DotsIndicatorPageListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void b(float positionOffset, int position, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         DotsIndicator indicator = this.indicator;
         indicator.selectedIndex = position % indicator.pagesPerDot;
         indicator.scrollOffset = positionOffset;
@@ -25,6 +25,6 @@ public final class DotsIndicatorPageListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

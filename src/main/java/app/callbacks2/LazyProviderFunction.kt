@@ -51,7 +51,7 @@ class LazyProviderFunction(
                 )
             }
             0 -> {
-                val i7 = VerticalThreePartView.DEFAULT_VALUE
+                val i7 = VerticalThreePartView.DEFAULT_ZERO
                 (target as Context).getColor(R.color.legendPinkColor)
             }
             1 -> {

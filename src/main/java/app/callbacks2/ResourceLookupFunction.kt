@@ -16,7 +16,7 @@ class ResourceLookupFunction(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val i = VerticalThreePartView.DEFAULT_VALUE
+                val i = VerticalThreePartView.DEFAULT_ZERO
                 (target as Context).getColor(R.color.legendOrangeColor)
             }
             1 -> {

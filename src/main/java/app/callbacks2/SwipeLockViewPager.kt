@@ -4,11 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-class SwipeLockViewPager(
+open class SwipeLockViewPager(
     context: Context,
     attrs: AttributeSet?
 ) : androidx.viewpager.widget.ViewPager(context, attrs) {
-    var canSwipe = true
+    private var canSwipe = true
+
+    fun setCanSwipe(enabled: Boolean) {
+        canSwipe = enabled
+    }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         return if (canSwipe) super.onInterceptTouchEvent(event) else false

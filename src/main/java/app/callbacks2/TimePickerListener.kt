@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import androidx.appcompat.app.AppCompatActivity
-import app.callback.ResultCallback
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import app.flow.DailyCreateCoroutine
 import app.flow.HomeDailyFragment
 import app.health.GoogleHealthHelper
@@ -28,14 +28,16 @@ class TimePickerListener(
         }
     }
 
-    override fun onResult(result: Set<String>) {
+    fun onResult(result: Set<String>) = onActivityResult(result)
+
+    override fun onActivityResult(result: Set<String>) {
         val set = result
         val i = HomeDailyFragment.Companion.screenName
         val fragment = owner as HomeDailyFragment
         fragment.firstStart = false
         val activity = fragment.activity as? AppCompatActivity
         if (activity != null && fragment.isAdded) {
-            if (fragment.M_3 || activity.isFinishing || activity.isDestroyed) return
+            if (fragment.isDetached || activity.isFinishing || activity.isDestroyed) return
             val savedTimestamp = fragment.savedTimestamp
             val elapsed = GoogleHealthHelper.elapsedMillis(savedTimestamp)
             fragment.savedTimestamp = 0L

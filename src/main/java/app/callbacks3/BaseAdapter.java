@@ -32,6 +32,11 @@ public abstract class BaseAdapter<M> extends RecyclerView.Adapter<BindingListAda
         this.items = items;
     }
 
+    /** Redraws every row, e.g. after the items were replaced. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public M getItem(int position) {
         List<M> list = items;
         return list != null && position >= 0 && position < list.size() ? list.get(position) : null;

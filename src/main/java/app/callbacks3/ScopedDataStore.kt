@@ -8,25 +8,60 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
-class ScopedDataStore<DATA>(vm: BaseViewModel) {
+open class ScopedDataStore<DATA>(vm: BaseViewModel) {
     companion object {
         fun launch(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) {
             CoroutineScope(Dispatchers.IO).launch(block = CalorieInsertCoroutine(callback, task) as suspend CoroutineScope.() -> Unit)
         }
 
-        fun getData(dataStore: ScopedDataStore<Any?>): Any? {
+        // the decompiled task classes are suspend lambdas: Continuations that are also suspend functions
+        @JvmName("launchTask")
+        fun launch(callback: ResultCallback2<Any?>?, task: Continuation<*>) = launch(callback, task as suspend () -> Any?)
+
+        fun runTask(callback: ResultCallback2<Any?>?, task: Continuation<*>) = launch(callback, task)
+
+        @JvmName("runSuspendTask")
+        fun runTask(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) = launch(callback, task)
+
+        fun runInBackground(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) = launch(callback, task)
+
+        fun <T> getData(dataStore: ScopedDataStore<T>): T? {
             return dataStore.get(StringDecoder.decode("", ""))
         }
 
-        fun putData(dataStore: ScopedDataStore<Any?>, data: Any?) {
-            dataStore.put(data, StringDecoder.decode("", ""))
+        fun putData(dataStore: ScopedDataStore<*>, data: Any?) {
+            (dataStore as ScopedDataStore<Any?>).put(data, StringDecoder.decode("", ""))
         }
     }
 
     fun launchInViewModel(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) {
         vm.get()?.let { it.viewModelScope.launch(Dispatchers.IO, block = ViewModelTask(callback, task) as suspend CoroutineScope.() -> Unit) }
     }
+
+    @JvmName("launchTaskInViewModel")
+    fun launchInViewModel(callback: ResultCallback2<Any?>?, task: Continuation<*>) = launchInViewModel(callback, task as suspend () -> Any?)
+
+    fun execute(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) = launchInViewModel(callback, task)
+
+    @JvmName("executeTask")
+    fun execute(callback: ResultCallback2<Any?>?, task: Continuation<*>) = launchInViewModel(callback, task)
+
+    fun request(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) = launchInViewModel(callback, task)
+
+    @JvmName("requestTask")
+    fun request(callback: ResultCallback2<Any?>?, task: Continuation<*>) = launchInViewModel(callback, task)
+
+    fun runTask(callback: ResultCallback2<Any?>?, task: Continuation<*>) = launchInViewModel(callback, task)
+
+    fun launchTask(callback: ResultCallback2<Any?>?, task: Continuation<*>) = launchInViewModel(callback, task)
+
+    fun current(): DATA? = get(StringDecoder.decode("", ""))
+
+    fun getCache(tag: String): DATA? = get(tag)
+
+    fun putCache(data: DATA?, tag: String) = put(data, tag)
 
     val vm = WeakReference(vm)
     val values = ConcurrentHashMap<String, DATA>()

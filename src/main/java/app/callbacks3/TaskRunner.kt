@@ -19,13 +19,17 @@ object TaskRunner {
             if (coroutineScope.isActive) {
                 MainScope().launch(block = logTaskError(callback, th) as suspend CoroutineScope.() -> Unit)
             }
-            logException(th, 6)
+            logException(th)
             th.printStackTrace()
         } finally {
             // The result callback runs after every attempt, with null when the task failed
             if (coroutineScope.isActive) {
-                MainScope().launch { callback?.onResult(result) }
+                MainScope().launch { callback?.onSuccess(result) }
             }
         }
     }
+
+    private fun trackTaskStart(callback: ResultCallback2<Any?>?): suspend CoroutineScope.() -> Unit = { callback?.onStart() }
+
+    private fun logTaskError(callback: ResultCallback2<Any?>?, th: Throwable): suspend CoroutineScope.() -> Unit = { callback?.onError(th) }
 }

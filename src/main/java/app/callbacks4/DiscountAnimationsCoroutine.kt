@@ -9,6 +9,7 @@ import app.util2.animateScaleXY
 import app.util2.animateViewFloat
 import app.util2.animateViewFloatSecondary
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
+import valtaria.weightloss.fastingtracker.yazio.iap.animations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -13,6 +13,7 @@ import app.util2.animateViewFloatSecondary
 import com.airbnb.lottie.LottieAnimationView
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
+import valtaria.weightloss.fastingtracker.yazio.iap.animations
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumAnimatorListener
 import valtaria.weightloss.fastingtracker.yazio.iap.PriceRefreshScheduler
 import kotlinx.coroutines.delay

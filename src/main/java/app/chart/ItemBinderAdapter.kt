@@ -9,7 +9,7 @@ import app.bmi.ViewClickRouterAlt
 import app.callbacks2.DeferredInitFunction
 import app.callbacks3.BaseAdapter
 import app.callbacks3.BindingListAdapter
-import app.card.CardState
+import app.minepage.model.CardState
 import app.databinding.FastingPlanProgressBinding2
 import app.databinding.ProgressBinding3
 import app.databinding.RecyclerBinding4
@@ -52,8 +52,8 @@ class ItemBinderAdapter : BaseAdapter<CardState>() {
                 adapter.clearSelection()
                 // Scroll the tapped item into view when it is off screen
                 val layoutManager = binding.list.layoutManager as LinearLayoutManager
-                val index = layoutManager.S0()
-                val edex = layoutManager.W0()
+                val index = layoutManager.findFirstVisibleItemPosition()
+                val edex = layoutManager.findLastVisibleItemPosition()
                 if (index > pos || pos > edex) {
                     binding.list.scrollToPosition(pos)
                 }

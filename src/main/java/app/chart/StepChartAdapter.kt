@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.callbacks3.BindingListAdapter
 import app.callbacks3.BindingListAdapter.BindingViewHolder
 import app.databinding.ProgressViewBinding
-import app.steps.ProgressModel
+import app.minepage.model.ProgressModel
 import kotlin.math.max
 
 class StepChartAdapter : BindingListAdapter<ProgressModel, ProgressViewBinding>() {

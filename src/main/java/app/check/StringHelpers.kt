@@ -16,4 +16,11 @@ object StringHelpers {
     fun finalBoolForClassAndString(clazz: Class<*>, left: String, right: String): Boolean {
         return clazz.name.contains(right)
     }
+
+    @JvmStatic
+    fun classNameContains(clazz: Class<*>, left: String, right: String): Boolean = finalBoolForClassAndString(clazz, left, right)
+
+    @JvmStatic
+    fun isSimpleClassName(context: android.content.Context, expected: String): Boolean =
+        TextBuilders.testSimpleClassName(context, expected)
 }

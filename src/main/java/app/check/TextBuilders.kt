@@ -18,4 +18,11 @@ object TextBuilders {
     @JvmStatic
     fun testSimpleClassName(context: Context, expected: String): Boolean =
         context.javaClass.simpleName == expected
+
+    @JvmStatic
+    fun isSimpleClassName(context: Context, expected: String): Boolean = testSimpleClassName(context, expected)
+
+    @JvmStatic
+    fun classNameContains(clazz: Class<*>, left: String, right: String): Boolean =
+        StringHelpers.finalBoolForClassAndString(clazz, left, right)
 }

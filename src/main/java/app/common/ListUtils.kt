@@ -12,6 +12,7 @@ object ListUtils {
 
     // List reads, after the standard library's functions of the same meaning
     @JvmStatic fun <T> firstOrNull(list: List<T>): T? = list.firstOrNull()
+    @JvmStatic fun <T> fallbackItem(list: List<T>): T? = list.firstOrNull()
     @JvmStatic fun <T> lastOrNull(list: List<T>): T? = list.lastOrNull()
     @JvmStatic fun <T> lastOf(list: List<T>): T = list.last()
     @JvmStatic fun <T> takeFirst(count: Int, list: List<T>): List<T> = list.take(count)

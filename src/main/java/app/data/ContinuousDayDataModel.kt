@@ -5,12 +5,12 @@ import app.model.StringHasher
 import app.text.StringDecoder
 import text.DownloadResultFormatter
 
-class ContinuousDayDataModel(
-    val formatTime: Long,
-    val otherLong: Long,
-    val otherLong2: Long,
-    val otherInfo: String,
-    val otherInfo2: String
+class ContinuousDayModel(
+    @JvmField val formatTime: Long,
+    @JvmField val otherLong: Long,
+    @JvmField val otherLong2: Long,
+    @JvmField val otherInfo: String?,
+    @JvmField val otherInfo2: String?
 ) {
     companion object {
         val KEY_CONTINUOUS: String = StringDecoder.decode("", "")
@@ -18,7 +18,7 @@ class ContinuousDayDataModel(
 
     override operator fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ContinuousDayDataModel) return false
+        if (other !is ContinuousDayModel) return false
         val that = other
         if (this.formatTime != that.formatTime) return false
         if (this.otherLong != that.otherLong) return false

@@ -3,7 +3,7 @@ package app.data
 import app.text.StringDecoder
 import org.json.JSONObject
 import app.fasting.FastingFeelingType
-import app.fasting.FastingState2
+import app.model.FastingState2
 
 class FastingHistory @JvmOverloads constructor(
     var identity: Long = 0L,            //主键
@@ -23,6 +23,7 @@ class FastingHistory @JvmOverloads constructor(
     var userNotes : String = userNotes           //笔记
     var feelingType: FastingFeelingType = feelingType
     var completeType: FastingState2 = completeType
+    var fastingPlan: FastingPlan get() = fastingPlanModel; set(value) { fastingPlanModel = value }
 
     // 预留的字段
     @kotlin.jvm.JvmField

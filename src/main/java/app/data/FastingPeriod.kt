@@ -16,6 +16,10 @@ class FastingPeriod @JvmOverloads constructor(
     @kotlin.jvm.JvmField
     var endTimestamp: Long = 0L                                       //结束时间戳
 ){
+    var start: Long get() = startTimestamp; set(value) { startTimestamp = value }
+    var end: Long get() = endTimestamp; set(value) { endTimestamp = value }
+    var startTime: Long get() = startTimestamp; set(value) { startTimestamp = value }
+    var endTime: Long get() = endTimestamp; set(value) { endTimestamp = value }
 
     companion object {
         @kotlin.jvm.JvmField

@@ -4,7 +4,7 @@ import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import org.json.JSONArray
 import org.json.JSONObject
-import app.fasting.FeatureFlags
+import app.common.FeatureFlags
 
 class FastingPlan @JvmOverloads constructor(
     @kotlin.jvm.JvmField
@@ -18,6 +18,12 @@ class FastingPlan @JvmOverloads constructor(
             : Long = 0
     @kotlin.jvm.JvmField
     var periods: ArrayList<FastingPeriod> = ArrayList()
+
+    val type: FastingPlanType
+        get() = planType
+
+    val startTime: Long
+        get() = startTimestamp
 
     fun copy(): FastingPlan {
         val fastingPlanModel = FastingPlan(this.planType)

@@ -29,7 +29,7 @@ class NutritionContent(
             return false
         }
         val otherOne = other
-        val foodUtils = Food
+        val foodUtils = Food.FoodUtils
         val nameSame: Boolean = foodUtils.isSameContent(nutritionName, otherOne.nutritionName)
                 && foodUtils.isSameContent(nutritionNameShow, otherOne.nutritionNameShow)
                 && foodUtils.isSameContent(unitName, otherOne.unitName)

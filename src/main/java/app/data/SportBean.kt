@@ -9,6 +9,7 @@ import java.io.Serializable
 import kotlin.math.roundToInt
 
 class SportBean : Serializable, Cloneable {
+    @JvmField
     var sportId = ""
     var name = ""
     var sortIndex = 99999
@@ -21,11 +22,17 @@ class SportBean : Serializable, Cloneable {
     var met = ""
     var timestamp = 0L
     var altName = ""
+    @JvmField
     var extra1 = ""
+    @JvmField
     var extra2 = ""
+    @JvmField
     var extra3 = ""
+    @JvmField
     var extra4 = ""
+    @JvmField
     var extra5 = ""
+    @JvmField
     var extra6 = ""
     var extra7 = ""
     var extra8 = ""
@@ -35,6 +42,44 @@ class SportBean : Serializable, Cloneable {
     var extra12 = ""
     var extra13 = ""
     var extra14 = ""
+    @JvmField
+    var sportName: String? = ""
+    @JvmField
+    var heartRate: Int = 0
+    @JvmField
+    var date: String? = ""
+    @JvmField
+    var stepCount: Int = 0
+    @JvmField
+    var sportLog: String? = ""
+    @JvmField
+    var sportMinutes: Int = 0
+    @JvmField
+    var unitType: Int = 0
+    @JvmField
+    var stepLength: Float = 0f
+    @JvmField
+    var speed: String? = ""
+    @JvmField
+    var sportTime: Long = 0L
+    @JvmField
+    var shortName: String? = ""
+    @JvmField
+    var sportGroup: String? = ""
+    @JvmField
+    var sportType: String? = ""
+    @JvmField
+    var sportTag: String? = ""
+    @JvmField
+    var sportCode: String? = ""
+    @JvmField
+    var sportNote: String? = ""
+    @JvmField
+    var sportExtraA: String? = ""
+    @JvmField
+    var sportExtraB: String? = ""
+    @JvmField
+    var sportExtraC: String? = ""
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {
@@ -63,6 +108,8 @@ class SportBean : Serializable, Cloneable {
         }
 
     companion object {
+        @JvmField
+        val FACTORY = this
         @JvmField
         val KEY_SPORT_ID: String = StringDecoder.decode("", "")
         @JvmField

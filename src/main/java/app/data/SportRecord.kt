@@ -29,6 +29,8 @@ class SportRecord {
 
     companion object {
         @JvmField
+        val FACTORY = this
+        @JvmField
         val KEY_ID: String = StringDecoder.decode("", "")
         @JvmField
         val KEY_UPDATE_TIME: String = StringDecoder.decode("", "")
@@ -53,7 +55,7 @@ class SportRecord {
         }
 
         // Returns -1 for negative timestamps and for timestamps on the current day.
-        fun computeDelay0(st: Long): Long {
+        fun computeDelay(st: Long): Long {
             return if (st >= 0 && !DateUtils.isSameDay(System.currentTimeMillis(), st)) {
                 (DateUtils.dayOffset(st) - 2).toLong()
             } else {

@@ -88,13 +88,13 @@ public final class AmountLabelBinding extends app.databinding.IconTextBinding5  
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.iconBefore
-                viewModelIconBefore = viewModel.iconBefore;
+                viewModelIconBefore = viewModel.getIconBefore();
                 // read viewModel.content
-                viewModelContent = viewModel.content;
+                viewModelContent = viewModel.getContent();
                 // read viewModel.name
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.getName();
                 // read viewModel.iconAfter
-                viewModelIconAfter = viewModel.iconAfter;
+                viewModelIconAfter = viewModel.getIconAfter();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

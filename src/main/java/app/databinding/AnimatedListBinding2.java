@@ -42,13 +42,13 @@ public final class AnimatedListBinding2 extends LottieListBinding2 {
     private AnimatedListBinding2(DataBindingComponent bindingComponent, @NonNull View view, Object[] os) {
         super(bindingComponent, view, (HeaderBinding) os[3], (LottieAnimationView) os[4], (BindableRecyclerView) os[1], (FooterBinding) os[2]);
         this.mDirtyFlags = -1;
-        HeaderBinding headerBinding = this.headerBinding;
+        ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) os[0]).setTag((Object) null);
         this.recyclerView.setTag((Object) null);
-        FooterBinding footerBinding = this.footerBinding;
+        ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseTextBinding extends ViewDataBinding {
   public String text;
   @NonNull
-  public final AppCompatTextView serviceView;
+  public final AppCompatTextView label;
 
   public BaseTextBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView
     serviceView) {
     super(bindingComponent, root, 0);
-    this.serviceView = serviceView;
+    this.label = serviceView;
   }
 
   public abstract void setText(String text);

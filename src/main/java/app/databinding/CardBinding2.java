@@ -74,12 +74,12 @@ public final class CardBinding2 extends SwitchCardBinding {
       boolean selected;
       int icon;
       if (item != null) {
-        tipContent = item.tipContent;
-        title = item.title;
-        tipTitle = item.tipTitle;
+        tipContent = item.getTipContent();
+        title = item.getTitle();
+        tipTitle = item.getTipTitle();
         fontRes = item.getIconRes();
-        selected = item.isSelected;
-        icon = item.icon;
+        selected = item.isSelected();
+        icon = item.getIcon();
       } else {
         title = null;
         tipTitle = null;

@@ -118,13 +118,13 @@ public final class CardIconBinding extends app.databinding.IconTextBinding  {
                 // visible, and the unselected background and colour.
                 if (viewModel != null) {
                     // read viewModel.showSmallIcon
-                    viewModelShowSmallIcon = viewModel.showSmallIcon;
+                    viewModelShowSmallIcon = viewModel.getShowSmallIcon();
                     // read viewModel.isSelected
-                    viewModelIsSelected = viewModel.isSelected;
+                    viewModelIsSelected = viewModel.isSelected();
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.getIcon();
                     // read viewModel.iconRes
                     viewModelIconRes = viewModel.getIconRes();
                 }

@@ -83,7 +83,7 @@ public final class CardItemBinding2 extends IconTextBinding2 {
       if (item != null) {
         itemHideIcon = item.hideIcon;
         itemSelected = item.selected;
-        itemTitle = item.title;
+        itemTitle = item.getTitle();
         itemIconResId = item.iconResId;
         itemText = item.text;
         itemFont = item.getFont();

@@ -40,14 +40,14 @@ public final class CardListBinding5 extends ButtonRowBinding {
     }
 
     private CardListBinding5(DataBindingComponent bindingComponent, @NonNull View view, Object[] os) {
-        super(bindingComponent, view, (HeaderBinding) os[2], (AppCompatImageView) os[5], (AppCompatImageView) os[6], (LinearLayout) os[3], (FooterBinding) os[1], (AppCompatTextView) os[8]);
+        super(bindingComponent, view, (BaseTextBinding) os[2], (AppCompatImageView) os[5], (AppCompatImageView) os[6], (LinearLayout) os[3], (FooterBinding) os[1], (AppCompatTextView) os[8]);
         this.mDirtyFlags = -1;
-        HeaderBinding headerBinding = this.headerBinding;
+        ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) os[0]).setTag((Object) null);
-        FooterBinding footerBinding = this.footerBinding;
+        ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }

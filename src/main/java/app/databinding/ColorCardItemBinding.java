@@ -62,7 +62,7 @@ public final class ColorCardItemBinding extends CardSummaryBinding {
         if (j2 != 0) {
             if (fastingPlanState != null) {
                 iconId = fastingPlanState.iconRes;
-                titleId = fastingPlanState.titleRes;
+                titleId = fastingPlanState.getTitleRes();
                 title = fastingPlanState.unitRes;
                 iconColor = fastingPlanState.textColor;
                 backgroundColorResId = fastingPlanState.backgroundColor;

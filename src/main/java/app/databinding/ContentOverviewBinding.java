@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.details.DetailModel;
-import app.content.Article;
+import app.insight.model.Article;
 import app.data.ConfigEntry;
 import app.articles.ArticleAdapter;
 import app.articles.InsightCardAdapter;

@@ -39,7 +39,7 @@ public final class ContentViewBinding extends SingleViewBinding {
    }
 
    private ContentViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (ToolbarBinding) bindings[1]);
+      super(bindingComponent, root, (SummaryItemBinding) bindings[1]);
       // Link the included toolbar binding back to this binding
       ViewDataBinding toolbarBinding = super.toolbar;
       if (toolbarBinding != null) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.articles.ArticleListAdapter;
 import app.articles.InsightCardAdapter;
-import app.content.Article;
+import app.insight.model.Article;
 import app.data.ConfigEntry;
 import app.fasting.viewmodel2.FilterViewModel;
 import app.text.StringDecoder;

@@ -48,7 +48,7 @@ public final class DetailScrollBinding2 extends BaseSummaryBinding {
 	private DetailScrollBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (IconRowBinding) bindings[3], (IconRowBinding) bindings[4], (IconRowBinding) bindings[5],
 				(IconRowBinding) bindings[6], (IconRowBinding) bindings[7], (IconRowBinding) bindings[8],
-				(AppCompatTextView) bindings[11], (HeaderBinding) bindings[9], (ProgressBarBinding) bindings[2]);
+				(AppCompatTextView) bindings[11], (BaseTextBinding) bindings[9], (ProgressBarBinding) bindings[2]);
 		if (this.itemRow1 != null) {
 			setContainedBinding(this.itemRow1);
 		}

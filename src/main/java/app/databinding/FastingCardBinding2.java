@@ -116,7 +116,7 @@ public final class FastingCardBinding2 extends ProfileBinding2 {
       if (item != null) {
         completed = item.completed;
         selected = item.selected;
-        title = item.title;
+        title = item.getTitle();
         iconRes = item.iconRes;
         fontStyle = item.getFontStyle();
       } else {

@@ -112,11 +112,11 @@ public final class FastingCardBinding3 extends MealCardBinding {
         if (bitRestrain != 0L) {
 
             if (viewModel != null) {
-                stringVal = viewModel.des;
-                stringVal_0 = viewModel.typeName;
-                intVal = viewModel.icon;
-                intVal_0 = viewModel.typeSelectedBg;
-                stringVal_1 = viewModel.typeName;
+                stringVal = viewModel.getDes();
+                stringVal_0 = viewModel.getTypeName();
+                intVal = viewModel.getIcon();
+                intVal_0 = viewModel.getTypeSelectedBg();
+                stringVal_1 = viewModel.getTypeName();
             }
         }
 

@@ -82,11 +82,11 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
                     // read viewModel.isSmall
                     viewModelIsSmall = viewModel.isSmall;
                     // read viewModel.isSelected
-                    viewModelIsSelected = viewModel.isSelected;
+                    viewModelIsSelected = viewModel.isSelected();
                     // read viewModel.label
                     viewModelLabel = viewModel.label;
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.getIcon();
                     // read viewModel.iconRes
                     viewModelIconRes = viewModel.getIconRes();
                 }

@@ -64,6 +64,10 @@ public final class FastingPlanBinding6 extends FastingPlanBinding5 {
   public final AppCompatImageView iconView;
   public long mDirtyFlags = -1L;
 
+  public QuickFastStartViewModel mVM;
+
+  public View mRoot;
+
   public FastingPlanBinding6(DataBindingComponent bindingComponent, @NonNull View sourceView) {
     this(bindingComponent, sourceView, ViewDataBinding.mapBindings(bindingComponent, sourceView, 47, null, sViewsWithIds));
   }

@@ -41,7 +41,7 @@ public final class FastingProgressBinding2 extends FastingPlanBinding4 {
         this.thirdShadow.setTag(null);
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {
-        progressBar.mContainingBinding = binding;
+        setContainedBinding(progressBar);
         }
         this.firstShadowText.setTag(null);
         this.secondShadowText.setTag(null);

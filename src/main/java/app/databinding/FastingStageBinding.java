@@ -92,10 +92,10 @@ public final class FastingStageBinding extends LottieCardBinding {
       String typeName;
       int typeCompleteBg;
       if (itemFlags != 0L && item != null) {
-         des = item.des;
-         icon = item.icon;
-         typeName = item.typeName;
-         typeCompleteBg = item.typeCompleteBg;
+         des = item.getDes();
+         icon = item.getIcon();
+         typeName = item.getTypeName();
+         typeCompleteBg = item.getTypeCompleteBg();
       } else {
          icon = 0;
          des = null;

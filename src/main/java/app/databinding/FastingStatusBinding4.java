@@ -60,7 +60,7 @@ public final class FastingStatusBinding4 extends ScrollContentBinding2 {
                 , (ProfileBinding2) bindings[6]
                 , (ProfileBinding2) bindings[4]
                 , (AppCompatTextView) bindings[2]
-                , (HeaderBinding) bindings[12]
+                , (BaseTextBinding) bindings[12]
                 , (NestedScrollView) bindings[13]
                 , (FooterBinding) bindings[3]);
         if (card1 != null) {

@@ -32,7 +32,7 @@ public final class GoalWaveBinding extends GoalWavingBinding {
         this.goalWaveView.setTag(null);
         ViewDataBinding baseText = this.baseText;
         if(baseText != null) {
-        baseText.mContainingBinding = binding;
+        setContainedBinding(baseText);
         }
         this.setRootTag(view);
         this.invalidateAll();

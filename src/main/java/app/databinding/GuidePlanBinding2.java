@@ -32,19 +32,19 @@ public final class GuidePlanBinding2 extends GuidePlanBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding firstMealCard = this.firstMealCard;
         if(firstMealCard != null) {
-        firstMealCard.mContainingBinding = binding;
+        setContainedBinding(firstMealCard);
         }
         ViewDataBinding itemCard = this.itemCard;
         if(itemCard != null) {
-        itemCard.mContainingBinding = binding;
+        setContainedBinding(itemCard);
         }
         ViewDataBinding secondMealCard = this.secondMealCard;
         if(secondMealCard != null) {
-        secondMealCard.mContainingBinding = binding;
+        setContainedBinding(secondMealCard);
         }
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {
-        progressBar.mContainingBinding = binding;
+        setContainedBinding(progressBar);
         }
         this.titleText.setTag(null);
         this.setRootTag(view);

@@ -24,7 +24,7 @@ public final class GuidePlanHeaderBinding extends ProgressSummaryBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {
-        progressBar.mContainingBinding = binding;
+        setContainedBinding(progressBar);
         }
         this.setRootTag(view);
         this.invalidateAll();

@@ -32,24 +32,24 @@ public final class GuidePlanProgressBinding extends ProgressPlanBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding animatedHeader = this.animatedHeader;
         if(animatedHeader != null) {
-        animatedHeader.mContainingBinding = binding;
+        setContainedBinding(animatedHeader);
         }
         ViewDataBinding firstItemCard = this.firstItemCard;
         if(firstItemCard != null) {
-        firstItemCard.mContainingBinding = binding;
+        setContainedBinding(firstItemCard);
         }
         ViewDataBinding mealCard = this.mealCard;
         if(mealCard != null) {
-        mealCard.mContainingBinding = binding;
+        setContainedBinding(mealCard);
         }
         ViewDataBinding secondItemCard = this.secondItemCard;
         if(secondItemCard != null) {
-        secondItemCard.mContainingBinding = binding;
+        setContainedBinding(secondItemCard);
         }
         this.planProgressView.setTag(null);
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {
-        progressBar.mContainingBinding = binding;
+        setContainedBinding(progressBar);
         }
         this.titleText.setTag(null);
         this.setRootTag(view);

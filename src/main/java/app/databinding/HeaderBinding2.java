@@ -40,7 +40,7 @@ public final class HeaderBinding2 extends BaseRowBinding {
 	}
 
 	private HeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (HeaderBinding) bindings[2], (AppCompatImageView) bindings[5],
+		super(bindingComponent, root, (BaseTextBinding) bindings[2], (AppCompatImageView) bindings[5],
 				(AppCompatImageView) bindings[6], (LinearLayout) bindings[3], (ProgressBarBinding) bindings[1],
 				(AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8]);
 		if (this.headerInclude != null) {

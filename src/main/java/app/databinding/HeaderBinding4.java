@@ -28,7 +28,7 @@ public final class HeaderBinding4 extends ValueRowBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {
-        progressBar.mContainingBinding = binding;
+        setContainedBinding(progressBar);
         }
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);

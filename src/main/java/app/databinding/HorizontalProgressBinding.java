@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import valtaria.weightloss.fastingtracker.yazio.view.HorizontalProgressView;
+import valtaria.weightloss.fastingtracker.yazio.view.ProgressHorizontalView;
 
 public final class HorizontalProgressBinding extends ProgressBarBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -31,7 +31,7 @@ public final class HorizontalProgressBinding extends ProgressBarBinding {
    }
 
    private HorizontalProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (View) bindings[2], (AppCompatImageView) bindings[3], (HorizontalProgressView) bindings[5], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[7]);
+      super(bindingComponent, root, (View) bindings[2], (AppCompatImageView) bindings[3], (ProgressHorizontalView) bindings[5], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[7]);
       this.container.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();

@@ -26,7 +26,7 @@ public final class ItemCardBinding extends ListRowBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {
-        progressBar.mContainingBinding = binding;
+        setContainedBinding(progressBar);
         }
         this.setRootTag(view);
         this.invalidateAll();

@@ -74,10 +74,10 @@ public final class LottieCardBinding2 extends AnimatedHeaderBinding {
             animationDes = null;
             animationTypeName = null;
         } else {
-            animationDes = animation.des;
-            animationIcon = animation.icon;
-            animationTypeName = animation.typeName;
-            animationIconCompleted = animation.typeCompleteBg;
+            animationDes = animation.getDes();
+            animationIcon = animation.getIcon();
+            animationTypeName = animation.getTypeName();
+            animationIconCompleted = animation.getTypeCompleteBg();
         }
         if ((j & 3) != 0) {
             ViewBindingAdaptersKt.setImageResource(this.icon, animationIcon);

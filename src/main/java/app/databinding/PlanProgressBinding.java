@@ -32,23 +32,23 @@ public final class PlanProgressBinding extends GuidePlanBinding3 {
         this.rootLayout.setTag(null);
         ViewDataBinding firstFastCard = this.firstFastCard;
         if(firstFastCard != null) {
-        firstFastCard.mContainingBinding = binding;
+        setContainedBinding(firstFastCard);
         }
         ViewDataBinding card = this.card;
         if(card != null) {
-        card.mContainingBinding = binding;
+        setContainedBinding(card);
         }
         ViewDataBinding secondFastCard = this.secondFastCard;
         if(secondFastCard != null) {
-        secondFastCard.mContainingBinding = binding;
+        setContainedBinding(secondFastCard);
         }
         ViewDataBinding thirdFastCard = this.thirdFastCard;
         if(thirdFastCard != null) {
-        thirdFastCard.mContainingBinding = binding;
+        setContainedBinding(thirdFastCard);
         }
         ViewDataBinding progressBar = this.progressBar;
         if(progressBar != null) {
-        progressBar.mContainingBinding = binding;
+        setContainedBinding(progressBar);
         }
         this.titleText.setTag(null);
         this.setRootTag(view);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import valtaria.weightloss.fastingtracker.yazio.view.HorizontalProgressView;
+import valtaria.weightloss.fastingtracker.yazio.view.ProgressHorizontalView;
 
 /**
  * Used as a nested binding by ComparisonBinding and StatsBinding. A change to its fields affects
@@ -22,7 +22,7 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatImageView iconImage;
    @NonNull
-   public final HorizontalProgressView progressView;
+   public final ProgressHorizontalView progressView;
    @NonNull
    public final LinearLayout container;
    @NonNull
@@ -34,7 +34,7 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
     * Parameters follow the field order. background is a plain View, so any view type can be passed
     * for it.
     */
-   public ProgressBarBinding(DataBindingComponent bindingComponent, View root, View background, AppCompatImageView iconImage, HorizontalProgressView progressView, LinearLayout container, ConstraintLayout rootLayout, AppCompatTextView labelText) {
+   public ProgressBarBinding(DataBindingComponent bindingComponent, View root, View background, AppCompatImageView iconImage, ProgressHorizontalView progressView, LinearLayout container, ConstraintLayout rootLayout, AppCompatTextView labelText) {
       super(bindingComponent, root, 0);
       this.background = background;
       this.iconImage = iconImage;

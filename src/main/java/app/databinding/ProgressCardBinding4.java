@@ -79,10 +79,10 @@ public final class ProgressCardBinding4 extends CardBinding6 {
             i2 = 0;
             i = 0;
         } else {
-            str = item.des;
-            i2 = item.icon;
-            i = item.typeSelectedBg;
-            str2 = item.typeName;
+            str = item.getDes();
+            i2 = item.getIcon();
+            i = item.getTypeSelectedBg();
+            str2 = item.getTypeName();
         }
         if ((j & 3) != 0) {
             ViewBindingAdaptersKt.setImageResource(this.backgroundImage, i);

@@ -84,10 +84,10 @@ public final class ProgressCardBinding6 extends RowIncludeBinding {
       boolean selected;
       int icon;
       if (item != null) {
-        showSmallIcon = item.showSmallIcon;
-        selected = item.isSelected;
-        title = item.title;
-        icon = item.icon;
+        showSmallIcon = item.getShowSmallIcon();
+        selected = item.isSelected();
+        title = item.getTitle();
+        icon = item.getIcon();
         font = item.getIconRes();
       } else {
         title = null;

@@ -21,12 +21,12 @@ public final class ProgressInfoBinding extends CardHeaderBinding3 {
     }
 
     private ProgressInfoBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[3], (PremiumBinding) bindings[2], (AppCompatTextView) bindings[1], (View) bindings[7]);
+        this(component, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[3], (ProgressBarBinding) bindings[2], (AppCompatTextView) bindings[1], (View) bindings[7]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         ViewDataBinding included = this.headerInclude;
         if (included != null) {
-        included.mContainingBinding = binding;
+        setContainedBinding(included);
         }
         this.titleText.setTag(null);
         this.setRootTag(view);

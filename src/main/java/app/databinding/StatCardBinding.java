@@ -136,7 +136,7 @@ public final class StatCardBinding extends IconBinding4 {
             TextViewBindingAdapter.setText(this.mboundView3, title);
             TextViewBindingAdapter.setText(this.mboundView4, subtitle);
             ViewBindingAdaptersKt.setViewSize(this.spacer, spacerDimension);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.arrow.setRotation(arrowRotation);
             }
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import content.Article;
+import app.insight.model.Article;
 
 public final class StatsCardBinding2 extends CardCardBinding {
 

@@ -48,7 +48,7 @@ public final class StatusTextBinding extends ListHeaderBinding2 {
 
     private StatusTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-                , (HeaderBinding) bindings[4]
+                , (BaseTextBinding) bindings[4]
                 , (AppCompatImageView) bindings[8]
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[6]

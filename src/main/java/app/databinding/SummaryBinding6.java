@@ -27,7 +27,7 @@ public final class SummaryBinding6 extends ProgressCardBinding7 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerInclude = this.headerInclude;
         if (headerInclude != null) {
-        headerInclude.mContainingBinding = binding;
+        setContainedBinding(headerInclude);
         }
         this.firstBoundView.setTag(null);
         this.secondBoundView.setTag(null);

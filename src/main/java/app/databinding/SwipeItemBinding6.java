@@ -42,7 +42,7 @@ public final class SwipeItemBinding6 extends SwipeItemBinding5 {
         this.seventhBoundView.setTag(null);
         ViewDataBinding swipeContentInclude = this.swipeContentInclude;
         if (swipeContentInclude != null) {
-        swipeContentInclude.mContainingBinding = binding;
+        setContainedBinding(swipeContentInclude);
         }
         this.setRootTag(view);
         this.invalidateAll();

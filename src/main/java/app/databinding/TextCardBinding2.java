@@ -80,9 +80,9 @@ public final class TextCardBinding2 extends ItemFastCardBinding {
       int icon;
       String typeName;
       if (stateDirty != 0L && state != null) {
-         description = state.des;
-         icon = state.icon;
-         typeName = state.typeName;
+         description = state.getDes();
+         icon = state.getIcon();
+         typeName = state.getTypeName();
       } else {
          description = null;
          icon = 0;

@@ -25,7 +25,7 @@ public final class TimeSelectBinding extends TimeRangeBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding included = this.headerInclude;
         if (included != null) {
-        included.mContainingBinding = binding;
+        setContainedBinding(included);
         }
         this.setRootTag(view);
         this.invalidateAll();

@@ -87,11 +87,11 @@ public final class TitleTextBinding2 extends ItemDetailBinding2 {
             }
 
             if (null != selectFastingItem) {
-                startFastingTime = selectFastingItem.startFastingTime;
-                eatingWindowDes = selectFastingItem.eatingWindowDes;
-                fatBurningTime = selectFastingItem.fatBurningTime;
-                fastingHours = selectFastingItem.fastingHours;
-                breakTime = selectFastingItem.breakTime;
+                startFastingTime = selectFastingItem.getStartFastingTime();
+                eatingWindowDes = selectFastingItem.getEatingWindowDes();
+                fatBurningTime = selectFastingItem.getFatBurningTime();
+                fastingHours = selectFastingItem.getFastingHours();
+                breakTime = selectFastingItem.getBreakTime();
             }
         }
 

@@ -39,7 +39,7 @@ public final class TitleTextBinding3 extends CardTextBinding {
           // read cardModel.key
           androidxDatabindingViewDataBindingSafeUnboxCardModelValue = cardModel.key;
           // read cardModel.enabled
-          valueOfCardModelEnabled = cardModel.enabled;
+          valueOfCardModelEnabled = cardModel.getEnabled();
         }
         if((dirtyFlags & 0x3L) != 0) {
           if(valueOfCardModelEnabled) {

@@ -33,12 +33,12 @@ public final class UnitSelectionBindingImpl extends UnitSelectionBinding {
         this.dirtyFlags = -1L;
         ViewDataBinding contentInclude = this.contentInclude;
         if (contentInclude != null) {
-        contentInclude.mContainingBinding = binding;
+        setContainedBinding(contentInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerInclude = this.headerInclude;
         if (headerInclude != null) {
-        headerInclude.mContainingBinding = binding;
+        setContainedBinding(headerInclude);
         }
         this.setRootTag(view);
         this.invalidateAll();

@@ -9,11 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.CreateWeakListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.WeakListener;
 
 import foodsearch.SportPickerViewModel;
 public final class VideoCardBinding extends MediaPreviewBinding {
@@ -90,26 +88,11 @@ public final class VideoCardBinding extends MediaPreviewBinding {
                 isFailed = viewModel.isFailed;
             }
 
-            CreateWeakListener listenerCreator = ViewDataBinding.CREATE_PROPERTY_LISTENER;
             boolean play = false;
-            // Keep the observer in slot 0 attached to the current isFailed observable
-            if (isFailed == null) {
-                WeakListener listener = this.mLocalFieldObservers[0];
-                if (listener != null) {
-                    listener.unregister();
-                }
-            } else {
-                WeakListener listener = this.mLocalFieldObservers[0];
-                if (listener == null) {
-                    this.registerTo(0, isFailed, listenerCreator);
-                } else if (listener.mTarget != isFailed) {
-                    listener.unregister();
-                    this.registerTo(0, isFailed, listenerCreator);
-                }
-            }
+            updateRegistration(0, isFailed);
 
             if (null != isFailed) {
-                play = isFailed.mValue;
+                play = isFailed.get();
             }
 
             if (changed != 0L) {

@@ -25,12 +25,12 @@ public final class ViewPairBinding extends ToolbarContainerBinding {
         this.mDirtyFlags = -1L;
         ViewDataBinding contentInclude = this.contentInclude;
         if (contentInclude != null) {
-        contentInclude.mContainingBinding = binding;
+        setContainedBinding(contentInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerInclude = this.headerInclude;
         if (headerInclude != null) {
-        headerInclude.mContainingBinding = binding;
+        setContainedBinding(headerInclude);
         }
         this.setRootTag(view);
         this.invalidateAll();

@@ -93,7 +93,8 @@ class DataCache {
          * 喝水，步数相关缓存，多天
          */
         val waterStepCache: ConcurrentHashMap<Long, FastingProgress>
-        private var weightData: SearchState? = null
+        var weightData: SearchState? = null
+            @JvmName("storeWeightData") private set
         var weightValue = 0f
         var stepGoalValue = 0f
         val entryList: CopyOnWriteArrayList<MealItem>

@@ -3,7 +3,7 @@ package app.datacache
 import random.RandomSource
 import app.fasting.model.DetailModel
 import app.model.FastingPlanState
-import plan.FeatureFlags
+import app.common.FeatureFlags
 import app.fasting.location.LocationRequester
 import android.content.Context
 import app.data.FastingPlan

@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 
 open class ActiveInfoDialog : BaseStepDialogFragment() {
-    final override fun getLayoutResId(): Int {
+    final override val layoutResId: Int get() {
         return R.layout.dialog_active_info
     }
 

@@ -4,6 +4,7 @@ import analytics.EventTracker
 import base.Dismissable
 import base.SingleClickListener
 import app.text.StringDecoder
+import app.dialog.PermissionStateObserver as StepStateObserver
 import app.picker.ClickDispatcher3
 import guide.GuideManager
 import app.log.logCommon
@@ -44,9 +45,9 @@ import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 abstract class BaseStepDialogFragment : DialogFragment() {
 
     var handler: Handler? = null
-    var firstRow: TableRow? = null
-    var secondRow: TableRow? = null
-    var skipLink: TextView? = null
+    lateinit var firstRow: TableRow
+    lateinit var secondRow: TableRow
+    lateinit var skipLink: TextView
     var animationIcon: ImageView? = null
     var firstRowIcon: ImageView? = null
     var secondRowIcon: ImageView? = null
@@ -56,7 +57,7 @@ abstract class BaseStepDialogFragment : DialogFragment() {
     var secondRowClicked = false
     var clickPending = false
     var recordAction = true
-    var nextButton: TextView? = null
+    lateinit var nextButton: TextView
     var lastAction = ""
     var startedFlag = false
     var stateLiveData: DialogStateLiveData? = null
@@ -296,7 +297,7 @@ abstract class BaseStepDialogFragment : DialogFragment() {
         var current = state!!.current
         if (current == null) {
             val batteryKey = StringDecoder.decode("", "")
-            current = state.findItem(batteryKey)
+            current = state.getItem(batteryKey)
             if (current == null || !current.batteryStep) {
                 return
             }

@@ -36,7 +36,7 @@ class PermissionStateObserver(
             if (item1 == null) {
                 firstRow.visibility = View.GONE
             } else {
-                if (!item1.completed) {
+                if (!item1.done) {
                     dialog.skipLink.visibility = View.VISIBLE
                 }
                 firstRow.setOnClickListener(ItemClickListener(dialog, item1))
@@ -47,7 +47,7 @@ class PermissionStateObserver(
             if (item2 == null) {
                 secondRow.visibility = View.GONE
             } else {
-                if (!item2.completed) {
+                if (!item2.done) {
                     dialog.skipLink.visibility = View.VISIBLE
                 }
                 secondRow.setOnClickListener(ItemClickListener(dialog, item2))

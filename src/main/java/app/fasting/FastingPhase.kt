@@ -13,5 +13,9 @@ enum class FastingPhase {
         @JvmField val a = FASTING
         /** The phase after a fast ends. */
         @JvmField val PHASE_INFINITE = FEEDING
+        // the status notification's names: the fast runs, or the eating window before the next one
+        @JvmField val ACTIVE = FASTING
+        @JvmField val PREPARING = FEEDING
+        @JvmField val READY = FEEDING
     }
 }

@@ -20,10 +20,10 @@ class FeedbackListener(val feedbackFrom: String) : FeedbackCallback() {
 
     fun sendFeedback(context: Context, feedbackInfo: FeedbackInfo) {
         val firebaseAuth = FirebaseAuth.getInstance()
-        val currentUser = firebaseAuth.f
+        val currentUser = firebaseAuth.currentUser
         var userId = ""
         if (currentUser != null) {
-            userId = currentUser.I0() ?: ""
+            userId = currentUser.uid ?: ""
 
         }
         val logJson = JSONObject()

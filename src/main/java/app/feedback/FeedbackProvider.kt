@@ -31,7 +31,7 @@ class FeedbackProvider : FeedbackPageConfig() {
     ): SubmitButtonState {
         var anyReasonSelected = false
         for (reason in reasonList) {
-            if (reason.isSelected) {
+            if (reason.selected) {
                 anyReasonSelected = true
             }
         }
@@ -63,7 +63,7 @@ class FeedbackProvider : FeedbackPageConfig() {
         AnalyticsEvents.logEvent(appContext, BundleFactory.build("", "", appContext, "", ""), itemId)
         var anyReasonSelected = false
         for (reason in reasonItems) {
-            if (reason.isSelected) {
+            if (reason.selected) {
                 anyReasonSelected = true
             }
         }
@@ -98,7 +98,7 @@ class FeedbackProvider : FeedbackPageConfig() {
 
     override fun loadPhoto(context: Context, data: Uri, view: ImageView) {
         Glide.with(context).load(data)
-            .g(R.drawable.uxsdk_feedback_doc_default_img)
+            .placeholder(R.drawable.uxsdk_feedback_doc_default_img)
             .into(view)
     }
 }

@@ -17,6 +17,9 @@ object LogHolder {
     @JvmField
     val logger = Logger()
 
+    @JvmStatic
+    fun log(context: Context, logContent: String) = logger.log(context, logContent)
+
     class Logger {
 
         fun log(context: Context, logContent: String) {

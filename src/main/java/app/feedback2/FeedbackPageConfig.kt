@@ -8,8 +8,8 @@ import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import com.bumptech.glide.Glide
 import app.feedback.FeedbackListener
 import feedbacksend.CelebrateCallback
-import feedbackstate.ButtonState
-import feedbackstate.FinishType
+import app.feedbackstate.SubmitButtonState as ButtonState
+import app.feedbackstate.FinishType
 import valtaria.weightloss.fastingtracker.yazio.R
 import org.json.JSONArray
 import app.ui.MiscSupplier

@@ -30,4 +30,11 @@ object FensaTix {
     fun isReported(obj: Any): Boolean {
         return reportedObjects.contains(obj)
     }
+
+    // The crash shield's names for the same checks
+    @JvmStatic
+    fun isObjectCrashing(obj: Any): Boolean = isReported(obj)
+
+    @JvmStatic
+    fun handleThrowable(obj: Any, throwable: Throwable?) = reportThrowable(obj, throwable)
 }

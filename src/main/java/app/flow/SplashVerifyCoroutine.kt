@@ -11,7 +11,7 @@ import app.analytics3.AnalyticsLogger
 import app.billing.BillingHelper
 import app.fasting.prefs.FastingPrefs
 import app.picker.ValueFragment
-import app.prefs.PreferencesProvider
+import app.fasting.prefs.FastingPrefs as PreferencesProvider
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util.callbacks.ConfirmDialogBuilder
@@ -133,7 +133,7 @@ private suspend fun SplashActivity.verifyZoeAndNext() {
             "enableGoogleFitStatus",
             (if (PreferencesProvider.get(
                     applicationContext
-                ).isGoogleFitEnabled
+                ).isUserEnabledGoogleFit
             ) 1 else 0).toString()
         )
     }

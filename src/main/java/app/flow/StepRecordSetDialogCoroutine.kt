@@ -11,9 +11,9 @@ private fun StepDetailActivity.showStepRecordSetDialog(resId: Int, offsetDays: L
         val listener = RecordStepSetListener(this)
         FastingStartDialog().apply {
             initialValue = resId
-            valueListener = listener
+            this.listener = listener
             timestamp = offsetDays
-            dialogType = 1
+            position = 1
         }.show(supportFragmentManager)
     } catch (e: Throwable) {
         e.printStackTrace()

@@ -45,7 +45,7 @@ class TimeLineWaterListUpdater(private val dataList: ArrayList<Any?>, private va
                         TimeLineActivity.hasScrolledToRecord = true
                         val ctx: CoroutineContext = Dispatchers.IO
                         CoroutineScope(ctx).launch {
-                            ScrollToRecordCoroutine(activity, timestamp, dataList, id).invoke()
+                            scrollToRecordCoroutine(activity, timestamp, dataList as ArrayList<app.data.TimeLineVo>, id)
                         }
                     }
                 } else {

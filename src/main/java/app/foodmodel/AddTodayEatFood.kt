@@ -2,7 +2,7 @@ package app.foodmodel
 
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
-import app.context.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.data.DayFoodRecord
 import app.format.StringFormatter
 import app.log.logCommon
@@ -34,7 +34,7 @@ suspend fun addTodayEatFood(
     } else {
         StringDecoder.decode("", "")
     }
-    LiveEventBus.get(StringDecoder.decode("", ""))
+    LiveEventBus.get<Any>(StringDecoder.decode("", ""))
         .post(dataString)
     if (!todayFoodList.isEmpty() && !isModifyFlag) {
         // Logs the analytics events of the newly eaten foods in the background

@@ -20,7 +20,7 @@ public final class CommodityFoodDetailTask extends kotlin.coroutines.jvm.interna
 
     public final FoodModelHolder<Object> holor;
 
-    public CommodityFoodDetailTask(FoodModelHolder<Object> holder, String foodName, kotlin.coroutines.Continuation<? super CommodityFoodDetailTask> completion) {
+    public CommodityFoodDetailTask(FoodModelHolder holder, String foodName, kotlin.coroutines.Continuation<? super CommodityFoodDetailTask> completion) {
         super(1, (kotlin.coroutines.Continuation) completion);
         this.holor = holder;
         this.model = foodName;

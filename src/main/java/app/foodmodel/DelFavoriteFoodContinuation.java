@@ -16,10 +16,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    m = "invokeSuspend"
 )
 public final class DelFavoriteFoodContinuation extends SuspendLambda implements Function1<Object, Object> {
-   public final ILazyRepository<Object> $modelHolder;
+   public final FoodRecordRepository<?> $modelHolder;
    public final String $foodName;
 
-   public DelFavoriteFoodContinuation(ILazyRepository<Object> modelHolder, String foodName, Continuation<? super DelFavoriteFoodContinuation> continuation) {
+   public DelFavoriteFoodContinuation(FoodRecordRepository<?> modelHolder, String foodName, Continuation<? super DelFavoriteFoodContinuation> continuation) {
       super(1, (Continuation) continuation);
       this.$modelHolder = modelHolder;
       this.$foodName = foodName;

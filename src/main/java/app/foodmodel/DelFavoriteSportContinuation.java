@@ -17,10 +17,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    m = "invokeSuspend"
 )
 public final class DelFavoriteSportContinuation extends SuspendLambda implements Function1<Object, Object> {
-   public final IDataSource<Object> $modelHolder;
+   public final LazyDataSource<?> $modelHolder;
    public final FavoriteSportVo $favoriteSport;
 
-   public DelFavoriteSportContinuation(IDataSource<Object> modelHolder, FavoriteSportVo favoriteSport, Continuation<? super DelFavoriteSportContinuation> continuation) {
+   public DelFavoriteSportContinuation(LazyDataSource<?> modelHolder, FavoriteSportVo favoriteSport, Continuation<? super DelFavoriteSportContinuation> continuation) {
       super(1, (Continuation) continuation);
       this.$modelHolder = modelHolder;
       this.$favoriteSport = favoriteSport;

@@ -20,7 +20,7 @@ public final class DelRecentSportCoroutine extends SuspendLambda implements Func
     public final RecentSportModel<Object> $dao;
     public final SportRecord $sport;
 
-    public DelRecentSportCoroutine(RecentSportModel<Object> recentSportModel, SportRecord sportRecord, Continuation<? super DelRecentSportCoroutine> continuation) {
+    public DelRecentSportCoroutine(RecentSportModel recentSportModel, SportRecord sportRecord, Continuation<? super DelRecentSportCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.$dao = recentSportModel;
         this.$sport = sportRecord;

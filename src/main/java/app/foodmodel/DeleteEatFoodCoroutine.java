@@ -14,7 +14,7 @@ public final class DeleteEatFoodCoroutine extends kotlin.coroutines.jvm.internal
 
     public final WeightPlanModelHolder<Object> model;
 
-    public DeleteEatFoodCoroutine(WeightPlanModelHolder<Object> holder, long eatFoodId, kotlin.coroutines.Continuation<? super DeleteEatFoodCoroutine> completion) {
+    public DeleteEatFoodCoroutine(WeightPlanModelHolder holder, long eatFoodId, kotlin.coroutines.Continuation<? super DeleteEatFoodCoroutine> completion) {
         super(1, (kotlin.coroutines.Continuation) completion);
         this.model = holder;
         this.eatFoodId = eatFoodId;

@@ -10,7 +10,7 @@ public final class DeleteFoodCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     public final FoodModelHolder<Object> holor;
 
-    public DeleteFoodCoroutine(FoodModelHolder<Object> holder, String foodName, kotlin.coroutines.Continuation<? super DeleteFoodCoroutine> completion) {
+    public DeleteFoodCoroutine(FoodModelHolder holder, String foodName, kotlin.coroutines.Continuation<? super DeleteFoodCoroutine> completion) {
         super(1, (kotlin.coroutines.Continuation) completion);
         this.holor = holder;
         this.model = foodName;

@@ -13,7 +13,7 @@ public final class DeleteSportTask extends SuspendLambda implements Function1<Ob
     public final SportsModel<Object> model;
     public final String sportName;
 
-    public DeleteSportTask(SportsModel<Object> sportsModel, String str, Continuation<? super DeleteSportTask> continuation) {
+    public DeleteSportTask(SportsModel sportsModel, String str, Continuation<? super DeleteSportTask> continuation) {
         super(1, (Continuation) continuation);
         this.model = sportsModel;
         this.sportName = str;

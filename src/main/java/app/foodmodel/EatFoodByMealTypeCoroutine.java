@@ -22,7 +22,7 @@ public final class EatFoodByMealTypeCoroutine extends SuspendLambda implements F
     public final int $startIndex;
     public final WeightPlanModelHolder<Object> model;
 
-    public EatFoodByMealTypeCoroutine(WeightPlanModelHolder<Object> weightPlanModelHolder, int foodType, int startIndex, int count, Continuation<? super EatFoodByMealTypeCoroutine> continuation) {
+    public EatFoodByMealTypeCoroutine(WeightPlanModelHolder weightPlanModelHolder, int foodType, int startIndex, int count, Continuation<? super EatFoodByMealTypeCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.model = weightPlanModelHolder;
         this.$foodType = foodType;

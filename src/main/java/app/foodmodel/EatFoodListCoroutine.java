@@ -21,7 +21,7 @@ public final class EatFoodListCoroutine extends SuspendLambda implements Functio
     public final int $startIndex;
     public final WeightPlanModelHolder<Object> model;
 
-    public EatFoodListCoroutine(WeightPlanModelHolder<Object> weightPlanModelHolder, int startIndex, int count, Continuation<? super EatFoodListCoroutine> continuation) {
+    public EatFoodListCoroutine(WeightPlanModelHolder weightPlanModelHolder, int startIndex, int count, Continuation<? super EatFoodListCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.model = weightPlanModelHolder;
         this.$startIndex = startIndex;

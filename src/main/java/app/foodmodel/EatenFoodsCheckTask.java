@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class EatenFoodsCheckTask extends SuspendLambda implements Function1<Object, Object> {
     public final DayCalorieCache<Object> model;
 
-    public EatenFoodsCheckTask(DayCalorieCache<Object> dayCalorieCache, Continuation<? super EatenFoodsCheckTask> continuation) {
+    public EatenFoodsCheckTask(DayCalorieCache dayCalorieCache, Continuation<? super EatenFoodsCheckTask> continuation) {
         super(1, (Continuation) continuation);
         this.model = dayCalorieCache;
     }

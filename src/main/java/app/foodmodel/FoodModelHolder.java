@@ -22,7 +22,7 @@ public final class FoodModelHolder<T> extends ScopedDataStore<T> {
 
     public FoodModelHolder(BaseViewModel baseViewModel) {
         super(baseViewModel);
-        this.model = LazyKt.lazy(new FunctionHolder());
+        this.model = LazyKt.lazy(new AppDatabaseProvider());
         this.cache = LazyKt.lazy(new DeferredValue(1));
     }
 

@@ -6,9 +6,8 @@ import app.callbacks3.ScopedDataStore
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
 class FoodRecordRepository<T>(viewModel: BaseViewModel) : ScopedDataStore<T>(viewModel) {
-    private val lazyRepository: HealthConnectRepository by lazy {
-        HealthConnectRepository.KgWeight
-    }
+    @JvmField
+    val lazyRepository = lazy(AppDatabaseProvider())
 
     companion object {
         @JvmStatic

@@ -20,11 +20,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    m = "invokeSuspend"
 )
 public final class GetFavoriteFoodContinuation extends SuspendLambda implements Function1<Object, Object> {
-   public final ILazyRepository<Object> $modelHolder;
+   public final FoodRecordRepository<?> $modelHolder;
    public final int $offset;
    public final int $limit;
 
-   public GetFavoriteFoodContinuation(ILazyRepository<Object> modelHolder, int offset, int limit, Continuation<? super GetFavoriteFoodContinuation> continuation) {
+   public GetFavoriteFoodContinuation(FoodRecordRepository<?> modelHolder, int offset, int limit, Continuation<? super GetFavoriteFoodContinuation> continuation) {
       super(1, (Continuation) continuation);
       this.$modelHolder = modelHolder;
       this.$offset = offset;

@@ -20,11 +20,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    m = "invokeSuspend"
 )
 public final class GetFavoriteSportContinuation extends SuspendLambda implements Function1<Object, Object> {
-   public final IDataSource<Object> $modelHolder;
+   public final LazyDataSource<?> $modelHolder;
    public final int $offset;
    public final int $limit;
 
-   public GetFavoriteSportContinuation(IDataSource<Object> modelHolder, int offset, int limit, Continuation<? super GetFavoriteSportContinuation> continuation) {
+   public GetFavoriteSportContinuation(LazyDataSource<?> modelHolder, int offset, int limit, Continuation<? super GetFavoriteSportContinuation> continuation) {
       super(1, (Continuation) continuation);
       this.$modelHolder = modelHolder;
       this.$offset = offset;

@@ -16,7 +16,7 @@ public final class GetPersonalSportsInfoTask extends SuspendLambda implements Fu
     public final SportsModel<Object> model;
     public final String sportName;
 
-    public GetPersonalSportsInfoTask(SportsModel<Object> sportsModel, String str, Continuation<? super GetPersonalSportsInfoTask> continuation) {
+    public GetPersonalSportsInfoTask(SportsModel sportsModel, String str, Continuation<? super GetPersonalSportsInfoTask> continuation) {
         super(1, (Continuation) continuation);
         this.model = sportsModel;
         this.sportName = str;

@@ -19,7 +19,7 @@ public final class GetPersonalSportsListTask extends SuspendLambda implements Fu
     public final int $pageSize;
     public final SportsModel<Object> model;
 
-    public GetPersonalSportsListTask(SportsModel<Object> sportsModel, int i, int i2, Continuation<? super GetPersonalSportsListTask> continuation) {
+    public GetPersonalSportsListTask(SportsModel sportsModel, int i, int i2, Continuation<? super GetPersonalSportsListTask> continuation) {
         super(1, (Continuation) continuation);
         this.model = sportsModel;
         this.$page = i;

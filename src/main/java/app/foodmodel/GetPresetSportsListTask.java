@@ -19,7 +19,7 @@ public final class GetPresetSportsListTask extends SuspendLambda implements Func
     public final int $pageSize;
     public final SportsModel<Object> model;
 
-    public GetPresetSportsListTask(SportsModel<Object> sportsModel, int i, int i2, Continuation<? super GetPresetSportsListTask> continuation) {
+    public GetPresetSportsListTask(SportsModel sportsModel, int i, int i2, Continuation<? super GetPresetSportsListTask> continuation) {
         super(1, (Continuation) continuation);
         this.model = sportsModel;
         this.$page = i;

@@ -19,10 +19,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    m = "invokeSuspend"
 )
 public final class InsertFavoriteFoodContinuation extends SuspendLambda implements Function1<Object, Object> {
-   public final ILazyRepository<Object> $modelHolder;
+   public final FoodRecordRepository<?> $modelHolder;
    public final UserVo $favoriteFood;
 
-   public InsertFavoriteFoodContinuation(ILazyRepository<Object> modelHolder, UserVo favoriteFood, Continuation<? super InsertFavoriteFoodContinuation> continuation) {
+   public InsertFavoriteFoodContinuation(FoodRecordRepository<?> modelHolder, UserVo favoriteFood, Continuation<? super InsertFavoriteFoodContinuation> continuation) {
       super(1, (Continuation) continuation);
       this.$modelHolder = modelHolder;
       this.$favoriteFood = favoriteFood;

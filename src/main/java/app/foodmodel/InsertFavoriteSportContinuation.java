@@ -17,10 +17,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    m = "invokeSuspend"
 )
 public final class InsertFavoriteSportContinuation extends SuspendLambda implements Function1<Object, Object> {
-   public final IDataSource<Object> $modelHolder;
+   public final LazyDataSource<?> $modelHolder;
    public final FavoriteSportVo $favoriteSport;
 
-   public InsertFavoriteSportContinuation(IDataSource<Object> modelHolder, FavoriteSportVo favoriteSport, Continuation<? super InsertFavoriteSportContinuation> continuation) {
+   public InsertFavoriteSportContinuation(LazyDataSource<?> modelHolder, FavoriteSportVo favoriteSport, Continuation<? super InsertFavoriteSportContinuation> continuation) {
       super(1, (Continuation) continuation);
       this.$modelHolder = modelHolder;
       this.$favoriteSport = favoriteSport;

@@ -20,9 +20,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 )
 public final class InsertOrUpdateStepGoalContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final SportSummary $stepGoal;
-   public final StepModel<Object> $modelHolder;
+   public final StepRecordRepository<?> $modelHolder;
 
-   public InsertOrUpdateStepGoalContinuation(SportSummary stepGoal, StepModel<Object> modelHolder, Continuation<? super InsertOrUpdateStepGoalContinuation> continuation) {
+   public InsertOrUpdateStepGoalContinuation(SportSummary stepGoal, StepRecordRepository<?> modelHolder, Continuation<? super InsertOrUpdateStepGoalContinuation> continuation) {
       super(1, (Continuation) continuation);
       this.$stepGoal = stepGoal;
       this.$modelHolder = modelHolder;
@@ -43,7 +43,7 @@ public final class InsertOrUpdateStepGoalContinuation extends SuspendLambda impl
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       SportSummary stepGoal = this.$stepGoal;
-      ((GoalDao) this.$modelHolder.nutritionCache.getValue()).updateGoal(stepGoal);
+      this.$modelHolder.getNutritionCache().updateGoal(stepGoal);
       LiveEventBus.get(StringDecoder.decode("", "")).post(stepGoal);
       return Unit.INSTANCE;
    }

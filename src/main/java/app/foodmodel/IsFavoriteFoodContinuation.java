@@ -18,10 +18,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    m = "invokeSuspend"
 )
 public final class IsFavoriteFoodContinuation extends SuspendLambda implements Function1<Object, Object> {
-   public final ILazyRepository<Object> $modelHolder;
+   public final FoodRecordRepository<?> $modelHolder;
    public final String $foodName;
 
-   public IsFavoriteFoodContinuation(ILazyRepository<Object> modelHolder, String foodName, Continuation<? super IsFavoriteFoodContinuation> continuation) {
+   public IsFavoriteFoodContinuation(FoodRecordRepository<?> modelHolder, String foodName, Continuation<? super IsFavoriteFoodContinuation> continuation) {
       super(1, (Continuation) continuation);
       this.$modelHolder = modelHolder;
       this.$foodName = foodName;

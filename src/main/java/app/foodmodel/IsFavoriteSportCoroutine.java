@@ -11,7 +11,7 @@ public final class IsFavoriteSportCoroutine extends kotlin.coroutines.jvm.intern
     public final LazyDataSource<Object> cache;
     public final String sportName;
 
-    public IsFavoriteSportCoroutine(LazyDataSource<Object> cache, String sportName, kotlin.coroutines.Continuation<? super IsFavoriteSportCoroutine> completion) {
+    public IsFavoriteSportCoroutine(LazyDataSource cache, String sportName, kotlin.coroutines.Continuation<? super IsFavoriteSportCoroutine> completion) {
         super(1, (kotlin.coroutines.Continuation) completion);
         this.cache = cache;
         this.sportName = sportName;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LazyDataSource<DATA> extends ScopedDataStore<DATA> {
     @NotNull
-    public final kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(new OptionClickListener(0));
+    public final kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(new AppDatabaseProvider2());
 
     public LazyDataSource(BaseViewModel viewModel) {
         super(viewModel);

@@ -3,7 +3,7 @@ package app.foodmodel
 import android.util.LongSparseArray
 import app.callbacks3.ResultCallback2
 import app.data.DayFoodRecord
-import app.data.DayNutrition
+import app.model.DayNutrition
 import app.data.Food
 import app.datacache.DataCache
 import app.util2.DateUtils

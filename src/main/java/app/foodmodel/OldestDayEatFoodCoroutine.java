@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class OldestDayEatFoodCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final WeightPlanModelHolder<Object> model;
 
-    public OldestDayEatFoodCoroutine(WeightPlanModelHolder<Object> weightPlanModelHolder, Continuation<? super OldestDayEatFoodCoroutine> continuation) {
+    public OldestDayEatFoodCoroutine(WeightPlanModelHolder weightPlanModelHolder, Continuation<? super OldestDayEatFoodCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.model = weightPlanModelHolder;
     }

@@ -22,7 +22,7 @@ public final class OneDayEatFoodCoroutine extends SuspendLambda implements Funct
     public final WeightPlanModelHolder<Object> model;
     public final long timestamp;
 
-    public OneDayEatFoodCoroutine(WeightPlanModelHolder<Object> weightPlanModelHolder, long timestamp, Continuation<? super OneDayEatFoodCoroutine> continuation) {
+    public OneDayEatFoodCoroutine(WeightPlanModelHolder weightPlanModelHolder, long timestamp, Continuation<? super OneDayEatFoodCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.model = weightPlanModelHolder;
         this.timestamp = timestamp;

@@ -18,7 +18,7 @@ public final class PersonalFoodDetailCoroutine extends SuspendLambda implements 
     public final String $key;
     public final FoodModelHolder<Object> model;
 
-    public PersonalFoodDetailCoroutine(FoodModelHolder<Object> foodModelHolder, String key, Continuation<? super PersonalFoodDetailCoroutine> continuation) {
+    public PersonalFoodDetailCoroutine(FoodModelHolder foodModelHolder, String key, Continuation<? super PersonalFoodDetailCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.model = foodModelHolder;
         this.$key = key;

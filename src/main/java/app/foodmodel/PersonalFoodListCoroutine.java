@@ -21,7 +21,7 @@ public final class PersonalFoodListCoroutine extends SuspendLambda implements Fu
     public final int $pageSize;
     public final FoodModelHolder<Object> model;
 
-    public PersonalFoodListCoroutine(FoodModelHolder<Object> foodModelHolder, int page, int pageSize, Continuation<? super PersonalFoodListCoroutine> continuation) {
+    public PersonalFoodListCoroutine(FoodModelHolder foodModelHolder, int page, int pageSize, Continuation<? super PersonalFoodListCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.model = foodModelHolder;
         this.$page = page;

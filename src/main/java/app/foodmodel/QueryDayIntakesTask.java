@@ -16,7 +16,7 @@ public final class QueryDayIntakesTask extends SuspendLambda implements Function
     public final DayCalorieCache<Object> model;
     public final long timestamp;
 
-    public QueryDayIntakesTask(DayCalorieCache<Object> dayCalorieCache, long j, Continuation<? super QueryDayIntakesTask> continuation) {
+    public QueryDayIntakesTask(DayCalorieCache dayCalorieCache, long j, Continuation<? super QueryDayIntakesTask> continuation) {
         super(1, (Continuation) continuation);
         this.model = dayCalorieCache;
         this.timestamp = j;

@@ -27,7 +27,7 @@ public final class QueryOneDayIntakesTask extends SuspendLambda implements Funct
     public final DayCalorieCache<Object> model;
     public final long timestamp;
 
-    public QueryOneDayIntakesTask(DayCalorieCache<Object> dayCalorieCache, long j, Continuation<? super QueryOneDayIntakesTask> continuation) {
+    public QueryOneDayIntakesTask(DayCalorieCache dayCalorieCache, long j, Continuation<? super QueryOneDayIntakesTask> continuation) {
         super(1, (Continuation) continuation);
         this.model = dayCalorieCache;
         this.timestamp = j;

@@ -36,7 +36,7 @@ public class RecentSportModel<T> public constructor(vm: BaseViewModel) : ScopedD
             val sportIds: List<String> = sports.map<SportRecord, String>(SportRecord::sportId)
             val names: HashSet<String> = sportIds.toHashSet()
             val beans: List<SportBean> = dao.getByNames(names.toTypedArray())
-            SportBean.SportBeanFactory.prepareList(beans, false)
+            SportBean.prepareList(beans, false)
             sports.forEach { it.sportBean = beans.firstOrNull { bean -> bean.sportId == it.sportId } }
         }
     }

@@ -2,7 +2,7 @@ package app.foodmodel
 
 import app.check.TextBuilders
 import app.data.ExerciseLog
-import app.data.SportBeanFactory
+import app.data.SportBean.Companion as SportBeanFactory
 import app.text.StringDecoder
 import app.tracking.DateRange
 

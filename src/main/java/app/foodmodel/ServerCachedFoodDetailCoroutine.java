@@ -18,7 +18,7 @@ public final class ServerCachedFoodDetailCoroutine extends SuspendLambda impleme
     public final String $key;
     public final FoodModelHolder<Object> model;
 
-    public ServerCachedFoodDetailCoroutine(FoodModelHolder<Object> foodModelHolder, String key, Continuation<? super ServerCachedFoodDetailCoroutine> continuation) {
+    public ServerCachedFoodDetailCoroutine(FoodModelHolder foodModelHolder, String key, Continuation<? super ServerCachedFoodDetailCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.model = foodModelHolder;
         this.$key = key;

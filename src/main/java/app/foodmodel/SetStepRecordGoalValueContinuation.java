@@ -20,10 +20,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 )
 public final class SetStepRecordGoalValueContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final ArrayList $records;
-   public final StepModel<Object> $modelHolder;
+   public final StepRecordRepository<?> $modelHolder;
    public final int $goal;
 
-   public SetStepRecordGoalValueContinuation(ArrayList records, StepModel modelHolder, int goal, Continuation continuation) {
+   public SetStepRecordGoalValueContinuation(ArrayList records, StepRecordRepository<?> modelHolder, int goal, Continuation continuation) {
       super(1, continuation);
       this.$records = records;
       this.$modelHolder = modelHolder;
@@ -32,7 +32,7 @@ public final class SetStepRecordGoalValueContinuation extends SuspendLambda impl
 
    @Override
    public final Continuation<Unit> create(Continuation<?> continuation) {
-      StepModel<Object> modelHolder = this.$modelHolder;
+      StepRecordRepository<?> modelHolder = this.$modelHolder;
       int goal = this.$goal;
       return (Continuation<Unit>) (Continuation) new SetStepRecordGoalValueContinuation(this.$records, modelHolder, goal, continuation);
    }
@@ -47,13 +47,13 @@ public final class SetStepRecordGoalValueContinuation extends SuspendLambda impl
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       for (StepRecordWithGoal record : (ArrayList<StepRecordWithGoal>) this.$records) {
-         Calendar calendar = CalendarFactory.create("calendar", 11, 0, record.stepInfo.date);
+         Calendar calendar = CalendarFactory.create("calendar", 11, 0, record.stepInfo.time);
          calendar.set(12, 0);
          calendar.set(13, 0);
          calendar.set(14, 0);
          // last millisecond of the record's day
          long endOfDay = calendar.getTimeInMillis() + 86399999L;
-         record.dailyGoal = StepModel.resolveStepGoal(this.$modelHolder, endOfDay, this.$goal);
+         record.dailyGoal = StepRecordRepository.resolveStepGoal(this.$modelHolder, endOfDay, this.$goal);
       }
       return Unit.INSTANCE;
    }

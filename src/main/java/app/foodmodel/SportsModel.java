@@ -42,7 +42,7 @@ public final class SportsModel<T> extends ScopedDataStore<T> {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             SportBean sportBean = (SportBean) it.next();
-            sportBean.setShortName(sportBean.sportName);
+            sportBean.shortName = sportBean.sportName;
         }
         getDao().updateAll(arrayList);
     }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import app.foodmodel.StepRecordResultHandler as FeedingClockBindingBase
 
 class StepRecordCoroutine(
 	private val repo: StepRecordRepository<*>,
@@ -30,20 +31,20 @@ class StepRecordCoroutine(
             }
             if (refreshInterval > 0L) {
                 repo.syncJob = CoroutineScope(Dispatchers.IO)
-                val provider = ProviderHolder.provider
+                val provider = ProviderHolder.instance
                 val app = FastingApp.getInstance()
                 val lifeScope = repo.syncJob!!
                 lifeScope.launch(
                     Dispatchers.IO,
-                    block = RecentStepCoroutine(provider, app, beginTs, endTs, callback, refreshInterval, null)
+                    block = RecentStepLoopContinuation(provider, app, beginTs, endTs, callback, refreshInterval, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {
                 syncEnd.element = System.currentTimeMillis()
-                val provider = ProviderHolder.provider
+                val provider = ProviderHolder.instance
                 val app = FastingApp.getInstance()
                 EventTracker.track(StringDecoder.decode("", ""))
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = RecentStepLoopContinuation(beginTs, endTs, isToday, provider, app, callback, null)
+                    block = { RecentStepCoroutine(beginTs, endTs, isToday, provider, app, callback).invokeSuspend() }
                 )
             }
         } catch (e: Exception) {

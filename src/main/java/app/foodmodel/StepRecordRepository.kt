@@ -8,6 +8,8 @@ import app.data.StepsInfo
 import app.datacache.DataCache
 import app.fasting.db.GoalDao
 import app.fasting.viewmodel3.ResourceValueSupplier
+import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
+import app.foodmodel.StepRecordCallback as StepRecordHandler
 import app.health.steps.HealthConnectStepProvider
 import app.health.steps.ProviderHolder
 import app.calendar.CalendarUtils
@@ -22,8 +24,8 @@ import java.util.Calendar
  * Repository for step records.
  */
 class StepRecordRepository<D> : ScopedDataStore<D> {
-    private val nutritionCache: GoalDao by lazy {
-        ResourceValueSupplier.getHealthDao()
+    val nutritionCache: GoalDao by lazy {
+        AppDatabase.getInstance(FastingApp.getInstance()).goalDao
     }
 
     /**
@@ -57,7 +59,7 @@ class StepRecordRepository<D> : ScopedDataStore<D> {
     ) {
         if (useCache) {
             try {
-                val cached = DataCache.weightDataCache
+                val cached = DataCache.weightData
                 val foods = if (cached != null) cached.foods else null
                 if (foods != null && !foods.isEmpty() && dayOffset > 0) {
                     val fromCache = ArrayList<StepRecordWithGoal?>(dayOffset)
@@ -100,7 +102,7 @@ class StepRecordRepository<D> : ScopedDataStore<D> {
                             dayCalendar.set(Calendar.SECOND, 0)
                             dayCalendar.set(Calendar.MILLISECOND, 0)
                             val dayStart = dayCalendar.timeInMillis
-                            val syncStart: Long? = HealthConnectStepProvider.syncStartTime
+                            val syncStart: Long? = HealthConnectStepProvider.earliestStepDay
                             if (syncStart == null || syncStart >= dayStart) {
                                 expanded = false
                             }
@@ -109,7 +111,7 @@ class StepRecordRepository<D> : ScopedDataStore<D> {
                         }
                         result.expanded = expanded
                         result.dirty = cached!!.dirty
-                        callback.onResult(result)
+                        callback.onSuccess(result)
                         return
                     }
                 }
@@ -120,11 +122,11 @@ class StepRecordRepository<D> : ScopedDataStore<D> {
 
         // Cache miss or insufficient data — fetch from the step provider
         ProviderHolder.initialize(FastingApp.getInstance())
-        if (!ProviderHolder.provider.hasPermissions(FastingApp.getInstance())) {
-            callback.onResult(null)
+        if (!HealthConnectStepProvider.isPermissionGranted) {
+            callback.onSuccess(null)
             return
         }
-        ProviderHolder.provider.checkAvailability(
+        ProviderHolder.instance.checkAvailability(
             FastingApp.getInstance(),
             StepRecordHandler(this, date, dayOffset, bypassCache, endTime, useCache, callback)
         )

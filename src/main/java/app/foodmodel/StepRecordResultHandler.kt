@@ -2,7 +2,7 @@ package app.foodmodel
 
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
-import app.data.MealItem
+import app.data.StepsInfo
 import kotlin.jvm.internal.Ref
 
 class StepRecordResultHandler(
@@ -15,17 +15,17 @@ class StepRecordResultHandler(
     val callback: ResultCallback2<Any?>,
     val useCache: Boolean,
     val page: Int
-) : Function3<List<MealItem>?, Long, Boolean, Unit> {
-    override fun invoke(data: List<MealItem>?, timestamp: Long, cache: Boolean) {
+) : Function3<List<StepsInfo>?, Long, Boolean, Unit> {
+    override fun invoke(data: List<StepsInfo>?, timestamp: Long, cache: Boolean) {
         try {
             val task = StepRecordTask(
                 data, dayCount, model, end, timestamp, useCache, page
             )
 
             if (notCache) {
-                ScopedDataStore.launch(callback, task)
+                ScopedDataStore.launch(callback) { task.run() }
             } else {
-                model.postTask(callback, task)
+                model.launchInViewModel(callback) { task.run() }
             }
         } catch (error: Exception) {
             error.printStackTrace()

@@ -17,7 +17,7 @@ public final class WeightDayEatFoodCoroutine extends SuspendLambda implements Fu
     public final WeightPlanModelHolder<Object> model;
     public final long timestamp;
 
-    public WeightDayEatFoodCoroutine(WeightPlanModelHolder<Object> weightPlanModelHolder, long timestamp, Continuation<? super WeightDayEatFoodCoroutine> continuation) {
+    public WeightDayEatFoodCoroutine(WeightPlanModelHolder weightPlanModelHolder, long timestamp, Continuation<? super WeightDayEatFoodCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.model = weightPlanModelHolder;
         this.timestamp = timestamp;

@@ -20,7 +20,7 @@ object GdprSettings {
     fun restoreSettings(activity: AppCompatActivity) {
         val flagsRestorer = restorer
         if (flagsRestorer != null) {
-            flagsRestorer.init(activity)
+            flagsRestorer.fetchGdprDebugSwitch(activity)
             return
         }
 

@@ -5,12 +5,11 @@ import android.content.pm.PackageManager
 import checks.ClassNameChecks
 import checks.ExitHelper
 import app.check.StringHelpers
-import timing.TimeSource
-import timing.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 import java.lang.reflect.Proxy
 
 object IntegrityGuard {
-    val launchStamp: TimeSource = TimeSourceFactory.create(System.currentTimeMillis());
+    val launchStamp: TimeSource = TimeSource(System.currentTimeMillis());
 
     fun haltVm(): Nothing =
         throw ExitHelper.exitWithError(0, "System.exit returned normally, while it was supposed to halt JVM.");

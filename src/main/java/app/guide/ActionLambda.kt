@@ -32,7 +32,7 @@ class ActionLambda(
                     return Unit
                 }
                 val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
-                com.google.firebase.storage.t_2.b("", "", applicationContext, AppSettings, applicationContext).updateWeightUnit(unit)
+                AppSettings.getInstance(applicationContext).updateWeightUnit(unit)
                 Unit
             }
         }

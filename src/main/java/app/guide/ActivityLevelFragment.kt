@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.log.logCommon
 import app.fasting.prefs.FastingPrefs
-import report.EventReporter
+import app.shared.SharedInstance as EventReporter
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import text.isEnabled

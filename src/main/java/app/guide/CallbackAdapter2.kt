@@ -32,7 +32,7 @@ class CallbackAdapter2(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             }
             4 -> {
                 val activity = target as WaterSettingActivity
-                activity.adapter?.notifyDataSetChanged()
+                activity.capacityAdapter?.notifyDataSetChanged()
                 return Unit
             }
             else -> {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.EntryMode
+import app.model.GuideType as EntryMode
 import app.data.FastingPlan
 import app.model.ScreenNames
 import app.analytics3.AnalyticsLogger
@@ -16,7 +16,7 @@ import app.animation.zoomOut
 import app.callbacks2.PaintFactory
 import app.common.StringUtils
 import app.databinding.ScreenContentBinding
-import app.fasting.FastingCalculator
+import app.shared.SharedInstance as FastingCalculator
 import app.fasting.ui.DispatchingCallback
 import app.fasting.ui.SwitchClickListener
 import app.fasting.viewmodel.GuideListViewModel
@@ -173,7 +173,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
     fun finishSelection(isSkip: Boolean) {
         if (ModeUtils.isSettingsMode(mode)) {
             val value = appContext.value as Context
-            com.google.firebase.storage.t_2.b("", "", value, AppSettings.Companion, value)
+            AppSettings.getInstance(value)
                 .saveGuideStep(9)
         }
         if (!animating) {
@@ -195,7 +195,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
             }
             if (!isSkip) {
                 val value = appContext.value as Context
-                com.google.firebase.storage.t_2.b("", "", value, AppSettings.Companion, value)
+                AppSettings.getInstance(value)
                     .saveDietType(dietType)
                 val s = StringUtils.join("userDietType is:", dietType.name)
                 if (ModeUtils.isSettingsMode(mode)) AnalyticsLogger.logEvent("", "", "cateName", s) else logCommon(s)

@@ -8,7 +8,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.datastore.preferences.protobuf.M_2
+import app.guide.ShowItemCheck as M_2
 import app.animation.AnimationPresets
 import app.text.StringDecoder
 import app.model.ScreenNames
@@ -16,7 +16,7 @@ import app.databinding.FastingClockCardBinding
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import app.datacache.NotificationHelper
+import app.shared.SharedInstance as NotificationHelper
 import pages.HeaderClickActions
 import screen.ScreenStyler
 import security.SignatureVerifier

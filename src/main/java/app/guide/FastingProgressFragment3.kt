@@ -12,7 +12,7 @@ import app.log.DebugLog
 import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.SavedOptionViewModel
-import app.flow.FlowUtils
+import app.shared.SharedInstance as FlowUtils
 import app.logging.LogHelper
 import app.animation.AnimationPresets as ViewLoop
 import app.guide.BackPressHandler as GuidePage

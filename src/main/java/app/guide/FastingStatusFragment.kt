@@ -17,7 +17,7 @@ import integrity.IntegrityChecker
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.ui.listeners2.ViewActionHandler
-import app.prefs.PreferencesProvider
+import app.prefs.AppSettings as PreferencesProvider
 import app.shared.SharedInstance
 import fenrotor.fragment.FragmentSignatureVerifier
 import app.text.StringDecoder

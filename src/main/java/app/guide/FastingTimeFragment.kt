@@ -12,7 +12,7 @@ import app.databinding.TimeRangeBinding
 import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.FastingStateViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingStepStore
-import app.flow.FlowUtils
+import app.shared.SharedInstance as FlowUtils
 import app.logging.LogHelper
 import app.animation.AnimationPresets as ViewLoop
 import app.model.DayType
@@ -182,7 +182,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
 
     fun showTimePicker() {
         val context = appContext
-        val mealTime = com.google.firebase.storage.t_2.b("", "", context, AppSettings.Companion, context)
+        val mealTime = AppSettings.getInstance(context)
             .getMealTime(DayType.TODAY, MealTimeType.FASTING)
         var selectedHour = (mealTime / 3600000L).toInt()
         var selectedMinute = (mealTime % 3600000L / 60000L).toInt()

@@ -22,7 +22,6 @@ import app.text.StringDecoder
 import app.ui.ObserverDispatcher
 import app.util2.SpanParser
 import app.util2.UiExtensionsKt
-import com.google.firebase.storage.t_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.view.TimeSelectView
@@ -74,7 +73,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         if (vm != null) {
             vm.trackShow()
         }
-        androidx.datastore.preferences.protobuf.M_2.b(
+        ShowItemCheck.b(
             "show_",
             if ((this.viewModel != null)) ScreenNames.firstMeal.itemId else null,
             "itemId"
@@ -209,9 +208,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
 
         val settings = AppSettings
         val context = appContext
-        val startPref = t_2.b(
-            "", "", context, settings, context
-        ).getMealTime(dayType, mealType)
+        val startPref = settings.getInstance(context!!).getMealTime(dayType, mealType)
 
         var hour = (startPref / 3600000L).toInt()
         var minute = (startPref % 3600000L / 60000L).toInt()
@@ -232,10 +229,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
                         val settings = AppSettings
 
                         val settingsContext = appContext
-                        val m1 = t_2.b(
-                            "", "",
-                            settingsContext, settings, settingsContext
-                        )
+                        val m1 = settings.getInstance(settingsContext!!)
                         val eatAll: DayType? = DayType.DEFAULT
                         val eatBreakFast: MealTimeType = MealTimeType.FIRST_MEAL
                         val context2 = appContext
@@ -244,10 +238,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
                         m1.setMealTime(context2, eatAll, eatBreakFast, totalMillis)
 
                         val settingsContext2 = appContext
-                        val m2 = t_2.b(
-                            "", "",
-                            settingsContext2, settings, settingsContext2
-                        )
+                        val m2 = settings.getInstance(settingsContext2!!)
                         val context3 = appContext
                         val s2 = StringDecoder.decode("", "")
                         m2.setMealTime(

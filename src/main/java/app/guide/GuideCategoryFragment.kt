@@ -15,7 +15,7 @@ import app.fasting.viewmodel3.ActionViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgressViewModel
 import app.picker.ActionHandler
 import app.model.ScreenNames
-import app.session.GuideSession
+import app.shared.SharedInstance as GuideSession
 import app.settings.UserSettings
 import feedback.SystemBarStyler
 import app.text.StringDecoder

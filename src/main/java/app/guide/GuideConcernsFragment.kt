@@ -19,7 +19,7 @@ import app.fasting.viewmodel3.OnboardingViewModel2
 import app.model.FastingStatus2
 import app.model.ScreenNames
 import app.prefs.AppSettings
-import app.prefs.PreferencesProvider
+import app.prefs.AppSettings as PreferencesProvider
 import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder

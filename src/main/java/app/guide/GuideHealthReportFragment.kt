@@ -17,7 +17,7 @@ import app.databinding.LottieListBinding2
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import app.fasting.viewmodel3.ToggleListViewModel
 import app.log.logCommon
-import app.manager.SharedManager
+import app.shared.SharedInstance as SharedManager
 import app.text.StringDecoder
 import app.util2.LottieFontDelegate
 import app.guide.SpanUtils.bindLabel

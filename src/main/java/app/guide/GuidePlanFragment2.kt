@@ -13,7 +13,7 @@ import integrity2.AppIntegrityChecker
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import report.EventReporter
+import app.shared.SharedInstance as EventReporter
 import startup.StartupChecker
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as bindClick

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.M_2
+import app.guide.ShowItemCheck as M_2
 import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.animation.AnimationPresets as AnimatorHelper

@@ -12,7 +12,7 @@ import app.animation.zoomOut
 import app.databinding.StatRowBinding
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import app.fasting.viewmodel3.SpannableMessageViewModel
-import app.manager.SharedManager
+import app.shared.SharedInstance as SharedManager
 import app.model.ScreenNames
 import app.security4.verifyAppSignature
 import app.text.StringDecoder

@@ -22,7 +22,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import localization.TextsLoader
 import app.shared.SharedInstance
 import app.model.ThemeType
-import tracking.EventReporter
+import app.analytics3.AnalyticsLogger as EventReporter
 import app.util2.ViewDimens
 import util.applySkipStyle
 import app.util2.setDebouncedClickListener

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.datastore.preferences.protobuf.M_2
+import app.guide.ShowItemCheck as M_2
 import androidx.lifecycle.LifecycleOwner
 import app.animation.AnimationPresets
 import clicks.ClickHandler

@@ -13,7 +13,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
 import progress.ProgressHeader
-import session.GuideSession
+import app.shared.SharedInstance as GuideSession
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setOnClickAction
 import viewmodel.BaseGuideViewModel

@@ -15,7 +15,7 @@ import app.databinding.FastingHeaderBinding
 import app.check.ScreenTracker
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.OtherScreenViewModel
-import app.flow.FlowManager
+import app.shared.SharedInstance as FlowManager
 import app.handlers.ActionDispatcher
 import app.handlers.ActionHandler
 import app.integrity3.IntegrityGuard

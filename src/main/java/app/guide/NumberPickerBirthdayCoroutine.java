@@ -20,7 +20,7 @@ public final class NumberPickerBirthdayCoroutine extends SuspendLambda implement
     public final  int value;
 
     public NumberPickerBirthdayCoroutine(NumberPickerView picker, int i, Continuation<? super NumberPickerBirthdayCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.picker = picker;
         this.value = i;
     }

@@ -20,7 +20,7 @@ public final class NumberPickerUpdateCoroutine extends SuspendLambda implements 
     public final  int value;
 
     public NumberPickerUpdateCoroutine(NumberPickerView picker, int i, Continuation<? super NumberPickerUpdateCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.picker = picker;
         this.value = i;
     }

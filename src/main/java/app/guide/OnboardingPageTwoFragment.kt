@@ -20,7 +20,6 @@ import app.util2.setDebouncedClickListener as setClickListenerWithDelay
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewStateHelper
 import app.animation.AnimationPresets as ViewLoopHelper
-import com.google.firebase.storage.t_2
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -119,7 +118,7 @@ class OnboardingPageTwoFragment : BindingFragment<ExitFlowViewModel, ItemDetailB
         }
 
         val applicationContext = FastingApp.get().applicationContext
-        val settings = t_2.b("", "", applicationContext, AppSettings, applicationContext)
+        val settings = AppSettings.getInstance(applicationContext)
         if (settings.heightUnit.toInt() == 4) {
             binding?.unitText?.setText(R.string.height_ft)
         } else {

@@ -4,6 +4,7 @@ import android.text.SpannableString
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.util2.SpanParser
+import app.util2.setTypefaceSpan
 import app.util2.updateVisibilityForFlags
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -28,6 +29,11 @@ object SpanUtils {
 
     @JvmStatic
     fun highlightText(colorRes: Int, style: Int, text: String): SpannableString = spannedColored(colorRes, style, text)
+
+    /** Sets the font [style] on [text] in [spannable], from [start] to where the text found at [offset] ends. */
+    @JvmStatic
+    fun applyHighlight(text: String, offset: Int, spannable: SpannableString, style: Int, start: Int) =
+        spannable.setTypefaceSpan(style, start, text.length + offset)
 
     @JvmStatic
     fun prepareLabel(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =

@@ -9,10 +9,10 @@ class TimeSelectListener(val fragment: FastingTimeFragment) : TimeSelectView.OnT
     override fun onTimeSelected(hour: Int, minute: Int) {
         val time = hour * 3600000L + minute * 60000L
         val context = fragment.requireContext()
-        com.google.firebase.storage.t_2.b("", "", context, AppSettings.Companion, context)
+        AppSettings.getInstance(context)
             .saveMealTime(fragment.requireContext(), DayType.First, MealTimeType.Default, time)
         val context2 = fragment.requireContext()
-        com.google.firebase.storage.t_2.b("", "", context2, AppSettings.Companion, context2)
+        AppSettings.getInstance(context2)
             .saveMealTime(fragment.requireContext(), DayType.Second, MealTimeType.Default, time)
     }
 }

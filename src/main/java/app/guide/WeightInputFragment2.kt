@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.datastore.preferences.protobuf.M_2
+import app.guide.ShowItemCheck as M_2
 import app.animation.AnimationPresets
 import app.callbacks2.ViewActionHandler
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -19,9 +19,9 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.view.RulerView
-import manager.SkipEventManager
+import app.shared.SharedInstance as SkipEventManager
 import app.math.MathUtil
-import model.EntryMode
+import app.model.GuideType as EntryMode
 import model.PageType
 import app.model.WeightUnit
 import app.fasting.viewmodel3.OnboardingViewModel2

@@ -8,7 +8,7 @@ import java.util.Calendar
 
 import app.analytics3.AnalyticsEvents
 import app.selnozo.SelnoZoViewModel
-import format.StringFormatter
+import app.format.StringFormatter
 import app.guide.PageSyncRunnable
 import app.guide.ProgressDetailFragment2
 import app.fasting.FastingPhase

@@ -16,7 +16,7 @@ import app.guide.MealCountFragment
 import app.guide.SavedPositionFragment
 import app.info.AppInfoProvider
 import app.integration.facebook.ContextResolver
-import app.model2.GoalSpeedTextHelper
+import app.model2.GoalSpeedItem.GoalSpeedTextHelper
 import app.model.FastingStatus2
 import app.picker.BaseDialogFragment
 import app.picker.FastingPlanFragment

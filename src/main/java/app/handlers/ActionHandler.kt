@@ -3,7 +3,7 @@ package app.handlers
 import app.analytics3.AnalyticsEvents
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import events.EventBuilder
+import app.events.EventBuilder
 import app.guide.ActivityLevelFragment
 import app.guide.CelebrateGuideFragment
 import app.guide.IntroFragment3
@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditA
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
-import model.FeatureFlags
+import app.common.FeatureFlags
 import app.model.WeightUnit
 import app.picker.BaseDialogFragment
 import app.picker.ConfirmDialogFragment

@@ -6,7 +6,7 @@ import app.analytics3.AnalyticsEvents
 import app.events.EventBuilder
 import app.guide.FastingProgressFragment2
 import app.guide.GuideConcernsFragment
-import app.model.FeatureFlags
+import app.common.FeatureFlags
 import app.prefs.FastingPlanManager
 import app.reporting.ClickReporter
 import app.text.StringDecoder

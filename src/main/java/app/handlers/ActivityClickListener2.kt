@@ -11,7 +11,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.test.food.FoodTestActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PrivacyActivity
 
 // Click listener shared by several screens; kind selects the action.
-class ClickHandler(private val target: Any, private val kind: Int) : View.OnClickListener {
+class ActivityClickListener2(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {

@@ -7,7 +7,7 @@ import app.picker.WeightPickerFragment
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
 
 // Click listener shared by several screens; kind selects the action.
-class PremiumFunctionHandler(
+class ClickHandler(
     private val target: Any,
     private val kind: Int,
 ) : View.OnClickListener {
@@ -27,7 +27,7 @@ class PremiumFunctionHandler(
                     fragment.refreshViews()
                 }
             }
-            else -> (target as WorkScheduleFragment).selectOption(0)
+            else -> (target as WorkScheduleFragment).selectItem(0)
         }
     }
 }

@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivi
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 
 // Click listener shared by several screens; kind selects the action.
-class InsightClickListener2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class CreateFoodClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> (target as NotificationDebugActivity).showNotificationPreview(10)
@@ -38,9 +38,9 @@ class InsightClickListener2(private val target: Any, private val kind: Int) : Vi
                     }
                 }
             }
-            3 -> (target as FastingHomeFragment).selectOption(1)
+            3 -> (target as FastingHomeFragment).selectPosition(1)
             4 -> (target as GuideConcernsFragment).toggleSelection(v!!, 1)
-            5 -> (target as WorkScheduleFragment).selectOption(3)
+            5 -> (target as WorkScheduleFragment).selectItem(3)
             else -> {
                 val activity = target as NotificationsActivity
                 activity.nightSwitch.setCheckedImmediatelyNoEvent(false)

@@ -16,7 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreViewAllActiv
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 
 // Click listener shared by several screens; kind selects the action.
-class ActivityClickListener2(val target: Any, val kind: Int) : View.OnClickListener {
+class InsightClickListener2(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> (target as NotificationDebugActivity).showNotificationPreview(1)
@@ -46,7 +46,7 @@ class ActivityClickListener2(val target: Any, val kind: Int) : View.OnClickListe
                 val text = StringDecoder.decode("", "")
                 FeedbackUtil.sendFeedback(target as ExploreViewAllActivity, text)
             }
-            3 -> (target as WorkScheduleFragment).selectOption(1)
+            3 -> (target as WorkScheduleFragment).selectItem(1)
             else -> {
                 val activity = target as NotificationsActivity
                 activity.morningSwitch.setCheckedImmediatelyNoEvent(false)

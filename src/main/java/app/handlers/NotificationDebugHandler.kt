@@ -4,9 +4,9 @@ import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 import app.datacache.DataCache
-import app.datacache.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import compat.NotificationStyle
-import core.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.FastingReminderManager
@@ -21,8 +21,8 @@ class NotificationDebugHandler(val kind: Int) : (Any?) -> Any? {
                 val ctx = FastingApp.getInstance().applicationContext
                 try {
                     val builder = FastingReminderManager.buildResidentNotification(ctx)
-                    builder.setFlag(2, false)
-                    builder.setFlag(16, true)
+                    builder.setOngoing(false)
+                    builder.setAutoCancel(true)
                     val lightLayoutId = if (Build.VERSION.SDK_INT >= 31 && !BrandUtils.isBrandMatchesSecondary()) {
                         R.layout.notification_resident_expanded_v12_light_plus
                     } else {
@@ -51,7 +51,7 @@ class NotificationDebugHandler(val kind: Int) : (Any?) -> Any? {
                         FastingReminderManager.applyDarkColors(collapsedView, ctx)
                         builder.notification.contentView = collapsedView
                     }
-                    val helper = NotificationHelper(ctx)
+                    val helper = NotificationManagerCompat.from(ctx)
                     helper.notify(6203, builder.build())
                 } catch (e: Exception) {
                     e.printStackTrace()

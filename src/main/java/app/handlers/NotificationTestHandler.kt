@@ -2,7 +2,7 @@ package app.handlers
 
 import android.os.Build
 import android.view.View
-import app.datacache.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.FastingReminderManager
@@ -15,8 +15,8 @@ class NotificationTestHandler(val kind: Int) : (Any?) -> Any? {
                 val ctx = FastingApp.getInstance().applicationContext
                 try {
                     val builder = FastingReminderManager.buildResidentNotification(ctx)
-                    builder.setFlag(2, false)
-                    builder.setFlag(16, true)
+                    builder.setOngoing(false)
+                    builder.setAutoCancel(true)
                     val timeText = ctx.getString(R.string.fasting_default_time)
                     var processedTime: String
                     if (timeText != null && !timeText.isEmpty()) {
@@ -38,7 +38,7 @@ class NotificationTestHandler(val kind: Int) : (Any?) -> Any? {
                     val mainText = ctx.getString(R.string.reminder_main_text, "2")
                     val bodyText = ctx.getString(R.string.fasting_resident_notification_text)
                     FastingReminderManager.applyCustomRemoteViews(ctx, builder, R.drawable.bg_resident_cartoon02, processedTime, mainText, bodyText)
-                    val helper = NotificationHelper(ctx)
+                    val helper = NotificationManagerCompat.from(ctx)
                     helper.notify(6204, builder.build())
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -17,7 +17,7 @@ class NotificationWidgetAction(
             0 -> {
                 val clickedView = view as View
                 NotificationDebugActivity.DEFAULT_INDEX
-                val guide = FastingReminderManager
+                val guide = FastingReminderManager.instance
                 val inst = FastingApp.AppHolder.getInstance()
                 val context = inst.getApplicationContext()
                 try {

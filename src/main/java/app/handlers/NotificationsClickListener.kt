@@ -11,14 +11,14 @@ import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreViewAllActiv
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 
 // Click listener shared by several screens; kind selects the action.
-class CreateFoodClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+class NotificationsClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> (target as NotificationDebugActivity).showNotificationPreview(9)
             1 -> (target as ExploreViewAllActivity).finish()
-            2 -> (target as FastingHomeFragment).selectOption(0)
+            2 -> (target as FastingHomeFragment).selectPosition(0)
             3 -> (target as GuideConcernsFragment).toggleSelection(v!!, 0)
-            4 -> (target as WorkScheduleFragment).selectOption(2)
+            4 -> (target as WorkScheduleFragment).selectItem(2)
             else -> {
                 val activity = target as NotificationsActivity
                 activity.eveningSwitch.setCheckedImmediatelyNoEvent(false)

@@ -16,7 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 
 // Function shared by several screens; kind selects the action.
-class FunctionalHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
+class PremiumFunctionHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {

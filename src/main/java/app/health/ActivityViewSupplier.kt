@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.common.ContextHolder
-import app.prefs.KeyValueStore
+import app.analytics3.AnalyticsLogger
 import app.sports.ui.DurationPickerController
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
@@ -28,7 +28,7 @@ class ActivityViewSupplier(val target: Any?, val caseId: Int) :
 
             2 -> {
                 (target as SplashActivity).continueLaunch()
-                KeyValueStore.put("enableNotificationStatus", "1")
+                AnalyticsLogger.setUserProperty("enableNotificationStatus", "1")
                 return Unit
             }
 

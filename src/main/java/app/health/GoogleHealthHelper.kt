@@ -483,6 +483,7 @@ object GoogleHealthHelper {
 
     }
 
+    @JvmStatic
     fun showWriteStepPermissionDialog(
         context: FragmentActivity,
         onConfirm: () -> Unit,

@@ -6,7 +6,7 @@ import app.ezhealth.common.core.activity.PolicyActivity
 import valtaria.weightloss.fastingtracker.yazio.R
 import modal.ModalDialog
 import modal.ModalDialogBase
-import viewcompat.InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 class WindowInsetsApplier(
@@ -14,13 +14,13 @@ class WindowInsetsApplier(
     val mode: Int
 ) : InsetsListener {
 
-    override fun applyInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         if (mode == 0) {
             val activity = capturedObj as PolicyActivity
             return PolicyActivity.handleWindowInsets(activity, view, windowInsets)
         } else {
             val dialog = capturedObj as ModalDialogBase
-            val systemInsets = windowInsets.a.f(135)
+            val systemInsets = windowInsets.getInsets(135)
             var targetView: View = view
             val foundView = (dialog as ModalDialog).findViewById<View>(R.id.contents)
             if (foundView != null) {

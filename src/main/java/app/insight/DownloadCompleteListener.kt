@@ -1,6 +1,7 @@
 package app.insight
 
 import android.content.Context
+import app.insight.FastingStore as InsightManager
 import app.coroutines.AppDispatchers
 import app.coroutines.ScopeFactory
 import com.google.android.gms.tasks.OnCompleteListener

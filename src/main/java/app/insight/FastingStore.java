@@ -164,8 +164,8 @@ public final class FastingStore {
             try {
                 Analytics.logEvent(context, "InsightUtil", new StringBuilder().append("id_").append(id).append("_").append(version).append("_download_start").toString());
                 FirebaseStorage storage = FirebaseStorage.getInstance();
-                storage.f = 60000;
-                storage.e = 60000;
+                storage.setMaxDownloadRetryTimeMillis(60000);
+                storage.setMaxUploadRetryTimeMillis(60000);
                 // bucketPath is joined with no separator, so it must end in "/": "insight/" with
                 // id 12, version 3 gives "insight/12_3.zip".
                 StorageReference referenceFromUrl = storage.getReference().child(new StringBuilder().append(bucketPath).append(buildItemFolderName(id, version)).append(".zip").toString());
@@ -175,11 +175,8 @@ public final class FastingStore {
                 if (!storageFile.exists()) {
                     storageFile.createNewFile();
                 }
-                FileDownloadTask download = new FileDownloadTask(referenceFromUrl, Uri.fromFile(storageFile));
-                if (download.j(2)) {
-                    download.m();
-                }
-                download.d.a(null, null, new DownloadCompleteListener(context, id, version, storageFile, false, bucketPath));
+                FileDownloadTask download = referenceFromUrl.getFile(Uri.fromFile(storageFile));
+                download.addOnCompleteListener(new DownloadCompleteListener(context, id, version, storageFile, false, bucketPath));
             } catch (Exception e) {
                 e.printStackTrace();
                 Analytics.logEvent(context, "InsightUtil", "download_failed");
@@ -292,7 +289,7 @@ public final class FastingStore {
                         }
                     }
                     if (jsonObject.has("needpay")) {
-                        parsed.needPay = jsonObject.getInt("needpay");
+                        parsed.status = jsonObject.getInt("needpay");
                     }
                     if (jsonObject.has("rstatus")) {
                         jsonObject.getInt("rstatus");
@@ -309,7 +306,7 @@ public final class FastingStore {
                                         categoryJson.getString("name");
                                     }
                                     if (categoryJson.has("categoryid")) {
-                                        category.categoryId = categoryJson.getInt("categoryid");
+                                        category.id = categoryJson.getInt("categoryid");
                                     }
                                     categoryList.add(category);
                                 } catch (Exception e) {
@@ -365,7 +362,7 @@ public final class FastingStore {
                         }
                     }
                     if (cardsParsed) {
-                        parsed.cards = cards;
+                        parsed.pages = cards;
                         article = parsed;
                     }
                 }
@@ -465,14 +462,14 @@ public final class FastingStore {
      */
     public static InsightCard parseInsightCard(int articleID, int cardIndex, JSONObject jsonObject, boolean rtlLoading) throws JSONException {
         InsightCard card = new InsightCard();
-        card.articleId = articleID;
+        card.itemId = articleID;
         card.index = cardIndex;
         if (jsonObject.has("id")) {
             card.id = jsonObject.optString("id");
         }
         if (jsonObject.has("title")) {
             try {
-                card.title = new InsightText(jsonObject.getJSONObject("title"), rtlLoading);
+                card.titleText = new InsightText(jsonObject.getJSONObject("title"), rtlLoading);
             } catch (Exception | Error e) {
                 e.printStackTrace();
             }
@@ -492,7 +489,7 @@ public final class FastingStore {
                 }
                 contentRows.add(row);
             }
-            card.content = contentRows;
+            card.pages2 = contentRows;
         }
         if (jsonObject.has("setting")) {
             try {
@@ -502,14 +499,14 @@ public final class FastingStore {
                     if (!TextUtils.isEmpty(marginTop)) {
                         // A non-numeric value throws here and skips every later setting, so the
                         // order of these reads matters.
-                        card.marginTop = Float.parseFloat(marginTop);
+                        card.spacing = Float.parseFloat(marginTop);
                     }
                 }
                 if (settings.has("tpltype")) {
-                    card.templateType = settings.optInt("tpltype");
+                    card.layoutType = settings.optInt("tpltype");
                 }
                 if (settings.has("circlecolor")) {
-                    card.circleColor = settings.optString("circlecolor");
+                    card.secondaryColor = settings.optString("circlecolor");
                 }
                 if (settings.has("background-image")) {
                     // Strips the last extension: "bg.webp" gives "bg", "a.b.jpg" gives "a.b";
@@ -517,10 +514,10 @@ public final class FastingStore {
                     card.backgroundImage = settings.optString("background-image").replaceAll("\\..[^\\.]*$", "");
                 }
                 if (settings.has("background-color")) {
-                    card.backgroundColor = settings.optString("background-color");
+                    card.primaryColor = settings.optString("background-color");
                 }
                 if (settings.has("fixpostion")) {
-                    card.fixPosition = settings.getInt("fixpostion");
+                    card.layoutVariant = settings.getInt("fixpostion");
                 }
                 if (settings.has("centerpoint")) {
                     settings.getInt("centerpoint");
@@ -534,13 +531,13 @@ public final class FastingStore {
                 JSONObject source = jsonObject.getJSONObject("source");
                 InsightSource insightSource = new InsightSource();
                 if (source.has("author")) {
-                    insightSource.author = source.optString("author");
+                    insightSource.sourceName = source.optString("author");
                 }
                 if (source.has("link")) {
                     source.optString("link");
                 }
                 if (source.has("title")) {
-                    insightSource.title = source.optString("title");
+                    insightSource.sourceLabel = source.optString("title");
                 }
                 card.source = insightSource;
             } catch (Exception | Error e) {

@@ -1,6 +1,7 @@
 package app.insight
 
 import android.graphics.Typeface
+import app.insight.model.InsightText
 
 /** The typefaces the insight pages draw with, filled once at start (InitApplicationCoroutine) under their font names. */
 class FontProvider private constructor() {
@@ -18,7 +19,7 @@ class FontProvider private constructor() {
 
     fun normalTypeface(): Typeface = getRegularTypeface()
 
-    fun getTypefaceFor(fontName: String?): Typeface = typefaceMap[fontName] ?: getRegularTypeface()
+    fun getTypefaceFor(text: InsightText?): Typeface = typefaceMap[text?.font] ?: getRegularTypeface()
 
     companion object {
         private val INSTANCE = FontProvider()

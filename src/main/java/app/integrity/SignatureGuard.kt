@@ -1,14 +1,14 @@
 package app.integrity
 
+import kotlin.random.Random as TimeSource
 import android.content.Context
 import android.content.pm.PackageManager
-import app.time.TimeSourceFactory
 import java.lang.reflect.Proxy
 import java.util.Arrays
 import kotlin.system.exitProcess
 
 object SignatureGuard {
-    private val launchStamp = TimeSourceFactory.create(System.currentTimeMillis())
+    private val launchStamp = TimeSource(System.currentTimeMillis())
 
     private fun readSignature(context: Context): String {
         try {

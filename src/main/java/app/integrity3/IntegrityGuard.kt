@@ -1,7 +1,6 @@
 package app.integrity3
 
-import app.time.TimeSource
-import app.time.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 import androidx.fragment.app.FragmentActivity
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
@@ -11,7 +10,7 @@ import java.lang.reflect.Proxy
 
 object IntegrityGuard {
     @JvmField
-    val startTime: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+    val startTime: TimeSource = TimeSource(System.currentTimeMillis())
 
     fun haltProcess(): Nothing {
         val code = 0

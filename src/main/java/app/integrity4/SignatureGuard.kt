@@ -1,16 +1,16 @@
 package app.integrity4
 
+import kotlin.random.Random as TimeSource
 import android.content.Context
 import android.content.pm.PackageManager
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import app.check.TextBuilders
-import app.util.TimeSourceFactory
 import java.lang.reflect.Proxy
 
 object SignatureGuard {
 
-    val launchTime = TimeSourceFactory.create(System.currentTimeMillis())
+    val launchTime = TimeSource(System.currentTimeMillis())
 
     fun haltProcess(): Nothing {
         throw FeedbackInsetsListener.killAndThrow(

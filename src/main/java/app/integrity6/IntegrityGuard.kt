@@ -6,15 +6,14 @@ import androidx.fragment.app.FragmentActivity
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import app.check.TextBuilders
-import timing.TimeSource
-import timing.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 import java.lang.reflect.Proxy
 import java.util.Arrays
 
 object IntegrityGuard {
 
     @JvmField
-    val startTime: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+    val startTime: TimeSource = TimeSource(System.currentTimeMillis())
 
     @JvmStatic
     fun getAppSignature(context: FragmentActivity): String {

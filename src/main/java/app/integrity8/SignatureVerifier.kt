@@ -6,14 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import app.check.TextBuilders
-import app.timing.TimeSource
-import app.timing.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 import java.lang.reflect.Field
 import java.lang.reflect.Proxy
 
 public object SignatureVerifier {
     @JvmField
-    val startTime: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+    val startTime: TimeSource = TimeSource(System.currentTimeMillis())
 
     @JvmStatic
     fun getSignature(context: FragmentActivity): String {

@@ -5,7 +5,7 @@ import app.selnozo.SelnoZoViewModel
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.DayCalorieCache
 import app.foodmodel.RecentSportModel
-import app.tracker.ContextHolder
+import app.prefs.ContextHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.TransitActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity

@@ -8,13 +8,13 @@ import app.foodmodel.RecentSportModel
 import app.foodmodel.WeightPlanModelHolder
 import app.log.logException
 import app.sports.ui.SportsSearchTabListener
-import app.tracker.ApplicationHolder
-import app.tracker.ContextHolder
+import app.prefs.AppSettings as ApplicationHolder
+import app.prefs.ContextHolder
 import com.google.android.material.tabs.TabLayout
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.TransitActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.SportsSearchActivity
-import valtaria.weightloss.fastingtracker.yazio.view.HorizontalProgressView
+import valtaria.weightloss.fastingtracker.yazio.view.ProgressHorizontalView as HorizontalProgressView
 
 class IndexedSupplier(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {

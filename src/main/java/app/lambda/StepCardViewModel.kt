@@ -11,7 +11,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import app.foodmodel.StepRecordRepository
 import app.health.steps.ProviderHolder
 import app.log.logCommon
-import app.logging.LogHelper
+import app.util2.LogPrinter as LogHelper
 import app.fasting.FastingProgress
 import app.text.StringDecoder
 import app.common.ListUtils

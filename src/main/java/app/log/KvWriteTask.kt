@@ -2,6 +2,7 @@ package app.log
 
 import android.os.Bundle
 import app.log.DebugLog.debugLog
+import app.log.LogManager.LogFiles
 import java.io.File
 import java.nio.channels.FileChannel
 import kotlin.coroutines.resumeWithException

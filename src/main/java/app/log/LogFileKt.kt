@@ -5,6 +5,7 @@ package app.log
 import android.text.TextUtils
 import app.log.DebugLog.buffer
 import app.log.DebugLog.debugLog
+import app.log.LogManager.LogFiles
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.IOException
@@ -222,6 +223,13 @@ internal fun writeLog(content: String, timeTag: String?, cate: String?) {
 internal fun logCommon(content: String) {
     enqueueLog(content, "common")
 }
+
+// the extension spellings callers log under
+@JvmName("logCommonExt")
+internal fun String.logCommon() = logCommon(this)
+
+@JvmName("logExceptionExt")
+internal fun Throwable?.logException() = logException(this)
 
 internal fun logWithCategory(content: String, cateName: String) {
     enqueueLog(content, cateName)

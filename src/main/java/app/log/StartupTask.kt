@@ -2,6 +2,7 @@ package app.log
 
 import android.content.Context
 import android.text.TextUtils
+import app.log.DebugLog.debugLog
 import app.log.LogManager.LogFiles
 import com.appsflyer.AFLogger
 import util.concatStrings

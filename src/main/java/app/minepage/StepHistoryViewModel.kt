@@ -274,7 +274,7 @@ class StepHistoryViewModel : BaseViewModel() {
         if (stats != null) {
             val weeks = stats.foods
             if (weeks != null) {
-                if (HealthConnectStepProvider.earliestCachedDay == null) {
+                if (HealthConnectStepProvider.earliestStepDay == null) {
                     decode("", "")
                 } else {
                     val monthHeader = CardState()

@@ -26,7 +26,7 @@ class StepRecordVm : BaseViewModel() {
     var page = 1
     private val pageSize = 15
     var isLoading = false
-    var hasMoreData = true
+    @JvmField var hasMoreData = true
     var records = emptyList<StepsInfo>()
     val recordsLiveData = MutableLiveData(records)
     val loadingLiveData = MutableLiveData(false)

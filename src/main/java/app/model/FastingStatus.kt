@@ -32,5 +32,12 @@ enum class FastingStatus {
         @JvmField val STAGE_11 = HOURS_72_PLUS
         @JvmField val OPEN_ENDED = HOURS_72_PLUS
         @JvmField val STATUS_ELIMINATION = HOURS_72_PLUS
+
+        // The countdown ring (FastingProgressView) draws the first five stages as its phases.
+        @JvmField val FIRST = HOURS_0_2
+        @JvmField val SECOND = HOURS_2_5
+        @JvmField val THIRD = HOURS_5_8
+        @JvmField val FOURTH = HOURS_8_10
+        @JvmField val FIFTH = HOURS_10_12
     }
 }

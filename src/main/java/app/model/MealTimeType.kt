@@ -1,8 +1,15 @@
 package app.model
 
-/** The meals of a day whose times the user sets. */
+/** The meals of a day whose times the user sets; the eating window runs from the first to the last. */
 enum class MealTimeType {
     BREAKFAST,
     LUNCH,
-    DINNER,
+    DINNER;
+
+    companion object {
+        @JvmField val FIRST_MEAL = BREAKFAST
+        @JvmField val START = BREAKFAST
+        @JvmField val LAST_MEAL = DINNER
+        @JvmField val END = DINNER
+    }
 }

@@ -1,7 +1,7 @@
 package app.model2
 
 import android.content.Context
-import errors.UnmatchedBranchException
+import kotlin.NoWhenBranchMatchedException as UnmatchedBranchException
 import goal.FastingSpeed
 import valtaria.weightloss.fastingtracker.yazio.R
 
@@ -70,7 +70,7 @@ data class GoalSpeedItem(
                     context.getString(R.string.goal_speed_label_weight_skip)
                 }
 
-                else -> throw UnmatchedBranchException(0)
+                else -> throw UnmatchedBranchException()
             }
         }
     }

@@ -43,7 +43,7 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
                 val companion = PremiumValuePointActivity.Companion
                 val provider = AppSettings.PreferencesProvider
                 val activity = target as PremiumValuePointActivity
-                provider.get(activity).setAlertShowTime(System.currentTimeMillis())
+                provider.get(activity).alertShowTime = System.currentTimeMillis()
                 try {
                     activity.lifecycleScope.launch(null as CoroutineContext?, block = DealTimerTask(activity, null) as suspend CoroutineScope.() -> Unit)
                 } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsEvents
-import app.config.FeatureFlags
+import app.common.FeatureFlags
 import app.model.WeightUnit
 import app.ralvelor.RalveLorHolder
 import app.ralvelor.StepGoalCallback
@@ -53,7 +53,7 @@ class ActionLambda(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 val weightValue = p0 as Float
                 val unit = AppSettings.getInstance(target as RalveLorActivity).weightUnit
                 val displayValue = if (unit == WeightUnit.LB) weightValue * 2.2046f else weightValue
-                val unitCode = unit.code
+                val unitCode = unit.value
                 val weightListener = RalveLorHolder(target as RalveLorActivity)
                 val dialog = UnitInputDialog().apply {
                     unitMode = unitCode

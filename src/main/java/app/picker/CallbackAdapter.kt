@@ -1,14 +1,13 @@
 package app.picker
 
 import android.view.View
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingHelper
 import checks.ParamChecks
 import app.text.StringDecoder
 import events.PageEvent
 import app.food.listeners.DelayedHideKeyboardCoroutine
-import formatting.StringFormatter
+import app.format.StringFormatter
 import app.guide.DifficultyFragment
 import app.guide.FastingFragment3
 import app.guide.GuideFragment2
@@ -63,39 +62,39 @@ class CallbackAdapter(
                     ScreenHook.onTabSwitch(activity)
                     PageHook.onTabSwitch(activity)
                     val supportFragmentManager = activity.supportFragmentManager
-                    val transaction = BackStackRecord(supportFragmentManager)
+                    val transaction = supportFragmentManager.beginTransaction()
                     fragments.forEachIndexed { index, fragment ->
-                        val oldFragment = supportFragmentManager.C("tag_$index")
+                        val oldFragment = supportFragmentManager.findFragmentByTag("tag_$index")
                         if (oldFragment != null && oldFragment !== fragment) {
-                            transaction.i(oldFragment)
+                            transaction.remove(oldFragment)
                             Logger.logCommon("checkTabByIndex mainActivity has been rebuild,old fragment should remove $index")
                         }
                         if (it != index) {
-                            transaction.h(fragment)
+                            transaction.hide(fragment)
                         }
                     }
                     val tag = "tag_$it"
-                    val taggedFragment = supportFragmentManager.C(tag)
+                    val taggedFragment = supportFragmentManager.findFragmentByTag(tag)
                     val fragment = fragments[it]
                     if (taggedFragment != null && taggedFragment === fragments[it]) {
                         Logger.logCommon("checkTabByIndex index = $it show old")
-                        transaction.j(taggedFragment)
+                        transaction.show(taggedFragment)
                     } else if (fragment is BindingFragment<*, *> && fragment.fragmentTag == tag) {
                         Logger.logCommon("checkTabByIndex index = $it show old backup")
-                        transaction.j(fragment)
+                        transaction.show(fragment)
                     } else {
                         Logger.logCommon(
                             "checkTabByIndex index = " + it + ",added:" + fragment.isAdded +
                                 "; add new fragment:" + fragment.hashCode()
                         )
-                        transaction.doAddOp(R.id.fragmentContainer, fragment, tag, 1)
+                        transaction.add(R.id.fragmentContainer, fragment, tag)
                         if (fragment is BindingFragment<*, *>) {
                             fragment.fragmentTag = tag
                         }
-                        transaction.j(fragment)
+                        transaction.show(fragment)
                     }
                     try {
-                        transaction.d(true)
+                        transaction.commitAllowingStateLoss()
                     } catch (e: Exception) {
                         Logger.logCommon("checkTabByIndex commit \u5f02\u5e38,index$it")
                         Logger.logException(e, 6)

@@ -34,7 +34,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val confirm = view.findViewById<TextView>(R.id.confirm)
         val cancel = view.findViewById<TextView>(R.id.cancel)
         confirm.setOnClickListener {

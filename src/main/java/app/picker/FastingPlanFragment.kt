@@ -11,12 +11,12 @@ import android.widget.TextView
 import app.analytics.EventNameBuilder
 import app.analytics3.AnalyticsEvents
 import app.callbacks.ActionFunction
-import app.context.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.datacache.MealTimes
 import app.datacache.QuickFastPlans
 import app.shared.SharedInstance
 import app.handlers.ClickAction
-import app.http.AppLogger
+import app.util2.LogPrinter as AppLogger
 import app.integration.facebook.ContextResolver
 import app.prefs.AppSettings
 import app.result.PlanResultCallback
@@ -91,7 +91,7 @@ class FastingPlanFragment : BaseDialogFragment() {
         doneButton = inflate.findViewById<TextView>(R.id.done_button)
 
         // Show the saved plan, or the default plan when none is saved
-        val context = j()
+        val context = getContext()
         if (context != null) {
             val mealTimes = AppSettings.getInstance(context)
 
@@ -116,8 +116,8 @@ class FastingPlanFragment : BaseDialogFragment() {
         return inflate
     }
 
-    override fun K() {
-        super.K()
+    override fun onStart() {
+        super.onStart()
         dialog?.setOnKeyListener(DismissKeyListener(this))
     }
 
@@ -145,8 +145,8 @@ class FastingPlanFragment : BaseDialogFragment() {
         planStatus.setText(if (fastingPlanType == currentPlanType) context.getString(R.string.fasting_plan_current) else context.getString(R.string.fasting_plan_select))
     }
 
-    override fun z(bundle: Bundle?) {
-        super.z(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         useFullScreenTheme()
         mAllowStateLoss = false
 

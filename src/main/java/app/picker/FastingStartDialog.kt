@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.analytics3.AnalyticsEvents
-import app.check.TextBuilders
+import app.events.EventBuilder as TextBuilders
 import app.text.StringDecoder
 import app.util2.InputUtils
 import app.util2.LocaleUtils

@@ -16,10 +16,10 @@ import app.model.WeightUnit
 import app.text.StringDecoder
 import app.util2.InputUtils
 import app.util2.clearText
-import utils.mlToSliderIndex
-import utils.sliderIndexToMl
-import utils.withFlOzUnit
-import utils.withMlUnit
+import app.util2.mlToSliderIndex
+import app.util2.sliderIndexToMl
+import app.util2.withFlOzUnit
+import app.util2.withMlUnit
 
 class InputWaterCapacityDialog : BaseDialogFragment() {
     lateinit var inputField: EditText

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.picker.ActionClickListener6 as ClickHandlerFirst
+import app.picker.ActionClickListener7 as SecondaryClickListener
+import app.picker.ActionClickListener8 as TertiaryClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 
 class OptionsFragment : BaseDialogFragment() {

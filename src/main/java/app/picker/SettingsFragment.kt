@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.activity.ActivityTracker
+import app.tracking.ActivityTracker
 import app.shared.SharedInstance
 import app.analytics3.AnalyticsEvents
 import app.context.AppContextHelper

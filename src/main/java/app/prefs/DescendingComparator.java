@@ -2,12 +2,12 @@ package app.prefs;
 
 import java.util.Comparator;
 
-import app.data.FastingRecord;
+import app.data.FastingHistory;
 
 // Orders records by end time, latest first.
 public final class DescendingComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(((FastingRecord) obj2).userEndTimestamp, ((FastingRecord) obj).userEndTimestamp);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((FastingHistory) obj2).getUserEndTimestamp(), ((FastingHistory) obj).getUserEndTimestamp());
     }
 }

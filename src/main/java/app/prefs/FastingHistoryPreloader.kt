@@ -14,7 +14,7 @@ class FastingHistoryPreloader(private val repository: FastingHistoryRepository) 
         instance.add(Calendar.DAY_OF_YEAR, 7)
         val start = calendarOrder.timeInMillis
         val end = instance.timeInMillis
-        val fastingList = repository.historyDao.findBetween(start, end)
+        val fastingList = repository.historyDao.findEntriesBetween(start, end)
         val calendarVos = CalendarDataBuilder.buildCalendarVos(
             FastingApp.getInstance().applicationContext,
             fastingList

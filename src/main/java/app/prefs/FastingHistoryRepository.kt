@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class FastingHistoryRepository(context: Context) {
-    val historyDao: EntryDao = AppDatabase.getInstance(context).entryDao()
+    val historyDao: EntryDao = AppDatabase.getInstance(context).entryDao
     val histories = ArrayList<FastingHistory>()
 
     val planTypeCounts = ConcurrentHashMap<String, Int>()

@@ -1,17 +1,18 @@
 package app.prefs
 
+import app.prefs.FastingReminderManager.Companion as ReminderScheduler
 import android.app.Activity
 import android.content.Context
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
 import app.callbacks.SilentBackupHelper
-import app.circadian.CircadianTimeProvider
+import app.fasting.location.LocationRequester as CircadianTimeProvider
 import app.cleanup.HistoryCleaner
 import app.text.StringDecoder
 import app.data.FastingPlan
 import app.data.FastingPeriod
 import app.data.FastingProcessingVo
-import app.data.FastingRecord
+import app.data.FastingHistory as FastingRecord
 import app.feedback.LogHolder
 import app.fasting.prefs.FastingPrefs
 import app.fasting.reminder.FastingReminderInfoBean
@@ -21,7 +22,7 @@ import app.integrity.IntegrityChecker
 import app.integrity5.SignatureVerifier
 import app.fasting.FastingPhase
 import app.fasting.state.FastingState
-import app.state.FeatureFlags
+import app.common.FeatureFlags
 import app.util2.DateUtils
 import app.util2.FastingPlanSettings
 import com.google.firebase.auth.FirebaseAuth
@@ -122,7 +123,7 @@ class FastingPlanManager(context: Context) {
         } else {
             try {
                 val json = JSONObject(value)
-                val vo = FastingProcessingVo.fromJson(json)
+                val vo = FastingProcessingVo.PARSER.fromJson(json)
                 if (!vo.isDeleted) {
                     // 有数据恢复
                     state = FastingState.STARTED
@@ -164,6 +165,27 @@ class FastingPlanManager(context: Context) {
     /** 提醒是否已设置 */
     val isRemindScheduled: Boolean
         get() = remindTime > System.currentTimeMillis()
+
+    /** The names the fasting pages read the state by */
+    val fastingPlan: FastingPlan
+        get() = plan
+
+    val currentPlan: FastingPlan
+        get() = plan
+
+    var fastingStartTime: Long
+        get() = cycleStart
+        set(value) {
+            cycleStart = value
+        }
+
+    fun isFasting(): Boolean = state == FastingState.STARTED
+
+    fun isEating(): Boolean = state == FastingState.RUNNING
+
+    fun isReminderEnabled(): Boolean = isRemindScheduled
+
+    fun refresh(context: Context) = updateProcessingState(context)
 
     // ==================== 持久化 ====================
 
@@ -293,7 +315,7 @@ class FastingPlanManager(context: Context) {
 
         // 标记待切换并发送事件
         FastsFragment.isPendingSwitch = true
-        LiveEventBus.get(StringDecoder.decode("", "")).post(
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(
             FastingPlanSettings(1, fastingPlanModel.planType)
         )
 
@@ -356,8 +378,8 @@ class FastingPlanManager(context: Context) {
     fun finish(context: Context, isUserEdit: Boolean) {
         lastUpdateTime = System.currentTimeMillis()
         FastingHistoryRepository.get(context).refreshReminder(context)
-        ResultActivity.start(context, 0L, 0, isUserEdit, 30)
-        LiveEventBus.get(StringDecoder.decode("", "")).post(
+        ResultActivity.start(context, keepData = isUserEdit)
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(
             FastingPlanSettings(3, plan.planType)
         )
     }
@@ -372,7 +394,7 @@ class FastingPlanManager(context: Context) {
         remindTime = 0
         quickPending = false
         savePrefs(context)
-        LiveEventBus.get(StringDecoder.decode("", "")).post(
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(
             FastingPlanSettings(5, plan.planType)
         )
         LogHolder.logger.log(context, StringDecoder.decode("", ""))
@@ -404,7 +426,7 @@ class FastingPlanManager(context: Context) {
         LogHolder.logger.log(context, StringDecoder.decode("", ""))
         ReminderScheduler.cancelReminders(context.applicationContext)
         LogHolder.logger.log(context, "clearReminderConfig")
-        LiveEventBus.get(StringDecoder.decode("", "")).post(
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(
             FastingPlanSettings(7, plan.planType)
         )
         SilentBackupHelper.getInstance(context).startBackup()
@@ -488,10 +510,10 @@ class FastingPlanManager(context: Context) {
                     // 昼夜节律断食特殊处理
                     if (plan.planType === FastingPlanType.QUICK_FAST_CIRCADIAN) {
                         val timeRange = CircadianTimeProvider.getCachedTimeRange()
-                        endT = timeRange.nextTime
+                        endT = timeRange.sunSetTimestamp
                         if (startT > endT) {
                             val cal = Calendar.getInstance()
-                            cal.timeInMillis = timeRange.nextTime
+                            cal.timeInMillis = timeRange.sunSetTimestamp
                             cal.add(Calendar.DAY_OF_YEAR, 1)
                             endT = cal.timeInMillis
                         }
@@ -500,7 +522,7 @@ class FastingPlanManager(context: Context) {
                         val eatingDuration = DateUtils.toMillis(24, 0, 5) - fastingDuration
                         endT = cycleStart + eatingDuration
                     }
-                    period = FastingPeriod(FastingPhase.FASTING, startT, endT, 2)
+                    period = FastingPeriod(FastingPhase.FASTING, startTimestamp = startT, endTimestamp = endT)
                     plan.startTimestamp = startT
                     plan.endTimestamp = endT
                     plan.periods[0] = period
@@ -511,9 +533,8 @@ class FastingPlanManager(context: Context) {
                 val anchor = cycleStart
                 val eatingStart = FastingPeriod(
                     period.periodType,
-                    anchor + duration,
-                    anchor + DateUtils.toMillis(24, 0, 5),
-                    2
+                    startTimestamp = anchor + duration,
+                    endTimestamp = anchor + DateUtils.toMillis(24, 0, 5),
                 ).startTimestamp
                 phase = if (updated > eatingStart) FastingPhase.FEEDING else FastingPhase.FASTING
                 remainingMs = eatingStart - updated
@@ -555,7 +576,7 @@ class FastingPlanManager(context: Context) {
 
         // 通知阶段切换
         if (oldPhase != phase) {
-            LiveEventBus.get(StringDecoder.decode("", "")).post("")
+            LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
         }
         if (remainingMs < 0) remainingMs = 0
 
@@ -603,11 +624,11 @@ class FastingPlanManager(context: Context) {
 
         // 通知更新
         if (isActive || isRunning) {
-            LiveEventBus.get(StringDecoder.decode("", ""))
+            LiveEventBus.get<Any>(StringDecoder.decode("", ""))
                 .post(FastingPlanSettings(2, plan.planType))
             if (state == FastingState.FINISHED && !pendingSync) {
                 refreshQuickStart(context)
-                LiveEventBus.get(StringDecoder.decode("", ""))
+                LiveEventBus.get<Any>(StringDecoder.decode("", ""))
                     .post(
                         FastingPlanSettings(
                             3,
@@ -638,7 +659,7 @@ class FastingPlanManager(context: Context) {
                         if (refreshPlan && isRunning) {
                             plan = record.fastingPlan.copy()
                             cycleStart = record.userEndTimestamp
-                            LiveEventBus.get(StringDecoder.decode("", ""))
+                            LiveEventBus.get<Any>(StringDecoder.decode("", ""))
                                 .post(FastingPlanSettings(4, plan.planType))
                             updateProcessingState(context)
                             savePrefs(context)
@@ -649,7 +670,7 @@ class FastingPlanManager(context: Context) {
                         // 无效/已删除 → 重置
                         state = FastingState.IDLE
                         quickPending = false
-                        LiveEventBus.get(StringDecoder.decode("", ""))
+                        LiveEventBus.get<Any>(StringDecoder.decode("", ""))
                             .post(FastingPlanSettings(4, plan.planType))
                         updateProcessingState(context)
                         savePrefs(context)

@@ -61,6 +61,23 @@ class FastingReminderManager private constructor() {
     companion object {
         val instance: FastingReminderManager = InstanceHolder.holder
 
+        @JvmStatic
+        fun getInstance(): FastingReminderManager = instance
+
+        @JvmStatic
+        fun buildResidentNotification(context: Context): androidx.core.app.NotificationCompat.Builder =
+            instance.buildResidentNotification(context)
+
+        @JvmStatic
+        fun applyCustomRemoteViews(
+            context: Context,
+            builder: androidx.core.app.NotificationCompat.Builder,
+            bgResId: Int,
+            subTitle: String,
+            title: String,
+            btnText: String
+        ) = instance.applyCustomRemoteViews(context, builder, bgResId, subTitle, title, btnText)
+
         val reminders: ArrayList<FastingReminderStrategy> = ArrayList()
 
         init {
@@ -349,6 +366,15 @@ class FastingReminderManager private constructor() {
             setupReminder(context.applicationContext, fastingReminderInfoBean)
         }
 
+        // the names the plan manager schedules the reminders under
+        fun scheduleReminders(context: Context, fastingReminderInfoBean: FastingReminderInfoBean) =
+            setupReminder(context, fastingReminderInfoBean)
+
+        fun refreshReminders(context: Context, fastingReminderInfoBean: FastingReminderInfoBean) =
+            updateReminder(context, fastingReminderInfoBean)
+
+        fun cancelReminders(context: Context) = cancelAllReminders(context)
+
         /**
          * 在已保存的提醒信息中标记该类型已展示
          */
@@ -551,16 +577,16 @@ class FastingReminderManager private constructor() {
     fun updateStatusNotification(context: Context, builder: androidx.core.app.NotificationCompat.Builder) {
         val planManager = FastingPlanManager.getInstance(context)
         val plan = planManager.plan
-        val isQuickFast = plan.type == FastingPlanType.QUICK_FAST_CUSTOM
+        val isQuickFast = plan.planType == FastingPlanType.QUICK_FAST_CUSTOM
         val phase = planManager.phase
 
         when {
-            planManager.isActive() -> {
+            planManager.isActive -> {
                 if (phase == FastingPhase.ACTIVE) {
                     applyRemoteViews(context, builder, isStartingFast = true)
                 } else {
                 if (!isQuickFast && phase == FastingPhase.PREPARING) {
-                    val startTime = plan.startTime
+                    val startTime = plan.startTimestamp
                     val elapsedHours = ((System.currentTimeMillis() - startTime) / (1000f * 60 * 60)).toInt()
                     val header = context.getString(2131886684)
                     var headerCleaned = if (header.isNotEmpty()) header else ""
@@ -652,7 +678,7 @@ class FastingReminderManager private constructor() {
                 }
             }
 
-            planManager.isRunning() -> {
+            planManager.isRunning -> {
                 if (!isQuickFast && phase == FastingPhase.READY) {
                     val sub = context.getString(2131886683)
                     val title = context.getString(2131886678)

@@ -5,9 +5,9 @@ import android.content.Context
 import android.text.Html
 import androidx.fragment.app.FragmentActivity
 import app.fasting.viewmodel3.IndexedAction
-import app.insight.Article
+import app.insight.model.Article
 import app.insight.DataSourceType
-import app.insight.InsightTag
+import app.insight.model.InsightTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

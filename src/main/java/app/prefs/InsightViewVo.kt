@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.article.Article
+import app.insight.model.Article
 
 data class InsightViewVo(val allInsightMap: HashMap<Int, Article> = HashMap(), val fastingList: ArrayList<Article> = arrayListOf(),
     val calorieDeficitList: ArrayList<Article> = arrayListOf(),  val weightLossTipsList: ArrayList<Article> = arrayListOf(),

@@ -3,11 +3,11 @@ package app.prefs
 import android.content.Context
 import app.text.StringDecoder
 
-class SettingsStore(context: Context) : app.datastore.DataStoreBase(
+class SettingsStore(context: Context) : app.datastore.PrefsBase(
     context,
     backup.cloud.ContextStrings.checkContextAndGet(
         "", "", context, "", "")) {
-    private var prefs by app.datastore.PrefDelegate(StringDecoder.decode("", ""), "", true)
+    private var prefs by app.datastore.StringStore(StringDecoder.decode("", ""), "", true)
 
     companion object {
         @Volatile private var instance: SettingsStore? = null

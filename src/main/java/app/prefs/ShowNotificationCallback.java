@@ -2,8 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 
-import logging.Logger;
-import stringutil.StringBuilderUtils;
+import app.feedback.LogHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +19,9 @@ public final class ShowNotificationCallback implements Function1<Boolean, Unit> 
     @Override
     public final Unit invoke(Boolean bool) {
         if (bool.booleanValue()) {
-            Logger.LoggerCompanion logger = Logger.logger;
-            String message = StringBuilderUtils.appendAndBuild(new StringBuilder("gotoShowNotification:"), this.notificationId, " show success");
-            Logger.LoggerCompanion.log(this.context, message);
+            LogHolder.Logger logger = LogHolder.logger;
+            String message = "gotoShowNotification:" + this.notificationId + " show success";
+            logger.log(this.context, message);
         }
         return Unit.INSTANCE;
     }

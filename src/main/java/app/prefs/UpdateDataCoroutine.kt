@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 import app.fasting.viewmodel3.IndexedAction
-import app.insight.InsightManager
+import app.insight.FastingStore as InsightManager
 import app.insight.model.Article
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class UpdateDataCoroutine(
   suspend fun invokeSuspend() {
     val map = HashMap<Int, ArrayList<Article>>()
     try {
-      val list = InsightManager.loadArticles(context)!!
+      val list = InsightManager.getInsightItems(context)!!
       if (list.size > 1) {
         list.sortWith(IdComparator<Article>())
       }

@@ -1,9 +1,9 @@
 package app.prefs
 
-import app.article.Article
+import app.insight.model.Article
 import app.article.LikedInsight
 import app.fasting.viewmodel2.ActionDispatcher
-import app.insight.InsightManager
+import app.insight.FastingStore as InsightManager
 import app.insight.InsightPrefs
 import app.util2.LocaleUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

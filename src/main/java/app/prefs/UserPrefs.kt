@@ -3,7 +3,6 @@ package app.prefs
 import android.content.Context
 import app.datastore.BooleanStore
 import app.datastore.PrefsBase
-import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 
 /** What the start needs to know of the user: onboarding finished, the plan's start tapped, premium, the first fast. */
 class UserPrefs private constructor(context: Context) : PrefsBase(context, "user_prefs") {
@@ -29,6 +28,6 @@ class UserPrefs private constructor(context: Context) : PrefsBase(context, "user
         fun get(context: Context): UserPrefs = getInstance(context)
 
         @JvmStatic
-        fun isPremiumUser(context: Context): Boolean = PurchaseManager.getInstance(context).isProActive()
+        fun isPremiumUser(context: Context): Boolean = AppSettings.isPremium(context)
     }
 }

@@ -211,6 +211,15 @@ class WeightRepository(context: Context) {
         }
     }
 
+    fun saveWeight(
+        context: Context,
+        listTo: Long,
+        weight: Float,
+        userUnit: WeightUnit,
+        updateUnit: Boolean,
+        onFinish: (() -> Unit)?
+    ) = addOrUpdateUserWeight(context, listTo, weight, userUnit, updateUnit, onFinish)
+
     fun loadWeight(result: (Float?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch(block = UserLastWeightJob(this, result))
     }

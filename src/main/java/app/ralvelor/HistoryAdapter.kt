@@ -14,7 +14,7 @@ import utils.stepDateTime
 
 class HistoryAdapter(val callback: CallbackAdapter,
                      val progressProvider: ProgressViewProvider) : RecyclerView.Adapter<HistoryAdapter.ItemViewHolder>() {
-    val items = arrayListOf<HistoryItem>()
+    @JvmField val items = arrayListOf<HistoryItem>()
     override fun getItemCount(): Int {
         return items.size
      }

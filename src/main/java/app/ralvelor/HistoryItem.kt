@@ -3,7 +3,7 @@ package app.ralvelor
 import app.data.StepsInfo
 
 data class HistoryItem(
-    val type: Int,
+    @JvmField val type: Int,
     var stepsInfo: StepsInfo? = null,
     var name: String? = null
 ) {

@@ -9,11 +9,11 @@ import app.util2.launchSafelyFromFragment
 
 class MineFragmentSetObserver(private val fragment: MineFragment) : ActivityResultCallback<Set<String>> {
 
-    override fun b(granted: Set<String>) {
-        val hostActivity = fragment.h()
+    override fun onActivityResult(granted: Set<String>) {
+        val hostActivity = fragment.activity
         val activity = hostActivity as? AppCompatActivity
 
-        if (activity != null && fragment.t() && !fragment.M_3 && !activity.isFinishing && !activity.isDestroyed) {
+        if (activity != null && fragment.isAdded && !fragment.isRemoving && !activity.isFinishing && !activity.isDestroyed) {
             // 请求后很快返回且无授权结果时，打开 Health Connect 设置
             if (GoogleHealthHelper.elapsedMillis(fragment.lastRefreshTime) < 200L && granted.isEmpty()) {
                 runCatching {

@@ -11,8 +11,8 @@ class StepRecordScrollListener(private val layoutManager: LinearLayoutManager, p
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // 当滚动到底部时加载更多数据
-        val totalItemCount = layoutManager.H()
-        val lastVisiblePosition = layoutManager.X0()
+        val totalItemCount = layoutManager.itemCount
+        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
 
         if (lastVisiblePosition == totalItemCount - 1 && totalItemCount > 0) {
             val dealActive1 = activity.viewModel?.isLoading ?: false

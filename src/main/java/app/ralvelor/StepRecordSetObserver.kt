@@ -8,7 +8,7 @@ import app.util2.launchSafelyFromActivity
 
 class StepRecordSetObserver(private val activity: StepRecordActivity) : ActivityResultCallback<Set<String>> {
 
-    override fun b(granted: Set<String>) {
+    override fun onActivityResult(granted: Set<String>) {
         val disable = GoogleHealthHelper.elapsedMillis(this.activity.lastRefreshTime)
         this.activity.lastRefreshTime = 0L
         if ( disable < 200 &&  granted.isEmpty()) {

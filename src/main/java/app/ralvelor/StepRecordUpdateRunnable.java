@@ -28,7 +28,7 @@ public final class StepRecordUpdateRunnable implements Runnable {
             if (items.size() <= 0 || ((HistoryItem) ListUtils.elementFromEnd(items, 1)).type != -1001) {
                 items.add(new HistoryItem(-1001));
                 int position = items.size() - 1;
-                adapter.observable.notifyItemInserted(position);
+                adapter.notifyItemInserted(position);
             }
         }
         StepRecordVm vm = host.viewModel;

@@ -1,6 +1,6 @@
 package app.sdk
 
-import app.config.ConfigHolder
+import app.util.ConfigHolder
 import app.config.LegacyConfigHolder
 import app.config.modern.ModernConfigHolder
 import app.sdk.base.BaseSdkSelector

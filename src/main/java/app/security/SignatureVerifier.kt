@@ -4,15 +4,14 @@ import android.content.Context
 import android.content.pm.PackageManager
 import app.check.StringHelpers
 import app.check.TextBuilders
-import util.TimeSource
-import util.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 import java.lang.reflect.Field
 import java.lang.reflect.Proxy
 import kotlin.system.exitProcess
 
 object SignatureVerifier {
     @JvmField
-    val timestamp: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+    val timestamp: TimeSource = TimeSource(System.currentTimeMillis())
 
     @JvmStatic
     fun forceHalt(): Nothing {
@@ -61,6 +60,16 @@ object SignatureVerifier {
         }
         return signature
     }
+
+    // the spellings InsightNavigator's inline check uses
+    @JvmStatic
+    fun signatureString(context: Context): String = getSignature(context)
+
+    @JvmStatic
+    fun fail(): Nothing = forceHalt()
+
+    val random: TimeSource
+        get() = timestamp
 
     @JvmStatic
     fun verifySignature(context: Context) {

@@ -1,5 +1,6 @@
 package app.security2
 
+import kotlin.random.Random as TimeSource
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
@@ -7,7 +8,6 @@ import app.check.ClassChecks
 import app.check.ContextChecks
 import app.check.ExitErrors
 import java.lang.reflect.Proxy
-import time.TimeSourceFactory
 
 /**
  * Checks the app's signing certificate against an embedded value and halts the process on a
@@ -16,7 +16,7 @@ import time.TimeSourceFactory
 object SignatureVerifier {
 
     @JvmField
-    val startTime = TimeSourceFactory.create(System.currentTimeMillis())
+    val startTime = TimeSource(System.currentTimeMillis())
 
     @JvmStatic
     fun verifySignature(context: FragmentActivity) {

@@ -1,18 +1,18 @@
 package app.security3
 
+import kotlin.random.Random as TimeSource
 import android.content.Context
 import android.content.pm.PackageManager
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import app.check.TextBuilders
-import timing.TimeSourceFactory
 import java.lang.reflect.Proxy
 
 /**
  * Verifies app signature.
  */
 object SignatureVerifier {
-    val launchTime = TimeSourceFactory.create(System.currentTimeMillis())
+    val launchTime = TimeSource(System.currentTimeMillis())
 
     /**
      * Exits the process; throws if the exit call ever returns.

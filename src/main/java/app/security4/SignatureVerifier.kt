@@ -1,16 +1,16 @@
 package app.security4
 
+import kotlin.random.Random as TimeSource
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
 import app.check.classNameContains
 import app.check.isSimpleClassName
-import app.random.TimeSourceFactory
 import java.lang.reflect.Proxy
 import java.util.Arrays
 import kotlin.system.exitProcess
 
 object SignatureVerifier {
-    private val timeSource = TimeSourceFactory.create(System.currentTimeMillis())
+    private val timeSource = TimeSource(System.currentTimeMillis())
 
     private fun haltProcess() {
         exitProcess(0)

@@ -40,7 +40,7 @@ class BmrTimeCounter(
             startCalendar.get(Calendar.MONTH) == nowCalendar.get(Calendar.MONTH) &&
             startCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)
         ) {
-            AppLogger.print("", "", "msg", "LogPrinter", "tag")
+            AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
 
             // 每两秒检查一次小时是否变化
             job = scope.launch(Dispatchers.IO) {
@@ -67,6 +67,6 @@ class BmrTimeCounter(
                     }
                 }
             }
-        } else AppLogger.print("", "", "msg", "LogPrinter", "tag")
+        } else AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
     }
 }

@@ -15,4 +15,19 @@ object LogTagHelper {
     fun log(message: String) {
         Log.d(LogTagHelper::class.java.simpleName, message)
     }
+
+    // the spellings callers log under
+    @JvmStatic
+    fun log(message: String, value: Any?, name: String, printer: String, tag: String) = printLog(message, value, name, printer, tag)
+
+    @JvmStatic
+    fun d(message: String) = log(message)
+
+    @JvmStatic
+    fun logError(e: Throwable, priority: Int) {
+        Log.println(priority, LogTagHelper::class.java.simpleName, Log.getStackTraceString(e))
+    }
+
+    @JvmStatic
+    fun logException(e: Throwable, priority: Int) = logError(e, priority)
 }

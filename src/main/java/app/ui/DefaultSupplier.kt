@@ -11,7 +11,7 @@ class DefaultSupplier(val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                return WeightPlanModelHolder(null)
+                return WeightPlanModelHolder<Any?>(null)
             }
             1 -> {
                 return DateUtils.startOfDay(System.currentTimeMillis())

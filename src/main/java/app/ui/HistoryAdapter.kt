@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.VerticalThreePartView
 import java.util.Calendar
-import model.DayNutrition
+import app.model.DayNutrition
 import androidx.core.content.res.ResourcesCompat
 import app.text.StringDecoder
 import app.util2.DateUtils

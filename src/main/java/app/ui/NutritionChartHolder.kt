@@ -9,7 +9,7 @@ import app.datacache.DataCache
 import app.foodmodel.FoodHistoryCallback
 import app.foodmodel.OldestDayEatFoodCoroutine
 import app.foodmodel.WeightPlanModelHolder
-import app.nutrition.DayNutrition
+import app.model.DayNutrition
 import app.bmi.FastingEventObserver
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.fasting.FastingPhase
 import app.fasting.state.FastingState
-import app.fasting.model.FeatureFlags
+import app.common.FeatureFlags
 import app.fasting.prefs.FastingPrefs
 import app.guide.CategoryResultFragment
 import app.guide.GuideFragment4
@@ -17,7 +17,7 @@ import app.picker.HomeFreeTipsDialog
 import app.plan.PlanLookup
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
-import app.strings.StringFormatter
+import app.format.StringFormatter
 import app.text.StringDecoder
 import app.shared.SharedInstance
 import app.upload.RestoreTask

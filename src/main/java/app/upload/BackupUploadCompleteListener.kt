@@ -5,14 +5,15 @@ import app.util2.FileUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.storage.StorageException
+import com.google.firebase.storage.UploadTask
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class BackupUploadCompleteListener(
     val backupTask: BackupUploadTask
-) : OnCompleteListener<Any?> {
+) : OnCompleteListener<UploadTask.TaskSnapshot> {
 
-  override fun onComplete(task: Task<Any?>) {
+  override fun onComplete(task: Task<UploadTask.TaskSnapshot>) {
     if (task.isSuccessful) {
       backupTask.callback.get()?.showLoading()
       FileUtils.clearUserData(FastingApp.Companion.getInstance().applicationContext)

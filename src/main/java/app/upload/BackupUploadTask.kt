@@ -133,16 +133,16 @@ class BackupUploadTask(val userId: String,
 
       val v = BackupUploadCompleteListener(this)
       uploadListener = v
-      uploadTask?.d?.a(null, null, v)
+      uploadTask?.addOnCompleteListener(v)
 
     }
     return null
   }
 
   fun cancelUpload() {
-    uploadTask?.a()
+    uploadTask?.cancel()
     if (null != uploadListener) {
-      uploadTask?.d?.c(uploadListener!!)
+      uploadTask?.removeOnCompleteListener(uploadListener!!)
     }
   }
 

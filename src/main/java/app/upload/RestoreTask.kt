@@ -43,16 +43,13 @@ class RestoreTask(val userId: String, activityHost: ActivityHost) : AsyncTask<Vo
         StringBuilderHelper.builderOf("/", BackupCallback.tagName, "/").append(userId).append("/backup.data").toString())
 
     val uri = Uri.fromFile(targetFIle)
-    val task = FileDownloadTask(storageReference, uri)
-    if (task.j(2)) {
-      task.m()
-    }
+    val task = storageReference.getFile(uri)
     downloadTask = task
 
     val listener = OnSuccessListener<Any?>(SwitchFunction1(this, 1)::invoke)
-    task.b.a(null, null, listener)
+    task.addOnSuccessListener(listener)
 
-    downloadTask?.c?.a(null, null, RestoreFailureListener(this))
+    downloadTask?.addOnFailureListener(RestoreFailureListener(this))
 
     return null
   }

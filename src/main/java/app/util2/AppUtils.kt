@@ -16,13 +16,12 @@ import app.health.GoogleHealthHelper
 import app.picker.GoogleFitPickerHelper
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.http.AppLogger
+import applog.AppLogger
 import androidx.core.content.ContextCompat
 import app.tracking.ConsentListener
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import keys.KeyBuilder
-import playservices.ApiAvailability
-import playservices.PlayServicesStatus
+import com.google.android.gms.common.GoogleApiAvailability
 import policy.AppStateHolder
 import app.analytics.facebook.TextJoiner
 import java.io.File
@@ -37,10 +36,10 @@ object AppUtils {
         // 检查 Google Play 服务是否可用
         fun isPlayServicesAvailable(): Boolean {
             return try {
-                ApiAvailability.instance
-                    .checkAvailability(
+                GoogleApiAvailability.getInstance()
+                    .isGooglePlayServicesAvailable(
                         FastingApp.instance.applicationContext,
-                        PlayServicesStatus.versionCode
+                        GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
                     ) == 0
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -196,7 +195,7 @@ object AppUtils {
         @SuppressLint("ObsoleteSdkInt")
         fun isGoogleServicesReady(): Boolean {
             if (isPlayServicesAvailable()) {
-                return GoogleHealthHelper.isSdkAboveO27
+                return GoogleHealthHelper.isSdkAboveO27()
             }
             return false
         }

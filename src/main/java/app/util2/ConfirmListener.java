@@ -8,10 +8,10 @@ import app.util.callbacks.ChangeListener;
 import java.util.ArrayList;
 
 public final class ConfirmListener implements ChangeListener {
-   public final ActivityViewSupplier onConfirm;
-   public final TaggedThunk onSelect;
+   public final kotlin.jvm.functions.Function0<?> onConfirm;
+   public final kotlin.jvm.functions.Function0<?> onSelect;
 
-   public ConfirmListener(ActivityViewSupplier onConfirm, TaggedThunk onSelect) {
+   public ConfirmListener(kotlin.jvm.functions.Function0<?> onConfirm, kotlin.jvm.functions.Function0<?> onSelect) {
       this.onConfirm = onConfirm;
       this.onSelect = onSelect;
    }

@@ -47,6 +47,8 @@ class CrashAnalyticsStore {
         private var cachedVo: CrashAnalyticsVo? = null
 
         val Companion: CrashAnalyticsLoader = CrashAnalyticsLoader()
+
+        fun loadCrashAnalytics(context: Context): CrashAnalyticsVo = Companion.loadCrashAnalytics(context)
     }
 
     data class CrashAnalyticsVo(
@@ -58,7 +60,13 @@ class CrashAnalyticsStore {
         var adLastCrashTime: Long,
 
         var dbLastCrashTime: Long
-    )
+    ) {
+        // the counts and last times as the feedback log reads them
+        val crashA: Int get() = adCrashNum
+        val crashB: Int get() = dbCrashNum
+        val crashD: Long get() = adLastCrashTime
+        val crashE: Long get() = dbLastCrashTime
+    }
 
     class PrefsStore {
         companion object {

@@ -5,7 +5,7 @@ import app.calendar.CalendarFactory
 import app.calendar.CalendarPairs
 import app.calendar.CalendarUtils
 import app.format.StringFormatter
-import app.log.DebugLog
+import app.util2.LogPrinter as DebugLog
 import app.math.LongMath
 import app.math.MathUtil
 import app.prefs.FastingPlanManager
@@ -345,6 +345,8 @@ class DateUtils {
             )
         }
 
+        fun dateToLong(calendar: Calendar): Long = toDateCode(calendar)
+
         /**
          * Get the number of days between two date of the two given timestamps
          *
@@ -447,6 +449,8 @@ class DateUtils {
             calendar.set(Calendar.MINUTE, 0)
             return CalendarUtils.setFieldsAndGetMillis(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0)
         }
+
+        fun startOfDayZeroZone(time: Long?): Long = startOfDayInZone(time)
 
         fun monthsBetween(startDate: Long, endDate: Long): Int {
             val startCal = midnightCalendar(null)

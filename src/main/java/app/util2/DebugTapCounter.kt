@@ -16,6 +16,10 @@ object DebugTapCounter {
     @JvmField
     var lastTapTime = 0L
 
+    /** The taps as the settings and guide pages report them. */
+    @JvmStatic
+    fun handleDebugTap(context: Context) = onTap(context)
+
     // Opens the debug screen after more than 50 taps that each follow the previous one within 500 ms
     @JvmStatic
     fun onTap(context: Context) {

@@ -53,3 +53,6 @@ internal fun decodeCached(s: String?): String {
     }
     return decoded
 }
+
+@JvmName("decodeCachedExt")
+internal fun String?.decodeCached(): String = decodeCached(this)

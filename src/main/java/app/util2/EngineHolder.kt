@@ -15,6 +15,8 @@ class EngineHolder(private val context: Context) {
     val engine: ReminderManager
         get() = engineLazy.value
 
+    fun engine(): ReminderManager = engine
+
 
     val config: IntervalFactors = IntervalFactors(
         0.2, 0.45, 0.8,

@@ -7,6 +7,9 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONObject
 
 data class FreeAppInfo(var startTime: Long, var endTime: Long, var closeTip: Boolean) {
+    val isCloseTip: Boolean
+        get() = closeTip
+
     companion object {
         @JvmField
         val keyStartTime: String = StringDecoder.decode("", "")
@@ -14,6 +17,12 @@ data class FreeAppInfo(var startTime: Long, var endTime: Long, var closeTip: Boo
         val keyEndTime: String = StringDecoder.decode("", "")
         @JvmField
         val keyCloseTip: String = StringDecoder.decode("", "")
+
+        // the parser, as callers reach it from here
+        @JvmStatic
+        fun parse(json: String?): FreeAppInfo = Parser.parse(json)
+
+        val FreeAppInfoParser get() = Parser
     }
 
     fun adjustForClockSkew() {

@@ -124,3 +124,6 @@ object InputUtils {
         }
     }
 }
+
+/** Focuses the field and selects its text. */
+fun EditText.focusAndSelectAll() = InputUtils.focusAndSelectAll(this)

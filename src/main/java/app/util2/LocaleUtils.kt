@@ -10,8 +10,7 @@ import app.callbacks4.ProviderFactory
 import app.locale.getState
 import app.locale.indexOfCurrentLanguage
 import app.text.StringDecoder
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
+import kotlin.Lazy as LazyValue
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -171,17 +170,18 @@ object LocaleUtils {
             }
         }
 
-        val isLazyFlagEnabled: Boolean
-            // 读取惰性标志的值
-            get() = lazyFlag.value
+        // 读取惰性标志的值
+        @JvmStatic
+        fun isLazyFlagEnabled(): Boolean = lazyFlag.value
     }
 
     val lazyFlag: LazyValue<Boolean> =
-        LazyFactory.create(ProviderFactory(1))
+        lazy { ProviderFactory(1)() as Boolean }
 
     // The helper's checks, called on LocaleUtils itself
     @JvmStatic fun getLocale(context: Context): Locale = LocaleHelper.getLocale(context)
     @JvmStatic fun isLanguageGroupB(context: Context): Boolean = LocaleHelper.isLanguageGroupB(context)
+    @JvmStatic fun isGroupB(context: Context): Boolean = LocaleHelper.isLanguageGroupB(context)
     @JvmStatic fun isLanguageGroupD(context: Context): Boolean = LocaleHelper.isLanguageGroupD(context)
     @JvmStatic fun isLanguageGroupH(context: Context): Boolean = LocaleHelper.isLanguageGroupH(context)
 }

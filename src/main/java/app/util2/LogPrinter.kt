@@ -15,6 +15,9 @@ object LogPrinter {
     fun checkArgs(vararg parts: Any?) = log(*parts)
 
     @JvmStatic
+    fun print(vararg parts: Any?) = log(*parts)
+
+    @JvmStatic
     fun debug(message: String) {
         Log.d(TAG, message)
     }

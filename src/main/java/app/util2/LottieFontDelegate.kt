@@ -1,13 +1,13 @@
 package app.util2
 
 import android.graphics.Typeface
-import app.log.SLogUtils
+import app.log.logCommon
 import app.text.StringDecoder
 import androidx.core.content.res.ResourcesCompat
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class LottieFontDelegate() : com.airbnb.lottie.FontAssetDelegate() {
-    override fun a(fontFamily: String?): Typeface {
+    override fun fetchFont(fontFamily: String?): Typeface {
         var typeface: Typeface? = null
         try {
             val resId = FastingApp.instance.getResources().getIdentifier(
@@ -21,7 +21,7 @@ class LottieFontDelegate() : com.airbnb.lottie.FontAssetDelegate() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SLogUtils.logCommon("LottieFontDelegate error = " + e.message)
+            logCommon("LottieFontDelegate error = " + e.message)
             typeface = Typeface.DEFAULT
         }
 

@@ -52,6 +52,15 @@ object RateManager {
 
     object RateHelper {
 
+        // the review-flow flags, as the review listeners read them from here
+        var hasShownRateGuide: Boolean
+            get() = RateManager.hasShownRateGuide
+            set(value) {
+                RateManager.hasShownRateGuide = value
+            }
+        val hasDismissedRateGuide: Boolean
+            get() = RateManager.hasDismissedRateGuide
+
         @OptIn(DelicateCoroutinesApi::class)
         fun scheduleDelayedCheck(context: Context) {
             GlobalScope.launch(Dispatchers.Main) {

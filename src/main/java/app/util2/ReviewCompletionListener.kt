@@ -1,5 +1,6 @@
 package app.util2
 
+import app.util2.RateManager.RateHelper as RateUsHelper
 import android.app.Activity
 import app.http.AppLogger
 import com.google.android.gms.tasks.OnCompleteListener

@@ -1,5 +1,6 @@
 package app.util2
 
+import app.util2.RateManager.RateHelper as RateUsHelper
 import D6.b_2
 import D6.e_2
 import D6.f_2

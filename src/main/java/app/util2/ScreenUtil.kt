@@ -39,6 +39,8 @@ object ScreenUtil {
         return width <= 720 && height <= 1280
     }
 
+    fun isSmallScreen(context: Context): Boolean = isSmallDisplay(context)
+
     fun isWideScreen(context: Context): Boolean {
         val width = getScreenWidth(context)
         val height = getUsableHeight(context)

@@ -14,6 +14,8 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.view.CustomSnackbarView
 
 object SnackbarUtils {
+    fun show(view: View?, msg: String) = showSnackbar(view, msg)
+
     fun showSnackbar(view: View?, msg: String) {
         if (CustomSnackbar.currentSnackbar != null) {
             if (CustomSnackbar.currentSnackbar!!.i != null) {

@@ -228,13 +228,13 @@ fun applyStyles(
         e.logException()
         return android.text.SpannableString(text)
     }
+}
 
     @JvmStatic
     fun parse(text: String): CharSequence = toStyledText(text)
 
     @JvmStatic
     fun parse(styleId: Int, fontColor: Int, text: String): android.text.SpannableString = applyStyles(styleId, fontColor, text)
-}
 
     @JvmStatic
     fun parseLeadingNumbers(contentString: String): Triple<String, Int, Int> {

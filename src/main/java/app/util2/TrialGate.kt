@@ -1,11 +1,13 @@
 package app.util2
 
+import app.util2.FreeAppInfo.Parser as AppInfoProvider
 import android.app.Activity
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
-import app.config.ConfigProvider
+import app.storage.PreferencesHelper as ConfigProvider
+import app.util2.ExperimentFlags as DurationHolder
 import app.fasting.prefs.FastingPrefs
 import app.picker.HomeFreeTipsCheck
 import app.picker.HomeFreeTipsCheckCoroutine
@@ -21,12 +23,13 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingCongratulation
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.SportsSearchActivity
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 object TrialGate {
     fun isStartedToday(): Boolean {
-        if (PurchaseManager.getInstance(FastingApp.instance.applicationContext).isProActive) {
+        if (PurchaseManager.getInstance(FastingApp.instance.applicationContext).isProActive()) {
             return false;
         }
         if (!PromoChecker.isBlocked(FastingApp.instance.applicationContext)) {
@@ -65,7 +68,7 @@ object TrialGate {
         if(!configEnabled){
             return false;
         }
-        if (PurchaseManager.getInstance(FastingApp.instance.applicationContext).isProActive) {
+        if (PurchaseManager.getInstance(FastingApp.instance.applicationContext).isProActive()) {
             return false;
         }
         if(FastingPrefs.getInstance(FastingApp.instance.applicationContext).isShowGuidePermissionDot){
@@ -125,7 +128,7 @@ object TrialGate {
     }
 
     fun canShowPromo(): Boolean {
-        if(PurchaseManager.getInstance(FastingApp.instance.applicationContext).isProActive){
+        if(PurchaseManager.getInstance(FastingApp.instance.applicationContext).isProActive()){
             LogPrinter.log(StringDecoder.decode("", ""));
             return false;
         }
@@ -158,7 +161,7 @@ object TrialGate {
         if (PromoChecker.isBlocked(activity)) {
             return
         }
-        val proActive = PurchaseManager.getInstance(activity).isProActive
+        val proActive = PurchaseManager.getInstance(activity).isProActive()
         if (proActive) {
             return
         }
@@ -170,13 +173,13 @@ object TrialGate {
             is MainActivity, is FastingCongratulationsActivity -> {
                 val fragmentActivity = activity as FragmentActivity
                 fragmentActivity.lifecycleScope.launch {
-                    HomeFreeTipsCheck.check(fragmentActivity)
+                    (HomeFreeTipsCheckCoroutine(fragmentActivity, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             is FoodSearchActivity, is CaloriesDetailActivity, is SportsSearchActivity -> {
                 val fragmentActivity = activity as FragmentActivity
                 fragmentActivity.lifecycleScope.launch {
-                    HomeFreeTipsCheckCoroutine.check(fragmentActivity)
+                    HomeFreeTipsCheck(fragmentActivity).checkShowByFoodSport()
                 }
             }
             else -> {

@@ -49,6 +49,8 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
+fun View.setDebouncedClickListener(listener: (View) -> Any?) = setDebouncedClickListener(800L, listener)
+
 fun View.setDebouncedClickListener(debounceTime: Long = 800L, listener: (View) -> Any?) {
     val clickListener = object : ClickListener(0) {
         override fun onClick(v: View) {
@@ -423,3 +425,21 @@ fun SpannableString.setTypefaceSpan(resId: Int, start: Int, end: Int) {
 fun SpannableString.setDefaultTypefaceSpan() {
     setTypefaceSpan(R.font.rubik_regular, 0, this.length)
 }
+
+// the plain-call forms some callers use for the extensions above
+@JvmName("formatDecimalOf")
+fun formatDecimal(decimalPlaces: Int, value: Double): String = value.formatDecimal(decimalPlaces)
+
+@JvmName("formatDecimalOf")
+fun formatDecimal(value: Double, decimalPlaces: Int): String = value.formatDecimal(decimalPlaces)
+
+@JvmName("formatFloatWithPrecisionOf")
+fun formatFloatWithPrecision(value: Float, requiredPrecision: Int): String = value.formatFloatWithPrecision(requiredPrecision)
+
+@JvmName("formatFloatTrimmedOf")
+fun formatFloatTrimmed(value: Float): String = value.formatFloatTrimmed()
+
+@JvmName("setDefaultTypefaceSpanOf")
+fun setDefaultTypefaceSpan(text: SpannableString) = text.setDefaultTypefaceSpan()
+
+fun parseFloatOr(defaultValue: Float, text: String?): Float = text?.parseFloatOrDefault(defaultValue) ?: defaultValue

@@ -9,16 +9,16 @@ class WindowInsetsPadding(
     private val applyTop: Boolean,
     private val applyBottom: Boolean
 ) : OnApplyWindowInsetsListener {
-    override fun c(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Type mask: system bars and display cutout, plus IME when includeIme is set
         val types = if (includeIme) 143 else 135
 
-        val padding = insets.a.f(types)
+        val padding = insets.getInsets(types)
         view.setPadding(
-            padding.a,
-            if (applyTop) padding.b else 0,
-            padding.c,
-            if (applyBottom) padding.d else 0
+            padding.left,
+            if (applyTop) padding.top else 0,
+            padding.right,
+            if (applyBottom) padding.bottom else 0
         )
         return insets
     }

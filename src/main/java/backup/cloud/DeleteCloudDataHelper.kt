@@ -51,8 +51,8 @@ class DeleteCloudDataHelper(
 
             BackupUtils.saveLocalSettingData(context, null, true)
 
-            storageRef.child("/" + BackupCallback.tagName + "/" + firebaseAuth.f?.uid)
-                .e()
+            storageRef.child("/" + BackupCallback.tagName + "/" + firebaseAuth.currentUser?.uid)
+                .delete()
                 .addOnSuccessListener(MultiCaseFunction(this@DeleteCloudDataHelper, 1)::invoke)
                 .addOnFailureListener(FolderDeleteFailureListener(helper = this@DeleteCloudDataHelper))
         }

@@ -3,8 +3,7 @@ package fenrotor.app
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import app.check.TextBuilders
-import app.clock.TimeSource
-import app.clock.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -15,7 +14,7 @@ import java.util.Arrays
 object SignatureVerifier {
 
   @JvmField
-  val seed: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+  val seed: TimeSource = TimeSource(System.currentTimeMillis())
 
   @JvmStatic
   fun getSignature(context: Context): String {

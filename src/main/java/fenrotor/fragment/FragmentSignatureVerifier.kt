@@ -3,8 +3,7 @@ package fenrotor.fragment
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import app.check.TextBuilders
-import app.clock.TimeSource
-import app.clock.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 
 import android.content.pm.PackageManager
 
@@ -16,7 +15,7 @@ import java.util.Arrays
 object FragmentSignatureVerifier {
 
   @JvmField
-  val seed: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+  val seed: TimeSource = TimeSource(System.currentTimeMillis())
 
   @JvmStatic
   fun getSignature(context: FragmentActivity): String {

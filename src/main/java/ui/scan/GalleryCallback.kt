@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import app.host.AppContextHolder
 import app.host.ErrorResults
 import app.log.logException
-import app.logging.Logger
+import app.text.LogTagHelper as Logger
 import app.result.ResultCallback
 import foodsearch.GalleryScanCoroutine
 import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity

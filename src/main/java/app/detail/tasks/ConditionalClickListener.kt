@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
-import app.content.Article
+import app.insight.model.Article
 import app.navigator.NavigatorHolder
 import app.fasting.viewmodel2.FastingHomeViewModel
 import app.hooks.ActivityHooks

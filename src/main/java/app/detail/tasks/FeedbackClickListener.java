@@ -2,7 +2,7 @@ package app.detail.tasks;
 
 import android.view.View;
 
-import app.data.Article;
+import app.insight.model.Article;
 import app.feedback.FeedbackUtil;
 import app.insight.Analytics;
 import app.model.ExecutorsComponent;

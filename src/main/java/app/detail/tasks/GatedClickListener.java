@@ -3,7 +3,7 @@ package app.detail.tasks;
 import android.app.Activity;
 import android.view.View;
 
-import app.data.Article;
+import app.insight.model.Article;
 import app.navigator.NavigatorHolder;
 import com.google.android.insight.ui.detail.ArticleDetailActivity;
 

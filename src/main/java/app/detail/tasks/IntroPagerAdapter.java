@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.data.Article;
+import app.insight.model.Article;
 import app.insight.DisplayUtils;
 import app.insight.InsightFlags;
 import app.insight.InsightPrefs;

@@ -3,7 +3,7 @@ package app.detail.tasks;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.data.Article;
+import app.insight.model.Article;
 import app.insight.Analytics;
 import app.insight.InsightPrefs;
 import com.google.android.insight.R;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.data.Article;
+import app.insight.model.Article;
 import app.widget.SegmentProgressBar;
 import com.google.android.insight.ui.detail.ArticleAdapter;
 

@@ -10,7 +10,7 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.pdf.PrintedPdfDocument;
 
-import app.articles.Article;
+import app.insight.model.Article;
 import app.insight.Analytics;
 import app.insight.ArticlePdfWriter;
 

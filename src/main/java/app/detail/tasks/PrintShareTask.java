@@ -5,7 +5,7 @@ import android.os.Message;
 import android.print.PrintAttributes;
 import android.print.pdf.PrintedPdfDocument;
 
-import app.articles.Article;
+import app.insight.model.Article;
 import app.insight.ArticlePdfWriter;
 import app.insight.InsightPrefs;
 

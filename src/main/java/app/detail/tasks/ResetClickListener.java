@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.insight.ui.detail.ArticleAdapter;
 
-import article.Article;
+import app.insight.model.Article;
 
 import widget.SegmentProgressBar;
 

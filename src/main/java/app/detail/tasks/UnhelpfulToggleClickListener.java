@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.data.Article;
+import app.insight.model.Article;
 import app.flow.DebugFlags;
 import app.insight.Analytics;
 import com.airbnb.lottie.LottieAnimationView;

@@ -9,10 +9,10 @@ import app.data.FastingHistory;
 public interface EntryDao {
 
 	@NotNull
-	ArrayList getAllEntries();
+	ArrayList<FastingHistory> getAllEntries();
 
 	@NotNull
-	ArrayList findEntriesBetween(long start, long end);
+	ArrayList<FastingHistory> findEntriesBetween(long start, long end);
 
 	void insertEntries(@NotNull ArrayList entries);
 

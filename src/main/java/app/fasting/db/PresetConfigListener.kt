@@ -18,8 +18,8 @@ import org.json.JSONObject
 /**
  * Describe: 远程配置拉取完成后比较预设db版本，版本不一致时开始下载db文件
  *  */
-class PresetConfigListener : OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+class PresetConfigListener : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
 
         val application = FastingApp.getInstance()
         if(TextUtils.isEmpty(ExperimentFlags.paywallGroup)){
@@ -60,7 +60,7 @@ class PresetConfigListener : OnCompleteListener<Any> {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            logException(e, 4)
+            logException(e)
         }
 
     }

@@ -5,7 +5,9 @@ import app.text.StringDecoder
 import android.content.IntentFilter
 import android.text.TextUtils
 import app.storage.PreferencesHelper
-import app.coroutines.CoroutinesUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.log.Lg
 import app.util2.FileDownloader
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -52,7 +54,7 @@ object PresetDbDownloader {
                 }
             }
         } else {
-            CoroutinesUtils.launchOnIO {
+            CoroutineScope(Dispatchers.IO).launch {
                 unzipDbFile(file, dbVersion)
             }
             if (PresetDbUtil.connectivityReceiver != null) {

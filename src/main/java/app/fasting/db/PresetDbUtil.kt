@@ -32,15 +32,22 @@ object PresetDbUtil {
     fun getPresetDbPath(dbVersion: Int, isZip: Boolean): String {
         return FastingApp.getInstance().filesDir?.absolutePath+"/presetDb/" + "preset_" + dbVersion + (if (isZip) ".zip" else ".db")
     }
+    /** At start: the preset db of the stored version is fetched again when its file is gone. */
+    suspend fun actForResult(dbVersion: Int) {
+        if (!File(getPresetDbPath(dbVersion, false)).exists()) {
+            PresetDbDownloader.downloadDbFile(dbVersion)
+        }
+    }
+
     fun fetchRemoteConfig() {
         if (TextUtils.isEmpty(ExperimentFlags.paywallGroup)) {
             ExperimentFlags.paywallGroup = PreferencesHelper.getString(StringDecoder.decode("", ""), "")
         }
 
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-            .addOnCompleteListener(GuideStep())
-            .addOnCanceledListener(HealthPreferences())
-            .addOnFailureListener(ViewHolder())
+            .addOnCompleteListener(PresetConfigListener())
+            .addOnCanceledListener(PresetCancelListener())
+            .addOnFailureListener(PresetFailureListener())
     }
 
 }

@@ -1,6 +1,5 @@
 package app.fasting.db
 
-import app.state.AppStateHolder
 import app.text.StringDecoder
 import app.util2.FileUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -19,7 +18,7 @@ object TopSearchPreloader {
                 TopSearchManager.loadTopSearch { }
             } else {
                 // 如果文件不存在,从assets复制
-                val fileContent = AppStateHolder.readAssetText(context.assets, StringDecoder.decode("", ""))!!
+                val fileContent = FileUtils.readAsset(StringDecoder.decode("", ""))!!
                 FileUtils.writeFile(topSearchFilePath, fileContent)
                 TopSearchManager.loadTopSearch { }
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.text.StringDecoder
-import app.http.AppLogger
+import app.util2.LogPrinter as AppLogger
 import app.prefs.AppSettings
 import app.guide.OtherAppFragment
 import app.guide.PlanSelectionFragment

@@ -5,7 +5,7 @@ import app.picker.ValueFragment
 import ui.dialog.FeedbackDialog
 import app.guide.PlanSelectionFragment
 import app.text.StringDecoder
-import app.http.AppLogger
+import app.util2.LogPrinter as AppLogger
 import valtaria.weightloss.fastingtracker.yazio.page.FastingCalendarPresenter as FastingStatePage
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import app.log.logCommon
@@ -34,7 +34,7 @@ class IndexedClickListener(
             3 -> (target as FastingStatePage).updateFastingState(false, false)
             4 -> (target as FoodSearchActivity).apply {
                 hideFooter()
-                handleCreateFoodClicked()
+                openCreateFood()
             }
             else -> (target as PlanSelectionFragment).selectItem(3)
         }

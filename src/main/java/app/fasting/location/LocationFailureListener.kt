@@ -1,6 +1,6 @@
 package app.fasting.location
 
-import app.log.Logger
+import app.util2.LogPrinter as Logger
 import com.google.android.gms.tasks.OnFailureListener
 
 class LocationFailureListener(val owner: LocationFragment) : OnFailureListener {

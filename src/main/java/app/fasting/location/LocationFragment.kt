@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.WorkSource
 import androidx.fragment.app.Fragment
 import app.callbacks.ActionLambda
-import app.http.AppLogger
+import app.util2.LogPrinter as AppLogger
 import app.picker.KeyDialogFragment
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -26,17 +26,17 @@ class LocationFragment : Fragment(){
 
     val permissionDenied by lazy { PermissionDeniedFactory(this, 0).invoke() }
 
-    val settingsLauncher = P(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
+    val settingsLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
         SettingsResultCallback(this)
     )
 
 
 
-     override fun B() {
+     override fun onDestroy() {
         callback = null
         handler?.removeCallbacksAndMessages(null)
         handler = null
-        super.B()
+        super.onDestroy()
     }
 
 
@@ -60,7 +60,7 @@ class LocationFragment : Fragment(){
             }
         }
         try{
-            h()?.supportFragmentManager?.let {
+            activity?.supportFragmentManager?.let {
                 it.beginTransaction().apply {
                     remove(this@LocationFragment)
                     commitAllowingStateLoss()
@@ -111,10 +111,10 @@ class LocationFragment : Fragment(){
         if(!permissionDenied){
             try {
                 progressDialog?.releaseHandler()
-                if(h()!=null){
-                    val activity = h()
+                if(activity!=null){
+                    val activity = this.activity
                     progressDialog = KeyDialogFragment().apply {
-                        b0(false)
+                        isCancelable = false
                     }
                     progressDialog?.show(activity!!.supportFragmentManager)
 
@@ -138,10 +138,10 @@ class LocationFragment : Fragment(){
 
     }
 
-    override fun z(bundle: Bundle?) {
-        super.z(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         AppLogger.log("", "", "msg", "LogPrinter", "tag")
-        val activity = h()
+        val activity = this.activity
         if (activity != null) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                     StringDecoder.decode("", "")
@@ -157,7 +157,7 @@ class LocationFragment : Fragment(){
                 PermissionPromptFragment().apply {
                     useFullScreenTheme()
                     onResult = ActionLambda(this@LocationFragment, 1)
-                }.show(i())
+                }.show(childFragmentManager)
             }
         } else {
             abort(1)

@@ -27,14 +27,14 @@ class PermissionPromptFragment : BaseDialogFragment() {
     var onResult: ActionLambda? = null
 
     val settingsLauncher =
-        P(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this))
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this))
 
 
-    override fun A(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        b0(true)
+        isCancelable = true
         val root = inflater.inflate(R.layout.fragment_permission_prompt, container, false)
         this.container = root.findViewById(R.id.llPermission)
         primaryButton = root.findViewById(R.id.tvGetAlways)
@@ -43,13 +43,13 @@ class PermissionPromptFragment : BaseDialogFragment() {
         secondaryButton = root.findViewById(R.id.tvCancel)
         closeButton = root.findViewById(R.id.ivClose)
 
-        val titleStyled = SpanParser.toStyledText(n(R.string.title_allow_location))
+        val titleStyled = SpanParser.toStyledText(getString(R.string.title_allow_location))
         titleView.text = titleStyled
-        val contentStyled = SpanParser.toStyledText(n(R.string.content_allow_location))
+        val contentStyled = SpanParser.toStyledText(getString(R.string.content_allow_location))
         subtitleView.text = contentStyled
         val applicationContext = FastingApp.instance().applicationContext
         if(AppSettings.getInstance(applicationContext).shouldOpenLocationSettings){
-            primaryButton.text  = m().getText(R.string.settings)
+            primaryButton.text  = resources.getText(R.string.settings)
         }
         this.container.setOnClickListener(IndexedClickListener(this, 0))
         primaryButton.setOnClickListener(ActionClickListener(this, 0))

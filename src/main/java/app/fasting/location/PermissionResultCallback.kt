@@ -9,8 +9,8 @@ class PermissionResultCallback(
     val fragment: PermissionPromptFragment
 ) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
-    override fun b(result: androidx.activity.result.ActivityResult) {
-        val activity = fragment.h()
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
+        val activity = fragment.activity
         if (activity != null) {
             fragment.finishWithResult(
                 androidx.core.content.ContextCompat.checkSelfPermission(activity, StringDecoder.decode("", "")) == 0

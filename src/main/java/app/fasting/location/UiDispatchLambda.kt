@@ -11,8 +11,8 @@ import app.guide.GuideAltFragment
 import app.guide.GuideOutAnimationCoroutine
 import app.guide.HarderWeekendFragment
 import app.guide.PlanSelectionFragment
-import app.http.AppLogger
-import app.log.Logger
+import app.util2.LogPrinter as AppLogger
+import app.util2.LogPrinter as Logger
 import app.model.FastingPlanState
 import app.model.WeightUnit
 import app.picker.HeightWeightDialog

@@ -7,6 +7,7 @@ import app.datastore.IntStore
 import app.datastore.LongStore
 import app.datastore.PrefsBase
 import app.datastore.StringStore
+import app.model.WeightUnit
 import app.text.StringDecoder
 import app.util2.isImperialCountry
 
@@ -325,6 +326,104 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
         this.reEnterAppNewPassed = true
     }
 
+    // the names the guide pages use for the answers above
+    var lossWeightWorkPosition by ::guideLoseWeightWorkPosition
+    var gainWeightWorkPosition by ::guideGainWeightWorkPosition
+    var maintainWeightWorkPosition by ::guideMaintainWeightWorkPosition
+    var getStrongerWorkPosition by ::guideGetStrongerWorkPosition
+    var countCaloriesWorkPosition by ::guideCountCaloriesWorkPosition
+    var detoxWorkPosition by ::guideDetoxWorkPosition
+    var liveLongerWorkPosition by ::guideLiveLongerWorkPosition
+    var defaultWorkPosition by ::guideKeepFitWorkPosition
+    var badEatHabits by ::badEatHabitsPosition
+    var urgeToSnackSelectedPosition by ::urgeSnackPositions
+    var celebrateSelection by ::howCelebratePositions
+    var unitIndex by ::userGlobalUnit
+    var userGoalType2 by ::userGoalType
+
+    fun getRecordServiceOnAppVerInt2() = recordServiceOnAppVersionInt
+    fun screenHeight() = screenHeight
+    fun savedScreenHeight() = rootHeight
+    fun getPlanCount() = screenHeight
+    fun getSavedCount() = rootHeight
+    fun isCustomCalorieGoal() = useCustomCalorie
+    fun customCalorieGoal() = customCaloryOfDay
+
+    // more names callers read and write the values above under
+    var trackedEvents by ::fastingStartPlanEvent
+    var mellowBloom by ::saveAnalytics
+    var userGlobalUnit2 by ::userGlobalUnit
+    val isDebugLuckyDrawTypeForceB by ::debugLuckyDrawTypeForceB
+    var showInsightIdDebug2 by ::showInsightIdDebug
+    @get:JvmName("fastingProcessingVo2")
+    val fastingProcessingVo2 by ::fastingProcessingVo
+    var repaySwitch2 by ::repaySwitch
+    val isIapDetainmentDiscountShowed by ::iapDetainmentDiscountShowed
+    val debugIap2SkuTestA by ::isDebugIap2SkuTestA
+    val debugIap2SkuTestB by ::isDebugIap2SkuTestB
+    val debugIap2SkuTestO by ::isDebugIap2SkuTestO
+    var isShowWaterSettingRedPointFlag by ::isShowWaterSettingRedPoint
+    @set:JvmName("putShowWaterSettingRedPoint")
+    var showWaterSettingRedPoint by ::isShowWaterSettingRedPoint
+    @set:JvmName("putOneHourBeforeEndNotificationOpen")
+    var oneHourBeforeEndNotificationOpen by ::isOneHourBeforeEndNotificationOpen
+    var mockAfterFtDrawTestA by ::mockAfterFtDrawTestASwitch
+    var reminderIntervalMillis by ::reminderInterval
+    var waterEnabled by ::moduleEnable
+    var specialEvent by ::specialEventPosition
+    var mealsTimes by ::eatTimes
+    var hasPurchaseRecord by ::iapPaySuccessBefore
+    val isPurchased by ::iapPaySuccessBefore
+    val screenHeightPixels2: Int
+        get() = screenHeight
+    var waterCapacityPlanJson by ::localCapacityPlan
+    var lastBackupTime by ::lastBackupTimestamp
+    var dietIngredientsNotHave by ::dietNotHavePositions
+    var userReason by ::userReasons
+    var urgeToSnack by ::urgeSnackPositions
+    // the drink reminder settings as the reminder engine reads them
+    fun getReminderStartHour2() = reminderStartHour
+    fun getReminderStartMinute2() = reminderStartMinute
+    fun getReminderEndHour2() = reminderEndHour
+    fun getReminderEndMinute2() = reminderEndMinute
+    fun getReminderInterval2() = reminderInterval
+    fun getReminderMode2() = reminderMode
+    fun isModuleEnabled() = moduleEnable
+    fun getTargetNotificationTime2() = targetNotificationTime
+    fun setTargetNotificationTime2(time: Long) {
+        targetNotificationTime = time
+    }
+    fun getTriggeredAlarmDrink2() = alertShowCount
+    val isDrinkAlertEnabled by ::canShowAlert
+    // the do-not-disturb window as the reminders read it
+    val isLoggedAlarmFlag by ::doNotDisturbSwitch
+    fun getLoggedAlarmFlag() = doNotDisturbSwitch
+    fun getMainShowFirstPerDialogCount2() = doDisturbFromHour
+    fun getMainShowForceStopDialogCount2() = doDisturbFromMinute
+    fun getGuideAnythingChangePosition2() = doDisturbToHour
+    fun getGuideDifficultCountPosition2() = doDisturbToMinute
+    // the free-trial info, as the trial gate reads it
+    fun provideFreeAppInfoManager() = this
+    fun loadFreeAppInfo(context: Context) = freeAppInfo
+    // the notification-bar switch: read as isProcessingNotificationOpen, written under these names
+    fun setModuleEnabled(enabled: Boolean) {
+        isProcessingNotificationOpen = enabled
+    }
+    fun setEnabledFasting(enabled: Boolean) = setModuleEnabled(enabled)
+    // the rate guide's checks: already rated, and when the recommended-fasting dialog was shown
+    val isRateGuideBlocked by ::isAlreadyRateUs
+    fun getGoogleFitLastSyncTimestamp2() = showRecommendFastingDialogTime
+    var weightUnit: WeightUnit
+        get() = WeightUnit.fromValue(userGlobalUnit)
+        set(value) {
+            userGlobalUnit = value.value
+        }
+
+    fun hasPurchased() = iapPaySuccessBefore
+    fun getFastingProcessingVo2() = fastingProcessingVo
+    fun getLuckyDrawStartTime2() = luckyDrawStartTime
+    fun getLuckyDrawEndTime2() = luckyDrawEndTime
+
     companion object {
         @Volatile
         private var instance: FastingPrefs? = null
@@ -345,8 +444,11 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
         }
 
         // 双重检查的单例
+        @JvmStatic
         fun getInstance(context: Context) = instance ?: synchronized(this) {
             instance ?: FastingPrefs(context).also { instance = it }
         }
+
+        operator fun get(context: Context) = getInstance(context)
     }
 }

@@ -61,6 +61,20 @@ abstract class ReminderType(val typeId: Int) {
 
     abstract fun computeNextTime(fi: FastingReminderInfoBean): Long
 
+    // the names FastingReminderManager calls these by
+    val type: Int
+        get() = typeId
+
+    fun isEnabled(context: Context): Boolean = isAvailable(context)
+
+    fun getSavedTime(context: Context, key: String): Long = readLong(context, key)
+
+    fun isApplicable(fi: FastingReminderInfoBean): Boolean = shouldShow(fi)
+
+    fun getTriggerTime(fi: FastingReminderInfoBean): Long = computeNextTime(fi)
+
+    fun getNotificationContent(context: Context, texts: Array<String>): Array<String> = getMessages(context, texts)
+
     fun toJson(fastingReminderInfoBean: FastingReminderInfoBean): JSONObject {
         val json = JSONObject()
         try {
@@ -90,6 +104,10 @@ abstract class ReminderType(val typeId: Int) {
 
         @JvmField
         val nextTimeKey: String = StringDecoder.decode("", "")
+
+        /** The stored trigger time of a reminder. */
+        @JvmField
+        val KEY_TRIGGER_TIME: String = nextTimeKey
 
         /** Finds the stored reminder JSON whose type matches [typeId]. */
         @JvmStatic

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import config.ConfigPrefs
 import app.prefs.FastingPlanManager
-import events.EventBuilder
+import app.events.EventBuilder
 import helper.ActivityHelperZ
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
 import app.text.StringDecoder

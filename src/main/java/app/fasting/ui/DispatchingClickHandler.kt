@@ -8,7 +8,7 @@ import app.analytics3.AnalyticsEvents
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import common.FeatureFlags
+import app.common.FeatureFlags
 import app.model.WeightUnit
 import ralvelor.WeightResultListener
 import app.ralvelor.WeightUnitDialogs
@@ -66,7 +66,7 @@ class DispatchingClickHandler(
                         titledFragment.onFourthAction = ViewSupplier2(activity as Any, 3)
                         titledFragment.onThirdAction = ProviderSupplier(activity, 3)
                         titledFragment.onSecondAction = SwitchFunction0(activity, 3)
-                        titledFragment.show(fastsFragment2.i())
+                        titledFragment.show(fastsFragment2.childFragmentManager)
                     } else {
                         val setItem = StringDecoder.decode("", "")
                         AnalyticsEvents.logItemWithSuffix(activity, StringDecoder.decode("", ""), setItem)
@@ -83,7 +83,7 @@ class DispatchingClickHandler(
                         titledFragment2.onThirdAction = Mutation(activity, 4)
                         titledFragment2.onFourthAction = SetItemTrackerActionA(activity, 1)
                         titledFragment2.onFirstAction = SetItemTrackerActionB(activity, 1)
-                        titledFragment2.show(fastsFragment2.i())
+                        titledFragment2.show(fastsFragment2.childFragmentManager)
                     }
                 } else {
                     val setItem = StringDecoder.decode("", "")
@@ -102,7 +102,7 @@ class DispatchingClickHandler(
                     titledFragment3.onThirdAction = ActivityAction(activity, 2)
                     titledFragment3.onFirstAction = ViewSupplier(activity, 1)
                     titledFragment3.onFourthAction = SwitchTask(activity, 6)
-                    titledFragment3.show(fastsFragment2.i())
+                    titledFragment3.show(fastsFragment2.childFragmentManager)
                 }
                 FastsFragment2.logEvent(StringDecoder.decode("", ""))
             }

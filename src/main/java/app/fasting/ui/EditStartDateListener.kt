@@ -37,7 +37,7 @@ class EditStartDateListener(
         if (vm != null) {
 
             val ctx = view.context
-            val fm = a.i()
+            val fm = a.childFragmentManager
 
             val cal = java.util.Calendar.getInstance()
 

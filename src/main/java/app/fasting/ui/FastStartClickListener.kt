@@ -71,7 +71,7 @@ class FastStartClickListener(
             )
         )
         dialog.setOnConfirmCallback(ContextActionCallback(a, enabled))
-        dialog.show(page.i())
+        dialog.show(page.childFragmentManager)
 
         if (enabled) {
 

@@ -15,7 +15,7 @@ class HistoryScrollListener(private val helper: ReordFastingHistoryHelper, priva
         if (listener != null) {
             listener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
         }
-        val bottom = (this.helper.scrollView.getHeight() + scrollY).toFloat()
+        val bottom = (this.helper.scrollView!!.getHeight() + scrollY).toFloat()
         val top = this.helper.historyView.getY()
         var flag = true
         if (bottom > top) {
@@ -26,7 +26,7 @@ class HistoryScrollListener(private val helper: ReordFastingHistoryHelper, priva
                     val contentView = this.helper.contentView
                     if (FastingPlanManager.Companion.getInstance(contentView.getContext()).isFasting()) {
                         val context2 = contentView.getContext()
-                        val record = ReordFastingHistoryHelper.Companion.createRecord(
+                        val record = ReordFastingHistoryHelper.RecordBuilder.createVo(
                             QuickFastPlans.getGoalHour(FastingPlanManager.Companion.getInstance(context2).currentPlan),
                             FastingPlanManager.Companion.getInstance(context2).currentPlan.startTime,
                             System.currentTimeMillis(),

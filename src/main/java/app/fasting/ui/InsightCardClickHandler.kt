@@ -2,7 +2,7 @@ package app.fasting.ui
 
 import app.articles.InsightNavigator
 import common.ColorResources
-import content.Article
+import app.insight.model.Article
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
 
 class InsightCardClickHandler(

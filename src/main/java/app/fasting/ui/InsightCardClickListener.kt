@@ -1,6 +1,6 @@
 package app.fasting.ui
 
-import app.articles.Article
+import app.insight.model.Article
 import app.articles.InsightNavigator
 import app.common.ColorResources
 import app.common.FeatureFlags

@@ -1,9 +1,9 @@
 package app.fasting.ui
 
-import article.Article
+import app.insight.model.Article
 import app.articles.InsightNavigator
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
-import types.ColorResources
+import app.model.ColorResources
 
 class InsightCardHandler(private val page: CustomPlanProcessingAfterFragment) : Function2<ArrayList<Article>, Int, Unit> {
     override fun invoke(articleList: ArrayList<Article>, intValue: Int) {

@@ -16,7 +16,7 @@ class LastItemSpacingDecoration(private val activity: QuickFastSelectActivity) :
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         val itemCount: Int = activity.adapter?.items?.size ?: 0
-        if (parent.getAdapter() != null && RecyclerView.K(view) == itemCount - 1) {
+        if (parent.getAdapter() != null && parent.getChildAdapterPosition(view) == itemCount - 1) {
             val spacing: Int = view
                 .getResources()
                 .getDimension(R.dimen.space_160)

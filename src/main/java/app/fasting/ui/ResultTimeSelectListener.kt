@@ -1,7 +1,7 @@
 package app.fasting.ui
 
 import android.view.View
-import app.common.FastingState2
+import app.model.FastingState2
 import app.databinding.FastingEditBinding
 import app.prefs.FastingHistoryRepository
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType

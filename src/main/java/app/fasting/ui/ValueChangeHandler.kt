@@ -1,6 +1,6 @@
 package app.fasting.ui
 
-import app.article.Article
+import app.insight.model.Article
 import app.common.DisplayMode
 import app.common.FeatureFlags
 import app.prefs.FastingPlanManager

@@ -8,7 +8,7 @@ import app.guide.AnimatedIntroFragment
 import app.guide.CategoryDetailFragment
 import app.guide.GuideHealthReportFragment
 import app.guide.ProgressIntroFragment2
-import app.insight.InsightTag
+import app.insight.model.InsightTag
 import app.launch.StartCallback
 import app.prompt.PromptConfig
 import app.prompt.PromptLauncher

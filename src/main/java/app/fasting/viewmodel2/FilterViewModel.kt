@@ -3,7 +3,7 @@ package app.fasting.viewmodel2
 import androidx.lifecycle.MutableLiveData
 import app.data.ConfigEntry
 import app.data.SerialInt
-import app.insight.InsightTag
+import app.insight.model.InsightTag
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
 class FilterViewModel : BaseViewModel() {

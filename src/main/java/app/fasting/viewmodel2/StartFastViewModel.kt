@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.article.Article
+import app.insight.model.Article
 import app.data.ConfigEntry
 import app.data.SerialInt
 import app.datacache.QuickFastPlans

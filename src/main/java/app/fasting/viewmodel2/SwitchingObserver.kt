@@ -3,7 +3,7 @@ package app.fasting.viewmodel2
 import android.os.SystemClock
 import androidx.lifecycle.Observer
 import app.guide.WeightInputFragment
-import app.http.AppLogger
+import app.util2.LogPrinter as AppLogger
 import app.math.MathUtil
 import app.model.WeightUnit
 import app.prefs.AppSettings

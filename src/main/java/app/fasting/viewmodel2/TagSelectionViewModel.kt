@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.data.ConfigEntry
-import app.insight.InsightTag
+import app.insight.model.InsightTag
 import app.prefs.InsightRepository
 import app.text.StringDecoder
 import app.ui.DispatchFunction1Alt

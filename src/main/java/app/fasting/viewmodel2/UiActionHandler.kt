@@ -16,7 +16,7 @@ import app.guide.GuideConcernsFragment
 import app.guide.WeightEntryFragment
 import app.guide.WeightInputFragment
 import app.insight.InsightGroup
-import app.insight.InsightTag
+import app.insight.model.InsightTag
 import app.lambda.SlotSeven
 import app.picker.WeightPickerFragment
 import app.prefs.AppSettings

@@ -4,6 +4,7 @@ import android.text.SpannableString
 import app.util2.SpanParser
 import app.util2.setRelativeSizeSpan
 import app.util2.setTypefaceSpan
+import app.guide.SpanUtils as SummaryLoadCallback
 import calorie.DailyCalorieTracker
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import java.text.DecimalFormat

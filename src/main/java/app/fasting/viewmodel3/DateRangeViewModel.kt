@@ -53,10 +53,10 @@ class DateRangeViewModel : BaseItemViewModel() {
             val text: String
             if (date.get(Calendar.YEAR) != today.get(Calendar.YEAR) && showYear) {
                 val context = FastingApp.getInstance().applicationContext
-                text = LocaleUtils.createFullDateFormat(context).format(Date(time))
+                text = LocaleUtils.LocaleHelper.createDefaultDateFormat(context).format(Date(time))
             } else {
                 val context = FastingApp.getInstance().applicationContext
-                text = LocaleUtils.createShortDateFormat(context).format(Date(time))
+                text = LocaleUtils.LocaleHelper.createLocaleDateFormat(context).format(Date(time))
             }
             return text
         }

@@ -35,7 +35,7 @@ class DaySelectionViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVi
         if (nameVal != null) {
             try {
                 val values = nameVal.split(StringDecoder.decode("", "")).map { it.toInt() }
-                daysList.addAll(app.util.A_2.H(values))
+                daysList.addAll(values.toList())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

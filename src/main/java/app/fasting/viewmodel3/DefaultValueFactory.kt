@@ -1,7 +1,7 @@
 package app.fasting.viewmodel3
 
 import android.graphics.Paint
-import app.graphics.paint
+import app.graphics.PaintUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class DefaultValueFactory(
@@ -16,7 +16,7 @@ class DefaultValueFactory(
             )
 
             1 -> {
-                val paint = true.paint()
+                val paint = PaintUtils.create(true)
                 paint.style = Paint.Style.FILL_AND_STROKE
                 paint.color = 1301846168
                 paint

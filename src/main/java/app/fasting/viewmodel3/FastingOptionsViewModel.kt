@@ -110,7 +110,7 @@ class FastingOptionsViewModel(val savedState: SavedStateHandle) : BaseItemViewMo
         selected.clear()
         raw?.let { bundle ->
             try {
-                selected.addAll(app.util.A_2.H(bundle.split(StringDecoder.decode("", "")).map { it.toInt() }) as Collection<Int>)
+                selected.addAll((bundle.split(StringDecoder.decode("", "")).map { it.toInt() }).toList() as Collection<Int>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.ScreenNames
 import app.model.WeightUnit
 import app.prefs.AppSettings
-import app.span.applyHighlight
+import app.guide.SpanUtils.applyHighlight
 import app.text.StringDecoder
 import app.storage.PreferencesHelper
 import app.util2.ExperimentFlags

@@ -11,7 +11,7 @@ import app.model.MealTimeType
 import app.model.ScreenNames
 import app.model2.SelectFastingItem
 import app.prefs.AppSettings
-import app.span.applyHighlight
+import app.guide.SpanUtils.applyHighlight
 import app.text.StringDecoder
 import app.util2.setTypefaceSpan
 import valtaria.weightloss.fastingtracker.yazio.R

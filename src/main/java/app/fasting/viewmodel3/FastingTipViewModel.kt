@@ -31,7 +31,7 @@ class FastingTipViewModel : BaseItemViewModel() {
         var position = 0
         try {
             // The stored value is a delimited list of positions; only the first entry is used.
-            val intList: List<Int> = app.util.A_2.H(goalType.split(StringDecoder.decode("", "")).map { it.toInt() })
+            val intList: List<Int> = (goalType.split(StringDecoder.decode("", "")).map { it.toInt() }).toList()
             if (intList.isNotEmpty()) {
                 position = intList[0]
             }

@@ -1,6 +1,6 @@
 package app.fasting.viewmodel3
 
-import appcontext.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import settings.ReminderPreferences
 

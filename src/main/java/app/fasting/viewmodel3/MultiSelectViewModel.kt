@@ -46,7 +46,7 @@ class MultiSelectViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVie
         if (nameVal != null) {
             try {
                 val values = nameVal.split(StringDecoder.decode("", "")).map { it.toInt() }
-                selectedIndices.addAll(app.util.A_2.H(values))
+                selectedIndices.addAll(values.toList())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -69,7 +69,7 @@ class MultiSelectViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVie
         val indices = items.value?.filter { item -> item.isSelected }?.map { item ->
             (items.value?.indexOf(item)
                 ?: 0)
-        }?.let { app.util.A_2.J(it) } ?: mutableListOf(0)
+        }?.let { it.toMutableList() } ?: mutableListOf(0)
         return indices.joinToString(StringDecoder.decode("", ""))
     }
 

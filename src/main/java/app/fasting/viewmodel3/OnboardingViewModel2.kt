@@ -103,14 +103,13 @@ import app.model.FastingStatus2
 import app.model.GuideType
 import app.model.WeightUnit
 import app.prefs.AppSettings
-import app.storage.PreferencesLoader
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
 import app.util2.LocaleUtils
 import app.util2.ScreenUtils
-import app.util2.applyColorSpan
-import app.util2.applyFontSpan
-import app.util2.roundTo
+import app.util2.setForegroundColorSpan as applyColorSpan
+import app.util2.setTypefaceSpan as applyFontSpan
+import app.util2.roundFloat as roundTo
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -166,9 +165,9 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
                 ListUtils.addTags("", "ljkNditl", userTagList, "", "")
             } else {
                 val appContext = FastingApp.getInstance().applicationContext
-                com.google.android.recaptcha.internal.c_2.c("", "", appContext, appContext, "context")
+                checkNotNull(appContext)
                 val preferencesContext = appContext.applicationContext
-                val appPreferences = PreferencesLoader.load("", "", preferencesContext, AppSettings, preferencesContext)
+                val appPreferences = AppSettings.getInstance(preferencesContext)
 
                 // Onboarding test group: debug overrides first, then the cached or remote value
                 val onboardingTestGroup: String = if (appPreferences.forceOnboardingTestVariant) {
@@ -207,7 +206,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
                     userTagList.add(StringDecoder.decode("", ""))
                     val calorieContext = FastingApp.getInstance().applicationContext
                     val caloriePreferencesContext = calorieContext.applicationContext
-                    val caloriePreferences = PreferencesLoader.load("", "", caloriePreferencesContext, AppSettings, caloriePreferencesContext)
+                    val caloriePreferences = AppSettings.getInstance(caloriePreferencesContext)
 
                     // Calorie questionnaire test group
                     val calorieSurveyGroup: String = if (caloriePreferences.forceCalorieSurveyVariant) {
@@ -319,7 +318,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
                 if (isGroupB) {
                     val extraContext = FastingApp.getInstance().applicationContext
                     val extraPreferencesContext = extraContext.applicationContext
-                    val extraPreferences = PreferencesLoader.load("", "", extraPreferencesContext, AppSettings, extraPreferencesContext)
+                    val extraPreferences = AppSettings.getInstance(extraPreferencesContext)
 
                     val extraPageTestGroup: String = if (extraPreferences.forceExtraPageTestVariant) {
                         StringDecoder.decode("", "")
@@ -584,7 +583,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
                 return count
             }
             val context = FastingApp.getInstance().applicationContext
-            com.google.android.recaptcha.internal.c_2.c("", "", context, context, "context")
+            checkNotNull(context)
             pageCountCache = FastingPrefs.getInstance(context).screenHeight -
                     ScreenUtils.getStatusBarHeight(context) -
                     ScreenUtils.getNavigationBarHeight(context)
@@ -597,11 +596,15 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         @JvmStatic
         fun isAltExperimentEnabled(): Boolean = altExperimentEnabled.value
 
+        // the food lists pick their second-language names by the same language check
+        @JvmStatic
+        fun isFrenchLanguage(): Boolean = altExperimentEnabled.value
+
         @JvmStatic
         fun fetchRemoteConfig() {
             val flowPercentage = AppSettings.getInstance(FastingApp.getInstance()).getPercent(true) / 100.0f
             val context = FastingApp.getInstance().applicationContext
-            com.google.firebase.storage.t_2.b("", "", context, AppSettings, context)
+            AppSettings.getInstance(context)
                 .requestConfig(true, RemoteConfigCallback(flowPercentage))
         }
     }

@@ -45,7 +45,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
         selectedIndices.clear()
         try {
             indicesString?.split(StringDecoder.decode("", ""))?.map { it.toInt() }
-                ?.let { selectedIndices.addAll(app.util.A_2.H(it) as Collection<Int>) }
+                ?.let { selectedIndices.addAll(it.toList() as Collection<Int>) }
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -188,7 +188,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
 
     fun serializeSelection(): String {
         val indices = items.value?.filter { it.isSelected }?.map { items.value?.indexOf(it) ?: 0 }
-            ?.let { app.util.A_2.J(it) } ?: arrayListOf(0)
+            ?.let { it.toMutableList() } ?: arrayListOf(0)
         return indices.joinToString(separator = StringDecoder.decode("", ""))
     }
 }

@@ -8,7 +8,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import app.model.ScreenNames
 import app.model2.ListItem
-import settings.ReminderPreferences
+import app.fasting.prefs.FastingPrefs as ReminderPreferences
 
 class SingleChoiceViewModel2(val savedStateHandle: SavedStateHandle) : BaseItemViewModel() {
 

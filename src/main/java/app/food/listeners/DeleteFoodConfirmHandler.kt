@@ -2,7 +2,7 @@ package app.food.listeners
 
 import android.view.View
 import app.check.FeedbackInsetsListener
-import foodlist.FoodEntry
+import app.model.FoodEntry
 import foodsearch.FoodSearchVm
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity

@@ -1,7 +1,7 @@
 package app.food.listeners
 
 import android.view.View
-import app.theme.ColorTheme
+import app.model.ColorTheme
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.Animation
 import app.callbacks3.ScopedDataStore
 import ui.dialog.SwitchClickListener
-import foodlist.FoodEntry
+import app.model.FoodEntry
 import app.foodmodel.InsertFoodIfNotServer
 import app.foodmodel.InsertPresetFoodIfNeed
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity

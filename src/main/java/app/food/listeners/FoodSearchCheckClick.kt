@@ -2,7 +2,7 @@ package app.food.listeners
 
 import android.view.View
 import app.analytics3.AnalyticsEvents
-import app.food.model.FoodEntry
+import app.model.FoodEntry
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import kotlin.jvm.functions.Function4

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger
+import app.text.LogTagHelper as Logger
 import foodsearch.SearchTextChangeJob
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.food.listeners
 
 import android.view.View
-import foodlist.FoodEntry
+import app.model.FoodEntry
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 

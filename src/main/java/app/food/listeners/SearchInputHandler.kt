@@ -2,7 +2,7 @@ package app.food.listeners
 
 import android.view.View
 import android.widget.EditText
-import foodlist.FoodEntry
+import app.model.FoodEntry
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 
 /**
@@ -19,7 +19,7 @@ class SearchInputHandler(
         val vm = activity.viewModel
         if (vm != null) {
             val text = searchEditText?.text?.toString()
-            if (vm.isSearchMode) {
+            if (vm.isSearchMode()) {
                 vm.searchFood(text)
             } else {
                 vm.fetchPageDataFromLocal(pos, false)

@@ -2,7 +2,7 @@ package app.food.listeners
 
 import android.text.SpannableString
 import android.view.View
-import app.food.model.ColorTheme
+import app.model.ColorTheme
 import app.log.logCommon
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
 import kotlin.jvm.functions.Function3

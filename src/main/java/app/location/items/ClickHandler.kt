@@ -27,8 +27,8 @@ class ClickHandler(val target: Any, val action: Int) : View.OnClickListener {
                 val binding = target.binding
 
 
-                binding?.firstInput?.text = ""
-                binding?.secondInput?.text = ""
+                binding?.firstInput?.setText("")
+                binding?.secondInput?.setText("")
 
                 LocationRequester.cachedLocationJson = ""
 

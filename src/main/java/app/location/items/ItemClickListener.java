@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EventFunction eventFunction = host.listener;
+        EventFunction eventFunction = host.getListener();
         if (eventFunction != null) {
             // Pass the clicked index to the registered callback
             eventFunction.invoke(index);

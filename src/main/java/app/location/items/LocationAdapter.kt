@@ -33,7 +33,7 @@ class LocationAdapter : BaseAdapter<LocationItem>() {
 
             binding.icon.visibility = visibility
 
-            val onClickListener = LocationClickListener(this, position)
+            val onClickListener = ItemClickListener(this, position)
             binding.root.setOnClickListener(onClickListener)
         }
     }

@@ -1,7 +1,6 @@
 package app.security.signature
 
-import time.TimeSource
-import time.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 import android.content.Context
 import android.content.pm.PackageManager
 import java.lang.reflect.Proxy
@@ -10,7 +9,7 @@ import kotlin.text.Charsets
 
 object SignatureVerifier {
 	@JvmField
-	val timeSeed: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+	val timeSeed: TimeSource = TimeSource(System.currentTimeMillis())
 
 	@JvmStatic
 	fun exitHalt(): Nothing {

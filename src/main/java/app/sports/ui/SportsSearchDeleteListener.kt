@@ -2,7 +2,7 @@ package app.sports.ui
 
 import android.view.View
 import app.log.logCommon
-import app.sports.model.DayViewModel
+import app.model.DayViewModel
 import app.text.StringDecoder
 import app.util2.logMessage
 import foodsearch.SportSearchViewModel

@@ -12,7 +12,7 @@ import app.R
 import app.databinding.ListHeaderBinding
 import app.databinding.RecyclerBinding3
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView
-import day.DayViewModel
+import app.model.DayViewModel
 
 class BindingPagerAdapter(val context: Context) : PagerAdapter() {
 
@@ -24,7 +24,7 @@ class BindingPagerAdapter(val context: Context) : PagerAdapter() {
     val bindings = ArrayList<ViewDataBinding>()
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        if (bindings.size != b()) {
+        if (bindings.size != getCount()) {
             bindings.clear()
             items?.forEach {
                 val layout = if (it?.kind == 0) {

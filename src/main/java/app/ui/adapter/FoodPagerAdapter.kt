@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerBinding2
-import model.FoodEntry
+import app.model.FoodEntry
 
 /**
  * Pager adapter whose pages each show a list.
@@ -50,7 +50,7 @@ class FoodPagerAdapter(val context: Context) : PagerAdapter() {
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        if (pageBindings.size != b()) {
+        if (pageBindings.size != getCount()) {
             pageBindings.clear()
             items?.forEach {
                 val binding = DataBindingUtil.inflate<RecyclerBinding2>(

@@ -7,7 +7,7 @@ import app.callbacks3.BindingListAdapter
 import app.databinding.ItemSelectorBinding
 import app.databinding.SingleViewBinding2
 import app.databinding.SwipeItemBinding
-import model.BadgeModel
+import app.model.BadgeModel
 import app.picker.ActivityClickListener
 import app.callbacks4.ClickListenerWrapper
 import foodsearch.ClickDispatcher

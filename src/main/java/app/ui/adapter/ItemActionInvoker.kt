@@ -7,7 +7,7 @@ class ItemActionInvoker(
     private val position: Int
 ) : (View, Int) -> Unit {
     override fun invoke(view: View, p2: Int) {
-        val item = owner.items?.get(position)
+        val item = owner.items!!.get(position)
         owner.onPageLongClick?.invoke(view, p2, item)
     }
 }

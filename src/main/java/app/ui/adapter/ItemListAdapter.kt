@@ -5,7 +5,7 @@ import app.R
 import app.callbacks3.BaseAdapter
 import app.callbacks3.BindingListAdapter.BindingViewHolder
 import app.databinding.SwipeItemBinding3
-import model.DataItem
+import app.model.DataItem
 
 class ItemListAdapter : BaseAdapter<DataItem>() {
 

@@ -7,7 +7,7 @@ class ItemMenuInvoker(
     private val position: Int
 ) : (View, Int) -> Unit {
     override fun invoke(view: View, p2: Int) {
-        val item = owner.items?.get(position)
+        val item = owner.items!!.get(position)
         owner.onPageScrolled?.invoke(view, position, p2, item)
     }
 }

@@ -3,8 +3,7 @@ package security.signature.secondary
 import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import app.check.TextBuilders
-import app.random.TimeSource
-import app.random.TimeSourceFactory
+import kotlin.random.Random as TimeSource
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -17,7 +16,7 @@ import java.util.Arrays
  */
 object SignatureCheck {
 
-    val timeSource: TimeSource = TimeSourceFactory.create(System.currentTimeMillis())
+    val timeSource: TimeSource = TimeSource(System.currentTimeMillis())
 
     fun exitProcess() {
         throw FeedbackInsetsListener.killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")

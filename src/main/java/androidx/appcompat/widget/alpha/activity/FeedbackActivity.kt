@@ -13,9 +13,9 @@ import app.feedback2.FeedbackPageConfig
 import app.feedback2.PhotoGridAdapter
 import app.feedback2.ReasonAdapter
 import app.feedback2.ReasonItem
-import feedback.FeedbackFiles
+import feedback.FeedbackUtils as FeedbackFiles
 import feedback.ThrottledClickListener
-import finishtype.FinishType
+import app.feedbackstate.FinishType
 import app.check.FeedbackInsetsListener
 import localeutil.LocaleContext
 import ui.dialog.ImageDeleteDialog
@@ -44,7 +44,6 @@ import android.widget.TextView
 
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.widget.alpha.utils.FbFileProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
@@ -205,7 +204,7 @@ class FeedbackActivity : BaseActivity() {
         }
 
         photoList.layoutManager = layoutManager
-        photoList.i(PhotoItemDecoration(this@FeedbackActivity))
+        photoList.addItemDecoration(PhotoItemDecoration(this@FeedbackActivity))
         photoList.adapter = photoAdapter
     }
 
@@ -224,11 +223,11 @@ class FeedbackActivity : BaseActivity() {
 
     private fun handleReasonList() {
         val manager = FlexboxLayoutManager(this@FeedbackActivity)
-        manager.e1(0)
+        manager.flexDirection = 0
         val wideValue = if (isWideLayout()) 1 else 0
-        if (manager.r != wideValue) {
-            manager.r = wideValue
-            manager.v0()
+        if (manager.justifyContent != wideValue) {
+            manager.justifyContent = wideValue
+            manager.requestLayout()
         }
         reasonList.layoutManager = manager
         reasonList?.adapter = reasonAdapter
@@ -457,7 +456,7 @@ class FeedbackActivity : BaseActivity() {
         if (reasonInputList != null) {
             try {
                 reasonAdapter.items = ArrayList(reasonInputList as ArrayList<ReasonItem>)
-                reasonAdapter.d()
+                reasonAdapter.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -471,7 +470,7 @@ class FeedbackActivity : BaseActivity() {
                     clear()
                     addAll(uriList)
                 }
-                photoAdapter.d()
+                photoAdapter.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -564,9 +563,7 @@ class FeedbackActivity : BaseActivity() {
             } else {
                 view.findViewById<View>(R.id.delete_divider)?.visibility = View.GONE
             }
-            val alert: AlertController = dialog.f
-            alert.g = view
-            alert.h = false
+            dialog.setView(view)
             dialog.show()
 
         }

@@ -1,7 +1,7 @@
 package future.bridge
 
-import B5.m0_2
-import M6.f_2
+import com.google.common.util.concurrent.Uninterruptibles
+import com.google.common.util.concurrent.MoreExecutors
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.ExecutionException
@@ -10,12 +10,12 @@ object FutureAwaiter {
 
     suspend fun <T> await(future: ListenableFuture<T>): T {
         try {
-            if (future.isDone) return m0_2.a(future)
+            if (future.isDone) return Uninterruptibles.getUninterruptibly(future)
         } catch (exception: ExecutionException) {
             throw exception.cause!!
         }
         return suspendCancellableCoroutine { continuation ->
-            future.addListener(FutureResumer(future, continuation), f_2.INSTANCE)
+            future.addListener(FutureResumer(future, continuation), MoreExecutors.directExecutor())
             continuation.invokeOnCancellation(FutureCanceller(future))
         }
     }

@@ -1,6 +1,6 @@
 package future.bridge
 
-import B5.m0_2
+import com.google.common.util.concurrent.Uninterruptibles
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.ExecutionException
@@ -11,7 +11,7 @@ internal class FutureResumer<T>(private val future: ListenableFuture<T>, private
 
     override fun run() {
         if (future.isCancelled) continuation.cancel() else try {
-            continuation.resume(m0_2.a(future))
+            continuation.resume(Uninterruptibles.getUninterruptibly(future))
         } catch (exception: ExecutionException) {
             continuation.resumeWithException(exception.cause!!)
         }

@@ -113,7 +113,7 @@ open class EdgeToEdgeBottomSheetDialog(
         window?.let { window ->
             // 配置对话框窗口的基本属性
             val container = window.findViewById<View>(R.id.sheet_container)
-            val edgeToEdge = A
+            val edgeToEdge = edgeToEdgeEnabled
             
             container?.fitsSystemWindows = !edgeToEdge
             
@@ -132,11 +132,11 @@ open class EdgeToEdgeBottomSheetDialog(
             val bottomSheet = findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
-                behavior.I(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.A = true
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.skipCollapsed = true
             }
             
-            if (A) {
+            if (edgeToEdgeEnabled) {
                 applySystemBarStyle()
             }
         } catch (e: Error) {

@@ -33,6 +33,8 @@ open class BaseViewModel : ViewModel() {
     open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
     open fun onViewDestroyed() {}
     open fun onResume() {}
+    open fun onStart2() {}
+    open fun onPause() {}
     open fun onDestroy() {}
 
     @Suppress("UNCHECKED_CAST")
@@ -79,6 +81,12 @@ open class BaseViewModel : ViewModel() {
             val holder = FastingApp.instance()
             return holder.getString(id)
         }
+
+        @JvmStatic
+        fun getString(id: Int): String = getString2(id)
+
+        @JvmStatic
+        fun getString2(id: Int, vararg formatArgs: Any): String = getFormattedString(id, *formatArgs)
 
         @JvmStatic
         fun getFormattedString(id: Int, vararg  formatArgs: Any): String {

@@ -191,6 +191,7 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
   override fun onPause() {
     super.onPause()
     logLifecycle(StringDecoder.decode("", ""), false)
+    viewModel?.onPause()
   }
 
   override fun onResume() {
@@ -229,6 +230,7 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
   override fun onStart() {
     super.onStart()
     logLifecycle(StringDecoder.decode("", ""), false)
+    viewModel?.onStart2()
   }
 
   override fun onStop() {

@@ -100,6 +100,7 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
     override fun onStart() {
         super.onStart()
         logLifecycle(StringDecoder.decode("", ""))
+        viewModel?.onStart2()
     }
 
     open fun onInvisible() {}
@@ -127,6 +128,7 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
         }
         super.onPause()
         logLifecycle(StringDecoder.decode("", ""))
+        viewModel?.onPause()
     }
 
     override fun onResume() {

@@ -38,7 +38,7 @@ class IapTracker {
             logMessage("开始上报上次失败的ReportPayInfo - $data")
             try {
                 JSONObject(data).let { o ->
-                    GlobalScope.launch(Dispatchers.IO, block = ReportPayInfoCoroutine(o, false, null) as suspend CoroutineScope.() -> Unit)
+                    GlobalScope.launch(Dispatchers.IO) { reportPayInfoCoroutine(o, false) }
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()

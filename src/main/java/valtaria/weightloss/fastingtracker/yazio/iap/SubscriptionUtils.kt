@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.iap
 
 import app.billing.ErrorCodes
 import app.billing.PriceMultiplier
-import app.context.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.LazyValueSupplier
 import app.handlers.NotificationDebugHandler

@@ -415,6 +415,8 @@ class SplashActivity : AppCompatActivity() {
 
     fun continueWithoutNotification() = showSplashOrJumpForNotifyReq()
 
+    fun showSplashOrJump() = showSplashOrJumpForNotifyReq()
+
     /** Back from the notification permission request. */
     fun continueLaunch() = afterRequestPermission()
 

@@ -13,7 +13,7 @@ class FastingReminderReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         context?.let {
             try {
-                LogHolder.getLogger().log(context, StringDecoder.decode("", ""))
+                LogHolder.logger.log(context, StringDecoder.decode("", ""))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -25,21 +25,21 @@ class FastingReminderReceiver : BroadcastReceiver() {
                 try {
                     val state = intent?.getIntExtra(StringDecoder.decode("", ""), -1) ?: -1
 
-                    LogHolder.getLogger().log(context, "showFastingNotification:$state")
+                    LogHolder.logger.log(context, "showFastingNotification:$state")
 
                     if (ReminderHelper.isInDoNotDisturb()) {
-                        LogHolder.getLogger()
+                        LogHolder.logger
                             .log(context, "showFastingNotification,do not disturb")
                         return
                     }
-                    if (FastingReminderManager.getInstance().canShowNotification(
+                    if (FastingReminderManager.canShowNotification(
                             context,
                             state
                         )
                     ) {
                         FastingReminderManager.getInstance()
                             .showNotification(context, state)
-                        FastingReminderManager.getInstance()
+                        FastingReminderManager
                             .markReminderShown(context, state)
                         AnalyticsEvents.logItemWithSuffix(
                             context, StringDecoder.decode("", ""), "fasting_enter_notification_show"

@@ -17,7 +17,7 @@ import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.prefs.FastingReminderManager
 import app.calendar.CalendarUtils
-import flags.FeatureFlags
+import app.common.FeatureFlags
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.protect.FastingKeepAliveReceiver
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
@@ -33,7 +33,7 @@ import servicebase.DateChangedBlock
 import servicebase.DateChangedObserver
 import app.text.StringDecoder
 import app.ui.DelayedTask
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.util2.AppUtils
 import app.util2.EngineHolder
 import app.util2.TickTimer
@@ -48,10 +48,11 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
 
     // Called by the tick timer: refreshes the fasting state, the notification and the daily water record
     override fun onTick() {
+        lastTickElapsed = SystemClock.elapsedRealtime()
         val app = this
         CoroutineScope(Dispatchers.Main).launch {
             FastingPlanManager.Companion.getInstance(app).refresh(app)
-            val isActive = FastingPlanManager.Companion.getInstance(app).isActive()
+            val isActive = FastingPlanManager.Companion.getInstance(app).isActive
             if (!isActive && FastingHistoryRepository.Companion.getInstance(app).lastNotifiedTime == 0L && FastingPlanManager.Companion.getInstance(
                     app
                 ).plan.syncing == 0L
@@ -65,7 +66,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
                     if (isActive && isPhaseEnabled) 1 else 0
                 if (!isActive || !isPhaseEnabled) {
                     val planManager = FastingPlanManager.Companion.getInstance(app)
-                    if (!planManager.isActive() || FeatureFlags.isEnabled(planManager.phase)) {
+                    if (!planManager.isActive || FeatureFlags.isEnabled(planManager.phase)) {
                         val currentTimeMillis = System.currentTimeMillis()
                         if (FastingHistoryRepository.Companion.getInstance(app).lastNotifiedTime > currentTimeMillis) {
                             FastingHistoryRepository.Companion.getInstance(app)
@@ -123,8 +124,8 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
         val manager: FastingReminderManager = FastingReminderManager.instance
         val applicationContext: Context? = FastingApp.getAppContext().applicationContext
         val notification: Notification? = try {
-            val builder = manager.createFastingNotificationBuilder(applicationContext!!)
-            manager.updateFastingNotification(applicationContext, builder)
+            val builder = manager.buildResidentNotification(applicationContext!!)
+            manager.updateStatusNotification(applicationContext, builder)
             builder.build()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -196,6 +197,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
 
     override fun onCreate() {
         super.onCreate()
+        isRunning = true
         val app = this
         val dateChangedObserver = DateChangedObserver(app)
         observers["date_changed"] = WeakReference(dateChangedObserver)
@@ -220,6 +222,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        isRunning = false
         val app = this
         try {
             val keepAliveReceiver = app.keepAliveReceiver
@@ -251,6 +254,13 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
         var isRunning = false
 
         var isForeground = false
+
+        /** elapsedRealtime of the last timer tick; a running service that stopped ticking is started again. */
+        var lastTickElapsed = 0L
+
+        fun isRunning(context: Context): Boolean = isRunning
+
+        fun start(context: Context) = startServiceSafely(context)
 
         fun isServiceForeground(context: Context): Boolean {
             val className: String = FastingProcessingService::class.java.name

@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-class CenterLayoutManager(orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(orientation, reverseLayout) {
-    override fun H0(
+class CenterLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(context, orientation, reverseLayout) {
+    override fun smoothScrollToPosition(
         recyclerView: RecyclerView,
+        state: RecyclerView.State?,
         position: Int
     ) {
         val centerSmoothScroller = CenterSmoothScroller(recyclerView.getContext())

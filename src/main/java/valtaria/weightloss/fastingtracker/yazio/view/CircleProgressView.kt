@@ -190,4 +190,8 @@ class CircleProgressView(context: Context, attrs: AttributeSet?) : View(context,
             progressAnimator.start()
         }
     }
+
+    companion object {
+        const val zero = 0
+    }
 }

@@ -16,7 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 class DayNutritionChartView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
-    private val rvAdapter: HistoryAdapter by lazy { HistoryAdapter() }
+    private val rvAdapter: HistoryAdapter by lazy { HistoryAdapter(context) }
     private val nutritionRv: RecyclerView by lazy { findViewById<RecyclerView>(R.id.rv_nutrition) }
     private val nutritionMarker: NumMarkView by lazy { findViewById<NumMarkView>(R.id.num_mark_view) }
 

@@ -25,15 +25,15 @@ class DotsIndicator : View {
 
     private var activeColor: Int = 0xCC8A98A8.toInt()
 
-    private var pagesPerDot: Int = 1
+    @JvmField var pagesPerDot: Int = 1
     private var dotDistance: Int = 0
     private var dotSpacing: Int = 0
     private var blendColors = false
     private var dotSize: Int = 0
-    private var scrollOffset = 0f
+    @JvmField var scrollOffset = 0f
 
     private var dotCount = 0
-    private var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     private var totalWidth = 0
     private val colorFraction = 1.0f
 
@@ -93,18 +93,18 @@ class DotsIndicator : View {
     }
 
     fun setViewPager(viewPager: ViewPager) {
-        dotCount = viewPager.adapter?.b() ?: 0
+        dotCount = viewPager.adapter?.count ?: 0
         selectedIndex = viewPager.currentItem
         // Calculate combined width of dots
         totalWidth = (dotSize + dotSpacing) * (dotCount - 1) + dotDistance
         requestLayout() // This is needed to redraw the control
 
-        val onPageChangeListeners = viewPager.g0
+        val onPageChangeListeners = viewPager
 
         if (onPageChangeListeners != null) {
-            onPageChangeListeners.remove(pageChangeListener)
+            onPageChangeListeners.removeOnPageChangeListener(pageChangeListener)
         }
-        viewPager.b(pageChangeListener)
+        viewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     /**
@@ -147,7 +147,7 @@ class DotsIndicator : View {
                 // Size update
                 val normalDotSize: Float = dotSize.toFloat()
                 val dotSizeDelta: Float = dotDistance - normalDotSize
-                val dotWidth: Float = MathUtils.interpolate(1.0f, scrollOffset, dotSizeDelta, dotSize)
+                val dotWidth: Float = dotSize + dotSizeDelta * (1.0f - scrollOffset)
 
                 // Drawing active dot
                 canvas.drawRoundRect(

@@ -9,7 +9,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.model.WeightUnit
-import Ua.TextPairBinding2
+import app.databinding.TextPairBinding2
 import app.prefs.AppSettings
 import app.attrs.StyleableAttrIds
 import app.util2.setDebouncedClickListener

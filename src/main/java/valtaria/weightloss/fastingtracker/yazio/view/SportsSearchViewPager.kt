@@ -1,9 +1,9 @@
 package valtaria.weightloss.fastingtracker.yazio.view
 
-import Fc.FourArgCallback
-import Fc.ThreeArgCallback
-import Hb.SwipeLockViewPager
-import Mb.DayViewModel
+import kotlin.Function4 as FourArgCallback
+import kotlin.Function3 as ThreeArgCallback
+import app.callbacks2.SwipeLockViewPager
+import app.model.DayViewModel
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -43,7 +43,7 @@ class SportsSearchViewPager(context: Context, attrs: AttributeSet?) : SwipeLockV
     }
 
     override fun setCurrentItem(item: Int) {
-        super.v(item, false)
+        super.setCurrentItem(item, false)
     }
 
     fun setViewData(pagerItem: Any?) {
@@ -76,8 +76,8 @@ class SportsSearchViewPager(context: Context, attrs: AttributeSet?) : SwipeLockV
         onPagerDataChange?.invoke()
     }
 
-    override fun v(item: Int, smoothScroll: Boolean) {
-        super.v(item, false)
+    override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+        super.setCurrentItem(item, false)
     }
 
     var onPagerDataChange : (() -> Unit)? = null

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import valtaria.weightloss.fastingtracker.yazio.R
-import Ba.HistoryChartAdapter
-import Hb.VisibleRangeScrollListener
-import Ra.StepRecordWithGoal
+import app.ui.HistoryChartAdapter
+import app.callbacks2.VisibleRangeScrollListener
+import app.data.StepRecordWithGoal
 
 class StepChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     private val rvAdapter: HistoryChartAdapter by lazy {
@@ -31,7 +31,7 @@ class StepChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         LayoutInflater.from(context).inflate(R.layout.steps_chart_view, this)
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
 
-        linearLayoutManager.n1(true)
+        linearLayoutManager.stackFromEnd = true
         stepsRv.layoutManager = linearLayoutManager
         stepsRv.adapter = rvAdapter
         stepsRv.addOnScrollListener(VisibleRangeScrollListener(linearLayoutManager, this))

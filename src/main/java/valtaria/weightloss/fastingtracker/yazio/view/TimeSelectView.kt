@@ -10,10 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import valtaria.weightloss.fastingtracker.yazio.R
-import Jb.setValueRange
-import Jb.setupAmPm
 import Oa.TimeFormat
-import Ua.NumberPickerBinding3
+import app.databinding.NumberPickerBinding3
 
 class TimeSelectView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs), DefaultLifecycleObserver {
@@ -95,7 +93,7 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) :
 
     override fun onDestroy(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onDestroy(owner)
-        binding?.C()
+        binding?.unbind()
         binding = null
         listener = null
     }

@@ -4,10 +4,10 @@ import app.ui.ClickActionListener;
 
 import app.callbacks2.TouchListener;
 
-import model.Article;
-import model.InsightCard;
-import model.InsightSource;
-import model.InsightText;
+import app.insight.model.Article;
+import app.insight.model.InsightCard;
+import app.insight.model.InsightSource;
+import app.insight.model.InsightText;
 
 import app.handlers.InsightClickListener;
 import app.handlers.InsightClickListener2;
@@ -52,7 +52,7 @@ import app.insight.Analytics;
 import util.ColorHelper;
 import app.insight.DisplayUtils;
 import app.insight.FontProvider;
-import app.insight.InsightManager;
+import app.insight.FastingStore;
 import app.insight.InsightPrefs;
 
 import app.navigator.NavigatorHolder;
@@ -292,13 +292,13 @@ public final class ArticleAdapter extends PagerAdapter {
             }
             if (debugMode) {
                 debugInfo.setVisibility(View.VISIBLE);
-                debugInfo.setText(article.getTitle() + "_" + insightCard.cardId);
-                Log.e("ArticleAdapter", insightCard.cardId + "_tpl:" + insightCard.layoutVariant);
+                debugInfo.setText(article.getTitle() + "_" + insightCard.id);
+                Log.e("ArticleAdapter", insightCard.id + "_tpl:" + insightCard.layoutVariant);
             } else {
                 debugInfo.setVisibility(View.GONE);
             }
 
-            String storagePath = InsightManager.getOrCreateItemRoot(act, insightCard.getItemId()).getAbsolutePath();
+            String storagePath = FastingStore.getOrCreateItemRoot(act, insightCard.getItemId()).getAbsolutePath();
             ImageView titleImage = pageView.findViewById(2131363216);
 
             if (!TextUtils.isEmpty(insightCard.imageName)) {
@@ -1288,7 +1288,7 @@ public final class ArticleAdapter extends PagerAdapter {
 
             View lockView = view.findViewById(2131365297);
             // The lock indicator shows only for lockState 1.
-            lockView.setVisibility(article.lockState == 1 ? View.VISIBLE : View.GONE);
+            lockView.setVisibility(article.status == 1 ? View.VISIBLE : View.GONE);
 
             lockView.setOnClickListener(new InsightClickListener(this, 1));
 
@@ -1457,7 +1457,7 @@ public final class ArticleAdapter extends PagerAdapter {
             // unlockState is 3 for a locked article, else 1.
             int unlockState = 1;
             if (pageIndex == 0) {
-                if (article.lockState == 1) {
+                if (article.status == 1) {
                     unlockState = 3;
                 }
                 Analytics.logEvent(activity, "insight_unlocksituation",

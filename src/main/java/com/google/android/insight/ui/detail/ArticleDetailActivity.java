@@ -17,7 +17,7 @@ import com.google.android.insight.ui.view.MyViewPager;
 import ad.AdManager;
 import ad.AdManagerHolder;
 
-import model.Article;
+import app.insight.model.Article;
 
 import listener.DelayedShowRunnable;
 import listener.PageClickListener;
@@ -27,7 +27,7 @@ import transformer.PageTransformer;
 import valtaria.weightloss.fastingtracker.yazio.R;
 
 import utils.EventTracker;
-import utils.InsightConfig;
+import app.insight.InsightPrefs;
 import utils.ShareIntentHelper;
 
 import java.util.ArrayList;
@@ -96,15 +96,15 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
         // checks rely on.
         for (int i = 0; i < articles.size(); i++) {
             Article article = articles.get(i);
-            if (article.intro != null && article.hasIntro) {
-                article.items.add(0, article.intro);
+            if (article.cover != null && article.showCoverInList) {
+                article.pages.add(0, article.cover);
             }
         }
 
         articleIndex = intent.getIntExtra("article_index", 0);
 
         currentArticle = articles.get(articleIndex);
-        visitedArticles.put(currentArticle.articleId, 0);
+        visitedArticles.put(currentArticle.id, 0);
         pageIndex = intent.getIntExtra("page_index", 0);
 
         fromPage = intent.getStringExtra("page_from");
@@ -220,7 +220,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
         // A page whose progress already reached the duration stays paused when the screen comes
         // back.
         float currentProgress = pageProgress[viewPager.getCurrentItem()];
-        if (currentProgress < InsightConfig.getInstance().getDuration(this)) {
+        if (currentProgress < InsightPrefs.getInstance().getAutoDelay(this)) {
             resumed = true;
         }
     }
@@ -292,7 +292,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                     // A message whose obj is not a String path is reported and then handled as the
                     // failure message 2.
                     if (msg.obj instanceof String) {
-                        EventTracker.track(ArticleDetailActivity.this, pageName, "screenShot-finish-" + currentArticle.articleId);
+                        EventTracker.track(ArticleDetailActivity.this, pageName, "screenShot-finish-" + currentArticle.id);
                         try {
                             String path = (String) msg.obj;
                             Log.e("share path", path);
@@ -309,8 +309,8 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        EventTracker.logError(ArticleDetailActivity.this, currentArticle.articleId + " parameter error");
-                        EventTracker.track(ArticleDetailActivity.this, pageName, "screenShot-error4-" + currentArticle.articleId);
+                        EventTracker.logError(ArticleDetailActivity.this, currentArticle.id + " parameter error");
+                        EventTracker.track(ArticleDetailActivity.this, pageName, "screenShot-error4-" + currentArticle.id);
                         sendEmptyMessage(2);
                     }
 
@@ -355,12 +355,12 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                 return;
             }
 
-            if (pageProgress[viewPager.getCurrentItem()] < InsightConfig.getInstance().getDuration(ArticleDetailActivity.this)) {
+            if (pageProgress[viewPager.getCurrentItem()] < InsightPrefs.getInstance().getAutoDelay(ArticleDetailActivity.this)) {
                 pageProgress[viewPager.getCurrentItem()]++;
 
                 // Progress only grows by one from zero, so this equality is hit once, on the tick
                 // that reaches the duration.
-                if (pageProgress[viewPager.getCurrentItem()] == InsightConfig.getInstance().getDuration(ArticleDetailActivity.this)) {
+                if (pageProgress[viewPager.getCurrentItem()] == InsightPrefs.getInstance().getAutoDelay(ArticleDetailActivity.this)) {
                     if (adHelper != null) {
                         adHelper.pause();
                     }
@@ -399,7 +399,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                         return;
                     } else {
                         //最后一页
-                        pageProgress[viewPager.getCurrentItem()] = InsightConfig.getInstance().getDuration(ArticleDetailActivity.this);
+                        pageProgress[viewPager.getCurrentItem()] = InsightPrefs.getInstance().getAutoDelay(ArticleDetailActivity.this);
                     }
                 }
                 pagerAdapter.tryNextArticle(false);
@@ -471,14 +471,14 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
         if (holder == null) {
             return;
         }
-        String msg = currentArticle.articleId + "_" + (holder.itemIndex < currentArticle.items.size() ? (currentArticle.items.get(holder.itemIndex).pageNumber + 1) : "finish") + "_" + quitData;
+        String msg = currentArticle.id + "_" + (holder.itemIndex < currentArticle.pages.size() ? (currentArticle.pages.get(holder.itemIndex).index + 1) : "finish") + "_" + quitData;
         EventTracker.track(ArticleDetailActivity.this, "insight_quit_click", msg);
 
         //如果是从第一页退出的,记录到第一页的退出统计里面
         if (holder.itemIndex == 0) {
             // fromPage is never null here, so with "home" this gives "12_home_2" for type 1 and
             // "12_home_1" otherwise.
-            msg = currentArticle.articleId + "_" + fromPage;
+            msg = currentArticle.id + "_" + fromPage;
             if (adHelper != null) {
                 adHelper.pause();
             }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.google.android.insight.ui.view.MyViewPager;
 
-import model.Article;
+import app.insight.model.Article;
 
 import base.BaseActivity;
 
 import intro.FirstPageClickListener;
 import intro.GotClickListener;
 import intro.GotSecondClickListener;
-import intro.InsightPagerAdapter;
+import app.detail.tasks.IntroPagerAdapter;
 import intro.NextClickListener;
 import intro.SecondPageClickListener;
 import intro.ThirdPageClickListener;
@@ -27,7 +27,7 @@ import valtaria.weightloss.fastingtracker.yazio.R;
 
 import transformer.ArticlePageTransformer;
 
-import util.FontHelper;
+import app.insight.FontProvider;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class DetailIntroActivity extends BaseActivity {
 
 	public static final int DEFAULT_TYPE = 0;
 
-	public InsightPagerAdapter adapter;
+	public IntroPagerAdapter adapter;
 
 	public ArrayList<Article> articles;
 
@@ -92,7 +92,7 @@ public class DetailIntroActivity extends BaseActivity {
 		articleType = intent.getIntExtra("type", DEFAULT_TYPE);
 		viewPager = findViewById(R.id.vp_article);
 		viewPager.setSnap_duration(500);
-		adapter = new InsightPagerAdapter(this, articles, viewPager);
+		adapter = new IntroPagerAdapter(this, articles, viewPager);
 		viewPager.setAdapter(adapter);
 		viewPager.setOffscreenPageLimit(3);
 		viewPager.x(new ArticlePageTransformer());
@@ -114,7 +114,7 @@ public class DetailIntroActivity extends BaseActivity {
 		longClickIcon = findViewById(R.id.iv_long_click);
 		findViewById(R.id.rl_got_2).setOnClickListener(new GotSecondClickListener(this));
 
-		Typeface regularTypeface = FontHelper.getInstance().getRegularTypeface();
+		Typeface regularTypeface = FontProvider.getInstance().getRegularTypeface();
 		TextView tv1 = findViewById(R.id.tv_1);
 		clickLeftText = findViewById(R.id.tv_2);
 		clickRightText = findViewById(R.id.tv_3);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import ads.AdManager;
 import ads.AdManagerHolder;
 
-import model.Article;
+import app.insight.model.Article;
 
 import base.BaseActivity;
 
@@ -30,8 +30,8 @@ import feedback.TopClickListener;
 
 import valtaria.weightloss.fastingtracker.yazio.R;
 
-import util.FontHelper;
-import util.InsightConfig;
+import app.insight.FontProvider;
+import app.insight.InsightPrefs;
 
 /**
  * Dialog-styled feedback screen for one article. It has five toggle options and a free-text box,
@@ -98,40 +98,40 @@ public class InsightFeedbackDialogActivity extends BaseActivity {
 		rl_bg.startAnimation(AnimationUtils.loadAnimation(this,R.anim.insight_dialog_bottom_in));
 		// Dark mode is checked once per view here, so switching the mode while the dialog is open
 		// does not restyle these views.
-		rl_bg.setBackgroundResource(InsightConfig.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.drawable.insight_shape_bg_dialog_dark : R.drawable.insight_shape_bg_dialog);
+		rl_bg.setBackgroundResource(InsightPrefs.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.drawable.insight_shape_bg_dialog_dark : R.drawable.insight_shape_bg_dialog);
 		findViewById(R.id.iv_close).setOnClickListener(new CloseClickListener(this));
 
 		TextView tv_title = findViewById(R.id.tv_title);
-		tv_title.setTypeface(FontHelper.getInstance().getBoldTypeface());
-		tv_title.setTextColor(getResources().getColor(InsightConfig.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_on_dark : R.color.insight_feedback_text_on));
+		tv_title.setTypeface(FontProvider.getInstance().getBoldTypeface());
+		tv_title.setTextColor(getResources().getColor(InsightPrefs.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_on_dark : R.color.insight_feedback_text_on));
 
 		icon1 = findViewById(R.id.iv_1);
 		label1 = findViewById(R.id.tv_1);
 		// Every option starts with the pink circle icon and the "off" text colour. This must stay
 		// consistent with the unchecked flags above.
 		icon1.setImageResource(R.drawable.insight_vector_circle_pink);
-		label1.setTextColor(getResources().getColor(InsightConfig.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
-		label1.setTypeface(FontHelper.getInstance().getRegularTypeface());
+		label1.setTextColor(getResources().getColor(InsightPrefs.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
+		label1.setTypeface(FontProvider.getInstance().getRegularTypeface());
 		icon2 = findViewById(R.id.iv_2);
 		label2 = findViewById(R.id.tv_2);
 		icon2.setImageResource(R.drawable.insight_vector_circle_pink);
-		label2.setTextColor(getResources().getColor(InsightConfig.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
-		label2.setTypeface(FontHelper.getInstance().getRegularTypeface());
+		label2.setTextColor(getResources().getColor(InsightPrefs.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
+		label2.setTypeface(FontProvider.getInstance().getRegularTypeface());
 		icon3 = findViewById(R.id.iv_3);
 		label3 = findViewById(R.id.tv_3);
 		icon3.setImageResource(R.drawable.insight_vector_circle_pink);
-		label3.setTextColor(getResources().getColor(InsightConfig.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
-		label3.setTypeface(FontHelper.getInstance().getRegularTypeface());
+		label3.setTextColor(getResources().getColor(InsightPrefs.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
+		label3.setTypeface(FontProvider.getInstance().getRegularTypeface());
 		icon4 = findViewById(R.id.iv_4);
 		label4 = findViewById(R.id.tv_4);
 		icon4.setImageResource(R.drawable.insight_vector_circle_pink);
-		label4.setTextColor(getResources().getColor(InsightConfig.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
-		label4.setTypeface(FontHelper.getInstance().getRegularTypeface());
+		label4.setTextColor(getResources().getColor(InsightPrefs.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
+		label4.setTypeface(FontProvider.getInstance().getRegularTypeface());
 		icon5 = findViewById(R.id.iv_5);
 		label5 = findViewById(R.id.tv_5);
 		icon5.setImageResource(R.drawable.insight_vector_circle_pink);
-		label5.setTextColor(getResources().getColor(InsightConfig.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
-		label5.setTypeface(FontHelper.getInstance().getRegularTypeface());
+		label5.setTextColor(getResources().getColor(InsightPrefs.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_off_dark : R.color.insight_feedback_text_off));
+		label5.setTypeface(FontProvider.getInstance().getRegularTypeface());
 		findViewById(R.id.ll_1).setOnClickListener(new OptionOneClickListener(this));
 		findViewById(R.id.ll_2).setOnClickListener(new OptionTwoClickListener(this));
 		findViewById(R.id.ll_3).setOnClickListener(new OptionThreeClickListener(this));
@@ -140,16 +140,16 @@ public class InsightFeedbackDialogActivity extends BaseActivity {
 		scrollView = findViewById(R.id.scroll_view);
 		scrollView.addOnLayoutChangeListener(new ScrollLayoutChangeListener(this));
 		feedbackInput = findViewById(R.id.et_feedback);
-		feedbackInput.setTypeface(FontHelper.getInstance().getRegularTypeface());
-		feedbackInput.setTextColor(getResources().getColor(InsightConfig.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_on_dark : R.color.insight_feedback_text_on));
-		feedbackInput.setHintTextColor(getResources().getColor(InsightConfig.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_hint_dark : R.color.insight_feedback_text_hint));
+		feedbackInput.setTypeface(FontProvider.getInstance().getRegularTypeface());
+		feedbackInput.setTextColor(getResources().getColor(InsightPrefs.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_on_dark : R.color.insight_feedback_text_on));
+		feedbackInput.setHintTextColor(getResources().getColor(InsightPrefs.getInstance().isDarkMode(InsightFeedbackDialogActivity.this) ? R.color.insight_feedback_text_hint_dark : R.color.insight_feedback_text_hint));
 		feedbackInput.clearFocus();
 		feedbackInput.addTextChangedListener(new FeedbackTextWatcher(this));
 		// updateSendButton is not called in onCreate, so the send button keeps its layout-defined
 		// look until something calls it.
 		sendButton = findViewById(R.id.rl_send);
 		sendText = findViewById(R.id.tv_send);
-		sendText.setTypeface(FontHelper.getInstance().getRegularTypeface());
+		sendText.setTypeface(FontProvider.getInstance().getRegularTypeface());
 		sendButton.setOnClickListener(new SendClickListener(this));
 		// These are assigned after initWindow() has already run, so anything initWindow reads from
 		// them sees their earlier values.

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.calculate
 
-import model.CaloriesMode
+import app.model.GuideType
 
 import app.databinding.ViewBindingBase
 import app.guide.NavigationListener
@@ -62,7 +62,7 @@ class CommonCalorieGuideActivity : BindingActivity<ScreenFactory, ViewBindingBas
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
             StringDecoder.decode("", "") -> {
-                val mode = CaloriesMode.Default.value
+                val mode = GuideType.CALORIES.value
                 GuideGoalSpeedActivity.start(this, mode)
             }
         }

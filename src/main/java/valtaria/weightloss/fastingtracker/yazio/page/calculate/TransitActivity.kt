@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
-import valtaria.weightloss.fastingtracker.yazio.view.HorizontalProgressView
+import valtaria.weightloss.fastingtracker.yazio.view.ProgressHorizontalView as HorizontalProgressView
 
 class TransitActivity : BindingActivity<BaseViewModel, ToolbarContainerBinding>() {
 

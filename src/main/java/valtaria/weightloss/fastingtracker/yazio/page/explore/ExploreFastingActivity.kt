@@ -52,7 +52,7 @@ class ExploreFastingActivity :
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            if (RecyclerView.K(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = spacing
             }
         }
@@ -136,8 +136,8 @@ class ExploreFastingActivity :
         binding?.setVariable(22, adapter)
         binding?.secondList?.let { rv ->
             LinearSnapHelper().attachToRecyclerView(rv)
-            rv.setLayoutManager(LinearLayoutManager(0, false))
-            rv.i(
+            rv.setLayoutManager(LinearLayoutManager(this, 0, false))
+            rv.addItemDecoration(
                 ExploreItemDecorations.SpacingDecoration(
                     this,
                     resources.getDimension(2131165816).toInt(),
@@ -151,13 +151,13 @@ class ExploreFastingActivity :
 
         val planAdapter = FastingPlanAdapter(false, ActionLambda2(this, 3))
         binding?.setVariable(21, planAdapter)
-        binding?.firstList?.i(
+        binding?.firstList?.addItemDecoration(
             TopSpacingDecoration(
                 this
             )
         )
-        binding?.firstList?.setLayoutManager(LinearLayoutManager())
-        binding?.firstList?.j(
+        binding?.firstList?.setLayoutManager(LinearLayoutManager(this))
+        binding?.firstList?.addOnScrollListener(
             ExploreFastingScrollListener(
                 this
             )

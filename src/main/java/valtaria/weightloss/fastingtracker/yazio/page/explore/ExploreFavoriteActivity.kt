@@ -55,8 +55,8 @@ class ExploreFavoriteActivity :
         )
         binding?.setVariable(22, clickListener)
         binding?.gridList?.let { grid ->
-            grid.setLayoutManager(LinearLayoutManager(0, false))
-            grid.i(
+            grid.setLayoutManager(LinearLayoutManager(this, 0, false))
+            grid.addItemDecoration(
                 ExploreItemDecorations.SpacingDecoration(
                     this,
                     resources.getDimension(2131165816).toInt(),
@@ -74,7 +74,7 @@ class ExploreFavoriteActivity :
                 this
             )
         )
-        binding?.itemList?.j(
+        binding?.itemList?.addOnScrollListener(
             ExploreFavoriteScrollListener(
                 this
             )

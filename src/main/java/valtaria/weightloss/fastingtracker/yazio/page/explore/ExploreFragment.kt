@@ -208,14 +208,14 @@ class ExploreFragment : BindingFragment<DiaryFilterViewModel, RecyclerDashboardB
         items: ArrayList<*>,
         adapter: InsightCardAdapter,
     ) {
-        if (!t()) {
+        if (!isAdded()) {
             return
         }
         if (items.size > 1) {
             header?.setVisibility(0)
             recycler?.setVisibility(0)
             footer?.setVisibility(0)
-            adapter.items = items
+            adapter.items = items as List<app.insight.model.Article>
             adapter.notifyDataSetChanged()
         } else {
             header?.setVisibility(8)
@@ -273,7 +273,7 @@ class ExploreFragment : BindingFragment<DiaryFilterViewModel, RecyclerDashboardB
             parent: RecyclerView,
             state: RecyclerView.State,
         ) {
-            val position: Int = RecyclerView.K(view)
+            val position: Int = parent.getChildAdapterPosition(view)
             val innerSpacing: Int = this.innerSpacing
             if (position == 0) {
                 outRect.left = edgeSpacing

@@ -96,7 +96,7 @@ class ExploreInsightActivity : BindingActivity<TagSelectionViewModel, FastingBin
                 RecyclerView.HORIZONTAL,
                 false
             )
-            i(ExploreFragment.SpacingDecoration(this@ExploreInsightActivity))
+            addItemDecoration(ExploreFragment.SpacingDecoration(this@ExploreInsightActivity))
             isNestedScrollingEnabled = false
             isFocusableInTouchMode = false
             requestFocus()
@@ -106,7 +106,7 @@ class ExploreInsightActivity : BindingActivity<TagSelectionViewModel, FastingBin
         binding?.firstList?.isNestedScrollingEnabled = false
         binding?.firstList?.isFocusableInTouchMode = false
         binding?.firstList?.post(DebugLog(this, 0))
-        binding?.firstList?.j(AnalyticsSession(this))
+        binding?.firstList?.addOnScrollListener(AnalyticsSession(this))
         viewModel?.filteredEntries?.observe(this, Observer(ActionFunction(this, 1)))
     }
 }

@@ -138,29 +138,29 @@ class ExploreSearchActivity : BindingActivity<StartFastViewModel, MainLayoutBind
         binding?.setVariable(20, secondArticleAdapter)
         binding?.secondRecycler?.apply {
             layoutManager = FlexboxLayoutManager(this@ExploreSearchActivity).apply {
-                e1(0)
+                flexDirection = 0
                 // Relayout only when the setting actually changes
-                if (r != 0) {
-                    r = 0
-                    v0()
+                if (justifyContent != 0) {
+                    justifyContent = 0
+                    requestLayout()
                 }
             }
             post(i_2(this, 1))
         }
         binding?.fourthRecycler?.apply {
             layoutManager = FlexboxLayoutManager(this@ExploreSearchActivity).apply {
-                e1(0)
+                flexDirection = 0
                 // Relayout only when the setting actually changes
-                if (r != 0) {
-                    r = 0
-                    v0()
+                if (justifyContent != 0) {
+                    justifyContent = 0
+                    requestLayout()
                 }
             }
             post(i_2(this, 1))
         }
         val planAdapter = FastingPlanAdapter(false, ActionDispatcher(this, 1))
         binding?.setVariable(17, planAdapter)
-        binding?.firstRecycler?.i(ExploreFastingActivity.TopSpacingDecoration(this))
+        binding?.firstRecycler?.addItemDecoration(ExploreFastingActivity.TopSpacingDecoration(this))
         binding?.firstRecycler?.layoutManager = LinearLayoutManager(this)
         binding?.setVariable(19, insightAdapter)
         binding?.thirdRecycler?.layoutManager = GridLayoutManager(this, 2)

@@ -267,10 +267,10 @@ class CreateFastRecordDialogActivity :
             time: Long
         ): Boolean {
             val fastingPlanManager =
-                FastingPlanManager.of(
+                FastingPlanManager.get(
                     context
                 )
-            return fastingPlanManager.isActive() && System.currentTimeMillis() - fastingPlanManager.totalFastedMs <= time && time < System.currentTimeMillis()
+            return fastingPlanManager.isActive && System.currentTimeMillis() - fastingPlanManager.totalFastedMs <= time && time < System.currentTimeMillis()
         }
 
         fun showPicker(

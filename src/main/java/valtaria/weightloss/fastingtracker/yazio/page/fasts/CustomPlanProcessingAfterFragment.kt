@@ -18,7 +18,7 @@ import clickbase.BaseClickListener
 import app.ui.listeners.DelayedClickListener
 import app.databinding.DetailBinding
 import dialogs.OnMoreClickListener
-import events.EventBuilder
+import app.events.EventBuilder
 import app.util2.DateUtils.CalendarHelper
 import helpers.LazyFlag
 import integrity.IntegrityChecker
@@ -63,7 +63,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
         dialog.onDateSelected = OnMoreClickListener(context, this)
         dialog.onDismissed = OnGoogleDoneListener(context, 2)
 
-        dialog.show(i())
+        dialog.show(childFragmentManager)
         val item = EventBuilder.build("", "", context, "context", "setItem")
         AnalyticsEvents.logItemWithSuffix(
             context,
@@ -152,7 +152,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
         if (!hidden) {
             lifecycleScope.launch {
                 delay(100)
-                if (!u()) {
+                if (!isHidden) {
                     super.tpaHiddenChanged(hidden)
                 }
             }
@@ -207,7 +207,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
                             val bytes = fingerprint.toByteArray(Charsets.UTF_8)
                             val expected = "".toByteArray(Charsets.UTF_8)
                             if (System.currentTimeMillis() % 2 == 0L) {
-                                val limit = IntegrityChecker.random.e(bytes.size / 2)
+                                val limit = IntegrityChecker.random.nextInt(bytes.size / 2)
                                 var index = 0
                                 var result = 0
                                 while (true) {
@@ -254,7 +254,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
                                 val dialog = ReminderDialogFragment()
                                 dialog.useFullScreenTheme()
                                 dialog.onEditReminderListener = ActivityDialogListener(hostActivity, fragment)
-                                dialog.show(fragment.i())
+                                dialog.show(fragment.childFragmentManager)
                             }
                         } else {
                             fragment.showFastDialog()

@@ -4,7 +4,7 @@ import callbacks.ScrollThresholdSupplier
 import app.fasting.model.DetailModel
 import app.model.FastingPlanState
 import app.datacache.QuickFastPlans
-import appcontext.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.databinding.ListBinding2
 import app.fasting.viewmodel2.EmptyViewModel
 import dialogs.PlanClickHandler
@@ -86,7 +86,7 @@ class FastingPlanListFragment : BindingFragment<EmptyViewModel, ListBinding2>() 
                     }
                 }
                 planAdapter?.items = list
-                planAdapter?.hideIndicator()
+                planAdapter?.notifyDataSetChanged()
             }
         }
         binding?.itemList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -105,7 +105,7 @@ class FastingPlanListFragment : BindingFragment<EmptyViewModel, ListBinding2>() 
                 val adapterCount = planAdapter?.items?.size ?: 0
 
                 // Extra bottom space below the last item only
-                if (parent.adapter != null && RecyclerView.K(view) == adapterCount - 1) {
+                if (parent.adapter != null && parent.getChildAdapterPosition(view) == adapterCount - 1) {
                     rect.bottom = view.resources.getDimension(R.dimen.fq_list_bottom_space).toInt()
                 }
             }

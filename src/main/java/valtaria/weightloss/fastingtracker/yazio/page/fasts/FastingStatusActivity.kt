@@ -31,6 +31,8 @@ class FastingStatusActivity : BindingActivity<FastingStatusViewModel, DetailBind
     private val timelineAdapter: ArticleAdapter2 by lazy(ProgressViewLookup(this))
     companion object{
         const val INITIAL_POSITION = 0
+
+        fun start(context: Context) = FastingStatusLauncher.start(context)
     }
     override fun getLayoutId() = R.layout.activity_fasting_status_detail
 
@@ -50,7 +52,7 @@ class FastingStatusActivity : BindingActivity<FastingStatusViewModel, DetailBind
         val snapView: View? = snapHelper?.findSnapView(binding?.secondList?.layoutManager)
         // Position of the snapped item, 0 when nothing is snapped
         val currentPosition: Int = if (snapView != null) {
-            (if (binding?.secondList != null) RecyclerView.K(snapView) else null) ?: 0
+            (if (binding?.secondList != null) binding!!.secondList!!.getChildAdapterPosition(snapView) else null) ?: 0
         } else {
             0
         }
@@ -91,9 +93,9 @@ class FastingStatusActivity : BindingActivity<FastingStatusViewModel, DetailBind
         binding?.secondList?.setPadding(padding, 0, padding, 0)
 
         if (isFirstLaunch) {
-            binding?.secondList?.f0(FastingStatus.STAGE_5.ordinal * 2)
+            binding?.secondList?.scrollToPosition(FastingStatus.STAGE_5.ordinal * 2)
         }else{
-            binding?.secondList?.f0(app.datacache.FastingStatusUtils.statusForMillis(app.prefs.FastingPlanManager.getInstance(this).elapsedMs).ordinal * 2)
+            binding?.secondList?.scrollToPosition(app.datacache.FastingStatusUtils.statusForMillis(app.prefs.FastingPlanManager.getInstance(this).elapsedMs).ordinal * 2)
         }
 
         binding?.secondList?.postDelayed({
@@ -112,7 +114,7 @@ class FastingStatusActivity : BindingActivity<FastingStatusViewModel, DetailBind
         binding?.firstList?.isNestedScrollingEnabled = false
         binding?.firstList?.isFocusableInTouchMode = false
         binding?.firstList?.adapter = timelineAdapter
-        binding?.firstList?.i(ArticleSpacingDecoration())
+        binding?.firstList?.addItemDecoration(ArticleSpacingDecoration())
 
         AnalyticsLogger.logItemViewed(StringDecoder.decode("",""))
     }

@@ -6,7 +6,7 @@ import actions.ActionHandler
 import app.handlers.ActivityClickListener
 import app.handlers.ClickDispatcher
 import app.detail.tasks.SwitchClickListener
-import plans.FeatureFlags
+import app.common.FeatureFlags
 import app.databinding.FastingStatusBinding
 import app.picker.TitledFragment
 import app.health.ActionInvoker
@@ -141,7 +141,7 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
                     onThirdAction = ActionInvoker(it, 1)
                     onFourthAction = SetItemTrackerActionB(it, 0)
                     onFirstAction = SetItemTrackerActionA(it, 0)
-                }.show(i())
+                }.show(childFragmentManager)
             } else {
 
                 AnalyticsEvents.logItemWithSuffix(
@@ -162,7 +162,7 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
                     onThirdAction = ReadSupplier(it, 2)
                     onFourthAction = FastsListAction(it, 0)
                     onFirstAction = SwitchSupplier(it, 3)
-                }.show(i())
+                }.show(childFragmentManager)
 
             }
         }

@@ -47,7 +47,7 @@ import listeners.TimerClickAction
 import app.prefs.FastingPlanManager as FastingStateManager
 import manager.TipsManager
 
-import plan.PhaseChecks
+import app.common.FeatureFlags as PhaseChecks
 import plan.PlanStatus
 import plan.PlanTipSet
 

@@ -27,6 +27,8 @@ class QuickFastSelectActivity : BindingActivity<EmptyStateViewModel, RecyclerBin
     private val isFastInProgress: Boolean by lazy(DeferredInitFunction(this))
     companion object{
         const val INITIAL_POSITION = 0
+
+        fun start(context: Context, resultMode: Boolean) = QuickFastSelectLauncher.start(context, resultMode)
     }
     private val resultMode: Boolean by lazy(ResultModeLookup(this))
 
@@ -69,7 +71,7 @@ class QuickFastSelectActivity : BindingActivity<EmptyStateViewModel, RecyclerBin
                 ActivityActionHandler(this)
             ).also { result -> it.adapter = result }
         }
-        binding?.list?.i(LastItemSpacingDecoration(this@QuickFastSelectActivity))
+        binding?.list?.addItemDecoration(LastItemSpacingDecoration(this@QuickFastSelectActivity))
         viewModel?.let {
             val isFastInProgress: Boolean = isFastInProgress
             val resultMode: Boolean = this@QuickFastSelectActivity.isResultMode()
@@ -81,13 +83,13 @@ class QuickFastSelectActivity : BindingActivity<EmptyStateViewModel, RecyclerBin
 
                 val currentFastingPlanManager : FastingPlanType = FastingPlanManager.getInstance(this).plan.planType
                 val selectedPlanSubtype = when (currentFastingPlanManager) {
-                    FastingPlanType.WATER -> FastingPlanState.WATER
-                    FastingPlanType.QUICK_FAST -> FastingPlanState.QUICK_FAST
-                    FastingPlanType.QUICK_FAST_CIRCADIAN -> FastingPlanState.QUICK_FAST_CIRCADIAN
-                    FastingPlanType.QUICK_FAST_CUSTOM -> FastingPlanState.QUICK_FAST_CUSTOM
-                    FastingPlanType.ES16VT -> FastingPlanState.ES16VT
-                    FastingPlanType.BACKGROUND -> FastingPlanState.BACKGROUND
-                    FastingPlanType.MULTIDAY -> FastingPlanState.MULTIDAY
+                    FastingPlanType.QUICK_FAST_12_12 -> FastingPlanState.PLAN_12_12
+                    FastingPlanType.QUICK_FAST_14_10 -> FastingPlanState.PLAN_14_10
+                    FastingPlanType.QUICK_FAST_16_8 -> FastingPlanState.PLAN_16_8
+                    FastingPlanType.QUICK_FAST_18_6 -> FastingPlanState.PLAN_18_6
+                    FastingPlanType.QUICK_FAST_20_4 -> FastingPlanState.PLAN_20_4
+                    FastingPlanType.QUICK_FAST_CIRCADIAN -> FastingPlanState.CIRCADIAN
+                    FastingPlanType.QUICK_FAST_CUSTOM -> FastingPlanState.CUSTOM
                 }
 
                 items.add(
@@ -114,13 +116,13 @@ class QuickFastSelectActivity : BindingActivity<EmptyStateViewModel, RecyclerBin
                     if (it.planType != selectedPlanSubtype.planType) {
                         if (it.planType == FastingPlanType.QUICK_FAST_CIRCADIAN &&
                             !resultMode &&
-                            (!isFastInProgress || selectedPlanSubtype != FastingPlanState.MULTIDAY)
+                            (!isFastInProgress || selectedPlanSubtype != FastingPlanState.CUSTOM)
                         ) {
                             hasHeadlineText = true
                             items.add(
                                 DetailModel(
                                     2,
-                                    getString(if (isFastInProgress || selectedPlanSubtype == FastingPlanState.MULTIDAY) R.string.quick_fast_state_custom_title else R.string.quick_fast_state_circadian_title),
+                                    getString(if (isFastInProgress || selectedPlanSubtype == FastingPlanState.CUSTOM) R.string.quick_fast_state_custom_title else R.string.quick_fast_state_circadian_title),
                                     it
                                 )
                             )

@@ -15,7 +15,7 @@ import android.text.style.StyleSpan
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import articles.Article
+import app.insight.model.Article
 import callbacks.ConfirmCallback
 import com.valtaria.fastingtime.R
 import app.databinding.FastingPlanBinding5

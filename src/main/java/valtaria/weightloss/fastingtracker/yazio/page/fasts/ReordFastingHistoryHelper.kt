@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import calendar.fillCalendar
 import app.util2.DateUtils.CalendarHelper
-import dates.formatSmartDate
+import app.util2.formatSmartDate
 import app.data.FastingHistory
 import app.fasting.ui.ConsumeTouchListener
 import app.fasting.ui.HistoryScrollListener
@@ -50,6 +50,15 @@ class ReordFastingHistoryHelper(
     var scrollIndex = -1
 
     var scrollListener: View.OnScrollChangeListener? = null
+
+    // the names the history scroll listener reads them by
+    val scrollChangeListener: View.OnScrollChangeListener?
+        get() = scrollListener
+    var processIndex by ::scrollIndex
+    val historyView: View
+        get() = cardView
+    val contentView: View
+        get() = recyclerView
 
     val adapter: RecordFastsAdapter by lazy { RecordFastsAdapter(recyclerView.context, recyclerView) }
 
@@ -116,7 +125,7 @@ class ReordFastingHistoryHelper(
 
             val limit = if (canScroll) {
                 Long.MAX_VALUE
-            } else if (FastingPlanManager.getInstance(context).isActive()) {
+            } else if (FastingPlanManager.getInstance(context).isActive) {
                 6L
             } else {
                 7L
@@ -140,7 +149,7 @@ class ReordFastingHistoryHelper(
                 })
             }
 
-            val activeVo = if (FastingPlanManager.getInstance(context).isActive()) {
+            val activeVo = if (FastingPlanManager.getInstance(context).isActive) {
                 createVo(
                     QuickFastPlans.getPlanProgressHours(FastingPlanManager.getInstance(context).plan),
                     FastingPlanManager.getInstance(context).plan.startTimestamp,
@@ -182,7 +191,7 @@ class ReordFastingHistoryHelper(
             if (records.size < 7) {
                 val count = (7 - records.size)
                 (1..count).forEach {
-                    records.add(RecordFastsVo(0))
+                    records.add(RecordFastsVo(0f))
                 }
             }
 
@@ -220,7 +229,7 @@ class ReordFastingHistoryHelper(
         hintView?.visibility = if (initialPosition > 0) View.GONE else View.VISIBLE
         if (canScroll) {
             try {
-                recyclerView.f0(if (initialPosition > 0) initialPosition - 1 else 0)
+                recyclerView.scrollToPosition(if (initialPosition > 0) initialPosition - 1 else 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -46,7 +46,7 @@ import model.FastingFeelingLabel
 import app.fasting.FastingFeelingType
 import app.fasting.FastingPhase
 import app.fasting.state.FastingState
-import model.FastingState2
+import app.model.FastingState2
 import monitor.ActivityMonitor
 import app.security2.SignatureVerifier
 import tracking.Tracker
@@ -274,7 +274,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                 record.userNotes = notes
                 record.feelingType = it.typeFilter.value!!
 
-                val windowFastedTimes = FastingPlanManager.getInstance(applicationContext).windowFastedTimes
+                val windowFastedTimes = FastingPlanManager.getInstance(applicationContext).windowFastedMs
                 record.tempValue3 = windowFastedTimes.toString()
 
                 val manager = FastingPlanManager.getInstance(this)

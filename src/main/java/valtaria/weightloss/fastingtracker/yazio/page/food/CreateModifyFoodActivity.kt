@@ -86,7 +86,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
 
     val bottomSheetLazy = lazy(SingleSelectionStateProvider(this, 3))
 
-    val keyboardListener = lazy(DeferredValue(this, 2))
+    val keyboardListener = lazy(DeferredValue<app.util2.KeyboardVisibilityListener>(this, 2))
 
     val scanLauncher: ActivityResultLauncher<Unit> =
         registerForActivityResult(ScanContract(), ScanResultCallback(this))

@@ -250,6 +250,14 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
             val fitnessUnderlineIndicator: View? = tab?.customView?.findViewById(R.id.iv_tab_space)
             fitnessUnderlineIndicator?.visibility = if (!selected) View.VISIBLE else View.INVISIBLE
         }
+
+        // the calls that leave the trailing arguments at their defaults
+        @JvmStatic
+        fun start(activity: Activity) = Launcher.start(activity, 0, 0L, false, 0x1E)
+
+        @JvmStatic
+        fun start(activity: Activity, mealIndex: Int, recordType: Long) =
+            Launcher.start(activity, mealIndex, recordType, false, 0x18)
     }
 
     object Launcher {

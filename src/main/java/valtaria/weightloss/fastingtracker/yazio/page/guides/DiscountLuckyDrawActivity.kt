@@ -44,7 +44,7 @@ import app.slotmachine.assets.AssetBitmapLoader
 import app.guide.DiscountShadowResizer
 import app.guide.GuidePreDrawListener
 import app.guide.LuckyDrawAnimationListener2
-import pagetracking.PageTracker
+import app.shared.SharedInstance as PageTracker
 import pagetracking.PageTrackerEvents
 import app.prefs.AppSettings
 import pricing.DefaultPrices

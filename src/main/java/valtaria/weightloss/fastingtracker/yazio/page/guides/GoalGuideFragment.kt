@@ -14,10 +14,9 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.AnimationPresets as ViewAnimator
-import appcontext.AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import callbacks.AnimationEndAction
 import app.callbacks2.ActivityClickListener
-import com.google.firebase.storage.t_2
 import app.text.ModeUtils
 import app.text.StringDecoder
 import databinding.FragmentGoalGuideBinding
@@ -36,7 +35,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import items.GoalItem
 import listeners.BindingClickListener
-import manager.GuideManager
+import app.shared.SharedInstance as GuideManager
 import model.BmiCalculator
 import app.model.GuideType
 import model.FastingStatus2
@@ -211,7 +210,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
     fun finishGoalSetup(skipped: Boolean) {
         if (ModeUtils.isSettingsFlow(goalType)) {
             val context = requireContext()
-            t_2.b("", "", context, AppSettings.Companion, context).setGuideStep(7)
+            AppSettings.getInstance(context).setGuideStep(7)
         }
         if (!skipped) {
             val model = viewModel

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.datastore.preferences.protobuf.M_2
+import app.guide.ShowItemCheck as M_2
 import app.billing.BillingHelper
 import calculation.CalculateInput
 import app.bmi.MultiTypeAdapter

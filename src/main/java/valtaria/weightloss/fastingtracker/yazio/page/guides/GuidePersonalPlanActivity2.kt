@@ -7,7 +7,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.datastore.preferences.protobuf.M_2
+import app.guide.ShowItemCheck as M_2
 import animation.PlanAnimationCallback
 import app.billing.BillingHelper
 import com.airbnb.lottie.LottieComposition

@@ -1,7 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.text.TextUtils
-import com.google.android.recaptcha.internal.c_2
 import app.datacache.DataCache
 import app.model.FastingStatus
 import app.prefs.AppSettings
@@ -17,7 +16,7 @@ class LocaleSettingsStep : GuideNavigator {
 
     override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
         val context = GuideNavigator.getAppContext()
-        c_2.c("", "", context, context, "context")
+        checkNotNull(context)
         val settings = AppSettings.getInstance(context.applicationContext)
         val status = settings.fastingStatus()
         val fastingState =

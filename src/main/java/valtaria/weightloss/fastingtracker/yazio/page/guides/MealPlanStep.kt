@@ -1,6 +1,5 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import com.google.firebase.storage.t_2
 import app.prefs.AppSettings
 import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
@@ -18,7 +17,7 @@ class MealPlanStep : GuideNavigator {
     override fun isValid(currentFragmentTag: String): Boolean {
         val context = GuideNavigator.getAppContext()
         // Resolves the settings instance for the app context
-        val state = t_2.b("", "", context, AppSettings, context).mealPlanState
+        val state = AppSettings.getInstance(context).mealPlanState
         if (state <= 3 && state != -1) {
             resultCode = 1
             return false

@@ -1,7 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import app.prefs.AppSettings
-import support.PreferencesResolver
 import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class NotificationStep : GuideNavigator {
@@ -14,7 +13,7 @@ class NotificationStep : GuideNavigator {
     override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
         val context = GuideNavigator.getAppContext()
         // Resolves the preferences instance for the app context
-        val saveAnalytics = PreferencesResolver.obtain("", "", context, AppSettings, context).saveAnalytics
+        val saveAnalytics = AppSettings.getInstance(context).saveAnalytics
 
         if (saveAnalytics == -1 || saveAnalytics == 1) {
             resultCode = 2

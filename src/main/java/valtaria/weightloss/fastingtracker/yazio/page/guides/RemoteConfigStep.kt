@@ -1,7 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import app.prefs.AppSettings
-import support.PreferencesResolver
 import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class RemoteConfigStep : GuideNavigator {
@@ -21,7 +20,7 @@ class RemoteConfigStep : GuideNavigator {
 
         val context = GuideNavigator.getAppContext()
         // Resolves the preferences instance for the app context
-        val preferences = PreferencesResolver.obtain("", "", context, AppSettings, context)
+        val preferences = AppSettings.getInstance(context)
         if (preferences.sendUserQuestionnaireEnd == 0) {
             resultCode = 2
         } else {

@@ -1,6 +1,5 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import com.google.firebase.storage.t_2
 import app.prefs.AppSettings
 import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
@@ -14,7 +13,7 @@ class WeightCheckStep : GuideNavigator {
     override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
         val context = GuideNavigator.getAppContext()
         // Resolves the settings instance for the app context
-        val state = t_2.b("", "", context, AppSettings, context).weightCheckState
+        val state = AppSettings.getInstance(context).weightCheckState
         if (state >= 2) {
             resultCode = 2
             return true

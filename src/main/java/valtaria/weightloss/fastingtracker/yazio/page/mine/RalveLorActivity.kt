@@ -616,6 +616,8 @@ class RalveLorActivity :
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         fun start(
             context: Context,
             autoOpenInput: Boolean,

@@ -30,13 +30,16 @@ import valtaria.weightloss.fastingtracker.yazio.R
  * a tap on a row lets the user set that day's steps.
  */
 class StepRecordActivity : AppCompatActivity() {
+    @JvmField
     var viewModel: StepRecordVm? = null
     var binding: ViewDataBinding? = null
+    @JvmField
     var pendingLoad = false
     var lastRefreshTime = 0L
     lateinit var permissions: ActivityResultLauncher<Set<String>>
     val historyAdapter = HistoryAdapter(CallbackAdapter(this, 2), ProgressViewProvider(this, 5))
-    val adapter: HistoryAdapter get() = historyAdapter
+    @JvmField
+    val adapter: HistoryAdapter = historyAdapter
     val slideAdapter: StepRecordVm? get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -104,15 +104,15 @@ class ScanBarcodeActivity : BindingActivity<SportPickerViewModel, MediaPreviewBi
         permissionDialog.request(ScanPermissionListener(requestCameraPermission, this, redirectToSettingsOrFinish))
 
         surfaceView?.holder?.addCallback(this)
-        viewModel?.isDeleteVisible?.a(LoadingObserver(this))
-        viewModel?.isFailed?.a(ErrorObserver(this))
+        viewModel?.isDeleteVisible?.addOnPropertyChangedCallback(LoadingObserver(this))
+        viewModel?.isFailed?.addOnPropertyChangedCallback(ErrorObserver(this))
         binding?.topDivider?.setOnClickListener(ClickDispatcher(this, 5))
         binding?.image?.setOnClickListener(ActionClickListener5(this, 4))
         val uiListeners = CameraStateListener(this)
-        viewModel?.isSaving?.a(uiListeners)
-        viewModel?.isUploading?.a(uiListeners)
-        viewModel?.isDeleting?.a(uiListeners)
-        viewModel?.isShowing?.a(uiListeners)
+        viewModel?.isSaving?.addOnPropertyChangedCallback(uiListeners)
+        viewModel?.isUploading?.addOnPropertyChangedCallback(uiListeners)
+        viewModel?.isDeleting?.addOnPropertyChangedCallback(uiListeners)
+        viewModel?.isShowing?.addOnPropertyChangedCallback(uiListeners)
         binding?.icon?.setDebouncedClickListener(2000, ViewActionCallback(this, 6))
         viewModel?.pickerItems?.observe(this, Observer(ResultCallback(this, 6)))
         Tracker.attach(this)
@@ -131,11 +131,11 @@ class ScanBarcodeActivity : BindingActivity<SportPickerViewModel, MediaPreviewBi
     var surfaceReady = false
     override fun surfaceCreated(holder: SurfaceHolder) {
 
-        viewModel?.isUploading?.e(true)
+        viewModel?.isUploading?.set(true)
     }
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
 
-        viewModel?.isUploading?.e(true)
+        viewModel?.isUploading?.set(true)
     }
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         scannerController?.stop(false)

@@ -103,7 +103,7 @@ class SportDetailActivity : BindingActivity<SportDetailViewModel, NumberPickerPa
     fun showPicker() {
         val title = getString(2131886519)
         val valueFragment = ValueFragment().also { fragment ->
-            fragment.V(Bundle().apply {
+            fragment.arguments = (Bundle().apply {
                 putString(StringDecoder.decode("", ""), title)
                 putString(StringDecoder.decode("", ""), null)
                 putInt(StringDecoder.decode("", ""), 2131887819)

@@ -136,7 +136,7 @@ class SportsSearchActivity : BindingActivity<SportSearchViewModel, SportsSearchB
         pager?.setPagerSportItemDelClick(SportsSearchDeleteListener(this))
         pager?.setPagerSportItemClick(SportSearchItemClickListener(this))
         pager?.setViewMoreClick(SportSearchSelectionHandler(this))
-        pager?.b(SportsSearchPageListener(this))
+        pager?.addOnPageChangeListener(SportsSearchPageListener(this))
 
         AnalyticsLogger.logItemViewed(
             StringDecoder.decode(

@@ -4,7 +4,7 @@ import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import app.articles.InsightNavigator
 import app.databinding.WaterInsightTransferLayoutBinding
-import app.insight.Article
+import app.insight.model.Article
 import app.model.ColorResources
 import app.prefs.AppSettings
 import app.text.StringDecoder

@@ -192,7 +192,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         val spacing = (9.0f * this@WaterSettingActivity.resources.displayMetrics.density + 0.5).toInt()
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = RecyclerView.K(view)
+            val position = parent.getChildAdapterPosition(view)
             outRect.top = spacing
             val isLanguageGroupH: Boolean = LocaleUtils.LocaleHelper.isLanguageGroupH(this@WaterSettingActivity)
             if (isLanguageGroupH) {

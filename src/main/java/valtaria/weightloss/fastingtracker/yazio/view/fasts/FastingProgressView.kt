@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import fasting.FastingStatus
+import app.model.FastingStatus
 import fastinghours.range
 import valtaria.weightloss.fastingtracker.yazio.R
 import java.util.HashSet

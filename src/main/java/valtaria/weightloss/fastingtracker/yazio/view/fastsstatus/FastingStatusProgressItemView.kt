@@ -98,7 +98,7 @@ class FastingStatusProgressItemView(context: Context?, attrs: AttributeSet?) : L
             else -> throw NoWhenBranchMatchedException()
         } + ".json")
         animationView.repeatCount = -1
-        animationView.h()
+        animationView.playAnimation()
     }
 
     override fun dispatchDraw(canvas: Canvas) {

@@ -23,7 +23,7 @@ class WaterChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         LayoutInflater.from(context).inflate(R.layout.view_steps_chart, this)
 
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        layoutManager.n1(true)
+        layoutManager.stackFromEnd = true
         waterRv.layoutManager = layoutManager
         waterRv.adapter = rvAdapter
     }
@@ -31,10 +31,10 @@ class WaterChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         selectedDay = max
         rvAdapter.maxValue = selectedDay
         rvAdapter.items = cals
-        rvAdapter.refresh()
+        rvAdapter.notifyDataSetChanged()
         waterRv.post {
             try {
-                waterRv.f0(rvAdapter.items.size - 1)
+                waterRv.scrollToPosition(rvAdapter.items.size - 1)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -1,0 +1,4 @@
+package app.datacache
+
+/** The pair of icon ids (first, second) a fasting status page shows. */
+typealias CountPair = Pair<Int, Int>

@@ -1,0 +1,47 @@
+package app.dialog
+
+/**
+ * State of the permission-step dialog: its steps, the one being handled and change flags that the
+ * observers of [DialogStateLiveData] read.
+ */
+class DialogState {
+    @JvmField
+    val items = ArrayList<DialogStateItem?>()
+
+    /** Step whose request is pending; cleared once it has been handled. */
+    @JvmField
+    var current: DialogStateItem? = null
+
+    @JvmField
+    var flags = 0
+
+    /** Set once no visible step is left. */
+    @JvmField
+    var done = false
+
+    @JvmField
+    var finished = false
+
+    fun getItem(action: String): DialogStateItem? = items.firstOrNull { it != null && it.action == action }
+
+    /** One step: the permission or setting it asks for and how far it got. */
+    class DialogStateItem(@JvmField val action: String) {
+        @JvmField
+        var done = false
+
+        @JvmField
+        var shown = false
+
+        @JvmField
+        var hidden = false
+
+        /** True for the battery-optimisation step. */
+        @JvmField
+        var batteryStep = false
+    }
+
+    companion object {
+        const val FLAG_CHANGED = 1
+        const val PENDING_FLAG = 2
+    }
+}

@@ -1,0 +1,7 @@
+package app.feedbackstate
+
+/** State of the feedback screen's send button: enabled, or shown but not clickable. */
+enum class SubmitButtonState {
+    VISIBLE,
+    VISIBLE_NOCLICK
+}

@@ -1,0 +1,11 @@
+package app.guide
+
+import kotlin.jvm.internal.Intrinsics
+
+/** The null check of a page's "show_" item id that the guide pages make when they are shown. */
+object ShowItemCheck {
+    @JvmStatic
+    fun b(prefix: String, itemId: String?, name: String) {
+        Intrinsics.checkNotNullParameter(prefix + itemId, name)
+    }
+}

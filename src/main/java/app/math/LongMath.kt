@@ -1,0 +1,7 @@
+package app.math
+
+object LongMath {
+    /** value * scale + base + add, as the date codes (yyyymmdd) are built. */
+    @JvmStatic
+    fun scaleAndAdd(value: Long, scale: Int, base: Long, add: Int): Long = value * scale + base + add
+}

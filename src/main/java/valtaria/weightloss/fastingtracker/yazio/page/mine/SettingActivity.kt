@@ -1,0 +1,80 @@
+package valtaria.weightloss.fastingtracker.yazio.page.mine
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.ViewDataBinding
+import androidx.health.connect.client.PermissionController
+import app.model.ThemeType
+import app.upload.ActivityHost
+import foodsearch.SavedStateLongModel
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.iap.IapRecoverPurchase
+
+/** The settings hub: its rows open the settings pages; it also restores purchases and deletes all data. */
+class SettingActivity : BindingActivity<SavedStateLongModel, ViewDataBinding>() {
+
+    /** Reports of the cloud data deletion. */
+    class Listener : ActivityHost {
+        override fun getContext(): Context = FastingApp.getInstance().applicationContext
+
+        override fun onDismiss() {}
+
+        override fun showMessage(message: String) {}
+    }
+
+    /** Scroll offset past which the title divider is fully shown. */
+    @JvmField
+    val threshold: Lazy<Float> = lazy { resources.getDimension(R.dimen.value_40) }
+
+    @JvmField
+    val permissions: ActivityResultLauncher<Set<String>> =
+        registerForActivityResult(PermissionController.createRequestPermissionResultContract()) { refreshItems() }
+
+    val progressDialog: ProgressDialog by lazy { ProgressDialog(this) }
+    val recoverPurchase: IapRecoverPurchase by lazy { IapRecoverPurchase() }
+    val rateListener: ThemeType = ThemeType.DEFAULT
+    var lastClickNanos: Long = 0L
+    var fromType: Int = 0
+
+    override fun getLayoutId(): Int = R.layout.activity_setting
+
+    override fun getViewModelClass() = SavedStateLongModel::class.java
+
+    override fun onViewBound() {
+        fromType = intent.getIntExtra(EXTRA_FROM_TYPE, 0)
+        lifecycle.addObserver(recoverPurchase)
+        refreshItems()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshSettings()
+    }
+
+    fun refreshSettings() {
+        refreshUnitViews()
+        refreshItems()
+    }
+
+    fun refreshUnitViews() {
+        binding?.invalidateAll()
+    }
+
+    fun refreshItems() {
+        binding?.executePendingBindings()
+    }
+
+    companion object {
+        const val stable = 0
+        private const val EXTRA_FROM_TYPE = "setting_from_type"
+
+        @JvmStatic
+        fun instance(context: Context) {
+            context.startActivity(Intent(context, SettingActivity::class.java))
+        }
+    }
+}
