@@ -37,13 +37,13 @@ class InsightNavigator(val app: FastingApp) : InsightHandler() {
 	fun saveReadInsight(activity: Activity?, article: Article?, debug:String?) {
 		if (activity == null || article == null || debug==null) return
 		val repository = InsightRepository.getInstance()
-		repository.getReadIds(activity).add(article.id)
+		repository.getHiddenIds(activity).add(article.id)
 		val store = SettingsStore.getInstance(activity)
 		val array = JSONArray()
-		for (id in repository.getReadIds(activity)) {
+		for (id in repository.getHiddenIds(activity)) {
 			array.put(id)
 		}
-		store.readInsightIds = array.toString()
+		store.articleHiddenIds = array.toString()
 	}
 
 

@@ -14,12 +14,12 @@ public abstract class BaseLabelBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
   @NonNull
-  public final TextView titleView;
+  public final TextView label;
 
   public BaseLabelBinding(DataBindingComponent bindingComponent, View root, View dividerView, TextView
     titleView) {
     super(bindingComponent, root, 0);
     this.dividerView = dividerView;
-    this.titleView = titleView;
+    this.label = titleView;
   }
 }

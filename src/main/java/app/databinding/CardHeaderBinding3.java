@@ -26,7 +26,7 @@ public abstract class CardHeaderBinding3 extends ViewDataBinding {
    @NonNull
    public final AppCompatImageView secondIcon;
    @NonNull
-   public final ProgressBarBinding progress;
+   public final ProgressBarBinding header;
    @NonNull
    public final AppCompatTextView titleText;
    @NonNull
@@ -38,7 +38,7 @@ public abstract class CardHeaderBinding3 extends ViewDataBinding {
       this.container = container;
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;
-      this.progress = progress;
+      this.header = progress;
       this.titleText = titleText;
       this.separator = separator;
    }

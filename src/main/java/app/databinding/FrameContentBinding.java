@@ -11,13 +11,13 @@ import app.holder.ContentHolder;
 
 public abstract class FrameContentBinding extends ViewDataBinding{
     @NonNull
-    public final FrameLayout frameInfo;
+    public final FrameLayout frameContainer;
     /**
      * Null until assigned; no observable slots are reserved.
      */
     public ContentHolder viewModel;
     public FrameContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameInfo) {
         super(bindingComponent, root, 0);
-        this.frameInfo = frameInfo;
+        this.frameContainer = frameInfo;
     }
 }

@@ -22,17 +22,17 @@ public abstract class GuidePagerBinding extends ViewDataBinding {
    @NonNull
    public final ConstraintLayout container;
    @NonNull
-   public final BaseTextBinding header;
+   public final BaseTextBinding navBar;
    @NonNull
-   public final AppCompatImageView firstImage;
+   public final AppCompatImageView leftArrow;
    @NonNull
-   public final AppCompatImageView secondImage;
+   public final AppCompatImageView rightArrow;
    @NonNull
-   public final AppCompatImageView thirdImage;
+   public final AppCompatImageView prevIcon;
    @NonNull
    public final AppCompatImageView fourthImage;
    @NonNull
-   public final AppCompatTextView titleText;
+   public final AppCompatTextView pageTitle;
    @NonNull
    public final GuideCircleProgress circleProgress;
    @NonNull
@@ -45,12 +45,12 @@ public abstract class GuidePagerBinding extends ViewDataBinding {
       // Reserves six local field slots, so subclass field ids range from 0 to 5.
       super(bindingComponent, root, 6);
       this.container = container;
-      this.header = header;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
-      this.thirdImage = thirdImage;
+      this.navBar = header;
+      this.leftArrow = firstImage;
+      this.rightArrow = secondImage;
+      this.prevIcon = thirdImage;
       this.fourthImage = fourthImage;
-      this.titleText = titleText;
+      this.pageTitle = titleText;
       this.circleProgress = circleProgress;
       this.viewPager = viewPager;
    }

@@ -18,7 +18,7 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
   public final AppCompatImageView iconView;
   
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView text;
   
   public DataItem content;
   
@@ -26,6 +26,6 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
     // Reserves no slots for observed fields.
     super(paramDataBindingComponent, paramView, 0);
     this.iconView = paramAppCompatImageView;
-    this.textView = paramAppCompatTextView;
+    this.text = paramAppCompatTextView;
   }
 }

@@ -25,7 +25,7 @@ public abstract class ListRowBinding2 extends ViewDataBinding {
    @NonNull
    public final LinearLayout contentLayout;
    @NonNull
-   public final ProgressBarBinding progress;
+   public final ProgressBarBinding header;
    @NonNull
    public final AppCompatTextView valueText;
    @NonNull
@@ -43,7 +43,7 @@ public abstract class ListRowBinding2 extends ViewDataBinding {
       this.iconImage = iconImage;
       this.container = container;
       this.contentLayout = contentLayout;
-      this.progress = progress;
+      this.header = progress;
       this.valueText = valueText;
       this.lineView = lineView;
    }

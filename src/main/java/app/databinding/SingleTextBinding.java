@@ -18,13 +18,13 @@ public abstract class SingleTextBinding extends ViewDataBinding {
    @NonNull
    public final ConstraintLayout container;
    @NonNull
-   public final AppCompatTextView textView;
+   public final AppCompatTextView title;
    public ConfigEntry entry;
 
    public SingleTextBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, AppCompatTextView textView) {
       // Zero local field slots, so no field can be observed for changes.
       super(bindingComponent, root, 0);
       this.container = container;
-      this.textView = textView;
+      this.title = textView;
    }
 }

@@ -13,12 +13,12 @@ public abstract class SpaceFrameBinding extends ViewDataBinding {
   public final FrameLayout fastingContainerView;
 
   @NonNull
-  public final Space fastingViewMarkerSpace;
+  public final Space spacer;
 
   public SpaceFrameBinding(DataBindingComponent bindingComponent, View root, FrameLayout
     fastingContainerView, Space fastingViewMarkerSpace) {
     super(bindingComponent, root, 0);
     this.fastingContainerView = fastingContainerView;
-    this.fastingViewMarkerSpace = fastingViewMarkerSpace;
+    this.spacer = fastingViewMarkerSpace;
   }
 }

@@ -25,7 +25,7 @@ public abstract class TimeRangeBinding extends ViewDataBinding {
   public final TimeSelectView timeSelector;
   
   @NonNull
-  public final ProgressBarBinding toolbarBinding;
+  public final ProgressBarBinding progressBarLayout;
   
   public TimeRangeBinding(DataBindingComponent paramDataBindingComponent, View paramView, TextView paramTextView, AppCompatTextView paramAppCompatTextView, TimeSelectView paramTimeSelectView, ProgressBarBinding paramProgressBarBinding) {
     // Reserves one slot for an observed field.
@@ -34,6 +34,6 @@ public abstract class TimeRangeBinding extends ViewDataBinding {
     this.titleView = paramTextView;
     this.subtitleView = paramAppCompatTextView;
     this.timeSelector = paramTimeSelectView;
-    this.toolbarBinding = paramProgressBarBinding;
+    this.progressBarLayout = paramProgressBarBinding;
   }
 }

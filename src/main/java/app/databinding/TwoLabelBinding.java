@@ -14,15 +14,15 @@ import display.DisplayItem;
  */
 public abstract class TwoLabelBinding extends ViewDataBinding {
    @NonNull
-   public final AppCompatTextView firstText;
+   public final AppCompatTextView title;
    @NonNull
-   public final AppCompatTextView secondText;
+   public final AppCompatTextView subtitle;
    public DisplayItem item;
 
    public TwoLabelBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText) {
       // Zero local field slots, so no field can be observed for changes.
       super(bindingComponent, root, 0);
-      this.firstText = firstText;
-      this.secondText = secondText;
+      this.title = firstText;
+      this.subtitle = secondText;
    }
 }

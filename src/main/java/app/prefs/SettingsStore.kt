@@ -7,7 +7,7 @@ class SettingsStore(context: Context) : app.datastore.PrefsBase(
     context,
     backup.cloud.ContextStrings.checkContextAndGet(
         "", "", context, "", "")) {
-    private var prefs by app.datastore.StringStore(StringDecoder.decode("", ""), "", true)
+    var articleHiddenIds by app.datastore.StringStore(StringDecoder.decode("", ""), "", true)
 
     companion object {
         @Volatile private var instance: SettingsStore? = null
