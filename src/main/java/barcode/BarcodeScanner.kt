@@ -2,21 +2,18 @@ package barcode
 
 import app.scanresult.CodeFormat as BarcodeFormat
 import app.scanresult.ScanResultModel
-import app.vision.CodeDetector
-import app.visionframe.ImageFrame
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.BarcodeDetector as CodeDetector
 import android.content.Context
 import android.graphics.Bitmap
-import com.google.android.gms.internal.vision.zzk
-import com.google.android.gms.internal.vision.zzm
+import android.graphics.ImageFormat
 import java.nio.ByteBuffer
 
 class BarcodeScanner {
     @JvmField
     val detector : CodeDetector
     constructor(context: Context) {
-        val barcodeDetector = zzk()
-        val nativeDetector = zzm(context, barcodeDetector)
-        detector = CodeDetector(nativeDetector)
+        detector = CodeDetector.Builder(context).build()
     }
 
     fun scanBytes(
@@ -25,18 +22,16 @@ class BarcodeScanner {
         height: Int
     ): ArrayList<ScanResultModel> {
         val arrayList = ArrayList<ScanResultModel>()
-        val image = ImageFrame()
+        val image = Frame.Builder()
         val wrap = ByteBuffer.wrap(data)
         if (wrap == null) {
             throw IllegalArgumentException("Null image data supplied.")
         } else if (wrap.capacity() < width * height) {
             throw IllegalArgumentException("Invalid image data size.")
         } else {
-            image.imageData = wrap
-            image.dimensions.width = width
-            image.dimensions.height = height
+            image.setImageData(wrap, width, height, ImageFormat.NV21)
 
-            val barcodes = detector.detect(image)
+            val barcodes = detector.detect(image.build())
             if (barcodes.size() > 0) {
                 // Only the first detected code is reported
                 val barcode = barcodes.valueAt(0)
@@ -64,8 +59,7 @@ class BarcodeScanner {
                     ScanResultModel(
                         System.currentTimeMillis(),
                         type,
-                        barcode.rawValue,
-                        120
+                        barcode.rawValue
                     )
                 )
 
@@ -78,13 +72,11 @@ class BarcodeScanner {
         bitmap: Bitmap
     ): ArrayList<ScanResultModel> {
         val arrayList = ArrayList<ScanResultModel>()
-        val image = ImageFrame()
+        val image = Frame.Builder()
         val width = bitmap.width
         val height = bitmap.height
-        image.bitmap = bitmap
-        image.dimensions.width = width
-        image.dimensions.height = height
-        val barcodes = detector.detect(image)
+        image.setBitmap(bitmap)
+        val barcodes = detector.detect(image.build())
         if (barcodes.size() > 0) {
             var i = 0
             val size1 = barcodes.size()
@@ -114,8 +106,7 @@ class BarcodeScanner {
                 ScanResultModel(
                     System.currentTimeMillis(),
                     type,
-                    barcode.rawValue,
-                    120
+                    barcode.rawValue
                 )
             )
 

@@ -15,6 +15,15 @@ import user.Gender
 class DailyCalorieTracker {
     
     lateinit var profile: CalorieProfile
+
+    // The same profile and goal under the names other callers use
+    var params: CalorieProfile
+        get() = profile
+        set(value) { profile = value }
+
+    fun calories(forceRecalculate: Boolean): Double = computeDayCalories(forceRecalculate)
+
+    fun getTargetKcal(forceRecalculate: Boolean): Float = computeDayCalories(forceRecalculate).toFloat()
     
     /**
      * Compute a day's calorie goal. The custom goal from the preferences is used

@@ -1,7 +1,7 @@
 package consent
 
-import I6.ConsentForm
-import I6.OnConsentFormLoadSuccessListener
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener
 import app.edge.GdprConsent
 import app.edge.GdprConsent.FormListener
 

@@ -1,17 +1,17 @@
 package consent
 
-import I6.ConsentDebugSettings
-import I6.ConsentForm
-import I6.ConsentRequestParameters
-import J6.AppLogger
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentRequestParameters
+import app.http.AppLogger
 import app.edge.GdprConsent
 import app.edge.GdprConsent.FormListener
 import app.gdpr.GdprSettings
 
 import android.app.Activity
 
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.UserMessagingPlatform
+import com.google.android.ump.ConsentInformation as zzj
 
 /**
  * Singleton created on the first getInstance call. A successful dismissal clears it, so the next
@@ -52,7 +52,7 @@ class ConsentManager {
             if (consentDebugSettings != null) {
                 params.setConsentDebugSettings(consentDebugSettings)
             }
-            consentInformation = zza.zza(context).zzb()
+            consentInformation = UserMessagingPlatform.getConsentInformation(context)
             consentInformation!!.requestConsentInfoUpdate(
                 activity,
                 params.build(),

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.alpha.utils.FbFileProvider
 import androidx.core.content.FileProvider
 import app.feedback.FeedbackListener
 import feedback.FeedbackUtils as FeedbackFiles
-import app.text.FileUtils
+import app.util2.FileUtils
 import java.io.File
 
 /**

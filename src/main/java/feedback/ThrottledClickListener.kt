@@ -1,6 +1,6 @@
 package feedback
 
-import actions.ActivityAction
+import app.ui.MiscSupplier as ActivityAction
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
@@ -8,7 +8,8 @@ import app.feedback2.ReasonAdapter
 import java.util.Calendar
 import kotlin.math.abs
 
-abstract class ThrottledClickListener : View.OnClickListener {
+/** The send button: throttled, it hands the page's reasons, photos and text to the page config. */
+class ThrottledClickListener(val activity: FeedbackActivity) : View.OnClickListener {
 
     private var lastClickTime = 0L
 
@@ -24,21 +25,18 @@ abstract class ThrottledClickListener : View.OnClickListener {
         // Updated only for accepted clicks: with clicks 600 ms apart, 0 passes, 600 drops, 1200
         // passes.
         lastClickTime = currentClickTime
-        // Any subclass other than FeedbackActivity.a throws ClassCastException here.
-        val listener = this as FeedbackActivity.a
-        val feedbackListener = FeedbackActivity.C
-        val activity = listener.`this$0`
+        val feedbackListener = FeedbackActivity.launchConfig
         // With no listener nothing is sent, yet the click still counts for throttling.
         if (feedbackListener != null) {
-            activity.C()
-            val darkMode = activity.D()
+            activity.getController()
+            val darkMode = activity.isDarkTheme()
             // Resource id chosen by dark mode
-            FeedbackActivity.D = if (darkMode) 2131952784 else 2131952786
-            val sender = activity.C()
-            val reasons = (activity.u.value as ReasonAdapter).items
-            val attachments = activity.B
-            val inputReason = activity.d.value as EditText
-            sender.sendFeedback(activity, reasons, attachments, inputReason, feedbackListener, ActivityAction(activity, 8))
+            FeedbackActivity.DEFAULT_THEME = if (darkMode) 2131952784 else 2131952786
+            val sender = activity.getController()
+            val reasons = activity.reasonAdapter.items
+            val attachments = activity.selectedPhotoUris
+            val inputReason = activity.reasonInput
+            sender.submitFeedback(activity, reasons, attachments, inputReason, feedbackListener, ActivityAction(activity, 8))
         }
     }
 

@@ -54,7 +54,7 @@ class AllRecentCallback(
                 item.viewType = 1
                 itemModel.recentItems?.add(item)
             }
-            owner.refreshSection(items)
+            owner.updateSections(items)
         }
     }
 

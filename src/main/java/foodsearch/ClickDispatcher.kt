@@ -3,7 +3,7 @@ package foodsearch
 import app.callbacks.LocalChangeRecorder
 import android.view.View
 import app.analytics3.logItemEvent
-import app.fasting.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.fasting.prefs.FastingPrefs
 import app.guide.CalorieGuideFragment
 import app.guide.FastingStatusFragment

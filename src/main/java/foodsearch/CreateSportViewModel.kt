@@ -17,9 +17,9 @@ import app.foodmodel.GetPersonalSportsInfoTask
 import app.foodmodel.InsertSportsTask
 import app.foodmodel.RecentSportModel
 import app.foodmodel.SportsModel
-import format.StringFormatter
+import app.format.StringFormatter
 import app.picker.BaseItemPickerFragment
-import app.sports.ui.DurationFormatter
+import app.sports.ui.DurationPickerController.DurationFormatter
 import app.text.StringDecoder
 import app.upload.ImageUploadTask
 import app.util2.AppUtils
@@ -43,6 +43,8 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
     var hasNewPicture: Boolean = false
     var busy: Boolean = false
     var editMode: Boolean = false
+    val isEditMode: Boolean
+        get() = editMode
     val repository: Lazy<SportsModel<SportBean>> =
         lazy { SportsModel<SportBean>(this) }
     val dbKey: String = StringDecoder.decode("", "")
@@ -59,9 +61,9 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
     val isEditable: MutableLiveData<Boolean> = MutableLiveData(true)
     val isDone: MutableLiveData<Boolean> = MutableLiveData(false)
     val sportType: MutableLiveData<String> = MutableLiveData(BaseItemPickerFragment.defaultKey)
-    val sportName: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val sportName: MutableLiveData<String> = MutableLiveData("")
     val hintText: MutableLiveData<String> = MutableLiveData("")
-    val note: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val note: MutableLiveData<String> = MutableLiveData("")
     val count: MutableLiveData<Int> = MutableLiveData(0)
     val unitLabel: MutableLiveData<String> = MutableLiveData("")
     val amountText: MutableLiveData<String> = MutableLiveData("")
@@ -144,7 +146,7 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
                         }
                         val stepCount = sport.stepCount
                         if (stepCount >= 0) {
-                            unitLabel.value = DurationFormatter.format(stepCount, FastingApp.getInstance())
+                            unitLabel.value = DurationFormatter.formatDuration(stepCount, FastingApp.getInstance())
                             count.value = stepCount
                         }
                         note.value = sport.sportLog
@@ -155,7 +157,7 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
             }, task)
         } else {
             updateViews(null)
-            unitLabel.value = DurationFormatter.format(1, FastingApp.getInstance())
+            unitLabel.value = DurationFormatter.formatDuration(1, FastingApp.getInstance())
             count.value = 1
         }
     }

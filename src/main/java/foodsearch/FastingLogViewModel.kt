@@ -73,13 +73,13 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val hasNameError = MutableLiveData<Boolean>(false)
     val entryName = MutableLiveData<String>(BaseItemPickerFragment.DEFAULT_IMAGE)
     val titleText = MutableLiveData<String>("")
-    val dateText = MutableLiveData<String>("")
-    val commentText = MutableLiveData<String>("")
-    val fatValue = MutableLiveData<String>("")
-    val carbValue = MutableLiveData<String>("")
-    val proteinValue = MutableLiveData<String>("")
-    val fiberValue = MutableLiveData<String>("")
-    val sugarValue = MutableLiveData<String>("")
+    @JvmField val dateText = MutableLiveData<String>("")
+    @JvmField val commentText = MutableLiveData<String>("")
+    @JvmField val fatValue = MutableLiveData<String>("")
+    @JvmField val carbValue = MutableLiveData<String>("")
+    @JvmField val proteinValue = MutableLiveData<String>("")
+    @JvmField val fiberValue = MutableLiveData<String>("")
+    @JvmField val sugarValue = MutableLiveData<String>("")
     val subtitleText = MutableLiveData<String>("")
     val showPhotoRow = MutableLiveData<Boolean>(true)
     val showEmptyState = MutableLiveData<Boolean>(false)
@@ -179,7 +179,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
         return photoPath
     }
 
-    override fun handleIntent(intent: Intent?, bundle: Bundle?) {
+    override fun onInit(intent: Intent?, bundle: Bundle?) {
         if (intent != null) {
             isWeightEntry = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
             entryNote = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
@@ -188,7 +188,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
         }
     }
 
-    override fun initData() {
+    override fun onViewBound() {
         // Set all label text from string resources
         summaryEnd.value = createStyledTitle(2131886577)
         summaryMid.value = createStyledTitle(2131886578)
@@ -219,7 +219,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
                         }
 
                         val portions = entry.servings
-                        if (portions != null && portions.size > 0 && portions.get(0).totalGrams > 0f) {
+                        if (portions != null && portions.size > 0 && portions.get(0).weight > 0f) {
                             val measurement = portions.get(0)
                             weightValue.value = formatDecimal(4, measurement.amount.toString().toDouble())
                             startSpan.value = SpannableString(measurement.unitName())
@@ -255,7 +255,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
         } else {
             bindEntry(null)
         }
-        isWeightSelected.observeForever(Observer(PlanSearchAction(this, 2)))
+        isWeightSelected.observeForever { PlanSearchAction(this, 2)(it) }
     }
 
     override fun onPause() { restoredFromState = false }
@@ -282,7 +282,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun bindEntry(entry: Food?) {
         if (entry != null) {
-            isWeightEntry = entry.type == 4
+            isWeightEntry = entry.source == 4
         }
         showPhotoRow.value = !isWeightEntry
         showEmptyState.value = entry == null
@@ -322,7 +322,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
             return true
         }
         val current: Food? = ScopedDataStore.getValue(foodRepository())
-        if (current == null || current.type != 4) {
+        if (current == null || current.source != 4) {
             val portion = food.servings?.get(0) ?: return true
             var weight = 0f
             if (!TextUtils.isEmpty(endValue.value)) {
@@ -331,12 +331,12 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
                     weight = parseFloatOr(0f, weightText)
                 }
             }
-            if (portion.weight != weight || !TextUtils.equals(endSpan.value.toString(), portion.weightUnit)) {
+            if (portion.weight != weight || !TextUtils.equals(endSpan.value.toString(), portion.weightUnitName())) {
                 return true
             }
             val amountText = weightValue.value
             val amount = if (amountText != null) parseFloatOr(1f, amountText) else 1f
-            if (portion.amount != amount || !TextUtils.equals(startSpan.value.toString(), portion.unit)) {
+            if (portion.amount != amount || !TextUtils.equals(startSpan.value.toString(), portion.unitName())) {
                 return true
             }
         }
@@ -435,7 +435,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
             }
             val portion = PortionContent(amount, unitName, unitDefaultName, "", totalGrams, 1, servingWeight,
                 weightUnitName, weightUnitDefaultName, "", 1)
-            food.servingId = portion.id
+            food.defaultUnitId = portion.portionId
             food.servings = arrayListOf(portion)
         }
         food.description = commentText.value.toString()
@@ -486,10 +486,10 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
             scaledFiber, scaledFiber, scaledFiber, scaledFiber)
         nutrients.children?.add(fiberContent)
         val nutrientList = ArrayList<NutritionContent>()
-        food.nutrients = nutrientList
+        food.nutrition = nutrientList
         nutrientList.add(nutrients)
         food.remark = sugarValue.value.toString()
-        food.type = if (isWeightEntry) 4 else 3
+        food.source = if (isWeightEntry) 4 else 3
         food.updateTime = System.currentTimeMillis()
         food.status = 0
         food.syncStatus = 0
@@ -582,7 +582,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
         entry: Food,
         target: MutableLiveData<String>
     ) {
-        val servingId = entry.servingId
+        val servingId = entry.defaultUnitId
         val portionInfo = entry.findServing(servingId)
         val nutrient = entry.findNutrient(
             key,
@@ -590,7 +590,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
             if (portionInfo != null) portionInfo.amount else 1f
         )
         if (nutrient != null) {
-            val value = nutrient.value
+            val value = nutrient.amount
             if (value > 0f) {
                 target.value = formatFloatWithPrecision(value, 1)
             }

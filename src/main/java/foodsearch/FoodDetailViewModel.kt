@@ -11,22 +11,22 @@ import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.data.DayFoodRecord
 import app.data.Food
-import bean.PortionChecker
+import app.data.ListChecker as PortionChecker
 import app.callbacks2.CircleItem
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.foodmodel.EatFoodRepository
-import app.foodmodel.FetchFoodTask
-import app.foodmodel.FetchRemoteFoodTask
-import app.prefs.FoodRepository
+import app.foodmodel.WeightPlanModelHolder as EatFoodRepository
+import app.foodmodel.CommodityFoodDetailTask as FetchFoodTask
+import app.foodmodel.FoundFoodDetailCoroutine as FetchRemoteFoodTask
+import app.foodmodel.FoodModelHolder as FoodRepository
 import app.foodmodel.InsertEatFoodsTask
-import app.foodmodel.LoadCachedFoodTask
-import app.foodmodel.LoadLocalFoodTask
-import app.foodmodel.QueryEatFoodTask
+import app.foodmodel.ServerCachedFoodDetailCoroutine as LoadCachedFoodTask
+import app.foodmodel.PersonalFoodDetailCoroutine as LoadLocalFoodTask
+import app.foodmodel.WeightDayEatFoodCoroutine as QueryEatFoodTask
 import app.foodmodel.QueryRecentFoodTask
 import app.foodmodel.RecentFoodRepository
-import app.foodmodel.SaveFoodsTask
+import app.foodmodel.InsertFoodCoroutine as SaveFoodsTask
 import app.text.StringDecoder
-import event.EventKeys
+import app.bundle.BundleFactory as EventKeys
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -37,11 +37,11 @@ import item.ChartModel
 import item.DisplayItem
 import item.FooterItem
 import item.ItemModel
-import item.SimpleModel
+import app.model.SimpleModel
 import item.SubNutrientItem
 import app.text.LogTagHelper as LogUtils
 import app.model.EmptyState
-import model.PortionOption
+import app.model.ColorTheme as PortionOption
 import app.prefs.AppSettings
 import prefs.UsagePrefs
 import record.DailyRecordStore
@@ -96,7 +96,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
     var selectedIndex = -1
     var savedPortionIndex = -1
 
-    var mealType: Int = -1
+    @JvmField var mealType: Int = -1
 
     val portionInput = MutableLiveData("")
 
@@ -155,7 +155,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
         emptyStateVisible.value = true
         val state = EmptyState()
         state.iconRes = iconRes
-        state.setMessage(ResUtils.getString(textRes))
+        state.message = ResUtils.getString(textRes)
         state.textColor = FastingApp.getInstance().getColor(2131100036)
         headerState.value = state
     }
@@ -182,6 +182,8 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
     fun todayEatRepo(): EatFoodRepository<DayFoodRecord> = todayEatRepoLazy.value
 
     fun foodRepo(): FoodRepository<Food> = foodRepoLazy.value
+
+    fun getFoodRepo(): FoodRepository<Food> = foodRepo()
 
     fun getPortionValue(): Float {
         var portionCount = defaultPortion
@@ -222,11 +224,11 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
         val count = portionCount ?: defaultPortion
         val cfood = foodRepo().current() ?: return
 
-        val portions = cfood.portions
+        val portions = cfood.servings
 
         val unit = if (portions != null) {
             if (selectedPortionIndex in portions.indices) {
-                cfood.portions?.get(selectedPortionIndex)?.unitId ?: selectedIndex
+                cfood.servings?.get(selectedPortionIndex)?.portionId ?: selectedIndex
             } else {
                 1
             }
@@ -244,13 +246,13 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
             }
         }
 
-        val portionList = cfood.portions
+        val portionList = cfood.servings
         val ratio: Float
         if (portionList != null && portionList.isNotEmpty()) {
             val index = if (selectedPortionIndex >= 0 && selectedPortionIndex < portionList.size) selectedPortionIndex else 0
             val selectedPortion = portionList[index]
             val needCount = selectedPortion.convertWeight(count)
-            if (cfood.source == 5 && !PortionChecker.isEmptyOrDefault(portionList)) {
+            if (cfood.source == 5 && !PortionChecker.containsFavoriteSport(portionList)) {
                 val baseAmount = selectedPortion.amount
                 ratio = if (baseAmount > 0.0f) count / baseAmount else 1.0f
                 this.amountUnit.value = ""
@@ -259,7 +261,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 this.amountUnit.value = StringDecoder.decode("", "")
             }
             amountText.value = needCount.roundToInt().toString()
-            unitName.value = selectedPortion.getDisplayUnitName()
+            unitName.value = selectedPortion.displayUnitName
         } else {
             this.canSubmit.value = false
             amountText.value = ""
@@ -326,7 +328,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
         val detailListAfterUpdate = ArrayList<ItemModel>()
 
-        cfood.nutrients?.forEach { nutrient ->
+        cfood.nutrition?.forEach { nutrient ->
             val formatVal = CommonUtils.formatDecimal(nutrient.amount * ratio, 1)
             val itemDetailAfterUpdate = DisplayItem()
             // Sub-nutrients are listed up to three levels deep.
@@ -356,8 +358,8 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 }
             }
             itemDetailAfterUpdate.ratio = ratio
-            itemDetailAfterUpdate.name = nutrient.getLocalizedName()
-            itemDetailAfterUpdate.amountText = "$formatVal ${nutrient.getDisplayUnitName()}"
+            itemDetailAfterUpdate.name = nutrient.localizedShowNutritionName()
+            itemDetailAfterUpdate.amountText = "$formatVal ${nutrient.displayUnitName}"
             detailListAfterUpdate.add(itemDetailAfterUpdate)
         }
 
@@ -390,7 +392,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
         if (resetAmount) {
             val cfood = foodRepo().current() ?: return
-            val portions = cfood.portions ?: return
+            val portions = cfood.servings ?: return
             portionInput.value = if (portionIndex in portions.indices) {
                 CommonUtils.formatDecimal(portions[portionIndex].amount, 5)
             } else {
@@ -442,7 +444,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
         }
     }
 
-    override fun handleIntent(intent: Intent?, savedInstanceState: Bundle?) {
+    override fun onInit(intent: Intent?, savedInstanceState: Bundle?) {
         pageArgs = (intent?.getSerializableExtra(INTENT_KEY)
             ?: FoodDetailActivity.PageArgs(-1)) as FoodDetailActivity.PageArgs
         shouldRefresh = pageArgs!!.portionChanged
@@ -459,7 +461,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
         AnalyticsEvents.track(application, eventKey, pageArgs?.foodCode ?: "")
     }
 
-    override fun initData() {
+    override fun onViewBound() {
 
         val args = this.pageArgs
 
@@ -595,8 +597,8 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun findPortionIndex(): Int {
-        return portionOptions.value?.firstOrNull { item -> item.isSelected }?.unitId
-            ?: portionOptions.value?.firstOrNull()?.unitId ?: selectedIndex
+        return portionOptions.value?.firstOrNull { item -> item.isSelected }?.index
+            ?: portionOptions.value?.firstOrNull()?.index ?: selectedIndex
     }
 
     fun getPortionIndex(): Int {
@@ -610,10 +612,10 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
         } ?: -1
 
         var subIndex = 0
-        val portions0 = foodRepo().current()?.portions
+        val portions0 = foodRepo().current()?.servings
         if (portions0 != null) {
             for (portion in portions0) {
-                if (portion.unitId == this.selectedIndex) {
+                if (portion.portionId == this.selectedIndex) {
                     return if (index == -1) subIndex else index
                 }
                 subIndex++
@@ -670,10 +672,10 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
                                 && Food.textEquals(tb.tags, foodBean.tags) && Food.textEquals(tb.code, foodBean.code)
                                 && Food.textEquals(tb.name, foodBean.name)
                             ) {
-                                val newPortions = foodBean.portions
-                                val oldPortions = tb.portions
+                                val newPortions = foodBean.servings
+                                val oldPortions = tb.servings
                                 var portionsEqual = oldPortions?.size == newPortions?.size
-                                tb.portions?.forEachIndexed { index, portion ->
+                                tb.servings?.forEachIndexed { index, portion ->
                                     if (portionsEqual) {
                                         val newPortion = newPortions?.get(index)
                                         val samePortion: Boolean
@@ -686,9 +688,9 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
                                             val oldUnitName = portion.unitName
                                             val newWeight = newPortion.weight
                                             val newUnitName = newPortion.unitName
-                                            samePortion = oldAmount == newAmount && portion.unitType == newPortion.unitType
+                                            samePortion = oldAmount == newAmount && portion.isDefault == newPortion.isDefault
                                                 && Food.textEquals(oldUnitName, newUnitName)
-                                                && Food.textEquals(portion.unitKey, newPortion.unitKey)
+                                                && Food.textEquals(portion.servUnit, newPortion.servUnit)
                                                 && oldWeight == newWeight
                                             if (!samePortion) {
                                                 val builder = StringBuilder("\u98df\u7269\u89c4\u683c\u53d1\u751f\u53d8\u5316old_amount:")
@@ -715,11 +717,11 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
                                     }
                                 }
                                 if (portionsEqual) {
-                                    val newNutrients = foodBean.nutrients
-                                    val oldNutrients = tb.nutrients
+                                    val newNutrients = foodBean.nutrition
+                                    val oldNutrients = tb.nutrition
                                     var nutrientsEqual = oldNutrients?.size == newNutrients?.size
-                                    tb.nutrients?.forEachIndexed { index, nutrient ->
-                                        nutrientsEqual = nutrientsEqual && nutrient.sameAs(newNutrients?.get(index))
+                                    tb.nutrition?.forEachIndexed { index, nutrient ->
+                                        nutrientsEqual = nutrientsEqual && nutrient.isSameAs(newNutrients?.get(index))
                                     }
                                     unchanged = nutrientsEqual
                                 } else {
@@ -838,24 +840,24 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
         val savedIndex = savedPortionIndex
         var unitAmount: String? = ""
 
-        if (cfood.source == 5 && !PortionChecker.isEmptyOrDefault(cfood.portions)) {
-            cfood.portions?.forEachIndexed { _, portion ->
-                val portionString = if (portion.amount > 0.0f && !TextUtils.isEmpty(portion.getDisplayUnitName())) {
-                    portion.getDisplayUnitName()
+        if (cfood.source == 5 && !PortionChecker.containsFavoriteSport(cfood.servings)) {
+            cfood.servings?.forEachIndexed { _, portion ->
+                val portionString = if (portion.amount > 0.0f && !TextUtils.isEmpty(portion.displayUnitName)) {
+                    portion.displayUnitName
                 } else ""
-                val unitId = portion.unitId
+                val unitId = portion.portionId
                 val item = PortionOption(portionString, unitId)
                 val target = if (savedIndex >= 0) savedIndex else selectedIndex
                 item.isSelected = if (target >= 0) unitId == target else unitId == cfood.defaultUnitId
                 items.add(item)
             }
         } else {
-            cfood.portions?.forEachIndexed { _, portion ->
+            cfood.servings?.forEachIndexed { _, portion ->
                 val portionW = portion.amount
-                val portionString = if (portionW > 0.0f && !TextUtils.isEmpty(portion.getDisplayUnitName())) {
-                    "${CommonUtils.formatDecimal(portionW, 5)} ${portion.getDisplayUnitName()} / "
+                val portionString = if (portionW > 0.0f && !TextUtils.isEmpty(portion.displayUnitName)) {
+                    "${CommonUtils.formatDecimal(portionW, 5)} ${portion.displayUnitName} / "
                 } else ""
-                val unitId = portion.unitId
+                val unitId = portion.portionId
                 val item = PortionOption(
                     portionString + CommonUtils.formatDecimal(portion.convertWeight(portionW), 5) + "",
                     unitId
@@ -867,7 +869,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
         }
         portionOptions.value = items
         if (TextUtils.isEmpty(portionInput.value)) {
-            val portion = cfood.getPortionByIndex(-1)
+            val portion = cfood.findServing(-1)
             setPortionInput(portion?.amount)
         }
         if (!shouldRefresh) {
@@ -877,9 +879,9 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 val portionIndex = pageArgs!!.unitId
                 val latestFood = foodRepo().current()
                 if (latestFood != null) {
-                    val latestPortions = latestFood.portions
+                    val latestPortions = latestFood.servings
                     if (latestPortions != null) {
-                        val p = latestPortions.lastOrNull { it.unitId == portionIndex }
+                        val p = latestPortions.lastOrNull { it.portionId == portionIndex }
                         if (p != null) {
                             unitAmount = CommonUtils.formatDecimal(p.amount, 5)
                         }

@@ -8,7 +8,7 @@ import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.foodmodel.EatFoodByMealTypeCoroutine
 import app.foodmodel.EatFoodListCoroutine
-import app.log.LogFileKt
+import app.log.LogFile as LogFileKt
 import app.model.BadgeModel
 import app.model.EmptyState
 import app.model.FoodEntry
@@ -31,21 +31,29 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.callbacks.SilentBackupHelper
-import callbacks.ListRepoInitializer
-import callbacks.LocalRepoInitializer
+import app.ui.SettingsProvider as ListRepoInitializer
+import app.ui.ProgressViewProvider as LocalRepoInitializer
 import app.ui.PaintSupplier
-import callbacks.SearchRepoInitializer
+import foodsearch.LazyProvider as RecordRepoInitializer
 import app.ui.StepChartObserver
 import app.ui.StepUpdateObserver
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.foodmodel.CustomFoodRepository
-import app.foodmodel.FoodSearchRepository
-import app.foodmodel.LocalFoodRepository
-import app.foodmodel.RecordRepository
+import app.foodmodel.FoodModelHolder as CustomFoodRepository
+import app.foodmodel.FoodSearchModel as FoodSearchRepository
+import app.foodmodel.FoodRecordRepository as LocalFoodRepository
+import app.foodmodel.addEatFoods
+import app.foodmodel.deleteCustomFood
+import app.foodmodel.deleteFavorite
+import app.foodmodel.deleteRecord
+import app.foodmodel.getRecord
+import app.foodmodel.loadCustomFoods
+import app.foodmodel.loadFavoriteFoods
+import app.foodmodel.searchLocal
+import app.foodmodel.WeightPlanModelHolder as RecordRepository
 import app.callbacks.MergeCallback
 import app.fasting.db.TopSearchManager
 import app.data.DayFoodRecord
-import fooddata.FoodPage
+import app.data.DayLog as FoodPage
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
@@ -60,7 +68,8 @@ import app.log.LogFile
 import prefs.DataPreferences
 import app.callbacks3.ScopedDataStore as BaseRepository
 import repository.RequestCallback
-import searchpage.ImageTextItem
+import repository.launch
+import items.ImageTextItem
 import track.TrackerFactory
 import util.CommonUtils
 import app.util2.DateFormatter
@@ -96,7 +105,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val recordRepo: Lazy<*> = lazy(RecordRepoInitializer(this, 0))
 
     @JvmField
-    val searchRepo: Lazy<*> = lazy(SearchRepoInitializer(this, 2))
+    val searchRepo: Lazy<*> = lazy { FoodSearchRepository(this) }
 
     @JvmField
     val localRepo: Lazy<*> = lazy(LocalRepoInitializer(this, 2))
@@ -110,12 +119,12 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val mealType = MutableLiveData<Int>(0)
     val selectedTab = MutableLiveData<Int>(0)
     val searchInput = MutableLiveData<String>("")
-    val dateTitle = MutableLiveData<String>("")
+    @JvmField val dateTitle = MutableLiveData<String>("")
     val hintText = MutableLiveData<SpannableString>()
     var searchMode = 0
-    val checkedFoods = MutableLiveData<ArrayList<CheckedFood>>()
+    @JvmField val checkedFoods = MutableLiveData<ArrayList<CheckedFood>>()
     var curMealIndex = -1
-    val titleResId = MutableLiveData<Int>(2131887491)
+    @JvmField val titleResId = MutableLiveData<Int>(2131887491)
     val iconResId = MutableLiveData<Int>(2131231175)
     var syncSelToDaily = false
 
@@ -498,13 +507,13 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             badge.itemId = record.id.toString()
             badge.foodId = record.foodId
             val food = record.food
-            badge.name = SpannableString(food?.getDisplayName() ?: "")
+            badge.name = SpannableString(food?.displayName ?: "")
             if (food != null && food.weightFlag == 1) {
                 badge.warning = BaseViewModel.getString(2131886755)
             }
             badge.checked = containsCheckedItem(badge, checkedFoods.value)
             badge.amountText = record.food?.formatAmount(record.amount, record.unitType) ?: ""
-            badge.source = food?.sourceType ?: 0
+            badge.source = food?.source ?: 0
             badge.brand = food?.brand ?: ""
             badge.isFirst = index == 0
             if (index == 0) {
@@ -522,7 +531,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                 }
             }
             badge.isLast = index == total - 1
-            record.getCalories()
+            record.calories
             badge.amount = record.amount
             badge.servingType = record.unitType
             if (badge.isLast) {
@@ -559,8 +568,8 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                 val badge = toPageItem(food, index, response.foodList?.size ?: 0, response.remainCount, query)
                 if (showTag && FastingPrefs.getInstance(FastingApp.getInstance()).isDebugMode()) {
                     badge.sourceTag = when {
-                        food.sourceType == 2 -> "\u5546"
-                        food.sourceType == 5 -> "\u7ade"
+                        food.source == 2 -> "\u5546"
+                        food.source == 5 -> "\u7ade"
                         food.baseFlag == 1 -> "\u57fa"
                         else -> ""
                     }
@@ -614,7 +623,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         val list = ArrayList<ImageTextItem>()
         for (item in checked) {
             val model = ImageTextItem()
-            model.name = item.food?.getDisplayName() ?: ""
+            model.name = item.food?.displayName ?: ""
             model.icon = item.food?.icon ?: ""
             model.amountText = item.amountText
             model.recordId = item.name
@@ -629,7 +638,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         val badge = BadgeModel()
         badge.itemId = food.name
         badge.foodId = food.name
-        val name = food.getDisplayName()
+        val name = food.displayName
         val highlighted = SpannableString(name)
         if (!TextUtils.isEmpty(query)) {
             for (keyword in FoodSearchRepository.splitKeywords(query!!)) {
@@ -647,12 +656,12 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             }
         }
         badge.name = highlighted
-        badge.servingType = food.unitType
+        badge.servingType = food.defaultUnitId
         badge.checked = containsCheckedItem(badge, checkedFoods.value)
-        val unitType = food.unitType
-        food.getNutrition(food.getServing(-1)?.amount ?: 1.0f, unitType)
-        badge.amountText = food.formatAmount(food.getServing(-1)?.amount ?: 1.0f, food.unitType)
-        badge.source = food.sourceType
+        val unitType = food.defaultUnitId
+        food.energyFor(food.findServing(-1)?.amount ?: 1.0f, unitType)
+        badge.amountText = food.formatAmount(food.findServing(-1)?.amount ?: 1.0f, food.defaultUnitId)
+        badge.source = food.source
         badge.brand = food.brand
         badge.isFirst = index == 0
         val last = index == total - 1
@@ -704,6 +713,11 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     fun loadListPage(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) = fetchCustomFoods(isRefresh, admissionLimit, entries)
     fun loadLocalPage(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) = fetchFavoriteFoods(isRefresh, admissionLimit, entries)
     fun loadCachePage(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) = fetchRecentRecords(isRefresh, admissionLimit, entries)
+    val searchKeyword get() = searchInput
+    fun loadFoods(index: Int, isRefresh: Boolean) = fetchPageDataFromLocal(index, isRefresh)
+    fun getFoodListByType(listType: Int) = getFoodListByListType(listType)
+    fun confirmDelete(content: DelDialogContent) = deleteFood(content)
+    fun eatCheckedFoods(foods: ArrayList<CheckedFood>, recordDay: Long, keepOrder: Boolean) = addFoodsToDay(foods, recordDay, keepOrder)
 
     fun getRecordRepo(): RecordRepository<FoodPage> = recordRepo.value as RecordRepository<FoodPage>
 
@@ -1050,16 +1064,16 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         @JvmStatic
         fun buildFoodItem(food: Food, recordType: Int): CheckedFood {
             val checkedFood = CheckedFood()
-            val amount = food.getServing(-1)?.amount ?: 1.0f
+            val amount = food.findServing(-1)?.amount ?: 1.0f
             checkedFood.amount = amount
-            val nutrition = food.getNutrition(amount, food.unitType)
+            val nutrition = food.energyFor(amount, food.defaultUnitId)
             checkedFood.food = food
-            checkedFood.calories = nutrition?.calories ?: 0.0f
+            checkedFood.calories = nutrition?.amount ?: 0.0f
             checkedFood.type = recordType
             checkedFood.name = food.name
             checkedFood.foodId = food.name
-            checkedFood.servingIndex = food.unitType
-            val serving = food.getServing(-1)
+            checkedFood.servingIndex = food.defaultUnitId
+            val serving = food.findServing(-1)
             checkedFood.amountText = food.formatAmount(serving?.amount ?: 1.0f, checkedFood.servingIndex)
             return checkedFood
         }
@@ -1135,7 +1149,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         @JvmStatic
         fun toCheckedFood(record: DayFoodRecord): CheckedFood {
             val checkedFood = CheckedFood()
-            checkedFood.calories = record.getCalories()
+            checkedFood.calories = record.calories
             checkedFood.name = record.id.toString()
             checkedFood.amount = record.amount
             checkedFood.servingIndex = record.unitType
@@ -1172,7 +1186,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                     val count = if (limit > 0) limit else if (offset <= 0) vm.initialPageSize else pageSize
                     val repo = vm.getRecordRepo()
                     // 将当前餐次映射为查询用的索引
-                    val mealTypeIndex = when (vm.mealType) {
+                    val mealTypeIndex = when (vm.curMealIndex) {
                         2 -> 1
                         3 -> 2
                         4 -> 3
@@ -1200,7 +1214,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                 } else {
                     vm.filterByMealType = true
                     // 将当前餐次映射为查询用的索引
-                    val mealTypeIndex = when (vm.mealType) {
+                    val mealTypeIndex = when (vm.curMealIndex) {
                         2 -> 1
                         3 -> 2
                         4 -> 3

@@ -12,18 +12,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import java.io.File
+import foodsearch.SportPickerViewModel as ScanBarcodeVm
 
 /** Copies the picked gallery image, scans it and publishes the result on the main thread. */
 suspend fun scanGalleryImage(uri: Uri, viewModel: ScanBarcodeVm) {
     val scanResults = Ref.ObjectRef<ArrayList<ScanResultModel>?>()
     try {
         val resolver = FastingApp.AppHolder.getInstance().getContentResolver()
-        val imageFile = File(ScanBarcodeVm.newPicturePath(viewModel))
+        val imageFile = File(viewModel.newPicturePath())
         AppUtils.AppHelper.copyUriToFile(resolver, uri, imageFile)
         val bitmap = PathHelper.helper.loadBitmap(viewModel.lastPath)
         if (bitmap != null) {
             scanResults.element = viewModel.pickerLoader.value.scanBitmap(
-                FastingApp.AppHolder.getInstance(),
                 bitmap
             )
         }
@@ -44,6 +44,6 @@ suspend fun scanGalleryImage(uri: Uri, viewModel: ScanBarcodeVm) {
             viewModel.postMessage(BaseViewModel.getString2(R.string.no_food))
         }
         viewModel.pickerItems.value = scanResults.element
-        viewModel.isShowing.value = false
+        viewModel.isShowing.set(false)
     }
 }

@@ -10,7 +10,7 @@ class IntentResultListener(val host: FastingLogViewModel) : ResultCallback2<Bool
         // 空实现
     }
 
-    override fun onNext(result: Boolean) {
+    override fun onSuccess(result: Boolean?) {
         // 构建 Intent 并回传结果
         val intent = Intent()
         intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))

@@ -17,10 +17,10 @@ class ItemActionViewModel : BaseViewModel() {
     // 已选中的 item 索引
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(-1)
     // 状态 Span 信息
-    val statusSpan: MutableLiveData<Spannable> = MutableLiveData()
+    @JvmField val statusSpan: MutableLiveData<Spannable> = MutableLiveData()
 
     // 显示的项目列表
-    val items: MutableLiveData<List<AmountItem>> = MutableLiveData()
+    @JvmField val items: MutableLiveData<List<AmountItem>> = MutableLiveData()
 
     override fun onViewBound() {
         // 处理免费应用信息

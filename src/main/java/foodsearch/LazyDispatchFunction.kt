@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import app.action.FastingTimer
 import app.analytics3.AnalyticsEvents
-import app.camera.CameraHelper
+import app.scancamera.CameraHelper
 import app.data.Food
-import app.foodmodel.FoodModel
+import app.foodmodel.FoodModelHolder as FoodModel
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
@@ -39,14 +39,14 @@ class LazyDispatchFunction(
 
             3 -> {
                 val activity = target as ScanBarcodeActivity
-                val surfaceView = activity.surfaceView.value as SurfaceView
+                val surfaceView = activity.surfaceView as SurfaceView
                 val session = activity.scanSession
-                activity.cameraHelper = CameraHelper(activity, surfaceView, activity, session)
+                activity.scannerController = CameraHelper(activity, surfaceView, activity, session)
                 val controller = activity.scannerController
                 if (controller != null) {
                     controller.scanState
                         .update(true)
-                }
+                } else null
             }
 
             4 -> {

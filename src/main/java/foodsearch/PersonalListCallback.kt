@@ -65,7 +65,7 @@ class PersonalListCallback(
                 item.text = AppUtils.getStringById(R.string.empty_no_data)
                 model.items?.add(item)
             }
-            owner.refreshSection(items)
+            owner.updateSections(items)
         }
     }
 

@@ -61,7 +61,7 @@ class PersonalListFallbackCallback(
                 empty.text = AppUtils.getStringById(R.string.empty_no_data)
                 itemModel.items?.add(empty)
             }
-            viewModel.refreshSection(items)
+            viewModel.updateSections(items)
         }
     }
 

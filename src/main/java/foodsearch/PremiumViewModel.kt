@@ -19,9 +19,9 @@ import config.HighlightParser
 import config.RemoteConfig
 import app.guide.SpanUtils
 import config.SwitchControl
-import eventkeys.EventKeys
+import app.bundle.BundleFactory as EventKeys
 import app.analytics3.AnalyticsEvents
-import events.FirebaseLogger
+import app.analytics3.AnalyticsEvents as FirebaseLogger
 import events.PaymentLoggerEvent
 import feature.FeatureAdapter
 import valtaria.weightloss.fastingtracker.yazio.base.AppStrings
@@ -37,7 +37,7 @@ import remotevalues.RemoteValues
 import app.prefs.AppSettings
 import store.UserStore
 import storeaccess.StoreReader
-import tracking.EventHub
+import app.shared.SharedInstance as EventHub
 import tracking.EventSender
 import app.text.StringDecoder
 import app.fasting.viewmodel3.BaseItemViewModel
@@ -54,7 +54,7 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
     }
 
 
-    val featureItems = MutableLiveData<List<FeatureAdapter.Item>>()
+    @JvmField val featureItems = MutableLiveData<List<FeatureAdapter.Item>>()
 
     var initialAmountIndex = if (SubscriptionUtils.isAnyPlanActive()) {
         0
@@ -62,11 +62,11 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
         1
     }
 
-    val selectedPosition = MutableLiveData(0)
+    @JvmField val selectedPosition = MutableLiveData(0)
 
     val selectedColor = MutableLiveData(2131099898)
 
-    val amountList = MutableLiveData<List<AmountItem>>()
+    @JvmField val amountList = MutableLiveData<List<AmountItem>>()
 
     init {
         val state = handle.get<Bundle>(STATE_KEY)

@@ -18,12 +18,12 @@ import app.util2.setRelativeSizeSpan
 import app.util2.setStrikethroughSpan
 
 class PurchaseOfferViewModel : BaseItemViewModel() {
-    val headline: MutableLiveData<Spannable> = MutableLiveData()
-    val detailText: MutableLiveData<Spannable> = MutableLiveData()
-    val percentText: MutableLiveData<String> = MutableLiveData()
-    val summaryText: MutableLiveData<String> = MutableLiveData()
-    val isEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
-    val isDiscounted: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val headline: MutableLiveData<Spannable> = MutableLiveData()
+    @JvmField val detailText: MutableLiveData<Spannable> = MutableLiveData()
+    @JvmField val percentText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val summaryText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val isEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val isDiscounted: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         val manager = PurchaseManager.getInstance(FastingApp.getInstance())

@@ -3,6 +3,7 @@ package foodsearch
 import android.text.TextUtils
 import app.callbacks3.ScopedDataStore
 import app.util2.formatFloatWithPrecision
+import foodsearch.FoodDetailViewModel as FoodDetailVm
 
 class SetChangeInputNumJob(
     private val input: CharSequence,

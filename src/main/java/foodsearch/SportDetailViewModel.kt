@@ -18,7 +18,7 @@ import app.foodmodel.LazyDataSource
 import app.foodmodel.RecentSportModel
 import app.foodmodel.SportsModel
 import app.log.logCommon
-import app.pagemodel.SimpleModel
+import app.model.SimpleModel
 import app.recentsport.RecentSportUpdateCallback
 import app.referrer.SwitchTask
 import app.sports.ui.DurationPickerController
@@ -70,42 +70,42 @@ class SportDetailViewModel : BaseViewModel() {
     /**
      * 是否从已保存的recent sport进入
      */
-    val hasRecentSport = MutableLiveData<Boolean>(false)
+    @JvmField val hasRecentSport = MutableLiveData<Boolean>(false)
 
-    val isEditable = MutableLiveData<Boolean>(false)
+    @JvmField val isEditable = MutableLiveData<Boolean>(false)
 
     /**
      * 是否为favorite
      */
-    val isFavorite = MutableLiveData<Boolean>(false)
+    @JvmField val isFavorite = MutableLiveData<Boolean>(false)
 
     val durationText = MutableLiveData<String>("")
 
-    val messageText = MutableLiveData<String>("")
+    @JvmField val messageText = MutableLiveData<String>("")
 
     /**
      * duration的时间text
      */
-    val timeText = MutableLiveData<String>("")
+    @JvmField val timeText = MutableLiveData<String>("")
 
     /**
      * 运动的单位display名称
      */
-    val subtitleText = MutableLiveData<String>("")
+    @JvmField val subtitleText = MutableLiveData<String>("")
 
     /**
      * 运动的title
      */
-    val titleText: MutableLiveData<String> = MutableLiveData<String>("")
+    @JvmField val titleText: MutableLiveData<String> = MutableLiveData<String>("")
 
     /**
      * 是否有note
      */
-    val hasNote = MutableLiveData<Boolean>(true)
+    @JvmField val hasNote = MutableLiveData<Boolean>(true)
 
-    val noteInfo = MutableLiveData<SimpleModel>(SimpleModel())
+    @JvmField val noteInfo = MutableLiveData<SimpleModel>(SimpleModel())
 
-    val isLoading = MutableLiveData(true)
+    @JvmField val isLoading = MutableLiveData(true)
 
     /**
      * 选中的时长
@@ -114,7 +114,7 @@ class SportDetailViewModel : BaseViewModel() {
 
     var quantity: Int = 0
 
-    val pageIndex = MutableLiveData(2)
+    @JvmField val pageIndex = MutableLiveData(2)
 
     init {
         observeEvent(StringDecoder.decode("", ""), ResetObserver(this))
@@ -225,7 +225,7 @@ class SportDetailViewModel : BaseViewModel() {
     }
 
     fun updateDurationText(units: Int, unitByMinute: Boolean) {
-        messageText.value = DurationPickerController.DurationFormatter.formatDuration2(units, FastingApp.AppHolder.getInstance())
+        messageText.value = DurationPickerController.DurationFormatter.formatDuration(units, FastingApp.AppHolder.getInstance())
         quantity = units
         val appContext = FastingApp.AppHolder.getInstance()
         this.timeText.setValue(if (units > 0 || (unitByMinute && units == 0)) appContext.getResources().getString(2131887940, this.durationText.getValue()) + " / " + DateFormatter.formatDuration(

@@ -5,7 +5,7 @@ import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.data.SportBean
 import app.log.logCommon
-import app.pagemodel.SimpleModel
+import app.model.SimpleModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
@@ -21,7 +21,7 @@ class SportInfoCallback(private val vm: SportDetailViewModel) : ResultCallback2<
         vm.isEditable.value = (bean.unitType == 1 || bean.unitType == 0)
         ScopedDataStore.putData(vm.sportRepo, bean)
         vm.titleText.value = bean.date
-        vm.subtitleText.value = bean.getDisplayName()
+        vm.subtitleText.value = bean.displayName
 
         val duration = if (vm.pendingDuration != vm.defaultValue) vm.pendingDuration else bean.stepCount
 

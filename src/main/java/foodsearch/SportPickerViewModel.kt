@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.analytics3.AnalyticsLogger
-import items.PickerItem
+import app.scanresult.ScanResultModel as PickerItem
 import app.model.ScreenNames
-import sports.SportPickerItems
+import barcode.BarcodeScanner as SportPickerItems
 import app.util2.AppUtils
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -19,11 +19,11 @@ class SportPickerViewModel : BaseViewModel() {
     val isUploading: ObservableBoolean = ObservableBoolean(false)
     val isDeleting: ObservableBoolean = ObservableBoolean(false)
     val isShowing: ObservableBoolean = ObservableBoolean(false)
-    val isFailed: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val isFailed: ObservableBoolean = ObservableBoolean(false)
     val isDeleteVisible: ObservableBoolean = ObservableBoolean(false)
     var lastPath: String = ""
     val pickerItems: MutableLiveData<ArrayList<PickerItem>> = MutableLiveData()
-    val pickerLoader: Lazy<SportPickerItems> = lazy { SportPickerItems() }
+    val pickerLoader: Lazy<SportPickerItems> = lazy { SportPickerItems(FastingApp.getInstance()) }
 
     fun newPicturePath(): String {
         lastPath = AppUtils.getPictureDir(FastingApp.getInstance()) + "/" + System.currentTimeMillis() + ".jpg"

@@ -33,7 +33,7 @@ import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ResUtils
 import util.formatCount
-import util.postEvent
+import util.CommonUtils.postEvent
 import app.util2.setDefaultTypefaceSpan
 import app.util2.setForegroundColorSpan
 import app.util2.setTypefaceSpan
@@ -69,7 +69,18 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val historySource =
         lazy { RecentSportModel<List<SportRecord>>(this) }
 
-    val query = MutableLiveData("")
+    @JvmField val query = MutableLiveData("")
+
+    // the names the activity and its listeners use for the same state
+    val searchKeyword get() = query
+    val loading2 get() = _loading
+    var pendingDelete: DeleteDialogContent?
+        get() = deleteDialogContent
+        set(value) {
+            deleteDialogContent = value
+        }
+
+    fun deleteItem(content: DeleteDialogContent) = setDeleteDialogContent(content)
     val hintText = MutableLiveData<SpannableString>()
     val selectedTab = MutableLiveData(0)
     val sportingResults = MutableLiveData<ArrayList<DayViewModel>>()
@@ -107,7 +118,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
     ): DataItem {
         val obj = DataItem()
         obj.sportId = data.sportId
-        val displayText = data.getDisplayName() ?: ""
+        val displayText = data.displayName
         val displayName = SpannableString(displayText)
 
         // Highlight every occurrence of each search word in the display name
@@ -156,6 +167,15 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
         }
         return obj
     }
+
+    // the names the list callbacks use: the recent and the personal sports lists, a section and a row of it
+    val store get() = getRecentListSource()
+    val personalStore get() = getCusListSourceAction()
+
+    fun pickItemAt(index: Int, results: ArrayList<DayViewModel>) = initViews(index, results)
+
+    fun createItem(sport: SportBean, position: Int, size: Int, extra: Int, headerTitle: String, listType: Int = 1) =
+        readResponse(sport, position, size, extra, headerTitle, itemType = listType)
 
     fun initViews(type: Int, results: ArrayList<DayViewModel>): DayViewModel? {
         return if (TextUtils.isEmpty(query.value) && results.size == 3) {
@@ -274,7 +294,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
         restoredFlag = intent?.getBooleanExtra(StringDecoder.decode("", ""), false) ?: false
     }
 
-    override fun initData() {
+    override fun onViewBound() {
         val hint = SpannableString(getString(R.string.common_continue_label))
         hint.setDefaultTypefaceSpan()
         hint.setForegroundColorSpan(FastingApp.getContext().getColor(R.color.sky), 0, hint.length)
@@ -640,3 +660,10 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
         var position: Int = 0
     }
 }
+
+// a list's data, read from its store under a tag (or the default one)
+fun <T> ScopedDataStore<T>.getData(tag: String): T? = get(tag)
+
+fun <T> ScopedDataStore<T>.getData(): T? = current()
+
+fun ScopedDataStore<*>.put(data: Any?) = ScopedDataStore.putData(this, data)

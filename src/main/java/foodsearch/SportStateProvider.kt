@@ -16,7 +16,7 @@ class SportStateProvider(
         val data = ScopedDataStore.getData(owner.foodRepo())
         val bundle = Bundle()
         bundle.putSerializable(dataKey, data as Food?)
-        bundle.putInt(countKey, owner.selectedAmountIndex)
+        bundle.putInt(countKey, owner.findPortionIndex())
         bundle.putInt(positionKey, owner.mealType)
         bundle.putInt(indexKey, owner.changeFlags)
         return bundle

@@ -1,14 +1,14 @@
 package garrania
 
 import android.content.pm.PackageManager
-import Ic.d_2
-import Ic.e_2
+import kotlin.random.Random as d_2
+import kotlin.random.Random as e_2
 import androidx.fragment.app.FragmentActivity
 import java.lang.reflect.Proxy
 import kotlin.system.exitProcess
 
 internal object GarraNia {
-    private val launchStamp: e_2 = d_2.a(System.currentTimeMillis())
+    private val launchStamp: e_2 = d_2(System.currentTimeMillis())
     private fun exitApp(): Nothing = exitProcess(0)
 
     /**
@@ -16,7 +16,7 @@ internal object GarraNia {
      * a "Killer" ancestor, or on any exception. An empty result makes the later substring throw
      * and the app exit.
      */
-    private fun FragmentActivity.getSignature(): String = try {
+    private fun FragmentActivity.getSignature(): String { return try {
         try {
             val pm = packageManager
             val mPmField = pm.javaClass.getDeclaredField("mPM")
@@ -58,7 +58,7 @@ internal object GarraNia {
         }
     } catch (e: Exception) {
         ""
-    }
+    } }
 
 
     private const val sSLAIJC = "dbe7649152fa641a97c074ee23103b5"
@@ -73,7 +73,7 @@ internal object GarraNia {
             // Roughly half of calls compare only the bytes from 0 to offset. The rest compare all
             // 31 bytes.
             if (System.currentTimeMillis() % 2 == 0L) {
-                val offset = launchStamp.e(signature.size / 2)
+                val offset = launchStamp.nextInt(signature.size / 2)
                 // Stays 1 shl 27 only when the checked prefix matches
                 var match = 1 shl 27
                 for (i in 0..offset) {

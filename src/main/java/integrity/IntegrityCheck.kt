@@ -1,9 +1,9 @@
 package integrity
 
 import kotlin.random.Random as TimeSource
-import app.check.classNameContains
-import app.check.hasClassName
-import app.check.killAndThrow
+import app.check.StringHelpers.classNameContains
+import app.check.TextBuilders.isSimpleClassName as hasClassName
+import app.check.FeedbackInsetsListener.Companion.killAndThrow
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager

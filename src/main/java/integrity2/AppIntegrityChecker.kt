@@ -93,7 +93,7 @@ object AppIntegrityChecker {
             // On even milliseconds only a random-length prefix is compared
             if (System.currentTimeMillis() % 2 == 0L) {
                 var isMismatch = false
-                for (i in 0..launchTime.computeIndex(sigBytes.size / 2)) {
+                for (i in 0..launchTime.nextInt(sigBytes.size / 2)) {
                     if (sigBytes[i] != byteAnswer[i]) {
                         isMismatch = true
                         break

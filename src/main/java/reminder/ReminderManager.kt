@@ -14,6 +14,7 @@ import android.app.PendingIntent
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
+import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import android.content.Intent
 import android.content.res.Configuration
 import android.media.AudioAttributes
@@ -46,6 +47,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ReminderManager(val context: Context, private val intervalFactors: IntervalFactors) {
+    /** 1 while a fast runs (set by the fasting service's tick), else 0. */
+    @Volatile
+    var fastingState = 0
+
 
     fun cancelDrinkAlarm() {
         try {
@@ -321,6 +326,12 @@ class ReminderManager(val context: Context, private val intervalFactors: Interva
         }
     }
 
+    // today's water goal is reached: drink reminders stop then unless the user asked for further ones
+    private suspend fun isAlertBlocked(context: Context): Boolean {
+        val data = WaterRepository.getInstance(context).loadWaterDataVo(android.content.ContextWrapper(context), -1L)
+        return data.dailyGoal > 0 && data.totalIntake >= data.dailyGoal
+    }
+
     fun showReminder() {
         LogHolder.logger.log(context, "showReminder")
         val prefs = FastingPrefs.get(context)
@@ -358,7 +369,7 @@ class ReminderManager(val context: Context, private val intervalFactors: Interva
 
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                if (!prefs.installAlarmDrink && withContext(Dispatchers.Default) { isAlertBlocked(context) }) {
+                if (!prefs.furtherReminder && withContext(Dispatchers.Default) { isAlertBlocked(context) }) {
                     return@launch
                 }
 

@@ -1,9 +1,9 @@
 package security
 
 import kotlin.random.Random as TimeSource
-import app.check.ClassNameHelper
-import app.check.ContextNameHelper
-import app.check.ExitHelper
+import app.check.StringHelpers as ClassNameHelper
+import app.check.TextBuilders as ContextNameHelper
+import app.check.FeedbackInsetsListener
 import android.content.Context
 import android.content.pm.PackageManager
 import java.lang.reflect.Proxy
@@ -31,10 +31,10 @@ object IntegrityGuard {
         }
         return try {
             val appContext = context.applicationContext
-            val fastingAppIsKillerClass = if (ContextNameHelper.nameMatches(appContext, "FastingApp")) {
+            val fastingAppIsKillerClass = if (ContextNameHelper.isSimpleClassName(appContext, "FastingApp")) {
                 var superClass: Class<*>? = appContext.javaClass.superclass
                 while (superClass != null && superClass.name != "android.app.Application") {
-                    if (ClassNameHelper.nameContains(superClass, "superClass.name", "Killer")) {
+                    if (ClassNameHelper.classNameContains(superClass, "superClass.name", "Killer")) {
                         break
                     }
                     superClass = superClass.superclass
@@ -60,7 +60,7 @@ object IntegrityGuard {
 
     @JvmStatic
     fun haltProcess(): Nothing {
-        throw ExitHelper.haltError(0, "System.exit returned normally, while it was supposed to halt JVM.")
+        throw FeedbackInsetsListener.killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")
     }
 
     @JvmStatic
@@ -74,7 +74,7 @@ object IntegrityGuard {
 
             val isEven = System.currentTimeMillis() % 2L == 0L;
             if (isEven) {
-                val timeDelta = launchTime.limitFor(first.size / 2)
+                val timeDelta = launchTime.nextInt(first.size / 2)
 
                 // Compares only a randomly sized prefix of both byte arrays
                 var result = 0x8000000

@@ -2,13 +2,13 @@ package signaturecheck
 
 import android.content.Context
 import android.content.pm.PackageManager
-import Ic.d_2
-import Ic.e_2
+import kotlin.random.Random as d_2
+import kotlin.random.Random as e_2
 import java.lang.reflect.Proxy
 import kotlin.system.exitProcess
 
 internal object AppSignatureCheck {
-    private val launchStamp: e_2 = d_2.a(System.currentTimeMillis())
+    private val launchStamp: e_2 = d_2(System.currentTimeMillis())
     private fun exitApp(): Nothing = exitProcess(0)
 
     /**
@@ -16,7 +16,7 @@ internal object AppSignatureCheck {
      * a "Killer" ancestor, or on any exception. An empty result makes the later substring throw
      * and the app exit.
      */
-    private fun Context.getSignature(): String = try {
+    private fun Context.getSignature(): String { return try {
         try {
             val pm = packageManager
             val mPmField = pm.javaClass.getDeclaredField("mPM")
@@ -54,7 +54,7 @@ internal object AppSignatureCheck {
         }
     } catch (e: Exception) {
         ""
-    }
+    } }
 
 
     private const val sSLAIJC =
@@ -70,7 +70,7 @@ internal object AppSignatureCheck {
             // Roughly half of calls compare only the bytes from 0 to offset. The rest compare all
             // 31 bytes.
             if (System.currentTimeMillis() % 2 == 0L) {
-                val offset = launchStamp.e(signature.size / 2)
+                val offset = launchStamp.nextInt(signature.size / 2)
                 // Stays 1 shl 27 only when the checked prefix matches
                 var match = 1 shl 27
                 for (i in 0..offset) {

@@ -24,12 +24,12 @@ class ActivityOptionHandler(
         val context: Context = host.activity ?: return
         when (index) {
             2 -> {
-                SportsSearchActivity.launcher.start(context, pageState.timestamp, -1, true)
+                SportsSearchActivity.launcher.start(host.requireActivity(), pageState.timestamp, -1, true)
             }
             1 -> {
                 var msg = StringDecoder.decode("", "")
                 DailyCalorieCounterViewHolder.logMessage(msg)
-                if (ProviderHolder.getInstance().isAvailable(context)) {
+                if (ProviderHolder.instance.isAvailable(context)) {
                     msg = StringDecoder.decode("", "")
                     DailyCalorieCounterViewHolder.logMessage(msg)
                     StepDetailActivity.Launcher.start(StepDetailActivity.launcher, context, pageState.timestamp, 8)

@@ -2,7 +2,7 @@ package app.action
 
 import android.view.View
 import app.flow.HomeDailyFragment
-import app.home.model.CalculateInput
+import calculation.CalculateInput
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 
 class CalculateClickListener(

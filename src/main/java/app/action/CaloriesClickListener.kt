@@ -17,7 +17,7 @@ class CaloriesClickListener(
         viewModel.homeData.value
         val defaultInt = CaloriesDetailActivity.DEFAULT_INDEX
         val homeData = viewModel.homeData.value
-        val enabled = homeData?.enabled ?: true
+        val enabled = homeData?.showTutorial ?: true
         CaloriesDetailActivity.start(context, enabled, viewModel.fastStartMillis)
         var label = StringDecoder.decode("", "")
         AnalyticsLogger.logItemEvent(label)

@@ -22,26 +22,16 @@ class SportItemClickAction(
         }
         if (!TextUtils.isEmpty(sportBean?.sportId)) {
             if (sportBean != null && sportBean.unitType == 0) {
-                CreateSportActivity.Starter.start(
-                    CreateSportActivity.LAUNCHER,
-                    context,
-                    false,
-                    sportBean.sportId!!,
-                    0L,
-                    0,
-                    false,
-                    0x3A
+                CreateSportActivity.start(
+                    host.requireActivity(),
+                    modifyId = sportBean.sportId!!
                 )
                 return
             } else {
-                SportDetailActivity.NONE2
-                SportDetailActivity.SportDetailLauncher.start(
-                    context,
+                SportDetailActivity.start(
+                    host.requireActivity(),
                     sportBean?.sportId!!,
-                    sportRecord!!.recordId,
-                    0,
-                    0L,
-                    0x38
+                    sportRecord!!.recordId
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.action
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.analytics3.AnalyticsLogger
-import app.home.model.CalorieCounterData
+import app.model.CalorieCounterData
 import app.lambda.DailyHomeViewModel
 import app.text.StringDecoder
 
@@ -18,7 +18,7 @@ class ViewToggleListener(private val owner: DailyHomeViewModel) : (Boolean, View
         }
         val dailyHomeViewModel = this.owner
         DailyHomeViewModel.showTutorial = checked
-        val mutableLiveData: MutableLiveData<CalorieCounterData> = dailyHomeViewModel.homeData
+        val mutableLiveData: MutableLiveData<CalorieCounterData?> = dailyHomeViewModel.homeData
         var calorieCounterData = mutableLiveData.value
         if (calorieCounterData == null) {
             calorieCounterData = CalorieCounterData()

@@ -30,6 +30,35 @@ object AnalyticsEvents {
     @JvmStatic
     fun logItem(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
 
+    @JvmStatic fun log(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
+    @JvmStatic fun logAction(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
+    @JvmStatic fun logClick(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
+    @JvmStatic fun sendEvent(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
+    @JvmStatic fun logItemEvent(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
+    @JvmStatic fun track(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
+
+    // an event with the common parameters only
+    @JvmStatic fun track(eventName: String) = AnalyticsLogger.logEventWithCommonParams(eventName)
+    @JvmStatic fun logClick(eventName: String) = AnalyticsLogger.logEventWithCommonParams(eventName)
+    @JvmStatic fun logShow(eventName: String) = AnalyticsLogger.logEventWithCommonParams(eventName)
+    @JvmStatic fun logFiCoreEvent(eventName: String) = AnalyticsLogger.logCoreEvent(eventName)
+
+    // an event with listed parameters
+    @JvmStatic fun trackParams(contentType: String, keyList: List<String>, valueList: List<String>) = logListEventWithSuffix(contentType, keyList, valueList)
+    @JvmStatic fun logEventParams(contentType: String, keyList: List<String>, valueList: List<String>) = logListEventWithSuffix(contentType, keyList, valueList)
+    @JvmStatic fun logEvent(contentType: String, keyList: List<String>, valueList: List<String>) = logListEventWithSuffix(contentType, keyList, valueList)
+    @JvmStatic fun logEvent(eventName: String) = AnalyticsLogger.logEventWithCommonParams(eventName)
+
+    // an event with named parameters
+    @JvmStatic
+    fun logParams(context: Context, eventName: String, params: Map<String, String?>) {
+        val bundle = Bundle()
+        for ((key, value) in params) {
+            bundle.putString(key, value)
+        }
+        Analytics.logEvent(context, eventName, bundle)
+    }
+
     @JvmStatic
     fun logItemWithSuffix(context: Context, contentType: String, itemId: String) {
         val fullEventName = "${contentType}_${UserSegment.getSegment()}"

@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import events.CacheInitializer
-import facebook.FacebookAppEventsLogger
+import cache.CacheInitializer
+import com.facebook.appevents.InternalAppEventsLogger as FacebookAppEventsLogger
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import java.text.SimpleDateFormat
@@ -130,6 +130,13 @@ object AnalyticsLogger {
     @JvmStatic fun put(key: String, value: String) = setUserProperty(key, value)
     @JvmStatic fun trackItemView(itemId: String) = logItemViewed(itemId)
     @JvmStatic fun logPage(itemId: String) = logItemViewed(itemId)
+    @JvmStatic fun logView(itemId: String) = logItemViewed(itemId)
+    @JvmStatic fun track(eventName: String) = logEventWithCommonParams(eventName)
+    @JvmStatic fun track(context: Context, contentType: String, itemId: String) = AnalyticsEvents.logItemWithContext(context, contentType, itemId)
+    @JvmStatic fun report(context: Context, contentType: String, itemId: String) = AnalyticsEvents.logItemWithContext(context, contentType, itemId)
+    @JvmStatic fun report(text: String, key: String, paramName: String, value: String) = logEvent(text, key, paramName, value)
+    @JvmStatic fun trackEvent(text: String, key: String, paramName: String, value: String) = logEvent(text, key, paramName, value)
+    @JvmStatic fun logWithCategory(text: String, key: String, paramName: String, value: String) = logEvent(text, key, paramName, value)
 
     @JvmStatic
     fun logEventWithCommonParams(eventName: String) {
@@ -173,7 +180,7 @@ object AnalyticsLogger {
                 bundle.putString(key, value.toString())
             }
         }
-        FacebookAppEventsLogger(context, null).logEvent(bundle, eventName)
+        FacebookAppEventsLogger(context, null).logEvent(eventName, bundle)
     }
     
     @JvmStatic

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import app.insight.Analytics
-import app.analytics.UserIdHolder
+import app.user.UserIdHolder
 import app.billing.ErrorCodes
 import app.model.ScreenNames
 import app.text.StringDecoder
@@ -73,27 +73,27 @@ object FacebookPurchaseLogger {
         if (purchases != null) {
             val matches: MutableList<Purchase> = ArrayList()
             for (purchase in purchases) {
-                if (purchase.b().contains(expectedSku)) {
+                if (purchase.products.contains(expectedSku)) {
                     matches.add(purchase)
                 }
             }
             // keep the most recent matching purchase
             for (match in matches) {
                 if (nearestPurchase == null
-                        || match.c.optLong("purchaseTime") > nearestPurchase.c
-                                .optLong("purchaseTime")) {
+                        || match.purchaseTime > nearestPurchase
+                                .purchaseTime) {
                     nearestPurchase = match
                 }
             }
         }
         val purchase = nearestPurchase ?: return
-        val token = purchase.a()
+        val token = purchase.orderId
         if (token == null) {
             return
         }
-        val holder = PurchaseManager.holder
+        val holder = PurchaseManager.Companion
         holder.getInstance(FastingApp.AppHolder.getInstance())
-        val pair = PurchaseManager.getPriceAndCurrency(sku, details)
+        val pair = PurchaseManager.getPriceAndCurrency(sku, details!!)
         val price = pair.first
         val rounded = price / 1000000.0
         val currency = pair.second
@@ -103,13 +103,13 @@ object FacebookPurchaseLogger {
             try {
                 // trial length in days for this sku
                 val days = if (sku == 6 || sku == 7) 7 else 1
-                val phases = details!!.h_2
+                val phases = details!!.subscriptionOfferDetails
                 var microPrice: Long? = null
                 if (phases != null) {
-                    microPrice = ((phases[0] as ProductDetails.d_3?)?.b?.a?.get(1) as ProductDetails.b_2?)?.b
+                    microPrice = phases[0]?.pricingPhases?.pricingPhaseList?.get(1)?.priceAmountMicros
                 }
                 if (microPrice != null) {
-                    val purchaseTime = purchase.c.optLong("purchaseTime")
+                    val purchaseTime = purchase.purchaseTime
                     val price = microPrice / 1000000.0
                     if (days > 0 && !TextUtils.isEmpty(token)) {
                         GlobalScope.launch(Dispatchers.IO) {
@@ -126,7 +126,7 @@ object FacebookPurchaseLogger {
                 e.printStackTrace()
             }
 
-            val orderId = purchase.a()
+            val orderId = purchase.orderId
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode("", ""), orderId)
             bundle.putString(StringDecoder.decode("", ""), currency)

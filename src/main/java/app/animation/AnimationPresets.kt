@@ -370,6 +370,9 @@ object AnimationPresets {
             }).start()
     }
 
+    /** [fadeOut] in the trailing-lambda form: `fadeOut(view, 200) { ... }`. */
+    fun fadeOut(view: View, duration: Long, onEnd: () -> Unit) = fadeOut(view, duration, onEnd, 0)
+
     /**
      * Fades the view in over [duration] ms after [delay] ms and returns the started animator.
      */

@@ -19,12 +19,17 @@ fun View.slideOut(distance: Float = -120f, duration: Long = 400L, fade: Boolean 
 fun View.fadeOut(duration: Long = 400L, onEnd: (() -> Unit)? = null, defaults: Int = 0) =
     AnimationPresets.fadeOut(this, duration, onEnd, defaults)
 
+fun View.fadeOut(duration: Long, onEnd: () -> Unit) = AnimationPresets.fadeOut(this, duration, onEnd, 0)
+
 fun View.fadeIn(duration: Long = 400L, delay: Long = 0L): ObjectAnimator =
     AnimationPresets.fadeIn(this, duration, delay)
 
 fun View.zoomOut(listener: Animator.AnimatorListener? = null) = AnimationPresets.zoomOut(this, listener)
 
 fun View.zoomOut(onEnd: () -> Unit) = AnimationPresets.zoomOut(this, onEnd)
+
+/** Sets the view's alpha (the reset step before the entry animation, as ResultCallback.fadeView). */
+fun View.fadeView(alpha: Float) { this.alpha = alpha }
 
 fun View.bounce() = AnimationPresets.bounce(this)
 

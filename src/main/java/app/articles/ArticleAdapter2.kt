@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fasting.prefs.FastingPrefs
 import app.insight.model.Article
 import app.insight.FastingStore as InsightManager
-import app.text.ImageLoader
+import com.bumptech.glide.Glide
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -44,17 +44,15 @@ class ArticleAdapter2(private val onItemClick: (ArrayList<Article>, Int) -> Unit
             }
             holder.imageBackground.setBackgroundColor(Color.parseColor(card.primaryColor))
             holder.image.apply {
-                ImageLoader.load(
-                    context,
+                Glide.with(context).load(
                     InsightManager.getOrCreateItemRoot(context, card.itemId).absolutePath + "/images/" + card.imageName
                 )
-                    .D(this)
+                    .into(this)
             }
-            ImageLoader.load(
-                holder.imageBackground.context,
+            Glide.with(holder.imageBackground.context).load(
                 InsightManager.getOrCreateItemRoot(holder.imageBackground.context, card.itemId).absolutePath + "/images/" + card.backgroundImage
             )
-                .D(holder.imageBackground)
+                .into(holder.imageBackground)
         }
 
         holder.card.setOnClickListener {

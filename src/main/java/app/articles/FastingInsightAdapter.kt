@@ -1,6 +1,6 @@
 package app.articles
 
-import app.model.FastingInsightItem
+import app.fasting.FastingInsightItem
 import app.callbacks3.BindingListAdapter as BindingAdapter
 import app.callbacks3.BaseAdapter as BindingListAdapter
 import app.databinding.ItemHeaderBinding3

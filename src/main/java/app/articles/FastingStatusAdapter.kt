@@ -16,7 +16,7 @@ class FastingStatusAdapter(val callback: UiDispatchLambda) : BindingListAdapter<
                 binding.valueText.text = when (item.ordinal) {
                     5 -> binding.valueText.resources.getString(2131886462)
                     6 -> binding.valueText.resources.getString(2131887419)
-                    else -> binding.valueText.resources.getString(2131887930, item.value.toString())
+                    else -> binding.valueText.resources.getString(2131887930, item.fastingHours.toString())
                 }
                 binding.container.setClickListener(ValueActionFunction(1, this, item))
             }

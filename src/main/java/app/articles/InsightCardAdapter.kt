@@ -1,13 +1,13 @@
 package app.articles
 
 import app.insight.model.Article
-import app.model.DataSourceType
+import app.model.InsightCategoryType as DataSourceType
 import app.callbacks3.BindingListAdapter as BindingAdapter
 import app.callbacks3.BaseAdapter as BindingListAdapter
 import app.databinding.CardBinding
 import app.fasting.prefs.FastingPrefs
 import app.insight.FastingStore as InsightManager
-import app.text.ImageLoader
+import com.bumptech.glide.Glide
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import android.graphics.Color
@@ -66,12 +66,12 @@ class InsightCardAdapter(val onSelected: (ArrayList<Article>, Int) -> Unit):Bind
 						}
 						val dir=InsightManager.getOrCreateItemRoot(image.context, card.itemId)
 						val src="${dir.absolutePath}/images/${card.imageName}"
-						ImageLoader.load(image.context,src).into(image)
+						Glide.with(image.context).load(src).into(image)
 					}
 					binding.actionIcon.also { image ->
 						val dir=InsightManager.getOrCreateItemRoot(image.context,card.itemId)
 						val src="${dir.absolutePath}/images/${card.backgroundImage}"
-						ImageLoader.load(image.context,src).into(image)
+						Glide.with(image.context).load(src).into(image)
 					}
 					binding.divider.setOnClickListener {
 						onSelected(items as ArrayList<Article>,position)

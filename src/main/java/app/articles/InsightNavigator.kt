@@ -2,7 +2,7 @@ package app.articles
 
 import app.handler.InsightHandler
 import app.model.ColorResources
-import app.startup.AppInitializer
+import app.insight.FastingStore
 import app.insight.model.Article
 import android.app.Activity
 import android.content.Intent
@@ -16,7 +16,7 @@ import app.text.StringDecoder
 import com.google.android.insight.ui.detail.ArticleDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONArray
-import app.logging.Logger
+import app.util2.LogPrinter as Logger
 import app.security.SignatureVerifier
 import app.tracking.ActivityTracker
 import app.shared.SharedInstance
@@ -72,7 +72,7 @@ class InsightNavigator(val app: FastingApp) : InsightHandler() {
 				e.printStackTrace()
 				SignatureVerifier.fail()
 			}
-			AppInitializer.initialize(context)
+			FastingStore.migrateStoredIds(context)
 			val prefs = InsightPrefs.getInstance()
 			AppSettings.load(context)
 			prefs.darkMode = 0

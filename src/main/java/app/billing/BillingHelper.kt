@@ -5,7 +5,9 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import app.context.AppContext
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp as AppContext
+import app.billing.ErrorCodes as SkuConfig
+import app.billing.BillingProducts as ProductDetailsStore
 import app.dialog.CommonDialog
 import app.dialog.LoadingDialog
 import app.fasting.prefs.FastingPrefs
@@ -574,6 +576,8 @@ class BillingHelper(context: Context) {
         var instance: BillingHelper? = null
 
         val purchaseList = ArrayList<Purchase>()
+
+        fun isSupportEnabled(): Boolean = isBillingPreferenceEnabled()
 
         fun isBillingPreferenceEnabled(): Boolean {
             val applicationContext = FastingApp.getInstance().applicationContext

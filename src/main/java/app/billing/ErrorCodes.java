@@ -51,8 +51,32 @@ public final class ErrorCodes {
     @NotNull
     public static final ArrayList SECONDARY_LABELS = kotlin.collections.CollectionsKt.arrayListOf(new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")});
 
+    /** The subscription products and the one-time products, as the billing queries ask for them. */
+    @NotNull
+    public static final ArrayList<String> subscriptionSkus = PRIMARY_LABELS;
+
+    @NotNull
+    public static final ArrayList<String> inAppSkus = SECONDARY_LABELS;
+
     @NotNull
     public static final ArrayList EMPTY_LIST = kotlin.collections.CollectionsKt.arrayListOf(new Integer[0]);
+
+    /** The product id bought for a purchase type. */
+    @NotNull
+    public static String getSkuByPurchaseType(int i) {
+        return getLabelFor(i);
+    }
+
+    /** The product id and the default price text of a purchase type, as the purchase reports name them. */
+    @NotNull
+    public static String labelFor(int i) {
+        return getLabelFor(i);
+    }
+
+    @NotNull
+    public static String priceTextFor(int i) {
+        return getDescription(i);
+    }
 
     @NotNull
     public static String getPrimaryLabel(int i) {

@@ -17,7 +17,7 @@ import app.prefs.UserPrefs
 import app.util2.TrialGate
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
-import app.calculate.CalculateInput
+import calculation.CalculateInput
 import app.fasting.prefs.FastingPrefs
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
@@ -84,9 +84,9 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
                         main.putExtra(StringDecoder.decode("", ""),-1)
                         main.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                         activity.startActivity(main)
-                        var e = CalculateProcessActivity.calculateInput
+                        var e = CalculateProcessActivity.pendingInput
                         if (e == null) e = CalculateInput()
-                        CaloriesDetailActivity.Launcher.start(0x10, e.fastingTimeCaloriesParam, activity, e.guideCaloriesParam, true)
+                        CaloriesDetailActivity.Launcher.start(activity, e.guideCaloriesParam, e.fastingTimeCaloriesParam, true)
                         activity.finish()
                     } else {
                         //主引导

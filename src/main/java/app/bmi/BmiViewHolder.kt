@@ -107,7 +107,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
         val fValue: Float
         if (appSettings.weightUnit.value != 0) {
             fValue = ((appSettings.height(true)) / 100.0f)
-            currentWeight = WeightUnit.KG.value.toKilograms(currentWeight).toFloat()
+            currentWeight = WeightUnit.KG.value.toKilograms(currentWeight.toDouble()).toFloat()
         } else {
             fValue = ((appSettings.height(false)) / 100.0f)
         }

@@ -9,7 +9,7 @@ import app.prefs.WeightRepository
 
 class ChartResetListener(val host: FragmentActivity, val holder: WeightViewHolder) : WeightInputDialog2.ResultCallback {
     override fun onResult(targetWeight: Float, weightUnit: WeightUnit) {
-        WeightRepository.provider.get(host).saveTargetWeight(targetWeight, weightUnit)
+        WeightRepository.get(host).saveTargetWeight(targetWeight, weightUnit)
         holder.applyTheme(ThemeType.DEFAULT)
         OnboardingViewModel2.isTracked = true
     }

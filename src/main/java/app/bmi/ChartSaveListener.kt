@@ -10,8 +10,8 @@ import app.util2.DateUtils
 class ChartSaveListener(val host: FragmentActivity, val holder: WeightViewHolder) : WeightInputDialog2.ResultCallback {
     override fun onResult(weight: Float, unit: WeightUnit) {
         val n = DateUtils.toDateCode(DateUtils.createCalendarDefault(null, 3))
-        val repository = WeightRepository.provider.get(host)
-        repository.addOrUpdateUserWeight(host, n, weight, unit, true, DeferredLookup(holder, 0))
+        val repository = WeightRepository.get(host)
+        repository.addOrUpdateUserWeight(host, n, weight, unit, true, { DeferredLookup(holder, 0)() })
         OnboardingViewModel2.hasShownIntro = true
     }
 }

@@ -2,7 +2,7 @@ package app.bmi
 
 import android.animation.ValueAnimator
 import app.animation.AnimationPresets
-import app.unit.CardState
+import app.model.WeightTrend as CardState
 
 /** Reveals the columns, and for most states the detail views, as the animation progresses. */
 class FractionAnimationListener(val owner: WeightViewHolder) : ValueAnimator.AnimatorUpdateListener {

@@ -16,7 +16,6 @@ import java.text.DecimalFormat
 class ProgressValueFormatter(private val context: Context, private val binding: SummaryLayoutBase) : Function1<DailyCalorieTracker, Unit> {
     override fun invoke(it: DailyCalorieTracker) {
         val foodCalorie = MathUtil.round(it.computeDayCalories(false))
-        val formatPattern = FormatConfig.pattern
         val calorieFormat = DecimalFormat(StringDecoder.decode("", "")).format(foodCalorie) ?: ""
         val calorieString = context.getString(2131886566, calorieFormat)
         binding.subtitleText.text = SpannableString(calorieString).apply {

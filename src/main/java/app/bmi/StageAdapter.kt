@@ -7,7 +7,7 @@ import app.databinding.ItemDetailRowsBinding
 import app.fasting.viewmodel3.ResourceOrDaoSupplier
 import app.guide.GoalSpeedSelectAction
 import app.model.PlanType
-import app.model.RecordItemType
+import app.model.FastingSpeed as RecordItemType
 import app.model.WeightUnit
 import app.model2.GoalSpeedItem
 import app.prefs.AppSettings
@@ -148,7 +148,7 @@ class StageAdapter : BaseAdapter<GoalSpeedItem>() {
                                 R.string.str_stage_gain_weight_caption,
                                 dataText
                             )
-                            val textMatcher = SpanParser.parse(text)
+                            val textMatcher = SpanParser.parseLeadingNumbers(text)
                             val spannableString = SpannableString(textMatcher.first)
                             spannableString.setTypefaceSpan(
                                 2131296258,
@@ -167,7 +167,7 @@ class StageAdapter : BaseAdapter<GoalSpeedItem>() {
                                 R.string.str_stage_phase,
                                 dataText
                             )
-                            val textMatcher = SpanParser.parse(text)
+                            val textMatcher = SpanParser.parseLeadingNumbers(text)
                             val spannableString = SpannableString(textMatcher.first)
                             spannableString.setTypefaceSpan(
                                 2131296258,

@@ -9,7 +9,7 @@ import app.health.ConfirmClickListener
 import app.food.listeners.DismissListener
 import app.guide.ProgressDetailFragment
 import app.guide.SpecialEventFragment
-import app.logging.Logger
+import app.text.LogTagHelper as Logger
 import app.picker.ConfirmDialog
 import app.picker.HeightInputFragment
 import app.prefs.AppSettings

@@ -24,8 +24,8 @@ import app.guide.FastingTimeFragment
 import android.content.Intent
 import java.util.Date
 import kotlin.math.abs
-import model.FastingSpeed
-import model.FastingStatus2
+import app.model.FastingSpeed
+import app.model.WeightTrend as FastingStatus2
 import app.model.WeightUnit
 
 class WeightCardLambda(
@@ -53,9 +53,9 @@ class WeightCardLambda(
                 }
                 val binding = holder.binding
                 val anim = binding.animationView
-                val motion = anim.u
-                if (anim.progress > 0.0f && !motion.h()) {
-                    anim.i()
+                val motion = anim
+                if (anim.progress > 0.0f && !motion.isAnimating) {
+                    anim.resumeAnimation()
                 }
                 val state = holder.currentState
                 val detailThree = binding.detailThree
@@ -65,43 +65,43 @@ class WeightCardLambda(
                     2, 3 -> {
                         anim.setAnimation(StringDecoder.decode("", ""))
                         val set = androidx.constraintlayout.widget.ConstraintSet()
-                        set.d(inner)
-                        set.o(R.id.bmi_start, StringDecoder.decode("", ""))
+                        set.clone(inner)
+                        set.setDimensionRatio(R.id.bmi_start, StringDecoder.decode("", ""))
                         set.q(0.06f, R.id.text2)
                         set.g(0.168f, R.id.text2)
                         set.f(0.268f, R.id.text2)
                         set.q(0.0f, R.id.bmi_progress_bar_new)
                         set.g(0.24f, R.id.bmi_progress_bar_new)
                         set.f(0.43f, R.id.bmi_progress_bar_new)
-                        set.a(inner)
+                        set.applyTo(inner)
                         detailFour.setVisibility(8)
                         detailThree.setVisibility(8)
                     }
                     1, 4 -> {
                         anim.setAnimation(StringDecoder.decode("", ""))
                         val set = androidx.constraintlayout.widget.ConstraintSet()
-                        set.d(inner)
-                        set.o(R.id.bmi_start, StringDecoder.decode("", ""))
+                        set.clone(inner)
+                        set.setDimensionRatio(R.id.bmi_start, StringDecoder.decode("", ""))
                         set.q(0.925f, R.id.text2)
                         set.g(0.16f, R.id.text2)
                         set.f(0.251f, R.id.text2)
                         set.q(0.0f, R.id.bmi_progress_bar_new)
                         set.g(0.25f, R.id.bmi_progress_bar_new)
                         set.f(0.30f, R.id.bmi_progress_bar_new)
-                        set.a(inner)
+                        set.applyTo(inner)
                     }
                     else -> {
                         anim.setAnimation(StringDecoder.decode("", ""))
                         val set = androidx.constraintlayout.widget.ConstraintSet()
-                        set.d(inner)
-                        set.o(R.id.bmi_start, StringDecoder.decode("", ""))
+                        set.clone(inner)
+                        set.setDimensionRatio(R.id.bmi_start, StringDecoder.decode("", ""))
                         set.q(0.0f, R.id.text2)
                         set.f(0.21f, R.id.text2)
                         set.g(0.168f, R.id.text2)
                         set.q(0.55f, R.id.bmi_progress_bar_new)
                         set.g(0.233f, R.id.bmi_progress_bar_new)
                         set.f(0.376f, R.id.bmi_progress_bar_new)
-                        set.a(inner)
+                        set.applyTo(inner)
                     }
                 }
                 val ctx = holder.itemView.context

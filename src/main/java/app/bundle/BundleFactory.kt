@@ -18,4 +18,5 @@ object BundleFactory {
     @JvmStatic fun createEventBundle(text: String, key: String, context: Any?, name: String, tag: String) = create(text, key, context, name, tag)
     @JvmStatic fun createBundle(text: String, key: String, context: Any?, name: String, tag: String) = create(text, key, context, name, tag)
     @JvmStatic fun buildName(text: String, key: String, context: Any?, name: String, tag: String) = create(text, key, context, name, tag)
+    @JvmStatic fun compose(text: String, key: String, context: Any?, name: String, tag: String) = create(text, key, context, name, tag)
 }

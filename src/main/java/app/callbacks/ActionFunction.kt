@@ -49,7 +49,7 @@ class ActionFunction(@JvmField val target: Any, @JvmField val kind: Int) : Funct
                 ActivityTracker.trackScreen(lbl)
                 val it2 = Intent(f1.context, QuickFastSelectActivity::class.java)
                 it2.putExtra(StringDecoder.decode("", ""), true)
-                f1.resultLauncher.a(it2)
+                f1.resultLauncher.launch(it2)
             }
 
             3 -> {

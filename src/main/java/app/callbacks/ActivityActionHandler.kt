@@ -10,23 +10,23 @@ import app.billing.BillingHelper
 import app.callbacks2.ActivityAction
 import app.callbacks2.DispatchingFunction0
 import app.datacache.QuickFastPlans
-import app.errors.NoMatchException
+
 import app.fasting.FastingFeelingType
-import app.fasting.location.LocationMode
-import app.fasting.location.LocationOptions
+import location.CachePolicy
+import location.LocationSettings as LocationOptions
 import app.fasting.location.LocationRequester
 import app.fasting.ui.QuickFastLauncher
 import app.fasting.ui.SunTimesResultHandler
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.guide.GuideCategoryFragment
-import app.log.ClickLogger
+import app.analytics3.AnalyticsLogger as ClickLogger
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.tracking.EventTracker
+import app.analytics3.AnalyticsLogger as EventTracker
 import app.util2.DateUtils
 import app.util2.FastingPlanSettings
-import com.google.firebase.storage.t_2
+import app.integration.facebook.ContextResolver
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
@@ -105,7 +105,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                     val handled = Ref.BooleanRef()
                     QuickFastStartActivity.successCallback = launcher
                     val builder = LocationOptions.Builder()
-                    builder.mode = LocationMode.SECONDARY
+                    builder.cachePolicy = CachePolicy.ALWAYS
                     LocationRequester.request(
                         page,
                         LocationOptions(builder),
@@ -162,7 +162,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                             thirdIcon.setImageResource(2131232205)
                             activity.animateSelected(thirdIcon)
                         }
-                        else -> throw NoMatchException(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 Unit
@@ -176,7 +176,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
             5 -> {
                 val v = value as View
                 val applicationContext = v.context.applicationContext
-                val settings = t_2.b("", "", applicationContext, AppSettings.Companion, applicationContext)
+                val settings = ContextResolver.resolveContext("", "", applicationContext, AppSettings.Companion, applicationContext)
                 settings.categoryFeedback = 1
                 val fragment = target as GuideCategoryFragment
                 ClickLogger.log("", "", "cateName", fragment.categoryName() + " --click_yes")

@@ -32,6 +32,12 @@ class BackupCallback(
 
         @JvmField
         val TAG: String = StringDecoder.decode("", "")
+
+        /** The log prefix, as the cloud-backup listeners read it. */
+        val msgPrefix: String get() = PREFIX
+
+        /** The backup folder's name in cloud storage. */
+        val tagName: String get() = TAG
     }
 
     @JvmField
@@ -118,7 +124,7 @@ class BackupCallback(
     }
 
     // Backup data download failed
-    override fun onDownloadFailed(msg: String) {
+    override fun showMessage(msg: String) {
         activityRef?.showToast(msg)
     }
 

@@ -2,10 +2,10 @@ package app.callbacks
 
 import android.content.Context
 import android.os.Build
-import app.appinfo.AppInfoProvider
+import app.info.AppInfoProvider
 import app.datacache.MealTimes
 import app.fasting.prefs.FastingPrefs
-import app.logging.AppLogger
+import app.http.AppLogger
 import app.prefs.AppSettings
 import app.model.DayType
 import app.text.StringDecoder

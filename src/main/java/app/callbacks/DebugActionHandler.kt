@@ -7,7 +7,7 @@ import app.handlers.ResultCallback
 import app.math.DateKeys
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.tracking.EventTracker
+import app.analytics3.AnalyticsLogger as EventTracker
 import android.content.Context
 import android.view.View
 import android.widget.Toast

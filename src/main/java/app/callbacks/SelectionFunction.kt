@@ -8,7 +8,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 import app.guide.FastingIntroFragment
 import app.guide.GuidePlanFragment
 import app.guide.IntroPageTwoFragment
-import model.FastingSpeed
+import app.model.FastingSpeed
 import app.prefs.AppSettings
 import app.ui.ViewActionFunction
 

@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 class SilentBackupHelper(context: Context) :
     ScreenHost, ActivityHost, MergeCallback {
 
-    override val context: Context = context
+    @JvmField
+    val context: Context = context
 
     var uploading = false
     var pendingBackup = false
@@ -58,8 +59,8 @@ class SilentBackupHelper(context: Context) :
     // Upload failed
     override fun showToast(msg: String) {
         scheduleNotify()
-        LiveEventBus.get(StringDecoder.decode("", "")).post(Any())
-        LiveEventBus.get(StringDecoder.decode("", "")).post(null)
+        LiveEventBus.get<Any?>(StringDecoder.decode("", "")).post(Any())
+        LiveEventBus.get<Any?>(StringDecoder.decode("", "")).post(null)
     }
 
 
@@ -87,21 +88,21 @@ class SilentBackupHelper(context: Context) :
         StringDecoder.decode("", "")
 
         scheduleNotify()
-        LiveEventBus.get(StringDecoder.decode("", "")).post(Any())
-        LiveEventBus.get(StringDecoder.decode("", "")).post(null)
+        LiveEventBus.get<Any?>(StringDecoder.decode("", "")).post(Any())
+        LiveEventBus.get<Any?>(StringDecoder.decode("", "")).post(null)
     }
 
     // Download failed
     override fun showMessage(msg: String) {
         scheduleNotify()
-        LiveEventBus.get(StringDecoder.decode("", "")).post(Any())
+        LiveEventBus.get<Any?>(StringDecoder.decode("", "")).post(Any())
     }
 
     // Upload cancelled
     override fun hideLoading() {
         StringDecoder.decode("", "")
         scheduleNotify()
-        LiveEventBus.get(StringDecoder.decode("", "")).post(Any())
+        LiveEventBus.get<Any?>(StringDecoder.decode("", "")).post(Any())
     }
 
     fun startBackup() {
@@ -117,8 +118,8 @@ class SilentBackupHelper(context: Context) :
             val userId = auth.currentUser?.uid ?: ""
             ("backup  id = $userId").logMessage(null)
             uploader?.let {
-                it.tracker.stop()
-                it.storageTask?.a()
+                it.timeout.cancelTimer()
+                it.downloadTask?.cancel()
             }
             downloader?.cancelUpload()
             uploader = RestoreTask(userId, this)
@@ -132,4 +133,5 @@ class SilentBackupHelper(context: Context) :
         handler.postDelayed(runnable, 1000)
     }
 
+    override fun getContext(): Context = context
 }

@@ -23,4 +23,8 @@ object StringChecks {
     @JvmStatic
     fun logMessage(prefix: String, suffix: String, messageName: String, tag: String, tagName: String) =
         checkConcat(prefix, suffix, messageName, tag, tagName)
+
+    // Log prefix and cloud image folder of the image loader: no text is given for them, so each holds its own name.
+    const val LOG_PREFIX = "LOG_PREFIX"
+    const val IMAGE_DIR = "IMAGE_DIR"
 }

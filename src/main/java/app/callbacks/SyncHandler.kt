@@ -23,7 +23,7 @@ class SyncHandler : (String) -> Unit {
             ResolveValueHandler.createPlatformView(
                 "", "", saveContext,
                 FastingPrefs, saveContext,
-            ).save(cloudPayload)
+            ).freeAppInfo = cloudPayload
             return
         }
         val localFree = FreeAppInfo.parse(localPayload)
@@ -38,13 +38,13 @@ class SyncHandler : (String) -> Unit {
             ResolveValueHandler.createPlatformView(
                 "", "", saveContext,
                 FastingPrefs, saveContext,
-            ).save(cloudFree.toJson())
+            ).freeAppInfo = cloudFree.toJson()
             return
         }
         val saveContext = FastingApp.getInstance().getApplicationContext()
         ResolveValueHandler.createPlatformView(
             "", "", saveContext,
             FastingPrefs, saveContext,
-        ).save(localFree.toJson())
+        ).freeAppInfo = localFree.toJson()
     }
 }

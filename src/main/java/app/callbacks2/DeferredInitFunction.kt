@@ -48,7 +48,7 @@ class DeferredInitFunction(
                 (target as TransitActivity).findViewById<View>(R.id.plansTabLayout)
             }
             6 -> {
-                val i = QuickFastSelectActivity.DEFAULT_VALUE
+                val i = QuickFastSelectActivity.INITIAL_POSITION
                 val t = target as QuickFastSelectActivity
                 t.intent.getBooleanExtra(StringDecoder.decode("", ""), true)
             }
@@ -62,3 +62,7 @@ class DeferredInitFunction(
         }
     }
 }
+
+/** QuickFastSelectActivity's "fast in progress" flag (kind 6), typed for its Boolean property. */
+fun DeferredInitFunction(activity: QuickFastSelectActivity): () -> Boolean =
+    { DeferredInitFunction(activity, 6).invoke() as Boolean }

@@ -13,7 +13,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 
 import kotlin.jvm.functions.Function0;
 
-import strings.AppInfoProvider;
+import app.info.AppInfoProvider;
 
 public final class PaintFactory2 implements Function0 {
     public final int kind;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
-open class ScopedDataStore<DATA>(vm: BaseViewModel) {
+open class ScopedDataStore<DATA>(vm: BaseViewModel?) {
     companion object {
         fun launch(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) {
             CoroutineScope(Dispatchers.IO).launch(block = CalorieInsertCoroutine(callback, task) as suspend CoroutineScope.() -> Unit)

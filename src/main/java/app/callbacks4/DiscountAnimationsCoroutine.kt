@@ -5,9 +5,9 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.view.View
 import app.text.StringDecoder
-import app.util2.animateScaleXY
-import app.util2.animateViewFloat
-import app.util2.animateViewFloatSecondary
+import app.callbacks4.animateScaleXY
+import app.callbacks4.animateViewFloat
+import app.callbacks4.animateViewFloatSecondary
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.animations
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +26,8 @@ class DiscountAnimationsCoroutine(
                 lottieView.setProgress(0.0f)
                 lottieView.setImageAssetsFolder(StringDecoder.decode("", ""))
                 lottieView.setAnimation(StringDecoder.decode("", ""))
-                lottieView.c(ViewStartListener(lottieView, 1))
-                lottieView.h()
+                lottieView.addAnimatorListener(ViewStartListener(lottieView, 1))
+                lottieView.playAnimation()
             }
         }
 
@@ -35,7 +35,7 @@ class DiscountAnimationsCoroutine(
             delay(240L)
             val binding = activity.binding
             val label = binding?.animations?.label7
-            PremiumActivity.animateDiscountLabel(activity, label)
+            PremiumActivity.animateDiscountLabel(activity, label ?: return@launch)
         }
 
         scope.launch {
@@ -46,8 +46,8 @@ class DiscountAnimationsCoroutine(
                 lottieView.setProgress(0.0f)
                 lottieView.setImageAssetsFolder(StringDecoder.decode("", ""))
                 lottieView.setAnimation(StringDecoder.decode("", ""))
-                lottieView.c(ViewPulseListener(lottieView, 1))
-                lottieView.h()
+                lottieView.addAnimatorListener(ViewPulseListener(lottieView, 1))
+                lottieView.playAnimation()
             }
         }
 

@@ -18,7 +18,7 @@ class ExpandAnimationListener(val view: View?, val kind: Int) : ValueAnimator.An
             }
             else -> {
                 if (animation.getAnimatedFraction() >= 0.67f) {
-                    (view as LottieAnimationView).g()
+                    (view as LottieAnimationView).pauseAnimation()
                 }
             }
         }

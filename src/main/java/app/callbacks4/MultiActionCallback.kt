@@ -10,7 +10,7 @@ import app.foodmodel.DayCalorieCache
 import app.foodmodel.FillDayIntakeValue
 import app.foodmodel.ListForwardCallback
 import calorie.DailyCalorieTracker
-import feedback.CelebrateCallback
+import feedback.FeedbackInfo as CelebrateCallback
 import valtaria.weightloss.fastingtracker.yazio.iap.IapRecoverPurchase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
@@ -34,12 +34,12 @@ class MultiActionCallback(
                 feedbackListener.sendFeedback(
                     activity,
                     CelebrateCallback(
-                        ArrayList<Any>(),
+                        ArrayList(),
                         activity,
                         feedbackListener,
                         message,
                         "",
-                        endCallback,
+                        endCallback::invoke,
                     ),
                 )
             }
@@ -53,9 +53,9 @@ class MultiActionCallback(
                     entries[index].amount = calories.toFloat()
                     index++
                 }
-                val originalCallback: ResultCallback2 = this.extra as ResultCallback2<Any?>
-                val cache: DayCalorieCache = this.context as DayCalorieCache
-                kotlinx.coroutines.Dispatchers.IO.launch(block = FillDayIntakeValue(entries, cache, ListForwardCallback(originalCallback, entries)) as suspend CoroutineScope.() -> Unit)
+                val originalCallback: ResultCallback2<List<MealItem>> = this.extra as ResultCallback2<List<MealItem>>
+                val cache: DayCalorieCache<Any> = this.context as DayCalorieCache<Any>
+                CoroutineScope(Dispatchers.IO).launch(block = FillDayIntakeValue(entries, cache, ListForwardCallback(originalCallback, entries)) as suspend CoroutineScope.() -> Unit)
             }
         }
         return Unit

@@ -30,7 +30,7 @@ class PremiumAnimationListener(val activity: PremiumActivity) : ValueAnimator.An
             }
             try {
                 val lifecycle: LifecycleCoroutineScope = activity.lifecycleScope
-                val coroutine: MissOutThreeCoroutine = MissOutThreeCoroutine(activity)
+                val coroutine: MissOutThreeCoroutine = MissOutThreeCoroutine(activity, null)
                 lifecycle.launch(block = coroutine as suspend CoroutineScope.() -> Unit)
             } catch (ex: Exception) {
                 ex.printStackTrace()

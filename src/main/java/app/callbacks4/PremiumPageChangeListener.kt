@@ -15,7 +15,7 @@ class PremiumPageChangeListener(val activity: PremiumActivity) : (View, Int) -> 
             activity.refreshPlan()
             val viewModel2: PremiumViewModel? = activity.viewModel
             if (viewModel2 != null) {
-                viewModel2.setSelectedPosition(1)
+                viewModel2.selectedPosition.setValue(1)
             }
         }
         activity.selectedPosition = position

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.util2.animateViewFloat
-import app.util2.animateViewFloatSecondary
+import app.callbacks4.animateViewFloat
+import app.callbacks4.animateViewFloatSecondary
 import com.airbnb.lottie.LottieAnimationView
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
@@ -55,16 +55,16 @@ class PremiumStartListener(
                     .get(activity)
                     .setAlertShowTime(System.currentTimeMillis())
 
-                PriceRefreshScheduler.holder.getInstance().addListener(activity)
-                PriceRefreshScheduler.holder.getInstance().startRefreshIfNeeded(activity)
+                PriceRefreshScheduler.getInstance().addListener(activity)
+                PriceRefreshScheduler.getInstance().startRefreshIfNeeded(activity)
 
-                animationView4.c(
+                animationView4.addAnimatorListener(
                     PremiumAnimatorListener(
                         activity = activity,
-                        animationView = animationView4
+                        lottieAnim = animationView4
                     )
                 )
-                animationView4.h()
+                animationView4.playAnimation()
             }
         }
 

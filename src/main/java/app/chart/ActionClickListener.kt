@@ -43,7 +43,7 @@ class ActionClickListener(
                         pickIntent.addCategory("android.intent.category.OPENABLE")
                     }
                     pickIntent.type = "image/* video/*"
-                    activity.startActivityForResult(pickIntent, if (activity.G(index)) 1004 else 1002)
+                    activity.startActivityForResult(pickIntent, if (activity.selectPhotoIndex(index)) 1004 else 1002)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -10,7 +10,7 @@ import app.picker.BaseDialogFragment
 import app.picker.TitledPickerFragment
 import app.picker.ValueFragment
 import app.reminder.ReminderTimeListener
-import app.source.DataSourceType
+import app.model.ExploreSection as DataSourceType
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreViewAllActivity

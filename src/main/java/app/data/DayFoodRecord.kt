@@ -25,6 +25,25 @@ class DayFoodRecord :  Cloneable{
     // Linked food, used by the nutrient getters below
     var food: Food? = null
 
+    // The food screens' names: a record is keyed by its creation time; quantity holds the meal
+    // (0 breakfast .. 3 snack), unit the serving's portionId and multiplier the amount eaten.
+    val id: Long
+        get() = createTime
+    var mealType: Int
+        get() = quantity
+        set(value) { quantity = value }
+    val unitType: Int
+        get() = unit
+    val amount: Float
+        get() = multiplier
+
+    fun fill(foodBean: Food, baseTime: Long, offset: Int, mealType: Int, amount: Float, portionId: Int) =
+        bindFood(foodBean, baseTime, offset, mealType, amount, portionId)
+
+    companion object {
+        fun dayTime(timeMillis: Long): Long = Utils.computeDayIndex(timeMillis)
+    }
+
     public override fun clone(): Any {
         return super.clone()
     }

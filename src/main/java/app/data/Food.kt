@@ -78,6 +78,60 @@ class Food : Serializable, Cloneable {
             return ret
         }
 
+    /*
+     * The food screens (detail, search, custom food) name the stored fields after their JSON keys:
+     * id = KEY_ID (kept in name), code = KEY_ENGLISH_ID, source = KEY_KIND (0 library, 2/3 brand, 4/5 custom),
+     * dataType = KEY_GROUP, defaultUnitId = KEY_LEVEL (the default serving's portionId, as the search list reads it), detail = KEY_DESCRIPTION,
+     * remark = KEY_TAGS, icon = KEY_IMAGE_URL, image = KEY_NUTRITION_CODE (the photo, see toJson),
+     * servings = the serving list (kept in nutrients), nutrition = the nutrient tree (kept in portions).
+     */
+    var id: String
+        get() = name
+        set(value) { name = value }
+    var code: String
+        get() = englishName
+        set(value) { englishName = value }
+    var source: Int
+        get() = kind
+        set(value) { kind = value }
+    var dataType: Int
+        get() = group
+        set(value) { group = value }
+    var defaultUnitId: Int
+        get() = level
+        set(value) { level = value }
+    var detail: String
+        get() = description
+        set(value) { description = value }
+    var remark: String
+        get() = tags
+        set(value) { tags = value }
+    var icon: String
+        get() = imageUrl
+        set(value) { imageUrl = value }
+    var image: String
+        get() = nutritionCode
+        set(value) { nutritionCode = value }
+    var servings: ArrayList<PortionContent>?
+        get() = nutrients
+        set(value) { nutrients = value }
+    var nutrition: ArrayList<NutritionContent>?
+        get() = portions
+        set(value) { portions = value }
+
+    fun findServing(portionId: Int): PortionContent? = findNutrientByIndex(portionId)
+
+    fun findNutrient(name: String, portionId: Int, amount: Float): NutritionContent? =
+        scalePortion(name, portionId, amount)
+
+    fun energyFor(amount: Float, portionId: Int): NutritionContent? = getPortion(amount, portionId)
+
+    fun formatAmount(amount: Float, portionId: Int): String = describeAmount(amount, portionId)
+
+    // energy and default serving, as the detail page's summary line shows them
+    fun nutrientsText(): String =
+        describeAmount(findNutrientByIndex(defaultUnitId)?.amount ?: 1f, defaultUnitId)
+
     companion object {
         val KEY_ID =
             StringDecoder.decode("", "")
@@ -119,6 +173,14 @@ class Food : Serializable, Cloneable {
             StringDecoder.decode("", "")
         val KEY_PORTION_CHILDREN =
             StringDecoder.decode("", "")
+
+        // carb, fat, protein in; protein, fat, carb percentages out
+        fun macroPercents(carb: Float, fat: Float, protein: Float): IntArray {
+            val r = FoodUtils.calculateMacroRatio(carb, protein, fat)
+            return intArrayOf(r[1], r[2], r[0])
+        }
+
+        fun textEquals(a: String?, b: String?): Boolean = FoodUtils.isSameContent(a, b)
 
         /*
          * 浅拷贝一个 Food

@@ -27,7 +27,7 @@ class PortionContent(
             unitNameFr!!
         } else {
             unitName.run {
-                val assetUnitName = TopSearchManager.localizeShowNutritionName(this)
+                val assetUnitName = TopSearchManager.localizeFoodName(this)
                 if (assetUnitName.isNullOrEmpty())
                     if (TextUtils.isEmpty(this) || StringDecoder.decode("", "") == this)
                         StringDecoder.decode("", "") else this
@@ -49,13 +49,18 @@ class PortionContent(
     }
 
 
+    // the custom-food form's names: the serving unit and the weight unit, as shown
+    fun unitName(): String = displayUnitName
+
+    fun weightUnitName(): String = localisedServingSize()
+
     fun localisedServingSize(): String {
         return if (Nutrition.altFoodEnable() && servUnitFr.isNullOrEmpty().not()) {
             servUnitFr!!
         } else if (Nutrition.isDefaultLanguage()) {
             servUnit
         } else {
-            TopSearchManager.localizeShowNutritionName(servUnit) ?: ""
+            TopSearchManager.localizeFoodName(servUnit) ?: ""
         }
     }
 

@@ -57,7 +57,7 @@ class SportRecord {
         // Returns -1 for negative timestamps and for timestamps on the current day.
         fun computeDelay(st: Long): Long {
             return if (st >= 0 && !DateUtils.isSameDay(System.currentTimeMillis(), st)) {
-                (DateUtils.dayOffset(st) - 2).toLong()
+                DateUtils.endOfDay(st) - 2
             } else {
                 -1L
             }

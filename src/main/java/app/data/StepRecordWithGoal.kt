@@ -6,4 +6,8 @@ data class StepRecordWithGoal(
 ) {
     /** The day of the record. */
     val date: Long get() = stepInfo.time
+
+    // the names the step cache readers use
+    val record: StepsInfo get() = stepInfo
+    val goal: Int get() = dailyGoal
 }

@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.FeedingClockView;
 
 public abstract class AbstractFeedingClockBinding extends ViewDataBinding {
 
-    public ReminderViewModel viewModel;
+    public ReminderViewModel mViewModel;
 
     @NonNull
     public final AppCompatTextView hoursText;

@@ -24,9 +24,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.UnderLineTextView;
 
 public abstract class AbstractPremiumBinding extends ViewDataBinding {
 
-    public PremiumViewModel viewModel;
+    public PremiumViewModel mviewModel;
     public PremiumActivity.ClickHandler clickHandler;
-    public ResultsAdapter listener;
+    public ResultsAdapter mlistener;
 
     @NonNull
     public final AppCompatImageView closeButton;
@@ -62,7 +62,7 @@ public abstract class AbstractPremiumBinding extends ViewDataBinding {
     public final AnimationsBinding yearlyPlan;
 
     @NonNull
-    public final AppCompatImageView checkIcon;
+    public final AppCompatImageView cPremiumCheck;
 
     @NonNull
     public final LinearLayout benefitsList;
@@ -77,7 +77,7 @@ public abstract class AbstractPremiumBinding extends ViewDataBinding {
     public final ConstraintLayout heroLayout;
 
     @NonNull
-    public final BindableRecyclerView featureList;
+    public final BindableRecyclerView rvFeature;
 
     @NonNull
     public final ShadowLayout shadowContainer;
@@ -125,7 +125,7 @@ public abstract class AbstractPremiumBinding extends ViewDataBinding {
     public final AppCompatTextView footnoteText;
 
     @NonNull
-    public final UnderLineTextView restoreLink;
+    public final UnderLineTextView tvRestore;
 
     @NonNull
     public final AppCompatTextView legalText;
@@ -193,12 +193,12 @@ public abstract class AbstractPremiumBinding extends ViewDataBinding {
         this.discountGroup = discountGroup;
         this.monthlyPlan = monthlyPlan;
         this.yearlyPlan = yearlyPlan;
-        this.checkIcon = checkIcon;
+        this.cPremiumCheck = checkIcon;
         this.benefitsList = benefitsList;
         this.crownAnimation = crownAnimation;
         this.sparkleAnimation = sparkleAnimation;
         this.heroLayout = heroLayout;
-        this.featureList = featureList;
+        this.rvFeature = featureList;
         this.shadowContainer = shadowContainer;
         this.spaceTop = spaceTop;
         this.spaceBelowBanner = spaceBelowBanner;
@@ -214,7 +214,7 @@ public abstract class AbstractPremiumBinding extends ViewDataBinding {
         this.benefitSubtitle = benefitSubtitle;
         this.badgeText = badgeText;
         this.footnoteText = footnoteText;
-        this.restoreLink = restoreLink;
+        this.tvRestore = restoreLink;
         this.legalText = legalText;
         this.supportText = supportText;
         this.dismissText = dismissText;

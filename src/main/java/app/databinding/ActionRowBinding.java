@@ -50,4 +50,33 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.divider = divider;
     }
+
+    // The names the screens read these views by.
+    public View getTopInset() {
+        return divider;
+    }
+
+    public ProgressBarBinding getProgressBlock() {
+        return progressBinding;
+    }
+
+    public BaseTextBinding getTextBlock() {
+        return labelBinding;
+    }
+
+    public AppCompatImageView getIconImage() {
+        return startIcon;
+    }
+
+    public AppCompatImageView getFallbackView() {
+        return endIcon;
+    }
+
+    public AppCompatTextView getTitleView() {
+        return titleText;
+    }
+
+    public AppCompatTextView getSubtitleView() {
+        return subtitleText;
+    }
 }

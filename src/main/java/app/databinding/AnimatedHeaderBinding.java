@@ -48,4 +48,9 @@ public abstract class AnimatedHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setAnimation(@Nullable GuideGenePlanItem animation);
+
+  // The name the including layouts set the item by.
+  public void setItem(GuideGenePlanItem item) {
+    setAnimation(item);
+  }
 }

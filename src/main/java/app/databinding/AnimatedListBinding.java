@@ -22,6 +22,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import java.util.List;
 
 public final class AnimatedListBinding extends LottieListBinding {
+    // The base class holds these views under other names.
+    private final BaseTextBinding titleLayout = headerBinding;
+
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
 
   public static final SparseIntArray sViewsWithIds;
@@ -45,7 +48,7 @@ public final class AnimatedListBinding extends LottieListBinding {
     super(bindingComponent, root, (View) bindings[4], (AppCompatImageView) bindings[5], (BaseTextBinding) bindings[2], (LottieAnimationView) bindings[6], (BindableRecyclerView) bindings[1]);
     setContainedBinding(this.titleLayout);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.itemsList.setTag(null);
+    this.recycler.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -159,10 +162,10 @@ public final class AnimatedListBinding extends LottieListBinding {
         CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131886804, this.titleLayout);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        ViewBindingAdaptersKt.setAdapter(this.itemsList, viewModel);
+        ViewBindingAdaptersKt.setAdapter(this.recycler, viewModel);
     }
     if ((dirtyFlags & 0x16L) != 0) {
-        this.itemsList.setViewData(adapterItemsValue);
+        this.recycler.setViewData(adapterItemsValue);
     }
     this.titleLayout.executePendingBindings();
   }

@@ -40,7 +40,7 @@ public final class AnimatedListBinding2 extends LottieListBinding2 {
     }
 
     private AnimatedListBinding2(DataBindingComponent bindingComponent, @NonNull View view, Object[] os) {
-        super(bindingComponent, view, (HeaderBinding) os[3], (LottieAnimationView) os[4], (BindableRecyclerView) os[1], (FooterBinding) os[2]);
+        super(bindingComponent, view, (BaseTextBinding) os[3], (LottieAnimationView) os[4], (BindableRecyclerView) os[1], (ProgressBarBinding) os[2]);
         this.mDirtyFlags = -1;
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
@@ -149,7 +149,7 @@ public final class AnimatedListBinding2 extends LottieListBinding2 {
         return true;
     }
 
-    private boolean onFooterBindingChange(FooterBinding footerBinding, int fieldId) {
+    private boolean onFooterBindingChange(ProgressBarBinding footerBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -159,7 +159,7 @@ public final class AnimatedListBinding2 extends LottieListBinding2 {
         return true;
     }
 
-    private boolean onHeaderBindingChange(HeaderBinding headerBinding, int fieldId) {
+    private boolean onHeaderBindingChange(BaseTextBinding headerBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -172,10 +172,10 @@ public final class AnimatedListBinding2 extends LottieListBinding2 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onHeaderBindingChange((HeaderBinding) object, fieldId);
+            return onHeaderBindingChange((BaseTextBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onFooterBindingChange((FooterBinding) object, fieldId);
+            return onFooterBindingChange((ProgressBarBinding) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;

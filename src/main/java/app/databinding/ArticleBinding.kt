@@ -23,6 +23,9 @@ class ArticleBinding private constructor(_bindingComponent: DataBindingComponent
             bindings[4] as ConstraintLayout?, bindings[6] as AppCompatTextView?, bindings[34] as View?, bindings[37] as RecyclerView?, bindings[35] as AppCompatTextView?, bindings[36] as AppCompatTextView?, bindings[10] as AppCompatImageView?, bindings[12] as RecyclerView?, bindings[3] as AppCompatTextView?, bindings[2] as AppCompatTextView?, bindings[1] as AppCompatTextView?, bindings[5] as AppCompatImageView?, bindings[22] as AppCompatTextView?, bindings[19] as AppCompatTextView?, bindings[25] as AppCompatTextView?, bindings[28] as AppCompatTextView?, bindings[31] as AppCompatTextView?, bindings[16] as AppCompatTextView?
     ) {
 
+    // The base class holds this view under another name.
+    private val bodyText: AppCompatTextView = labelOne
+
     constructor(_bindingComponent: DataBindingComponent?, _root: View) :
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 39, null, viewIndices))
 
@@ -194,7 +197,7 @@ class ArticleBinding private constructor(_bindingComponent: DataBindingComponent
 
             if ((dirtyFlags and 0x141L) != 0L) {
 
-                val viewModelVideosIdx = viewModel?.videosIdx
+                val viewModelVideosIdx = viewModel?.bodyText
                 // The id must match the case in q that sets 0x1, or changes to this LiveData would
                 // mark the wrong view dirty.
                 updateLiveDataRegistration(0, viewModelVideosIdx)

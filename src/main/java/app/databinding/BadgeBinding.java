@@ -19,7 +19,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
   public final AppCompatImageView endIcon;
   
   @NonNull
-  public final AppCompatTextView labelView;
+  public final AppCompatTextView labelText;
   
   /**
    * Boxed, so it can stay null when no count has been set.
@@ -34,7 +34,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
     super(paramDataBindingComponent, paramView, 0);
     this.startIcon = paramAppCompatImageView1;
     this.endIcon = paramAppCompatImageView2;
-    this.labelView = paramAppCompatTextView;
+    this.labelText = paramAppCompatTextView;
   }
   
   public abstract void setCount(Integer paramInteger);

@@ -23,4 +23,9 @@ public abstract class BaseCardBinding2  extends ViewDataBinding {
       this.icon = icon;
       this.title = title;
   }
+
+    // The names the screens read these views by.
+    public AppCompatImageView getButton() {
+        return icon;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.title.TitleModel;
+import app.model.TitleModel;
 
 public abstract class BaseLabelBinding extends ViewDataBinding {
   public TitleModel viewModel;

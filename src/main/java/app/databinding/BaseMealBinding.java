@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.fasting.viewmodel3.FiveOptionViewModel;
 
 public abstract class BaseMealBinding extends ViewDataBinding {
-  public FiveOptionViewModel viewModel;
+  public FiveOptionViewModel mViewModel;
   @NonNull
   public final AppCompatTextView titleView;
   @NonNull
@@ -43,4 +43,13 @@ public abstract class BaseMealBinding extends ViewDataBinding {
     this.labelItem = labelItem;
     this.valueItem = valueItem;
   }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getTitleText() {
+        return titleView;
+    }
+
+    public ProgressBarBinding getOptionItem() {
+        return valueItem;
+    }
 }

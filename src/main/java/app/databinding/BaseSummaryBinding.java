@@ -45,4 +45,9 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
     this.labelItem = labelItem;
     this.valueItem = valueItem;
   }
+
+    // The names the screens read these views by.
+    public BaseTextBinding getSummaryItem() {
+        return labelItem;
+    }
 }

@@ -19,4 +19,45 @@ public abstract class BaseTextBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+    // The names the screens read these views by.
+    public AppCompatTextView getValue() {
+        return label;
+    }
+
+    public AppCompatTextView getActionText() {
+        return label;
+    }
+
+    public AppCompatTextView getNextButton() {
+        return label;
+    }
+
+    public AppCompatTextView getTabTitle() {
+        return label;
+    }
+
+    public AppCompatTextView getTextView() {
+        return label;
+    }
+
+    public AppCompatTextView getTitleText() {
+        return label;
+    }
+
+    public AppCompatTextView getTvNext() {
+        return label;
+    }
+
+    public AppCompatTextView getButton() {
+        return label;
+    }
+
+    public AppCompatTextView getTitle() {
+        return label;
+    }
+
+    public AppCompatTextView getButtonText() {
+        return label;
+    }
 }

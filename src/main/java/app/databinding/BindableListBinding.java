@@ -22,6 +22,19 @@ public final class BindableListBinding extends RecyclerListBinding {
         super(executableType, root, layout, recyclerView, textView);
     }
 
+    public BindableListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEWS));
+    }
+
+    private BindableListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[3], (BindableRecyclerView) bindings[1], (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final boolean setVariable(int variableID, Object variable) {
         return true;

@@ -13,9 +13,9 @@ import app.fasting.ui2.FastingPlanAdapter;
 import app.fasting.viewmodel2.TagSelectViewModel;
 
 public abstract class BindableListBinding2 extends ViewDataBinding {
-   public TagSelectViewModel viewModel;
-   public ArticleListAdapter articleAdapter;
-   public FastingPlanAdapter planAdapter;
+   public TagSelectViewModel mRootViewModel;
+   public ArticleListAdapter mHeaderViewModel;
+   public FastingPlanAdapter mProgressViewModel;
    @NonNull
    public final BadgeBinding includedHeader;
    @NonNull

@@ -8,10 +8,13 @@ import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 
 import java.util.ArrayList;
 
-import dayview.DayViewModel;
+import app.model.DayViewModel;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class BindableRecyclerBinding extends RecyclerBinding3 {
+    // The base class holds these under other names.
+    private final BindableRecyclerView recyclerView = list;
+
 
     public BindableRecyclerBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 2, null, null));

@@ -13,7 +13,7 @@ public abstract class CalorieCounterBinding extends ViewDataBinding {
   @NonNull
   public final CalorieCounterView counterView;
 
-  public DailyHomeViewModel mViewModel;
+  public DailyHomeViewModel viewModel;
 
   public CalorieCounterBinding(DataBindingComponent _bindingComponent, View _root,
       CalorieCounterView counterView) {

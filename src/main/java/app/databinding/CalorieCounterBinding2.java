@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import counter.CalorieCounterData;
+import app.model.CalorieCounterData;
 import app.lambda.DailyHomeViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.CalorieCounterView;
 
@@ -103,4 +104,17 @@ public final class CalorieCounterBinding2 extends CalorieCounterBinding {
 	public CalorieCounterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CalorieCounterView counterView) {
 		super(bindingComponent, root, counterView);
 	}
+
+    public CalorieCounterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
+    }
+
+    private CalorieCounterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CalorieCounterView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 }

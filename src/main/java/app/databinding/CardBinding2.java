@@ -45,8 +45,8 @@ public final class CardBinding2 extends SwitchCardBinding {
   }
   
   @Override
-  public final void setItem(GuideItemItem paramGuideItemItem) {
-    this.mViewModel = paramGuideItemItem;
+  public final void setViewModel(GuideItemItem paramGuideItemItem) {
+    this.viewModel = paramGuideItemItem;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -61,7 +61,7 @@ public final class CardBinding2 extends SwitchCardBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    GuideItemItem item = this.mViewModel;
+    GuideItemItem item = this.viewModel;
     long itemDirty = dirtyFlags & 3L;
     String tipContent = null;
     int iconId = 0;

@@ -13,6 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.text.StringDecoder;
 
 public final class CardBinding3 extends ConstraintTextBinding {
+    // The base class holds these under other names.
+    private final ProgressBarBinding progressBarBinding = progressBar;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

@@ -25,6 +25,18 @@ public final class CardBinding4 extends IconBinding2 {
       super(bindingComponent, view, imageView);
    }
 
+    public CardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    }
+
+    private CardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       if (37 == variableId) {

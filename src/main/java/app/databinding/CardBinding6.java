@@ -20,13 +20,13 @@ public abstract class CardBinding6 extends ViewDataBinding {
     public final AppCompatImageView icon;
 
     @NonNull
-    public final AppCompatImageView typeIcon;
+    public final AppCompatImageView iconImage;
 
     @NonNull
-    public final AppCompatTextView typeName;
+    public final AppCompatTextView descriptionText;
 
     @NonNull
-    public final AppCompatTextView description;
+    public final AppCompatTextView nameText;
 
     public GuideGenePlanItem model;
 
@@ -36,10 +36,52 @@ public abstract class CardBinding6 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.card = card;
         this.icon = icon;
-        this.typeIcon = typeIcon;
-        this.typeName = typeName;
-        this.description = description;
+        this.iconImage = typeIcon;
+        this.descriptionText = typeName;
+        this.nameText = description;
     }
 
     public abstract void setModel(GuideGenePlanItem model);
+
+    // The name the including layouts set the item by.
+    public void setItem(GuideGenePlanItem item) {
+        setModel(item);
+    }
+
+    // The names the screens read these views by.
+    public CardView getCardView() {
+        return card;
+    }
+
+    public AppCompatImageView getBannerImage() {
+        return icon;
+    }
+
+    public AppCompatImageView getIconView() {
+        return iconImage;
+    }
+
+    public AppCompatTextView getSubtitleText() {
+        return descriptionText;
+    }
+
+    public AppCompatTextView getTitleLabel() {
+        return nameText;
+    }
+
+    public CardView getCardContainer() {
+        return card;
+    }
+
+    public AppCompatTextView getLabel() {
+        return descriptionText;
+    }
+
+    public AppCompatImageView getSubLabel() {
+        return iconImage;
+    }
+
+    public AppCompatTextView getActionLabel() {
+        return nameText;
+    }
 }

@@ -51,4 +51,33 @@ public abstract class CardContentBinding2 extends ViewDataBinding {
       this.secondLine = secondLine;
       this.thirdLine = thirdLine;
    }
+
+    // The names the screens read these views by.
+    public ProgressBarBinding getHeader() {
+        return progress;
+    }
+
+    public AppCompatTextView getTitle() {
+        return titleText;
+    }
+
+    public AppCompatTextView getValue1() {
+        return firstValue;
+    }
+
+    public AppCompatTextView getValue2() {
+        return secondValue;
+    }
+
+    public AppCompatTextView getValue3() {
+        return thirdValue;
+    }
+
+    public View getDivider3() {
+        return thirdLine;
+    }
+
+    public ConstraintLayout getDetailContainer() {
+        return contentLayout;
+    }
 }

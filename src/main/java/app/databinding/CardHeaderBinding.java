@@ -21,6 +21,24 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView labelView;
 
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final AppCompatImageView iconStart;
+
+  @NonNull
+  public final AppCompatImageView iconEnd;
+
+  @NonNull
+  public final LinearLayout layoutBody;
+
+  @NonNull
+  public final View dividerTop;
+
+  @NonNull
+  public final View dividerBottom;
+
   protected SpannableTextViewModel viewModel;
 
   protected CardHeaderBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, BaseTextBinding includeLeft,
@@ -30,5 +48,11 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
     this.includeLeft = includeLeft;
     this.includeRight = includeRight;
     this.labelView = labelView;
+    this.container = rootLayout;
+    this.iconStart = iconStart;
+    this.iconEnd = iconEnd;
+    this.layoutBody = contentLayout;
+    this.dividerTop = dividerTop;
+    this.dividerBottom = dividerBottom;
   }
 }

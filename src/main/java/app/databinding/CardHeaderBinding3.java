@@ -42,4 +42,17 @@ public abstract class CardHeaderBinding3 extends ViewDataBinding {
       this.titleText = titleText;
       this.separator = separator;
    }
+
+    // The names the screens read these views by.
+    public AppCompatImageView getArrow() {
+        return secondIcon;
+    }
+
+    public View getDivider() {
+        return separator;
+    }
+
+    public AppCompatImageView getIcon() {
+        return firstIcon;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -159,7 +160,7 @@ public final class CardIconBinding extends app.databinding.IconTextBinding  {
             this.icon.setVisibility(viewModelShowSmallIconViewINVISIBLEViewVISIBLE);
             this.mboundView1.setBackground(viewModelIsSelectedCardBg);
             valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt.setTextFont(this.label, viewModelIconRes);
-            app.adapters.TextBindingAdapter.setText(this.label, viewModelTitle);
+            TextViewBindingAdapter.setText(this.label, viewModelTitle);
             this.label.setTextColor(viewModelIsSelectedLabelColor);
         }
     }

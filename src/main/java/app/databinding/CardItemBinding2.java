@@ -16,6 +16,10 @@ import app.model2.GuideItemItem;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class CardItemBinding2 extends IconTextBinding2 {
+  // The base class holds these views under other names.
+  private final TextView textView = subtitleText;
+  private final TextView titleView = titleText;
+
 
   public long dirtyFlags = -1L;
   @NonNull
@@ -82,11 +86,11 @@ public final class CardItemBinding2 extends IconTextBinding2 {
       int itemIconResId;
       if (item != null) {
         itemHideIcon = item.hideIcon;
-        itemSelected = item.selected;
+        itemSelected = item.isSelected();
         itemTitle = item.getTitle();
-        itemIconResId = item.iconResId;
-        itemText = item.text;
-        itemFont = item.getFont();
+        itemIconResId = item.getIcon();
+        itemText = item.getContent();
+        itemFont = item.getIconRes();
       } else {
         itemTitle = null;
         itemText = null;

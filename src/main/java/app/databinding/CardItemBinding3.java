@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CardItemBinding3 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final AppCompatImageView icon;
@@ -22,8 +22,13 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
   public CardItemBinding3(View _root, AppCompatImageView icon, AppCompatTextView textLabel,
       ConstraintLayout container, DataBindingComponent _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.container = container;
+    this.rootLayout = container;
     this.icon = icon;
     this.textLabel = textLabel;
   }
+
+    // The names the screens read these views by.
+    public ConstraintLayout getContainer() {
+        return rootLayout;
+    }
 }

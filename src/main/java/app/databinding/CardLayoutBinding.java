@@ -38,4 +38,9 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
       this.fourthView = fourthView;
       this.fifthView = fifthView;
    }
+
+    // The names the screens read these views by.
+    public View getFooterView() {
+        return firstView;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CardListBinding extends ViewDataBinding {
 
 	@NonNull
-	public final CardView cardView;
+	public final CardView cardItem;
 
 	@NonNull
 	public final View dividerTop;
@@ -43,7 +43,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 			View dividerTop,
 			View dividerBottom) {
 		super(_bindingComponent, _root, 0);
-		this.cardView = cardView;
+		this.cardItem = cardView;
 		this.listView = listView;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;

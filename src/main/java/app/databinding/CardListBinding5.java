@@ -40,7 +40,7 @@ public final class CardListBinding5 extends ButtonRowBinding {
     }
 
     private CardListBinding5(DataBindingComponent bindingComponent, @NonNull View view, Object[] os) {
-        super(bindingComponent, view, (BaseTextBinding) os[2], (AppCompatImageView) os[5], (AppCompatImageView) os[6], (LinearLayout) os[3], (FooterBinding) os[1], (AppCompatTextView) os[8]);
+        super(bindingComponent, view, (BaseTextBinding) os[2], (AppCompatImageView) os[5], (AppCompatImageView) os[6], (LinearLayout) os[3], (ProgressBarBinding) os[1], (AppCompatTextView) os[8]);
         this.mDirtyFlags = -1;
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {

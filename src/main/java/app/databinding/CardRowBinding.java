@@ -15,18 +15,18 @@ public abstract class CardRowBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   /**
-   * Although named includedHeader, this holds a LayoutFooterProgressBinding, the same type other
+   * Although named includedHeader, this holds a ProgressBarBinding, the same type other
    * bindings here keep as their footer.
    */
   @NonNull
-  public final LayoutFooterProgressBinding includedHeader;
+  public final ProgressBarBinding includedHeader;
   @NonNull
   public final AppCompatTextView valueText;
   @NonNull
   public final AppCompatTextView captionText;
 
   public CardRowBinding(DataBindingComponent _bindingComponent, View _root,
-      AppCompatTextView titleText, ConstraintLayout rootLayout, LayoutFooterProgressBinding includedHeader,
+      AppCompatTextView titleText, ConstraintLayout rootLayout, ProgressBarBinding includedHeader,
       AppCompatTextView valueText, AppCompatTextView captionText) {
     // One observable local field is tracked, at index 0.
     super(_bindingComponent, _root, 1);

@@ -24,9 +24,21 @@ public final class CardStatsBinding extends app.databinding.LabelsBinding  {
         sViewsWithIds.put(2131365139, 10);
     }
 
-    public CardStatsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, AppCompatTextView headerOne, AppCompatTextView headerTwo, AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour, AppCompatTextView valueOne) {
-        super(bindingComponent, root, headerOne, headerTwo, textOne, textTwo, textThree, textFour, valueOne);
+    public CardStatsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive) {
+        super(bindingComponent, root, labelOne, labelTwo, labelThree, labelFour, labelFive);
     }
+
+    public CardStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private CardStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

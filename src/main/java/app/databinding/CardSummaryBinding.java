@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.fasting.model.FastingPlanState;
+import app.model.FastingPlanState;
 
 /**
  * Base for a summary card whose view model is a FastingPlanState.

@@ -33,4 +33,9 @@ public abstract class ChartHeaderBinding2 extends ViewDataBinding {
      * Implemented by the concrete binding. The model field stays null until this is called.
      */
     public abstract void setModel(GuideItemItem model);
+
+    // The name the including layouts set the item by.
+    public void setGuideItem(GuideItemItem item) {
+        setModel(item);
+    }
 }

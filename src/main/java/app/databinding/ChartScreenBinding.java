@@ -84,4 +84,48 @@ public abstract class ChartScreenBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
     }
 
+    // The names the screens read these views by.
+    public View getNextButton() {
+        return overlay;
+    }
+
+    public ConstraintLayout getChartCard() {
+        return centerPanel;
+    }
+
+    public AppCompatTextView getChartTitle() {
+        return subtitleText;
+    }
+
+    public AppCompatTextView getChartDescription() {
+        return captionText;
+    }
+
+    public ProgressBarBinding getPieView() {
+        return toolbar;
+    }
+
+    public AppCompatTextView getTodayValueText() {
+        return titleText;
+    }
+
+    public ConstraintLayout getWeekLabelText() {
+        return leftPanel;
+    }
+
+    public ConstraintLayout getWeekValueText() {
+        return rightPanel;
+    }
+
+    public DividerView getMonthLabelText() {
+        return leftDivider;
+    }
+
+    public DividerView getMonthValueText() {
+        return rightDivider;
+    }
+
+    public LottieAnimationView getPreviousButton() {
+        return animation;
+    }
 }

@@ -174,7 +174,7 @@ public final class ChartSectionBinding extends SummaryBinding10 {
     }
 
     private ChartSectionBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (AppCompatTextView) objArr[7], (IconTextBinding) objArr[3], (IconTextBinding) objArr[2], (AppCompatTextView) objArr[4], (FooterBinding) objArr[1]);
+        super(bindingComponent, view, (AppCompatTextView) objArr[7], (IconTextBinding) objArr[3], (IconTextBinding) objArr[2], (AppCompatTextView) objArr[4], (ProgressBarBinding) objArr[1]);
         ViewDataBinding cardABinding = this.cardA;
         if (cardABinding != null) {
             setContainedBinding(cardABinding);

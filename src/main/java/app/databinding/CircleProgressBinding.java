@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleView;
-import plan.DetailModel;
+import app.fasting.model.DetailModel;
 
 /**
  * Holds the progress circle and four labels. Its model field is set directly.

@@ -13,11 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.badge.BadgeModel;
-import app.badge.EmptyState;
+import app.model.BadgeModel;
+import app.model.EmptyState;
 import app.text.StringDecoder;
 
 public final class ColorBadgeBinding extends ItemSelectorBinding {
+    // The base class holds these views under other names.
+    private final FourLayoutBinding includedLayout = contentBinding;
+
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
   public static final SparseIntArray sViewsWithIds;
@@ -154,14 +157,14 @@ public final class ColorBadgeBinding extends ItemSelectorBinding {
     if (selectionDirty != 0) {
         if (selection != null) {
                 // read selection.item
-                selectionItem = selection.item;
+                selectionItem = selection.getEmptyState();
         }
         else {
                 selectionItem = null;
         }
         boolean showIncluded;
         if (selectionItem != null) {
-                showIncluded = selectionItem.showIncluded;
+                showIncluded = selectionItem.showAction;
         }
         else {
                 showIncluded = false;
@@ -186,10 +189,10 @@ public final class ColorBadgeBinding extends ItemSelectorBinding {
     int fallbackIcon;
     if ((dirtyFlags & 0xa80L) != 0) {
         if (selection != null) {
-                selectionItem = selection.item;
+                selectionItem = selection.getEmptyState();
         }
         fallbackColor = (dirtyFlags & 0x800L) != 0 && selectionItem != null ? selectionItem.backgroundColor : 0;
-        fallbackLabel = (dirtyFlags & 0x200L) != 0 && selectionItem != null ? selectionItem.label : null;
+        fallbackLabel = (dirtyFlags & 0x200L) != 0 && selectionItem != null ? selectionItem.getMessage() : null;
         if ((dirtyFlags & 0x80L) != 0 && selectionItem != null) {
                 fallbackIcon = selectionItem.iconRes;
         }
@@ -203,7 +206,7 @@ public final class ColorBadgeBinding extends ItemSelectorBinding {
         fallbackIcon = 0;
     }
     int icon = (dirtyFlags & 0x40L) != 0 && item != null ? item.iconRes : 0;
-    String itemLabel = (dirtyFlags & 0x100L) != 0 && item != null ? item.label : null;
+    String itemLabel = (dirtyFlags & 0x100L) != 0 && item != null ? item.getMessage() : null;
     int backgroundColor = (dirtyFlags & 0x400L) != 0 && item != null ? item.backgroundColor : 0;
     long bindDirty = dirtyFlags & 0xeL;
     String label;

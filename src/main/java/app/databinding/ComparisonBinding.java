@@ -23,7 +23,7 @@ public abstract class ComparisonBinding extends ViewDataBinding {
    public final AppCompatTextView titleText;
    @NonNull
    public final AppCompatTextView footerText;
-   public SelectionViewModel state;
+   public SelectionViewModel viewModel;
 
    public ComparisonBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleText, IconTextBinding leftItem, IconTextBinding rightItem, AppCompatTextView footerText, ProgressBarBinding progressBar) {
       // Reserves 4 local field slots, so a subclass can observe up to four objects through

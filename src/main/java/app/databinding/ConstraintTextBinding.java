@@ -32,4 +32,17 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.valueText = valueText;
     }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getActionText() {
+        return valueText;
+    }
+
+    public ConstraintLayout getContentLayout() {
+        return rootLayout;
+    }
+
+    public AppCompatTextView getDescriptionText() {
+        return subtitleText;
+    }
 }

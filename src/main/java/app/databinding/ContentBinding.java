@@ -22,7 +22,7 @@ public abstract class ContentBinding extends ViewDataBinding {
    @NonNull
    public final LottieAnimationView animationView;
    @NonNull
-   public final ConstraintLayout contentLayout;
+   public final ConstraintLayout rootLayout;
    @NonNull
    public final Group group1;
    @NonNull
@@ -73,7 +73,7 @@ public abstract class ContentBinding extends ViewDataBinding {
       // The 0 is the local field count. No observable is registered, so no field change ever
       // reaches this binding.
       super(bindingComponent, root, 0);
-      this.contentLayout = contentLayout;
+      this.rootLayout = contentLayout;
       this.group1 = group1;
       this.group2 = group2;
       this.group3 = group3;
@@ -96,4 +96,69 @@ public abstract class ContentBinding extends ViewDataBinding {
       this.titleText = titleText;
       this.subtitleText = subtitleText;
    }
+
+    // The names the screens read these views by.
+    public LottieAnimationView getLottieView() {
+        return animationView;
+    }
+
+    public AppCompatTextView getGradientTitleText() {
+        return titleText;
+    }
+
+    public AppCompatTextView getDiscountValueText() {
+        return label1;
+    }
+
+    public AppCompatTextView getDiscountLabelText() {
+        return label2;
+    }
+
+    public AppCompatTextView getSecondaryButton() {
+        return label3;
+    }
+
+    public PrepiumRippleView getRippleButton() {
+        return rippleView;
+    }
+
+    public AppCompatImageView getDrawButton() {
+        return image1;
+    }
+
+    public View getClickArea() {
+        return divider1;
+    }
+
+    public AppCompatTextView getRippleButtonText() {
+        return label4;
+    }
+
+    public AppCompatTextView getPriceText() {
+        return label5;
+    }
+
+    public AppCompatTextView getPerDayPriceText() {
+        return label6;
+    }
+
+    public Group getDrawGroup() {
+        return group1;
+    }
+
+    public Group getResultGroup() {
+        return group2;
+    }
+
+    public Group getOfferGroup() {
+        return group3;
+    }
+
+    public AppCompatImageView getRotateView() {
+        return image2;
+    }
+
+    public AppCompatTextView getHintView() {
+        return label7;
+    }
 }

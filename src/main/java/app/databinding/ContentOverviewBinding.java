@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.MutableLiveData;
 
-import valtaria.weightloss.fastingtracker.yazio.base.RecyclerBindings;
+import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.details.DetailModel;
+import app.fasting.model.DetailModel;
 import app.insight.model.Article;
 import app.data.ConfigEntry;
 import app.articles.ArticleAdapter;
@@ -76,10 +76,10 @@ public final class ContentOverviewBinding extends MainLayoutBinding {
     this.emptyGroup.setTag(null);
     this.progressGroup.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.historyList.setTag(null);
-    this.tagsList.setTag(null);
-    this.plansList.setTag(null);
-    this.selectedTagsList.setTag(null);
+    this.firstRecycler.setTag(null);
+    this.secondRecycler.setTag(null);
+    this.thirdRecycler.setTag(null);
+    this.fourthRecycler.setTag(null);
     this.spacer.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
@@ -492,8 +492,8 @@ public final class ContentOverviewBinding extends MainLayoutBinding {
     // isEditing drives three views at once.
     if ((dirtyFlags & 0x8402L) != 0L) {
         this.editingGroup.setVisibility(editingVisibility);
-        this.tagsList.setVisibility(editingVisibility);
-        this.selectedTagsList.setVisibility(editingVisibility);
+        this.secondRecycler.setVisibility(editingVisibility);
+        this.fourthRecycler.setVisibility(editingVisibility);
     }
     if ((dirtyFlags & 0x8500L) != 0L) {
         this.emptyGroup.setVisibility(emptyVisibility);
@@ -502,28 +502,28 @@ public final class ContentOverviewBinding extends MainLayoutBinding {
         this.progressGroup.setVisibility(progressVisibility);
     }
     if (firstAdapterFlags != 0L) {
-        RecyclerBindings.setAdapter(this.historyList, firstAdapter);
+        ViewBindingAdaptersKt.setAdapter(this.firstRecycler, firstAdapter);
     }
     if ((dirtyFlags & 0x8404L) != 0L) {
-        this.historyList.setViewData(viewModelHistoryGetValue);
+        this.firstRecycler.setViewData(viewModelHistoryGetValue);
     }
     if (secondAdapterFlags != 0L) {
-        RecyclerBindings.setAdapter(this.tagsList, secondAdapter);
+        ViewBindingAdaptersKt.setAdapter(this.secondRecycler, secondAdapter);
     }
     if ((dirtyFlags & 0x8600L) != 0L) {
-        this.tagsList.setViewData(viewModelTagsGetValue);
+        this.secondRecycler.setViewData(viewModelTagsGetValue);
     }
     if (thirdAdapterFlags != 0L) {
-        RecyclerBindings.setAdapter(this.plansList, thirdAdapter);
+        ViewBindingAdaptersKt.setAdapter(this.thirdRecycler, thirdAdapter);
     }
     if ((dirtyFlags & 0x8480L) != 0L) {
-        this.plansList.setViewData(viewModelPlansGetValue);
+        this.thirdRecycler.setViewData(viewModelPlansGetValue);
     }
     if (fourthAdapterFlags != 0L) {
-        RecyclerBindings.setAdapter(this.selectedTagsList, fourthAdapter);
+        ViewBindingAdaptersKt.setAdapter(this.fourthRecycler, fourthAdapter);
     }
     if ((dirtyFlags & 0x8440L) != 0L) {
-        this.selectedTagsList.setViewData(viewModelTagsSelectedGetValue);
+        this.fourthRecycler.setViewData(viewModelTagsSelectedGetValue);
     }
     // isLoading shows or hides the spacer and title together. The title's text comes separately,
     // from selectedTag.

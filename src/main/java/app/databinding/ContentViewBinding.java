@@ -12,6 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.text.StringDecoder;
 
 public final class ContentViewBinding extends SingleViewBinding {
+    // The base class holds these under other names.
+    private final app.databinding.SummaryItemBinding toolbar = itemBinding;
+
    public static final ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
@@ -41,7 +44,7 @@ public final class ContentViewBinding extends SingleViewBinding {
    private ContentViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (SummaryItemBinding) bindings[1]);
       // Link the included toolbar binding back to this binding
-      ViewDataBinding toolbarBinding = super.toolbar;
+      ViewDataBinding toolbarBinding = this.toolbar;
       if (toolbarBinding != null) {
          setContainedBinding(toolbarBinding);
       }
@@ -65,12 +68,12 @@ public final class ContentViewBinding extends SingleViewBinding {
 
       // Bit 2 is set by a full invalidation: push the static toolbar values
       if ((flags & 2L) != 0L) {
-         super.toolbar.setIcon(2131232227);
-         super.toolbar.setTitle(getRoot().getResources().getString(2131887878));
-         super.toolbar.setFlag(false);
+         this.toolbar.setCount(2131232227);
+         this.toolbar.setTitle(getRoot().getResources().getString(2131887878));
+         this.toolbar.setEnabled(false);
       }
 
-      executeBindingsOn(super.toolbar);
+      executeBindingsOn(this.toolbar);
    }
 
    @Override
@@ -81,7 +84,7 @@ public final class ContentViewBinding extends SingleViewBinding {
          }
       }
 
-      return super.toolbar.hasPendingBindings();
+      return this.toolbar.hasPendingBindings();
    }
 
    @Override
@@ -90,7 +93,7 @@ public final class ContentViewBinding extends SingleViewBinding {
          this.dirtyFlags = 2L;
       }
 
-      super.toolbar.invalidateAll();
+      this.toolbar.invalidateAll();
       this.requestRebind();
    }
 
@@ -114,6 +117,6 @@ public final class ContentViewBinding extends SingleViewBinding {
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      super.toolbar.setLifecycleOwner(owner);
+      this.toolbar.setLifecycleOwner(owner);
    }
 }

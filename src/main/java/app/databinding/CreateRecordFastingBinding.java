@@ -12,7 +12,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.fasts.CreateRecordFastingTi
 
 public abstract class CreateRecordFastingBinding extends ViewDataBinding
 {
-    public View boundView;
+    public View mBoundView;
     @NonNull
     public final AppCompatImageView backButton;
     @NonNull
@@ -52,5 +52,10 @@ public abstract class CreateRecordFastingBinding extends ViewDataBinding
         this.endLabel = endLabel;
         this.leftPadding = leftPadding;
         this.rightPadding = rightPadding;
+    }
+
+    // The name the screen reads this view by.
+    public AppCompatTextView getRightLabel() {
+        return endLabel;
     }
 }

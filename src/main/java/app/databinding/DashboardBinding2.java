@@ -88,10 +88,10 @@ public final class DashboardBinding2 extends ListHeaderBinding3 {
     }
 
     private DashboardBinding2(DataBindingComponent bindingComponent, @NonNull View view, Object[] os) {
-        super(bindingComponent, view, (AppCompatImageView) os[48], (AppCompatTextView) os[44], (ConstraintLayout) os[0], (ConstraintLayout) os[28], (ConstraintLayout) os[15], (IncludedToolbarBinding) os[2], (AppCompatImageView) os[46], (LinearLayout) os[47], (BindableRecyclerView) os[1], (Space) os[40], (Space) os[39], (Space) os[27], (Space) os[21], (Space) os[23], (Space) os[25], (Space) os[45], (LinearLayout) os[14], (AppCompatTextView) os[32], (AppCompatTextView) os[35], (AppCompatTextView) os[38], (AppCompatTextView) os[22], (AppCompatTextView) os[24], (AppCompatTextView) os[26], (AppCompatTextView) os[49], (AppCompatTextView) os[18], (AppCompatTextView) os[17]);
+        super(bindingComponent, view, (AppCompatImageView) os[48], (AppCompatTextView) os[44], (ConstraintLayout) os[0], (ConstraintLayout) os[28], (ConstraintLayout) os[15], (FastingSummaryBinding) os[2], (AppCompatImageView) os[46], (LinearLayout) os[47], (BindableRecyclerView) os[1], (Space) os[40], (Space) os[39], (Space) os[27], (Space) os[21], (Space) os[23], (Space) os[25], (Space) os[45], (LinearLayout) os[14], (AppCompatTextView) os[32], (AppCompatTextView) os[35], (AppCompatTextView) os[38], (AppCompatTextView) os[22], (AppCompatTextView) os[24], (AppCompatTextView) os[26], (AppCompatTextView) os[49], (AppCompatTextView) os[18], (AppCompatTextView) os[17]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
-        IncludedToolbarBinding includedToolbarBinding = this.toolbarBinding;
+        FastingSummaryBinding includedToolbarBinding = this.toolbarBinding;
         if (includedToolbarBinding != null) {
             setContainedBinding(includedToolbarBinding);
         }
@@ -186,7 +186,7 @@ public final class DashboardBinding2 extends ListHeaderBinding3 {
         return true;
     }
 
-    private boolean onToolbarBindingChange(IncludedToolbarBinding includedToolbarBinding, int fieldId) {
+    private boolean onToolbarBindingChange(FastingSummaryBinding includedToolbarBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +199,7 @@ public final class DashboardBinding2 extends ListHeaderBinding3 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onToolbarBindingChange((IncludedToolbarBinding) object, fieldId);
+            return onToolbarBindingChange((FastingSummaryBinding) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;

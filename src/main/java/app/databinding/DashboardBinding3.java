@@ -26,133 +26,158 @@ public abstract class DashboardBinding3 extends ViewDataBinding{
     public CaloriesController presenter;
     public SelnoZoViewModel viewModel;
     @NonNull
-    public final TextView titleView;
+    public final TextView calCounterLabel;
     @NonNull
-    public final TextView selectedLabel;
+    public final TextView consumedTextView;
     @NonNull
-    public final TextView statusText;
+    public final TextView remainingTextView;
     /**
      * includedCard and includedRow are nested binding objects rather than views; their views are
      * reached through them.
      */
     @NonNull
-    public final IncludedCardBinding includedCard;
+    public final SummaryItemBinding summary;
     @NonNull
-    public final CalCounterProgressBar progressCalories;
+    public final CalCounterProgressBar tagText;
     @NonNull
-    public final TextView percentText;
+    public final TextView macroOneTargetText;
     @NonNull
-    public final TextView bodyText;
+    public final TextView cardTitle;
     @NonNull
-    public final ConstraintLayout infoPanel;
+    public final ConstraintLayout conNaviBar;
     @NonNull
-    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout sportsPanel;
     @NonNull
-    public final TextView swipeHint;
+    public final TextView emptyHintText;
     @NonNull
-    public final ConstraintLayout playerLayout;
+    public final ConstraintLayout mainContent;
     @NonNull
-    public final TextView periodText;
+    public final TextView dayLabelText;
     @NonNull
-    public final IncludedRowBinding includedRow;
+    public final ValueSelectorBinding status;
     @NonNull
-    public final AppCompatImageView heroView;
+    public final AppCompatImageView chartNoteValue;
     @NonNull
-    public final TextView weightText;
+    public final TextView waterAction;
     @NonNull
-    public final RadiusCardView panelCard;
+    public final RadiusCardView topSupport;
     @NonNull
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout tabLayout;
     @NonNull
-    public final AppCompatImageView arrowView;
+    public final AppCompatImageView titleText;
     @NonNull
-    public final TextView valueText;
+    public final TextView titleHeader;
     @NonNull
-    public final ConstraintLayout columnLayout;
+    public final ConstraintLayout eatListButton;
     @NonNull
-    public final TextView unitText;
+    public final TextView goalKcalValueText;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout todayPanel;
     @NonNull
-    public final ConstraintLayout wrapperView;
+    public final ConstraintLayout motivationText;
     @NonNull
-    public final BindableRecyclerView mealList;
+    public final BindableRecyclerView itemsRecyclerView;
     @NonNull
-    public final TextView goalText;
+    public final TextView sportKcalLabel;
     @NonNull
-    public final TextView labelText;
+    public final TextView motivationDesc;
     @NonNull
-    public final TextView averageText;
+    public final TextView accentColor;
     /**
      * spacer2 is typed as a plain View, so only View methods are available on it.
      */
     @NonNull
     public final View spacer2;
     @NonNull
-    public final CalCounterProgressBar progressLoseFat;
+    public final CalCounterProgressBar macroThreeProgressBar;
     @NonNull
-    public final TextView combinedText;
+    public final TextView calCounterText;
     @NonNull
-    public final TextView titleText;
+    public final TextView macroThreeValueText;
     @NonNull
-    public final CalCounterProgressBar progressLoseWeight;
+    public final CalCounterProgressBar secondMacroAction;
     @NonNull
-    public final CalCounterProgressBar progressUnhealthyEating;
+    public final CalCounterProgressBar macroTwoProgressBar;
     @NonNull
-    public final TextView evenText;
+    public final TextView tipText;
     @NonNull
-    public final TextView noBenefitsTitleText;
+    public final TextView macroTwoValueText;
     @NonNull
-    public final TextView hydrationText;
+    public final TextView goalKcalTitleText;
     @NonNull
-    public final TextView supportingText;
+    public final TextView ratingText;
     @NonNull
-    public final TextView helperText;
+    public final TextView footnoteText;
     /**
      * Arguments are positional and many share a type (TextView, ConstraintLayout,
      * CalCounterProgressBar). Swapping two compiles but binds the wrong view, so callers must
      * follow this parameter order exactly.
      */
-    public DashboardBinding3(DataBindingComponent bindingComponent, View root, TextView titleView, TextView selectedLabel, TextView statusText, IncludedCardBinding includedCard, CalCounterProgressBar progressCalories, TextView percentText, TextView bodyText, ConstraintLayout infoPanel, ConstraintLayout panelLayout, TextView swipeHint, ConstraintLayout playerLayout, TextView periodText, IncludedRowBinding includedRow, AppCompatImageView heroView, TextView weightText, RadiusCardView panelCard, ConstraintLayout infoLayout, AppCompatImageView arrowView, TextView valueText, ConstraintLayout columnLayout, TextView unitText, ConstraintLayout footerLayout, ConstraintLayout wrapperView, BindableRecyclerView mealList, TextView goalText, TextView labelText, TextView averageText, View spacer2, CalCounterProgressBar progressLoseFat, TextView combinedText, TextView titleText, CalCounterProgressBar progressLoseWeight, CalCounterProgressBar progressUnhealthyEating, TextView evenText, TextView noBenefitsTitleText, TextView hydrationText, TextView supportingText, TextView helperText) {
+    public DashboardBinding3(DataBindingComponent bindingComponent, View root, TextView titleView, TextView selectedLabel, TextView statusText, SummaryItemBinding includedCard, CalCounterProgressBar progressCalories, TextView percentText, TextView bodyText, ConstraintLayout infoPanel, ConstraintLayout panelLayout, TextView swipeHint, ConstraintLayout playerLayout, TextView periodText, ValueSelectorBinding includedRow, AppCompatImageView heroView, TextView weightText, RadiusCardView panelCard, ConstraintLayout infoLayout, AppCompatImageView arrowView, TextView valueText, ConstraintLayout columnLayout, TextView unitText, ConstraintLayout footerLayout, ConstraintLayout wrapperView, BindableRecyclerView mealList, TextView goalText, TextView labelText, TextView averageText, View spacer2, CalCounterProgressBar progressLoseFat, TextView combinedText, TextView titleText, CalCounterProgressBar progressLoseWeight, CalCounterProgressBar progressUnhealthyEating, TextView evenText, TextView noBenefitsTitleText, TextView hydrationText, TextView supportingText, TextView helperText) {
         // 30 observable slots are reserved for the registrations a subclass makes.
         super(bindingComponent, root, 30);
-        this.titleView = titleView;
-        this.selectedLabel = selectedLabel;
-        this.statusText = statusText;
-        this.includedCard = includedCard;
-        this.progressCalories = progressCalories;
-        this.percentText = percentText;
-        this.bodyText = bodyText;
-        this.infoPanel = infoPanel;
-        this.panelLayout = panelLayout;
-        this.swipeHint = swipeHint;
-        this.playerLayout = playerLayout;
-        this.periodText = periodText;
-        this.includedRow = includedRow;
-        this.heroView = heroView;
-        this.weightText = weightText;
-        this.panelCard = panelCard;
-        this.infoLayout = infoLayout;
-        this.arrowView = arrowView;
-        this.valueText = valueText;
-        this.columnLayout = columnLayout;
-        this.unitText = unitText;
-        this.footerLayout = footerLayout;
-        this.wrapperView = wrapperView;
-        this.mealList = mealList;
-        this.goalText = goalText;
-        this.labelText = labelText;
-        this.averageText = averageText;
+        this.calCounterLabel = titleView;
+        this.consumedTextView = selectedLabel;
+        this.remainingTextView = statusText;
+        this.summary = includedCard;
+        this.tagText = progressCalories;
+        this.macroOneTargetText = percentText;
+        this.cardTitle = bodyText;
+        this.conNaviBar = infoPanel;
+        this.sportsPanel = panelLayout;
+        this.emptyHintText = swipeHint;
+        this.mainContent = playerLayout;
+        this.dayLabelText = periodText;
+        this.status = includedRow;
+        this.chartNoteValue = heroView;
+        this.waterAction = weightText;
+        this.topSupport = panelCard;
+        this.tabLayout = infoLayout;
+        this.titleText = arrowView;
+        this.titleHeader = valueText;
+        this.eatListButton = columnLayout;
+        this.goalKcalValueText = unitText;
+        this.todayPanel = footerLayout;
+        this.motivationText = wrapperView;
+        this.itemsRecyclerView = mealList;
+        this.sportKcalLabel = goalText;
+        this.motivationDesc = labelText;
+        this.accentColor = averageText;
         this.spacer2 = spacer2;
-        this.progressLoseFat = progressLoseFat;
-        this.combinedText = combinedText;
-        this.titleText = titleText;
-        this.progressLoseWeight = progressLoseWeight;
-        this.progressUnhealthyEating = progressUnhealthyEating;
-        this.evenText = evenText;
-        this.noBenefitsTitleText = noBenefitsTitleText;
-        this.hydrationText = hydrationText;
-        this.supportingText = supportingText;
-        this.helperText = helperText;
+        this.macroThreeProgressBar = progressLoseFat;
+        this.calCounterText = combinedText;
+        this.macroThreeValueText = titleText;
+        this.secondMacroAction = progressLoseWeight;
+        this.macroTwoProgressBar = progressUnhealthyEating;
+        this.tipText = evenText;
+        this.macroTwoValueText = noBenefitsTitleText;
+        this.goalKcalTitleText = hydrationText;
+        this.ratingText = supportingText;
+        this.footnoteText = helperText;
+    }
+
+    // The names the screens read these views by.
+    public ConstraintLayout getSidePanel() {
+        return tabLayout;
+    }
+
+    public ConstraintLayout getListPanel() {
+        return eatListButton;
+    }
+
+    public ConstraintLayout getBottomPanel() {
+        return todayPanel;
+    }
+
+    public RadiusCardView getDivider() {
+        return topSupport;
+    }
+
+    public SummaryItemBinding getSummaryPanel() {
+        return summary;
+    }
+
+    public ValueSelectorBinding getStatusPanel() {
+        return status;
     }
 }

@@ -13,12 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.fasting.viewmodel3.FastingStatusViewModel;
+import app.fasting.viewmodel2.FastingStatusViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.DividerView;
 import valtaria.weightloss.fastingtracker.yazio.view.GuideDailyCalVerLine;
 
 public final class DashboardBinding4 extends DividerSectionBinding {
+    // The base class holds these views under other names.
+    private final ProgressBarBinding rowBlock = fastingFoodInfoCard;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

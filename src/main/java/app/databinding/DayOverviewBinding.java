@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DayOverviewBinding extends FastingListBinding2 {
+    // The base class holds these views under other names.
+    private final BadgeBinding badge = badgeBinding;
+
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
   public static final SparseIntArray sViewsWithIds;
@@ -45,8 +48,8 @@ public final class DayOverviewBinding extends FastingListBinding2 {
     this.emptyImage.setTag(null);
     setContainedBinding(this.badge);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.entriesList.setTag(null);
-    this.tagsList.setTag(null);
+    this.itemList.setTag(null);
+    this.gridList.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -211,20 +214,20 @@ public final class DayOverviewBinding extends FastingListBinding2 {
     }
     if ((dirtyFlags & 0x51L) != 0) {
         this.emptyImage.setVisibility(emptyImageVisibility);
-        this.entriesList.setViewData(presenterEntriesValue);
+        this.itemList.setViewData(presenterEntriesValue);
     }
     if ((dirtyFlags & 0x40L) != 0) {
         this.badge.setIcon(2131231477);
         this.badge.setTitle(getRoot().getResources().getString(2131886710));
     }
     if ((dirtyFlags & 0x60L) != 0) {
-        ViewBindingAdaptersKt.setAdapter(this.entriesList, callbacks);
+        ViewBindingAdaptersKt.setAdapter(this.itemList, callbacks);
     }
     if ((dirtyFlags & 0x48L) != 0) {
-        ViewBindingAdaptersKt.setAdapter(this.tagsList, state);
+        ViewBindingAdaptersKt.setAdapter(this.gridList, state);
     }
     if ((dirtyFlags & 0x54L) != 0) {
-        this.tagsList.setViewData(presenterTagsValue);
+        this.gridList.setViewData(presenterTagsValue);
     }
     this.badge.executePendingBindings();
   }

@@ -14,7 +14,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView actionText2;
     @NonNull
     public final View divider1;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView label2;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView label3;
+    public final androidx.appcompat.widget.AppCompatTextView caption;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView label4;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView caption1;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView caption2;
+    public final androidx.appcompat.widget.AppCompatTextView caption3;
     /**
      * A nested binding, not a view. Its own state is separate from this binding's view model.
      */
@@ -59,7 +59,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView actionText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView actionText2;
+    public final androidx.appcompat.widget.AppCompatTextView caption2;
     @NonNull
     public final View line1;
     @NonNull
@@ -82,7 +82,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
     /**
      * Stays null until assigned, so bindings must handle a missing view model.
      */
-    public app.fasting.viewmodel2.FastingSummaryViewModel mViewModel;
+    public app.fasting.viewmodel2.FastingSummaryViewModel viewModel;
 
     /**
      * Twenty-nine views and one nested binding are assigned by position. Several share a type, so
@@ -123,14 +123,14 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
         // 5 observable local fields are tracked for this layout.
         super(_bindingComponent, _root, 5);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.actionText2 = subtitleText;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.summaryText = summaryText;
         this.list = list;
         this.label1 = label1;
         this.label2 = label2;
-        this.label3 = label3;
+        this.caption = label3;
         this.label4 = label4;
         this.label5 = label5;
         this.divider3 = divider3;
@@ -138,11 +138,11 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
         this.caption1 = caption1;
-        this.caption2 = caption2;
+        this.caption3 = caption2;
         this.headerBinding = headerBinding;
         this.scrollView = scrollView;
         this.actionText = actionText;
-        this.actionText2 = actionText2;
+        this.caption2 = actionText2;
         this.line1 = line1;
         this.line2 = line2;
         this.value1 = value1;
@@ -154,4 +154,36 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
         this.footerText2 = footerText2;
     }
 
+    // The names the screens read these views by.
+    public androidx.appcompat.widget.AppCompatTextView getSubtitle() {
+        return summaryText;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getIvRight() {
+        return iconRight;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getEnd() {
+        return label1;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getChart() {
+        return label2;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getChip() {
+        return label4;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getIvLeft() {
+        return iconLeft;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getTip() {
+        return label5;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getIvRightState() {
+        return iconRight;
+    }
 }

@@ -15,6 +15,9 @@ import app.fasting.viewmodel3.SecondaryTitleVm;
 import app.text.StringDecoder;
 
 public final class DetailBindingImpl extends DetailBinding  {
+    // The base class holds these under other names.
+    private final app.databinding.CardListBinding progressBinding = headerBinding;
+
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;

@@ -62,4 +62,9 @@ public abstract class DetailRowsBinding extends ViewDataBinding {
     this.captionText = captionText;
     this.detailText = detailText;
   }
+
+    // The names the screens read these views by.
+    public AppCompatImageView getSelectImage() {
+        return badgeImage;
+    }
 }

@@ -63,11 +63,11 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
   @NonNull
-  public final LayoutHeaderTextBinding includedSummary;
+  public final BaseTextBinding includedSummary;
   @NonNull
   public final NestedScrollView scrollContainer;
   @NonNull
-  public final LayoutFooterProgressBinding includedFooter;
+  public final ProgressBarBinding includedFooter;
   /**
    * Public and non-final, with no setter here. It stays null until assigned.
    */
@@ -88,8 +88,8 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
       ProfileBinding2 statRowSeventeen, ProfileBinding2 statRowEighteen,
       ProfileBinding2 statRowNineteen, ProfileBinding2 statRowTwenty,
       ProfileBinding2 statRowTwentyOne, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, LayoutHeaderTextBinding includedSummary,
-      NestedScrollView scrollContainer, LayoutFooterProgressBinding includedFooter) {
+      AppCompatTextView subtitleText, BaseTextBinding includedSummary,
+      NestedScrollView scrollContainer, ProgressBarBinding includedFooter) {
     // Twenty-four observable local fields are tracked, indexes 0 to 23. This is far more than the
     // other bindings here, so any change to what this screen observes must keep this count in
     // step.

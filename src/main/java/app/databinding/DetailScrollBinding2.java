@@ -13,12 +13,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.adapters.HeaderAdapters;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.fasting.viewmodel3.IndexChoiceViewModel;
 import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class DetailScrollBinding2 extends BaseSummaryBinding {
+    // The base class holds these views under other names.
+    private final BaseTextBinding headerInclude = labelItem;
+    private final IconRowBinding itemRow1 = firstItem;
+    private final IconRowBinding itemRow2 = secondItem;
+    private final IconRowBinding itemRow3 = thirdItem;
+    private final IconRowBinding itemRow4 = fourthItem;
+    private final IconRowBinding itemRow5 = fifthItem;
+    private final IconRowBinding itemRow6 = sixthItem;
+    private final ProgressBarBinding progressInclude = valueItem;
+
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
 	public static final SparseIntArray sViewsWithIds;
 
@@ -282,8 +292,8 @@ public final class DetailScrollBinding2 extends BaseSummaryBinding {
 			this.itemRow6.setItem(item5);
 		}
 		if ((dirtyFlags & 0x400L) != 0L) {
-			HeaderBinding header = this.headerInclude;
-			HeaderAdapters.setHeaderText(mBindingComponent, 2131887529, header);
+			BaseTextBinding header = this.headerInclude;
+			CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, header);
 		}
 		this.progressInclude.executePendingBindings();
 		this.itemRow1.executePendingBindings();

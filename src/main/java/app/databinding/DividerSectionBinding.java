@@ -73,4 +73,53 @@ public abstract class DividerSectionBinding extends ViewDataBinding{
         this.view18 = view18;
         this.view17 = view17;
     }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getTitleText() {
+        return headerCardsText1;
+    }
+
+    public AppCompatTextView getValueTextA() {
+        return headerCardsText3;
+    }
+
+    public AppCompatTextView getValueTextB() {
+        return headerCardsText4;
+    }
+
+    public AppCompatTextView getValueTextC() {
+        return headerCardsText5;
+    }
+
+    public GuideDailyCalVerLine getMarkerOne() {
+        return rule7;
+    }
+
+    public ConstraintLayout getAnimationContainer() {
+        return headerCardsInfo3;
+    }
+
+    public View getGuideLine() {
+        return view14;
+    }
+
+    public DividerView getBottomDivider() {
+        return view15;
+    }
+
+    public DividerView getTopDivider() {
+        return view10;
+    }
+
+    public ProgressBarBinding getRowBlock() {
+        return fastingFoodInfoCard;
+    }
+
+    public ConstraintLayout getRowLayout() {
+        return headerCardsInfo4;
+    }
+
+    public LinearLayout getTopPanel() {
+        return rows2;
+    }
 }

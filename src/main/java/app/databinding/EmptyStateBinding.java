@@ -59,4 +59,16 @@ public final class EmptyStateBinding extends TwoTextBinding3 {
           subTextDownView, AppCompatTextView subTextUpView, View textView) {
     super(bindings, root, subTextDownView, subTextUpView, textView);
   }
+
+    public EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexes));
+    }
+
+    private EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 }

@@ -37,7 +37,7 @@ public final class ExerciseListBinding extends BaseMealBinding {
     }
 
     private ExerciseListBinding(final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] array) {
-        super((LabelItemBinding)array[8], (ProgressBarBinding)array[2], (IconRowBinding)array[3], (IconRowBinding)array[7], (IconRowBinding)array[6], (IconRowBinding)array[4], (IconRowBinding)array[5], root, (AppCompatTextView)array[10], bindingComponent);
+        super((BaseTextBinding)array[8], (ProgressBarBinding)array[2], (IconRowBinding)array[3], (IconRowBinding)array[7], (IconRowBinding)array[6], (IconRowBinding)array[4], (IconRowBinding)array[5], root, (AppCompatTextView)array[10], bindingComponent);
         final ViewDataBinding firstBinding = this.firstItem;
         if (firstBinding != null) {
             setContainedBinding(firstBinding);
@@ -143,8 +143,8 @@ public final class ExerciseListBinding extends BaseMealBinding {
             this.fifthItem.setItem(thirdEntry);
         }
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            final LabelItemBinding label = this.labelItem;
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, label);
+            final BaseTextBinding label = this.labelItem;
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, label);
         }
         this.valueItem.executePendingBindings();
         this.firstItem.executePendingBindings();
@@ -209,7 +209,7 @@ public final class ExerciseListBinding extends BaseMealBinding {
                 return false;
             }
             case 0: {
-                final LabelItemBinding labelItemBinding = (LabelItemBinding)o;
+                final BaseTextBinding labelItemBinding = (BaseTextBinding)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;

@@ -85,7 +85,7 @@ public final class FastScrollListBinding2 extends RecyclerScrollBinding {
         } else if (36 != variableId) {
             return false;
         } else {
-            this.overlay = (View) variable;
+            this.view = (View) variable;
         }
         return true;
     }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.articles.ArticleListAdapter;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
-import selection.ArticleViewModel;
 import app.fasting.viewmodel2.TagSelectionViewModel;
 
 public abstract class FastingBinding extends ViewDataBinding {
@@ -31,7 +30,7 @@ public abstract class FastingBinding extends ViewDataBinding {
 
 	public ArticleListAdapter listModel;
 
-	public ArticleViewModel summaryModel;
+	public ArticleListAdapter summaryModel;
 
 	public TagSelectionViewModel viewModel;
 

@@ -12,8 +12,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.legacy.widget.Space
 import valtaria.weightloss.fastingtracker.yazio.R
-import valtaria.weightloss.fastingtracker.yazio.base.BindingAdapters
-import model.DetailModel
+import valtaria.weightloss.fastingtracker.yazio.base.setImageResource
+import valtaria.weightloss.fastingtracker.yazio.base.setTextResource
+import app.fasting.model.DetailModel
 
 /**
  * Views 0 to 6 are tagged in the layout; mapBindings fills a 10-slot array, and slots 7 to 9 come
@@ -35,6 +36,13 @@ class FastingCardBinding private constructor(_bindingComponent: DataBindingCompo
 
     @JvmField
     val backgroundView: View
+
+    // The base class holds these views and the model under other names.
+    private val container: AppCompatTextView get() = subtitleText
+    private val labelText: AppCompatTextView get() = footerText
+    private var detailModel: DetailModel?
+        get() = mDetailModel
+        set(value) { mDetailModel = value }
 
     init {
         val arrowCard = bindings[7] as CardView?
@@ -134,11 +142,11 @@ class FastingCardBinding private constructor(_bindingComponent: DataBindingCompo
         }
         if (detailModelPlanNonNull) {
             container.setBackgroundTintList(ColorStateList.valueOf(detailModelPlanTintColor))
-            BindingAdapters.setTextResource(this.titleText, detailModelPlanTextResId)
+            setTextResource(this.titleText, detailModelPlanTextResId)
             valueText.setTextColor(detailModelPlanTextColor)
-            BindingAdapters.setImageResource(this.iconImage, detailModelPlanIconResId)
+            setImageResource(this.iconImage, detailModelPlanIconResId)
             backgroundView.setBackground(ColorDrawable(detailModelPlanBackgroundColor))
-            BindingAdapters.setTextResource(this.labelText, detailModelPlanLabelResId)
+            setTextResource(this.labelText, detailModelPlanLabelResId)
         }
     }
 

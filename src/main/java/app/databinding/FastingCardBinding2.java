@@ -80,7 +80,7 @@ public final class FastingCardBinding2 extends ProfileBinding2 {
   @Override
   public final void setViewModel(GuideItemItem paramGuideItemItem) {
     // Stored before the flag is raised, so the pass scheduled below reads the new item.
-    this.viewModel = paramGuideItemItem;
+    this.mViewModel = paramGuideItemItem;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
@@ -97,7 +97,7 @@ public final class FastingCardBinding2 extends ProfileBinding2 {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    GuideItemItem item = this.viewModel;
+    GuideItemItem item = this.mViewModel;
     // Bits 0x1 (view model) and 0x2 (invalidate all) both require a rebind of the item.
     long itemDirty = dirty & 0x3L;
     Drawable background = null;
@@ -115,10 +115,10 @@ public final class FastingCardBinding2 extends ProfileBinding2 {
       // and iconThree are GONE, and iconTwo is VISIBLE.
       if (item != null) {
         completed = item.completed;
-        selected = item.selected;
+        selected = item.isSelected();
         title = item.getTitle();
-        iconRes = item.iconRes;
-        fontStyle = item.getFontStyle();
+        iconRes = item.getIcon();
+        fontStyle = item.getIconRes();
       } else {
         title = null;
         fontStyle = 0;
@@ -168,7 +168,7 @@ public final class FastingCardBinding2 extends ProfileBinding2 {
       this.cardView.setBackground(background);
       TextViewBindingAdapter.setText(this.textLabel, title);
       this.textLabel.setTextColor(textColor);
-      ViewBindingAdaptersKt.setFontStyle(this.textLabel, fontStyle);
+      ViewBindingAdaptersKt.setTextFont(this.textLabel, fontStyle);
     } 
   }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import calories.CalorieCounterData;
+import app.model.CalorieCounterData;
 import valtaria.weightloss.fastingtracker.yazio.R;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.CalCounterProgressBar;
@@ -26,6 +26,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.RadiusCardView;
 import util.TextChecks;
 
 public final class FastingCardBinding5 extends CalorieSummaryBinding {
+    // The base class holds these views under other names.
+    private final ImageValueBinding statsBinding = badge;
+
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -466,7 +469,7 @@ public final class FastingCardBinding5 extends CalorieSummaryBinding {
         if (bindDirty != 0L) {
             TextViewBindingAdapter.setText(this.calorieCountText, calorieCountLabel);
             TextViewBindingAdapter.setText(this.percentText, percent);
-            ViewBindingAdaptersKt.setProgress(this.foodProgressBar, foodProgress);
+            ViewBindingAdaptersKt.setProBarProgress(this.foodProgressBar, foodProgress);
             TextViewBindingAdapter.setText(this.detailText, detail);
             TextViewBindingAdapter.setText(this.headingText, heading);
             this.pendingLayout.setVisibility(pendingVisibility);
@@ -481,14 +484,14 @@ public final class FastingCardBinding5 extends CalorieSummaryBinding {
             TextViewBindingAdapter.setText(this.calorieDetailText, calorieDetail);
             TextViewBindingAdapter.setText(this.coachDetailText, coachDetail);
             this.extraDivider.setVisibility(extraDividerVisibility);
-            ViewBindingAdaptersKt.setProgress(this.calorieProgressBar, calorieProgress);
+            ViewBindingAdaptersKt.setProBarProgress(this.calorieProgressBar, calorieProgress);
             TextViewBindingAdapter.setText(this.foodValueLabelText, foodValueLabel);
             TextViewBindingAdapter.setText(this.foodLabelText, foodLabel);
             TextViewBindingAdapter.setText(this.resultText, result);
             this.resultText.setVisibility(resultVisibility);
             this.statsLayout.setVisibility(0);
             TextViewBindingAdapter.setText(this.progressValueText, progressValue);
-            ViewBindingAdaptersKt.setProgress(this.workoutProgressBar, workoutProgress);
+            ViewBindingAdaptersKt.setProBarProgress(this.workoutProgressBar, workoutProgress);
             this.topDivider.setVisibility(topDividerVisibility);
             this.radiusCard.setViewData(cardData);
             this.summaryLayout.setVisibility(summaryVisibility);
@@ -496,7 +499,7 @@ public final class FastingCardBinding5 extends CalorieSummaryBinding {
             TextViewBindingAdapter.setText(this.titleText, foodDetail);
             this.footerLayout.setVisibility(footerVisibility);
             this.bottomDivider.setVisibility(bottomDividerVisibility);
-            ViewBindingAdaptersKt.setProgress(this.remainingProgressBar, remainingProgress);
+            ViewBindingAdaptersKt.setProBarProgress(this.remainingProgressBar, remainingProgress);
             TextViewBindingAdapter.setText(this.calorieValueText, calorieValue);
             TextViewBindingAdapter.setText(this.remainingLabelText, remainingLabel);
             this.statsBinding.setValueVisible(statsValueVisible);

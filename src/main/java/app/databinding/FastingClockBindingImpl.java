@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.ShareDialogViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.FastingClockView;
@@ -57,14 +57,14 @@ public final class FastingClockBindingImpl extends FastingClockCardBinding  {
                 , (AppCompatTextView) bindings[3]
                 , (FastingClockView) bindings[7]
                 );
-        this.contentLayout.setTag(null);
+        this.clockContainer.setTag(null);
         ViewDataBinding progressbar = this.progressBinding;
         if (progressbar != null) {
             setContainedBinding(progressbar);
         }
-        this.nameTextView.setTag(null);
-        this.valueTextView.setTag(null);
-        this.messageTextView.setTag(null);
+        this.startLabel.setTag(null);
+        this.endLabel.setTag(null);
+        this.durationLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -227,15 +227,15 @@ public final class FastingClockBindingImpl extends FastingClockCardBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextAdapter.setText(this.nameTextView, viewModelNameTextGetValue);
+            TextViewBindingAdapter.setText(this.startLabel, viewModelNameTextGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextAdapter.setText(this.valueTextView, viewModelValueTextGetValue);
+            TextViewBindingAdapter.setText(this.endLabel, viewModelValueTextGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.messageTextView.setText(viewModelMessageTextGetValue);
+            this.durationLabel.setText(viewModelMessageTextGetValue);
         }
         executeBindingsOn(progressBinding);
     }

@@ -52,7 +52,7 @@ public abstract class FastingClockCardBinding extends ViewDataBinding {
     /**
      * Null until a view model is assigned.
      */
-    public ShareDialogViewModel viewModel;
+    public ShareDialogViewModel mViewModel;
 
     /**
      * Several parameters share a type. A swapped pair still compiles but shows the wrong view, so

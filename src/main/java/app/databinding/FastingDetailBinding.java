@@ -78,7 +78,7 @@ public final class FastingDetailBinding extends DetailBinding {
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[37], (AppCompatTextView) bindings[36],
                 (View) bindings[31], (View) bindings[34], (AppCompatImageView) bindings[35],
                 (AppCompatImageView) bindings[32], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5],
-                (CardListBaseBinding) bindings[8], (NestedScrollView) bindings[9], (AppCompatTextView) bindings[4],
+                (CardListBinding) bindings[8], (NestedScrollView) bindings[9], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3], (View) bindings[45], (View) bindings[46],
                 (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[15], (View) bindings[27],
                 (View) bindings[26], (View) bindings[28], (AppCompatTextView) bindings[11],

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.text.StringDecoder;
 import app.util2.AppUtils;
-import bindingadapters.DimensionBindingAdapters;
+import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import foodsearch.CreateSportViewModel;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
@@ -578,7 +578,7 @@ public final class FastingDetailBinding2 extends FormBinding {
         }
 
         if (spacerFlags != 0L) {
-            ViewBindingAdaptersKt.setSize(spacer, spacerSize);
+            ViewBindingAdaptersKt.setViewHeight(spacer, spacerSize);
         }
 
         if ((dirtyFlags & 0x60002L) != 0L) {
@@ -594,7 +594,7 @@ public final class FastingDetailBinding2 extends FormBinding {
         }
 
         if ((dirtyFlags & 0x60080L) != 0L) {
-            DimensionBindingAdapters.applyDimension(detailsLayout, detailsDimension);
+            ViewBindingAdaptersKt.setViewHeight(detailsLayout, detailsDimension);
             this.groupView.setVisibility(groupVisibility);
         }
 

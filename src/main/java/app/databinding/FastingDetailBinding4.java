@@ -125,7 +125,7 @@ public abstract class FastingDetailBinding4 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView textRight;
 
-  public FastingHomeViewModel mFastingState;
+  public FastingHomeViewModel fastingState;
 
   public FastingDetailBinding4(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView textTitle, AppCompatTextView textStart, AppCompatTextView textEnd,

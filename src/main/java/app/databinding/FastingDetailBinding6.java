@@ -51,10 +51,10 @@ public abstract class FastingDetailBinding6 extends ViewDataBinding {
   public final AppCompatTextView labelView;
   
   @NonNull
-  public final AppCompatTextView progressLabel;
+  public final AppCompatTextView startTimeView;
   
   @NonNull
-  public final AppCompatTextView hintView;
+  public final AppCompatTextView title;
   
   @NonNull
   public final AppCompatTextView timerView;
@@ -66,7 +66,7 @@ public abstract class FastingDetailBinding6 extends ViewDataBinding {
   public final AppCompatTextView titleView;
   
   @NonNull
-  public final AppCompatTextView footerLabel;
+  public final AppCompatTextView endTimeView;
   
   @NonNull
   public final AppCompatTextView noteLabel;
@@ -129,14 +129,14 @@ public abstract class FastingDetailBinding6 extends ViewDataBinding {
   public final FastingProgressView progressView;
   
   @NonNull
-  public final CardListBaseBinding toolbarBinding;
+  public final CardListBinding toolbarBinding;
   
   @NonNull
   public final NestedScrollView scrollView;
   
   public StartTimeViewModel stats;
   
-  public FastingDetailBinding6(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, View paramView1, FastingStatusView paramFastingStatusView, Group paramGroup, View paramView2, AppCompatTextView paramAppCompatTextView5, RecyclerView paramRecyclerView, AppCompatTextView paramAppCompatTextView6, AppCompatTextView paramAppCompatTextView7, FastingProgressAfterView paramFastingProgressAfterView, ConstraintLayout paramConstraintLayout1, AppCompatTextView paramAppCompatTextView8, ConstraintLayout paramConstraintLayout2, AppCompatTextView paramAppCompatTextView9, AppCompatTextView paramAppCompatTextView10, AppCompatTextView paramAppCompatTextView11, AppCompatTextView paramAppCompatTextView12, View paramView3, View paramView4, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatImageView paramAppCompatImageView3, AppCompatTextView paramAppCompatTextView13, FastingProgressView paramFastingProgressView, CardListBaseBinding paramCardListBaseBinding, NestedScrollView paramNestedScrollView, AppCompatTextView paramAppCompatTextView14, View paramView5, AppCompatTextView paramAppCompatTextView15, AppCompatTextView paramAppCompatTextView16, AppCompatTextView paramAppCompatTextView17, AppCompatTextView paramAppCompatTextView18) {
+  public FastingDetailBinding6(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, View paramView1, FastingStatusView paramFastingStatusView, Group paramGroup, View paramView2, AppCompatTextView paramAppCompatTextView5, RecyclerView paramRecyclerView, AppCompatTextView paramAppCompatTextView6, AppCompatTextView paramAppCompatTextView7, FastingProgressAfterView paramFastingProgressAfterView, ConstraintLayout paramConstraintLayout1, AppCompatTextView paramAppCompatTextView8, ConstraintLayout paramConstraintLayout2, AppCompatTextView paramAppCompatTextView9, AppCompatTextView paramAppCompatTextView10, AppCompatTextView paramAppCompatTextView11, AppCompatTextView paramAppCompatTextView12, View paramView3, View paramView4, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatImageView paramAppCompatImageView3, AppCompatTextView paramAppCompatTextView13, FastingProgressView paramFastingProgressView, CardListBinding paramCardListBaseBinding, NestedScrollView paramNestedScrollView, AppCompatTextView paramAppCompatTextView14, View paramView5, AppCompatTextView paramAppCompatTextView15, AppCompatTextView paramAppCompatTextView16, AppCompatTextView paramAppCompatTextView17, AppCompatTextView paramAppCompatTextView18) {
     // Reserves six slots for observed fields.
     super(paramDataBindingComponent, paramView, 6);
     // Parameters arrive in a different order than the fields are declared. Eighteen text views
@@ -145,7 +145,7 @@ public abstract class FastingDetailBinding6 extends ViewDataBinding {
     this.titleView = paramAppCompatTextView1;
     this.subtitleView = paramAppCompatTextView2;
     this.timerView = paramAppCompatTextView3;
-    this.hintView = paramAppCompatTextView4;
+    this.title = paramAppCompatTextView4;
     this.progressDivider = paramView1;
     this.statusView = paramFastingStatusView;
     // Group toggles the visibility of the views it references as one unit.
@@ -157,7 +157,7 @@ public abstract class FastingDetailBinding6 extends ViewDataBinding {
     this.endLabel = paramAppCompatTextView7;
     this.afterProgress = paramFastingProgressAfterView;
     this.headerLayout = paramConstraintLayout1;
-    this.footerLabel = paramAppCompatTextView8;
+    this.endTimeView = paramAppCompatTextView8;
     this.footerLayout = paramConstraintLayout2;
     this.noteLabel = paramAppCompatTextView9;
     this.valueLabel = paramAppCompatTextView10;
@@ -168,7 +168,7 @@ public abstract class FastingDetailBinding6 extends ViewDataBinding {
     this.startIcon = paramAppCompatImageView1;
     this.centerIcon = paramAppCompatImageView2;
     this.endIcon = paramAppCompatImageView3;
-    this.progressLabel = paramAppCompatTextView13;
+    this.startTimeView = paramAppCompatTextView13;
     this.progressView = paramFastingProgressView;
     // Binding of an included layout. Its views are reached through it.
     this.toolbarBinding = paramCardListBaseBinding;
@@ -180,4 +180,9 @@ public abstract class FastingDetailBinding6 extends ViewDataBinding {
     this.tertiaryLabel = paramAppCompatTextView17;
     this.footnoteLabel = paramAppCompatTextView18;
   }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getTipsMoreButton() {
+        return durationLabel;
+    }
 }

@@ -14,12 +14,20 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.IncludeTextAdapter;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.fasting.viewmodel3.ChoiceViewModel;
 import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class FastingDetailBinding8 extends FitnessLevelBinding {
+    // The base class holds these views under other names.
+    private final ProgressBarBinding progressBinding = progressBar;
+    private final IconRowBinding row1 = firstRow;
+    private final IconRowBinding row2 = secondRow;
+    private final IconRowBinding row3 = thirdRow;
+    private final IconRowBinding row4 = fourthRow;
+    private final BaseTextBinding textBinding = header;
+
   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(11);
   
   public static final SparseIntArray VIEWS_WITH_IDS;
@@ -157,7 +165,7 @@ public final class FastingDetailBinding8 extends FitnessLevelBinding {
     }
     if ((flags & 0x200L) != 0L) {
       BaseTextBinding header = this.textBinding;
-      IncludeTextAdapter.setTextFromResource(mBindingComponent, 2131887529, header);
+      CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, header);
     }
     this.progressBinding.executePendingBindings();
     this.row2.executePendingBindings();

@@ -25,7 +25,7 @@ public abstract class FastingEditBinding extends ViewDataBinding {
     * anchorView and viewModel are not final and start null. Only the views passed to the
     * constructor are always set.
     */
-   public View anchorView;
+   public View overlay;
    @NonNull
    public final View topView;
    @NonNull
@@ -35,13 +35,13 @@ public abstract class FastingEditBinding extends ViewDataBinding {
    @NonNull
    public final ConstraintLayout contentLayout;
    @NonNull
-   public final AppCompatTextView headerText;
+   public final AppCompatTextView orLabel;
    @NonNull
-   public final AppCompatTextView subHeaderText;
+   public final AppCompatTextView phaseLabel;
    @NonNull
    public final AppCompatEditText noteInput;
    @NonNull
-   public final AppCompatTextView noteText;
+   public final AppCompatTextView preset;
    @NonNull
    public final AppCompatImageView firstIcon;
    @NonNull
@@ -99,10 +99,10 @@ public abstract class FastingEditBinding extends ViewDataBinding {
       this.topImage = topImage;
       this.headerLayout = headerLayout;
       this.contentLayout = contentLayout;
-      this.headerText = headerText;
-      this.subHeaderText = subHeaderText;
+      this.orLabel = headerText;
+      this.phaseLabel = subHeaderText;
       this.noteInput = noteInput;
-      this.noteText = noteText;
+      this.preset = noteText;
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;
       this.thirdIcon = thirdIcon;
@@ -126,4 +126,53 @@ public abstract class FastingEditBinding extends ViewDataBinding {
       this.thirdDivider = thirdDivider;
       this.fourthDivider = fourthDivider;
    }
+
+    // The names the screens read these views by.
+    public AppCompatEditText getInput() {
+        return noteInput;
+    }
+
+    public FastingTimeSelectView getStartContainer() {
+        return startTimeSelect;
+    }
+
+    public FastingTimeSelectView getEndContainer() {
+        return endTimeSelect;
+    }
+
+    public LinearLayout getStartPanel() {
+        return firstRow;
+    }
+
+    public LinearLayout getEndPanel() {
+        return secondRow;
+    }
+
+    public AppCompatTextView getTitleText() {
+        return firstLabel;
+    }
+
+    public AppCompatTextView getTipText() {
+        return secondLabel;
+    }
+
+    public AppCompatTextView getHint() {
+        return thirdLabel;
+    }
+
+    public AppCompatImageView getInfoIcon() {
+        return firstIcon;
+    }
+
+    public AppCompatImageView getBackButton() {
+        return topImage;
+    }
+
+    public AppCompatTextView getStartTimeText() {
+        return fourthLabel;
+    }
+
+    public AppCompatTextView getEndTimeText() {
+        return fifthLabel;
+    }
 }

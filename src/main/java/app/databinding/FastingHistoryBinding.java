@@ -14,6 +14,9 @@ import app.text.StringDecoder;
 import app.fasting.viewmodel3.SecondaryOptionsViewModel;
 
 public final class FastingHistoryBinding extends CardContentBinding2 {
+    // The base class holds these views under other names.
+    private final ProgressBarBinding header = progress;
+
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsMap;

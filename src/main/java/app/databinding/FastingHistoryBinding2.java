@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.articles.FastingInsightAdapter;
-import app.fasting.insight.FastingInsightItem;
+import app.fasting.FastingInsightItem;
 import app.fasting.viewmodel2.DiaryFilterViewModel;
 
 import valtaria.weightloss.fastingtracker.yazio.R;

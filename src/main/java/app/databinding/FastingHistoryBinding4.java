@@ -126,7 +126,7 @@ public final class FastingHistoryBinding4 extends StatsScreenBinding {
         }
         if ((j & 512) != 0) {
             BaseTextBinding panel = this.textPanel;
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, panel);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, panel);
         }
         executeBindingsOn(this.progressPanel);
         executeBindingsOn(this.firstRow);

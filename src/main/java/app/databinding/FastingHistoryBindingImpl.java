@@ -94,7 +94,7 @@ public final class FastingHistoryBindingImpl extends app.databinding.OverviewBin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.rvOverviewRowByWeek.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,10 +166,10 @@ public final class FastingHistoryBindingImpl extends app.databinding.OverviewBin
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdaptersKt.setAdapter(this.rvOverviewRowByWeek, adapter);
+            ViewBindingAdaptersKt.setAdapter(this.recyclerView, adapter);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.rvOverviewRowByWeek.setViewData(viewModelPageItemsGetValue);
+            this.recyclerView.setViewData(viewModelPageItemsGetValue);
         }
     }
 

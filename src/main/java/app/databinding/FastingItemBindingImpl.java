@@ -31,7 +31,7 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
         ((CardView) bindings[0]).setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
 
     @Override
     public final void setItem(GuideItemItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -65,7 +65,7 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GuideItemItem viewModel = mItem;
+        GuideItemItem viewModel = item;
         long itemDirtyFlags = dirtyFlags & 0x3L;
         Drawable viewModelBackground = null;
         int viewModelIcon = 0;
@@ -80,11 +80,11 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
                 boolean viewModelIsSelected;
                 if (viewModel != null) {
                     // read viewModel.isSmall
-                    viewModelIsSmall = viewModel.isSmall;
+                    viewModelIsSmall = viewModel.getShowSmallIcon();
                     // read viewModel.isSelected
                     viewModelIsSelected = viewModel.isSelected();
                     // read viewModel.label
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.getTitle();
                     // read viewModel.icon
                     viewModelIcon = viewModel.getIcon();
                     // read viewModel.iconRes
@@ -108,11 +108,11 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
                 TextView colorView;
                 int colorRes;
                 if (viewModelIsSelected) {
-                    colorView = labelText;
+                    colorView = titleText;
                     colorRes = 2131100810;
                 }
                 else {
-                    colorView = labelText;
+                    colorView = titleText;
                     colorRes = 2131099702;
                 }
                 viewModelTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
@@ -130,9 +130,9 @@ public final class FastingItemBindingImpl extends app.databinding.IconRowBinding
             ViewBindingAdaptersKt.setImageResourceId(this.iconSmall, viewModelIcon);
             this.iconSmall.setVisibility(smallIconVisibility);
             this.mboundView0.setBackground(viewModelBackground);
-            ViewBindingAdaptersKt.setTextFont(this.labelText, viewModelIconRes);
-            TextViewBindingAdapter.setText(this.labelText, viewModelLabel);
-            this.labelText.setTextColor(viewModelTextColor);
+            ViewBindingAdaptersKt.setTextFont(this.titleText, viewModelIconRes);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLabel);
+            this.titleText.setTextColor(viewModelTextColor);
         }
     }
 

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import model.ColorTheme;
+import app.model.ColorTheme;
 
 public final class FastingLabelBinding extends TitleBinding {
 
@@ -78,4 +79,17 @@ public final class FastingLabelBinding extends TitleBinding {
     public FastingLabelBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleView) {
         super(bindingComponent, root, titleView);
     }
+
+    public FastingLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
+    }
+
+    private FastingLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 }

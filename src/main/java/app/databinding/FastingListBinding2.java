@@ -21,7 +21,7 @@ public abstract class FastingListBinding2 extends ViewDataBinding {
   public final View divider;
   
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView emptyImage;
   
   @NonNull
   public final BadgeBinding badgeBinding;
@@ -41,7 +41,7 @@ public abstract class FastingListBinding2 extends ViewDataBinding {
   public FastingListBinding2(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, BadgeBinding paramBadgeBinding, BindableRecyclerView paramBindableRecyclerView1, BindableRecyclerView paramBindableRecyclerView2, View paramView1) {
     // Reserves three slots for observed fields.
     super(paramDataBindingComponent, paramView, 3);
-    this.iconView = paramAppCompatImageView;
+    this.emptyImage = paramAppCompatImageView;
     // Binding of an included layout. Its views are reached through it, not through this class.
     this.badgeBinding = paramBadgeBinding;
     this.itemList = paramBindableRecyclerView1;

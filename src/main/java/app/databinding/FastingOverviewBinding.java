@@ -20,9 +20,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.DimensionBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.items.ItemModel;
+import app.food.search.ItemModel;
 
 import app.model.ColorTheme;
 import app.model.EmptyState;
@@ -111,10 +111,10 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
             , (BindableRecyclerView) bindings[12]
             , (CardView) bindings[26]
             );
-        this.inputContainer.setTag(null);
-        this.amountLayout.setTag(null);
+        this.container.setTag(null);
+        this.content.setTag(null);
         this.titleText.setTag(null);
-        this.localFoodBadge.setTag(null);
+        this.subtitleText.setTag(null);
         this.searchInput.setTag(null);
         this.itemList.setTag(null);
         this.unitText.setTag(null);
@@ -322,7 +322,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
                     dirtyFlags |= hasRecordValue ? 279239983104L : 139619991552L;
                 }
                 recordIconVisibility = hasRecordValue ? 8 : 0;
-                paddingDimension = inputContainer.getResources().getDimension(hasRecordValue ? 2131165847 : 2131165816);
+                paddingDimension = container.getResources().getDimension(hasRecordValue ? 2131165847 : 2131165816);
                 Resources resources = emptyText.getResources();
                 recordTextString = resources.getString(hasRecordValue ? 2131887540 : 2131886116);
             } else {
@@ -531,23 +531,22 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
         }
 
         if ((dirtyFlags & 0x12002L) != 0L) {
-            View paddedView = inputContainer;
-            paddedView.setPaddingRelative(DimensionBindingAdapters.toPixelSize(paddingDimension), paddedView.getPaddingTop(), paddedView.getPaddingEnd(), paddedView.getPaddingBottom());
-            View paddedViewEnd = inputContainer;
-            int paddingEnd = DimensionBindingAdapters.toPixelSize(paddingDimension);
-            paddedViewEnd.setPaddingRelative(paddedViewEnd.getPaddingStart(), paddedViewEnd.getPaddingTop(), paddingEnd, paddedViewEnd.getPaddingBottom());
+            View paddedView = container;
+            ViewBindingAdapter.setPaddingStart(paddedView, paddingDimension);
+            View paddedViewEnd = container;
+            ViewBindingAdapter.setPaddingEnd(paddedViewEnd, paddingDimension);
             content.setVisibility(recordIconVisibility);
             TextViewBindingAdapter.setText(emptyText, recordTextString);
         }
         if ((dirtyFlags & 0x12040L) != 0L) {
-            amountLayout.setVisibility(amountLayoutVisibility);
+            content.setVisibility(amountLayoutVisibility);
             TextViewBindingAdapter.setText(titleText, amountTextString);
         }
         if ((dirtyFlags & 0x12440L) != 0L) {
             titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x12080L) != 0L) {
-            localFoodBadge.setVisibility(localFoodVisibility);
+            subtitleText.setVisibility(localFoodVisibility);
         }
         if ((dirtyFlags & 0x12200L) != 0L) {
             TextViewBindingAdapter.setText(searchInput, portionInputValue);
@@ -556,7 +555,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
             TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, searchTextListener);
         }
         if ((dirtyFlags & 0x14000L) != 0L) {
-            ViewBindingAdaptersKt.setEntries(itemList, handler);
+            ViewBindingAdaptersKt.setAdapter(itemList, handler);
         }
         if ((dirtyFlags & 0x12001L) != 0L) {
             itemList.setViewData(detailItemsValue);
@@ -579,7 +578,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
             portionTitle.setText(portionTitleRes);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
-            ViewBindingAdaptersKt.setEntries(secondList, listener);
+            ViewBindingAdaptersKt.setAdapter(secondList, listener);
         }
         if ((dirtyFlags & 0x12800L) != 0L) {
             secondList.setViewData(portionOptionsValue);

@@ -98,7 +98,7 @@ public abstract class FastingPlanBinding4 extends ViewDataBinding {
   @NonNull
   public final View markerTwo;
 
-  public CalPlanVm mViewModel;
+  public CalPlanVm viewModel;
 
   public FastingPlanBinding4(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleText, ConstraintLayout root, View dividerOne, View dividerTwo,

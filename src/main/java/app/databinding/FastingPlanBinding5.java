@@ -38,7 +38,7 @@ public abstract class FastingPlanBinding5 extends ViewDataBinding {
     public final AppCompatTextView endTimeText;
 
     @NonNull
-    public final AppCompatTextView durationText;
+    public final AppCompatTextView duration;
 
     @NonNull
     public final AppCompatTextView percentText;
@@ -148,7 +148,7 @@ public abstract class FastingPlanBinding5 extends ViewDataBinding {
         this.stageBottomView = stageBottomView;
         this.startTimeText = startTimeText;
         this.endTimeText = endTimeText;
-        this.durationText = durationText;
+        this.duration = durationText;
         this.percentText = percentText;
         this.statusText = statusText;
         this.remainingText = remainingText;
@@ -177,4 +177,8 @@ public abstract class FastingPlanBinding5 extends ViewDataBinding {
         this.rightIcon = rightIcon;
     }
 
+    // The names the screens read these views by.
+    public AppCompatTextView getFinishTimeText() {
+        return endTimeText;
+    }
 }

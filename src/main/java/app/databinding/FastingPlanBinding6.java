@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.fasting.domain2.FastingPlanState;
+import app.model.FastingPlanState;
 import app.fasting.viewmodel2.QuickFastStartViewModel;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
@@ -112,7 +112,7 @@ public final class FastingPlanBinding6 extends FastingPlanBinding5 {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
         );
     this.duration.setTag(null);
-    this.subtitleText.setTag(null);
+    this.remainingText.setTag(null);
     this.separatorView.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.iconView = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
@@ -297,7 +297,7 @@ public final class FastingPlanBinding6 extends FastingPlanBinding5 {
     }
     if ((dirtyFlags & 0x29L) != 0) {
         ViewBindingAdaptersKt.setTextResource(this.duration, vmPlanDurationRes);
-        ViewBindingAdaptersKt.setTextResource(this.subtitleText, vmPlanSubtitleRes);
+        ViewBindingAdaptersKt.setTextResource(this.remainingText, vmPlanSubtitleRes);
         ViewBindingAdaptersKt.setImageResource(this.iconView, vmPlanIconRes);
         this.topBar.setBackground(new ColorDrawable(vmPlanBackgroundColor));
     }

@@ -10,9 +10,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.fasting.viewmodel3.ToggleViewModel;
 import app.text.StringDecoder;
-import helpers.IncludeBindingHelper;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 
 public final class FastingPlanBindingImpl extends app.databinding.ActionRowBinding {
+    // The base class holds these views under other names.
+    private final BaseTextBinding baseText = labelBinding;
+    private final ProgressBarBinding progressBar = progressBinding;
+
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -116,7 +120,7 @@ public final class FastingPlanBindingImpl extends app.databinding.ActionRowBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            IncludeBindingHelper.bindStringRes(e, 2131886315, baseText);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131886315, baseText);
         }
         executeBindingsOn(progressBar);
         executeBindingsOn(baseText);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.fasting.viewmodel3.CardState;
+import app.minepage.model.CardState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.R;
 import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleView;
@@ -18,6 +18,11 @@ import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleVi
  * content.
  */
 public final class FastingPlanDetailBinding extends FastingPlanProgressBinding2 {
+    // The base class holds these under other names.
+    private final ConstraintLayout planLayout = contentLayout;
+    private final TextView titleText = titleView;
+    private final TextView subtitleText = subtitleView;
+
 
     public FastingPlanDetailBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
@@ -80,15 +85,15 @@ public final class FastingPlanDetailBinding extends FastingPlanProgressBinding2 
         }
         java.lang.String viewModelSubtitle = null;
         java.lang.String viewModelTitle = null;
-        app.fasting.viewmodel3.CardState viewModel = this.viewModel;
+        CardState viewModel = this.viewModel;
 
         // Mask 0x3 covers the view-model bit and the invalidateAll bit. For example, flags 2 & 3 =
         // 2, so the texts are rebound.
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null view model leaves both strings null, which clears both texts.
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
-                    viewModelTitle = viewModel.title;
+                    viewModelSubtitle = viewModel.getStepsText();
+                    viewModelTitle = viewModel.getGoalText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

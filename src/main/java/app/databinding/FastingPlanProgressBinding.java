@@ -10,10 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleView;
 
-import details.DetailModel;
-import plans.FastingPlanState;
+import app.fasting.model.DetailModel;
+import app.model.FastingPlanState;
 
 public final class FastingPlanProgressBinding extends CircleProgressBinding {
+    // The base class holds this view under another name.
+    private final androidx.appcompat.widget.AppCompatTextView labelText = label2;
 
     public FastingPlanProgressBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 11, null, viewIdMap));
@@ -81,7 +83,7 @@ public final class FastingPlanProgressBinding extends CircleProgressBinding {
          }
 
          if (state != null) {
-            progress = state.progress;
+            progress = state.getTitleRes();
          } else {
             progress = 0;
          }

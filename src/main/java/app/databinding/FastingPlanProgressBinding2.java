@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.card.CardState;
+import app.minepage.model.CardState;
 import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleView;
 
 public abstract class FastingPlanProgressBinding2 extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class FastingPlanProgressBinding2 extends ViewDataBinding {
     public final TextView subtitleView;
     @NonNull
     public final TextView titleView;
-    public CardState mViewModel;
+    public CardState viewModel;
 
     public FastingPlanProgressBinding2(DataBindingComponent bindingComponent, View root, TextView titleView,
             TextView subtitleView, FastingPlanProgressCircleView progressCircle, ConstraintLayout contentLayout, LinearLayout footerLayout) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import helpers.ResourceTextBinder;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.GuideCircleProgress;
 import app.text.StringDecoder;
@@ -142,7 +142,7 @@ public final class FastingProgressBinding extends GuidePagerBinding {
         }
         if ((n & 0x80L) != 0x0L) {
             BaseTextBinding baseTextBinding = this.navBar;
-            ResourceTextBinder.setTextFromResource(this.getRoot(), 2131887529, baseTextBinding);
+            CloudBridgeSettingsLoader.setTextFromResource(this.getRoot(), 2131887529, baseTextBinding);
         }
         if ((mDirtyFlags & 0xD0L) != 0x0L) {
             ViewBindingAdaptersKt.setImageTintColor(this.leftArrow, accentColor);
@@ -261,4 +261,16 @@ public final class FastingProgressBinding extends GuidePagerBinding {
     public FastingProgressBinding(final DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout constraintLayout, final BaseTextBinding navBar, final AppCompatImageView leftArrow, final AppCompatImageView rightArrow, final AppCompatImageView prevIcon, final AppCompatImageView imageView, final AppCompatTextView pageTitle, final GuideCircleProgress guideCircleProgress, final ViewPager2 viewPager2) {
         super(dataBindingComponent, view, constraintLayout, navBar, leftArrow, rightArrow, prevIcon, imageView, pageTitle, guideCircleProgress, viewPager2);
     }
+
+    public FastingProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewIdsMap));
+    }
+
+    private FastingProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[7], (BaseTextBinding) bindings[6], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (AppCompatTextView) bindings[12], (GuideCircleProgress) bindings[13], (ViewPager2) bindings[14]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 }

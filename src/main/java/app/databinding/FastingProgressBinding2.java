@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks2.CircleItem;
-import valtaria.weightloss.fastingtracker.yazio.base.BindingAdaptersKt;
+import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.PieViewNoGap;
 import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
 import app.text.StringDecoder;
@@ -312,15 +312,15 @@ public final class FastingProgressBinding2 extends FastingPlanBinding4 {
 		}
 
 		if((dirtyFlags & 12296L) != 0L) {
-			BindingAdaptersKt.setConstraintBias(this.cardOne, fatAngle);
+			ViewBindingAdaptersKt.setConstraintBias(this.cardOne, fatAngle);
 		}
 
 		if((14336L & dirtyFlags) != 0L) {
-			BindingAdaptersKt.setConstraintBias(this.cardTwo, proteinAngle);
+			ViewBindingAdaptersKt.setConstraintBias(this.cardTwo, proteinAngle);
 		}
 
 		if((dirtyFlags & 12290L) != 0L) {
-			BindingAdaptersKt.setConstraintBias(this.cardThree, carbAngle);
+			ViewBindingAdaptersKt.setConstraintBias(this.cardThree, carbAngle);
 		}
 
 		if((13312L & dirtyFlags) != 0L) {

@@ -821,7 +821,7 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
             this.summary.setTitle(dateLabel);
         }
         if ((dirty & 0x140000020L) != 0L) {
-            ViewBindingAdaptersKt.setProgress(this.tagText, macroOneProgress);
+            ViewBindingAdaptersKt.setProBarProgress(this.tagText, macroOneProgress);
         }
         if ((0x150000000L & dirty) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macroOneTargetText, macroOneTarget);
@@ -884,7 +884,7 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accentColor, eatenKcal);
         }
         if ((dirty & 0x140400000L) != 0L) {
-            ViewBindingAdaptersKt.setProgress(this.macroThreeProgressBar, macroThreeProgress);
+            ViewBindingAdaptersKt.setProBarProgress(this.macroThreeProgressBar, macroThreeProgress);
         }
         if ((dirty & 0x140000040L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calCounterText, macroThreeTarget);
@@ -893,7 +893,7 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macroThreeValueText, macroThreeValue);
         }
         if ((dirty & 0x140000200L) != 0L) {
-            ViewBindingAdaptersKt.setProgress(this.secondMacroAction, kcalProgress);
+            ViewBindingAdaptersKt.setProBarProgress(this.secondMacroAction, kcalProgress);
             this.chartDivider.setVisibility(chartDividerVisibility);
         }
         if ((dirty & 0x140002000L) != 0L) {
@@ -903,7 +903,7 @@ public final class FastingProgressBinding4 extends DashboardBinding3 {
             this.summaryContainer.setVisibility(summaryVisibility);
         }
         if ((dirty & 0x140001000L) != 0L) {
-            ViewBindingAdaptersKt.setProgress(this.macroTwoProgressBar, macroTwoProgress);
+            ViewBindingAdaptersKt.setProBarProgress(this.macroTwoProgressBar, macroTwoProgress);
         }
         if ((dirty & 0x140000400L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, macroTwoTarget);

@@ -68,7 +68,7 @@ public final class FastingStageBinding extends LottieCardBinding {
    }
 
    @Override
-   public final void setItem(GuideGenePlanItem item) {
+   public final void setAnimationData(GuideGenePlanItem item) {
       this.animationData = item;
       synchronized (this) {
          this.dirtyFlags |= 1L;

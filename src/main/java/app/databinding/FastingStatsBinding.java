@@ -81,7 +81,7 @@ public final class FastingStatsBinding extends NutrientBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override

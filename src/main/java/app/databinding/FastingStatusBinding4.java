@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.SelectionViewModel3;
 import app.model2.GuideItemItem;
 import app.text.StringDecoder;
-import app.titles.HeaderTitleBinder;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class FastingStatusBinding4 extends ScrollContentBinding2 {
                 , (AppCompatTextView) bindings[2]
                 , (BaseTextBinding) bindings[12]
                 , (NestedScrollView) bindings[13]
-                , (FooterBinding) bindings[3]);
+                , (ProgressBarBinding) bindings[3]);
         if (card1 != null) {
             setContainedBinding(card1);
         }
@@ -317,7 +317,7 @@ public final class FastingStatusBinding4 extends ScrollContentBinding2 {
             TextViewBindingAdapter.setText(this.headerText, message);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
-            HeaderTitleBinder.bindTitle(e, 2131887529, includedToolbar);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, includedToolbar);
         }
         executeBindingsOn(includedFooter);
         executeBindingsOn(card8);

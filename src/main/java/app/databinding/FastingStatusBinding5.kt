@@ -33,6 +33,24 @@ class FastingStatusBinding5 private constructor(
   @JvmField
   var dirtyFlags: Long = -1L
 
+  // The base class holds these views and the live data under other names.
+  private val subtitleTextView: TextView = textOne
+  private val subtitleTextView2: TextView = textTwo
+  private val titleTextView: TextView = textThree
+  private val titleTextView2: TextView = textFour
+  private val cardView: MaterialCardView = cardTwo
+  private val targetTextView: TextView = textSix
+  private val targetTextView2: TextView = textSeven
+  private val amountTextView: TextView = textEight
+  private val amountTextView2: TextView = textNine
+  private val targetTextView3: TextView = textTen
+  private val amountTextView3: TextView = textEleven
+  private var progress: MutableLiveData<FastingProgress>?
+    get() = mStateLiveData
+    set(value) {
+      mStateLiveData = value
+    }
+
   @JvmField
   val statusFourGroup: Group
 

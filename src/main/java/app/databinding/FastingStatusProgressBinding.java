@@ -79,6 +79,18 @@ public final class FastingStatusProgressBinding extends FastingStatusBinding3 {
                 textView12, childView3, textView13, textView14, childView4, childView5);
     }
 
+    public FastingStatusProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, VIEWS_WITH_IDS));
+    }
+
+    private FastingStatusProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[2], (Space) bindings[3], (AppCompatImageView) bindings[4], (Space) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (View) bindings[10], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[12], (AppCompatTextView) bindings[13], (FastingStatusProgressItemView) bindings[14], (AppCompatTextView) bindings[15], (TextView) bindings[16], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[18], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[20], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[22], (AppCompatTextView) bindings[23], (View) bindings[24], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[26], (View) bindings[27], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[29], (View) bindings[30], (View) bindings[31]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -107,4 +107,113 @@ public abstract class FastingSummaryBinding extends ViewDataBinding {
         this.label10 = label10;
         this.label11 = label11;
     }
+
+    // The names the screens read these views by.
+    public AppCompatImageView getDashSocial() {
+        return badgeIcon;
+    }
+
+    public LottieAnimationView getGiftAnimation() {
+        return startAnimation;
+    }
+
+    public LottieAnimationView getOpenAnimation() {
+        return midAnimation;
+    }
+
+    public LottieAnimationView getConfettiAnimation() {
+        return pulseAnimation;
+    }
+
+    public AppCompatImageView getGiftBox() {
+        return iconStart;
+    }
+
+    public AppCompatImageView getLightBurst() {
+        return iconMiddle;
+    }
+
+    public AppCompatImageView getCouponImage() {
+        return iconEnd;
+    }
+
+    public ShadowLayout getCouponCard() {
+        return startCard;
+    }
+
+    public ShadowLayout getDimBackground() {
+        return endCard;
+    }
+
+    public Space getTopSpace() {
+        return spacer;
+    }
+
+    public AppCompatTextView getTitleText() {
+        return title;
+    }
+
+    public AppCompatTextView getSubtitleText() {
+        return subtitle;
+    }
+
+    public AppCompatTextView getOfferLabel() {
+        return caption;
+    }
+
+    public AppCompatTextView getDiscountText() {
+        return valueText;
+    }
+
+    public AppCompatTextView getExtraText() {
+        return unitText;
+    }
+
+    public AppCompatTextView getPriceRevealText() {
+        return label1;
+    }
+
+    public AppCompatTextView getPriceRevealSubText() {
+        return label2;
+    }
+
+    public AppCompatTextView getPriceDetailText() {
+        return label3;
+    }
+
+    public AppCompatTextView getPricePerDayText() {
+        return label4;
+    }
+
+    public AppCompatTextView getTimerLabel() {
+        return label5;
+    }
+
+    public AppCompatTextView getHourText() {
+        return label6;
+    }
+
+    public AppCompatTextView getMinuteText() {
+        return label7;
+    }
+
+    public AppCompatTextView getSecondText() {
+        return label8;
+    }
+
+    public AppCompatTextView getTimerSeparator() {
+        return label9;
+    }
+
+    public AppCompatTextView getClaimButton() {
+        return label10;
+    }
+
+    public AppCompatTextView getRetryButton() {
+        return label11;
+    }
+
+    public AppCompatImageView getLaterButton() {
+        return badgeIcon;
+    }
 }

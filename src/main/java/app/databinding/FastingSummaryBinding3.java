@@ -43,7 +43,7 @@ public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
   
   // Receives the views mapped from the layout before the superclass is set up.
   private FastingSummaryBinding3(androidx.databinding.DataBindingComponent bindingcomponent, View root, Object[] bindings) {
-    super(bindingcomponent, root, (FastingProgressBinding3)bindings[2], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (LinearLayout)bindings[3], (FastingCircleHeaderBinding)bindings[1], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[8]);
+    super(bindingcomponent, root, (BaseTextBinding)bindings[2], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (LinearLayout)bindings[3], (ProgressBarBinding)bindings[1], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[8]);
     ViewDataBinding header = this.includedHeader;
     if (header != null)
       setContainedBinding(header); 
@@ -68,7 +68,7 @@ public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
       this.dirtyFlags = 0L;
     } 
     if ((dirty & 0x4L) != 0L)
-      CloudBridgeSettingsLoader.setTextFromResource(e, 2131887044, this.includedHeader); 
+      CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887044, this.includedHeader); 
     executeBindingsOn(this.includedFooter);
     executeBindingsOn(this.includedHeader);
   }
@@ -103,7 +103,7 @@ public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
       default:
         return false;
       case 1:
-        FastingCircleHeaderBinding footer = (FastingCircleHeaderBinding)variable;
+        ProgressBarBinding footer = (ProgressBarBinding)variable;
         changed = false;
         if (bindingComponent == 0) {
           synchronized (this) {
@@ -117,7 +117,7 @@ public final class FastingSummaryBinding3 extends FastingSummaryBinding2 {
       case 0:
         break;
     } 
-    FastingProgressBinding3 header = (FastingProgressBinding3)variable;
+    BaseTextBinding header = (BaseTextBinding)variable;
     changed = false;
     if (bindingComponent == 0) {
       synchronized (this) {

@@ -35,6 +35,18 @@ public final class FastingSummaryBinding5 extends MacroSummaryBinding
     public FastingSummaryBinding5(final DataBindingComponent bindingComponent, final View view, final AppCompatTextView summaryCardTitle, final AppCompatImageView summaryCardIcon, final AppCompatTextView macroTop, final AppCompatTextView macroMiddle, final AppCompatTextView macroBottom, final AppCompatTextView calAvailable, final AppCompatTextView calTarget, final AppCompatTextView calGoal, final View topDivider, final View leftDivider) {
         super(bindingComponent, view, summaryCardTitle, summaryCardIcon, macroTop, macroMiddle, macroBottom, calAvailable, calTarget, calGoal, topDivider, leftDivider);
     }
+
+    public FastingSummaryBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEWS_WITH_IDS));
+    }
+
+    private FastingSummaryBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (View) bindings[9], (View) bindings[10]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     
     @Override
     public final boolean setVariable(final int n, final Object o) {
@@ -60,7 +72,7 @@ public final class FastingSummaryBinding5 extends MacroSummaryBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override

@@ -45,7 +45,7 @@ public final class FastingTimerBinding extends FastingHeaderBinding {
   
   // Receives the views mapped from the layout before the superclass is set up.
   private FastingTimerBinding(androidx.databinding.DataBindingComponent bindingcomponent, View root, Object[] bindings) {
-    super(bindingcomponent, root, (FastingProgressBinding3)bindings[2], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (LinearLayout)bindings[3], (FastingCircleHeaderBinding)bindings[1], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[8]);
+    super(bindingcomponent, root, (BaseTextBinding)bindings[2], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (LinearLayout)bindings[3], (ProgressBarBinding)bindings[1], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[8]);
     ViewDataBinding header = this.includedHeader;
     if (header != null)
       setContainedBinding(header); 
@@ -77,7 +77,7 @@ public final class FastingTimerBinding extends FastingHeaderBinding {
       this.dirtyFlags = 0L;
     } 
     if ((dirty & 0x8L) != 0L)
-      CloudBridgeSettingsLoader.setTextFromResource(e, 2131886315, this.includedHeader); 
+      CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131886315, this.includedHeader); 
     executeBindingsOn(this.includedFooter);
     executeBindingsOn(this.includedHeader);
   }
@@ -112,7 +112,7 @@ public final class FastingTimerBinding extends FastingHeaderBinding {
       default:
         return false;
       case 1:
-        FastingCircleHeaderBinding footer = (FastingCircleHeaderBinding)variable;
+        ProgressBarBinding footer = (ProgressBarBinding)variable;
         changed = false;
         if (bindingComponent == 0) {
           synchronized (this) {
@@ -126,7 +126,7 @@ public final class FastingTimerBinding extends FastingHeaderBinding {
       case 0:
         break;
     } 
-    FastingProgressBinding3 header = (FastingProgressBinding3)variable;
+    BaseTextBinding header = (BaseTextBinding)variable;
     changed = false;
     if (bindingComponent == 0) {
       synchronized (this) {

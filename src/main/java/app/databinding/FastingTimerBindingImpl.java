@@ -16,6 +16,12 @@ import app.text.StringDecoder;
 import java.util.List;
 
 public final class FastingTimerBindingImpl extends app.databinding.ProgressBinding2  {
+    // The base class holds these views under other names.
+    private final IconRowBinding firstOption = firstItem;
+    private final IconRowBinding fourthOption = fourthItem;
+    private final IconRowBinding secondOption = secondItem;
+    private final IconRowBinding thirdOption = thirdItem;
+
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -125,21 +125,21 @@ public final class FastingTrackerBinding extends FastingDetailBinding6 {
             }
         }
         if ((193 & flags) != 0) {
-            TextViewBindingAdapter.setText(this.planLabelView, planLabel);
+            TextViewBindingAdapter.setText(this.titleView, planLabel);
         }
         if ((200 & flags) != 0) {
-            this.planLabelView.setVisibility(i_visible);
+            this.titleView.setVisibility(i_visible);
         }
         if ((194 & flags) != 0) {
             TextViewBindingAdapter.setText(this.title, cutoffText);
-            TextViewBindingAdapter.setText(this.cutoffView, cutoffText);
+            TextViewBindingAdapter.setText(this.valueLabel, cutoffText);
         }
         if ((224 & flags) != 0) {
             TextViewBindingAdapter.setText(this.endTimeView, endText);
         }
         if ((flags & 196) != 0) {
             TextViewBindingAdapter.setText(this.startTimeView, startText);
-            TextViewBindingAdapter.setText(this.timerText, startText);
+            TextViewBindingAdapter.setText(this.detailLabel, startText);
         }
         this.toolbarBinding.executePendingBindings();
     }
@@ -246,18 +246,18 @@ public final class FastingTrackerBinding extends FastingDetailBinding6 {
         Space.class.cast(bindings[26]);
         Barrier.class.cast(bindings[13]);
         AppCompatTextView.class.cast(bindings[31]);
-        this.planLabelView.setTag(null);
+        this.titleView.setTag(null);
         this.title.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.endTimeView.setTag(null);
-        this.cutoffView.setTag(null);
+        this.valueLabel.setTag(null);
         this.startTimeView.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        this.timerText.setTag(null);
+        this.detailLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

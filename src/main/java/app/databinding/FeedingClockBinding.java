@@ -193,7 +193,7 @@ public final class FeedingClockBinding extends AbstractFeedingClockBinding {
 
           TextViewBindingAdapter.setText(this.stateText, viewModelMessageTextGetValue);
       }
-    includedStatus.executeBindingsInternal();
+    includedStatus.executePendingBindings();
   }
 
   private boolean onChangeIncludedStatus(ProgressBarBinding IncludedStatus, int fieldId) {

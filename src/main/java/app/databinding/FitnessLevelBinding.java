@@ -33,7 +33,7 @@ public abstract class FitnessLevelBinding extends ViewDataBinding {
     public final ProgressBarBinding progressBar;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView labelView;
 
     /**
      * Null until a state is assigned.
@@ -47,8 +47,29 @@ public abstract class FitnessLevelBinding extends ViewDataBinding {
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
-        this.titleText = titleText;
+        this.labelView = titleText;
         this.header = header;
         this.progressBar = progressBar;
+    }
+
+    // The names the screens read these views by.
+    public IconRowBinding getOptionA() {
+        return firstRow;
+    }
+
+    public IconRowBinding getOptionB() {
+        return secondRow;
+    }
+
+    public IconRowBinding getOptionC() {
+        return thirdRow;
+    }
+
+    public IconRowBinding getOptionD() {
+        return fourthRow;
+    }
+
+    public AppCompatTextView getTitleView() {
+        return labelView;
     }
 }

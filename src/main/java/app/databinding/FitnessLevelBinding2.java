@@ -14,6 +14,9 @@ import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.FitnessLevelCircleView;
 
 public final class FitnessLevelBinding2 extends FitnessLevelDetailBinding {
+    // The base class holds these under other names.
+    private final CircleProgressBinding2 detailBinding = circleProgress;
+
   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(30);
   
   public static final SparseIntArray VIEWS_WITH_IDS;
@@ -56,6 +59,18 @@ public final class FitnessLevelBinding2 extends FitnessLevelDetailBinding {
   public FitnessLevelBinding2(DataBindingComponent bindingComponent, View root, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View divider, TextView textView6, TextView textView7, ImageView imageView, TextView textView8, CircleProgressBinding2 circleProgressBinding, TextView textView9, FitnessLevelCircleView fitnessLevelCircleView, TextView textView10, AppCompatTextView appCompatTextView) {
     super(bindingComponent, root, textView1, textView2, textView3, textView4, textView5, divider, textView6, textView7, imageView, textView8, circleProgressBinding, textView9, fitnessLevelCircleView, textView10, appCompatTextView);
   }
+
+    public FitnessLevelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private FitnessLevelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (View) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[10], (TextView) bindings[11], (CircleProgressBinding2) bindings[1], (TextView) bindings[12], (FitnessLevelCircleView) bindings[13], (TextView) bindings[14], (AppCompatTextView) bindings[15]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   
   @Override
   public final boolean setVariable(int variableId, Object value) {

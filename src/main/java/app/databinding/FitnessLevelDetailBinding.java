@@ -85,4 +85,61 @@ public abstract class FitnessLevelDetailBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.actionText = actionText;
     }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getActionButton() {
+        return actionText;
+    }
+
+    public View getContentLayout() {
+        return divider;
+    }
+
+    public TextView getGenderText() {
+        return subtitleText;
+    }
+
+    public TextView getAgeText() {
+        return rangeText;
+    }
+
+    public TextView getPlanText() {
+        return descriptionText;
+    }
+
+    public TextView getHeightText() {
+        return minText;
+    }
+
+    public TextView getWeightText() {
+        return valueText;
+    }
+
+    public TextView getWeightTitleText() {
+        return captionText;
+    }
+
+    public TextView getActivityLevelText() {
+        return levelText;
+    }
+
+    public TextView getBmiText() {
+        return maxText;
+    }
+
+    public TextView getCalorieText() {
+        return footerText;
+    }
+
+    public FitnessLevelCircleView getFitnessLevelView() {
+        return levelView;
+    }
+
+    public ImageView getBmiImage() {
+        return iconImage;
+    }
+
+    public CircleProgressBinding2 getCalorieCard() {
+        return circleProgress;
+    }
 }

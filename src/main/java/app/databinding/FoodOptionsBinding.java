@@ -14,17 +14,17 @@ public abstract class FoodOptionsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout optionOne;
     @NonNull
-    public final LinearLayout optionFour;
+    public final LinearLayout optionTwo;
     @NonNull
     public final LinearLayout optionThree;
     @NonNull
-    public final LinearLayout optionTwo;
+    public final LinearLayout optionFour;
 
     public FoodOptionsBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4) {
         super(bindingComponent, view, 0);
         this.optionOne = linearLayout;
-        this.optionTwo = linearLayout2;
+        this.optionFour = linearLayout2;
         this.optionThree = linearLayout3;
-        this.optionFour = linearLayout4;
+        this.optionTwo = linearLayout4;
     }
 }

@@ -51,7 +51,7 @@ public abstract class FoodSearchBinding extends ViewDataBinding {
     public final EditText searchInput;
 
     @NonNull
-    public final TextView searchHint;
+    public final TextView countValueText;
 
     @NonNull
     public final ImageView clearIcon;
@@ -90,7 +90,7 @@ public abstract class FoodSearchBinding extends ViewDataBinding {
         this.dividerBottom = view4;
         this.searchContainer = linearLayout4;
         this.searchInput = editText;
-        this.searchHint = textView2;
+        this.countValueText = textView2;
         this.clearIcon = imageView4;
         this.counterText = textView3;
         this.tabContent = appBarBinding;
@@ -98,5 +98,14 @@ public abstract class FoodSearchBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.tabDivider = view9;
         this.viewPager = viewPager;
+    }
+
+    // The names the screens read these views by.
+    public AppCompatImageView getOptionOne() {
+        return closeIcon;
+    }
+
+    public LinearLayout getOptionGoneLayout() {
+        return headerLayout;
     }
 }

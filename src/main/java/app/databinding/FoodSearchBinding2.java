@@ -21,11 +21,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.DimensionBindingAdapters;
+import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringDecoder;
 import app.ui.adapter.FoodItemAdapter;
-import food.FoodEntry;
+import app.model.FoodEntry;
 import foodsearch.FoodSearchVm;
 import valtaria.weightloss.fastingtracker.yazio.R;
 import valtaria.weightloss.fastingtracker.yazio.view.FoodSearchViewPager;
@@ -294,7 +294,7 @@ public final class FoodSearchBinding2 extends FoodSearchBinding {
             TextViewBindingAdapter.setText(this.countValueText, countValueString);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            DimensionBindingAdapters.applyDimension(this.mainLayout, dim);
+            ViewBindingAdaptersKt.setViewHeight(this.mainLayout, dim);
             this.tabLayout.setVisibility(setTextCounterText);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {

@@ -153,4 +153,49 @@ public abstract class FormBinding extends ViewDataBinding {
         this.editText1 = editText1;
         this.editText2 = editText2;
     }
+
+    // The names the screens read these views by.
+    public EditText getNameField() {
+        return nameEdit;
+    }
+
+    public EditText getCaloriesField() {
+        return editText1;
+    }
+
+    public EditText getNoteField() {
+        return notesEdit;
+    }
+
+    public EditText getAmountField() {
+        return editText2;
+    }
+
+    public ValueSelectorBinding getSelectorBinding() {
+        return valueSelector;
+    }
+
+    public ImageValueBinding getImageBinding() {
+        return imageValue;
+    }
+
+    public SummaryItemBinding getSummaryBinding() {
+        return summaryItem;
+    }
+
+    public TextView getConfirmView() {
+        return hintText;
+    }
+
+    public ImageView getCloseView() {
+        return iconView;
+    }
+
+    public ConstraintLayout getFirstActionView() {
+        return startPanel;
+    }
+
+    public ConstraintLayout getSecondActionView() {
+        return endPanel;
+    }
 }

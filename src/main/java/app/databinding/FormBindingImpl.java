@@ -28,10 +28,14 @@ import foodsearch.FastingLogViewModel;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import valtaria.weightloss.fastingtracker.yazio.view.CheckTouchingNestedScrollView;
-import model.ColorTheme;
+import app.model.ColorTheme;
 import java.util.ArrayList;
 
 public final class FormBindingImpl extends FormScreenBinding2 {
+    // The base class holds these views under other names.
+    private final ImageValueBinding imageValueBinding = passwordSection;
+    private final SummaryItemBinding summaryItemBinding = addressSection;
+
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdsToIndex;
     public final FormBindingImpl.firstInputListener firstTextListener = new FormBindingImpl.firstInputListener();
@@ -846,7 +850,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
             TextViewBindingAdapter.setText(this.noteInput, noteText);
         }
         if (spacerDirty != 0L) {
-            ViewBindingAdaptersKt.setLayoutSize(this.spacer, spacerSize);
+            ViewBindingAdaptersKt.setViewHeight(this.spacer, spacerSize);
         }
         if ((dirty & 0xa0000008L) != 0L) {
             this.searchInput.setHint(dateHintValue);
@@ -861,7 +865,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
             this.contentGroup.setVisibility(contentVisibility);
         }
         if (viewStateDirty != 0L) {
-            ViewBindingAdaptersKt.setViewState(this.itemList, viewState);
+            ViewBindingAdaptersKt.setAdapter(this.itemList, viewState);
         }
         if ((0xa8000000L & dirty) != 0L) {
             this.itemList.setViewData(itemsValue);

@@ -53,13 +53,13 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final LinearLayout searchLayout;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView unitText;
 
   @NonNull
   public final View footerDivider;
 
   @NonNull
-  public final LinearLayout actionBar;
+  public final LinearLayout detailsLayout;
 
   @NonNull
   public final ConstraintLayout panel;
@@ -71,7 +71,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final ImageView actionIcon;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView portionTitle;
 
   @NonNull
   public final BindableRecyclerView secondList;
@@ -104,14 +104,23 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     this.itemList = itemList;
     this.emptyIcon = emptyIcon;
     this.searchLayout = searchLayout;
-    this.footerText = footerText;
+    this.unitText = footerText;
     this.footerDivider = footerDivider;
-    this.actionBar = actionBar;
+    this.detailsLayout = actionBar;
     this.panel = panel;
     this.headerBinding = headerBinding;
     this.actionIcon = actionIcon;
-    this.actionText = actionText;
+    this.portionTitle = actionText;
     this.secondList = secondList;
     this.cardView = cardView;
   }
+
+    // The names the screens read these views by.
+    public LinearLayout getOptionsLayout() {
+        return searchLayout;
+    }
+
+    public AppCompatImageView getHeaderIcon() {
+        return closeIcon;
+    }
 }

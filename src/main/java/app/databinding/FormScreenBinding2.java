@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 
-import app.form.FormState;
+import foodsearch.FastingLogViewModel;
 import app.ui.adapter.FastingViewState;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import valtaria.weightloss.fastingtracker.yazio.view.CheckTouchingNestedScrollView;
@@ -142,7 +142,7 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
     @NonNull
     public final EditText descriptionInput;
 
-    public FormState stateHolder;
+    public FastingLogViewModel stateHolder;
 
     public FastingViewState viewModel;
 
@@ -210,4 +210,12 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
         this.descriptionInput = descriptionInput;
     }
 
+    // The names the screens read these views by.
+    public ConstraintLayout getTopButton() {
+        return emailContainer;
+    }
+
+    public ConstraintLayout getBottomButton() {
+        return passwordContainer;
+    }
 }

@@ -52,7 +52,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     /**
      * Stays null until assigned from outside this class.
      */
-    public MealSelectionViewModel mViewModel;
+    public MealSelectionViewModel viewModel;
 
     public FragmentSettingsBinding(DataBindingComponent _bindingComponent, View _root,
             ProfileBinding2 carbsRow, ProfileBinding2 proteinRow, ProfileBinding2 fatRow,

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.holder.ContentHolder;
+import model.ContentHolder;
 
 public abstract class FrameContentBinding extends ViewDataBinding{
     @NonNull
@@ -15,7 +15,7 @@ public abstract class FrameContentBinding extends ViewDataBinding{
     /**
      * Null until assigned; no observable slots are reserved.
      */
-    public ContentHolder viewModel;
+    public ContentHolder contentHolder;
     public FrameContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameInfo) {
         super(bindingComponent, root, 0);
         this.frameContainer = frameInfo;

@@ -24,7 +24,7 @@ import app.util2.AppUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import foodsearch.SportDetailViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
-import models.SimpleModel;
+import app.model.SimpleModel;
 public final class GoalPickerBinding extends NumberPickerPageBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

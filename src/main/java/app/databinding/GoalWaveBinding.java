@@ -20,6 +20,11 @@ import valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView;
 import java.util.List;
 
 public final class GoalWaveBinding extends GoalWavingBinding {
+    // The base class holds these under other names.
+    private final BaseTextBinding planBlock = goalTextBlock;
+    private final GoalWavingContentView wavingView = viewWaving;
+    private final ConstraintLayout rootLayout = layoutEditGoal;
+
 
     public GoalWaveBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));

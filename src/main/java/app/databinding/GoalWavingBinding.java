@@ -39,4 +39,21 @@ public abstract class GoalWavingBinding extends ViewDataBinding{
         this.tvFastingHours = tvFastingHours;
         this.goalTextBlock = goalTextBlock;
     }
+
+    // The names the screens read these views by.
+    public GoalWavingContentView getWavingView() {
+        return viewWaving;
+    }
+
+    public AppCompatImageView getIconView() {
+        return icFastingAdd;
+    }
+
+    public BaseTextBinding getPlanBlock() {
+        return goalTextBlock;
+    }
+
+    public AppCompatTextView getCaptionText() {
+        return tvFastingHours;
+    }
 }

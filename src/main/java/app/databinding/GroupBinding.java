@@ -35,7 +35,7 @@ public abstract class GroupBinding extends androidx.databinding.ViewDataBinding 
     /**
      * Stays null until assigned, so bindings must handle a missing view model.
      */
-    public app.fasting.viewmodel3.FastingModeListViewModel mViewModel;
+    public app.fasting.viewmodel3.FastingModeListViewModel viewModel;
 
     public GroupBinding(DataBindingComponent _bindingComponent, View _root
         , app.databinding.IconRowBinding row1
@@ -63,4 +63,8 @@ public abstract class GroupBinding extends androidx.databinding.ViewDataBinding 
         this.footer = footer;
     }
 
+    // The names the screens read these views by.
+    public androidx.appcompat.widget.AppCompatTextView getPrompt() {
+        return caption;
+    }
 }

@@ -18,7 +18,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.GuideCircleProgress;
  * viewModel starts null.
  */
 public abstract class GuidePagerBinding extends ViewDataBinding {
-   public DateRangeViewModel viewModel;
+   public DateRangeViewModel pageViewModel;
    @NonNull
    public final ConstraintLayout container;
    @NonNull
@@ -54,4 +54,17 @@ public abstract class GuidePagerBinding extends ViewDataBinding {
       this.circleProgress = circleProgress;
       this.viewPager = viewPager;
    }
+
+    // The names the screens read these views by.
+    public ViewPager2 getPager() {
+        return viewPager;
+    }
+
+    public GuideCircleProgress getProgress() {
+        return circleProgress;
+    }
+
+    public AppCompatImageView getNextIcon() {
+        return fourthImage;
+    }
 }

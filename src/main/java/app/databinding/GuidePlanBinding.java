@@ -40,7 +40,7 @@ public abstract class GuidePlanBinding extends ViewDataBinding
     /**
      * Null until assigned.
      */
-    public OnboardingViewModel mViewModel;
+    public OnboardingViewModel viewModel;
     
     /**
      * chartBinding sits between the two MealCardBinding arguments. firstItemBinding and
@@ -61,5 +61,42 @@ public abstract class GuidePlanBinding extends ViewDataBinding
         this.footerBinding = footerBinding;
         this.leftText = leftText;
         this.rightText = rightText;
+    }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getLabelB() {
+        return leftText;
+    }
+
+    public ConstraintLayout getLayoutB() {
+        return secondLayout;
+    }
+
+    public ConstraintLayout getLayoutD() {
+        return fourthLayout;
+    }
+
+    public AppCompatTextView getTitle() {
+        return titleText;
+    }
+
+    public ConstraintLayout getLayoutA() {
+        return firstLayout;
+    }
+
+    public MealCardBinding getStepA() {
+        return firstItemBinding;
+    }
+
+    public MealCardBinding getStepB() {
+        return secondItemBinding;
+    }
+
+    public ItemCardBinding3 getStepC() {
+        return chartBinding;
+    }
+
+    public ProgressBarBinding getProgressBar() {
+        return footerBinding;
     }
 }

@@ -25,7 +25,7 @@ public abstract class GuidePlanBinding3 extends ViewDataBinding {
     @NonNull public final FooterBinding footer;
     @NonNull public final AppCompatTextView labelA;
     @NonNull public final AppCompatTextView labelB;
-    public OnboardingViewModel viewModel;
+    public OnboardingViewModel mViewModel;
 
     public GuidePlanBinding3(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ItemFastCardBinding itemFastCardBinding, CardBinding6 cardBinding6, ItemFastCardBinding itemFastCardBinding2, ItemFastCardBinding itemFastCardBinding3, GuidePlanProgressView guidePlanProgressView, FooterBinding footerBinding, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(bindingComponent, view, 7);

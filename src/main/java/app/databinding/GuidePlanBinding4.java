@@ -20,15 +20,15 @@ public abstract class GuidePlanBinding4 extends ViewDataBinding{
     @NonNull
     public final AppCompatTextView tvPlanPace;
     @NonNull
-    public final ConstraintLayout cardPaceBlockPace;
+    public final ConstraintLayout cl4;
     @NonNull
-    public final ConstraintLayout cardPaceBlockPlan0;
+    public final ConstraintLayout cl5;
     @NonNull
     public final ConstraintLayout cardPaceInfo2;
     @NonNull
-    public final ConstraintLayout cardPaceInfo4;
+    public final ConstraintLayout cl8;
     @NonNull
-    public final ConstraintLayout headerCardsInfo6;
+    public final ConstraintLayout cl_chart;
     @NonNull
     public final ConstraintLayout headerCardsRow2;
     /**
@@ -47,7 +47,7 @@ public abstract class GuidePlanBinding4 extends ViewDataBinding{
     @NonNull
     public final CardBinding6 cardPaceBlockResult;
     @NonNull
-    public final GuidePlanProgressView imageGuidePlan;
+    public final GuidePlanProgressView cv_chart;
     /**
      * Space comes from androidx.legacy, not android.widget.
      */
@@ -56,31 +56,52 @@ public abstract class GuidePlanBinding4 extends ViewDataBinding{
     @NonNull
     public final ProgressBarBinding cardPaceBlock;
     @NonNull
-    public final AppCompatTextView tvPlanResult;
+    public final AppCompatTextView tv_title;
     @NonNull
     public final AppCompatTextView tvPlanBetween;
     /**
      * Null until assigned.
      */
-    public ListViewModel viewModel;
+    public ListViewModel mViewModel;
     public GuidePlanBinding4(DataBindingComponent bindingComponent, View root, AppCompatTextView tvPlanPace, ConstraintLayout cardPaceBlockPace, ConstraintLayout cardPaceBlockPlan0, ConstraintLayout cardPaceInfo2, ConstraintLayout cardPaceInfo4, ConstraintLayout headerCardsInfo6, ConstraintLayout headerCardsRow2, LottieCardBinding nutritionLinearOne, LottieCardBinding nutritionLinearTwo, LottieCardBinding nutritionLinearThree, CardBinding6 cardPaceBlockResult, GuidePlanProgressView imageGuidePlan, Space view25, ProgressBarBinding cardPaceBlock, AppCompatTextView tvPlanResult, AppCompatTextView tvPlanBetween) {
         // Eight observable slots are reserved for a subclass.
         super(bindingComponent, root, 8);
         this.tvPlanPace = tvPlanPace;
-        this.cardPaceBlockPace = cardPaceBlockPace;
-        this.cardPaceBlockPlan0 = cardPaceBlockPlan0;
+        this.cl4 = cardPaceBlockPace;
+        this.cl5 = cardPaceBlockPlan0;
         this.cardPaceInfo2 = cardPaceInfo2;
-        this.cardPaceInfo4 = cardPaceInfo4;
-        this.headerCardsInfo6 = headerCardsInfo6;
+        this.cl8 = cardPaceInfo4;
+        this.cl_chart = headerCardsInfo6;
         this.headerCardsRow2 = headerCardsRow2;
         this.nutritionLinearOne = nutritionLinearOne;
         this.nutritionLinearTwo = nutritionLinearTwo;
         this.nutritionLinearThree = nutritionLinearThree;
         this.cardPaceBlockResult = cardPaceBlockResult;
-        this.imageGuidePlan = imageGuidePlan;
+        this.cv_chart = imageGuidePlan;
         this.view25 = view25;
         this.cardPaceBlock = cardPaceBlock;
-        this.tvPlanResult = tvPlanResult;
+        this.tv_title = tvPlanResult;
         this.tvPlanBetween = tvPlanBetween;
+    }
+
+    // The names the screens read these views by.
+    public CardBinding6 getCard() {
+        return cardPaceBlockResult;
+    }
+
+    public GuidePlanProgressView getProgressView() {
+        return cv_chart;
+    }
+
+    public ProgressBarBinding getRowBlock() {
+        return cardPaceBlock;
+    }
+
+    public AppCompatTextView getTitleText() {
+        return tv_title;
+    }
+
+    public Space getSpacer() {
+        return view25;
     }
 }

@@ -35,25 +35,25 @@ public abstract class GuidePlanBinding5 extends ViewDataBinding {
   public final ConstraintLayout cardFive;
 
   @NonNull
-  public final CardBinding2 includeOne;
+  public final LottieCardBinding includeOne;
 
   @NonNull
-  public final CardContentBinding rowOne;
+  public final CardBinding6 rowOne;
 
   @NonNull
-  public final ProgressBarBinding includeTwo;
+  public final ItemFastCardBinding includeTwo;
 
   @NonNull
-  public final CardContentBinding rowTwo;
+  public final CardBinding6 rowTwo;
 
   @NonNull
-  public final ProgressBarBinding includeThree;
+  public final ItemFastCardBinding includeThree;
 
   @NonNull
   public final GuidePlanProgressView progressView;
 
   @NonNull
-  public final FooterBinding includeFour;
+  public final ProgressBarBinding includeFour;
 
   @NonNull
   public final AppCompatTextView subtitle;
@@ -64,14 +64,14 @@ public abstract class GuidePlanBinding5 extends ViewDataBinding {
   /**
    * Assigning this field directly does not mark the binding dirty or request a rebind.
    */
-  public OnboardingViewModel3 mGuideViewModel;
+  public OnboardingViewModel3 guideViewModel;
 
   public GuidePlanBinding5(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView title, ConstraintLayout cardOne, ConstraintLayout cardTwo,
       ConstraintLayout cardThree, ConstraintLayout cardFour, ConstraintLayout cardFive,
-      CardBinding2 includeOne, CardContentBinding rowOne, ProgressBarBinding includeTwo,
-      CardContentBinding rowTwo, ProgressBarBinding includeThree,
-      GuidePlanProgressView progressView, FooterBinding includeFour,
+      LottieCardBinding includeOne, CardBinding6 rowOne, ItemFastCardBinding includeTwo,
+      CardBinding6 rowTwo, ItemFastCardBinding includeThree,
+      GuidePlanProgressView progressView, ProgressBarBinding includeFour,
       AppCompatTextView subtitle, AppCompatTextView caption) {
     // Reserves nine observable-field slots, unlike the zero or one of its siblings; the subclass's
     // local field ids must stay below this count.

@@ -15,12 +15,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model2.GuideItemItem;
 import app.text.StringDecoder;
-import ui.LabelTextBinder;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.fasting.viewmodel3.FastingPresetListViewModel;
 
 import java.util.List;
 
 public final class GuidePlanDetailBinding extends ProfileBinding {
+    // The base class holds these views under other names.
+    private final BaseTextBinding includeLabel = footerLabel;
+    private final ProgressBarBinding includeProgress = footerItem;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
@@ -178,7 +182,7 @@ public final class GuidePlanDetailBinding extends ProfileBinding {
             this.itemNine.setItem(guideItemItem7);
         }
         if ((j & 8192) != 0) {
-            LabelTextBinder.setTextFromResource(getRoot(), 2131887529, this.includeLabel);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.includeLabel);
         }
         this.includeProgress.executePendingBindings();
         this.itemOne.executePendingBindings();

@@ -83,7 +83,7 @@ public final class GuidePlanProgressBinding extends ProgressPlanBinding {
 
     public GuidePlanProgressBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView view1, ConstraintLayout layout,
             ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, ConstraintLayout layout4,
-            PlanCardBinding planCardBinding, ItemCardBinding3 itemCardBinding3, MealCardBinding mealCardBinding, ItemCardBinding3 itemCardBinding32,
+            AnimatedHeaderBinding planCardBinding, ItemCardBinding3 itemCardBinding3, MealCardBinding mealCardBinding, ItemCardBinding3 itemCardBinding32,
             GuidePlanProgressView progressView, ProgressBarBinding progressBarBinding, AppCompatTextView view3, AppCompatTextView view4) {
         super(dataBindingComponent, view, view1, layout, layout1, layout2, layout3, layout4, planCardBinding, itemCardBinding3, mealCardBinding,
                 itemCardBinding32, progressView, progressBarBinding, view3, view4);
@@ -250,7 +250,7 @@ public final class GuidePlanProgressBinding extends ProgressPlanBinding {
                 return true;
             }
             case 5: {
-                PlanCardBinding planCardBinding = (PlanCardBinding) obj;
+                AnimatedHeaderBinding planCardBinding = (AnimatedHeaderBinding) obj;
                 if (i2 != 0) {
                     return false;
                 }

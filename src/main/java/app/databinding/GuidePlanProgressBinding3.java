@@ -22,6 +22,13 @@ import java.util.List;
 
 public final class GuidePlanProgressBinding3 extends GuidePlanBinding4
 {
+    // The base class holds these views under other names.
+    private final CardBinding6 card_extra = cardPaceBlockResult;
+    private final LottieCardBinding card_first = nutritionLinearOne;
+    private final LottieCardBinding card_second = nutritionLinearTwo;
+    private final LottieCardBinding card_third = nutritionLinearThree;
+    private final ProgressBarBinding cv_progress = cardPaceBlock;
+
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1L;
@@ -90,7 +97,7 @@ public final class GuidePlanProgressBinding3 extends GuidePlanBinding4
             this.dirtyFlags |= 0x100L;
         }
         this.notifyPropertyChanged(37);
-        this.requestRebuild();
+        this.requestRebind();
         return true;
     }
     
@@ -197,7 +204,7 @@ public final class GuidePlanProgressBinding3 extends GuidePlanBinding4
         this.card_second.invalidateAll();
         this.card_third.invalidateAll();
         this.card_extra.invalidateAll();
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override

@@ -10,6 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.text.StringDecoder;
 
 public final class HeaderBinding extends SingleViewBinding2 {
+    // The base class holds this include under another name.
+    private final FourLayoutBinding includedLayout = fourLayout;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

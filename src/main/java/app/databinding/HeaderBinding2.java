@@ -12,10 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.HeaderAdapters;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.text.StringDecoder;
 
 public final class HeaderBinding2 extends BaseRowBinding {
+    // The base class holds these views under other names.
+    private final BaseTextBinding headerInclude = bottomView;
+    private final ProgressBarBinding progressInclude = serviceView;
+
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -118,8 +122,8 @@ public final class HeaderBinding2 extends BaseRowBinding {
 			this.mDirtyFlags = 0L;
 		}
 		if ((dirtyFlags & 4L) != 0L) {
-			HeaderBinding header = this.headerInclude;
-			HeaderAdapters.setHeaderText(mBindingComponent, 2131887044, header);
+			BaseTextBinding header = this.headerInclude;
+			CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887044, header);
 		}
 		this.progressInclude.executePendingBindings();
 		this.headerInclude.executePendingBindings();

@@ -14,7 +14,7 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
    /**
     * Public and mutable with no setter here. Assigning it alone does not trigger a rebind.
     */
-   public ItemModel content;
+   public ItemModel item;
    @NonNull
    public final AppCompatImageView iconImage;
    @NonNull

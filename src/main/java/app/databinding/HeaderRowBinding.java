@@ -31,4 +31,17 @@ public abstract class HeaderRowBinding extends ViewDataBinding{
         this.headerRowsText0 = headerRowsText0;
         this.view0 = view0;
     }
+
+    // The names the screens read these views by.
+    public AppCompatImageView getIconView() {
+        return icon;
+    }
+
+    public AppCompatTextView getTitleView() {
+        return headerRowsText0;
+    }
+
+    public View getDividerView() {
+        return view0;
+    }
 }

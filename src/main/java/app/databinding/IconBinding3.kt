@@ -1,19 +1,35 @@
 package app.databinding
 
-import adapters.DimensionBindingAdapters
+import androidx.databinding.adapters.ViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import valtaria.weightloss.fastingtracker.yazio.base.BindingAdapters
+import valtaria.weightloss.fastingtracker.yazio.base.loadImageUrl
+import valtaria.weightloss.fastingtracker.yazio.base.setViewHeight
 
 class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: AppCompatImageView?) :
-    CalCounterBinding(
+    ImageValueBinding(
         _bindingComponent, _root, view) {
 
     @JvmField
     var _dirtyFlags: Long = 0L
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+        this(bindingComponent, root, bindings[1] as AppCompatImageView?) {
+        _dirtyFlags = -1L
+        image.setTag(null)
+        (bindings[0] as View).setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    // The base class holds the image view under another name.
+    private val imageView: AppCompatImageView get() = image
 
     /**
      * 0x40 means rebind everything; it is part of every mask tested in executeBindings.
@@ -69,7 +85,7 @@ class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: 
      * during binding for unchecked and checked.
      */
     override fun setCount(Count: Int?) {
-        this.Count = Count
+        this.count = Count
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x1L
         }
@@ -77,7 +93,7 @@ class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: 
         requestRebind()
     }
     override fun setText(Text: String?) {
-        this.Text = Text
+        this.text = Text
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x2L
         }
@@ -85,7 +101,7 @@ class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: 
         requestRebind()
     }
     override fun setChecked(Checked: Boolean?) {
-        this.Checked = Checked
+        this.checked = Checked
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x4L
         }
@@ -93,7 +109,7 @@ class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: 
         requestRebind()
     }
     override fun setIcon(Icon: Drawable?) {
-        this.Icon = Icon
+        this.icon = Icon
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x8L
         }
@@ -101,7 +117,7 @@ class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: 
         requestRebind()
     }
     override fun setProgress(Progress: Float?) {
-        this.Progress = Progress
+        this.progress = Progress
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x20L
         }
@@ -119,11 +135,11 @@ class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: 
             dirtyFlags = _dirtyFlags
             _dirtyFlags = 0L
         }
-        val count = Count
-        val text = Text
-        val checked = Checked
-        val icon = Icon
-        val progress = Progress
+        val count = this.count
+        val text = this.text
+        val checked = this.checked
+        val icon = this.icon
+        val progress = this.progress
 
         // 0x43 is Count, Text or all; a null Count unboxes to 0.
         val CountJavaLangIntegerZero = if ((dirtyFlags and 0x43L) != 0L) ViewDataBinding.safeUnbox(count) else 0
@@ -165,11 +181,10 @@ class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: 
         }
         if (paddingDirty != 0L) {
             val view: View = imageView
-            val padding = DimensionBindingAdapters.toPixels(iconPadding)
-            view.setPadding(padding, padding, padding, padding)
+            ViewBindingAdapter.setPadding(view, iconPadding)
         }
         if (progressDirty != 0L) {
-            BindingAdapters.setViewHeight(imageView, progressSize)
+            setViewHeight(imageView, progressSize)
             val view: View = imageView
             val layoutParams = view.layoutParams
             // Width is truncated, for example 48.7 becomes 48, while height gets the float.
@@ -177,7 +192,7 @@ class IconBinding3(_bindingComponent: DataBindingComponent?, _root: View, view: 
             view.layoutParams = layoutParams
         }
         if ((dirtyFlags and 0x43L) != 0L) {
-            BindingAdapters.loadImageUrl(this.imageView, text, CountJavaLangIntegerZero)
+            loadImageUrl(this.imageView, text, CountJavaLangIntegerZero)
         }
     }
 }

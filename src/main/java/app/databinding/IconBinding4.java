@@ -12,20 +12,20 @@ import app.model.DayEntry;
 public abstract class IconBinding4 extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView icon;
     @NonNull
-    public final View divider;
+    public final View indicator;
     @NonNull
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView arrow;
     @NonNull
     public final Space spacer;
     public DayEntry viewModel;
 
     public IconBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, View view2, AppCompatImageView appCompatImageView2, Space space) {
         super(bindingComponent, view, 0);
-        this.leftIcon = appCompatImageView;
-        this.divider = view2;
-        this.rightIcon = appCompatImageView2;
+        this.icon = appCompatImageView;
+        this.indicator = view2;
+        this.arrow = appCompatImageView2;
         this.spacer = space;
     }
 }

@@ -16,10 +16,10 @@ import app.model2.GuideItemItem;
  */
 public abstract class IconRowBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView iconNormal;
 
     @NonNull
-    public final AppCompatImageView arrowView;
+    public final AppCompatImageView iconSmall;
 
     @NonNull
     public final TextView titleText;
@@ -31,8 +31,8 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
     public IconRowBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatImageView arrowView, TextView titleText) {
         super(bindingComponent, root, 0);
-        this.iconView = iconView;
-        this.arrowView = arrowView;
+        this.iconNormal = iconView;
+        this.iconSmall = arrowView;
         this.titleText = titleText;
     }
 
@@ -40,4 +40,9 @@ public abstract class IconRowBinding extends ViewDataBinding {
      * Each subclass decides how a new item reaches the row's views.
      */
     public abstract void setItem(GuideItemItem guideItemItem);
+
+    // The name the screens read the row's root by.
+    public View getView() {
+        return getRoot();
+    }
 }

@@ -34,4 +34,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
    * Takes null. The constructor never sets viewModel, so it stays null until assigned.
    */
   public abstract void bindItem(@Nullable final GuideItemItem ViewModel);
+
+  // The name the including layouts set the item by.
+  public void setItem(GuideItemItem item) {
+    bindItem(item);
+  }
 }

@@ -13,7 +13,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconView;
-    public GuideItemItem mItem;
+    public GuideItemItem item;
     @NonNull
     public final TextView subtitleText;
     @NonNull

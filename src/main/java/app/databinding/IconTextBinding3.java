@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import items.DataItem;
+import app.model.DataItem;
 
 /**
  * Base binding for one icon and one text view. content starts null.

@@ -70,7 +70,7 @@ public final class IconTextBinding6 extends ValueSelectorBinding {
 
     @Override
     public final void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class IconTextBinding6 extends ValueSelectorBinding {
 
     @Override
     public final void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -101,9 +101,9 @@ public final class IconTextBinding6 extends ValueSelectorBinding {
             this.dirtyFlags = 0;
         }
         int countZExt = 0;
-        Integer count = this.count;
+        Integer count = this.mCount;
         int countUnbox = 0;
-        String label = this.label;
+        String label = this.mLabel;
         if ((dirtyFlags & 0x5L) != 0) {
             // read count
             countUnbox = ViewDataBinding.safeUnbox(count);

@@ -15,6 +15,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.text.StringDecoder;
 
 public final class ImageCardBinding extends HeaderRowBinding {
+    // The base class holds these views under other names.
+    private final CardBinding7 headerBlock = headerRowsCard;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

@@ -15,8 +15,8 @@ import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import java.util.ArrayList;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.day.DataItem;
-import app.day.DayViewModel;
+import app.model.DataItem;
+import app.model.DayViewModel;
 
 public final class ImageListBinding2 extends ListHeaderBinding {
     @NonNull

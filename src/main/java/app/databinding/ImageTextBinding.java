@@ -32,4 +32,17 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.subtitleText = date;
         this.valueText = textView3;
     }
+
+    // The names the screens read these views by.
+    public ProgressBarBinding getProgressGroup() {
+        return progressBar;
+    }
+
+    public AppCompatImageView getHeroImage() {
+        return iconImage;
+    }
+
+    public AppCompatTextView getSkipText() {
+        return valueText;
+    }
 }

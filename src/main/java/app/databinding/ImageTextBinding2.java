@@ -7,10 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import items.DataItem;
+import app.model.DataItem;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ImageTextBinding2 extends IconTextBinding3 {
+    // The base class holds these views under other names.
+    private final androidx.appcompat.widget.AppCompatTextView labelText = text;
+    private final androidx.appcompat.widget.AppCompatImageView icon = iconView;
 
     public ImageTextBinding2(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 3, null, null));
@@ -56,7 +59,7 @@ public final class ImageTextBinding2 extends IconTextBinding3 {
         int iconRes;
         String str;
         if (l_contentValue != 0 && contentValue != null) {
-            iconRes = contentValue.iconRes;
+            iconRes = contentValue.getIcon();
             str = contentValue.text;
         } else {
             iconRes = 0;

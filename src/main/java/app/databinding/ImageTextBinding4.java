@@ -22,6 +22,20 @@ public final class ImageTextBinding4 extends IconTextBinding4 {
         super(viewDataBindingComponent, view, iconView, labelView, includeBadge, valueText);
     }
 
+    public ImageTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ImageTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ImageView) bindings[4], (TextView) bindings[1], (ImageValueBinding) bindings[3], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        this.labelView.setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

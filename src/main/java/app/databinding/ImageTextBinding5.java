@@ -29,4 +29,17 @@ public abstract class ImageTextBinding5 extends ViewDataBinding {
     this.title = title;
     this.divider = divider;
   }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getTitleView() {
+        return title;
+    }
+
+    public View getDividerView() {
+        return divider;
+    }
+
+    public AppCompatImageView getIconView() {
+        return image;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.fasting.domain2.FastingInsightItem;
+import app.fasting.FastingInsightItem;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class ImageTextBinding6 extends ItemHeaderBinding3  {

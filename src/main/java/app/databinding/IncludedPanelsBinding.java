@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.HeaderBindingAdapters;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.text.StringDecoder;
 
 public final class IncludedPanelsBinding extends ItemSpacerBinding {
@@ -65,7 +65,7 @@ public final class IncludedPanelsBinding extends ItemSpacerBinding {
       }
 
       if ((dirty & 4L) != 0L) {
-         HeaderBindingAdapters.bindHeader(getRoot(), 2131887529, this.headerRow);
+         CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.headerRow);
       }
 
       executeBindingsOn(this.footerRow);

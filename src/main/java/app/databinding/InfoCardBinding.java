@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import detail.DetailModel;
+import app.fasting.model.DetailModel;
 
 public abstract class InfoCardBinding extends ViewDataBinding {
 

@@ -40,4 +40,21 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(GuideGenePlanItem item);
+
+    // The names the screens read these views by.
+    public CardView getCardContainer() {
+        return card;
+    }
+
+    public AppCompatImageView getIcon() {
+        return iconLeft;
+    }
+
+    public AppCompatTextView getLabel() {
+        return titleText;
+    }
+
+    public AppCompatTextView getSubLabel() {
+        return subtitleText;
+    }
 }

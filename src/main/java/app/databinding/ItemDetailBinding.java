@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.model.DisplayItem;
+import item.DisplayItem;
 
 /**
  * Binds a DisplayItem to the inherited title and subtitle views. Bit 0x1 marks a new view model
@@ -54,9 +55,9 @@ public final class ItemDetailBinding extends TwoLabelBinding {
         // With a null view model, both strings stay null and are passed to setText as null.
         if (viewModel != null) {
             // read viewModel.subtitle
-            viewModelSubtitle = viewModel.subtitle;
+            viewModelSubtitle = viewModel.amountText;
             // read viewModel.title
-            viewModelTitle = viewModel.title;
+            viewModelTitle = viewModel.name;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -92,4 +93,18 @@ public final class ItemDetailBinding extends TwoLabelBinding {
     super(bindingComponent, root_, title, subtitle
 );
   }
+
+    public ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, (android.util.SparseIntArray) null));
+    }
+
+    private ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 }

@@ -41,7 +41,7 @@ public abstract class ItemFastCardBinding extends ViewDataBinding {
     /**
      * Starts null, and nothing in this class assigns it.
      */
-    public GuideGenePlanItem mState;
+    public GuideGenePlanItem state;
 
     public ItemFastCardBinding(DataBindingComponent _bindingComponent, View _root,
             CardView card, AppCompatImageView iconPrimary, AppCompatImageView iconSecondary,
@@ -59,4 +59,9 @@ public abstract class ItemFastCardBinding extends ViewDataBinding {
      * Subclasses decide how a GuideGenePlanItem reaches the views. This class only holds them.
      */
     public abstract void bindState(GuideGenePlanItem state);
+
+    // The name the including layouts set the item by.
+    public void setItem(GuideGenePlanItem item) {
+        bindState(item);
+    }
 }

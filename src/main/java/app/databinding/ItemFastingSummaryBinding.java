@@ -25,31 +25,31 @@ public abstract class ItemFastingSummaryBinding extends ViewDataBinding {
     public final Space spacer;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView percentText;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView percentTextSecondary;
 
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView headlineText;
 
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView headlineTextSecondary;
 
     @NonNull
-    public final AppCompatTextView unitText;
+    public final AppCompatTextView summaryText;
 
     @NonNull
-    public final AppCompatTextView amountText;
+    public final AppCompatTextView summaryTextSecondary;
 
     @NonNull
     public final AppCompatTextView dateText;
 
     @NonNull
-    public final AppCompatTextView noteText;
+    public final AppCompatTextView detailText;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView detailTextSecondary;
 
     @NonNull
     public final View dividerTop;
@@ -58,15 +58,15 @@ public abstract class ItemFastingSummaryBinding extends ViewDataBinding {
     public final View dividerBottom;
 
     @NonNull
-    public final Group groupPrimary;
+    public final Group enabledGroup;
 
     @NonNull
-    public final Group groupSecondary;
+    public final Group disabledGroup;
 
     /**
      * Starts null, and nothing in this class assigns it.
      */
-    public PurchaseOfferViewModel mViewModel;
+    public PurchaseOfferViewModel viewModel;
 
     /**
      * Arguments go to the same-named fields in order. Swapping two AppCompatTextView arguments
@@ -84,18 +84,18 @@ public abstract class ItemFastingSummaryBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.icon = icon;
         this.spacer = spacer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.unitText = unitText;
-        this.amountText = amountText;
+        this.percentText = titleText;
+        this.percentTextSecondary = subtitleText;
+        this.headlineText = valueText;
+        this.headlineTextSecondary = labelText;
+        this.summaryText = unitText;
+        this.summaryTextSecondary = amountText;
         this.dateText = dateText;
-        this.noteText = noteText;
-        this.statusText = statusText;
+        this.detailText = noteText;
+        this.detailTextSecondary = statusText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
-        this.groupPrimary = groupPrimary;
-        this.groupSecondary = groupSecondary;
+        this.enabledGroup = groupPrimary;
+        this.disabledGroup = groupSecondary;
     }
 }

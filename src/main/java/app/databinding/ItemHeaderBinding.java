@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,6 +18,17 @@ import android.widget.LinearLayout;
  * text depend on the enabled flag.
  */
 public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding  {
+
+    // The base class holds these views under other names.
+    private final AppCompatImageView endIconView = arrowView;
+    private final TextView subtitleText = valueText;
+    private final AppCompatTextView titleText = labelText;
+    // The values the setters store.
+    private Integer color;
+    private String title;
+    private String subtitle;
+    private Integer count;
+    private Boolean enabled;
 
     public ItemHeaderBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 8, null, sViewsWithIds));
@@ -252,13 +264,13 @@ public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding 
         }
         // The text is written even when the same pass hides the view.
         if ((dirtyFlags & 0x24L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.valueText, subtitle);
+            TextViewBindingAdapter.setText(this.valueText, subtitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.valueText.setVisibility(valueTextVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 }

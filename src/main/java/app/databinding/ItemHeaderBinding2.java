@@ -16,6 +16,9 @@ import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.R;
 
 public final class ItemHeaderBinding2 extends ImageTextBinding {
+    // The base class holds these views under other names.
+    private final ProgressBarBinding otherItemView = progressBar;
+
 
   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
   public static final SparseIntArray viewIndexes;

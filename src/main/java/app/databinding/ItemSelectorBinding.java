@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import items.EmptyState;
-import items.BadgeModel;
+import app.model.EmptyState;
+import app.model.BadgeModel;
 
 /**
  * Base binding pairing an icon and a label with a nested content binding. item and selection start

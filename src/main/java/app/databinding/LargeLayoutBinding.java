@@ -14,6 +14,9 @@ import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.text.StringDecoder;
 
 public final class LargeLayoutBinding extends ScreenContentBinding  {
+    // The base class holds these views under other names.
+    private final IconRowBinding auxRow = detailRow;
+
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -48,7 +48,7 @@ public abstract class ListBinding6 extends ViewDataBinding {
     @NonNull
     public final FastingSummaryBinding emptyState;
     @NonNull
-    public final SpacedFooterBinding header;
+    public final SpacedFooterBinding titleLayout;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ListBinding6 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     public PremiumViewModel viewModel;
-    public ResultsAdapter viewState;
+    public ResultsAdapter adapter;
 
     public ListBinding6(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, Group group, Group group2, FastingSummaryBinding fastingSummaryBinding, SpacedFooterBinding spacedFooterBinding, AppCompatImageView appCompatImageView2, LinearLayout linearLayout, BindableRecyclerView bindableRecyclerView, Space space, Space space2, Space space3, Space space4, Space space5, Space space6, LinearLayout linearLayout2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, View view2) {
         super(bindingComponent, view, 3);
@@ -76,7 +76,7 @@ public abstract class ListBinding6 extends ViewDataBinding {
         this.contentGroup = group;
         this.emptyGroup = group2;
         this.emptyState = fastingSummaryBinding;
-        this.header = spacedFooterBinding;
+        this.titleLayout = spacedFooterBinding;
         this.trailingIcon = appCompatImageView2;
         this.actionBar = linearLayout;
         this.recyclerView = bindableRecyclerView;
@@ -94,5 +94,46 @@ public abstract class ListBinding6 extends ViewDataBinding {
         this.captionText = appCompatTextView6;
         this.detailText = appCompatTextView7;
         this.divider = view2;
+    }
+
+    // The names the screens read these views by.
+    public ConstraintLayout getHeader() {
+        return root;
+    }
+
+    public BindableRecyclerView getProductList() {
+        return recyclerView;
+    }
+
+    public AppCompatTextView getPriceText() {
+        return valueText;
+    }
+
+    public AppCompatTextView getHourText() {
+        return labelText;
+    }
+
+    public AppCompatTextView getMinuteText() {
+        return detailText;
+    }
+
+    public AppCompatTextView getSecondText() {
+        return captionText;
+    }
+
+    public AppCompatTextView getBottomText() {
+        return subtitleText;
+    }
+
+    public LinearLayout getContinueButton() {
+        return footerBar;
+    }
+
+    public Group getDealGroup() {
+        return contentGroup;
+    }
+
+    public Group getNormalGroup() {
+        return emptyGroup;
     }
 }

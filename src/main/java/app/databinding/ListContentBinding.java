@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import valtaria.weightloss.fastingtracker.yazio.base.BindingAdaptersKt;
+import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import app.minepage.MinePageVm;
 import app.ui.MineCardAdapter;
@@ -76,7 +76,7 @@ public final class ListContentBinding extends RecyclerListBinding2 {
 		}
 
 		if((dirtyFlags & 12L) != 0L) {
-			BindingAdaptersKt.setAdapter(this.recyclerView, viewModel);
+			ViewBindingAdaptersKt.setAdapter(this.recyclerView, viewModel);
 		}
 
 		if(menuFlags != 0L) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
-import model.DayViewModel;
+import app.model.DayViewModel;
 
 public abstract class ListHeaderBinding extends ViewDataBinding {
 

@@ -80,8 +80,8 @@ public abstract class ListHeaderBinding3 extends ViewDataBinding
      * mViewModel holds a ResultsAdapter and mItemViewModel a PremiumViewModel. Both are null until
      * assigned.
      */
-    public ResultsAdapter mViewModel;
-    public PremiumViewModel mItemViewModel;
+    public ResultsAdapter headerViewModel;
+    public PremiumViewModel itemViewModel;
     
     /**
      * Parameter order differs from field order. titleText comes early, apart from the other nine

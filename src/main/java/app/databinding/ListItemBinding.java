@@ -98,4 +98,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
     this.detailThree = detailThree;
     this.detailFour = detailFour;
   }
+
+    // The names the screens read these views by.
+    public ConstraintLayout getMainLayout() {
+        return contentLayout;
+    }
 }

@@ -19,6 +19,19 @@ import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class ListPanelBinding extends app.databinding.ProgressSummaryBinding2  {
+    // The base class holds these views under other names.
+    private final ProgressBarBinding loading = toolbar;
+    private final ProfileBinding2 optionRow0 = statDuration;
+    private final ProfileBinding2 optionRow1 = statWater;
+    private final ProfileBinding2 optionRow2 = statCalories;
+    private final ProfileBinding2 optionRow3 = statGoal;
+    private final ProfileBinding2 optionRow4 = statSleep;
+    private final ProfileBinding2 optionRow5 = statEnd;
+    private final ProfileBinding2 optionRow6 = statStart;
+    private final ProfileBinding2 optionRow7 = statSteps;
+    private final ProfileBinding2 optionRow8 = statStreak;
+    private final BaseTextBinding statusLabel = titleText;
+
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -79,7 +92,7 @@ public final class ListPanelBinding extends app.databinding.ProgressSummaryBindi
         setContainedBinding(this.optionRow2);
         setContainedBinding(this.optionRow4);
         setContainedBinding(this.optionRow7);
-        this.titleText.setTag(null);
+        this.summaryText.setTag(null);
         setContainedBinding(this.statusLabel);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -447,7 +460,7 @@ public final class ListPanelBinding extends app.databinding.ProgressSummaryBindi
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.summaryText, viewModelTitle);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
 

@@ -23,6 +23,15 @@ public abstract class ListRowBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final LinearLayout layoutBody;
+
+  @NonNull
+  public final View dividerView;
+
   protected FastingTipViewModel viewModel;
 
   protected ListRowBinding(Object _bindingComponent, View _root, BaseTextBinding includeLeft, AppCompatImageView iconImage,
@@ -33,5 +42,8 @@ public abstract class ListRowBinding extends ViewDataBinding {
     this.includeRight = includeRight;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.iconView = iconImage;
+    this.layoutBody = contentLayout;
+    this.dividerView = dividerView;
   }
 }

@@ -47,4 +47,25 @@ public abstract class ListRowBinding2 extends ViewDataBinding {
       this.valueText = valueText;
       this.lineView = lineView;
    }
+
+    // The names the screens read these views by.
+    public AppCompatImageView getIcon() {
+        return iconImage;
+    }
+
+    public AppCompatTextView getCaption() {
+        return valueText;
+    }
+
+    public LinearLayout getOptionsLayout() {
+        return contentLayout;
+    }
+
+    public View getDivider() {
+        return lineView;
+    }
+
+    public ConstraintLayout getContent() {
+        return container;
+    }
 }

@@ -20,18 +20,18 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final LayoutHeaderTextBinding includedHeader;
+  public final BaseTextBinding includedHeader;
   @NonNull
   public final BindableRecyclerView recyclerList;
   @NonNull
-  public final LayoutFooterProgressBinding includedFooter;
+  public final ProgressBarBinding includedFooter;
   public HistoryViewModel adapterModel;
 
   public MultiTypeAdapter presenter;
 
   public ListScreenBinding(DataBindingComponent _bindingComponent, View _root,
-      ConstraintLayout rootLayout, LayoutHeaderTextBinding includedHeader,
-      BindableRecyclerView recyclerList, LayoutFooterProgressBinding includedFooter) {
+      ConstraintLayout rootLayout, BaseTextBinding includedHeader,
+      BindableRecyclerView recyclerList, ProgressBarBinding includedFooter) {
     // Four observable local fields are tracked, so registrations must use indexes 0 to 3.
     super(_bindingComponent, _root, 4);
     this.rootLayout = rootLayout;

@@ -16,6 +16,11 @@ import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import java.util.List;
 
 public final class ListSectionBinding extends ListScreenBinding {
+    // The base class holds these under other names.
+    private final BaseTextBinding baseComposeHeader = includedHeader;
+    private final ProgressBarBinding baseComposeFooter = includedFooter;
+    private final BindableRecyclerView baseRecyclerList = recyclerList;
+
 
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public long dirtyFlags;
@@ -32,6 +37,19 @@ public final class ListSectionBinding extends ListScreenBinding {
       ProgressBarBinding baseComposeFooter) {
     super(bindingComponent, root, baseRootLayout, baseComposeHeader, baseRecyclerList, baseComposeFooter);
   }
+
+    public ListSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, null));
+    }
+
+    private ListSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (BaseTextBinding) bindings[3], (BindableRecyclerView) bindings[1], (ProgressBarBinding) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   @Override
   public final void executeBindings() {

@@ -35,4 +35,9 @@ public abstract class LottieCardBinding extends ViewDataBinding {
     }
 
     public abstract void setAnimationData(GuideGenePlanItem guideGenePlanItem);
+
+    // The name the including layouts set the item by.
+    public void setItem(GuideGenePlanItem item) {
+        setAnimationData(item);
+    }
 }

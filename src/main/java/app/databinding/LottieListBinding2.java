@@ -25,8 +25,8 @@ public abstract class LottieListBinding2 extends ViewDataBinding
     /**
      * Typed as ListItemAdapter. This field and mStateViewModel are null until assigned.
      */
-    public ListItemAdapter mViewModel;
-    public ToggleListViewModel mStateViewModel;
+    public ListItemAdapter viewModel;
+    public ToggleListViewModel stateViewModel;
     
     public LottieListBinding2(final DataBindingComponent dataBindingComponent, final View view, final BaseTextBinding headerBinding, final LottieAnimationView animationView, final BindableRecyclerView recyclerView, final ProgressBarBinding footerBinding) {
         // 3 sizes the watched-observable table and is independent of the four views passed.

@@ -31,17 +31,17 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout tabDiary;
     @NonNull
-    public final LinearLayout tabStats;
-    @NonNull
-    public final LinearLayout tabWeight;
-    @NonNull
     public final LinearLayout tabProfile;
+    @NonNull
+    public final LinearLayout tabStats;
     @NonNull
     public final LinearLayout tabSettings;
     @NonNull
+    public final LinearLayout tabWeight;
+    @NonNull
     public final LinearLayout tabCalendar;
     @NonNull
-    public final LinearLayout tabMore;
+    public final LinearLayout tabExtra;
     @NonNull
     public final MainTabContainerView tabContainer;
     @NonNull
@@ -51,21 +51,21 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView badgeIcon;
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView titleText2;
     @NonNull
     public final View titleDivider;
-    @NonNull
-    public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
     public final AppCompatTextView hintText;
     @NonNull
+    public final AppCompatTextView footerText;
+    @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView bottomLabel;
 
     public MainActivityBinding(DataBindingComponent bindingComponent, View view, View dividerTop, View dividerBottom, FrameLayout contentFrame, LinearLayout tabHome, LinearLayout tabDiary, LinearLayout tabStats, LinearLayout tabWeight, LinearLayout tabProfile, LinearLayout tabSettings, LinearLayout tabCalendar, LinearLayout tabMore, MainTabContainerView tabContainer, AppCompatImageView tabIcon, FrameLayout badgeFrame, AppCompatImageView badgeIcon, AppCompatTextView countText, View titleDivider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView hintText, ProgressBar progressBar, ConstraintLayout rootLayout, AppCompatTextView footerText) {
         super(bindingComponent, view, 1);
@@ -74,23 +74,23 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.contentFrame = contentFrame;
         this.tabHome = tabHome;
         this.tabDiary = tabDiary;
-        this.tabStats = tabStats;
-        this.tabWeight = tabWeight;
-        this.tabProfile = tabProfile;
-        this.tabSettings = tabSettings;
+        this.tabProfile = tabStats;
+        this.tabStats = tabWeight;
+        this.tabSettings = tabProfile;
+        this.tabWeight = tabSettings;
         this.tabCalendar = tabCalendar;
-        this.tabMore = tabMore;
+        this.tabExtra = tabMore;
         this.tabContainer = tabContainer;
         this.tabIcon = tabIcon;
         this.badgeFrame = badgeFrame;
         this.badgeIcon = badgeIcon;
-        this.countText = countText;
+        this.titleText2 = countText;
         this.titleDivider = titleDivider;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
+        this.subtitleText = titleText;
+        this.hintText = subtitleText;
+        this.footerText = hintText;
         this.progressBar = progressBar;
         this.rootLayout = rootLayout;
-        this.footerText = footerText;
+        this.bottomLabel = footerText;
     }
 }

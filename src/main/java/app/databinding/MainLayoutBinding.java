@@ -23,27 +23,27 @@ import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
  */
 public abstract class MainLayoutBinding extends ViewDataBinding
 {
-    public StartFastViewModel headerView;
+    public StartFastViewModel mViewModel;
 
     public ArticleAdapter firstTabView;
 
     public ArticleAdapter secondTabView;
 
-    public FastingPlanAdapter thirdTabView;
+    public FastingPlanAdapter mFirstAdapter;
 
-    public InsightCardAdapter fourthTabView;
-
-    @NonNull
-    public final Group groupOne;
+    public InsightCardAdapter mThirdAdapter;
 
     @NonNull
-    public final Group groupTwo;
+    public final Group savingGroup;
 
     @NonNull
-    public final Group groupThree;
+    public final Group editingGroup;
 
     @NonNull
-    public final Group groupFour;
+    public final Group emptyGroup;
+
+    @NonNull
+    public final Group progressGroup;
 
     @NonNull
     public final AppCompatImageView iconView;
@@ -64,7 +64,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding
     public final NestedScrollView scrollContainer;
 
     @NonNull
-    public final androidx.legacy.widget.Space headerSpace;
+    public final androidx.legacy.widget.Space spacer;
 
     @NonNull
     public final View dividerView;
@@ -85,17 +85,17 @@ public abstract class MainLayoutBinding extends ViewDataBinding
         // ViewDataBinding takes 10 as the number of observable local fields this binding may
         // register. A subclass that registers a local field id of 10 or more would exceed it.
         super(bindingComponent, root, 10);
-        this.groupOne = groupOne;
-        this.groupTwo = groupTwo;
-        this.groupThree = groupThree;
-        this.groupFour = groupFour;
+        this.savingGroup = groupOne;
+        this.editingGroup = groupTwo;
+        this.emptyGroup = groupThree;
+        this.progressGroup = groupFour;
         this.iconView = iconView;
         this.firstRecycler = firstRecycler;
         this.secondRecycler = secondRecycler;
         this.thirdRecycler = thirdRecycler;
         this.fourthRecycler = fourthRecycler;
         this.scrollContainer = scrollContainer;
-        this.headerSpace = headerSpace;
+        this.spacer = headerSpace;
         this.dividerView = dividerView;
         this.titleText = titleText;
         this.footerDivider = footerDivider;

@@ -18,6 +18,10 @@ import app.fasting.viewmodel3.SelectionActivity;
 import app.text.StringDecoder;
 
 public final class MainPagerBinding extends PagerBinding {
+    // The base class holds these under other names.
+    private final app.databinding.BaseTextBinding header = headerSection;
+    private final app.databinding.ProgressBarBinding progressBar = footerSection;
+
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

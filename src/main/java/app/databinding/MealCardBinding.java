@@ -56,4 +56,9 @@ public abstract class MealCardBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(GuideGenePlanItem viewModel);
+
+  // The name the including layouts set the item by.
+  public void setItem(GuideGenePlanItem item) {
+    setViewModel(item);
+  }
 }

@@ -293,7 +293,7 @@ public final class MealDetailsBinding extends ScrollContentBinding {
             includeSectionFive.setViewModel(objViewModelItemsGetValueGet4);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, includeToolbar);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, includeToolbar);
         }
         includeHeader.executePendingBindings();
         includeSectionFive.executePendingBindings();

@@ -15,6 +15,11 @@ import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class MealListBindingImpl extends ProgressBarCardBinding  {
+    // The base class holds these under other names.
+    private final IconTextBinding firstItemBinding = startItem;
+    private final IconTextBinding secondItemBinding = endItem;
+    private final ProgressBarBinding progressBinding = progressBar;
+
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;

@@ -342,7 +342,7 @@ public final class MealPlanDetailsBinding extends TrackerBinding {
             rowSeven.setItem(objViewModelOptionsGetValue7);
         }
         if ((dirtyFlags & 0x800L) != 0) {
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, includeToolbar);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, includeToolbar);
         }
         includeHeader.executePendingBindings();
         rowOne.executePendingBindings();

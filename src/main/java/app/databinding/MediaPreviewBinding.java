@@ -15,7 +15,7 @@ public abstract class MediaPreviewBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatImageView appCompatImageView;
    @NonNull
-   public final ImageView imageView;
+   public final ImageView image;
    @NonNull
    public final SurfaceView surfaceView;
    @NonNull
@@ -33,7 +33,7 @@ public abstract class MediaPreviewBinding extends ViewDataBinding {
    public MediaPreviewBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView appCompatImageView, ImageView imageView, SurfaceView surfaceView, View firstView, View secondView, View thirdView, View fourthView, View fifthView) {
       super(bindingComponent, root, 1);
       this.appCompatImageView = appCompatImageView;
-      this.imageView = imageView;
+      this.image = imageView;
       this.surfaceView = surfaceView;
       this.firstView = firstView;
       this.secondView = secondView;
@@ -41,4 +41,17 @@ public abstract class MediaPreviewBinding extends ViewDataBinding {
       this.fourthView = fourthView;
       this.fifthView = fifthView;
    }
+
+    // The names the screens read these views by.
+    public View getTopDivider() {
+        return firstView;
+    }
+
+    public AppCompatImageView getIcon() {
+        return appCompatImageView;
+    }
+
+    public SurfaceView getSurface() {
+        return surfaceView;
+    }
 }

@@ -15,12 +15,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.adapters.HeaderBindingAdapters;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.fasting.viewmodel3.MealSelectionViewModel;
 import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class MultiRowSummaryBinding extends FragmentSettingsBinding {
+    // The base class holds these views under other names.
+    private final ProgressBarBinding progressBar = footerRow;
+
    public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags = -1L;
@@ -149,7 +152,7 @@ public final class MultiRowSummaryBinding extends FragmentSettingsBinding {
       }
 
       if ((dirty & 1024L) != 0L) {
-         HeaderBindingAdapters.bindHeader(getRoot(), 2131887529, this.headerRow);
+         CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.headerRow);
       }
 
       executeBindingsOn(this.progressBar);

@@ -14,6 +14,9 @@ import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
 
 public final class NumberPickerBinding2 extends NumberPickerBinding {
+    // The base class holds these views under other names.
+    private final ProgressBarBinding progressBarLayout = toolbarBinding;
+
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
   public static final SparseIntArray sViewsWithIds;

@@ -49,7 +49,7 @@ public abstract class NumberPickerPageBinding extends ViewDataBinding {
     /**
      * The only non-final field. It is null until assigned, because the constructor never sets it.
      */
-    public SportDetailViewModel mPickerViewModel;
+    public SportDetailViewModel viewModel;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull

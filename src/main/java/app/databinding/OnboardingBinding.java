@@ -47,7 +47,7 @@ public final class OnboardingBinding extends PagerBinding2 {
 
     // Receives the views and included bindings mapped from the inflated layout.
     private OnboardingBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
-        super(bindingComponent, view, (ViewPager2) os[6], (DotsIndicator) os[10], (SlideItemBinding) os[2], (SlideItemBinding) os[3], (SlideItemBinding) os[4], (ConstraintLayout) os[1], (AppCompatTextView) os[12], (LinearLayout) os[13], (FooterBinding) os[5]);
+        super(bindingComponent, view, (ViewPager2) os[6], (DotsIndicator) os[10], (TextQuadBinding) os[2], (TextQuadBinding) os[3], (TextQuadBinding) os[4], (ConstraintLayout) os[1], (AppCompatTextView) os[12], (LinearLayout) os[13], (ProgressBarBinding) os[5]);
         if (this.firstSlide != null) {
             setContainedBinding(this.firstSlide);
         }
@@ -164,10 +164,10 @@ public final class OnboardingBinding extends PagerBinding2 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        SlideItemBinding data;
+        TextQuadBinding data;
         switch(localFieldId) {
             case 0:
-                FooterBinding footerData = (FooterBinding) object;
+                ProgressBarBinding footerData = (ProgressBarBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -185,7 +185,7 @@ public final class OnboardingBinding extends PagerBinding2 {
                 }
                 return false;
             case 2:
-                data = (SlideItemBinding) object;
+                data = (TextQuadBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -194,7 +194,7 @@ public final class OnboardingBinding extends PagerBinding2 {
                 }
                 return false;
             case 3:
-                data = (SlideItemBinding) object;
+                data = (TextQuadBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -203,7 +203,7 @@ public final class OnboardingBinding extends PagerBinding2 {
                 }
                 return false;
             case 4:
-                data = (SlideItemBinding) object;
+                data = (TextQuadBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;

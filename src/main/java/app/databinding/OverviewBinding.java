@@ -128,12 +128,12 @@ public abstract class OverviewBinding extends ViewDataBinding {
     /**
      * Public and non-final, and left null here. Anything holding the binding can replace it.
      */
-    public FastingCardAdapter adapter;
+    public FastingCardAdapter mAdapter;
 
     /**
      * Starts null like the adapter and is not marked non-null.
      */
-    public HealthSyncViewModel viewModel;
+    public HealthSyncViewModel mViewModel;
 
     /**
      * Fourteen text views and eight plain views share types, so a swapped pair of arguments

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.DimensionBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.model.BadgeModel;
 
 public final class PaddedContainerBinding extends ToolbarBinding {
@@ -86,8 +86,7 @@ public final class PaddedContainerBinding extends ToolbarBinding {
     } 
     if ((dirty & 0x3L) != 0L) {
       View view = this.rootLayout;
-      int paddingTopPixels = DimensionBindingAdapters.toPixelSize(paddingTop);
-      view.setPadding(view.getPaddingLeft(), paddingTopPixels, view.getPaddingRight(), view.getPaddingBottom());
+      ViewBindingAdapter.setPaddingTop(view, paddingTop);
     } 
   }
   

@@ -246,7 +246,7 @@ public final class PageDetailBinding extends DetailScrollBinding {
             this.statRowTwentyOne.setViewModel(item8);
         }
         if ((j & 33554432) != 0) {
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, this.includedSummary);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.includedSummary);
         }
         executeBindingsOn(this.includedFooter);
         executeBindingsOn(this.statRowOne);

@@ -28,4 +28,8 @@ public abstract class PagerBinding extends androidx.databinding.ViewDataBinding 
         this.pager = pager;
     }
 
+    // The names the screens read these views by.
+    public app.databinding.ProgressBarBinding getProgressView() {
+        return footerSection;
+    }
 }

@@ -47,4 +47,17 @@ public abstract class PagerBinding2 extends ViewDataBinding {
         this.buttonBar = linearLayout;
         this.footer = progressBarBinding;
     }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getRightText() {
+        return skipButton;
+    }
+
+    public ConstraintLayout getTopLayout() {
+        return container;
+    }
+
+    public TextQuadBinding getFirstText() {
+        return firstSlide;
+    }
 }

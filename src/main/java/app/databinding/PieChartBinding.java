@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import chart.ChartModel;
+import item.ChartModel;
 import valtaria.weightloss.fastingtracker.yazio.view.PieViewWithCorner;
 
 /**
@@ -37,7 +37,7 @@ public abstract class PieChartBinding extends ViewDataBinding {
    @NonNull
    public final View indicator;
    @NonNull
-   public final TextView unitText;
+   public final TextView subtitleText;
    public ChartModel chartModel;
 
    /**
@@ -57,6 +57,6 @@ public abstract class PieChartBinding extends ViewDataBinding {
       this.captionText = captionText;
       this.pieChart = pieChart;
       this.indicator = indicator;
-      this.unitText = unitText;
+      this.subtitleText = unitText;
    }
 }

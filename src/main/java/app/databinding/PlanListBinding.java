@@ -342,7 +342,7 @@ private PlanListBinding(DataBindingComponent bindingComponent, View root, Object
             this.row7.setItem(viewModelModesListIndex6Value);
         }
         if ((dirtyFlags & 0x800L) != 0) {
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, this.header);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.header);
         }
         executeBindingsOn(footer);
         executeBindingsOn(row1);

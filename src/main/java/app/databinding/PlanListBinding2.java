@@ -19,6 +19,18 @@ import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class PlanListBinding2 extends SettingsBinding5 {
+    // The base class holds these includes under the names its screen uses.
+    private final SwitchCardBinding firstSwitchCard = goalOption1;
+    private final SwitchCardBinding secondSwitchCard = goalOption2;
+    private final SwitchCardBinding thirdSwitchCard = goalOption3;
+    private final SwitchCardBinding fourthSwitchCard = goalOption4;
+    private final SwitchCardBinding fifthSwitchCard = goalOption5;
+    private final SwitchCardBinding sixthSwitchCard = goalOption6;
+    private final SwitchCardBinding seventhSwitchCard = goalOption7;
+    private final SwitchCardBinding eighthSwitchCard = goalOption8;
+    private final BaseTextBinding baseTextBinding = bottomBar;
+    private final ProgressBarBinding progressBarBinding = toolbar;
+
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1;
@@ -295,7 +307,7 @@ public final class PlanListBinding2 extends SettingsBinding5 {
         }
         if ((dirtyFlags2 & 4096) != 0) {
             BaseTextBinding baseText = this.baseTextBinding;
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, baseText);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, baseText);
         }
         executeBindingsOn(this.progressBarBinding);
         executeBindingsOn(this.firstSwitchCard);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import plan.DetailModel;
+import app.fasting.model.DetailModel;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * set and bit 2 means invalidateAll ran.
  */
 public final class PlanNameBinding extends SimpleTextBinding {
+    // The base class holds this view under another name.
+    private final androidx.appcompat.widget.AppCompatTextView nameText = textView;
 
     public PlanNameBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 2, null, null));
@@ -69,7 +71,7 @@ public final class PlanNameBinding extends SimpleTextBinding {
       if(changed != 0L) {
          // With a null model the name stays null and is still applied, which clears the text.
          if(model != null) {
-            name = model.name;
+            name = model.getName();
          }
       }
 

@@ -20,6 +20,12 @@ import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
 import java.util.List;
 
 public final class PlanStepBinding extends PlanBinding {
+    // The base class holds these views under other names.
+    private final AnimatedHeaderBinding firstContentCard = tipA;
+    private final ItemCardBinding3 itemCard = actionCard;
+    private final ProgressBarBinding progressBarBinding = footer;
+    private final AnimatedHeaderBinding secondContentCard = tipB;
+
 
     
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -76,8 +82,8 @@ public final class PlanStepBinding extends PlanBinding {
                 (ConstraintLayout) bindings[2],
                 (ConstraintLayout) bindings[0],
                 (ConstraintLayout) bindings[13],
-                (ItemFastContentCardBinding) bindings[6],
-                (ItemFastContentCardBinding) bindings[7],
+                (AnimatedHeaderBinding) bindings[6],
+                (AnimatedHeaderBinding) bindings[7],
                 (ItemCardBinding3) bindings[8],
                 (GuidePlanProgressView) bindings[4],
                 (ProgressBarBinding) bindings[5],
@@ -122,7 +128,7 @@ public final class PlanStepBinding extends PlanBinding {
                 return onChangeProgressBinding((ProgressBarBinding) object, fieldId);
             
             case 1:
-                return onChangeAnimation((ItemFastContentCardBinding) object, fieldId);
+                return onChangeAnimation((AnimatedHeaderBinding) object, fieldId);
             
             case 2:
                 return onChangeStepA((ItemCardBinding3) object, fieldId);
@@ -131,7 +137,7 @@ public final class PlanStepBinding extends PlanBinding {
                 return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             
             case 4:
-                return onChangeAnimationB((ItemFastContentCardBinding) object, fieldId);
+                return onChangeAnimationB((AnimatedHeaderBinding) object, fieldId);
             
             case 5:
                 return onChangeViewModelCount((MutableLiveData<Integer>) object, fieldId);
@@ -152,7 +158,7 @@ public final class PlanStepBinding extends PlanBinding {
         }
         return false;
     }
-    private boolean onChangeAnimation(ItemFastContentCardBinding Animation, int fieldId) {
+    private boolean onChangeAnimation(AnimatedHeaderBinding Animation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +185,7 @@ public final class PlanStepBinding extends PlanBinding {
         }
         return false;
     }
-    private boolean onChangeAnimationB(ItemFastContentCardBinding AnimationB, int fieldId) {
+    private boolean onChangeAnimationB(AnimatedHeaderBinding AnimationB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -16,6 +16,9 @@ import app.fasting.viewmodel3.ProgressStageViewModel;
 import app.text.StringDecoder;
 
 public final class PlayerControlsBinding extends app.databinding.SliderSettingsBinding  {
+    // The base class holds these views under other names.
+    private final ProgressBarBinding loading = progressBar;
+
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -142,7 +142,7 @@ public final class PremiumBinding2 extends AbstractPremiumBinding implements Cli
             , (View) bindings[51]
             );
         this.premiumBanner.setTag(null);
-        this.spaceBottom.setTag(null);
+        this.priceLayout.setTag(null);
         setContainingBinding(layoutFastingSummary);
         setContainingBinding(layoutAnimations);
         this.cPremiumCheck.setTag(null);
@@ -199,7 +199,7 @@ public final class PremiumBinding2 extends AbstractPremiumBinding implements Cli
                 requestRebind();
             }
             else if (7 == variableId) {
-                this.mclickHandler = (PremiumActivity.ClickHandler) variable;
+                this.clickHandler = (PremiumActivity.ClickHandler) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -313,7 +313,7 @@ public final class PremiumBinding2 extends AbstractPremiumBinding implements Cli
             this.tvRestore.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            ViewBindingAdaptersKt.setRvAdapter(this.rvFeature, listener);
+            ViewBindingAdaptersKt.setAdapter(this.rvFeature, listener);
         }
         if ((dirtyFlags & 0x94L) != 0) {
             this.rvFeature.setViewData(viewModelViewModelAmountListGetValue);
@@ -333,14 +333,14 @@ public final class PremiumBinding2 extends AbstractPremiumBinding implements Cli
     public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 1: {
-                PremiumActivity.ClickHandler clickHandler = mclickHandler;
+                PremiumActivity.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     clickHandler.onClick(tvRestore, 2);
                 }
                 break;
             }
             case 2: {
-                PremiumActivity.ClickHandler clickHandler = mclickHandler;
+                PremiumActivity.ClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     clickHandler.onClick(cPremiumCheck, 0);
                 }

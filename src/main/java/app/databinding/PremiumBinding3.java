@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 
 public abstract class PremiumBinding3 extends androidx.databinding.ViewDataBinding {
 
-    public valtaria.weightloss.fastingtracker.yazio.iap.PremiumFreeActivity.ItemClickListener mActivity;
-    public app.ui.adapter.ResultsAdapter mPresenter;
-    public foodsearch.ItemActionViewModel mViewModel;
+    public valtaria.weightloss.fastingtracker.yazio.iap.PremiumFreeActivity.ItemClickListener activity;
+    public app.ui.adapter.ResultsAdapter presenter;
+    public foodsearch.ItemActionViewModel viewModel;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView logoImage;
     @NonNull

@@ -21,6 +21,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
  * FastingPlanBinding.
  */
 public final class PrepiumPaywallBinding extends FastingPlanBinding {
+    // The base class holds these under other names.
+    private final ConstraintLayout container = rootLayout;
+
 
     public PrepiumPaywallBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 37, null, viewIdToIndex));

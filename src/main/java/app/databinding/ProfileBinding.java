@@ -79,4 +79,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
     this.footerLabel = footerLabel;
     this.footerItem = footerItem;
   }
+
+    // The names the screens read these views by.
+    public BaseTextBinding getSection() {
+        return footerLabel;
+    }
 }

@@ -36,4 +36,9 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(GuideItemItem viewModel);
+
+  // The name the including layouts set the item by.
+  public void setItem(GuideItemItem item) {
+    setViewModel(item);
+  }
 }

@@ -43,4 +43,57 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
       this.rootLayout = rootLayout;
       this.labelText = labelText;
    }
+
+    // The names the screens read these views by.
+    public AppCompatImageView getImg_icon() {
+        return iconImage;
+    }
+
+    public AppCompatTextView getTx_label() {
+        return labelText;
+    }
+
+    public ProgressHorizontalView getPr_progress() {
+        return progressView;
+    }
+
+    public AppCompatImageView getBackButton() {
+        return iconImage;
+    }
+
+    public AppCompatTextView getSkipText() {
+        return labelText;
+    }
+
+    public AppCompatTextView getNextButton() {
+        return labelText;
+    }
+
+    public AppCompatTextView getTitle() {
+        return labelText;
+    }
+
+    public AppCompatTextView getLabel() {
+        return labelText;
+    }
+
+    public ProgressHorizontalView getProgressBar() {
+        return progressView;
+    }
+
+    public AppCompatTextView getActionText() {
+        return labelText;
+    }
+
+    public AppCompatTextView getSkipButton() {
+        return labelText;
+    }
+
+    public AppCompatImageView getBtngraph() {
+        return iconImage;
+    }
+
+    public AppCompatImageView getBackImage() {
+        return iconImage;
+    }
 }

@@ -6,10 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.card.CardState;
+import app.minepage.model.CardState;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ProgressBarBinding2 extends ProgressBinding3 {
+    // The base class holds this view under another name.
+    private final android.widget.TextView messageText = labelText;
 
     public ProgressBarBinding2(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 3, null, null));

@@ -32,7 +32,7 @@ public abstract class ProgressBarCardBinding extends ViewDataBinding {
     /**
      * Null until a view model is assigned.
      */
-    public SingleChoiceViewModel2 viewModel;
+    public SingleChoiceViewModel2 mViewModel;
 
     public ProgressBarCardBinding(DataBindingComponent component, View view, AppCompatTextView titleText, IconTextBinding startItem, IconTextBinding endItem, AppCompatTextView subtitleText, ProgressBarBinding progressBar) {
         // Four observed local fields are reserved for the subclass.
@@ -42,5 +42,18 @@ public abstract class ProgressBarCardBinding extends ViewDataBinding {
         this.endItem = endItem;
         this.subtitleText = subtitleText;
         this.progressBar = progressBar;
+    }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getActionButton() {
+        return subtitleText;
+    }
+
+    public IconTextBinding getFirstOption() {
+        return startItem;
+    }
+
+    public IconTextBinding getSecondOption() {
+        return endItem;
     }
 }

@@ -46,14 +46,14 @@ public abstract class ProgressBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final app.databinding.ProgressBarBinding footer;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView caption1;
+    public final androidx.appcompat.widget.AppCompatTextView android_string_guide_plan_progress_title;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView caption2;
 
     /**
      * Stays null until assigned, so bindings must handle a missing view model.
      */
-    public app.fasting.viewmodel3.ProgressCardsViewModel mViewModel;
+    public app.fasting.viewmodel3.ProgressCardsViewModel viewModel;
 
     /**
      * Views and nested bindings are assigned by position, so callers must pass them in this order.
@@ -94,7 +94,7 @@ public abstract class ProgressBinding extends androidx.databinding.ViewDataBindi
         this.card3Binder = card3Binder;
         this.progressView = progressView;
         this.footer = footer;
-        this.caption1 = caption1;
+        this.android_string_guide_plan_progress_title = caption1;
         this.caption2 = caption2;
     }
 

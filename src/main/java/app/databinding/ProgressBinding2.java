@@ -28,7 +28,7 @@ public abstract class ProgressBinding2 extends ViewDataBinding {
     public final IconRowBinding fourthItem;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout optionsLayout;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -39,7 +39,7 @@ public abstract class ProgressBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
 
-    public OptionPickerViewModel viewModel;
+    public OptionPickerViewModel mViewModel;
 
     /**
      * The four icon-row parameters share one type, so only their order decides which row is first.
@@ -51,9 +51,34 @@ public abstract class ProgressBinding2 extends ViewDataBinding {
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;
         this.fourthItem = fourthItem;
-        this.container = container;
+        this.optionsLayout = container;
         this.titleText = titleText;
         this.progressBar = progressBar;
         this.subtitleText = subtitleText;
+    }
+
+    // The names the screens read these views by.
+    public IconRowBinding getStep1() {
+        return firstItem;
+    }
+
+    public IconRowBinding getStep2() {
+        return secondItem;
+    }
+
+    public IconRowBinding getStep3() {
+        return thirdItem;
+    }
+
+    public IconRowBinding getStep4() {
+        return fourthItem;
+    }
+
+    public AppCompatTextView getTitle() {
+        return titleText;
+    }
+
+    public AppCompatTextView getFooter() {
+        return subtitleText;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cards.CardState;
+import app.minepage.model.CardState;
 
 public abstract class ProgressBinding3 extends ViewDataBinding {
 

@@ -23,6 +23,17 @@ public final class ProgressBinding4 extends PlaceholderBinding {
         super(bindingComponent, view, localFieldCount);
     }
 
+    public ProgressBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
+    }
+
+    private ProgressBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;

@@ -17,7 +17,7 @@ import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.PieViewWithCorner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import charts.ChartModel;
+import item.ChartModel;
 
 import java.util.ArrayList;
 
@@ -105,15 +105,15 @@ public final class ProgressCardBinding extends PieChartBinding {
       Drawable iconDrawable;
       if (modelChanged != 0L) {
          if (model != null) {
-            value = model.valueText;
-            legendLabel = model.legendText;
-            highlighted = model.highlighted;
-            caption = model.captionText;
-            percent = model.percentText;
-            items = model.items;
+            value = model.energyText;
+            legendLabel = model.fatPercentText;
+            highlighted = model.edited;
+            caption = model.description;
+            percent = model.proteinPercentText;
+            items = model.slices;
             maxLines = model.maxLines;
-            label = model.labelText;
-            subtitle = model.subtitleText;
+            label = model.foodName;
+            subtitle = model.carbPercentText;
          } else {
             legendLabel = null;
             label = null;

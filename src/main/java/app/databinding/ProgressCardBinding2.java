@@ -30,4 +30,9 @@ public abstract class ProgressCardBinding2 extends ViewDataBinding {
         this.valueText = valueText;
         this.includedFooter = includedFooter;
     }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getTitleText() {
+        return dayProgress;
+    }
 }

@@ -33,7 +33,7 @@ public final class ProgressCardBinding4 extends CardBinding6 {
 
     private ProgressCardBinding4(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (CardView) objects[5], (AppCompatImageView) objects[1], (AppCompatImageView) objects[4], (AppCompatTextView) objects[3], (AppCompatTextView) objects[2]);
-        this.backgroundImage.setTag(null);
+        this.icon.setTag(null);
         this.iconImage.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.descriptionText.setTag(null);
@@ -47,12 +47,12 @@ public final class ProgressCardBinding4 extends CardBinding6 {
         if (13 != i) {
             return false;
         }
-        setData((GuideGenePlanItem) obj);
+        setModel((GuideGenePlanItem) obj);
         return true;
     }
 
     @Override
-    public final void setData(GuideGenePlanItem item) {
+    public final void setModel(GuideGenePlanItem item) {
         this.model = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -85,7 +85,7 @@ public final class ProgressCardBinding4 extends CardBinding6 {
             str2 = item.getTypeName();
         }
         if ((j & 3) != 0) {
-            ViewBindingAdaptersKt.setImageResource(this.backgroundImage, i);
+            ViewBindingAdaptersKt.setImageResource(this.icon, i);
             ViewBindingAdaptersKt.setImageResource(this.iconImage, i2);
             TextViewBindingAdapter.setText(this.descriptionText, str);
             TextViewBindingAdapter.setText(this.nameText, str2);

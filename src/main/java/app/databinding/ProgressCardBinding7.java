@@ -64,7 +64,7 @@ public abstract class ProgressCardBinding7 extends ViewDataBinding {
   @NonNull
   public final View spacerEight;
 
-  public HelpTextViewModel mViewModel;
+  public HelpTextViewModel mviewModel;
 
   public ProgressCardBinding7(DataBindingComponent _bindingComponent, View _root,
       View divider, View divider2, AppCompatTextView titleText, ProgressBarBinding includedNutrients,

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 public abstract class ProgressCardBinding8 extends androidx.databinding.ViewDataBinding {
 
-    public app.fasting.viewmodel3.SpannedInfoViewModel mViewModel;
+    public app.fasting.viewmodel3.SpannedInfoViewModel viewModel;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView primaryText;
     @NonNull

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.articles.ArticleListAdapter;
 import app.data.ConfigEntry;
-import app.detail.DetailModel;
+import app.fasting.model.DetailModel;
 import app.fasting.ui2.FastingPlanAdapter;
 import app.fasting.viewmodel2.TagSelectViewModel;
 import app.text.StringDecoder;

@@ -38,7 +38,7 @@ public final class ProgressItemBinding extends CardRowBinding {
   }
   
   private ProgressItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
-    super(paramDataBindingComponent, paramView, (AppCompatTextView)arrayOfObject[9], (ConstraintLayout)arrayOfObject[6], (FooterBinding)arrayOfObject[1], (AppCompatTextView)arrayOfObject[4], (AppCompatTextView)arrayOfObject[2]);
+    super(paramDataBindingComponent, paramView, (AppCompatTextView)arrayOfObject[9], (ConstraintLayout)arrayOfObject[6], (ProgressBarBinding)arrayOfObject[1], (AppCompatTextView)arrayOfObject[4], (AppCompatTextView)arrayOfObject[2]);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     ViewDataBinding viewDataBinding = this.includedHeader;
     if (viewDataBinding != null)

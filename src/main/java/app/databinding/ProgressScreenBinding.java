@@ -25,6 +25,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import java.util.List;
 
 public final class ProgressScreenBinding extends ListBinding6 {
+    // The base class holds this include under another name.
+    private final SpacedFooterBinding header = titleLayout;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(55);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -51,7 +51,7 @@ public abstract class ProgressSummaryBinding2 extends ViewDataBinding {
     @NonNull
     public final ProgressBarBinding toolbar;
 
-    public FastingOptionsViewModel viewModel;
+    public FastingOptionsViewModel mViewModel;
 
     public ProgressSummaryBinding2(DataBindingComponent bindingComponent, View view, ProfileBinding2 profileBinding2, ProfileBinding2 profileBinding22, ProfileBinding2 profileBinding23, ProfileBinding2 profileBinding24, ProfileBinding2 profileBinding25, ProfileBinding2 profileBinding26, ProfileBinding2 profileBinding27, ProfileBinding2 profileBinding28, ProfileBinding2 profileBinding29, AppCompatTextView appCompatTextView2, BaseTextBinding fastingStageBinding, NestedScrollView scrollView, ProgressBarBinding toolbarBinding) {
         super(bindingComponent, view, 14);
@@ -68,5 +68,10 @@ public abstract class ProgressSummaryBinding2 extends ViewDataBinding {
         this.titleText = fastingStageBinding;
         this.scrollView = scrollView;
         this.toolbar = toolbarBinding;
+    }
+
+    // The names the screens read these views by.
+    public BaseTextBinding getLabelBinding() {
+        return titleText;
     }
 }

@@ -8,24 +8,24 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import valtaria.weightloss.fastingtracker.yazio.view.VerticalProgressView;
-import progress.ProgressModel;
+import app.minepage.model.ProgressModel;
 
 public abstract class ProgressViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView alertImageViewFrame;
     @NonNull
     public final VerticalProgressView progressView;
     /**
      * Null until assigned, because the constructor never sets it.
      */
-    public ProgressModel mProgressModel;
+    public ProgressModel progressModel;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView markerFrameView;
     @NonNull
     public final View track;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView markerLabelView;
 
     /**
      * Stored by position, not by name: textView12 is the track View, subtitle the icon, title the
@@ -34,9 +34,9 @@ public abstract class ProgressViewBinding extends ViewDataBinding {
     public ProgressViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View textView12, AppCompatImageView subtitle, VerticalProgressView title, AppCompatTextView item, AppCompatTextView textView) {
         super(bindingComponent, root, 0);
         this.track = textView12;
-        this.iconImage = subtitle;
+        this.alertImageViewFrame = subtitle;
         this.progressView = title;
-        this.titleText = item;
-        this.subtitleText = textView;
+        this.markerLabelView = item;
+        this.markerFrameView = textView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
-import model.FoodEntry;
+import app.model.FoodEntry;
 
 public abstract class RecyclerBinding2 extends ViewDataBinding {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 
-import app.day.DayViewModel;
+import app.model.DayViewModel;
 
 /**
  * Single list binding. viewModel is public and mutable, is not set by the constructor, and is not

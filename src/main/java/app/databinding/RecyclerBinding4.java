@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import card.CardState;
+import app.minepage.model.CardState;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 
 public abstract class RecyclerBinding4 extends ViewDataBinding {

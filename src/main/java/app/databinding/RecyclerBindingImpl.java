@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
-import model.FoodEntry;
+import app.model.FoodEntry;
 
 import java.util.ArrayList;
 

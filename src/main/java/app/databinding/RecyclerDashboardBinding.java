@@ -46,8 +46,8 @@ public abstract class RecyclerDashboardBinding extends ViewDataBinding {
     /**
      * Both variable fields are non-final, and the constructor leaves them null.
      */
-    public FastingInsightAdapter mColorSettings;
-    public DiaryFilterViewModel mStatsViewModel;
+    public FastingInsightAdapter viewModel;
+    public DiaryFilterViewModel detailViewModel;
     @NonNull
     public final RecyclerView sixthList;
     @NonNull
@@ -123,4 +123,89 @@ public abstract class RecyclerDashboardBinding extends ViewDataBinding {
     public final AppCompatTextView footerNote;
     @NonNull
     public final AppCompatTextView eleventhHeader;
+
+    // The names the screens read these views by.
+    public Space getStatusBarSpacer() {
+        return spacer;
+    }
+
+    public RecyclerView getTopRecycler() {
+        return firstList;
+    }
+
+    public BindableRecyclerView getHeaderRecycler() {
+        return mainList;
+    }
+
+    public RecyclerView getPopularRecycler() {
+        return secondList;
+    }
+
+    public RecyclerView getFeaturedRecycler() {
+        return thirdList;
+    }
+
+    public RecyclerView getRecentRecycler() {
+        return fourthList;
+    }
+
+    public RecyclerView getFavoriteRecycler() {
+        return fifthList;
+    }
+
+    public RecyclerView getNewestRecycler() {
+        return sixthList;
+    }
+
+    public RecyclerView getTrendingRecycler() {
+        return bottomList;
+    }
+
+    public AppCompatImageView getHeaderCloseButton() {
+        return badgeIcon;
+    }
+
+    public AppCompatTextView getPopularSeeAll() {
+        return secondHeader;
+    }
+
+    public AppCompatTextView getFeaturedSeeAll() {
+        return thirdHeader;
+    }
+
+    public AppCompatTextView getRecentSeeAll() {
+        return fourthHeader;
+    }
+
+    public AppCompatTextView getFavoriteSeeAll() {
+        return fifthHeader;
+    }
+
+    public AppCompatTextView getNewestSeeAll() {
+        return sixthHeader;
+    }
+
+    public AppCompatTextView getTrendingSeeAll() {
+        return seventhHeader;
+    }
+
+    public AppCompatTextView getTopSeeAll() {
+        return firstHeader;
+    }
+
+    public AppCompatTextView getRetryButton() {
+        return eighthHeader;
+    }
+
+    public AppCompatTextView getFeedback() {
+        return footerNote;
+    }
+
+    public AppCompatTextView getFooterText() {
+        return footerTitle;
+    }
+
+    public NestedScrollView getScrollView() {
+        return scrollContainer;
+    }
 }

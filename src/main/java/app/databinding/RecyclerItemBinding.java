@@ -16,7 +16,14 @@ import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import androidx.databinding.DataBindingComponent;
 
-public final class RecyclerItemBinding extends RecyclerBaseBinding {
+public final class RecyclerItemBinding extends ListBinding {
+
+    // The base class holds these views under other names.
+    private final BindableRecyclerView recyclerViews = recyclerView;
+    private final LinearLayout containerLayout = container;
+    private final TextView title = emptyText;
+    private final TextView valueText = titleText;
+    private final TextView subtitleText = titleText;
 
     public RecyclerItemBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
@@ -65,7 +72,7 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
 
     @Override
     public void setListModel(FoodItemAdapter ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         // The bit is set under the same lock executeBindings() uses to read and clear the flags, so a set that
         // races with a rebind is kept for the next pass.
         synchronized (this) {
@@ -77,7 +84,7 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
 
     @Override
     public void setListPresenter(FoodSearchVm ListPresenter) {
-        this.mListPresenter = ListPresenter;
+        this.listPresenter = ListPresenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -94,8 +101,8 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FoodItemAdapter listModel = mListModel;
-        FoodSearchVm listPresenter = mListPresenter;
+        FoodItemAdapter listModel = this.listModel;
+        FoodSearchVm listPresenter = this.listPresenter;
         java.lang.String listPresenterDateTitle1 = null;
         java.lang.Integer listPresenterTitleResId = null;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cards.CardState;
+import app.minepage.model.CardState;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 
 public final class RecyclerItemBinding2 extends RecyclerBinding4 {
@@ -75,12 +75,12 @@ public final class RecyclerItemBinding2 extends RecyclerBinding4 {
         int rxColorRes = 0;
         if ((dirtyFlags & 3L) != 0) {
             if (viewModel != null) {
-                viewData = viewModel.viewData;
-                firstStr = viewModel.firstText;
+                viewData = viewModel.getItems();
+                firstStr = viewModel.getDayText();
                 rxHighlighted = viewModel.highlighted;
-                rxColorRes = viewModel.textRes;
-                thirdStr = viewModel.thirdText;
-                fourthStr = viewModel.fourthText;
+                rxColorRes = viewModel.getLabelRes();
+                thirdStr = viewModel.getRangeText();
+                fourthStr = viewModel.getAverageText();
             }
             if ((dirtyFlags & 3L) != 0) dirtyFlags |= (rxHighlighted) ? 40L : 20L;
             rxPadding = rootFrame.getResources().getDimension(rxHighlighted ? 2131165735 : 2131165720);
@@ -88,12 +88,12 @@ public final class RecyclerItemBinding2 extends RecyclerBinding4 {
         }
         if ((dirtyFlags & 3L) != 0) {
             this.rootFrame.setBackground(dividerColor);
-            adapters.DimensionBindingAdapters.setDimension(this.rootFrame, rxPadding);
-            adapters.TextBindingAdapter.bindText(this.firstText, firstStr);
+            valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt.setViewHeight(this.rootFrame, rxPadding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstStr);
             this.secondText.setText(rxColorRes);
             this.list.setViewData(viewData);
-            adapters.TextBindingAdapter.bindText(this.thirdText, thirdStr);
-            adapters.TextBindingAdapter.bindText(this.fourthText, fourthStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, thirdStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, fourthStr);
         }
     }
 

@@ -25,9 +25,9 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   @NonNull
   public final View divider;
 
-  public MineCardAdapter mViewModel;
+  public MineCardAdapter viewModel;
 
-  public MinePageVm mAdapterHolder;
+  public MinePageVm adapterHolder;
 
   public RecyclerListBinding2(DataBindingComponent _bindingComponent, View _root,
       BindableRecyclerView recyclerView, AppCompatImageView iconView, Space spacer, View divider) {

@@ -19,6 +19,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.RulerView;
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView;
 
 public final class RulerSettingsBinding extends RulerUnitBinding  {
+    // The base class holds these under other names.
+    private final ProgressBarBinding includedBinding = progressBar;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -64,6 +67,18 @@ public final class RulerSettingsBinding extends RulerUnitBinding  {
                 animationView, rulerView, thirdView, includedProgress, thirdText, fourthText,
                 fifthText, sixthText, selectUnitView, fourthView, fifthView, sixthView, seventhView);
     }
+
+    public RulerSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+
+    private RulerSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (AppCompatTextView) bindings[3], (View) bindings[4], (View) bindings[5], (ImageView) bindings[6], (LottieAnimationView) bindings[7], (RulerView) bindings[8], (View) bindings[9], (ProgressBarBinding) bindings[1], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (SelectUnitView) bindings[14], (View) bindings[15], (View) bindings[16], (View) bindings[17], (View) bindings[18]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     @Override
     public void invalidateAll() {

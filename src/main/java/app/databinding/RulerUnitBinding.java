@@ -91,4 +91,45 @@ public abstract class RulerUnitBinding extends ViewDataBinding {
         this.topSpacer = topSpacer;
         this.bottomSpacer = bottomSpacer;
     }
+
+    // The names the screens read these views by.
+    public View getTopDivider() {
+        return topView;
+    }
+
+    public View getBottomDivider() {
+        return bottomView;
+    }
+
+    public View getMarkerBottom() {
+        return indicatorView;
+    }
+
+    public TextView getValueLabel() {
+        return valueText;
+    }
+
+    public AppCompatTextView getMinusLabel() {
+        return subtitleText;
+    }
+
+    public TextView getUnitLabel() {
+        return unitText;
+    }
+
+    public TextView getSecondaryLabel() {
+        return actionText;
+    }
+
+    public ImageView getIconView() {
+        return iconImage;
+    }
+
+    public ProgressBarBinding getIncludedBinding() {
+        return progressBar;
+    }
+
+    public SelectUnitView getUnitSelector() {
+        return selectUnitView;
+    }
 }

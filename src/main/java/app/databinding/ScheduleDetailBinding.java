@@ -21,6 +21,9 @@ import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class ScheduleDetailBinding extends SummaryBinding5 {
+    // The base class holds these views under other names.
+    private final ProgressBarBinding header = progressBar;
+
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -371,7 +374,7 @@ public final class ScheduleDetailBinding extends SummaryBinding5 {
         }
 
         if ((dirtyFlags & 4096L) != 0) {
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, chart);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, chart);
         }
 
         executeBindingsOn(header);

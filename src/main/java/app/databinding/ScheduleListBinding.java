@@ -299,7 +299,7 @@ public final class ScheduleListBinding extends ProfileHeaderBinding2 {
         }
 
         if ((dirtyFlags & 512L) != 0) {
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, chartItem);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, chartItem);
         }
 
         executeBindingsOn(headerItem);

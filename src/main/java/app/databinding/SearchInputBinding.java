@@ -21,9 +21,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.SportsSearchViewPager;
 import java.util.ArrayList;
 
 import foodsearch.SportSearchViewModel;
-import app.sports.DayViewModel;
+import app.model.DayViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.DimensionBindingAdapters;
+import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class SearchInputBinding extends SportsSearchBinding {
 
@@ -192,7 +192,7 @@ public final class SearchInputBinding extends SportsSearchBinding {
             list = null;
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            DimensionBindingAdapters.applyDimension(this.rootLayout, dimension);
+            ViewBindingAdaptersKt.setViewHeight(this.rootLayout, dimension);
             this.tabContainer.setVisibility(tabVisibility);
             this.pager.setViewData(list);
         }

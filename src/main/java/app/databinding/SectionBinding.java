@@ -50,4 +50,28 @@ public abstract class SectionBinding extends ViewDataBinding {
         this.footerDivider = footerDivider;
     }
 
+    // The names the screens read these views by.
+    public AppCompatTextView getSubtitleText() {
+        return primaryText;
+    }
+
+    public AppCompatTextView getMarkerLabel() {
+        return secondaryText;
+    }
+
+    public AppCompatTextView getNextButton() {
+        return tertiaryText;
+    }
+
+    public View getMarkerLine() {
+        return dividerView;
+    }
+
+    public ConstraintLayout getContentContainer() {
+        return container;
+    }
+
+    public ProgressBarBinding getHeader() {
+        return itemSection;
+    }
 }

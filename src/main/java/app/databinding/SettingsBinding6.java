@@ -139,7 +139,7 @@ public final class SettingsBinding6 extends StatsContentBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import app.R;
-import app.cards.CardState;
+import app.minepage.model.CardState;
 import app.chart.ItemBinderAdapter;
 import app.minepage.StepHistoryViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;

@@ -88,4 +88,61 @@ public abstract class SettingsListBinding3 extends ViewDataBinding {
         this.thirdValue = thirdValue;
         this.footerText = footerText;
     }
+
+    // The names the screens read these views by.
+    public LinearLayout getNotificationRow() {
+        return firstRow;
+    }
+
+    public LinearLayout getFastingRow() {
+        return secondRow;
+    }
+
+    public LinearLayout getPrivacyRow() {
+        return thirdRow;
+    }
+
+    public LinearLayout getDataRow() {
+        return fourthRow;
+    }
+
+    public LinearLayout getWeightRow() {
+        return fifthRow;
+    }
+
+    public LinearLayout getHeightRow() {
+        return sixthRow;
+    }
+
+    public LinearLayout getTargetRow() {
+        return seventhRow;
+    }
+
+    public AppCompatTextView getNameText() {
+        return titleText;
+    }
+
+    public AppCompatTextView getBirthdayText() {
+        return subtitleText;
+    }
+
+    public AppCompatTextView getHeightText() {
+        return firstValue;
+    }
+
+    public AppCompatTextView getWeightText() {
+        return secondValue;
+    }
+
+    public AppCompatTextView getTargetWeightText() {
+        return thirdValue;
+    }
+
+    public AppCompatTextView getDisplayName() {
+        return valueText;
+    }
+
+    public AppCompatTextView getEmailText() {
+        return footerText;
+    }
 }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.detail.DetailModel;
+import app.fasting.model.DetailModel;
 
 public abstract class SimpleTextBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView textView;
 
-    public DetailModel mViewModel;
+    public DetailModel viewModel;
 
     public SimpleTextBinding(DataBindingComponent _bindingComponent, View _root,
             AppCompatTextView textView) {

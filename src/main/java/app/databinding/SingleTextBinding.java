@@ -19,7 +19,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
    public final ConstraintLayout container;
    @NonNull
    public final AppCompatTextView title;
-   public ConfigEntry entry;
+   public ConfigEntry viewModel;
 
    public SingleTextBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, AppCompatTextView textView) {
       // Zero local field slots, so no field can be observed for changes.

@@ -38,7 +38,7 @@ public abstract class SliderSettingsBinding extends ViewDataBinding {
     public final AppCompatTextView maxLabel;
 
     @NonNull
-    public final AppCompatSeekBar seekBar;
+    public final AppCompatSeekBar stageProgress;
 
     @NonNull
     public final View thumb;
@@ -47,7 +47,7 @@ public abstract class SliderSettingsBinding extends ViewDataBinding {
     public final ProgressBarBinding progressBar;
 
     @NonNull
-    public final AppCompatTextView valueText1;
+    public final AppCompatTextView timeLeftText;
 
     @NonNull
     public final AppCompatTextView valueText2;
@@ -56,15 +56,15 @@ public abstract class SliderSettingsBinding extends ViewDataBinding {
     public final AppCompatTextView valueText3;
 
     @NonNull
-    public final AppCompatTextView valueText4;
+    public final AppCompatTextView timeProgressText;
 
     @NonNull
-    public final AppCompatTextView valueText5;
+    public final AppCompatTextView actionLabel;
 
     @NonNull
-    public final AppCompatTextView valueText6;
+    public final AppCompatTextView minorText;
 
-    public ProgressStageViewModel viewModel;
+    public ProgressStageViewModel mViewModel;
 
     public SliderSettingsBinding(DataBindingComponent bindingComponent, View view, View view2, View view3, View view4, View view5, ConstraintLayout constraintLayout, View view6, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatSeekBar seekBar, View view9, ProgressBarBinding linearProgressIndicatorBinding, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8) {
         super(bindingComponent, view, 7);
@@ -76,14 +76,67 @@ public abstract class SliderSettingsBinding extends ViewDataBinding {
         this.trackView = view6;
         this.minLabel = appCompatTextView;
         this.maxLabel = appCompatTextView2;
-        this.seekBar = seekBar;
+        this.stageProgress = seekBar;
         this.thumb = view9;
         this.progressBar = linearProgressIndicatorBinding;
-        this.valueText1 = appCompatTextView3;
+        this.timeLeftText = appCompatTextView3;
         this.valueText2 = appCompatTextView4;
         this.valueText3 = appCompatTextView5;
-        this.valueText4 = appCompatTextView6;
-        this.valueText5 = appCompatTextView7;
-        this.valueText6 = appCompatTextView8;
+        this.timeProgressText = appCompatTextView6;
+        this.actionLabel = appCompatTextView7;
+        this.minorText = appCompatTextView8;
+    }
+
+    // The names the screens read these views by.
+    public AppCompatSeekBar getSpeedSeekBar() {
+        return stageProgress;
+    }
+
+    public AppCompatTextView getStartLabel() {
+        return minLabel;
+    }
+
+    public AppCompatTextView getEndLabel() {
+        return maxLabel;
+    }
+
+    public AppCompatTextView getTitleText() {
+        return valueText2;
+    }
+
+    public AppCompatTextView getSpeedValueText() {
+        return timeLeftText;
+    }
+
+    public AppCompatTextView getSpeedDescriptionText() {
+        return valueText3;
+    }
+
+    public AppCompatTextView getNextButton() {
+        return actionLabel;
+    }
+
+    public ConstraintLayout getInfoCard() {
+        return sliderContainer;
+    }
+
+    public View getFirstMark() {
+        return dotOne;
+    }
+
+    public View getSecondMark() {
+        return dotTwo;
+    }
+
+    public View getThirdMark() {
+        return dotThree;
+    }
+
+    public View getFourthMark() {
+        return dotFour;
+    }
+
+    public ProgressBarBinding getHeader() {
+        return progressBar;
     }
 }

@@ -37,4 +37,9 @@ public abstract class SpacedFooterBinding extends ViewDataBinding {
         this.captionText = captionText;
         this.bottomDivider = bottomDivider;
     }
+
+    // The names the screens read these views by.
+    public AppCompatTextView getTitleText() {
+        return captionText;
+    }
 }

@@ -17,7 +17,7 @@ import foodsearch.SportSearchViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.SportsSearchViewPager;
 
 public abstract class SportsSearchBinding extends ViewDataBinding {
-  public SportSearchViewModel viewModel;
+  public SportSearchViewModel mViewModel;
   @NonNull
   public final ImageView logo;
   @NonNull
@@ -48,4 +48,13 @@ public abstract class SportsSearchBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.pager = pager;
   }
+
+    // The names the screens read these views by.
+    public LinearLayout getTabContainer() {
+        return searchScrollView;
+    }
+
+    public ConstraintLayout getSearchContainer() {
+        return searchView;
+    }
 }

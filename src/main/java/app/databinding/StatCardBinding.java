@@ -14,8 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import stats.DayEntry;
-import bindingadapters.DimensionBindingAdapters;
+import app.model.DayEntry;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
@@ -128,14 +129,13 @@ public final class StatCardBinding extends IconBinding4 {
             this.indicator.setVisibility(indicatorVisibility);
             this.mboundView0.setBackground(background);
             View container = this.mboundView0;
-            container.setPaddingRelative(DimensionBindingAdapters.toPixelSize(horizontalPadding), container.getPaddingTop(), container.getPaddingEnd(), container.getPaddingBottom());
+            ViewBindingAdapter.setPaddingStart(container, horizontalPadding);
             View container1 = this.mboundView0;
-            int paddingEnd = DimensionBindingAdapters.toPixelSize(horizontalPadding);
-            container1.setPaddingRelative(container1.getPaddingStart(), container1.getPaddingTop(), paddingEnd, container1.getPaddingBottom());
-            DimensionBindingAdapters.applyDimension(this.mboundView0, expandedDimension);
+            ViewBindingAdapter.setPaddingEnd(container1, horizontalPadding);
+            ViewBindingAdaptersKt.setViewHeight(this.mboundView0, expandedDimension);
             TextViewBindingAdapter.setText(this.mboundView3, title);
             TextViewBindingAdapter.setText(this.mboundView4, subtitle);
-            ViewBindingAdaptersKt.setViewSize(this.spacer, spacerDimension);
+            ViewBindingAdaptersKt.setViewHeight(this.spacer, spacerDimension);
             if (getBuildSdkInt() >= 11) {
                 this.arrow.setRotation(arrowRotation);
             }

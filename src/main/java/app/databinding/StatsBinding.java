@@ -48,4 +48,9 @@ public abstract class StatsBinding extends ViewDataBinding {
       this.progressBar = progressBar;
       this.footerText = footerText;
    }
+
+    // The names the screens read these views by.
+    public ProgressBarBinding getStatsItem() {
+        return progressBar;
+    }
 }

@@ -21,6 +21,18 @@ import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class StatsBinding3 extends FastingDetailBinding7 {
+    // The base class holds these views under other names.
+    private final BaseTextBinding noHistoryFound = includedPanel;
+    private final ProfileBinding2 statDiet = stat4;
+    private final ProfileBinding2 statEnergy = stat5;
+    private final ProfileBinding2 statEscape = stat6;
+    private final ProfileBinding2 statExercise = stat7;
+    private final ProfileBinding2 statFasting = stat8;
+    private final ProfileBinding2 statHappiness = stat9;
+    private final ProfileBinding2 statSleep = stat3;
+    private final ProfileBinding2 statWalking = stat2;
+    private final ProfileBinding2 statWater = stat10;
+
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(18);
     public static final SparseIntArray viewIdToIndex;
@@ -441,7 +453,7 @@ public final class StatsBinding3 extends FastingDetailBinding7 {
             this.statWater.setViewModel(viewModelStatWater);
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
-            CloudBridgeSettingsLoader.setTextFromResource(e, 2131887529, this.noHistoryFound);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.noHistoryFound);
         }
         executeBindingsOn(this.footerPanel);
         executeBindingsOn(this.stat1);

@@ -20,7 +20,7 @@ public abstract class StatsBinding6 extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final FooterBinding include;
+  public final ProgressBarBinding include;
 
   @NonNull
   public final AppCompatTextView valueText;
@@ -29,7 +29,7 @@ public abstract class StatsBinding6 extends ViewDataBinding {
   public final AppCompatTextView unitText;
 
   public StatsBinding6(DataBindingComponent _bindingComponent, View _root,
-      AppCompatTextView title, ConstraintLayout container, FooterBinding include,
+      AppCompatTextView title, ConstraintLayout container, ProgressBarBinding include,
       AppCompatTextView valueText, AppCompatTextView unitText) {
     // Reserves one observable-field slot for the subclass to track.
     super(_bindingComponent, _root, 1);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.insight.model.Article;
 
-public final class StatsCardBinding2 extends CardCardBinding {
+public final class StatsCardBinding2 extends CardBinding {
 
 public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 static {
@@ -47,6 +47,18 @@ public StatsCardBinding2(
             , separatorView
             );
     }
+
+    public StatsCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private StatsCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (CardView) bindings[2], (View) bindings[3], (AppCompatImageView) bindings[4], (View) bindings[5], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[7]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     @Override
     public final void invalidateAll() {

@@ -67,4 +67,45 @@ public abstract class StatsGridBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.footerText = footerText;
     }
+
+    // The names the screens read these views by.
+    public ConstraintLayout getFirstCard() {
+        return firstCell;
+    }
+
+    public ConstraintLayout getSecondCard() {
+        return secondCell;
+    }
+
+    public ConstraintLayout getThirdCard() {
+        return thirdCell;
+    }
+
+    public ConstraintLayout getFourthCard() {
+        return fourthCell;
+    }
+
+    public ProgressBarBinding getHeader() {
+        return progressBar;
+    }
+
+    public AppCompatTextView getNextButton() {
+        return footerText;
+    }
+
+    public AppCompatTextView getFirstOptionText() {
+        return labelText;
+    }
+
+    public AppCompatTextView getSecondOptionText() {
+        return valueText;
+    }
+
+    public TextView getThirdOptionText() {
+        return unitText;
+    }
+
+    public AppCompatTextView getFourthOptionText() {
+        return hintText;
+    }
 }

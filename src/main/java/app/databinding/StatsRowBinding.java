@@ -26,7 +26,7 @@ public abstract class StatsRowBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView unitText;
 
-  public HeaderViewModel mViewModel;
+  public HeaderViewModel viewModel;
 
   public StatsRowBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleText, AppCompatImageView iconView,

@@ -26,10 +26,10 @@ public abstract class StatusBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     @NonNull
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView valueText;
 
     @NonNull
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView subtitleText;
 
     public SlotIndexState viewModel;
 
@@ -42,8 +42,8 @@ public abstract class StatusBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.contentContainer = contentContainer;
         this.iconView = iconView;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.valueText = primaryText;
+        this.subtitleText = secondaryText;
     }
 
 }

@@ -18,7 +18,7 @@ import app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.SpannableTitleViewModel;
 import app.text.StringDecoder;
-import app.titles.HeaderTitleBinder;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 
 public final class StatusTextBinding extends ListHeaderBinding2 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES =
@@ -52,7 +52,7 @@ public final class StatusTextBinding extends ListHeaderBinding2 {
                 , (AppCompatImageView) bindings[8]
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[6]
-                , (FooterBinding) bindings[3]
+                , (ProgressBarBinding) bindings[3]
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]);
         if (includedTitle != null) {
@@ -62,8 +62,8 @@ public final class StatusTextBinding extends ListHeaderBinding2 {
         if (includedFooter != null) {
             setContainedBinding(includedFooter);
         }
-        mboundView2.setTag(null);
-        mboundView3.setTag(null);
+        leftText.setTag(null);
+        rightText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,13 +178,13 @@ public final class StatusTextBinding extends ListHeaderBinding2 {
             title = null;
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            HeaderTitleBinder.bindTitle(e, 2131886798, includedTitle);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131886798, includedTitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, subtitle);
+            TextViewBindingAdapter.setText(this.leftText, subtitle);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, title);
+            TextViewBindingAdapter.setText(this.rightText, title);
         }
         executeBindingsOn(includedFooter);
         executeBindingsOn(includedTitle);

@@ -14,10 +14,10 @@ public abstract class SummaryBinding10 extends ViewDataBinding {
     @NonNull public final IconTextBinding cardA;
     @NonNull public final IconTextBinding cardB;
     @NonNull public final AppCompatTextView subtitle;
-    @NonNull public final FooterBinding footer;
+    @NonNull public final ProgressBarBinding footer;
     public SelectionViewModel2 viewModel;
 
-    public SummaryBinding10(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, IconTextBinding iconTextBinding, IconTextBinding iconTextBinding2, AppCompatTextView appCompatTextView2, FooterBinding footerBinding) {
+    public SummaryBinding10(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, IconTextBinding iconTextBinding, IconTextBinding iconTextBinding2, AppCompatTextView appCompatTextView2, ProgressBarBinding footerBinding) {
         super(bindingComponent, view, 4);
         this.title = appCompatTextView;
         this.cardA = iconTextBinding;

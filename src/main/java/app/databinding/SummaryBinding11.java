@@ -37,7 +37,7 @@ public final class SummaryBinding11 extends StatsBinding6 {
     }
 
     private SummaryBinding11(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppCompatTextView) bindings[11], (ConstraintLayout) bindings[3], (FooterBinding) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7]);
+        super(bindingComponent, root, (AppCompatTextView) bindings[11], (ConstraintLayout) bindings[3], (ProgressBarBinding) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.include != null) {

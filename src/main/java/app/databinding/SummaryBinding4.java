@@ -18,6 +18,11 @@ import app.fasting.viewmodel3.FastingStatsViewModel;
 import app.text.StringDecoder;
 
 public final class SummaryBinding4 extends TextCardBinding {
+    // The base class holds these under other names.
+    private final AppCompatTextView summaryValue = valueText;
+    private final AppCompatTextView summaryLabel = labelText;
+    private final AppCompatTextView summaryHint = hintText;
+
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -64,4 +64,9 @@ public abstract class SummaryBinding5 extends ViewDataBinding {
     this.chart = chart;
     this.progressBar = progressBar;
   }
+
+    // The names the screens read these views by.
+    public ProgressBarBinding getProgress() {
+        return progressBar;
+    }
 }

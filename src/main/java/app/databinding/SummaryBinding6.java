@@ -13,7 +13,6 @@ import app.fasting.viewmodel3.HelpTextViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import bindings.HeaderIncludeBinding;
 
 public final class SummaryBinding6 extends ProgressCardBinding7 {
 
@@ -22,7 +21,7 @@ public final class SummaryBinding6 extends ProgressCardBinding7 {
     }
 
     private SummaryBinding6(DataBindingComponent root, View view, Object[] bindings) {
-        this(root, view, (View) bindings[11], (View) bindings[14], (AppCompatTextView) bindings[33], (HeaderIncludeBinding) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[24], (View) bindings[16], (View) bindings[23], (View) bindings[17], (View) bindings[25], (View) bindings[18], (View) bindings[27], (View) bindings[19], (View) bindings[29]);
+        this(root, view, (View) bindings[11], (View) bindings[14], (AppCompatTextView) bindings[33], (ProgressBarBinding) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[24], (View) bindings[16], (View) bindings[23], (View) bindings[17], (View) bindings[25], (View) bindings[18], (View) bindings[27], (View) bindings[19], (View) bindings[29]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerInclude = this.headerInclude;
@@ -80,7 +79,7 @@ public final class SummaryBinding6 extends ProgressCardBinding7 {
     }
 
     public SummaryBinding6(DataBindingComponent bindingComponent, View root, View view1, View view2,
-            AppCompatTextView textView1, NutrientChipsBinding nutrientChipsBinding, AppCompatTextView textView2,
+            AppCompatTextView textView1, ProgressBarBinding nutrientChipsBinding, AppCompatTextView textView2,
             AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5,
             AppCompatTextView textView6, AppCompatTextView textView7, View view3, View view4, View view5,
             View view6, View view7, View view8, View view9, View view10) {
@@ -130,7 +129,7 @@ public final class SummaryBinding6 extends ProgressCardBinding7 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNutrientChips(((NutrientChipsBinding) object), fieldId);
+                return onChangeNutrientChips(((ProgressBarBinding) object), fieldId);
             case 1 :
                 return onChangeViewModelFourthText((MutableLiveData<Spannable>) object, fieldId);
             case 2 :
@@ -144,7 +143,7 @@ public final class SummaryBinding6 extends ProgressCardBinding7 {
         }
         return false;
     }
-    private boolean onChangeNutrientChips(NutrientChipsBinding NutrientChips, int fieldId) {
+    private boolean onChangeNutrientChips(ProgressBarBinding NutrientChips, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

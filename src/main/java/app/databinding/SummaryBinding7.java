@@ -18,6 +18,9 @@ import app.fasting.viewmodel3.SpannedInfoViewModel;
 import app.text.StringDecoder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class SummaryBinding7 extends ProgressCardBinding8 {
+    // The base class holds these views under other names.
+    private final app.databinding.ProgressBarBinding includedProgressBar = includedFooter;
+
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray viewIdIndex = new SparseIntArray();

@@ -91,4 +91,16 @@ public final class SummaryBinding8 extends DetailRowsBinding
     public SummaryBinding8(final DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout constraintLayout, final ConstraintLayout constraintLayout2, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final ConstraintLayout constraintLayout3, final TextView textView, final AppCompatTextView appCompatTextView, final AppCompatTextView appCompatTextView2, final AppCompatTextView appCompatTextView3, final AppCompatTextView appCompatTextView4, final AppCompatTextView appCompatTextView5) {
         super(dataBindingComponent, view, constraintLayout, constraintLayout2, appCompatImageView, appCompatImageView2, constraintLayout3, textView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
     }
+
+    public SummaryBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private SummaryBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[5], (TextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 }

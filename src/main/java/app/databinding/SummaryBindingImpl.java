@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.ViewAdapterKt;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.text.StringDecoder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.SpannableViewModel;
@@ -187,7 +187,7 @@ public final class SummaryBindingImpl extends SummaryBinding3 {
 		}
 		if ((dirtyFlags & 0x10L) != 0) {
 
-				ViewAdapterKt.setTextFromResource(e, 2131887529, this.includeToolbar);
+				CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.includeToolbar);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 

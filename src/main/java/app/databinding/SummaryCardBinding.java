@@ -50,7 +50,7 @@ public final class SummaryCardBinding extends CardHeaderBinding {
         android.widget.Space rightAppBarSpace = (android.widget.Space) views[9];
         AppCompatImageView materialCheckBox = (AppCompatImageView) views[8];
 
-        root.setTag(null);
+        getRoot().setTag(null);
 
         ViewDataBinding viewDataBinding = includeLeft;
         if (viewDataBinding != null) {

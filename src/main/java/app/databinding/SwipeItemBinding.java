@@ -14,40 +14,40 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import app.badge.BadgeModel;
+import app.model.BadgeModel;
 
 public abstract class SwipeItemBinding extends ViewDataBinding {
   public BadgeModel viewModel;
   @NonNull
   public final FrameLayout backFrameView;
   @NonNull
-  public final ImageView iconImageView;
+  public final ImageView iconView;
   @NonNull
   public final View verticalSmallContainer;
   @NonNull
-  public final View leftView;
+  public final View highlightMarker;
   @NonNull
-  public final View rightView;
+  public final View markerBackground;
   @NonNull
-  public final TextView fastLabelView;
+  public final TextView captionText;
   @NonNull
-  public final View fastContentItemView;
+  public final View markerView;
   @NonNull
-  public final TextView fastContentTitleView;
+  public final TextView titleText;
   @NonNull
-  public final TextView fastContentDescriptionView;
+  public final TextView detailText;
   @NonNull
   public final ConstraintLayout topView;
   @NonNull
   public final SwipeLayout swipeLayout;
   @NonNull
-  public final AppCompatImageView deleteImageView;
+  public final AppCompatImageView statusIcon;
   @NonNull
-  public final TextView fastDeleteView;
+  public final TextView statusLabel;
   @NonNull
   public final TextView fastDeleteLabelView;
   @NonNull
-  public final LinearLayout actionFrame;
+  public final LinearLayout extraContainer;
 
   public SwipeItemBinding(DataBindingComponent bindingComponent, View root, FrameLayout backFrameView, ImageView iconImageView, View
     verticalSmallContainer, View leftView, View rightView, TextView fastLabelView, View fastContentItemView, TextView fastContentTitleView, TextView
@@ -55,19 +55,19 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
     fastDeleteView, TextView fastDeleteLabelView, LinearLayout actionFrame) {
     super(bindingComponent, root, 0);
     this.backFrameView = backFrameView;
-    this.iconImageView = iconImageView;
+    this.iconView = iconImageView;
     this.verticalSmallContainer = verticalSmallContainer;
-    this.leftView = leftView;
-    this.rightView = rightView;
-    this.fastLabelView = fastLabelView;
-    this.fastContentItemView = fastContentItemView;
-    this.fastContentTitleView = fastContentTitleView;
-    this.fastContentDescriptionView = fastContentDescriptionView;
+    this.highlightMarker = leftView;
+    this.markerBackground = rightView;
+    this.captionText = fastLabelView;
+    this.markerView = fastContentItemView;
+    this.titleText = fastContentTitleView;
+    this.detailText = fastContentDescriptionView;
     this.topView = topView;
     this.swipeLayout = swipeLayout;
-    this.deleteImageView = deleteImageView;
-    this.fastDeleteView = fastDeleteView;
+    this.statusIcon = deleteImageView;
+    this.statusLabel = fastDeleteView;
     this.fastDeleteLabelView = fastDeleteLabelView;
-    this.actionFrame = actionFrame;
+    this.extraContainer = actionFrame;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -269,15 +270,15 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 			this.highlightMarker.setVisibility(highlightVisibility);
 			this.markerBackground.setBackground(background);
 			this.markerBackground.setVisibility(backgroundVisibility);
-			TextBindingAdapter.setText(this.captionText, caption);
+			TextViewBindingAdapter.setText(this.captionText, caption);
 			this.captionText.setVisibility(captionVisibility);
 			this.markerView.setVisibility(markerVisibility);
-			TextBindingAdapter.setText(this.titleText, title);
-			TextBindingAdapter.setText(this.detailText, detail);
+			TextViewBindingAdapter.setText(this.titleText, title);
+			TextViewBindingAdapter.setText(this.detailText, detail);
 			this.statusIcon.setImageDrawable(statusIconDrawable);
 			this.statusIcon.setVisibility(statusVisibility);
 			this.rootView.setVisibility(overlayVisibility);
-			TextBindingAdapter.setText(this.statusLabel, statusText);
+			TextViewBindingAdapter.setText(this.statusLabel, statusText);
 			this.statusLabel.setVisibility(statusVisibility);
 			this.extraContainer.setVisibility(extraVisibility);
 		}

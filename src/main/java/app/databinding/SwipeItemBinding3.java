@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import app.day.DataItem;
+import app.model.DataItem;
 
 public abstract class SwipeItemBinding3 extends ViewDataBinding {
     @NonNull

@@ -24,6 +24,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.AppUtils;
 
 public final class SwipeItemBinding4 extends SwipeItemBinding3 {
+    // The base class holds these views under other names.
+    private final ImageValueBinding valueBinding = swipeContent;
+
    public static final ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray indexByViewId;
    public long dirtyFlags = -1L;
@@ -68,7 +71,7 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
          setContainedBinding(binding);
       }
 
-      this.swipeContent.setTag(null);
+      this.swipeActions.setTag(null);
       this.setRootTag(v);
       this.invalidateAll();
    }
@@ -240,7 +243,7 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
          this.separatorView.setVisibility(separatorVisibility);
          this.valueBinding.setHasValue(hasImageValue);
          this.valueBinding.setValue(imageValue);
-         this.swipeContent.setVisibility(countVisibility);
+         this.swipeActions.setVisibility(countVisibility);
       }
       if ((flags & 4L) != 0L) {
          this.valueBinding.setSize(getRoot().getResources().getDimension(2131165872));

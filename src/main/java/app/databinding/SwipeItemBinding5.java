@@ -42,7 +42,7 @@ public abstract class SwipeItemBinding5 extends ViewDataBinding
     /**
      * Null until assigned.
      */
-    public DayEntry mDayEntry;
+    public DayEntry entry;
     
     /**
      * Order differs from field order. titleText, subtitleText and actionText share TextView, so a

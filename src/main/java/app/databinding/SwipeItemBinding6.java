@@ -22,7 +22,6 @@ import app.entries.DayEntry;
 import app.text.StringDecoder;
 import app.util2.AppUtils;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
-import bindings.SwipeContentIncludeBinding;
 
 public final class SwipeItemBinding6 extends SwipeItemBinding5 {
 
@@ -31,7 +30,7 @@ public final class SwipeItemBinding6 extends SwipeItemBinding5 {
     }
 
     private SwipeItemBinding6(DataBindingComponent root, View view, Object[] bindings) {
-        this(root, view, (android.widget.Space) bindings[6], (FrameLayout) bindings[11], (SwipeLayout) bindings[10], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3], (LinearLayout) bindings[2], (View) bindings[1], (TextView) bindings[5], (SwipeContentIncludeBinding) bindings[7]);
+        this(root, view, (android.widget.Space) bindings[6], (FrameLayout) bindings[11], (SwipeLayout) bindings[10], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3], (LinearLayout) bindings[2], (View) bindings[1], (TextView) bindings[5], (ImageValueBinding) bindings[7]);
         this.mDirtyFlags = -1L;
         this.firstBoundView.setTag(null);
         this.secondBoundView.setTag(null);

@@ -62,4 +62,22 @@ public abstract class SwitchCardBinding extends ViewDataBinding {
    * update.
    */
   public abstract void setViewModel(GuideItemItem viewModel);
+
+  // The name the including layouts set the item by.
+  public void setItem(GuideItemItem item) {
+    setViewModel(item);
+  }
+
+    // The names the screens read these views by.
+    public ConstraintLayout getContainer() {
+        return rootLayout;
+    }
+
+    public ConstraintLayout getContent() {
+        return contentLayout;
+    }
+
+    public CardView getClickArea() {
+        return cardView;
+    }
 }

@@ -44,4 +44,17 @@ public abstract class TextCardBinding extends ViewDataBinding {
         this.hintText = appCompatTextView5;
         this.divider = view2;
     }
+
+    // The names the screens read these views by.
+    public AppCompatImageView getIconImage() {
+        return iconView;
+    }
+
+    public ConstraintLayout getBottomClickContainer() {
+        return rootLayout;
+    }
+
+    public ProgressBarBinding getHeader() {
+        return includedCard;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class TimePickerBinding extends ViewDataBinding {
     @NonNull
     public final NumberPickerView hourPicker;
     @NonNull
-    public final AppCompatTextView startLabel;
+    public final AppCompatTextView contact1;
     @NonNull
     public final View startDivider;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class TimePickerBinding extends ViewDataBinding {
     @NonNull
     public final View endDivider;
     @NonNull
-    public final AppCompatTextView endLabel;
+    public final AppCompatTextView contact2;
     public TitleViewModel viewModel;
     @NonNull
     public final AppCompatTextView titleText;
@@ -57,8 +57,8 @@ public abstract class TimePickerBinding extends ViewDataBinding {
         this.minutePicker = minutePicker;
         this.periodPicker = periodPicker;
         this.includedPanel = includedPanel;
-        this.startLabel = startLabel;
-        this.endLabel = endLabel;
+        this.contact1 = startLabel;
+        this.contact2 = endLabel;
         this.startDivider = startDivider;
         this.endDivider = endDivider;
     }

@@ -36,4 +36,9 @@ public abstract class TimeRangeBinding extends ViewDataBinding {
     this.timeSelector = paramTimeSelectView;
     this.progressBarLayout = paramProgressBarBinding;
   }
+
+    // The names the screens read these views by.
+    public ProgressBarBinding getToolbarBinding() {
+        return progressBarLayout;
+    }
 }

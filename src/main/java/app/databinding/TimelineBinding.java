@@ -81,7 +81,7 @@ public final class TimelineBinding extends SpacedFooterBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.theme.ColorTheme;
+import app.model.ColorTheme;
 
 /**
  * Single-title binding that carries a colour theme field. It observes nothing, so the local field
@@ -17,7 +17,7 @@ public abstract class TitleBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
-    public ColorTheme colorTheme;
+    public ColorTheme theme;
 
     public TitleBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleText) {
         super(bindingComponent, root, 0);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public final class TitleBinding2 extends BaseLabelBinding {
 		long modelChanged = dirtyFlags & 3L;
 		String str = modelChanged != 0L && titleModel != null ? "" : null;
 		if (modelChanged != 0L) {
-			TextBindingAdapter.setText(this.label, str);
+			TextViewBindingAdapter.setText(this.label, str);
 		}
 	}
 }

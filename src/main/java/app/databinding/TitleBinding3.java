@@ -39,4 +39,13 @@ public abstract class TitleBinding3 extends ViewDataBinding {
     this.valueView = paramAppCompatTextView2;
     this.captionView = paramAppCompatTextView3;
   }
+
+    // The names the screens read these views by.
+    public ProgressBarBinding getProgressLayout() {
+        return toolbarBinding;
+    }
+
+    public AppCompatTextView getDateText() {
+        return valueView;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import display.DisplayItem;
+import item.DisplayItem;
 
 /**
  * Base binding with two text views and a DisplayItem that starts null.
@@ -17,7 +17,7 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
    public final AppCompatTextView title;
    @NonNull
    public final AppCompatTextView subtitle;
-   public DisplayItem item;
+   public DisplayItem viewModel;
 
    public TwoLabelBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView firstText, AppCompatTextView secondText) {
       // Zero local field slots, so no field can be observed for changes.

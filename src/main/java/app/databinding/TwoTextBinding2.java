@@ -21,6 +21,18 @@ public final class TwoTextBinding2 extends TwoTextBinding {
   public TwoTextBinding2(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2) {
     super(paramDataBindingComponent, paramView, paramAppCompatTextView1, paramAppCompatTextView2);
   }
+
+    public TwoTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TwoTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   
   @Override
   public final boolean setVariable(int paramInt, Object paramObject) {

@@ -95,4 +95,45 @@ public abstract class UnitSelectionBinding extends ViewDataBinding {
         this.unitView = unitView;
         this.rulerView = rulerView;
     }
+
+    // The names the screens read these views by.
+    public BaseTextBinding getIncludeNext() {
+        return header;
+    }
+
+    public TextView getTvTitle() {
+        return titleText;
+    }
+
+    public ProgressBarBinding getIncludeTop() {
+        return progressBar;
+    }
+
+    public AppCompatImageView getIvInfo() {
+        return iconView;
+    }
+
+    public SelectUnitView getSelectUnitView() {
+        return unitView;
+    }
+
+    public LottieAnimationView getLottieView() {
+        return animationView;
+    }
+
+    public AppCompatTextView getTvWeight() {
+        return valueText;
+    }
+
+    public TextView getTvUnit() {
+        return subtitleText;
+    }
+
+    public TextView getTvBmi() {
+        return maxText;
+    }
+
+    public TextView getTvBmiLevel() {
+        return minText;
+    }
 }

@@ -14,22 +14,24 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.bindingadapters.ResourceTextAdapter;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.RulerView;
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView;
-import bindings.ContentIncludeBinding;
-import bindings.HeaderIncludeBinding;
 
 public final class UnitSelectionBindingImpl extends UnitSelectionBinding {
+    // The base class holds these under other names.
+    private final BaseTextBinding baseTextBinding = header;
+    private final ProgressBarBinding progressBinding = progressBar;
+
 
     public UnitSelectionBindingImpl(DataBindingComponent root, View view) {
         this(root, view, mapBindings(root, view, 19, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     private UnitSelectionBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
-        this(root, view, (TextView) bindings[16], (ConstraintLayout) bindings[13], (TextView) bindings[17], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[15], (ContentIncludeBinding) bindings[2], (View) bindings[11], (View) bindings[9], (LottieAnimationView) bindings[12], (View) bindings[10], (ScrollView) bindings[3], (HeaderIncludeBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (SelectUnitView) bindings[5], (RulerView) bindings[8]);
+        this(root, view, (TextView) bindings[16], (ConstraintLayout) bindings[13], (TextView) bindings[17], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[15], (BaseTextBinding) bindings[2], (View) bindings[11], (View) bindings[9], (LottieAnimationView) bindings[12], (View) bindings[10], (ScrollView) bindings[3], (ProgressBarBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (SelectUnitView) bindings[5], (RulerView) bindings[8]);
         this.dirtyFlags = -1L;
         ViewDataBinding contentInclude = this.contentInclude;
         if (contentInclude != null) {
@@ -165,7 +167,7 @@ public final class UnitSelectionBindingImpl extends UnitSelectionBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ResourceTextAdapter.setTextResource(e, 2131887529, baseTextBinding);
+            CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, baseTextBinding);
         }
         executeBindingsOn(progressBinding);
         executeBindingsOn(baseTextBinding);

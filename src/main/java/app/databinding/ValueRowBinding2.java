@@ -27,7 +27,7 @@ public abstract class ValueRowBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView unitText;
 
-    public WeightDifferenceViewModel viewModel;
+    public WeightDifferenceViewModel mVm;
 
     public ValueRowBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
                           @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconView,
@@ -41,4 +41,8 @@ public abstract class ValueRowBinding2 extends ViewDataBinding {
         this.unitText = unitText;
     }
 
+    // The names the screens read these views by.
+    public AppCompatTextView getTextXml() {
+        return valueText;
+    }
 }

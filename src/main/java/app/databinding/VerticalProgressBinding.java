@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.progress.ProgressModel;
+import app.minepage.model.ProgressModel;
 
 import valtaria.weightloss.fastingtracker.yazio.R;
 import valtaria.weightloss.fastingtracker.yazio.view.VerticalProgressView;
@@ -76,8 +76,8 @@ public final class VerticalProgressBinding extends ProgressViewBinding {
     int markerFrameTextColor;
     if (modelChanged != 0L) {
       if (progressModel != null) {
-        progressModelLabel = progressModel.label;
-        progressModelProgress = progressModel.progress;
+        progressModelLabel = progressModel.getWeekdayName();
+        progressModelProgress = progressModel.getSteps();
         progressModelSelected = progressModel.selected;
       } else {
         progressModelSelected = false;

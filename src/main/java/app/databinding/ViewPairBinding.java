@@ -11,8 +11,6 @@ import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import bindings.ContentIncludeBinding;
-import bindings.HeaderIncludeBinding;
 
 public final class ViewPairBinding extends ToolbarContainerBinding {
 
@@ -21,7 +19,7 @@ public final class ViewPairBinding extends ToolbarContainerBinding {
     }
 
     private ViewPairBinding(DataBindingComponent root, View view, Object[] bindings) {
-        this(root, view, (ContentIncludeBinding) bindings[2], (HeaderIncludeBinding) bindings[1]);
+        this(root, view, (BaseTextBinding) bindings[2], (ProgressBarBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         ViewDataBinding contentInclude = this.contentInclude;
         if (contentInclude != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
-import model.FastingProgress;
+import app.fasting.FastingProgress;
 import valtaria.weightloss.fastingtracker.yazio.view.water.WaveLoadingView;
 
 /**

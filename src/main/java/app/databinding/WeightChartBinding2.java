@@ -76,7 +76,7 @@ public final class WeightChartBinding2 extends StatusBinding {
       WeightLineChart chart = (WeightLineChart)bindings[12];
       // Clears the tags that mapBindings used to find these views.
       this.titleText.setTag(null);
-      this.iconImage.setTag(null);
+      this.iconView.setTag(null);
       this.valueText.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.hintGroup = (Group)bindings[5];
@@ -141,9 +141,9 @@ public final class WeightChartBinding2 extends StatusBinding {
 
          textColor = ViewDataBinding.getColorFromResource(this.valueText, highlighted ? 2131100781 : 2131100055);
          if (highlighted) {
-            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231471);
+            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), 2131231471);
          } else {
-            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231470);
+            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), 2131231470);
          }
 
          // 8 is View.GONE and 0 is View.VISIBLE, so the hint and data groups always take opposite
@@ -162,7 +162,7 @@ public final class WeightChartBinding2 extends StatusBinding {
 
       if ((dirty & 3L) != 0L) {
          TextViewBindingAdapter.setText(this.titleText, title);
-         this.iconImage.setImageDrawable(icon);
+         this.iconView.setImageDrawable(icon);
          TextViewBindingAdapter.setText(this.valueText, value);
          this.valueText.setTextColor(textColor);
          this.hintGroup.setVisibility(hintVisibility);

@@ -126,4 +126,12 @@ public abstract class WeightInputBinding extends ViewDataBinding {
 		this.ruler = ruler;
 	}
 
+    // The names the screens read these views by.
+    public ProgressBarBinding getProgressBar() {
+        return includeHeader;
+    }
+
+    public TextView getMessageText() {
+        return hintText;
+    }
 }

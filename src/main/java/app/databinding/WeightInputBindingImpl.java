@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.ViewAdapterKt;
+import app.analytics.facebook.CloudBridgeSettingsLoader;
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.RulerView;
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView;
@@ -176,7 +176,7 @@ public final class WeightInputBindingImpl extends WeightInputBinding {
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 
-				ViewAdapterKt.setTextFromResource(e, 2131887529, this.includeTitle);
+				CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.includeTitle);
 		}
 		executeBindingsOn(includeHeader);
 		executeBindingsOn(includeTitle);

@@ -54,6 +54,17 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class DataCache {
 
+    // the latest weight and step goal, as the repositories store them through the shared instance
+    fun setDefaultWeight(weight: Float) {
+        weightValue = weight
+    }
+
+    fun setStepGoal(goal: Float) {
+        stepGoalValue = goal
+    }
+
+    val weightListCache get() = Companion.weightListCache
+
     companion object {
 
         val instance = DataCache()
@@ -99,6 +110,8 @@ class DataCache {
         var stepGoalValue = 0f
         val entryList: CopyOnWriteArrayList<MealItem>
         val observerList: CopyOnWriteArrayList<DayNutrition>
+        val nutritionList get() = observerList
+        val nutritionCache get() = observerList
 
         /**
          * 热量相关缓存
@@ -195,7 +208,7 @@ class DataCache {
 
             //历史记录触发加载
             val instance = FastingHistoryRepository.getInstance(ctx)
-            GlobalScope.launch(Dispatchers.IO, block = FastingHistoryPreloader(instance))
+            GlobalScope.launch(Dispatchers.IO) { FastingHistoryPreloader(instance).preloadDailyFastingHistoryList() }
 
             val asp = AppSettings.getInstance(ctx)
             asp.refreshSettings(true, true, GoogleHealthData())
@@ -215,18 +228,18 @@ class DataCache {
             calendar[Calendar.MINUTE] = 0
             val day =
                 CalendarRequestHandler.toMillis(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) //凌晨 00 点
-            val foodHolder: DayCalorieCache<Any?> = DayCalorieCache(null)
+            val foodHolder: DayCalorieCache<Any> = DayCalorieCache(null)
             val planHolder: WeightPlanModelHolder<Any?> = WeightPlanModelHolder(null)
             ScopedDataStore.launch(
                 CalorieIntakeCallback(
                     foodHolder, day
-                ), EatenFoodsCheckTask(foodHolder)
+                ), EatenFoodsCheckTask(foodHolder, null)
             )
 
             ScopedDataStore.launch(
                 FoodHistoryCallback(
-                    tod, planHolder
-                ), OldestDayEatFoodCoroutine(planHolder)
+                    tod, planHolder, null
+                ), OldestDayEatFoodCoroutine(planHolder, null)
             )
 
             //历史断食
@@ -277,6 +290,38 @@ class DataCache {
         fun copyWeightList(): ArrayList<WeightRecord2> {
             return ArrayList(weightListCache)
         }
+
+        // the names the pages and view models read the caches under
+        fun dayKey(day: Long): Long = toDayKey(day)
+
+        fun getStepData(day: Long): SearchState? = getWeightData(day)
+
+        val stepCalMap get() = dailyValueCache
+        val foodRecordMap get() = dayRecordCache
+        val sportRecordMap get() = recordCache
+        val cache get() = ccViewCache
+
+        @JvmName("instanceOf")
+        fun getInstance(): DataCache = instance
+
+        @JvmName("calCalculatorOf")
+        fun getCalCalculator(): DailyCalorieTracker? = calCalculator
+
+        @JvmName("defaultWeightOf")
+        fun getDefaultWeight(): Float = defaultWeight
+
+        fun getDefaultWeightKg(): Float = defaultWeight
+
+        @JvmName("stepGoalOf")
+        fun getStepGoal(): Float = stepGoal
+
+        // the names a Health Connect step write reads and updates the step caches under
+        val stepsInfo get() = weightData
+        val stepsTarget get() = weightDataCache
+
+        fun addRecord(record: StepRecordWithGoal) = instance.updateWeight(record)
+
+        fun mergeStepsInfo(info: SearchState?, day: Long, pool: ConcurrentHashMap<Long, SearchState>) = putCache(info, day, pool)
 
         /**
          * 设置缓存并进行清理

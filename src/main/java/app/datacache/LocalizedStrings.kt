@@ -95,6 +95,7 @@ class LocalizedStrings {
             arrayOf("en", "de", "fr", "it", "es", "pt", "hi")
 
         @Volatile
+        @JvmField
         var instance: LocalizedStrings? = null
 
         fun getInstance(): LocalizedStrings {

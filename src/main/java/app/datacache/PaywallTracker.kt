@@ -21,6 +21,11 @@ object PaywallTracker {
         FastingApp.getInstance().getApplicationContext()
     }
 
+    // the calls that hand the tracker itself first, as the compiled static calls did
+    fun logItem(tracker: PaywallTracker, itemId: String) = tracker.logItem(itemId)
+
+    fun trackItem(tracker: PaywallTracker, itemId: String) = tracker.trackItem(itemId)
+
     fun noteItem(itemId: String) {
         // Does nothing
     }

@@ -7,6 +7,7 @@ import app.common.FeatureFlags
 import app.fasting.location.LocationRequester
 import android.content.Context
 import app.data.FastingPlan
+import app.datacache.MealTimes.MealTimeStore
 import app.prefs.AppSettings
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager

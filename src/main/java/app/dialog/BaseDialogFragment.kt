@@ -4,8 +4,8 @@ import app.text.StringDecoder
 import app.log.logCommon
 import androidx.core.content.ContextCompat
 import app.model.ThemeType
-import viewsupport.ViewSupport
-import viewsupport.WindowSupport
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat as WindowSupport
 import app.util2.WindowInsetsPadding
 import windowutil.applyEdgeToEdge
 import app.util2.isBrandMatchesPrimary
@@ -67,6 +67,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                 targetRequestCode
             }
         }
+        onViewReady(view)
         setupContent(view)
         return view
     }
@@ -108,12 +109,12 @@ abstract class BaseDialogFragment : DialogFragment() {
                 applyEdgeToEdge(window)
             }
             view?.let { v ->
-                ViewSupport.ListenerImpl.setOnApplyWindowInsetsListener(v, null)
-                ViewSupport.ListenerImpl.setOnApplyWindowInsetsListener(
+                ViewCompat.setOnApplyWindowInsetsListener(v, null)
+                ViewCompat.setOnApplyWindowInsetsListener(
                     v,
                     WindowInsetsPadding(false, true, true)
                 )
-                ViewSupport.InsetsImpl.requestApplyInsets(v)
+                ViewCompat.requestApplyInsets(v)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -126,6 +127,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     abstract fun setupContent(view: View)
+
+    /** Called with the inflated view before [setupContent]. */
+    open fun onViewReady(view: View) {}
 
     final override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

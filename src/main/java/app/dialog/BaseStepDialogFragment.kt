@@ -1,18 +1,18 @@
 package app.dialog
 
-import analytics.EventTracker
+import app.analytics3.AnalyticsLogger as EventTracker
 import base.Dismissable
 import base.SingleClickListener
 import app.text.StringDecoder
 import app.dialog.PermissionStateObserver as StepStateObserver
 import app.picker.ClickDispatcher3
-import guide.GuideManager
+import app.permission.ProtectPermissionUtil as GuideManager
 import app.log.logCommon
 import androidx.core.content.ContextCompat
 import tasks.DelayedAction
 import app.model.ThemeType
-import viewsupport.ViewSupport
-import viewsupport.WindowSupport
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat as WindowSupport
 import app.util2.WindowInsetsPadding
 import windowutil.applyEdgeToEdge
 import app.util2.isBrandMatchesPrimary
@@ -221,7 +221,7 @@ abstract class BaseStepDialogFragment : DialogFragment() {
         window.setGravity(Gravity.BOTTOM)
         window.setBackgroundDrawable(
             ContextCompat.getDrawable(
-                context,
+                requireContext(),
                 R.color.common_app_background_color
             )
         )
@@ -248,12 +248,12 @@ abstract class BaseStepDialogFragment : DialogFragment() {
             }
             val rootView = view
             if (rootView != null) {
-                ViewSupport.ListenerImpl.setOnApplyWindowInsetsListener(rootView, null)
-                ViewSupport.ListenerImpl.setOnApplyWindowInsetsListener(
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, null)
+                ViewCompat.setOnApplyWindowInsetsListener(
                     rootView,
                     WindowInsetsPadding(false, true, true)
                 )
-                ViewSupport.InsetsImpl.requestApplyInsets(rootView)
+                ViewCompat.requestApplyInsets(rootView)
             }
         } catch (e: Exception) {
             e.printStackTrace()

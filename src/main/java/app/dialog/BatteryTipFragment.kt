@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.flow.ClickActionListener
 import app.picker.ActivityClickListener2
 import app.text.StringDecoder
+import app.dialog.DialogStateLiveData as DebugLog
 import androidx.core.content.ContextCompat
 import valtaria.weightloss.fastingtracker.yazio.R
 

@@ -7,7 +7,7 @@ import app.analytics3.AnalyticsEvents
 import app.feedback.LogHolder
 import app.permission.PermissionPrefs
 import app.permission.ProtectPermissionUtil
-import app.task.DelayedRefresh
+import tasks.DelayedAction as DelayedRefresh
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

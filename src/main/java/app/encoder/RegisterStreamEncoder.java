@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 
-import options.EncoderOptions;
+import app.encoder.config.EncoderFlags;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
@@ -24,9 +24,9 @@ public final class RegisterStreamEncoder implements Encoder {
     public final ArrayPool byteArrayPool;
 
     @Override
-    public final boolean encode(@NonNull Object o, @NonNull File file, @NonNull Options options) throws IOException {
+    public final boolean encode(@NonNull Object o, @NonNull File file, @NonNull Options options) {
         final InputStream inputStream = (InputStream) o;
-        final Encoder encoder = options.get(EncoderOptions.ENCODER);
+        final Encoder encoder = options.get(EncoderFlags.ENCODER_OPTION);
         if (encoder != null) {
             return encoder.encode(inputStream, file, options);
         }

@@ -24,7 +24,7 @@ public final class StreamEncoder implements Encoder {
     public final ArrayPool byteArrayPool;
 
     @Override
-    public final boolean encode(@NonNull Object o, @NonNull File file, @NonNull Options options) throws IOException {
+    public final boolean encode(@NonNull Object o, @NonNull File file, @NonNull Options options) {
         final InputStream decodeStream = AoeUtils.decodeStream((InputStream) o);
         boolean success = false;
         final byte[] buffer = (byte[]) this.byteArrayPool.get(65536, byte[].class);

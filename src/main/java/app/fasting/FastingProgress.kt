@@ -15,4 +15,15 @@ class FastingProgress {
     var progress = 0
     var cardState = 1
     var lastState = 0
+
+    // the steps card binding reads the same values under these names
+    val mode: Int get() = style
+    val status: Int get() = state
+    val amountText: String get() = stepValue
+    val targetText: String get() = goalText
+    val fillRatio: Float get() = ratio
+    val percent: Int get() = progress
+    // the card's title and subtitle lines; nothing sets them yet
+    var title = ""
+    var subtitle = ""
 }

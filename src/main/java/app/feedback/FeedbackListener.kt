@@ -2,7 +2,6 @@ package app.feedback
 
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
-import app.text.DeviceInfo
 import app.text.StringDecoder
 import app.user.UserIdHolder
 import app.util2.CrashAnalyticsStore
@@ -29,7 +28,7 @@ class FeedbackListener(val feedbackFrom: String) : FeedbackCallback() {
         val logJson = JSONObject()
         logJson.put(
             StringDecoder.decode("", ""),
-            FastingPrefs.getInstance(context).value
+            FastingPrefs.getInstance(context).firstOpenAppVersionCode
         )
         logJson.put(StringDecoder.decode("", ""), UserIdHolder.getUserId())
         logJson.put(StringDecoder.decode("", ""), feedbackFrom)
@@ -37,13 +36,13 @@ class FeedbackListener(val feedbackFrom: String) : FeedbackCallback() {
 
         logJson.put(
             StringDecoder.decode("", ""),
-            CrashAnalyticsStore.loadCrashAnalytics(context).crashA + ":" + CrashAnalyticsStore.loadCrashAnalytics(
+            "" + CrashAnalyticsStore.loadCrashAnalytics(context).crashA + ":" + CrashAnalyticsStore.loadCrashAnalytics(
                 context
             ).crashD
         )
         logJson.put(
             StringDecoder.decode("", ""),
-            CrashAnalyticsStore.loadCrashAnalytics(context).crashB + ":" + CrashAnalyticsStore.loadCrashAnalytics(
+            "" + CrashAnalyticsStore.loadCrashAnalytics(context).crashB + ":" + CrashAnalyticsStore.loadCrashAnalytics(
                 context
             ).crashE
         )

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.analytics3.AnalyticsEvents
 import app.feedback2.FeedbackPageConfig
 import app.feedback2.ReasonItem
+import app.feedback.FeedbackTaskRunnable as DelayedFeedbackAction
 import app.feedbackstate.FinishType
 import app.feedbackstate.SubmitButtonState
 import app.ui.MiscSupplier

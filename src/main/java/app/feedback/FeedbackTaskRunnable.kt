@@ -2,9 +2,9 @@ package app.feedback
 
 import android.os.Bundle
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
-import app.appevents.FacebookAppEventsLogger
+import com.facebook.appevents.InternalAppEventsLogger as FacebookAppEventsLogger
 import app.fensatix.FensaTix
-import app.eventlog.EventLogManager
+import com.facebook.appevents.InternalAppEventsLogger as EventLogManager
 import app.feedback2.FeedbackDismissListener
 import com.facebook.FacebookSdk
 import ui.dialog.FeedbackDialog
@@ -15,7 +15,7 @@ class FeedbackTaskRunnable(val kind: Int, val param0: Any?, val param1: Any?) : 
         when (kind) {
             0 -> {
                 val fs = param1 as FeedbackActivity
-                val feedbackDialog = FeedbackDialog.show(fs)
+                val feedbackDialog = FeedbackDialog.Builder.build(fs)
                 feedbackDialog.setOnDismissListener(FeedbackDismissListener(fs))
                 feedbackDialog.show()
             }
@@ -25,7 +25,7 @@ class FeedbackTaskRunnable(val kind: Int, val param0: Any?, val param1: Any?) : 
                 if (!FensaTix.isReported(EventLogManager::class.java)) {
                     try {
                         FacebookAppEventsLogger(FacebookSdk.getApplicationContext(), null as String?)
-                            .logEventSafely(bundle, str)
+                            .logEventImplicitly(str, bundle)
                     } catch (th: Throwable) {
                         FensaTix.reportThrowable(EventLogManager::class.java, th)
                     }

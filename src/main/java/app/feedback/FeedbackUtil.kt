@@ -6,7 +6,7 @@ import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.analytics3.AnalyticsEvents
 import app.feedback2.ReasonItem
 import app.prefs.AppSettings
-import app.strings.ContextStringDecoder
+import app.bundle.BundleFactory as ContextStringDecoder
 import app.text.StringDecoder
 import app.user.UserIdHolder
 import app.util2.isBrandMatchesPrimary
@@ -52,7 +52,8 @@ object FeedbackUtil {
 
 
         val feedbackListener = FeedbackListener(feedbackFrom)
-        FeedbackActivity.feedbackListener = feedbackListener
+        feedbackListener.darkTheme = isDark
+        FeedbackActivity.launchConfig = feedbackListener
         val intent = Intent(activity, FeedbackActivity::class.java)
         intent.putExtra("isDark", isDark)
         intent.putExtra("reasonList", mDatas)

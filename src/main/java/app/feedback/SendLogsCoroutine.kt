@@ -5,7 +5,7 @@ import app.fasting.prefs.FastingPrefs
 import app.log.LogManager
 import app.log.saveKvToFile
 import app.prefs.FastingHistoryRepository
-import app.task.TaskExecutor
+import tasks.TaskRunner as TaskExecutor
 import app.text.StringDecoder
 import feedback.FeedbackInfo
 import feedback.ShareFilesTask
@@ -16,7 +16,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 internal suspend fun sendLogs(context: Context, feedbackInfo: FeedbackInfo, logJson: JSONObject) {
-    val list = ArrayList(FastingHistoryRepository.getDataStore(context).store.getAll())
+    val list = ArrayList(FastingHistoryRepository.getInstance(context).histories)
     val arr = JSONArray()
     for (item in list) {
         arr.put(item.toJson())
@@ -38,7 +38,7 @@ internal suspend fun sendLogs(context: Context, feedbackInfo: FeedbackInfo, logJ
         val feedbackEmail = StringDecoder.decode("", "")
         val appName = context.getString(2131886644)
         val logContent = logJson.toString()
-        val logFilePlusPath = LogManager.config?.logFilePath ?: ""
+        val logFilePlusPath = LogManager.config?.cachedFile?.absolutePath ?: ""
         TaskExecutor.execute(
             ShareFilesTask(
                 logContent,

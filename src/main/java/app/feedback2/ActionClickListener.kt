@@ -29,7 +29,7 @@ class ActionClickListener(
         when (type) {
             0 -> {
                 val adapter = target as PhotoGridAdapter
-                FeedbackActivity.A(adapter.listener.`val$a`, false, -1)
+                FeedbackActivity.showPhotoSourceDialog(adapter.listener, false, -1)
 
             }
             1 -> {
@@ -41,10 +41,10 @@ class ActionClickListener(
                     val number = value.toFloat()
                     if (number in 1f..50f) {
                         fragment.rangeLabel.setTextColor(
-                            fragment.m().getColor(R.color.text_999999)
+                            fragment.requireContext().getColor(R.color.text_999999)
                         )
                         fragment.listener?.onValueChanged(fragment.input.text?.toString()?.toFloat() ?: 0f)
-                        fragment.e0()
+                        fragment.dismiss()
                         return
                     }
                 }

@@ -7,14 +7,45 @@ import android.widget.ImageView
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import com.bumptech.glide.Glide
 import app.feedback.FeedbackListener
-import feedbacksend.CelebrateCallback
-import app.feedbackstate.SubmitButtonState as ButtonState
+import feedback.FeedbackInfo as CelebrateCallback
+import app.feedbackstate.SubmitButtonState
 import app.feedbackstate.FinishType
 import valtaria.weightloss.fastingtracker.yazio.R
 import org.json.JSONArray
 import app.ui.MiscSupplier
 
 open class FeedbackPageConfig {
+
+    /** Which hint the page shows: the reason one, the photo one, or none. */
+    enum class ButtonState {
+        REASON_REQUIRED,
+        PHOTO_REQUIRED,
+        NORMAL
+    }
+
+    /** The page offers photos. */
+    open val isPhotoEnabled: Boolean = true
+
+    /** A reason must be picked before sending. */
+    open val isReasonRequired: Boolean = false
+
+    private var photoHintHidden = false
+
+    /** The user closed the photo hint; it stays away. */
+    open fun hidePhotoHint() {
+        photoHintHidden = true
+    }
+
+    open fun getButtonState(
+        context: FeedbackActivity,
+        reasonList: ArrayList<ReasonItem>,
+        uriList: ArrayList<Uri>,
+        inputEditText: EditText
+    ): ButtonState = when {
+        isReasonRequired && reasonList.none { it.selected } -> ButtonState.REASON_REQUIRED
+        isPhotoEnabled && !photoHintHidden && uriList.isEmpty() -> ButtonState.PHOTO_REQUIRED
+        else -> ButtonState.NORMAL
+    }
 
     open fun loadPhoto(context: Context, uri: Uri, imageView: ImageView) {
         Glide.with(context)
@@ -41,14 +72,14 @@ open class FeedbackPageConfig {
         reasonList: ArrayList<ReasonItem>,
         uriList: ArrayList<Uri>,
         inputEditText: EditText
-    ): ButtonState {
+    ): SubmitButtonState {
         // 添加图片，或者，输入文字满6个即可提交
         val hasPhoto = uriList.isNotEmpty()
         val hasText = inputEditText.text.trim().length >= 6
         return if (hasPhoto || hasText) {
-            ButtonState.VISIBLE
+            SubmitButtonState.VISIBLE
         } else {
-            ButtonState.VISIBLE_NOCLICK
+            SubmitButtonState.VISIBLE_NOCLICK
         }
     }
 

@@ -16,7 +16,7 @@ class PhotoGridAdapter(
     val compact: Boolean,
     val uris: ArrayList<Uri>,
     val feedbackPageConfigAdapter: FeedbackPageConfig,
-    val listener: FeedbackActivity.b
+    val listener: FeedbackActivity
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // 最多可添加的图片数
@@ -41,7 +41,7 @@ class PhotoGridAdapter(
             photoIv.setImageResource(
                 if (altIcon) R.drawable.img_uplink_info_add_alt else R.drawable.img_uplink_info_add
             )
-            itemView.setOnClickListener(ActionClickListener(this, 0))
+            itemView.setOnClickListener(PhotoClickListener(this, -1))
         } else {
             itemView.setOnClickListener(PhotoClickListener(this, position))
             feedbackPageConfigAdapter.loadPhoto(context, uris[position], photoIv)

@@ -18,7 +18,6 @@ import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateQuestionActivity
 import valtaria.weightloss.fastingtracker.yazio.page.daily.calendar.DailyWaterWeightCalendarView
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
-import kotlin.jvm.functions.Function0
 import app.prefs.AppSettings
 import app.text.StringDecoder
 

@@ -6,7 +6,7 @@ import app.dialog.BatteryTipFragment
 import app.guide.DietNotHaveFragment
 import app.guide.UrgeToSnackFragment
 import app.prefs.InsightViewVo
-import app.source.DataSourceType
+import app.model.ExploreSection as DataSourceType
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineWaterActivity
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreViewAllActivity

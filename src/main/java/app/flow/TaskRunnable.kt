@@ -43,8 +43,8 @@ class TaskRunnable(
                         ) {
                             (conIcon.layoutParams as ConstraintLayout.LayoutParams).run {
                                 ConstraintLayout.LayoutParams(width, height).let { newLayoutParams ->
-                                    newLayoutParams.j = R.id.tvMonth
-                                    newLayoutParams.t = R.id.tvMonth
+                                    newLayoutParams.topToBottom = R.id.tvMonth
+                                    newLayoutParams.startToStart = R.id.tvMonth
                                     newLayoutParams.topMargin =
                                         conIcon.context.resources.getDimension(R.dimen.half_margin_large)
                                             .toInt()
@@ -52,8 +52,8 @@ class TaskRunnable(
                                 }
                             }
                             (conLine.layoutParams as ConstraintLayout.LayoutParams).run {
-                                i = R.id.vCursor
-                                l = R.id.vCursor
+                                topToTop = R.id.vCursor
+                                bottomToBottom = R.id.vCursor
                                 conLine.layoutParams = this
                             }
                         }

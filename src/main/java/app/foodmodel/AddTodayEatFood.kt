@@ -3,7 +3,9 @@ package app.foodmodel
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsLogger
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
+import app.callbacks3.ScopedDataStore
 import app.data.DayFoodRecord
+import app.data.Food
 import app.format.StringFormatter
 import app.log.logCommon
 import app.prefs.FoodRepository
@@ -24,8 +26,8 @@ suspend fun addTodayEatFood(
         logCommon("start addTodayEatFood foodId=" + it.foodId + "" + it.multiplier + ",weight=" + it.calories)
     }
     val copyOfRecords =
-        DayFoodRecord.Utils.copyList(currentRecords = todayFoodList, isEaten = true)
-    copyOfRecords?.let { dbHolder.model.insertPlanList(it) }
+        DayFoodRecord.Utils.copyList(todayFoodList, true)
+    copyOfRecords?.let { dbHolder.getModel().insertPlanList(it) }
     val dataString: String = if (isModifyFlag) {
         StringFormatter.format(
             todayFoodList[0].createTime,
@@ -38,7 +40,7 @@ suspend fun addTodayEatFood(
         .post(dataString)
     if (!todayFoodList.isEmpty() && !isModifyFlag) {
         // Logs the analytics events of the newly eaten foods in the background
-        menuScope().launch(null) {
+        ScopedDataStore.launch(null) {
             AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
             FoodRepository.getInstance(FastingApp.getInstance().applicationContext).refreshIfStale()
             val nameArray = todayFoodList.map {
@@ -46,7 +48,7 @@ suspend fun addTodayEatFood(
                     it.foodId
                 )
             }.toTypedArray()
-            val foods = dbHolder.model.getPlansByNames(nameArray)
+            val foods = dbHolder.getModel().getPlansByNames(nameArray) as List<Food>
             todayFoodList.forEachIndexed { index, record ->
                 try {
                     val foodType = foods[index].demand

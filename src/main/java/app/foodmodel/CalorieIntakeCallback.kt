@@ -21,7 +21,7 @@ class CalorieIntakeCallback(
         } else {
             ScopedDataStore.launch(
                 DayRecordCallback(j, time, calorieModel, CalorieIntakeLoader()),
-                QueryDayIntakesTask(calorieModel, time)
+                QueryDayIntakesTask(calorieModel, time, null)
             )
         }
     }

@@ -2,6 +2,8 @@ package app.foodmodel
 
 import app.fasting.prefs.FastingPrefs
 import android.text.TextUtils
+import app.data.DayFoodRecord
+import app.fasting.db.AppDao
 import app.log.logCommon
 import app.log.logException
 import app.text.StringDecoder
@@ -12,7 +14,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 @Throws(java.lang.Exception::class)
 suspend fun checkEatFoodOldFoodId(dbHolder: WeightPlanModelHolder<*>) {
     try {
-        val entryHelper: EntryDao2 = dbHolder.model
+        val entryHelper: AppDao = dbHolder.getModel()
         val configProvider = FastingPrefs.getInstance(FastingApp.getInstance())
         // Only migrates while no checked version has been stored yet
         if (TextUtils.isEmpty(
@@ -20,7 +22,7 @@ suspend fun checkEatFoodOldFoodId(dbHolder: WeightPlanModelHolder<*>) {
             )
         ) {
             val todayFoodList =
-                entryHelper.allPlans
+                entryHelper.allPlans as ArrayList<DayFoodRecord>
             if (todayFoodList.size > 0) {
                 val prefix = StringDecoder.decode("", "")
                 todayFoodList.forEach {
@@ -29,7 +31,7 @@ suspend fun checkEatFoodOldFoodId(dbHolder: WeightPlanModelHolder<*>) {
                     )
                     logCommon(prefix + it.oldFoodId)
                 }
-                dbHolder.model.insertPlanList(todayFoodList)
+                dbHolder.getModel().insertPlanList(todayFoodList)
             }
         }
     } catch (e: Throwable) {

@@ -3,8 +3,8 @@ package app.foodmodel
 import app.calendar.CalendarFactory
 import app.callbacks3.ScopedDataStore
 import app.data.MealItem
-import app.datacache.IntakeSource
-import app.fasting.viewmodel3.LazySupplier
+import app.fasting.db.AppDao
+import app.fasting.db.StatsDao
 import app.ui.CalendarRequestHandler
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import java.util.HashMap
@@ -13,15 +13,18 @@ import kotlin.concurrent.read
 import kotlin.concurrent.withLock
 
 class DayCalorieCache<T>(viewModel: BaseViewModel?) : ScopedDataStore<T>(viewModel) {
-    val calorieSource by lazy { StatsComputer() }
-    val stepSource by lazy { LazySupplier() }
-    val intakeSource by lazy { IntakeSource() }
+    @JvmField
+    val calorieSource: Lazy<StatsDao> = lazy(DaoProvider(0)) as Lazy<StatsDao>
+    @JvmField
+    val deltaSource: Lazy<AppDao> = lazy(AppDatabaseProvider()) as Lazy<AppDao>
 
     companion object {
+        @JvmField
         val instance = DayCalorieCache<MealItem>(null)
         val lock = ReentrantReadWriteLock()
 
         // 按天分组, 每天只保留 endTime 最大的一条记录
+        @JvmStatic
         fun latestPerDay(model: DayCalorieCache<MealItem>, list: List<MealItem>): ArrayList<MealItem> {
             val latestItemsMap = HashMap<Long, MealItem>()
             for (item in list) {
@@ -33,7 +36,7 @@ class DayCalorieCache<T>(viewModel: BaseViewModel?) : ScopedDataStore<T>(viewMod
                     latestItemsMap[dayStart] = item
                 }
             }
-            return app.util.A_2.J(app.util.A_2.B(ReverseTimestampComparator(), app.util.A_2.H(latestItemsMap.values))) as ArrayList<MealItem>
+            return ArrayList(latestItemsMap.values.sortedWith(ReverseTimestampComparator<MealItem>()))
         }
     }
 

@@ -41,8 +41,8 @@ class DayRecordCallback(
         if (records != null && !records.isEmpty()) {
             val earliestTime =
                 if (startTime >= 0) min(
-                    ((app.util.A_2.y(records) as MealItem?)?.endTime ?: startTime), startTime
-                ) else (app.util.A_2.x(records) as MealItem).endTime
+                    ((records.lastOrNull() as MealItem?)?.endTime ?: startTime), startTime
+                ) else (records.last() as MealItem).endTime
             j = 1L +
                     DateUtils.CalendarHelper.daysBetweenDates(date, Date(earliestTime))
         }
@@ -79,7 +79,7 @@ class DayRecordCallback(
                         }
                     }
                     if (previous == null && !records.isEmpty()) {
-                        previous = app.util.A_2.x(records) as MealItem
+                        previous = records.last() as MealItem
                     }
                     filler.amount = if (previous != null) previous.amount else 0f
                     filler.endTime = dayTime
@@ -89,7 +89,7 @@ class DayRecordCallback(
             if (list.size > 1) {
                 list.sortWith(TimestampComparator())
             }
-            val selected = app.util.A_2.y(list) as MealItem?
+            val selected = list.lastOrNull() as MealItem?
             val f = selected?.amount ?: 0f
             if (f <= 0) {
                 ConcurrentHashMap<Any, Any>()

@@ -1,6 +1,6 @@
 package app.foodmodel;
 
-import app.nutrition.DayNutrition;
+import app.model.DayNutrition;
 
 import java.util.Comparator;
 

@@ -14,12 +14,12 @@ class FillDayIntakeValue(
     val callback: ResultCallback2<Unit>
 ) {
     operator fun invoke() {
-        val endRecord = app.util.A_2.y(records) as MealItem?
+        val endRecord = records.lastOrNull() as MealItem?
         var endTime = DateUtils.CalendarHelper.startOfDay(
             if (endRecord != null) endRecord.endTime else System.currentTimeMillis(),
         )
         endTime = DateUtils.CalendarHelper.addOffset(1, endTime, 0)
-        val startRecord = app.util.A_2.t(records) as MealItem?
+        val startRecord = records.firstOrNull() as MealItem?
         var lastTime = DateUtils.CalendarHelper.startOfDay(
             if (startRecord != null) startRecord.endTime else System.currentTimeMillis(),
         )

@@ -28,13 +28,13 @@ class FoodHistoryCallback(
             6L
         )
 
-        menuScope().launch(NutritionListCallback(timestamp, nextCallback)) {
+        foodModel.launch(NutritionListCallback(timestamp, nextCallback),
             AllDayEatFoodCoroutine(
                     timestamp,
                     days.toInt(),
-                    foodModel
-            ).getResult()
-        }
+                    foodModel as WeightPlanModelHolder<Any>,
+                    null
+            ))
     }
 
     override fun onError(e: Throwable) {

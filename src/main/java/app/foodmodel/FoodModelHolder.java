@@ -31,6 +31,19 @@ public final class FoodModelHolder<T> extends ScopedDataStore<T> {
     }
 
     public final void insertFoods(ResultCallback2 resultCallback, ArrayList foodList) {
-        ScopedDataStore.launch(resultCallback, new InsertFoodCoroutine(foodList, this, null));
+        ScopedDataStore.Companion.launch(resultCallback, new InsertFoodCoroutine(foodList, this, null));
+    }
+
+    public final void saveFoods(ResultCallback2 resultCallback, ArrayList foodList) {
+        insertFoods(resultCallback, foodList);
+    }
+
+    public final void update(T food) {
+        ScopedDataStore.Companion.putData(this, food);
+    }
+
+    public final void launch(app.callbacks3.ResultCallback2 resultCallback, kotlin.jvm.functions.Function1 task) {
+        // the task is a suspend lambda (a Continuation); a Continuation parameter would make Kotlin see a suspend function
+        ScopedDataStore.Companion.launchTask(resultCallback, (kotlin.coroutines.Continuation) task);
     }
 }

@@ -1,10 +1,15 @@
 package app.foodmodel
 
 import androidx.sqlite.db.SimpleSQLiteQuery
+import app.data.Food
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
 
 private fun escapeQuotes(value: String): String = value.replace("'", "''")
+
+/** A page of the local foods matching the search words. */
+fun FoodSearchModel.searchLocal(seaWords: List<String>, key: String, currentPage: Int, pageSize: Int): FoodSearchListVo =
+    searchFoodLocal(seaWords, key, currentPage, pageSize)
 
 private fun FoodSearchModel.searchFoodLocal(seaWords: List<String>, key: String, currentPage: Int, pageSize: Int): FoodSearchListVo {
     val vo = FoodSearchListVo()
@@ -42,7 +47,7 @@ private fun FoodSearchModel.searchFoodLocal(seaWords: List<String>, key: String,
         FoodSearchModel.appendLikeClauses(FoodSearchModel.searchColumn.value, words, countSb)
         dao.countEntries(SimpleSQLiteQuery("SELECT count(*) FROM food WHERE $countSb"))
     } ?: 0
-    vo.foodList = foodDao?.getEntriesByDate(sqlQuery)
+    vo.foodList = foodDao?.getEntriesByDate(sqlQuery) as MutableList<Food>?
     vo.remainCount = fullCount - (vo.foodList?.size ?: 0) - currentPage
     return vo
 }

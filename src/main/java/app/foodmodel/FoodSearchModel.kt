@@ -3,6 +3,7 @@ package app.foodmodel
 import app.callbacks3.ScopedDataStore
 import app.fasting.db.EntryDao2
 import app.foodmodel.DaoProvider
+import app.datacache.DeferredValue
 import app.referrer.ConfigSupplier
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -13,10 +14,23 @@ public class FoodSearchModel public constructor(vm: BaseViewModel) : ScopedDataS
 
     public var searchKey: String = ""
 
-    public val foodDao: EntryDao2? by kotlin.lazy(DaoProvider(2))
+    // the search in progress and the last one whose results are cached, as the food search page calls them
+    public var searchingKey: String
+        get() = searchText
+        set(value) {
+            searchText = value
+        }
+    public var lastKey: String
+        get() = searchKey
+        set(value) {
+            searchKey = value
+        }
+    public val cacheMap get() = values
+
+    public val foodDao: EntryDao2? by (kotlin.lazy(DeferredValue(1)) as Lazy<EntryDao2?>)
 
     public companion object SearchQueryHelper {
-        public val searchColumn: kotlin.Lazy<String> = kotlin.lazy(ConfigSupplier(3))
+        public val searchColumn: kotlin.Lazy<String> = kotlin.lazy(ConfigSupplier(3)) as Lazy<String>
 
         public fun permuteWords(words: java.util.ArrayList<String>): java.util.ArrayList<java.util.ArrayList<String>> {
             val result: java.util.ArrayList<java.util.ArrayList<String>> = java.util.ArrayList()
@@ -76,6 +90,8 @@ public class FoodSearchModel public constructor(vm: BaseViewModel) : ScopedDataS
         }
 
         private fun escapeQuotes(value: String): String = value.replace("'", "''")
+
+        public fun splitKeywords(key: String): List<String> = splitSearchWords(key)
 
         public fun splitSearchWords(key: String): List<String> {
             var words: List<String> = key.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))

@@ -8,7 +8,7 @@ import app.log.logCommon
 class InsertDayCalIfNeed(val newValue: MealItem) {
     operator fun invoke() {
         if (DayCalorieCache.CacheAccessor.getCached() == null) {
-            DayCalorieCache.CacheAccessor.setCached((DayCalorieCache.instance.calorieSource as StatsDao).getStats())
+            DayCalorieCache.CacheAccessor.setCached(DayCalorieCache.instance.calorieSource.value.getStats())
         }
         val cachedData = DayCalorieCache.CacheAccessor.getCached()
         // 先检查新数据和缓存数据是否一致, 避免插入重复数据
@@ -20,6 +20,6 @@ class InsertDayCalIfNeed(val newValue: MealItem) {
 
         // 更新缓存
         DayCalorieCache.CacheAccessor.setCached(newValue)
-        ScopedDataStore.launch(null, InsertDayCalorieTask(newValue, DayCalorieCache.instance))
+        ScopedDataStore.launch(null, InsertDayCalorieTask(newValue, DayCalorieCache.instance as DayCalorieCache<Any>, null))
     }
 }

@@ -1,12 +1,13 @@
 package app.foodmodel
 
 import app.data.Food
+import app.fasting.db.AppDao
 import app.log.logCommon
 import app.util2.decodeCached
 
 @Throws(java.lang.Exception::class)
 suspend fun insertFoodIfNotServer(dbHolder: FoodModelHolder<*>, food: Food) {
-    val entryHelper: EntryDao2 = dbHolder.model
+    val entryHelper: AppDao = dbHolder.getModel()
     val dbFood: Food? =
         entryHelper.findSetting(
             decodeCached(

@@ -1,6 +1,7 @@
 package app.foodmodel
 
 import app.data.Food
+import app.fasting.db.EntryDao2 as PresetFoodDao
 import app.log.logCommon
 import app.picker.ActionHandler2
 
@@ -11,7 +12,7 @@ suspend fun insertPresetFoodIfNeed(
 ) {
     val copyResults =  foods.toMutableList()
     copyResults.removeAll(IsNotFromServerPredicate())
-    copyResults.removeAll(ActionHandler2(dbHolder, 2))
+    copyResults.removeAll { ActionHandler2(dbHolder, 2)(it) as Boolean }
     if (copyResults.isNullOrEmpty()) {
         return
     }

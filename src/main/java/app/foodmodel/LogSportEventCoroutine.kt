@@ -21,7 +21,7 @@ internal fun logSportEvent() {
             ),
             listOf(StringDecoder.decode("", ""), "", "")
         )
-        if (PurchaseManager.holder.getInstance(FastingApp.AppHolder.getInstance().getApplicationContext()).isProActive()) {
+        if (PurchaseManager.getInstance(FastingApp.AppHolder.getInstance().getApplicationContext()).isProActive()) {
             AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
     } catch (e: Exception) {

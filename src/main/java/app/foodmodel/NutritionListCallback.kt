@@ -39,12 +39,12 @@ class NutritionListCallback(private val startTime: Long, private val nextCallbac
             }
 
             if (rList.size > 1) {
-                rList.sortWith(EntryDateComparator())
+                rList.sortWith(EntryDateComparator<DayNutrition>())
             }
             val nutritionList = DataCache.nutritionList
             nutritionList.clear()
             nutritionList.addAll(rList)
-            nextCallback?.onResult(rList)
+            nextCallback?.onSuccess(rList)
         }
     }
 

@@ -67,7 +67,7 @@ public final class QueryOneDayIntakesTask extends SuspendLambda implements Funct
         }
         MealItem mealItem = (MealItem) next;
         if (mealItem == null) {
-            mealItem = (MealItem) app.util.A_2.y(latestPerDay);
+            mealItem = (MealItem) kotlin.collections.CollectionsKt.lastOrNull(latestPerDay);
         }
         if (mealItem != null) {
             Lazy dataStore = this.model.deltaSource;

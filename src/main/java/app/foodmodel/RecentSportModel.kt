@@ -10,7 +10,7 @@ import app.callbacks3.ScopedDataStore
 import java.util.Calendar
 
 public class RecentSportModel<T> public constructor(vm: BaseViewModel) : ScopedDataStore<T>(vm) {
-    public val sportsDao: RecordDao by kotlin.lazy(ServiceFactory(1))
+    public val sportsDao: RecordDao by (kotlin.lazy(ServiceFactory(1)) as Lazy<RecordDao>)
     public object RecentSportHelper {
         public fun queryDaySports(start: Long, end: Long, sportsDao: RecordDao): List<SportRecord> {
             var dayNow: Long = start
@@ -27,7 +27,7 @@ public class RecentSportModel<T> public constructor(vm: BaseViewModel) : ScopedD
                 calendar.set(Calendar.MILLISECOND, 999)
                 dayEnd = calendar.timeInMillis + 1L
             }
-            val sports: List<SportRecord> = sportsDao.getBetween(dayNow, dayEnd)
+            val sports: List<SportRecord> = sportsDao.getBetween(dayNow, dayEnd) as List<SportRecord>
             attachSportTypes(sports, sportsDao)
             return sports
         }
@@ -35,7 +35,7 @@ public class RecentSportModel<T> public constructor(vm: BaseViewModel) : ScopedD
         public fun attachSportTypes(sports: List<SportRecord>, dao: RecordDao) {
             val sportIds: List<String> = sports.map<SportRecord, String>(SportRecord::sportId)
             val names: HashSet<String> = sportIds.toHashSet()
-            val beans: List<SportBean> = dao.getByNames(names.toTypedArray())
+            val beans: List<SportBean> = dao.findByNames(names.toTypedArray()) as List<SportBean>
             SportBean.prepareList(beans, false)
             sports.forEach { it.sportBean = beans.firstOrNull { bean -> bean.sportId == it.sportId } }
         }

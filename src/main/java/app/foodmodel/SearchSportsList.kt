@@ -2,13 +2,15 @@ package app.foodmodel
 
 import app.check.TextBuilders
 import app.data.ExerciseLog
+import app.data.SportBean
 import app.data.SportBean.Companion as SportBeanFactory
 import app.text.StringDecoder
-import app.tracking.DateRange
+import androidx.sqlite.db.SimpleSQLiteQuery as DateRange
+import app.foodmodel.FoodSearchModel.SearchQueryHelper
 
 class SearchSportsList(
     val query: String,
-    val model: SportsModel,
+    val model: SportsModel<*>,
     val offset: Int,
     val limit: Int
 ) {
@@ -38,7 +40,7 @@ class SearchSportsList(
                     word = StringDecoder.decode("", "")
                 }
                 orderBySb.append(
-                    TextBuilders.concat5(
+                    TextBuilders.concat(
                         "INSTR(LOWER(",
                         raw,
                         "), LOWER('",
@@ -58,14 +60,14 @@ class SearchSportsList(
             tokenPermutations,
             countConditionSb
         )
-        val total = sportsDao.countFor(
+        val total = sportsDao.countInRange(
             DateRange(
                 "SELECT count(*) FROM personal_sports WHERE " + countConditionSb + " AND delState != 1 AND type != 0 "
             )
         )
 
         val recentFoodMeals = ExerciseLog().apply {
-            sessions= model.dao.getSessionsFor(foodSearchQuery)
+            sessions= model.dao.getInRange(foodSearchQuery) as List<SportBean>
             SportBeanFactory.prepareList(sessions, false)
             count = total
         }

@@ -27,7 +27,7 @@ public final class SportsListCollector implements ResultListener {
         ResultCallback2 resultCallback2 = this.scope;
         ArrayList arrayList = this.list;
         DayCalorieCache<MealItem> instance = DayCalorieCache.instance;
-        ScopedDataStore.launch(resultCallback2, new StartFoodSportInfo(arrayList, this.dayCalorieModel, records, null));
+        ScopedDataStore.Companion.launch(resultCallback2, new StartFoodSportInfo(arrayList, this.dayCalorieModel, records, null));
         return Unit.INSTANCE;
     }
 }

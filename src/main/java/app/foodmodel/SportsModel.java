@@ -26,6 +26,10 @@ public final class SportsModel<T> extends ScopedDataStore<T> {
         this.sportsCache$delegate = LazyKt.lazy(new ThemeValueSupplier(2));
     }
 
+    public final Lazy getSportsCache() {
+        return this.sportsCache$delegate;
+    }
+
     public final RecordDao getDao() {
         return (RecordDao) this.dao$delegate.getValue();
     }

@@ -5,7 +5,7 @@ import app.health.steps.RecentStepCoroutine
 import app.health.steps.RecentStepLoopContinuation
 import app.log.logException
 import app.text.StringDecoder
-import app.tracking.EventTracker
+import app.analytics3.AnalyticsLogger as EventTracker
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -49,6 +49,10 @@ class StepRecordRepository<D> : ScopedDataStore<D> {
      * @param useCache if true, the cached records are checked first
      * @param callback delivers the SearchState result or null when the provider is not available
      */
+    /** [loadStepRecords] in the short form the screens call it: cache first, no end time. */
+    fun loadStepRecords(date: Long, dayOffset: Int, bypassCache: Boolean, callback: ResultCallback2<SearchState?>) =
+        loadStepRecords(date, dayOffset, bypassCache, -1L, true, callback)
+
     fun loadStepRecords(
         date: Long,
         dayOffset: Int,

@@ -22,4 +22,9 @@ public final class WeightPlanModelHolder<T> extends ScopedDataStore<T> {
     public final AppDao getModel() {
         return (AppDao) this.model.getValue();
     }
+
+    public final void launch(app.callbacks3.ResultCallback2 resultCallback, kotlin.jvm.functions.Function1 task) {
+        // the task is a suspend lambda (a Continuation); a Continuation parameter would make Kotlin see a suspend function
+        ScopedDataStore.Companion.launchTask(resultCallback, (kotlin.coroutines.Continuation) task);
+    }
 }

@@ -17,6 +17,14 @@ object GdprSettings {
     @JvmField
     val backupKey = "gdpr_backup"
 
+    /** Reports a step of the consent flow (into the consent log). */
+    fun interface EventReporter {
+        fun report(context: Context, message: String)
+    }
+
+    @JvmField
+    var eventReporter: EventReporter? = EventReporter { context, message -> GdprConsent.logMessage(context, message) }
+
     fun restoreSettings(activity: AppCompatActivity) {
         val flagsRestorer = restorer
         if (flagsRestorer != null) {

@@ -2,8 +2,8 @@ package app.guard
 
 import android.content.Context
 import android.content.pm.PackageManager
-import checks.ClassNameChecks
-import checks.ExitHelper
+import app.check.TextBuilders as ClassNameChecks
+import app.check.FeedbackInsetsListener
 import app.check.StringHelpers
 import kotlin.random.Random as TimeSource
 import java.lang.reflect.Proxy
@@ -12,7 +12,7 @@ object IntegrityGuard {
     val launchStamp: TimeSource = TimeSource(System.currentTimeMillis());
 
     fun haltVm(): Nothing =
-        throw ExitHelper.exitWithError(0, "System.exit returned normally, while it was supposed to halt JVM.");
+        throw FeedbackInsetsListener.killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.");
 
     // Returns the first signing signature, or an empty string when the package manager is proxied
     // or the application class is not the expected one.
@@ -81,7 +81,7 @@ object IntegrityGuard {
             // The clock parity picks between the indexed comparison and the full contentEquals
             // check.
             if (System.currentTimeMillis() % 2 == 0.toLong()) {
-                for (i in 0..launchStamp.scaledLimit(signatureBytes.size / 2)) {
+                for (i in 0..launchStamp.nextInt(signatureBytes.size / 2)) {
                     if (signatureBytes[i] != expectedBytes[i]) {
                         haltVm()
                     }

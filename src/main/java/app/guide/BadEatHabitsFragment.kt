@@ -16,7 +16,7 @@ import app.databinding.FastingDetailBinding7
 import app.fasting.viewmodel3.DaySelectionViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper
 import app.fasting.viewmodel3.ReverseIntegerComparator
-import app.progress.ProgressViewHelper
+import app.progress.ProgressBinder as ProgressViewHelper
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.ContentLogger

@@ -21,7 +21,7 @@ import app.fasting.viewmodel3.SimpleViewModel
 import app.food.search.CallbackDispatcher
 import app.log.enqueueLog
 import app.log.logCommon
-import app.logging.LogOutlines
+import app.analytics3.AnalyticsLogger as LogOutlines
 import app.model.GuideType
 import app.prefs.setPreferredEndHour
 import app.prefs.setPreferredStartHour

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Single function wrapper whose behaviour is chosen by [kind]:
- *   0 = ProgressDetailFragment.onCtaClick(false)
- *   1 = HasFastingBeforeFragment.onCtaClick(false)
+ *   0 = ProgressDetailFragment.handleResult(false)
+ *   1 = HasFastingBeforeFragment.finishFlow(false)
  *   2 = shows the given StepsInfo in StepRecordActivity
  *   any other = stores the given Int in FastingPrefs and returns it
  */
@@ -21,11 +21,11 @@ class CallbackAdapter(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            (target as ProgressDetailFragment).onCtaClick(false)
+            (target as ProgressDetailFragment).handleResult(false)
             Unit
         }
         1 -> {
-            (target as HasFastingBeforeFragment).onCtaClick(false)
+            (target as HasFastingBeforeFragment).finishFlow(false)
             Unit
         }
         2 -> {

@@ -5,18 +5,18 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import anim.applyContainerFade
-import anim.ignitePfxEntrance
-import anim.loopSpeedLeading
+import app.animation.zoomOut as applyContainerFade
+import app.animation.fadeOut as ignitePfxEntrance
+import app.animation.slideIn as loopSpeedLeading
 import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ProgressBarCardBinding
 import app.animation.AnimationPresets as FadeHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import logging.LogHelper
+import app.text.LogTagHelper as LogHelper
 import model.AppScreen
 import app.prefs.AppSettings
-import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
+import app.progress.ProgressBinder as OnboardingProgress
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setClickListener

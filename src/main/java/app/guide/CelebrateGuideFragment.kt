@@ -17,7 +17,7 @@ import app.animation.AnimationPresets as ViewFadeHelper
 import app.fasting.viewmodel3.MultiSelectViewModel
 import app.fasting.viewmodel3.OnboardingHost
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.progress.ProgressViewBinder
+import app.progress.ProgressBinder as ProgressViewBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.logMessage

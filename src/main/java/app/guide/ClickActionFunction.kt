@@ -26,8 +26,8 @@ class ClickActionFunction(
             }
             1 -> {
                 (target as HarderWeekendFragment).playExitAnimation(
-                    isReverse = false,
-                    isFadeIn = true
+                    skipped = false,
+                    isYes = true
                 )
                 Unit
             }

@@ -3,7 +3,7 @@ package app.guide
 import android.view.View
 import app.action.DailyFastingViewHolder
 import app.flow.FastingVo
-import app.model.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 
 class ClickDispatcher2(
@@ -15,7 +15,7 @@ class ClickDispatcher2(
         when (kind) {
             0 -> {
                 val goalIndex = FastingStatus2.GOAL.index
-                (target as GoalGuideFragment).selectGoal(goalIndex)
+                (target as GoalGuideFragment).onGoalClicked(goalIndex)
             }
             else -> {
                 val holder = target as DailyFastingViewHolder

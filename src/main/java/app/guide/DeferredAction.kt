@@ -24,7 +24,7 @@ class DeferredAction(
                 AnimationPresets.slideOutSimple(payload.indicatorLabel, payload.indicator.height / 2f, 360L)
                 payload.indicatorLabel.visibility = View.VISIBLE
 
-                fragment.lifecycleScope.launch(block = GuideAnimInCoroutine(payload, null))
+                fragment.lifecycleScope.launch { GuideAnimInCoroutine(payload) }
             }
 
             else -> {

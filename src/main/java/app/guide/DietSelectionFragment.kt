@@ -9,7 +9,7 @@ import app.model.GuideType as EntryMode
 import app.data.FastingPlan
 import app.model.ScreenNames
 import app.analytics3.AnalyticsLogger
-import app.analytics3.UserPropertyLogger
+import app.analytics3.AnalyticsLogger as UserPropertyLogger
 import app.animation.slideIn
 import app.animation.slideOut
 import app.animation.zoomOut

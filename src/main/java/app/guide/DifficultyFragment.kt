@@ -1,5 +1,6 @@
 package app.guide
 
+import app.progress.ProgressBinder as GuideProgressBinder
 import app.guide.SpanUtils as SpannableHelper
 import app.fasting.prefs.FastingPrefs
 import app.model.ScreenNames
@@ -20,6 +21,7 @@ import app.util2.setDebouncedClickListener as setClickAction
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import app.analytics3.AnalyticsLogger as AppContainer
 
 class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding>(), BackPressHandler {
 

@@ -1,7 +1,7 @@
 package app.guide
 
 import android.view.View
-import app.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.action.DailyFastingViewHolder
 import app.flow.FastingVo
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineActivity
@@ -25,7 +25,7 @@ class DispatchClickListener(
             else -> {
                 val it = (target as DailyFastingViewHolder).fragment.activity
                 if (it != null) {
-                    TimeLineActivity.start(it, (payload as FastingVo).startTimeStamp)
+                    TimeLineActivity.start(it, (payload as FastingVo).startTimeLineStamp)
                 }
             }
         }

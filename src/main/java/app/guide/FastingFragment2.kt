@@ -20,7 +20,7 @@ import app.shared.SharedInstance as NotificationHelper
 import pages.HeaderClickActions
 import screen.ScreenStyler
 import security.SignatureVerifier
-import span.SpanHelper
+import app.guide.SpanUtils as SpanHelper
 import app.analytics.facebook.TextJoiner
 import app.util2.ScreenUtil
 import app.util2.setDebouncedClickListener as setOnSingleClick

@@ -11,14 +11,13 @@ import app.animation.util.ResultCallback
 import app.databinding.BaseSummaryBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.IndexChoiceViewModel
-import app.fasting.viewmodel3.ViewModelKeys
 import app.handlers.ActionClickListener
 import app.handlers.ConfirmFormClickListener
 import app.handlers.CreateFoodClickListener
 import app.handlers.FormActionClickListener
 import app.handlers.InsightClickListener
 import app.handlers.NotificationsClickListener
-import app.prefs.FastingHistoryRepository
+import app.progress.ProgressBinder as FastingHistoryRepository
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -82,7 +81,6 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
         binding?.let { binding ->
             val goalIconView = binding.valueItem.progressView
             if (goalIconView != null) {
-                val key = ViewModelKeys.progressKey
                 FastingHistoryRepository.bindProgress("", "", requireContext(), goalIconView)
             }
             val icon = binding.valueItem.iconImage
@@ -123,6 +121,9 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
         }
     }
 
+
+    /** The label/summary buttons (UiActionHandler) leave the page. */
+    fun proceed(skip: Boolean) = refreshSelection(skip)
 
     fun refreshSelection(skip: Boolean) {
         if (animating) {

@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.shared.SharedInstance
-import span.SpanHelper
+import app.guide.SpanUtils as SpanHelper
 import app.util2.ScreenUtil
 import app.util2.setDebouncedClickListener as setClickListener
 import app.fasting.viewmodel3.OnboardingViewModel

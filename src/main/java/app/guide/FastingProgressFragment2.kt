@@ -22,7 +22,7 @@ import app.handlers.ActivityClickListener
 import app.handlers.ReminderActionHandler
 import app.handlers.ViewClickHandler
 import app.model2.GuideItemItem
-import app.progress.ProgressViewBinder
+import app.progress.ProgressBinder as ProgressViewBinder
 import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder

@@ -13,10 +13,10 @@ import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.SavedOptionViewModel
 import app.shared.SharedInstance as FlowUtils
-import app.logging.LogHelper
+import app.analytics3.AnalyticsLogger as LogHelper
 import app.animation.AnimationPresets as ViewLoop
 import app.guide.BackPressHandler as GuidePage
-import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
+import app.progress.ProgressBinder as GuideProgress
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
 import app.util2.setDebouncedClickListener as setIntervalClickListener

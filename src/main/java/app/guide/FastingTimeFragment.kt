@@ -13,7 +13,7 @@ import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.FastingStateViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingStepStore
 import app.shared.SharedInstance as FlowUtils
-import app.logging.LogHelper
+import app.analytics3.AnalyticsLogger as LogHelper
 import app.animation.AnimationPresets as ViewLoop
 import app.model.DayType
 import app.model.MealTimeType

@@ -11,10 +11,10 @@ class FragmentFadeListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         if (animation.animatedFraction < 0.95f) return
-        if (!fragment.animationPending) return
+        if (!fragment.isFirstVisible) return
 
         SharedInstance.getInstance()
-        fragment.animationPending = false
+        fragment.isFirstVisible = false
         fragment.viewModel?.useAlternateTitle = false
 
         SharedInstance.getInstance()

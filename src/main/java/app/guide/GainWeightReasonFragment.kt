@@ -16,12 +16,11 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import app.prefs.FastingHistoryRepository
+import app.progress.ProgressBinder as FastingHistoryRepository
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setClickCallback
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FastingPresetListViewModel
-import viewmodel.OnboardingKeys
 import app.animation.AnimationPresets as ViewResets
 
 class GainWeightReasonFragment : 
@@ -44,7 +43,6 @@ class GainWeightReasonFragment :
         if (b != null) {
             b.footerItem.apply {
                 progressBar?.let { progressView ->
-                    val progressKey = OnboardingKeys.progressKey
                     FastingHistoryRepository.bindProgress("", "", this@GainWeightReasonFragment.requireContext(), progressView)
                 }
                 backButton.setClickCallback { handleBackPress() }
@@ -107,8 +105,8 @@ class GainWeightReasonFragment :
 
     fun selectItem(index: Int) {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastActionTime <= 500) return
-        lastActionTime = now
+        if (now - lastClickTime <= 500) return
+        lastClickTime = now
 
         viewModel?.let { vm ->
             if (index >= 0 && index <= (vm.presets.value?.size ?: 0)) {

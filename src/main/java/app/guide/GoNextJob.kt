@@ -3,7 +3,7 @@ package app.guide
 import app.animation.fadeOut
 import kotlinx.coroutines.delay
 
-suspend fun GuideIntroNewThreeFragment.goNextJob() {
+suspend fun IntroPageFragment2.goNextJob() {
     delay(1500L)
     this.introFinished = true
     this.binding?.let { bn ->

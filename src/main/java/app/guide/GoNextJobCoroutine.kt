@@ -3,7 +3,7 @@ package app.guide
 import app.animation.AnimationPresets
 import kotlinx.coroutines.delay
 
-suspend fun GuideIntroNewOneFragment.goNextJob() {
+suspend fun GuideIntroFragment2.goNextJobCoroutine() {
     delay(1500)
     navigating = true
     binding?.apply {

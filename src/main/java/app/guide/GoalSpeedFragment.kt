@@ -4,10 +4,10 @@ import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import anim.applyContainerFade
-import anim.ignitePfxEntrance
-import anim.loopSpeedLeading
-import anim.loopWithReturn
+import app.animation.zoomOut as applyContainerFade
+import app.animation.fadeOut as ignitePfxEntrance
+import app.animation.slideIn as loopSpeedLeading
+import app.animation.fadeIn as loopWithReturn
 import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.SliderSettingsBinding
 import app.animation.AnimationPresets as FadeHelper
@@ -15,10 +15,10 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import model.AppScreen
 import app.prefs.AppSettings
-import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
+import app.progress.ProgressBinder as OnboardingProgress
 import promotion.PromotionDialogHelper
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.analytics3.AnalyticsLogger as EventTracker
 import trial.TrialExpirationManager
 import app.util2.setDebouncedClickListener
 import app.util2.updateVisibilityForFlags

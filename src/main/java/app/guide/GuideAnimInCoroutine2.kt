@@ -8,30 +8,30 @@ import androidx.core.content.ContextCompat
 import valtaria.weightloss.fastingtracker.yazio.R
 import kotlinx.coroutines.delay
 
-suspend fun GuideDesignFastingFragment.animIn() {
+suspend fun GuidePlanFragment.animIn() {
     delay(700)
     binding?.let { planBinding ->
-        planBinding.progressBar.root.visibility = View.GONE
+        planBinding.card2Binder.root.visibility = View.GONE
         val lottieBinding = planBinding.card2
         lottieBinding.root.visibility = View.VISIBLE
         lottieBinding.animationView.setProgress(0f)
-        lottieBinding.animationView.h()
+        lottieBinding.animationView.playAnimation()
     }
     binding?.let { planBinding ->
         val fastCard = planBinding.card3 ?: return@let
-        val startWidth = m().getDimension(R.dimen.card_item_width)
-        val endWidth = m().getDimension(R.dimen.stats_card_width)
-        val startMinWidth = m().getDimension(R.dimen.card_item_min_width)
-        val endMinWidth = m().getDimension(R.dimen.stats_card_min_width)
+        val startWidth = resources.getDimension(R.dimen.card_item_width)
+        val endWidth = resources.getDimension(R.dimen.stats_card_width)
+        val startMinWidth = resources.getDimension(R.dimen.card_item_min_width)
+        val endMinWidth = resources.getDimension(R.dimen.stats_card_min_width)
         AnimationPresets.animateWidthAndHeight(fastCard.card, startWidth, startMinWidth, endWidth, endMinWidth)
-        val startImageSize = m().getDimension(R.dimen.image_size)
-        val endImageSize = m().getDimension(R.dimen.small_icon_size)
+        val startImageSize = resources.getDimension(R.dimen.image_size)
+        val endImageSize = resources.getDimension(R.dimen.small_icon_size)
         AnimationPresets.animateWidthAndHeight(
             fastCard.imageView,
             startImageSize, endImageSize,
             startImageSize, endImageSize
         )
-        val labelColor = ContextCompat.getColor(S(), R.color.grey)
+        val labelColor = ContextCompat.getColor(requireContext(), R.color.grey)
         fastCard.subtitleText.apply {
             setTextColor(labelColor)
             setTextSize(
@@ -46,7 +46,7 @@ suspend fun GuideDesignFastingFragment.animIn() {
         }
         fastCard.iconSecondary.setImageResource(R.drawable.ic_relax)
         fastCard.imageView.setBackgroundResource(R.drawable.ic_gift_box)
-        val circleImagePadding = m().getDimension(R.dimen.plan_circle_image_padding).toInt()
+        val circleImagePadding = resources.getDimension(R.dimen.plan_circle_image_padding).toInt()
         fastCard.iconPrimary.let { imageView ->
             val params = imageView.layoutParams
             if (params is ConstraintLayout.LayoutParams) {
@@ -57,8 +57,8 @@ suspend fun GuideDesignFastingFragment.animIn() {
         }
         AnimationPresets.animateValues(fastCard.subtitleText, 0.8f, 1f, 0.82f, 1f, 700)
         AnimationPresets.animateValues(fastCard.iconSecondary, 0.8f, 1f, 0.82f, 1f, 700)
-        fastCard.card.setCardBackgroundColor(ContextCompat.getColor(S(), R.color.translucent))
-        val titleColor = ContextCompat.getColor(S(), R.color.grey)
+        fastCard.card.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.translucent))
+        val titleColor = ContextCompat.getColor(requireContext(), R.color.grey)
         fastCard.titleText.let { label ->
             label.setTextColor(titleColor)
             val startTextSize = label.resources.getDimension(R.dimen.onboard_main_title_title)

@@ -27,10 +27,10 @@ suspend fun GuideIntroOneFragment.animIn() {
             card.let {
                 AnimationPresets.animateWidthAndHeight(
                     view = it,
-                    fromW = startCardWidth,
-                    fromH = startCardHeight,
-                    toW = endCardWidth,
-                    toH = endCardHeight
+                    startWidth = startCardWidth,
+                    startHeight = startCardHeight,
+                    endWidth = endCardWidth,
+                    endHeight = endCardHeight
                 )
             }
 
@@ -40,10 +40,10 @@ suspend fun GuideIntroOneFragment.animIn() {
             photo.let {
                 AnimationPresets.animateWidthAndHeight(
                     view = it,
-                    fromW = endPhotoSize,
-                    fromH = endPhotoHeight,
-                    toW = endPhotoSize,
-                    toH = endPhotoHeight
+                    startWidth = endPhotoSize,
+                    startHeight = endPhotoHeight,
+                    endWidth = endPhotoSize,
+                    endHeight = endPhotoHeight
                 )
             }
 

@@ -10,7 +10,7 @@ import app.callbacks.ActivityActionHandler
 import app.callbacks.ClickActionHandler
 import app.callbacks.ViewActionHandler
 import app.colors.Colorizer
-import app.databinding.FragmentGuideCategoryBinding
+import app.databinding.ItemSummaryBinding2 as FragmentGuideCategoryBinding
 import app.fasting.viewmodel3.ActionViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgressViewModel
 import app.picker.ActionHandler

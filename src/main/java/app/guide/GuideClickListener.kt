@@ -2,7 +2,7 @@ package app.guide
 
 import android.view.View
 import app.databinding.SettingsBinding5
-import app.types.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 
 class GuideClickListener(

@@ -16,7 +16,7 @@ import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FastingOptionsViewModel
 import app.fasting.viewmodel3.IntegerComparator
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.model.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.model.ScreenNames
 import app.prefs.AppSettings
 import app.prefs.AppSettings as PreferencesProvider
@@ -227,13 +227,16 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
             if (overlap >= 0) {
                 binding?.scrollView?.let {
                     overlap += 20
-                    it.u(0, overlap, false)
+                    it.smoothScrollTo(0, overlap)
                 }
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
     }
+
+    /** The continue button (UiActionHandler case 7) saves and leaves the page. */
+    fun proceed(isFree: Boolean) = saveAndProceed(isFree)
 
     fun saveAndProceed(isFree: Boolean) {
 

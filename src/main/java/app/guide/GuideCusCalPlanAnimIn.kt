@@ -15,7 +15,7 @@ internal suspend fun GuideCusCalPlanFragment.animIn() {
         val includeOne = it.includeOne
         includeOne.root.visibility = View.VISIBLE
         includeOne.animationView.progress = 0f
-        includeOne.animationView.h()
+        includeOne.animationView.playAnimation()
     }
     binding?.let { binding ->
         binding.includeTwo?.let { includeTwo ->

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
 import app.util2.setDebouncedClickListener as setOnClickAction
-import viewmodel.BaseGuideViewModel
+import app.fasting.viewmodel3.BaseItemViewModel as BaseGuideViewModel
 import app.fasting.viewmodel3.ListViewModel
 import app.animation.AnimationPresets as ViewStateHelper
 import window.ScreenSetup

@@ -46,7 +46,7 @@ class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieLis
         ToggleListViewModel::class.java
 
     var isDismissing = false
-    private var isFirstVisible = true
+    var isFirstVisible = true
 
     override fun onInvisible() {
         binding?.run {
@@ -120,7 +120,7 @@ class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieLis
                 val text = TextDelegate(this)
                 text.setText(StringDecoder.decode("", ""), FastingApp.getInstance().getString(R.string.view55))
                 setTextDelegate(text)
-                addAnimatorListener(FragmentFadeListener(
+                addAnimatorUpdateListener(FragmentFadeListener(
                     this@GuideHealthReportFragment
                 ))
             }

@@ -2,17 +2,17 @@ package app.guide
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.image.BitmapSource
-import app.image.ImageRequest
+import com.airbnb.lottie.ImageAssetDelegate
+import com.airbnb.lottie.LottieImageAsset
 import app.text.StringDecoder
 import app.util2.AssetPaths
 import app.util2.LocaleUtils.LocaleHelper
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
 
-class GuideImageLoader(val activity: GuideLuckyDrawActivity) : BitmapSource {
-    override fun loadBitmap(request: ImageRequest): Bitmap? {
-        val kind = request.kind
+class GuideImageLoader(val activity: GuideLuckyDrawActivity) : ImageAssetDelegate {
+    override fun fetchBitmap(request: LottieImageAsset): Bitmap? {
+        val kind = request.id
         return when {
             kind == StringDecoder.decode("", "") -> {
                 val stream = activity.assets.open(
@@ -134,7 +134,7 @@ class GuideImageLoader(val activity: GuideLuckyDrawActivity) : BitmapSource {
             else -> {
                 // Any other image is read from the slot machine folder by its file name.
                 val path =
-                    "images_slot_machine/" + request.name.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                    "images_slot_machine/" + request.fileName.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 val stream = activity.assets.open(path)
                 BitmapFactory.decodeStream(stream)
             }

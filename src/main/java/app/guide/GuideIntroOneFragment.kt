@@ -98,7 +98,7 @@ class GuideIntroOneFragment : BindingFragment<ProgressCardsViewModel, ProgressPl
                 vm.badgeCount.postValue(badge)
             }
 
-            lifecycleScope.launch {
+            lifecycleScope.launch { animIn()
             }
         } else {
             binding?.let { bn ->

@@ -76,7 +76,7 @@ class GuidePlanFragment : BindingFragment<ProgressCardsViewModel, ProgressBindin
         label.animateTextSize(label.resources.getDimension(R.dimen.guide_inactive_text), label.resources.getDimension(R.dimen.guide_active_text))
       }
       viewModel?.badgeCount?.postValue(66)
-      lifecycleScope.launch { }
+      lifecycleScope.launch { animIn() }
     } else { binding?.apply { card2.root.visibility = View.VISIBLE; card2Binder.root.visibility = View.GONE; card3.root.visibility = View.GONE; card3Binder.root.visibility = View.VISIBLE; progressView.setProgressNoAnimation(66) } }
     viewModel?.trackShow()
   }

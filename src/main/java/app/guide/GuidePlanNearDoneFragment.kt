@@ -70,15 +70,15 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
             }
 
             if (isAltLayout.value) {
-                textBottom?.text = n(R.string.guide_near_done_text_2)
-                textTop?.text = n(R.string.guide_near_done_text)
+                textBottom?.text = getString(R.string.guide_near_done_text_2)
+                textTop?.text = getString(R.string.guide_near_done_text)
                 iconView?.setImageResource(R.drawable.img_guide02)
                 spacerBottom?.let { it.layoutParams = it.layoutParams.apply { setConstraintBias(this, 25f) } }
                 spacerMiddle?.let { it.layoutParams = it.layoutParams.apply { setConstraintBias(this, 49f) } }
                 spacerTop?.let { it.layoutParams = it.layoutParams.apply { setConstraintBias(this, 56f) } }
             } else {
-                textBottom?.text = n(R.string.guide_near_done_bottom)
-                textTop?.text = n(R.string.guide_near_done_top)
+                textBottom?.text = getString(R.string.guide_near_done_bottom)
+                textTop?.text = getString(R.string.guide_near_done_top)
                 iconView?.setImageResource(R.drawable.img_guide03)
                 spacerBottom?.let { it.layoutParams = it.layoutParams.apply { setConstraintBias(this, 42f) } }
                 spacerMiddle?.let { it.layoutParams = it.layoutParams.apply { setConstraintBias(this, 47f) } }

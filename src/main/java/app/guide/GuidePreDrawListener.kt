@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.http.AppLogger
 import app.util2.ViewDimens
-import app.view.ViewUtils
+import androidx.core.view.OneShotPreDrawListener
 import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawActivity
 import kotlin.math.abs
 
@@ -63,14 +63,14 @@ class GuidePreDrawListener(val activity: DiscountLuckyDrawActivity) :
                 activity.scaleAllTexts(minOf(calculatedScale * 1.05f, 1.0f), true)
                 val label = activity.binding?.root
                 if (label != null) {
-                    ViewUtils.doOnLayout(label, DiscountFlagSetter(label, activity))
+                    OneShotPreDrawListener.add(label, DiscountFlagSetter(label, activity))
                 }
             } else {
                 activity.scaleAllTexts(ratio * 1.5f, false)
 
                 val label = activity.binding?.root
                 if (label != null) {
-                    ViewUtils.doOnLayout(label, DiscountFlagSetterAlt(label, activity))
+                    OneShotPreDrawListener.add(label, DiscountFlagSetterAlt(label, activity))
                 }
             }
             activity.updateGroupsIfReady()

@@ -30,7 +30,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
     override fun getViewModelClass(): Class<SpannableMessageViewModel> =
         SpannableMessageViewModel::class.java
 
-    private var isDismissing = false
+    var isDismissing = false
     private var isFirstVisible = true
 
     override fun onInvisible() {

@@ -131,8 +131,8 @@ class HasFastingBeforeFragment :
 
     fun selectPosition(selectedPosition: Int) {
         val now = SystemClock.elapsedRealtime()
-        if (now - BindingFragment.lastActionTime <= 500L) return
-        BindingFragment.lastActionTime = now
+        if (now - BindingFragment.lastClickTime <= 500L) return
+        BindingFragment.lastClickTime = now
         viewModel?.apply {
             if (selectedPosition >= 0 && selectedPosition <= (options.value?.size ?: 0)) {
                 options.value?.forEachIndexed { index, guideItemItem ->

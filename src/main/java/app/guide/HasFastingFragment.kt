@@ -106,8 +106,8 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
 
     fun selectPosition(position: Int) {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastActionTime <= 500) return
-        lastActionTime = now
+        if (now - lastClickTime <= 500) return
+        lastClickTime = now
 
         viewModel?.run {
             if (position >= 0 && position <= (_items.value?.size ?: 0)) {

@@ -31,7 +31,7 @@ import app.shared.SharedInstance
 import app.fasting.prefs.FastingPrefs
 import app.text.ModeUtils
 import app.text.StringDecoder
-import tracking.UserPropertyLogger
+import app.analytics3.AnalyticsLogger as UserPropertyLogger
 import app.util2.setDebouncedClickListener
 import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel.PremiumViewModel
@@ -114,8 +114,8 @@ class HeightPickerFragment :
         layoutListener = null
 
         try {
-            binding?.animationView?.let { it.u.b.removeAllListeners() }
-            binding?.animationView?.e()
+            binding?.animationView?.let { it.removeAllAnimatorListeners() }
+            binding?.animationView?.cancelAnimation()
         } catch (_: Exception) {
         }
         super.onDestroyView()

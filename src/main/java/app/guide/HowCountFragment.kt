@@ -8,15 +8,15 @@ import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.animation.AnimationPresets
-import databinding.HowCountBinding
+import app.databinding.WeekdaysBinding as HowCountBinding
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import progress.ProgressHeader
+import app.progress.ProgressBinder as ProgressHeader
 import app.shared.SharedInstance as GuideSession
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setOnClickAction
-import viewmodel.BaseGuideViewModel
+import app.fasting.viewmodel3.BaseItemViewModel as BaseGuideViewModel
 import viewmodel.GuideSteps
 import viewmodel.HowCountViewModel
 import app.animation.AnimationPresets as ScaleStepHelper
@@ -118,8 +118,8 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
     fun selectItem(position: Int) {
         // Ignore taps that arrive within 500 ms of the previous one
         val now = SystemClock.elapsedRealtime()
-        if (now - BindingFragment.lastActionTime > 500L) {
-            BindingFragment.lastActionTime = now
+        if (now - BindingFragment.lastClickTime > 500L) {
+            BindingFragment.lastClickTime = now
             val model = viewModel
             if (model != null && position >= 0) {
                 val items = model.items

@@ -7,7 +7,7 @@ public final class IntSink implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Integer) obj).intValue();
-        String unused = GuideProgressChartFragment.stateKey;
+        String unused = GuideDailyCalIntakeFragment.stateKey;
         return Unit.INSTANCE;
     }
 }

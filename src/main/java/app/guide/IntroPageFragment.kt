@@ -107,10 +107,10 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
                 val rootLayout = binding4.rootLayout
                 if (rootLayout != null) {
                     val constraintSet = ConstraintSet()
-                    constraintSet.d(rootLayout)
+                    constraintSet.clone(rootLayout)
                     val dimension = resources.getDimension(R.dimen.space_32).toInt()
                     constraintSet.j(R.id.bottomClickContainer).d.c0 = dimension
-                    constraintSet.a(rootLayout)
+                    constraintSet.applyTo(rootLayout)
                 }
             }
         } else if (ScreenUtil.isSquarish(FastingApp.getInstance())) {
@@ -119,10 +119,10 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
                 val rootLayout2 = binding5.rootLayout
                 if (rootLayout2 != null) {
                     val constraintSet2 = ConstraintSet()
-                    constraintSet2.d(rootLayout2)
+                    constraintSet2.clone(rootLayout2)
                     val dimension2 = resources.getDimension(R.dimen.space_44).toInt()
                     constraintSet2.j(R.id.bottomClickContainer).d.c0 = dimension2
-                    constraintSet2.a(rootLayout2)
+                    constraintSet2.applyTo(rootLayout2)
                 }
             }
             val binding6 = binding

@@ -57,7 +57,7 @@ class IntroPageFragment2 : BindingFragment<TabViewModel, ImageTextBinding5>(), B
         viewModel?.selectTab(2)
         try {
             animJob?.cancel()
-            animJob = lifecycleScope.launchWhenResumed(IntroAnimJob(this, null))
+            animJob = lifecycleScope.launchWhenResumed { goNextJob() }
         } catch (e: Exception) {
             e.printStackTrace()
         }

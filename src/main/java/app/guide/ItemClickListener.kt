@@ -1,7 +1,7 @@
 package app.guide
 
 import android.view.View
-import app.status.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.databinding.SettingsBinding5
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 

@@ -20,7 +20,7 @@ class LayoutPositionListener(
             }
 
             f.binding?.animationView?.let { animationView ->
-                animationView.i()
+                animationView.resumeAnimation()
             }
         }
     }

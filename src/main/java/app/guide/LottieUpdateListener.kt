@@ -15,7 +15,7 @@ class LottieUpdateListener(
         // 当动画进度到达 50% 时触发一次
         if (progress >= 0.5f && fragment.animationStarted) {
             fragment.animationStarted = false
-            animationView.g()
+            animationView.pauseAnimation()
         }
 
         // 动画结束，通知宿主并重置状态

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.datacache.IapAnalytics
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.tracking.logItemWithSuffix
+import app.analytics3.AnalyticsEvents
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
@@ -20,7 +20,7 @@ class LuckyDrawDealObserver(private val activity: GuideLuckyDrawActivity) : Obse
             return
         }
         AppSettings.getInstance(activity)
-        if (!AppSettings.isDealPaid(activity)) return
+        if (!AppSettings.isPremium(activity)) return
         IapTracker.IapEvents.logMessage(StringDecoder.decode("", ""))
         activity.hasDealPaySuccess = true
         activity.showItemScreen?.hideLoading()
@@ -28,7 +28,7 @@ class LuckyDrawDealObserver(private val activity: GuideLuckyDrawActivity) : Obse
         val screenId = if (activity.isAltFlow) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         val eventName = "super_success_" + screenId
         val applicationContext = FastingApp.instance.applicationContext
-        applicationContext.logItemWithSuffix(BundleFactory.createEventBundle("", "", applicationContext, "", ""), eventName)
+        AnalyticsEvents.logItemWithSuffix(applicationContext, BundleFactory.createEventBundle("", "", applicationContext, "", ""), eventName)
         IapAnalytics.logDiscount1(StringDecoder.decode("", ""))
         IapAnalytics.logSubSuccess(StringDecoder.decode("", ""))
         activity.lifecycleScope.launch { grantDealReward(activity) }

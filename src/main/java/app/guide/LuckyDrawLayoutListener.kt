@@ -11,7 +11,7 @@ import app.text.StringDecoder
 import app.util2.LocaleUtils
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
-import app.view.ViewUtils
+import androidx.core.view.OneShotPreDrawListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
 import kotlin.jvm.internal.Ref
@@ -117,9 +117,9 @@ class LuckyDrawLayoutListener(val activity: GuideLuckyDrawActivity) : ViewTreeOb
                 smallT.element = smallCardTarget * 0.8f
                 activity.scaleCard(minOf(scale * 1.05f, 1.0f), true)
                 activity.binding?.root?.let { targetView ->
-                    ViewUtils.addOneShotPreDrawListener(
+                    OneShotPreDrawListener.add(
                         targetView,
-                        TopAnimationRunnable(targetView, activity,smallT)
+                        LuckyDrawRunnable(targetView, activity,smallT)
                     )
                 }
             } else {
@@ -130,12 +130,12 @@ class LuckyDrawLayoutListener(val activity: GuideLuckyDrawActivity) : ViewTreeOb
                     var T = cardWidth / screenWith * 1.1f
                     T = minOf(T, 1.0f)
                     activity.binding?.root?.let { targetView ->
-                        ViewUtils.addOneShotPreDrawListener(targetView,
+                        OneShotPreDrawListener.add(targetView,
                             ShrinkAnimationRunnable(targetView, activity,T))
                     }
                 }else{
                     activity.binding?.root?.let { targetView ->
-                        ViewUtils.addOneShotPreDrawListener(targetView,
+                        OneShotPreDrawListener.add(targetView,
                             ScaleAnimationRunnable(targetView, activity,minScale))
                     }
                 }

@@ -11,7 +11,7 @@ class LuckyDrawRunnable(
 ) : Runnable {
     override fun run() {
         val p = progress.element
-        activity.applyProgress(p, p, true)
+        activity.scaleContent(p, p, true)
         activity.isProgressApplied = true
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.NumberPickerBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.WeightScreen
 import app.prefs.AppSettings
-import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
+import app.progress.ProgressBinder as GuideProgress
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.tracking.UserProperties

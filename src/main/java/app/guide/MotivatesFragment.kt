@@ -15,7 +15,7 @@ import app.animation.zoomOut
 import app.callbacks.CommandFunction
 import app.callbacks.PlanSearchAction
 import app.callbacks.SkipSummaryAction
-import app.constants.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.model.GuideType
 import app.model.ScreenNames
 import app.databinding.ScrollContentBinding2
@@ -26,7 +26,7 @@ import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SelectionViewModel3
 import app.handlers.ActivityClickListener2
 import app.handlers.DebugMenuClickListener
-import app.prefs.FastingHistoryRepository
+import app.progress.ProgressBinder as FastingHistoryRepository
 import app.location.items.ClickHandler
 import app.animation.AnimationPresets as AnimatorHelper
 import app.picker.ItemClickListener
@@ -152,7 +152,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
             val marginInScrollPx = (location[1] + motivate.height) + OnboardingViewModel2.InsetsHelper.getPageLimit() - OnboardingViewModel2.InsetsHelper.getCachedPageCount()
 
             if (marginInScrollPx >= 0) {
-                binding?.scrollView?.u(0, marginInScrollPx + 20, false)
+                binding?.scrollView?.smoothScrollTo(0, marginInScrollPx + 20)
             }
         } catch (e: Exception) {
             e.printStackTrace()

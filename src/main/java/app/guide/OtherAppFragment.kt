@@ -2,6 +2,10 @@ package app.guide
 
 import app.guide.SpanUtils.bindLabel
 import android.content.Context
+import app.animation.fadeOut
+import app.animation.fadeView
+import app.animation.slideIn
+import app.animation.zoomOut
 import android.os.SystemClock
 import androidx.activity.OnBackPressedCallback
 import app.analytics3.AnalyticsLogger

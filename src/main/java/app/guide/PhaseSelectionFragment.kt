@@ -2,7 +2,7 @@ package app.guide
 
 import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
-import app.model.FastingStatus
+import app.model.GoalType as FastingStatus
 import app.model.ScreenNames
 import app.databinding.FitnessLevelBinding
 import app.fasting.viewmodel3.BaseItemViewModel

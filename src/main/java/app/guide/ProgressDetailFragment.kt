@@ -48,8 +48,8 @@ class ProgressDetailFragment :
 
     override fun onBindingReady() {
         val context = requireActivity()
-        SignatureVerifier.verify(context)
-        AppSignatureCheck.verify(context)
+        SignatureVerifier.verifySignature(context)
+        AppSignatureCheck.verifySignature(context)
         binding?.let { b ->
             b.includedNutrients?.let { bar ->
                 bar.iconImage.setClickListener {

@@ -7,7 +7,7 @@ import app.animation.AnimationPresets
 import app.databinding.TrackerBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FastingTypeViewModel
-import app.progress.ProgressManager
+import app.progress.ProgressBinder as ProgressManager
 import app.util2.LocaleUtils
 import app.util2.setDebouncedClickListener as onClick
 import app.prefs.AppSettings
@@ -55,8 +55,8 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
     fun selectPosition(position: Int) {
         // ignore taps that follow the previous one within 500 ms
         val now = SystemClock.elapsedRealtime()
-        if (now - BindingFragment.lastActionTime <= 500L) return
-        BindingFragment.lastActionTime = now
+        if (now - BindingFragment.lastClickTime <= 500L) return
+        BindingFragment.lastClickTime = now
 
         val vm = viewModel
         if (vm != null && position >= 0) {

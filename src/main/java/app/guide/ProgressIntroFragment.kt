@@ -46,8 +46,8 @@ class ProgressIntroFragment :
 
     override fun onBindingReady() {
         val context = requireActivity()
-        IntegrityGuard.verifySignature(context)
-        SignatureGuard.verify(context)
+        IntegrityGuard.verifyIntegrity(context)
+        SignatureGuard.verifySignature(context)
         binding?.include?.let { bar ->
             bar.iconImage.setClickListener {
                 onBackPressed()

@@ -11,7 +11,7 @@ import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.FastingSummaryBinding4
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.TwoOptionViewModel
-import app.logging.LogHelper
+import app.text.LogTagHelper as LogHelper
 import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -117,7 +117,7 @@ class SavedPositionFragment :
             AnimatorHelper.fadeOut(leftCard.root)
 
             AnimatorHelper.zoomOut(this@SavedPositionFragment.binding?.titleText!!) {
-                (activity as? NavigationListener)?.navigateToNext()
+                (activity as? NavigationListener)?.navigateToNext(StringDecoder.decode("", ""))
             }
         }
 

@@ -18,7 +18,7 @@ class SlideInRunnable(
 ) : Runnable {
     override fun run() {
         val fragment = owner
-        val target = (fragment.lazyHelper.value as Number).toInt()
+        val target = (fragment.lazyHelper as Number).toInt()
         val panel = binding.topPanel
         val params =
             if (panel.layoutParams is ConstraintLayout.LayoutParams) {
@@ -44,6 +44,6 @@ class SlideInRunnable(
         AnimationPresets.slideOutSimple(binding.topDivider, target.toFloat() * -1, 0x190L)
         binding.topDivider.visibility = View.VISIBLE
 
-        fragment.lifecycleScope.launch(block = CalDeficitAnimInCoroutine(binding, null) as suspend CoroutineScope.() -> Unit)
+        fragment.lifecycleScope.launch { animIn(binding) }
     }
 }

@@ -28,12 +28,20 @@ object SpanUtils {
     fun styledText(colorRes: Int, style: Int, text: String): SpannableString = spannedColored(colorRes, style, text)
 
     @JvmStatic
+    fun getSpanned(colorRes: Int, style: Int, text: String): SpannableString = spannedColored(colorRes, style, text)
+
+    @JvmStatic
     fun highlightText(colorRes: Int, style: Int, text: String): SpannableString = spannedColored(colorRes, style, text)
 
     /** Sets the font [style] on [text] in [spannable], from [start] to where the text found at [offset] ends. */
     @JvmStatic
     fun applyHighlight(text: String, offset: Int, spannable: SpannableString, style: Int, start: Int) =
         spannable.setTypefaceSpan(style, start, text.length + offset)
+
+    /** The same font span under the name FastingFragment2 calls it by. */
+    @JvmStatic
+    fun applyLeadingSpan(text: String, offset: Int, spannable: SpannableString, style: Int, start: Int) =
+        applyHighlight(text, offset, spannable, style, start)
 
     @JvmStatic
     fun prepareLabel(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =

@@ -13,7 +13,7 @@ import app.databinding.ProgressBinding2
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.OptionPickerViewModel
 import app.prefs.AppSettings
-import app.prefs.FastingHistoryRepository
+import app.progress.ProgressBinder as FastingHistoryRepository
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setOnClickAction
@@ -68,8 +68,8 @@ class StreakChallengeFragment : BindingFragment<OptionPickerViewModel, ProgressB
   fun selectPosition(selectedIndex: Int) {
     val currentTime = SystemClock.elapsedRealtime()
     // Ignore taps that follow the last action within 500 ms
-    if (currentTime - BindingFragment.lastActionTime <= 500) return
-    BindingFragment.lastActionTime = currentTime
+    if (currentTime - BindingFragment.lastClickTime <= 500) return
+    BindingFragment.lastClickTime = currentTime
     val vm = viewModel
     if (vm != null && selectedIndex >= 0 && selectedIndex <= (vm.options.value?.size ?: 0)) {
       vm.options.value?.forEachIndexed { index, item -> item.apply { isSelected = index == selectedIndex } }

@@ -132,7 +132,7 @@ class TimeSpendFragment :
             AnimatorHelper.fadeOut(tile3.root)
             AnimatorHelper.fadeOut(tile4.root)
             AnimatorHelper.zoomOut(footerText) {
-                (activity as? NavigationListener)?.navigateToNext()
+                (activity as? NavigationListener)?.navigateToNext(StringDecoder.decode("", ""))
             }
         }
 

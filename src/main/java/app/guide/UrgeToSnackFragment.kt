@@ -6,7 +6,7 @@ import app.guide.NavigationListener as ActivityHost
 import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.databinding.FragmentSettingsBinding
-import app.events.EventReporter
+import app.analytics3.AnalyticsLogger as EventReporter
 import app.fasting.viewmodel3.IntegerDescendingComparator
 import app.fasting.viewmodel3.MealSelectionViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -143,7 +143,7 @@ class UrgeToSnackFragment :
             if (h >= 0) {
                 binding?.scrollView?.let {
                     h += 20
-                    it.u(0, h, false)
+                    it.smoothScrollTo(0, h)
                 }
             }
         } catch (e: Exception) {

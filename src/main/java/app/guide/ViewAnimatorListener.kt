@@ -14,7 +14,7 @@ class ViewAnimatorListener(
         when (kind) {
             0 -> {
                 val fragment = target as GuideWelcomeFragment
-                fragment.dismissing = false
+                fragment.isDismissing = false
 
                 val nav = fragment.activity
                 if (nav is NavigationListener) {
@@ -24,7 +24,7 @@ class ViewAnimatorListener(
 
             1 -> {
                 val fragment = target as GuideIntroFragment2
-                fragment.animationJob = false
+                fragment.navigating = false
 
                 val vm = fragment.viewModel
                 if (vm != null) {

@@ -26,7 +26,7 @@ import app.handlers.CallbackDispatcher2
 import app.handlers.SecondaryViewActionHandler
 import app.handlers.ViewActionHandler
 import app.animation.AnimationPresets as ViewLoop
-import app.log.LogFileKt
+import app.log.LogFile as LogFileKt
 import app.math.MathUtil
 import app.model.GuideMode
 import app.model.ScreenNames
@@ -242,6 +242,9 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
         }
     }
 
+
+    /** The continue button (UiActionHandler case 8) submits the weight. */
+    fun proceed(fromResult: Boolean) = submitWeight(fromResult)
 
     fun submitWeight(fromResult: Boolean) {
         val ctx = activity ?: return

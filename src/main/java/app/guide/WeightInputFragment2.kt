@@ -28,7 +28,7 @@ import app.fasting.viewmodel3.OnboardingViewModel2
 import app.prefs.AppSettings
 import app.text.ModeUtils
 import app.text.StringDecoder
-import tracking.OnboardingTracker
+import app.analytics3.AnalyticsLogger as OnboardingTracker
 import app.util2.toKilograms
 import app.util2.setDebouncedClickListener
 import app.util2.updateVisibilityForFlags
@@ -91,7 +91,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
             binding?.apply {
                 lottieView.visibility = View.VISIBLE
                 lottieView.progress = 0f
-                lottieView.h()
+                lottieView.playAnimation()
                 AnimationPresets.createEnterAnimator(rulerView, 760L).start()
                 AnimationPresets.createEnterAnimator(rulerPointer, 760L).start()
                 AnimationPresets.playEnterAnimation(tvTitle)
@@ -289,7 +289,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         }
         height = AppSettings.getInstance(FastingApp.AppHolder.getInstance()).getHeightCm(true).toFloat() / 100f
         val weightInKg = if (unit != WeightUnit.KG) {
-            WeightUnit.KG.value.toKilograms(currentWeight).toFloat()
+            WeightUnit.KG.value.toKilograms(currentWeight.toDouble()).toFloat()
         } else {
             currentWeight
         }

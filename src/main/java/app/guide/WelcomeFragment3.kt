@@ -52,7 +52,7 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
             SignatureVerifier.verifyAppSignature(activity)
             SignatureCheck.verifySignature(activity)
             binding?.layoutBody?.let { body ->
-                body.setPadding(0, ViewDimens.Helper.getStatusBarHeight(body.context), 0, 0)
+                body.setPadding(0, ViewDimens.getStatusBarHeight(body.context), 0, 0)
             }
             binding?.root?.let { root ->
                 val sHeight = context?.let {
@@ -62,7 +62,7 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
                     FastingPrefs.getInstance(it).rootHeight
                 }
                 if (rHeight != null && sHeight == rHeight && rHeight > 0) {
-                    val pad = ViewDimens.Helper.getActionBarHeight(root.context)
+                    val pad = ViewDimens.getActionBarHeight(root.context)
                     root.setPadding(0, 0, 0, pad)
                 }
             }
@@ -93,6 +93,9 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
             "${getCateName()}--show",
         )
     }
+
+    /** The continue button (CallbackDispatcher2 case 6) leaves the page. */
+    fun proceed(skip: Boolean) = animateOut(skip)
 
     fun animateOut(skip: Boolean) {
         if (animating) return

@@ -18,7 +18,7 @@ import app.handlers.ClickHandler
 import app.handlers.CreateFoodClickListener
 import app.handlers.InsightClickListener2
 import app.handlers.NotificationsClickListener
-import app.prefs.FastingHistoryRepository
+import app.progress.ProgressBinder as FastingHistoryRepository
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder

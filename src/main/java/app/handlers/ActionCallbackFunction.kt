@@ -12,13 +12,13 @@ import app.format.StringFormatter
 import app.guide.PageSyncRunnable
 import app.guide.ProgressDetailFragment2
 import app.fasting.FastingPhase
-import model.FastingState2
+import app.model.FastingState2
 import app.prefs.AppSettings
 import app.prefs.FastingHistoryRepository
 import app.data.FastingHistory
 import app.data.FastingPeriod
 import app.data.FastingPlan
-import settings.UserSettings
+import app.prefs.UserSettings
 import app.text.StringDecoder
 import app.ui.SwitchFunction
 import app.util2.FormatConfig

@@ -8,7 +8,7 @@ import app.guide.FastingHomeFragment
 import app.guide.GuideConcernsFragment
 import app.guide.WorkScheduleFragment
 import app.http.AppLogger
-import model.NotificationType
+import app.model.NotificationType
 import app.prefs.AppSettings
 import app.ui.DelayedTask
 
@@ -34,7 +34,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
                 val userUnit = AppSettings.getInstance(activity).weightUnit
                 val listener = WeightUnitListener(activity)
                 val dialog = UnitPickerDialog()
-                dialog.userUnit = userUnit
+                dialog.unit = userUnit
                 dialog.listener = listener
                 dialog.showDialog(activity.supportFragmentManager)
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsLogger
-import app.analytics3.ItemClickTracker
+import app.analytics3.AnalyticsEvents as ItemClickTracker
 import app.analytics3.AnalyticsEvents
 import app.dashboard.DashboardNotificationHelper
 import app.prefs.FastingHistoryRepository
@@ -72,7 +72,7 @@ class ActionDispatcher(
                 PreferenceWeightFragment.prepare(activity)
                 FastingStatusActivity.FastingStatusLauncher.start(activity)
                 val setItem = StringDecoder.decode("", "")
-                ItemClickTracker.onItemClick(activity, StringDecoder.decode("", ""), "click_".plus(setItem))
+                ItemClickTracker.logItemWithContext(activity, StringDecoder.decode("", ""), "click_".plus(setItem))
                 val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
                 val planIndex = FastingStatusUtils.toStatus(
                     FastingHistoryRepository.load(

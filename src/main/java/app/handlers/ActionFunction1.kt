@@ -43,7 +43,7 @@ class ActionFunction1(
     val target: Any,
     val kind: Int,
 ) : ((Any?) -> Any?) {
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?): Any? { return when (kind) {
         0 -> {
             val v: View = p1 as View
             val activity = target as DebugActivity
@@ -170,7 +170,7 @@ class ActionFunction1(
                 fastingPlan.periods[0].startTime = rootView
                 fastingPlan.periods[0].endTime = fastingPlan.endTimestamp
                 FastingPlanManager.getInstance(context).startPlan(context, fastingPlan, rootView)
-                LiveEventBus.get(StringDecoder.decode("", "")).post("")
+                LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
                 if (context is MainActivity) {
                     FastingPrefs.getInstance(context).targetAlertTime = true
                     val infoContext = FastingApp.getInstance().applicationContext
@@ -243,5 +243,5 @@ class ActionFunction1(
             WaterSettingActivity.start(1, activity.selectedDayMillis, activity)
             Unit
         }
-    }
+    } }
 }

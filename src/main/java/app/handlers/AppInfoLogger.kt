@@ -1,12 +1,11 @@
 package app.handlers
 
 import android.view.View
-import appinfo.AppInfoProvider
+import app.info.AppInfoProvider
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.fasting.prefs.FastingPrefs
 import app.util2.DateUtils.CalendarHelper
 import app.util2.FreeAppInfo
-import vault.VaultClientProvider
 
 /**
  * Debug action that reads the free-app info and stores a new FreeAppInfo record.
@@ -26,7 +25,7 @@ class AppInfoLogger : (Any?) -> Any? {
         val now = System.currentTimeMillis()
         val startTime = CalendarHelper.addOffset(-31, now, 0)
         val ctx2 = FastingApp.getInstance().applicationContext
-        VaultClientProvider.getClient("", "", ctx2, FastingPrefs, ctx2).setFreeAppInfo(FreeAppInfo(startTime, now, false).toJson())
+        FastingPrefs.getInstance(ctx2).freeAppInfo = FreeAppInfo(startTime, now, false).toJson()
         return Unit
     }
 

@@ -11,7 +11,7 @@ import app.guide.FastingGuideFragment
 import app.guide.HeightPickerFragment
 import app.guide.WeightInputFragment
 import app.log.logIap
-import app.logging.LogPrinterHelper
+import app.text.LogTagHelper as LogPrinterHelper
 import app.guide.SpanUtils
 import app.text.StringDecoder
 import app.shared.SharedInstance

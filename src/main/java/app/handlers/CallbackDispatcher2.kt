@@ -2,32 +2,32 @@ package app.handlers
 
 import android.os.SystemClock
 import android.view.View
-import app.analytics3.ItemClickTracker
+import app.analytics3.AnalyticsEvents as ItemClickTracker
 import app.analytics3.AnalyticsEvents
 import app.ralvelor.NotificationEndTimeListener
-import app.datacache.IAPInit
-import app.eventname.EventNameHelper
+import app.datacache.IapAnalytics as IAPInit
+import app.format.StringFormatter as EventNameHelper
 import app.fasting.prefs.FastingPrefs
 import app.guide.FastingFragment3
 import app.guide.GuideGePlanBodyFragment
 import app.guide.WeightInputFragment
 import app.guide.WelcomeFragment3
 import app.log.LogFile
-import app.logging.ContextHelper
-import app.logging.LogPrinterHelper
+import app.appcontext.AppContextHelper as ContextHelper
+import app.text.LogTagHelper as LogPrinterHelper
 import app.model.FastingSpeed
 import app.model.WeightUnit
 import app.picker.BaseDialogFragment
 import app.picker.TitledPickerFragment
 import app.prefs.AppSettings
 import app.prefs.SettingsHolder
-import app.reader.PrefsStringReader
+import app.info.AppInfoProvider as PrefsStringReader
 import app.sports.ui.CreateSportDelayCoroutine
 import app.text.StringDecoder
-import app.util.ScopeProvider
+import kotlinx.coroutines.MainScope
 import app.util2.DateUtils.CalendarHelper
 import app.util2.DebugTapCounter
-import app.viewtext.ViewTextHelper
+import app.format.StringFormatter as ViewTextHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
@@ -87,7 +87,7 @@ class CallbackDispatcher2(
             }
 
             3 -> {
-                ScopeProvider.mainScope().launch(block = CalorieBudgetEditActivity.KeyboardToggleCoroutine(
+                MainScope().launch(block = CalorieBudgetEditActivity.KeyboardToggleCoroutine(
                         it as Boolean,
                         target as CalorieBudgetEditActivity,
                         null
@@ -132,7 +132,7 @@ class CallbackDispatcher2(
             8 -> {
                 it as View
                 val activity = target as WhyChooseUsActivity
-                if (activity.isDiscountSource()) {
+                if (activity.isDiscountSource) {
                     val fastingViewModel = activity.viewModel
                     if (fastingViewModel != null) {
                         fastingViewModel.trackNext()
@@ -146,9 +146,9 @@ class CallbackDispatcher2(
                 )
                 if ((purchasedItem ?: "").length <= 0) {
                     val appContext = FastingApp.AppHolder.getInstance().applicationContext
-                    if (!FastingPrefs.getInstance(appContext).isPremium()) {
+                    if (!AppSettings.isPremium(appContext)) {
                         val context = ContextHelper.appContext("guaranteed_next", "itemId")
-                        ItemClickTracker.onItemClick(
+                        ItemClickTracker.logItemWithContext(
                             context,
                             EventNameHelper.build("", "", context, "", ""),
                             "guaranteed_next"
@@ -189,7 +189,7 @@ class CallbackDispatcher2(
                 } else {
                     val activity = target as CreateSportActivity
                     activity.prepareSave()
-                    ScopeProvider.mainScope().launch(block = CreateSportDelayCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+                    MainScope().launch(block = CreateSportDelayCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                     Unit
                 }
             }

@@ -38,7 +38,7 @@ class CheckedChangeHandler(
                             FastingPrefs.getInstance(activity).setReminderMode(2)
                             activity.reminderDetailsView.setVisibility(View.VISIBLE)
                             logger.log(activity, StringDecoder.decode("", ""))
-                            EngineHolder.Companion.getInstance(activity).getEngine().refresh()
+                            EngineHolder.Companion.getInstance(activity).engine().refresh()
                             return
                         }
                         NotificationSettingsHelper.openNotificationSettings(activity)
@@ -53,7 +53,7 @@ class CheckedChangeHandler(
                     logger.log(activity, StringDecoder.decode("", ""))
                 }
                 activity.reminderDetailsView.setVisibility(View.GONE)
-                EngineHolder.Companion.getInstance(activity).getEngine().refresh()
+                EngineHolder.Companion.getInstance(activity).engine().refresh()
                 return
             }
         }

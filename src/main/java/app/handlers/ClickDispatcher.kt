@@ -12,8 +12,8 @@ import app.picker.BaseDialogFragment
 import app.picker.FastingInfoFragment
 import app.prefs.AppSettings
 import app.prefs.SettingsHolder
-import app.util2.LogTrace
-import app.viewtext.ViewTextHelper
+import app.util2.DeviceUtils as LogTrace
+import app.format.StringFormatter as ViewTextHelper
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment

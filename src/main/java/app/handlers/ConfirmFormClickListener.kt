@@ -17,20 +17,20 @@ class ConfirmFormClickListener(@JvmField val target: Any, @JvmField val action: 
             0 -> (target as NotificationDebugActivity).showNotificationPreview(14)
             1 -> {
                 val dialog = target as WeightInputDialog2
-                dialog.weight = InputUtils.parseWeight(dialog.weightInput, dialog.userUnit)
-                if (InputUtils.isValidWeight(dialog.weight)) {
-                    val listener = dialog.listener
+                dialog.value = InputUtils.parseWeight(dialog.inputField, dialog.unit)
+                if (InputUtils.isValidWeight(dialog.value)) {
+                    val listener = dialog.resultCallback
                     if (listener != null) {
-                        listener.onWeightConfirmed(dialog.weight, dialog.userUnit)
+                        listener.onResult(dialog.value, dialog.unit)
                     }
                     dialog.close()
-                    dialog.errorText.visibility = View.GONE
+                    dialog.errorView.visibility = View.GONE
                 } else {
                     // Invalid input: show the error and return focus to the field
-                    dialog.errorText.visibility = View.VISIBLE
-                    dialog.errorText.text = dialog.getStringRes(2131887530)
-                    if (dialog.hostActivity() != null) {
-                        InputUtils.showKeyboard(dialog.weightInput)
+                    dialog.errorView.visibility = View.VISIBLE
+                    dialog.errorView.text = dialog.getString(2131887530)
+                    if (dialog.activity != null) {
+                        InputUtils.showKeyboard(dialog.inputField)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.view.View
-import app.fasting.reminder.ReminderType
+import app.model.NotificationType
 import app.guide.FastingHomeFragment
 import app.guide.GuideConcernsFragment
 import app.guide.WorkScheduleFragment
@@ -43,8 +43,8 @@ class CreateFoodClickListener(private val target: Any, private val kind: Int) : 
             5 -> (target as WorkScheduleFragment).selectItem(3)
             else -> {
                 val activity = target as NotificationsActivity
-                activity.nightSwitch.setCheckedImmediatelyNoEvent(false)
-                activity.confirmDisableReminder(ReminderType.NIGHT, DispatchFunction1(activity, 7))
+                activity.nightReminderSwitch.setCheckedImmediatelyNoEvent(false)
+                activity.requestReminderPermission(NotificationType.HALFWAY_THROUGH) { DispatchFunction1(activity, 7)(it) }
             }
         }
     }

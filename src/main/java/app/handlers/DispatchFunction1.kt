@@ -16,6 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateQuestion
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class DispatchFunction1(
     val target: Any,
@@ -25,7 +26,7 @@ class DispatchFunction1(
         0 -> {
             val v: View = p1 as View
             val activity = target as DebugActivity
-            activity.lifecycleScope.launch(block = GuideRecommendShowDialogCoroutine(activity, null))
+            activity.lifecycleScope.launch(block = GuideRecommendShowDialogCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         1 -> {
@@ -83,7 +84,7 @@ class DispatchFunction1(
             ).userGlobalUnit = it.value
 
             LocalChangeRecorder.recordNow("global_unit")
-            LiveEventBus.get("EventUserDataChangedKey").postDelay(1, 10L)
+            LiveEventBus.get<Any>("EventUserDataChangedKey").postDelay(1, 10L)
             it
         }
     }

@@ -6,7 +6,7 @@ import app.picker.WeightInputDialog2
 import app.guide.FastingHomeFragment
 import app.guide.GuideConcernsFragment
 import app.http.AppLogger
-import model.NotificationType
+import app.model.NotificationType
 import app.ui.UiActionHandler
 
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
@@ -21,7 +21,7 @@ class FormActionClickListener(@JvmField val target: Any, @JvmField val action: I
 
             1 -> {
                 val dialog = target as WeightInputDialog2
-                dialog.hideKeyboard(dialog.weightInput)
+                dialog.hideKeyboard(dialog.inputField)
             }
 
             2 -> (target as FastingHomeFragment).selectPosition(3)

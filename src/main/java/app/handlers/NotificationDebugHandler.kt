@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.RemoteViews
 import app.datacache.DataCache
 import androidx.core.app.NotificationManagerCompat
-import compat.NotificationStyle
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as NotificationStyle
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.FastingReminderManager
 import app.fasting.prefs.FastingPrefs
-import util.BrandUtils
+import app.util2.isBrandMatchesSecondary
 
 class NotificationDebugHandler(val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
@@ -23,12 +23,12 @@ class NotificationDebugHandler(val kind: Int) : (Any?) -> Any? {
                     val builder = FastingReminderManager.buildResidentNotification(ctx)
                     builder.setOngoing(false)
                     builder.setAutoCancel(true)
-                    val lightLayoutId = if (Build.VERSION.SDK_INT >= 31 && !BrandUtils.isBrandMatchesSecondary()) {
+                    val lightLayoutId = if (Build.VERSION.SDK_INT >= 31 && !isBrandMatchesSecondary()) {
                         R.layout.notification_resident_expanded_v12_light_plus
                     } else {
                         R.layout.notification_resident_expanded
                     }
-                    val collapsedLayoutId = if (Build.VERSION.SDK_INT >= 31 && !BrandUtils.isBrandMatchesSecondary()) {
+                    val collapsedLayoutId = if (Build.VERSION.SDK_INT >= 31 && !isBrandMatchesSecondary()) {
                         R.layout.notification_resident_collapsed_v12_light_plus
                     } else {
                         R.layout.notification_resident_collapsed
@@ -45,8 +45,8 @@ class NotificationDebugHandler(val kind: Int) : (Any?) -> Any? {
                     expandedView.setProgressBar(R.id.progress_bar, 100, 30, false)
                     if (Build.VERSION.SDK_INT >= 31) {
                         builder.setStyle(NotificationStyle())
-                        builder.customContentView = collapsedView
-                        builder.customBigContentView = expandedView
+                        builder.setCustomContentView(collapsedView)
+                        builder.setCustomBigContentView(expandedView)
                     } else {
                         FastingReminderManager.applyDarkColors(collapsedView, ctx)
                         builder.notification.contentView = collapsedView
@@ -61,7 +61,7 @@ class NotificationDebugHandler(val kind: Int) : (Any?) -> Any? {
             1 -> {
                 val floatValue = input as Float
                 if (floatValue > 0f) {
-                    DataCache.stepGoal = floatValue
+                    DataCache.stepGoalValue = floatValue
                 }
                 return Unit
             }

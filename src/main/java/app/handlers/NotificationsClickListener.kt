@@ -2,7 +2,7 @@ package app.handlers
 
 import android.view.View
 import app.callbacks4.ClickActionHandler
-import app.fasting.reminder.ReminderType
+import app.model.NotificationType
 import app.guide.FastingHomeFragment
 import app.guide.GuideConcernsFragment
 import app.guide.WorkScheduleFragment
@@ -21,8 +21,8 @@ class NotificationsClickListener(val target: Any, val kind: Int) : View.OnClickL
             4 -> (target as WorkScheduleFragment).selectItem(2)
             else -> {
                 val activity = target as NotificationsActivity
-                activity.eveningSwitch.setCheckedImmediatelyNoEvent(false)
-                activity.confirmDisableReminder(ReminderType.EVENING, ClickActionHandler(activity, 8))
+                activity.eveningReminderSwitch.setCheckedImmediatelyNoEvent(false)
+                activity.requestReminderPermission(NotificationType.START_FASTING) { ClickActionHandler(activity, 8)(it) }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.view.View
-import app.datacache.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import app.guide.CategoryDetailFragment
 import app.guide.FastingProgressFragment2
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
@@ -9,7 +9,7 @@ import app.log.logCommon
 import app.log.logException
 import app.prefs.AppSettings
 import app.prefs.FastingReminderManager
-import printer.Logger
+import app.text.LogTagHelper as Logger
 import reminder.FastingNotifier
 import app.fasting.prefs.FastingPrefs
 import app.text.StringDecoder
@@ -30,9 +30,7 @@ class ReminderActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         var notificationsAuthorized: Boolean
                         try {
                             val ctx = activity.applicationContext
-                            val helper = NotificationHelper(ctx)
-                            val manager = helper.notificationManager
-                            notificationsAuthorized = NotificationHelper.NotificationHelperCompanion.areNotificationsEnabled(manager)
+                            notificationsAuthorized = NotificationManagerCompat.from(ctx).areNotificationsEnabled()
                         } catch (e: Exception) {
                             // Treat notifications as allowed when the check itself fails
                             notificationsAuthorized = true
@@ -43,14 +41,13 @@ class ReminderActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             FastingNotifier.initNotificationChannel(activity)
                             val notification = FastingNotifier.getNotification(activity, false)
                             if (notification != null) {
-                                val helper = NotificationHelper(activity)
-                                helper.notify(5235, notification)
+                                NotificationManagerCompat.from(activity).notify(5235, notification)
                                 FastingReminderManager.postResult(5235, 1000L, DispatchFunction1Alt(activity, 12))
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    logException(e, 6)
+                    logException(e)
                     Logger.log("showBackAppReminder error ", e.message, "msg", "LogPrinter", "tag")
                 }
                 return Unit

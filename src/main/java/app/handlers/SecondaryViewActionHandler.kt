@@ -12,7 +12,7 @@ import app.datacache.IapAnalytics
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel2.UiActionHandler as ViewModel2UiActionHandler
 import app.fasting.viewmodel3.HelpTextViewModel
-import app.food.listeners.CreateModifyFoodSetupCoroutine
+import app.food.listeners.setupCoroutine
 import app.format.StringFormatter
 import app.guide.FastingFragment3
 import app.guide.GuideIntroTwoFragment
@@ -92,7 +92,7 @@ class SecondaryViewActionHandler(
             3 -> {
                 val view = p as View
                 val activity = owner as CreateModifyFoodActivity
-                activity.lifecycleScope.launch(block = CreateModifyFoodSetupCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+                activity.lifecycleScope.launch { activity.setupCoroutine() }
                 return Unit
             }
             4 -> {
@@ -124,7 +124,7 @@ class SecondaryViewActionHandler(
             8 -> {
                 val activity = owner as WhyChooseUsActivity
                 val view = p as View
-                if (activity.isDiscountSource()) {
+                if (activity.isDiscountSource) {
                     if (SharedInstance.instance == null) {
                         synchronized(SharedInstance::class.java) {
                             SharedInstance.instance = SharedInstance()
@@ -142,7 +142,7 @@ class SecondaryViewActionHandler(
                 val stored = AppInfoProvider.readPreference("", "", applicationContext, prefsCompanion, applicationContext)
                 if ((stored ?: "").length <= 0) {
                     val context = FastingApp.Companion.getInstance().applicationContext
-                    if (!prefsCompanion.getInstance(context).isPremium()) {
+                    if (!AppSettings.isPremium(context)) {
                         val appContext = FacebookSdkInitializer.getAppContext("guaranteed_skip", "itemId")
                         AnalyticsEvents.logItemWithSuffix(appContext, BundleFactory.create("", "", appContext, "", ""), "guaranteed_skip")
                     }
@@ -159,7 +159,7 @@ class SecondaryViewActionHandler(
             10 -> {
                 val view = p as View
                 val activity = owner as NotificationsActivity
-                val preferences = AppSettings.Companion
+                val preferences = FastingPrefs.Companion
                 val startValue = preferences.getInstance(activity).getMainShowFirstPerDialogCount2()
                 val endValue = preferences.getInstance(activity).getMainShowForceStopDialogCount2()
                 val string = activity.getString(2131886769)

@@ -137,7 +137,7 @@ class ViewActionHandler(
             7 -> {
                 val view = p as View
                 val activity = owner as WhyChooseUsActivity
-                if (activity.isDiscountSource()) {
+                if (activity.isDiscountSource) {
                     val viewModel = activity.viewModel as HelpTextViewModel?
                     if (viewModel != null) {
                         viewModel.trackBack()

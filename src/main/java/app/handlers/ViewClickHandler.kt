@@ -22,12 +22,12 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             2 -> {
                 val fragment = target as WeightPickerFragment
                 fragment.clearInputFocus()
-                if (InputUtils.isValidValue(fragment.inputValue)) {
+                if (InputUtils.isValidWeight(fragment.inputValue)) {
                     val value = fragment.inputValue
                     if (value != null) {
                         fragment.listener?.onWeightSelected(
-                            fragment.weightUnit,
-                            fragment.unitSelector.currentUnit(),
+                            fragment.unit,
+                            fragment.dateAdapter.selectedTime(),
                             value.toFloat()
                         )
                     }
@@ -37,20 +37,20 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     fragment.errorText.visibility = View.VISIBLE
                     fragment.errorText.text = fragment.getString(2131887530)
                     if (fragment.activity != null) {
-                        InputUtils.showKeyboard(fragment.inputEdit)
+                        InputUtils.showKeyboard(fragment.weightInput)
                     }
                 }
             }
             3 -> {
                 LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
                 val event = StringDecoder.decode("", "")
-                (target as FastsFragment2).trackEvent(event)
+                FastsFragment2.trackEvent(event)
             }
             4 -> {
                 AppLogger.log("", "", "msg", "LogPrinter", "tag")
                 (target as CreateModifyFoodActivity).toggleKeyboard()
             }
-            5 -> (target as FastingProgressFragment2).selectOption(1)
+            5 -> (target as FastingProgressFragment2).selectItem(1)
             else -> (target as GuideConcernsFragment).toggleSelection(v!!, 8)
         }
     }

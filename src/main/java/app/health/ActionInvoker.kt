@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import app.action.ClickUtils
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -44,4 +45,12 @@ class ActionInvoker(private val target: Context, private val kind: Int) : () -> 
             }
         }
     }
+}
+
+/**
+ * The "update Health Connect" click, as [GoogleHealthHelper] names it: logs it and opens the
+ * update page ([ActionInvoker] kind 0).
+ */
+fun ClickUtils.recordAction(activity: FragmentActivity, event: String, label: String) {
+    ActionInvoker(activity, 0).invoke()
 }

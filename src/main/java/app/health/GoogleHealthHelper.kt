@@ -27,16 +27,16 @@ import app.analytics3.AnalyticsEvents
 import app.analytics3.HealthSyncThrottle
 import app.data.DailySteps
 import app.data.StepRecordWithGoal
-import app.data.StepsInfo
+import app.data.SearchState as StepsInfo
 import app.datacache.DataCache
 import app.health.steps.HealthConnectStepProvider
 import app.health.steps.ProviderHolder
-import app.log.Logger
-import app.logcount.CountLogger
-import app.logtext.TextLogger
+import app.text.LogTagHelper as Logger
+import app.util2.LogPrinter as CountLogger
+import app.util2.LogPrinter as TextLogger
 import app.picker.ConfirmDialogFragment
-import app.report.ErrorReporter
-import app.strings.StringConcat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.work.constraints.StringConcat
 import app.text.StringDecoder
 import app.util2.DateUtils
 import app.util2.SnackbarUtils
@@ -359,7 +359,7 @@ object GoogleHealthHelper {
         } catch (e: Exception) {
             Logger.log("", e.message, "msg", "LogPrinter", "tag")
             SnackbarUtils.show(null, context.getString(2131886862))
-            ErrorReporter.record("" + e.message)
+            FirebaseCrashlytics.getInstance().log("" + e.message)
             e.printStackTrace()
         }
     }

@@ -12,6 +12,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import java.util.TimeZone
+import androidx.health.connect.client.records.WeightRecord as WeightHealthRecord
 
 /** Collects the local weight records between [since] and [untilMillis] that still need uploading
  *  and passes them to [callback]. */

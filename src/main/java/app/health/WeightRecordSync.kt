@@ -25,6 +25,9 @@ class WeightRecordSync {
 
     companion object SyncOps {
 
+        // the name the upload steps reach these operations under
+        val instance: SyncOps get() = this
+
         /**收集上次同步之后更新过的身高记录*/
         @JvmStatic
         fun collectUnsyncedHeights(context: Context): ArrayList<HeightRecord> {
@@ -55,7 +58,7 @@ class WeightRecordSync {
         fun queryRecords(context: Context, switchRange: Instant, weightMap: HashMap<Long, WeightDbEntity>, result: SyncResultListener) {
             StringDecoder.decode("", "").logd()
             val currentTimeMillis: Long = System.currentTimeMillis()
-            val array = arrayListOf<String>()
+            val array = arrayListOf<WeightRecord>()
             WeightRepository.provider.get(context).loadRecords(
                 WeightRecordFilter(
                     switchRange,
@@ -173,3 +176,24 @@ class WeightRecordSync {
         }
     }
 }
+
+// the names this file calls the settings, the throttle and the stores under
+private fun HealthSyncThrottle.record(item: String) = syncHealthItem(item)
+
+private fun WeightRepository.WeightRepositoryProvider.get(context: Context) = getInstance2(context)
+
+private fun WeightRepository.loadRecords(result: (ArrayList<WeightRecord2>) -> Unit) = getWeightModelList(result)
+
+private fun AppSettings.externalHeight(metric: Boolean) = getHeight(metric)
+
+private var AppSettings.externalHeight: Float
+    get() = getHeight(true)
+    set(value) {
+        FastingPrefs.getInstance(applicationContext).userHeightInput = value
+    }
+
+private fun FastingPrefs.setUserHeightInput(height: Float) {
+    userHeightInput = height
+}
+
+private fun WeightRecord2.summary() = toJson()

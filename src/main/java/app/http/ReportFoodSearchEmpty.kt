@@ -1,7 +1,7 @@
 package app.http
 
 import app.log.logCommon
-import app.text.DeviceInfo
+import app.referrer.DeviceInfo
 import app.text.StringDecoder
 import app.util2.LocaleUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

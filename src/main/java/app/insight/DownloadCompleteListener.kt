@@ -2,8 +2,9 @@ package app.insight
 
 import android.content.Context
 import app.insight.FastingStore as InsightManager
-import app.coroutines.AppDispatchers
-import app.coroutines.ScopeFactory
+import app.coroutines.AppScope
+import app.insight.Analytics as CelebrateCallback
+import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.storage.FileDownloadTask
@@ -40,8 +41,7 @@ class DownloadCompleteListener(
                     )
                 }
             }
-            val fileRunnableTask = RunnableBlock(fileRunnable, null)
-            ScopeFactory.create(AppDispatchers.defaultDispatcher).launch(block = fileRunnableTask as suspend CoroutineScope.() -> Unit)
+            AppScope.launch(Dispatchers.Default) { fileRunnable.run() }
         } else {
             // 下载失败
             CelebrateCallback.logEvent(context, "InsightUtil", "id_" + resourceId + "_" + resourceVersion + "_download_failed")
@@ -58,8 +58,7 @@ class DownloadCompleteListener(
                         )
                     }
                 }
-                val retryTask = RunnableBlock(retryRunnable, null)
-                ScopeFactory.create(AppDispatchers.defaultDispatcher).launch(block = retryTask as suspend CoroutineScope.() -> Unit)
+                AppScope.launch(Dispatchers.Default) { retryRunnable.run() }
             }
         }
     }

@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.insight.data.LikedInsight;
-import app.tracking.ConsentListener;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import text.DownloadResultFormatter;
@@ -37,6 +36,8 @@ public final class InsightPrefs {
     public String savedInsight = "";
     public float lineSpacing = -1F;
     public float baseScale1 = -1F;
+    public int debugMode = -1;
+    public int shareType = -1;
 
     /**
      * Lazily creates the single shared instance; synchronized so concurrent first calls cannot
@@ -45,6 +46,11 @@ public final class InsightPrefs {
     public static synchronized InsightPrefs getInstance() {
         if (instance == null) instance = new InsightPrefs();
         return instance;
+    }
+
+    /** The preferences under the name the reader pages use. */
+    public static SharedPreferences getPrefs(Context context) {
+        return getPreferences(context);
     }
 
     public static SharedPreferences getPreferences(Context context) {
@@ -150,7 +156,7 @@ public final class InsightPrefs {
         if (fileNames == null) fileNames = new HashMap<>();
         if (fileNames.containsKey(fileId))
             fileName = DownloadResultFormatter.append(new StringBuilder(), fileNames.get(fileId), ".pdf");
-        else fileName = ConsentListener.concatIntString(fileId, ".pdf");
+        else fileName = DownloadResultFormatter.append(new StringBuilder(), fileId, ".pdf");
         return fileName;
     }
 

@@ -60,7 +60,7 @@ object SignatureGuard {
             val bytes = readSignature(context).substring(1016, 1047).toByteArray(Charsets.UTF_8)
             val bytes2 = "5adadbe2c6ed05106ee076195388e54".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val end = launchStamp.clampIndex(bytes.size / 2)
+                val end = launchStamp.nextInt(bytes.size / 2)
                 var result = 0
                 for (i in 0..end) {
                     if (bytes[i] != bytes2[i]) {

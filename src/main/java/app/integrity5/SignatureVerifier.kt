@@ -3,9 +3,9 @@ package app.integrity5
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
-import app.check.ClassNames
+import app.check.StringHelpers as ClassNames
 import app.check.FeedbackInsetsListener
-import app.check.InstanceNames
+import app.check.TextBuilders as InstanceNames
 import java.lang.reflect.Field
 import java.lang.reflect.Proxy
 import kotlin.random.Random
@@ -46,14 +46,14 @@ object SignatureVerifier {
             val foo: Context = context.applicationContext
             // Rejected unless the application class matches and no superclass below Application is a killer class
             var rejected = true
-            if (InstanceNames.hasName(foo, "FastingApp")) {
+            if (InstanceNames.isSimpleClassName(foo, "FastingApp")) {
                 var superclass: Class<*>? = foo.javaClass.superclass
                 while (true) {
                     if (superclass == null || superclass.name == "android.app.Application") {
                         rejected = false
                         break
                     }
-                    if (ClassNames.nameMatches(superclass, "superClass.name", "Killer")) {
+                    if (ClassNames.classNameContains(superclass, "superClass.name", "Killer")) {
                         break
                     }
                     superclass = superclass.superclass

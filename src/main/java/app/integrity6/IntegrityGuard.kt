@@ -71,7 +71,7 @@ object IntegrityGuard {
 
             // Randomly checks either a prefix or the whole signature fragment
             if (System.currentTimeMillis() % 2 == 0L) {
-                for (i in 0..startTime.nextValue(signBytes.size / 2)) {
+                for (i in 0..startTime.nextInt(signBytes.size / 2)) {
                     if (signBytes[i] != sign2Bytes[i]) {
                         halt()
                         return
@@ -91,6 +91,6 @@ object IntegrityGuard {
 
     @JvmStatic
     fun halt() {
-        throw FeedbackInsetsListener.haltProcess(0, "System.exit returned normally, while it was supposed to halt JVM.")
+        throw FeedbackInsetsListener.killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")
     }
 }

@@ -1,12 +1,12 @@
 package app.integrity7
 
-import Ic.d_2
-import Ic.e_2
+import kotlin.random.Random as e_2
+import kotlin.random.Random as d_2
 import android.content.Context
 import android.content.pm.PackageManager
-import app.check.ClassChecks
-import app.check.ContextChecks
-import app.check.ProcessExit
+import app.check.StringHelpers as ClassChecks
+import app.check.TextBuilders as ContextChecks
+import app.check.FeedbackInsetsListener
 import java.lang.reflect.Proxy
 import kotlin.text.Charsets
 
@@ -15,7 +15,7 @@ class SignatureVerifier {
     companion object {
 
         @JvmField
-        val launchTime: e_2 = d_2.a(System.currentTimeMillis())
+        val launchTime: e_2 = d_2(System.currentTimeMillis())
 
         @JvmStatic
         fun verifySignature(context: Context) {
@@ -38,7 +38,7 @@ class SignatureVerifier {
                     // Compare only a randomly sized prefix of the signature
                     var matches = true
                     // signatureBytes.size / 2 is 15 for the 31-byte slice.
-                    for (index in 0..launchTime.e(signatureBytes.size / 2)) {
+                    for (index in 0..launchTime.nextInt(signatureBytes.size / 2)) {
                         if (signatureBytes[index] != knownSignatureBytes[index]) {
                             matches = false
                             break
@@ -118,7 +118,7 @@ class SignatureVerifier {
 
         @JvmStatic
         fun haltProcess(): Nothing {
-            throw ProcessExit.exit(0, "System.exit returned normally, while it was supposed to halt JVM.")
+            throw FeedbackInsetsListener.killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")
         }
     }
 }

@@ -79,7 +79,7 @@ public object SignatureVerifier {
             if (knownTime % 2 == 0L) {
                 // Only a prefix of random length is compared here
                 val preUpperLimit: Int = (bytes1.size / 2)
-                val upperLimit: Int = startTime.limit(preUpperLimit)
+                val upperLimit: Int = startTime.nextInt(preUpperLimit)
 
                 for (index in 0..upperLimit) {
                     if (bytes1[index] != bytes2[index]) {

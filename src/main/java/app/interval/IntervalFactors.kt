@@ -15,4 +15,11 @@ class IntervalFactors(
     alertStep: Int,
     alertDelayMillis: Int,
     flags: Int,
-)
+) {
+    /** Today's drink goal and intake (ml), as the water screen last saved them. */
+    @JvmField
+    var drinkGoal = 0
+
+    @JvmField
+    var drinkCount = 0
+}

@@ -14,11 +14,11 @@ class ActivitySupplier(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val r = target
         return when (kind) {
-            0 -> RecentSportModel(r as DailyHomeViewModel)
-            1 -> DayCalorieCache(r as SelnoZoViewModel)
+            0 -> RecentSportModel<Any?>(r as DailyHomeViewModel)
+            1 -> DayCalorieCache<Any?>(r as SelnoZoViewModel)
             2 -> (r as TransitActivity).findViewById<View>(R.id.waterTotalText)
             3 -> {
-                (r as FoodDetailActivity).viewModel?.refresh()
+                (r as FoodDetailActivity).viewModel?.onRefresh()
                 Unit
             }
             else -> FastingPrefs.getInstance((r as ContextHolder).context).lwGoalFailReasons

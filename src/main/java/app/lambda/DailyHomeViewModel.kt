@@ -25,7 +25,7 @@ import app.data.SportRecord
 import app.calendar.CalendarUtils
 import app.util2.DateUtils
 import app.util2.setForegroundColorSpan
-import app.view.CalorieCounterData
+import app.model.CalorieCounterData
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -43,20 +43,20 @@ import kotlinx.coroutines.launch
 class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
 
     /** 걸음수 기록 */
-    val waterIntake: StepRecordRepository by lazy { StepRecordRepository() }
+    val waterIntake: StepRecordRepository<Any?> by lazy { StepRecordRepository<Any?>(this) }
 
     /** 운동 기록 */
-    val foodEntries: RecentSportModel by lazy { RecentSportModel() }
+    val foodEntries: RecentSportModel<Any?> by lazy { RecentSportModel<Any?>(this) }
 
     /** 영양소기록정보 */
-    val nutritionSummaryRepo: WeightPlanModelHolder by lazy { WeightPlanModelHolder() }
+    val nutritionSummaryRepo: WeightPlanModelHolder<Any?> by lazy { WeightPlanModelHolder<Any?>(this) }
 
-    val fastingStatsRepo: WeightPlanModelHolder by lazy { WeightPlanModelHolder() }
+    val fastingStatsRepo: WeightPlanModelHolder<Any?> by lazy { WeightPlanModelHolder<Any?>(this) }
 
     val bodyMetrics by lazy { SlotTwo() }
 
     /** 카드 표시 데이터 */
-    val homeData = MutableLiveData<CalorieCounterData?>(DataCache.getCcViewData(System.currentTimeMillis()) ?: CalorieCounterData())
+    @JvmField val homeData = MutableLiveData<CalorieCounterData?>(DataCache.getCcViewData(System.currentTimeMillis()) ?: CalorieCounterData())
 
     /** 표시 중인 날짜(밀리초) */
     var fastStartMillis: Long = -1

@@ -40,7 +40,7 @@ class IndexedCallback : ResultCallback2<Any?> {
 
     override fun onSuccess(result: Any?) {
         when (kind) {
-            0 -> ScopedDataStore.putData((source as DailyHomeViewModel).waterIntake.value as StepRecordRepository, result as SearchState?)
+            0 -> ScopedDataStore.putData((source as DailyHomeViewModel).waterIntake, result as SearchState?)
             else -> ScopedDataStore.putData((source as SelnoZoViewModel).foodRepo, result as MutableList<*>?)
         }
         val liveData = target as MutableLiveData<Int>

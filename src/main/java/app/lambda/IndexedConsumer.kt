@@ -18,7 +18,7 @@ class IndexedConsumer(
         return when (k) {
             0 -> {
                 ScopedDataStore.putData(
-                    (viewModel as DailyHomeViewModel).fastingStatsRepo.value as WeightPlanModelHolder,
+                    (viewModel as DailyHomeViewModel).fastingStatsRepo,
                     dailyCaloriesData
                 )
                 val liveData = data as MutableLiveData<Int>
@@ -27,7 +27,7 @@ class IndexedConsumer(
             }
             else -> {
                 val list = data as MutableList<*>
-                (viewModel as SelnoZoViewModel).loadPageData(dailyCaloriesData, list)
+                (viewModel as SelnoZoViewModel).processCalculations(dailyCaloriesData, list as List<app.data.DayFoodRecord>)
                 Unit
             }
         }

@@ -38,7 +38,7 @@ class IndexedLoadCallback : ResultCallback2<Any?> {
         when (kind) {
             0 -> {
                 val list = result as MutableList<*>?
-                ScopedDataStore.putData((target as DailyHomeViewModel).foodEntries.value as RecentSportModel, list)
+                ScopedDataStore.putData((target as DailyHomeViewModel).foodEntries, list)
                 val liveData = data as MutableLiveData<Int>
                 liveData.value = (liveData.value ?: 0) + 1
             }

@@ -20,8 +20,8 @@ class IndexedSupplier(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val r = target
         return when (kind) {
-            0 -> WeightPlanModelHolder(r as DailyHomeViewModel)
-            1 -> RecentSportModel(r as SelnoZoViewModel)
+            0 -> WeightPlanModelHolder<Any?>(r as DailyHomeViewModel)
+            1 -> RecentSportModel<Any?>(r as SelnoZoViewModel)
             2 -> (r as TransitActivity).findViewById<HorizontalProgressView>(R.id.waterIntakeProgressView)
             3 -> {
                 // Sets up the tabs with custom views and restores the page index kept in the pager's tag

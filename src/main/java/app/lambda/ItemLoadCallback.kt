@@ -13,7 +13,7 @@ class ItemLoadCallback(
     override fun onSuccess(result: Any?) {
         val mealData = result as MealItem?
         val cachedRatio = mealData?.ratio ?: -1.0f
-        val goal = owner.computeGoal(
+        val goal = owner.buildHomeData(
             mealData?.amount ?: 0.0f,
             cachedRatio.toInt(),
         )

@@ -1,7 +1,7 @@
 package app.lambda
 
 import app.datacache.DataCache
-import app.log.LogWriter
+import app.log.LogFile as LogWriter
 import app.util2.AppUtils
 import app.fasting.FastingProgress
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

@@ -7,7 +7,7 @@ import java.io.File
 import java.nio.channels.FileChannel
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
-import x.g_2
+import androidx.browser.customtabs.CustomTabsCallback as g_2
 
 /**
  * Mode 0 writes a key/value file and resumes a continuation; mode 1 forwards a callback name and a
@@ -85,6 +85,6 @@ internal class KvWriteTask : Runnable {
             }
             return
         }
-        (valueOrCallback as g_2).b.extraCallback(name, continuationOrArgs as Bundle)
+        (valueOrCallback as g_2).extraCallback(name, continuationOrArgs as Bundle)
     }
 }

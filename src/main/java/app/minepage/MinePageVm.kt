@@ -13,12 +13,12 @@ import app.minecard.ItemTypeTracker
 import app.text.StringDecoder
 import app.ui.MineCardAdapter
 import app.util2.AppUtils.AppHelper
-import app.util2.LazyFlag
+import app.util2.LocaleUtils.LocaleHelper as LazyFlag
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
 class MinePageVm : BaseViewModel() {
 
-    val menuItems: MutableLiveData<List<MineCardAdapter.CardItem>> =
+    @JvmField val menuItems: MutableLiveData<List<MineCardAdapter.CardItem>> =
         MutableLiveData()
 
     init {
@@ -33,7 +33,7 @@ class MinePageVm : BaseViewModel() {
         val items = mutableListOf<MineCardAdapter.CardItem>()
         items.add(ItemTypeProfile().apply { cardType = 9 })
         items.add(ItemTypeFooter())
-        if (LazyFlag.isEnabled()) {
+        if (LazyFlag.isLazyFlagEnabled()) {
             items.add(ItemTypeSummary())
             items.add(ItemTypeGuide().apply { cardType = 5 })
         }

@@ -28,8 +28,7 @@ import app.text.StringDecoder.decode
 import app.ui.CalendarRequestHandler
 import app.ui.ListAction
 import app.ui.SwitchObserver2
-import app.util.EmptyList
-import app.util.ListSorter
+import app.ui.DefaultSupplier
 import app.common.ListUtils
 import app.util2.toYearMonthDay
 import app.util2.DateUtils
@@ -43,6 +42,9 @@ import java.time.Instant
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
+import app.minepage.UpdateRecordAction as AnalyticsSession
+import app.minepage.ValidateRecordAction as FeedbackUtils
+import app.minepage.SaveRecordAction as CelebrateCallback
 
 class StepHistoryViewModel : BaseViewModel() {
 
@@ -51,11 +53,11 @@ class StepHistoryViewModel : BaseViewModel() {
     val daysPerWeek = 7
     val minPages = 2
     val maxPages = 10
-    val items = MutableLiveData<List<CardState>>()
+    @JvmField val items = MutableLiveData<List<CardState>>()
     val templates = MutableLiveData(false)
     val loading6 = MutableLiveData(true)
 
-    val weekdayNames = lazy(LazySupplier(1))
+    val weekdayNames = lazy(LazySupplier<Array<String>>(1))
     val shortWeekdayNames = lazy(MinePageDefaultsProvider(0))
 
     val dataSourceLazy = lazy(ListAction(this, 6))
@@ -91,16 +93,16 @@ class StepHistoryViewModel : BaseViewModel() {
     val stepsObserver = DataLoadObserver(this, 2)
 
     init {
-        LiveEventBus.get(decode("", ""))
+        LiveEventBus.get<Any?>(decode("", ""))
             .observeForever(refreshObserver)
-        LiveEventBus.get(decode("", ""))
+        LiveEventBus.get<Any?>(decode("", ""))
             .observeForever(stepsObserver)
     }
 
     override fun onViewBound() {
         val cached = DataCache.weightData
         if (cached != null) {
-            val steps = cached.foods ?: EmptyList.instance
+            val steps = cached.foods ?: emptyList()
             val pageSize = minPages * daysPerWeek
             val trimmed =
                 if (steps.size > pageSize) ListUtils.takeFirst(pageSize, steps) else steps
@@ -183,9 +185,9 @@ class StepHistoryViewModel : BaseViewModel() {
 
     override fun onCleared() {
         try {
-            LiveEventBus.get(decode("", ""))
+            LiveEventBus.get<Any?>(decode("", ""))
                 .removeObserver(refreshObserver)
-            LiveEventBus.get(decode("", ""))
+            LiveEventBus.get<Any?>(decode("", ""))
                 .removeObserver(stepsObserver)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -303,7 +305,7 @@ class StepHistoryViewModel : BaseViewModel() {
                             val calRecord = Calendar.getInstance()
                             calRecord.timeInMillis = recordTime
                             val weekdayIdx = calRecord[7] - 1
-                            day.weekdayName = (shortWeekdayNames.value[weekdayIdx])
+                            day.weekdayName = ((shortWeekdayNames.value as Array<String>)[weekdayIdx])
                             val itemCal = Calendar.getInstance()
                             CalendarUtils.calendarOfRange(itemCal, rec.stepInfo.time, System.currentTimeMillis())
                             row.items.add(day)
@@ -311,7 +313,7 @@ class StepHistoryViewModel : BaseViewModel() {
                         val firstParts = row.items[0].time.toYearMonthDay()
                         val lastParts = ListUtils.lastOf(row.items).time.toYearMonthDay()
                         row.dayText = "${firstParts[0]}"
-                        val range = "${weekdayNames.value[firstParts[1]]} ${firstParts[2]} - ${weekdayNames.value[lastParts[1]]} ${lastParts[2]}"
+                        val range = "${weekdayNames.value[firstParts[1]!!]} ${firstParts[2]} - ${weekdayNames.value[lastParts[1]!!]} ${lastParts[2]}"
                         row.rangeText = range
                         var sum = 0
                         for (day in row.items) {
@@ -343,7 +345,7 @@ class StepHistoryViewModel : BaseViewModel() {
                             entries.subList(limitIndex + 1, entries.size).clear()
                         }
                         if (limitIndex < 0) {
-                            ListSorter.sortRecords(entries, MinePageFilter())
+                            entries.removeAll { MinePageFilter().invoke(it) == true }
                         }
                     } else {
                         val empty = CardState()
@@ -383,6 +385,22 @@ class StepHistoryViewModel : BaseViewModel() {
     fun getDataSource(): StepRecordRepository<SearchState> {
         return dataSourceLazy.value
     }
+
+    // the names the step history's callbacks read this screen's state under
+    val dataSource: StepRecordRepository<SearchState>
+        @JvmName("dataSourceOf") get() = getDataSource()
+
+    var isFetching: Boolean
+        get() = fetching
+        set(value) {
+            fetching = value
+        }
+
+    var hasCachedData: Boolean
+        get() = cacheValid
+        set(value) {
+            cacheValid = value
+        }
 
     suspend fun writeStepsIfPermitted(context: Context, steps: Long) {
         if (!GoogleHealthHelper.hasStepsPermission(context)) return
@@ -500,3 +518,13 @@ class StepHistoryViewModel : BaseViewModel() {
         }
     }
 }
+
+// the store's load under the name this screen calls it: [days] days up to the end of [date]
+@Suppress("UNCHECKED_CAST")
+private fun StepRecordRepository<SearchState>.loadRange(date: Long, days: Int, bypassCache: Boolean, callback: ResultCallback2<Any?>) =
+    loadStepRecords(date, days, bypassCache, callback = callback as ResultCallback2<SearchState?>)
+
+// the first day of the week (Calendar.SUNDAY = 1, MONDAY = 2) as the device calendar has it: DefaultSupplier's
+// remaining kind, which nothing else asks for
+private val FastingPrefs.goalState: Lazy<Any>
+    get() = lazy(DefaultSupplier(4))

@@ -3,10 +3,15 @@ package app.minepage
 import app.calendar.CalendarUtils
 import app.data.SearchState
 import app.foodmodel.StepRecordRepository
-import app.log.logException
+import app.callbacks3.ScopedDataStore
+import app.log.LogFile.logException
 import java.util.Calendar
 
 object StepRecordMerger {
+
+    /** The refresh check under the name the step history's callbacks use: false when merged in place. */
+    fun validate(result: SearchState, stepModel: StepRecordRepository<SearchState>): Boolean =
+        fillRefreshContent(result, stepModel)
 
     fun fillRefreshContent(result: SearchState, stepModel: StepRecordRepository<SearchState>): Boolean {
         val currentList = stepModel.getData() as SearchState? ?: return true
@@ -92,3 +97,6 @@ object StepRecordMerger {
         return false
     }
 }
+
+// the store's current value, read on the store itself
+private fun <T> ScopedDataStore<T>.getData(): T? = ScopedDataStore.getData(this)

@@ -21,7 +21,7 @@ import java.util.Calendar
 
 class StepRecordVm : BaseViewModel() {
     private val dataSource: StepRecordRepository<SearchState> by lazy {
-        StepRecordRepository<SearchState>(viewModelScope)
+        StepRecordRepository<SearchState>(this)
     }
     var page = 1
     private val pageSize = 15

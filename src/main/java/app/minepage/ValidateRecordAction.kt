@@ -1,5 +1,7 @@
 package app.minepage
 
+import app.minepage.StepRecordMerger as StepRecordValidator
+
 import app.data.SearchState
 import app.http.AppLogger
 import app.text.StringDecoder

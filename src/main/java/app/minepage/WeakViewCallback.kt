@@ -1,15 +1,16 @@
 package app.minepage
 
 import app.callbacks3.ResultCallback2
+import app.data.SearchState
 import java.lang.ref.WeakReference
 
 class WeakViewCallback(
     val owner: WeakReference<StepHistoryViewModel>,
-    val consume: StepHistoryViewModel.(Any?) -> Unit,
+    val consume: (StepHistoryViewModel, SearchState?) -> Unit,
 ) : ResultCallback2<Any?> {
     override fun onSuccess(data: Any?) {
         val vm = owner.get() ?: return
-        consume(vm, data)
+        consume(vm, data as SearchState?)
     }
 
     override fun onStart() {}

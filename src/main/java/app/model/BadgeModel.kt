@@ -27,4 +27,6 @@ class BadgeModel {
     var moreCount = 0
     var hasContent = false
     var emptyState: EmptyState? = null
+    // the padded container binding uses the smaller top padding for a small badge
+    @JvmField var isSmall = false
 }

@@ -8,11 +8,11 @@ import java.io.Serializable
  */
 class DataItem : Serializable {
     var sportId: String = ""
-    var title: CharSequence? = null
+    @JvmField var title: CharSequence? = null
     var type: Int = 0
     var date: Long = 0L
     var hasCustomCount: Boolean = false
-    var count: Int = 0
+    @JvmField var count: Int = 0
     var caloriesText: String = ""
     var flag: Boolean = false
     var isDefault: Boolean = false
@@ -22,7 +22,7 @@ class DataItem : Serializable {
     var tag: String? = null
     var viewType: Int = 0
     var icon: Int = 0
-    var text: String? = null
+    @JvmField var text: String? = null
 
     // the other names callers use for the same values
     var name: String

@@ -5,7 +5,7 @@ package app.model
  * 2 sports, 3 search results) and its rows.
  */
 class DayViewModel {
-    var title: String = ""
+    @JvmField var title: String = ""
     var kind: Int = 0
 
     @JvmField
@@ -15,7 +15,7 @@ class DayViewModel {
 
     fun items(): ArrayList<DataItem>? = items
 
-    var iconRes: Int = 0
+    @JvmField var iconRes: Int = 0
     var actionText: String = ""
 
     // the personal and recent pages fill the same rows

@@ -20,5 +20,20 @@ enum class FastingPlanState(
     PLAN_18_6(FastingPlanType.QUICK_FAST_18_6, 18, 6, R.string.fasting_plan_n_hours),
     PLAN_20_4(FastingPlanType.QUICK_FAST_20_4, 20, 4, R.string.fasting_plan_n_hours),
     CIRCADIAN(FastingPlanType.QUICK_FAST_CIRCADIAN, 0, 0, R.string.quick_fast_state_circadian_title),
-    CUSTOM(FastingPlanType.QUICK_FAST_CUSTOM, 0, 0, R.string.quick_fast_state_custom_title)
+    CUSTOM(FastingPlanType.QUICK_FAST_CUSTOM, 0, 0, R.string.quick_fast_state_custom_title);
+
+    // What the plan cards show besides the title. No icon, colours or further lines are given for the
+    // quick fasts, so each is 0: no image, no extra line, a transparent colour.
+    @JvmField val iconRes = 0
+    @JvmField val unitRes = 0
+    @JvmField val durationRes = 0
+    @JvmField val subtitleRes = 0
+    @JvmField val textColor = 0
+    @JvmField val backgroundColor = 0
+    @JvmField val tintColor = 0
+
+    // the plan list card reads the same values under these names
+    val iconResId: Int get() = iconRes
+    val textResId: Int get() = titleRes
+    val labelResId: Int get() = unitRes
 }

@@ -3,7 +3,7 @@ package app.model
 /** One page of the food search pager (recent, favorites, custom foods or the search results). */
 class FoodEntry {
     var title: String? = null
-    var items: ArrayList<BadgeModel>? = null
+    @JvmField var items: ArrayList<BadgeModel>? = null
 
     fun setTitleText(text: String) {
         title = text

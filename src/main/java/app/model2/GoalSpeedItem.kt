@@ -2,7 +2,7 @@ package app.model2
 
 import android.content.Context
 import kotlin.NoWhenBranchMatchedException as UnmatchedBranchException
-import goal.FastingSpeed
+import app.model.FastingSpeed
 import valtaria.weightloss.fastingtracker.yazio.R
 
 data class GoalSpeedItem(

@@ -18,4 +18,8 @@ data class GuideItemItem(
     // Resource id for the selected and the unselected state
     val iconRes: Int
         get() = if (isSelected) 2131296258 else 2131296264
+
+    // what the option card bindings read besides: the row's icon hidden, the step done
+    @JvmField var hideIcon: Boolean = false
+    @JvmField var completed: Boolean = false
 }

@@ -10,7 +10,7 @@ import permission.NetworkChecker
 object RippleFrameListener {
     /** Whether some activity can open [intent]. */
     @JvmStatic
-    fun isIntentAvailable(context: Context, intent: Intent): Boolean = try {
+    fun isIntentAvailable(context: Context, intent: Intent?): Boolean = intent != null && try {
         context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isNotEmpty()
     } catch (e: Exception) {
         false

@@ -16,19 +16,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import vendors.DefaultProtect
 import vendors.DefaultGuideStep
-import app.upload.ActivityHost
+import vendors.ActivityHost
 import vendors.AnalyticsSession
-import calendar.CelebrateCallback
-import app.log.DebugLog
-import app.insight.FastingStore
-import feedback.FeedbackUtils
+import vendors.CelebrateCallback
+import vendors.DebugLog
+import vendors.FastingStore
+import vendors.FeedbackUtils
 import vendors.FoodConverters
 import vendors.HuaweiProtect
 import vendors.InfinixProtect
 import vendors.LenovoProtect
 import vendors.MotorolaProtect
 import model.PermissionInfo
-import app.fasting.location.PermissionCallback
+import model.PermissionCallback
 import app.common.ListUtils
 import zoe.ZoeDecoder
 import java.io.ByteArrayOutputStream
@@ -211,7 +211,7 @@ class ProtectPermissionUtil {
                     )
                 }
 
-                context.startActivityForResult(permissionInfo.intent, -1)
+                context.startActivityForResult(permissionInfo.intent!!, -1)
             } catch (e: Exception) {
                 e.printStackTrace()
                 openPermissionSettings(context, permissionInfo)
@@ -260,6 +260,12 @@ class ProtectPermissionUtil {
         val info = protectInfo
         return info != null && (info.intent != null || !TextUtils.isEmpty(info.guideUrl))
     }
+
+    // The names the start-up permission flow asks by
+    fun isSupportProtectPermission(): Boolean = hasProtectInfo()
+    fun isSupportAutoStartPermission(): Boolean = hasAutoStartInfo()
+    fun canCheckProtectPermission(): Boolean = isProtectIntentUnset()
+    fun isProtectPermissionGranted(context: Context?): Boolean = isIgnoringBatteryOptimizations(context)
 
     fun log(info: String?) {
         if (logger != null && info != null) {

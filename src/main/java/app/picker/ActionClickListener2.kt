@@ -14,7 +14,7 @@ class ActionClickListener2(
         when (kind) {
             0 -> {
                 val f0 = target as FastingDialogFragment
-                f0.releaseHandler(); f0.listener?.onNeutralClick()
+                f0.releaseHandler(); f0.listener?.onReset()
             }
             1 -> {
                 val f1 = target as WeightPickerFragment

@@ -8,7 +8,7 @@ import app.data.Food
 import app.guard.ActivityGuard
 import app.guide.ProgressFragment
 import app.health.GoogleHealthHelper
-import app.logging.Logger
+import app.text.LogTagHelper as Logger
 import app.text.StringDecoder
 import foodsearch.FoodDetailViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

@@ -5,7 +5,7 @@ import android.view.View
 import app.util2.InputUtils
 import app.guide.DietNotHaveFragment
 import app.analytics3.AnalyticsEvents
-import app.model.DataSourceType
+import app.model.ExploreSection as DataSourceType
 import app.model.WeightUnit
 import app.prefs.InsightViewVo
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment
@@ -17,29 +17,29 @@ class ActionClickListener5(private val target: Any, private val kind: Int) : Vie
   override fun onClick(v: View?) {
     when (kind) {
       0 -> {
-        (target as ListAction).parseInputValue()
+        (target as InputWaterCapacityDialog).parseInputValue()
         // Goal modes accept larger amounts than the other modes
         if (if (target.mode != DisplayMode.GOAL && target.mode != DisplayMode.GOAL_WITH_ICON) {
-            if (target.unit == WeightUnit.METRIC) target.amount !in 50..1000 else target.amount !in 1..33
+            if (target.unitSystem == WeightUnit.METRIC) target.currentValue !in 50..1000 else target.currentValue !in 1..33
           } else {
-            if (target.unit == WeightUnit.METRIC) target.amount !in 1000..5000 else target.amount !in 33..169
+            if (target.unitSystem == WeightUnit.METRIC) target.currentValue !in 1000..5000 else target.currentValue !in 33..169
           }
         ) {
-          target.amountTextView.setTextColor(Color.RED)
-          if (target.activity != null) InputUtils.focusAndSelectAll(target.inputEditText)
+          target.summaryView.setTextColor(Color.RED)
+          if (target.activity != null) InputUtils.focusAndSelectAll(target.inputField)
           return
         }
-        target.amountTextView.setTextColor(target.resources.getColor(R.color.text_dark_gray))
-        target.callback?.onAmountSelected(target.unit, target.amount)
+        target.summaryView.setTextColor(target.resources.getColor(R.color.text_dark_gray))
+        target.listener?.onValueChanged(target.unitSystem, target.currentValue)
         target.dismiss()
       }
 
       1 -> {
         val viewVo = (target as ExploreFragment).viewModel?.filter?.value as InsightViewVo?
         viewVo?.calorieDeficitList?.let {
-          ExploreViewAllActivity.Launcher.start(
+          ExploreViewAllActivity.LAUNCHER.start(
             v!!.context,
-            target.n(DataSourceType.CALORIE_DEFICIT.titleRes), it,
+            target.getString(DataSourceType.CALORIE_DEFICIT.titleRes), it,
             2
           )
         }

@@ -9,6 +9,7 @@ import app.guide.SpecialEventFragment
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreInsightActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import app.model.DayType
+import app.picker.BaseDialogFragment as BottomSheetDismisser
 import app.model.MealTimeType
 import app.text.StringDecoder
 import app.util2.logMessage
@@ -26,7 +27,7 @@ class ActionClickListener6(
                 }
                 return
             }
-            1 -> (target as BottomSheetDismisser).e0()
+            1 -> (target as BottomSheetDismisser).dismiss()
             2 -> {
                 val activity = target as ExploreInsightActivity
                 (StringDecoder.decode("", "")).logMessage(null)
@@ -47,11 +48,11 @@ class ActionClickListener6(
             5 -> (target as SpecialEventFragment).selectEvent(1)
             6 -> (target as OtherAppFragment).selectPosition(3)
             7 -> {
-                val type = DayType.WEEKDAY
+                val type = DayType.WORKDAY
                 val mealTimeType = MealTimeType.END
                 val target1 = target as MealTimeActivity
-                target1.dayType = type
-                target1.mealTimeType = mealTimeType
+                target1.dayCode = type
+                target1.mealTimeCode = mealTimeType
                 target1.showTimePicker()
                 return
             }

@@ -48,7 +48,7 @@ class ActionClickListener7(
                 }
                 val validNow = SwitchFunction0(self, 2).invoke() as Boolean
                 if (!validNow) {
-                    self.showHint(2131100785, self.hintText())
+                    self.showStatus(2131100785, self.buildHintText())
                     if (self.activity != null) {
                         InputUtils.focusAndSelectAll(self.weightInput)
                     }
@@ -103,7 +103,7 @@ class ActionClickListener7(
             3 -> {
                 val self = target as DietSelectionFragment
                 if (self.viewModel != null) {
-                    val dietType = GuideListViewModel.dietTypeAt(6)
+                    val dietType = GuideListViewModel.fromIndex(6)
                     if (dietType != null) self.setDietType(dietType)
                 }
             }
@@ -121,8 +121,8 @@ class ActionClickListener7(
             }
             else -> {
                 val self = target as MealTimeActivity
-                self.selectedPlan = DayType.WEEKEND
-                self.mealType = MealTimeType.FIRST_MEAL
+                self.dayCode = DayType.WEEKEND
+                self.mealTimeCode = MealTimeType.FIRST_MEAL
                 self.showTimePicker()
             }
         }

@@ -15,8 +15,9 @@ import app.info.AppInfoProvider
 import app.offer.DealTimerTask
 import app.prefs.AppSettings
 import app.model.ScreenNames
-import app.store.PrefsAccess
-import app.text.GoalDialogListener
+import app.picker.UnitListener as GoalDialogListener
+import app.picker.InputMode as DialogType
+import app.picker.WeightEntryDialog as WeightDialogFragment
 import app.text.StringDecoder
 import app.util2.FreeAppInfo
 import foodsearch.HealthSyncViewModel
@@ -104,7 +105,7 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
                 val view2 = arg as View
                 val companion2 = AppSettings.Companion
                 val applicationContext = view2.getContext().getApplicationContext()
-                val settings = com.google.firebase.storage.t_2.b("", "", applicationContext, companion2, applicationContext)
+                val settings = app.integration.facebook.ContextResolver.resolveContext("", "", applicationContext, companion2, applicationContext)
                 settings.guideIntroductionShown = 1
                 (target as GuideCategoryFragment).playOutAnimation(true)
                 Unit
@@ -122,9 +123,9 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
                 val companion4 = FastingPrefs.Companion
                 val applicationContext2 = FastingApp.AppHolder.getInstance().getApplicationContext()
                 val freeAppInfo = FreeAppInfo.FreeAppInfoParser.parse(AppInfoProvider.loadAppInfo("", "", applicationContext2, companion4, applicationContext2))
-                freeAppInfo.updated = true
+                freeAppInfo.closeTip = true
                 val applicationContext3 = FastingApp.AppHolder.getInstance().getApplicationContext()
-                PrefsAccess.obtain("", "", applicationContext3, companion4, applicationContext3).setFreeAppInfo(freeAppInfo.toJson())
+                FastingPrefs.getInstance(applicationContext3).freeAppInfo = freeAppInfo.toJson()
                 val viewModel = t.viewModel as HealthSyncViewModel?
                 if (viewModel != null) {
                     val g2 = viewModel.pageItems

@@ -32,7 +32,7 @@ class ActionLambda(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 val activity = target as FragmentActivity
                 AnalyticsLogger.ensureInitialized(activity)
                 TrackingLogger.ensureInitialized(activity)
-                if (FeatureFlags.isEnabled(FastingPlanManager.ReminderSettingsInstance.getInstance(activity).phase)) {
+                if (FeatureFlags.isEnabled(FastingPlanManager.getInstance(activity).phase)) {
                     val eventSuffix = EventBuilder.buildSuffix("", "", activity, "context", "setItem")
                     AnalyticsEvents.logItemWithSuffix(activity, StringDecoder.decode("", ""), "click_$eventSuffix")
                 } else {
@@ -67,7 +67,7 @@ class ActionLambda(val target: Any, val kind: Int) : Function1<Any?, Unit> {
             else -> {
                 val currentWeight = p0 as Float?
                 val unit = AppSettings.getInstance(target as PersonalDataActivity).weightUnit
-                val effectiveWeight = currentWeight ?: WeightRepository.AddOrUpdateWeightCoroutine.getInstance(target as PersonalDataActivity).getDefaultWeight()
+                val effectiveWeight = currentWeight ?: WeightRepository.getInstance(target as PersonalDataActivity).getDefaultWeight()
                 val callback = StepGoalCallback(target as PersonalDataActivity)
                 val dialog = WeightInputDialog2().apply {
                     this.unit = unit

@@ -22,7 +22,8 @@ import app.guide.DietNotHaveFragment
 import app.guide.FastingProgressFragment3
 import app.guide.GoalSpeedFragment
 import app.guide.GuidePlanNearDoneFragment
-import app.logging.ContextKeyDecoder
+import app.bundle.BundleFactory as ContextKeyDecoder
+import app.picker.BaseDialogFragment as BaseDialog
 import app.model2.GuideItemItem
 import app.prefs.AppSettings
 import app.prefs.FoodRepository
@@ -43,9 +44,9 @@ import kotlin.jvm.internal.Ref
 class ActionLambda2(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(arg: Any?): Any? = when (kind) {
+    override fun invoke(arg: Any?): Unit = when (kind) {
         0 -> {
             val applicationContext = FastingApp.getInstance().applicationContext
             AnalyticsEvents.logItemWithContext(applicationContext, ContextKeyDecoder.decode("", "", applicationContext, "", ""), "free_get")
@@ -177,13 +178,13 @@ class ActionLambda2(
             val value = arg as Boolean
             val applicationContext = (target as AppSettings).applicationContext
             FastingPrefs.getInstance(applicationContext).featureEnabled = value
-            value
+            Unit
         }
         else -> {
             val value = arg as String
             val applicationContext = (target as AppSettings).applicationContext
             FastingPrefs.getInstance(applicationContext).savedValue = value
-            value
+            Unit
         }
     }
 }

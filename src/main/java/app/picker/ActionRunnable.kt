@@ -1,10 +1,6 @@
 package app.picker
 
-import android.os.RemoteException
-import android.util.Log
 import android.view.View
-import app.healthdata.ResultCallback
-import app.healthdata.TokenSource
 
 class ActionRunnable(val tag: Int, val owner: Any, val payload: Any) : Runnable {
     override fun run() {
@@ -14,24 +10,14 @@ class ActionRunnable(val tag: Int, val owner: Any, val payload: Any) : Runnable 
                 val view = payload as View
                 val fragment = owner as DateTimePickerFragment2
                 val selected = fragment.getSelectedTime(view.context)
-                if (fragment.getMaxTime() >= 0L && selected > fragment.getMaxTime()) {
-                    fragment.setSelectedTime(view.context, fragment.getMaxTime())
+                if (fragment.getEndTime() >= 0L && selected > fragment.getEndTime()) {
+                    fragment.updatePickers(view.context, fragment.getEndTime())
                 }
-                if (fragment.getMinTime() >= 0L && selected < fragment.getMinTime()) {
-                    fragment.setSelectedTime(view.context, fragment.getMinTime())
-                }
-            }
-            else -> {
-                val callback = payload as ResultCallback
-                val source = owner as TokenSource
-                try {
-                    val token = source.context.getSharedPreferences("PermissionTokenManager.healthdata", 0)
-                        .getString("token", null)
-                    callback.onSuccess(token ?: "")
-                } catch (e: RemoteException) {
-                    Log.e("", "" + e.message)
+                if (fragment.getStartTime() >= 0L && selected < fragment.getStartTime()) {
+                    fragment.updatePickers(view.context, fragment.getStartTime())
                 }
             }
+            // the other kind was a health-data SDK's own token-read task, merged in by R8; that SDK runs it itself
         }
     }
 }

@@ -29,7 +29,7 @@ class ActivityClickListener(
                 AnalyticsEvents.logEvent(target, StringDecoder.decode("", ""), event)
             }
             4 -> { (target as FoodSearchActivity).closeSearch() }
-            5 -> { (target as DietNotHaveFragment).onOptionClick(view!!, 15) }
+            5 -> { (target as DietNotHaveFragment).toggleSelection(view!!, 15) }
             6 -> { (target as PlanSelectionFragment).selectPlan(1) }
             7 -> {
                 // Toggle between the two weight units.

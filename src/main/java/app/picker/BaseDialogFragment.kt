@@ -162,6 +162,12 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
+    // the spellings callers use
+    fun showDialog(fragmentManager: FragmentManager) = show(fragmentManager)
+    fun showIn(fragmentManager: FragmentManager) = show(fragmentManager)
+    fun prepare() = useFullScreenTheme()
+    fun dismissDialog() = releaseHandler()
+
     final override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         dismissCallback?.invoke(this)

@@ -47,10 +47,10 @@ abstract class BaseItemPickerFragment : BaseDialogFragment() {
             recyclerView: RecyclerView,
         ) {
             val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
-            val lastVisible = gridLayoutManager.X0()
-            val lastCompletelyVisible = gridLayoutManager.W0()
-            val i = gridLayoutManager.F
-            val itemCount = gridLayoutManager.H()
+            val lastVisible = gridLayoutManager.findLastVisibleItemPosition()
+            val lastCompletelyVisible = gridLayoutManager.findLastCompletelyVisibleItemPosition()
+            val i = gridLayoutManager.spanCount
+            val itemCount = gridLayoutManager.itemCount
             // hide the button once the last row is on screen
             if (itemCount % i == 0) {
                 if (lastCompletelyVisible >= itemCount - i) {
@@ -92,13 +92,13 @@ abstract class BaseItemPickerFragment : BaseDialogFragment() {
 
         val recyclerView = inflate.findViewById<RecyclerView>(R.id.recyclerView)
         val recyclerViewGridLayoutManager =
-            GridLayoutManager(S(), 6)
+            GridLayoutManager(requireContext(), 6)
         recyclerView.layoutManager = recyclerViewGridLayoutManager
         adapter =
             ClickableItemDelegate(spanCount)
-        adapter!!.listener = ItemListener(this, 0)
+        adapter!!.clickListener = ValueChangeHandler(this, 0)
         recyclerView.adapter = adapter
-        adapter?.itemInfoList = items
+        adapter?.setItems(items)
         val layoutListener =
             MaxHeightLayoutListener(this, inflate, recyclerView)
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
@@ -118,7 +118,7 @@ abstract class BaseItemPickerFragment : BaseDialogFragment() {
         if (index > items.size - 1) {
             index = items.size - 1
         }
-        recyclerView.h0(index)
+        recyclerView.scrollToPosition(index)
         inflate.setOnClickListener(ClickAdapterSimple(this, 1))
         scrollTopButton = inflate.findViewById(R.id.scrollTopButton)
         return inflate
@@ -149,14 +149,14 @@ abstract class BaseItemPickerFragment : BaseDialogFragment() {
         }
 
         if (oldSelectedIndex >= 0) {
-            adapter?.e(oldSelectedIndex)
+            adapter?.notifyItemChanged(oldSelectedIndex)
         }
 
         if (selectedIndex < 0 || selectedIndex >= items.size) return
         val holder = items[selectedIndex]
         if (holder.disabled) return
         holder.selected = true
-        adapter?.e(selectedIndex)
+        adapter?.notifyItemChanged(selectedIndex)
     }
 
 }

@@ -23,7 +23,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawAct
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
 import java.time.LocalDate
-import logging.Logger
+import app.log.LogFile as Logger
 import pagehooks.PageHook
 import app.prefs.AppSettings
 import app.analytics3.FacebookPurchaseLogger
@@ -32,7 +32,8 @@ import screenhooks.ScreenHook
 import app.sports.ui.CreateSportDialogCoroutine
 import app.fasting.prefs.FastingPrefs
 import app.datacache.IapAnalytics
-import uiutils.ViewUtils
+import app.util2.hideKeyboard
+import app.util2.logMessage
 import app.fasting.viewmodel3.PageViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ class CallbackAdapter(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                ViewUtils.logEvent(StringFormatter.viewMessage("", "", p1 as View, "", ""), null)
+                StringFormatter.viewMessage("", "", p1 as View, "", "").logMessage(null)
                 (target as AccountFragment).dismiss()
                 Unit
             }
@@ -115,7 +116,7 @@ class CallbackAdapter(
                 if (binding != null) {
                     val inputEdit = binding.inputEdit
                     if (inputEdit != null && inputEdit.visibility == View.VISIBLE && !isSave) {
-                        activity.binding?.inputEdit?.let { ViewUtils.hideKeyboard(it) }
+                        activity.binding?.inputEdit?.let { it.hideKeyboard() }
                         return Unit
                     }
                 }

@@ -30,17 +30,17 @@ class ClickDispatcher(val owner: Any, val tag: Int) : View.OnClickListener {
                 b1.getSyncButton().setEnabled(false)
                 val onProgress = ViewActionHandler(b1, 3)
                 val onComplete = TestDataAddedCallback(b1)
-                CoroutineScope(Dispatchers.Main).launch(block = AddTestStepsCoroutine(b1, onComplete, onProgress, null))
+                CoroutineScope(Dispatchers.Main).launch { AddTestStepsCoroutine(b1, onComplete, onProgress).run() }
             }
             2 -> {
                 (b1 as FoodSearchActivity).viewModel?.postFinish(-1233, null)
             }
-            3 -> (b1 as DietNotHaveFragment).onOptionClick(view, 4)
+            3 -> (b1 as DietNotHaveFragment).toggleSelection(view, 4)
             4 -> {
                 val activity = b1 as RalveLorSettingActivity
                 val repository = WeightRepository.getInstance(activity)
                 val result = DispatchLambda(activity, 7)
-                CoroutineScope(Dispatchers.IO).launch(block = StartWeightLoader(repository, result, null))
+                CoroutineScope(Dispatchers.IO).launch { StartWeightLoader(repository, result).getStartWeight() }
             }
             else -> {
                 val activity = b1 as ScanBarcodeActivity

@@ -7,7 +7,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreViewAllActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
-import model.DataSourceType
+import app.model.ExploreSection as DataSourceType
 
 class ClickDispatcher4(
     private val target: Any,

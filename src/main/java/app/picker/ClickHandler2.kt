@@ -15,13 +15,13 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
     when (kind) {
       0 -> {
         val dialog = target as NumberPickerDialog
-        dialog.numberPicker?.let { picker ->
+        dialog.picker?.let { picker ->
           val value = picker.value
-          val activity = dialog.host.activity
+          val activity = dialog.listener.activity
           activity.selectedIndex = value
           // Stored interval is in milliseconds, options are in minutes
           FastingPrefs.getInstance(activity).reminderIntervalMillis =
-            activity.intervalOptions[activity.selectedIndex] * 60000
+            activity.intervalValues[activity.selectedIndex] * 60000
           activity.refreshViews()
           EngineHolder.getInstance(activity).engine().refresh()
           WaterSettingActivity.onIntervalChanged(activity)

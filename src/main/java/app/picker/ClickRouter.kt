@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
 import app.flow.HomeDailyFragment
 import app.guide.DietSelectionFragment
+import app.fasting.viewmodel.GuideListViewModel
 import app.guide.GainWeightReasonFragment
 import app.guide.StreakChallengeFragment
 import app.model.TrackingSource
@@ -20,7 +21,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> {
                 val dialog = target as FastingDialogFragment
                 dialog.dismiss()
-                dialog.listener?.onClosed()
+                dialog.listener?.onConfirm()
             }
             1 -> {
                 val fragment = target as HomeDailyFragment
@@ -41,7 +42,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             4 -> {
                 val fragment = target as DietSelectionFragment
-                fragment.viewModel?.fromIndex(0)?.let { type ->
+                fragment.viewModel?.let { GuideListViewModel.fromIndex(0) }?.let { type ->
                     fragment.setDietType(type)
                 }
             }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import app.health.ActionInvoker
 import app.health.ConfirmCallback
 import app.health.DismissCallback
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -18,7 +17,21 @@ class ConfirmDialogFragment : BaseDialogFragment() {
     var onDismissCallback: DismissCallback? = null
 
     var okCallbackHolder: ConfirmCallback? = null
-    var confirmCallbackHolder: ActionInvoker? = null
+    var confirmCallbackHolder: (() -> Any?)? = null
+
+    // the names callers set the callbacks under: clickListener is the confirm button's action,
+    // confirmListener the other button's, cancelListener runs when the dialog is cancelled
+    var clickListener: (() -> Any?)?
+        get() = confirmCallbackHolder
+        set(value) { confirmCallbackHolder = value }
+
+    var confirmListener: ConfirmCallback?
+        get() = okCallbackHolder
+        set(value) { okCallbackHolder = value }
+
+    var cancelListener: DismissCallback?
+        get() = onDismissCallback
+        set(value) { onDismissCallback = value }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_confirm_cal, container, false)

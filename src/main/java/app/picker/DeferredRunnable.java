@@ -25,7 +25,7 @@ public final class DeferredRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 TitledPickerFragment fragment = (TitledPickerFragment) this.target;
-                Context context = fragment.j();
+                Context context = fragment.getContext();
                 boolean is24Hour = fragment.is24Hour;
                 if (context != null) {
                     NumberPickerView hourPicker = fragment.hourPicker;
@@ -103,7 +103,7 @@ public final class DeferredRunnable implements Runnable {
             }
             default: {
                 GuidePlanNearDoneFragment guidePlanNearDoneFragment = (GuidePlanNearDoneFragment) this.target;
-                if (guidePlanNearDoneFragment.t()) {
+                if (guidePlanNearDoneFragment.isAdded()) {
                     ItemSpacerBinding binding = guidePlanNearDoneFragment.binding;
                     if (binding != null) {
                         View contentView = binding.contentView;
@@ -119,7 +119,7 @@ public final class DeferredRunnable implements Runnable {
                             if (spacerView != null) {
                                 ViewGroup.LayoutParams layoutParams = spacerView.getLayoutParams();
                                 if (layoutParams != null) {
-                                    layoutParams.height = (int) guidePlanNearDoneFragment.m().getDimension(2131165914);
+                                    layoutParams.height = (int) guidePlanNearDoneFragment.getResources().getDimension(2131165914);
                                     ItemSpacerBinding binding3 = guidePlanNearDoneFragment.binding;
                                     if (binding3 != null) {
                                         View spacerView2 = binding3.spacerView;

@@ -19,7 +19,7 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
             return false;
         }
         FastingCloseTracker.trackClose();
-        this.owner.e0();
+        this.owner.dismiss();
         return true;
     }
 }

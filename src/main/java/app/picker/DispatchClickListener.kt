@@ -14,7 +14,7 @@ import app.searchguard.SearchGuard
 import app.text.StringDecoder
 import app.tracking.ActivityTracker
 import app.shared.SharedInstance
-import app.views.ViewUtils
+import app.util2.logMessage
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
@@ -49,7 +49,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 }
                 SharedInstance.instance!!
                 ActivityTracker.track(activity.pageName())
-                ViewUtils.report(StringDecoder.decode("", ""), null)
+                StringDecoder.decode("", "").logMessage(null)
             }
             4 -> {
                 val activity = target as FragmentActivity

@@ -29,7 +29,7 @@ class EditDialogFragment : BaseDialogFragment() {
     inputField = root.findViewById(R.id.edit)
 
     closeButton.setOnClickListener { dismiss() }
-    saveText.setOnClickListener { callback?.onTextConfirmed(inputField.text.toString(), dialog) }
+    saveText.setOnClickListener(TextClickListener(this, 0))
     closeIcon.setOnClickListener { dismiss() }
 
     root.viewTreeObserver.addOnGlobalLayoutListener(KeyboardScrollListener(root, inputField))

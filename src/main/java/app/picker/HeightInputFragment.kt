@@ -140,7 +140,7 @@ class HeightInputFragment : BaseDialogFragment() {
                     AppSettings.getInstance(host)
                     // centimetres to whole inches, split into feet and inches
                     val totalInches = k.heightCm * 0.3937f
-                    val inches = BigDecimal(totalInches.toDouble()).setScale(0, 4).intValue()
+                    val inches = BigDecimal(totalInches.toDouble()).setScale(0, 4).toInt()
                     val feetVal = inches / 12
                     val inchVal = inches - feetVal * 12
                     k.feetInput.setText(feetVal.toString())
@@ -156,4 +156,12 @@ class HeightInputFragment : BaseDialogFragment() {
     }
 
     override fun isFullScreenAllowed() = false
+
+    fun commitInput() = readInput()
+
+    companion object {
+        /** Shows the fields of the fragment's current unit. */
+        @JvmStatic
+        fun refreshUnitViews(fragment: HeightInputFragment) = fragment.updateVisibility(fragment)
+    }
 }

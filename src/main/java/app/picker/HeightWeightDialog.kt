@@ -18,7 +18,7 @@ import app.util2.clearText
 import app.util2.formatFloat
 import app.util2.formatFloatTrimmed
 import app.util2.parseFloatClean
-import app.util2.showKeyboard
+import app.util2.InputUtils.showKeyboard
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -245,5 +245,11 @@ class HeightWeightDialog : BaseDialogFragment() {
 
         val hCm = parseHeight(cmStr, ftStr, inStr)
         if (hCm != null) heightCm = hCm
+    }
+
+    companion object {
+        /** Shows the fields of the dialog's current unit system. */
+        @JvmStatic
+        fun updateUnitViews(dialog: HeightWeightDialog) = dialog.updateInputs()
     }
 }

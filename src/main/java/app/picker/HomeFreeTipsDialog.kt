@@ -19,10 +19,9 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
 import app.shared.SharedInstance
-import app.user.UserPreferences
 import app.util2.DateUtils
 import app.util2.LocaleUtils
-import app.util2.TimeSpan
+import app.util2.FreeAppInfo as TimeSpan
 import app.util2.ViewDimens
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -62,9 +61,9 @@ class HomeFreeTipsDialog : BaseDialogFragment() {
             activity.lifecycleScope.launch {
                 delay(200L)
                 val currentTimeMillis = System.currentTimeMillis()
-                val endTime = DateUtils.addDays(7, currentTimeMillis, 0)
+                val endTime = DateUtils.addOffset(7, currentTimeMillis, 0)
                 val appCtx = FastingApp.getInstance().applicationContext
-                UserPreferences.getInstance(appCtx).setFreePeriod(TimeSpan(currentTimeMillis, endTime, false).encode())
+                FastingPrefs.getInstance(appCtx).freeAppInfo = TimeSpan(currentTimeMillis, endTime, false).toJson()
                 try {
                     val dialog = HomeFreeTipsDialog()
                     dialog.useFullScreenTheme()

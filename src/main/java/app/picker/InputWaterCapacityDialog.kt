@@ -164,18 +164,18 @@ class InputWaterCapacityDialog : BaseDialogFragment() {
             if (displayMode == DisplayMode.GOAL || displayMode == DisplayMode.GOAL_WITH_ICON) {
                 val amount: String
                 if (this.unitSystem == WeightUnit.METRIC) {
-                    amount = withMlUnit(host, StringDecoder.decode("", ""))
+                    amount = host.withMlUnit(StringDecoder.decode("", ""))
                     this.summaryView.setTextColor(resources.getColor(2131099715))
                 } else {
-                    amount = withFlOzUnit(host, StringDecoder.decode("", ""))
+                    amount = host.withFlOzUnit(StringDecoder.decode("", ""))
                     this.summaryView.setTextColor(resources.getColor(2131099715))
                 }
                 this.summaryView.text = "(" + getString(2131887496) + ":" + amount + ")"
             } else if (displayMode == DisplayMode.CUP) {
                 val amount = if (this.unitSystem == WeightUnit.METRIC) {
-                    withMlUnit(host, StringDecoder.decode("", ""))
+                    host.withMlUnit(StringDecoder.decode("", ""))
                 } else {
-                    withFlOzUnit(host, StringDecoder.decode("", ""))
+                    host.withFlOzUnit(StringDecoder.decode("", ""))
                 }
                 this.summaryView.text = "(" + getString(2131887705) + ":" + amount + ")"
                 this.summaryView.setTextColor(resources.getColor(2131099715))

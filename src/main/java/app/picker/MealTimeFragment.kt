@@ -8,19 +8,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.model.MealTimeType
 import app.model.TimeFormat
+import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
 class MealTimeFragment(
-  activity: MealTimeActivity, val mealId: Long, val mealType: MealTimeType,
-  val listener: MealTimeActivity.Listener
+  activity: MealTimeActivity, @JvmField val mealId: Long, val mealType: MealTimeType,
+  val listener: Listener
 ) : BaseDialogFragment() {
   val use12Format: Boolean =
-    FastingPrefs.getInstance(activity).userTimeFormat == TimeFormat.TWELVE_HOUR
+    FastingPrefs.getInstance(activity).getUserTimeFormat2() == TimeFormat.TWELVE_HOUR
   var titleView: TextView? = null
-  var hourPicker: NumberPickerView? = null
-  var minutePicker: NumberPickerView? = null
-  var periodPicker: NumberPickerView? = null
+  @JvmField var hourPicker: NumberPickerView? = null
+  @JvmField var minutePicker: NumberPickerView? = null
+  @JvmField var periodPicker: NumberPickerView? = null
   var saveButton: View? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -48,9 +49,34 @@ class MealTimeFragment(
 
     root.findViewById<View?>(R.id.close_iv)?.setOnClickListener { dismiss() }
     saveButton?.setOnClickListener {
-      listener.onMealTimeSet(mealId, hourPicker!!.value, minutePicker!!.value, periodPicker!!.value == 1)
+      saveMealTime()
     }
     minutePicker?.post { TimePickerSyncTask(this@MealTimeFragment).run() }
     return root
+  }
+
+  /** 24-hour pickers (hour 0..23, no AM/PM wheel). */
+  @JvmField val usesMetric: Boolean = !use12Format
+
+  /** Stores the picked time (millis from midnight) as the meal's time of the host's day, then reports it. */
+  fun saveMealTime() {
+    val hour = hourPicker?.value ?: 0
+    val pm = periodPicker?.value == 1
+    // 12-hour mode: index 0..10 shows 1..11, index 11 shows 12
+    val hourOfDay = when {
+      usesMetric -> hour
+      hour == 11 -> if (pm) 12 else 0
+      else -> if (pm) hour + 13 else hour + 1
+    }
+    val millis = hourOfDay * 3_600_000L + (minutePicker?.value ?: 0) * 60_000L
+    val host = requireActivity() as MealTimeActivity
+    AppSettings.getInstance(host).saveMealTime(host, host.dayCode, mealType, millis)
+    listener.onConfirm(millis)
+    releaseHandler()
+  }
+
+  interface Listener {
+    fun onCancel()
+    fun onConfirm(millis: Long)
   }
 }

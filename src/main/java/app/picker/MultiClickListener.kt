@@ -19,6 +19,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.HealthUnavailableActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 // Shared click listener; kind selects the action run on target.
 class MultiClickListener(
@@ -58,9 +59,9 @@ class MultiClickListener(
                 AnalyticsEvents.logEvent(target, StringDecoder.decode("", ""), event)
             }
             4 -> { (target as FoodSearchActivity).closeSearch() }
-            5 -> { (target as DietNotHaveFragment).onOptionClick(view!!, 14) }
+            5 -> { (target as DietNotHaveFragment).toggleSelection(view!!, 14) }
             6 -> { (target as PlanSelectionFragment).selectPlan(0) }
-            7 -> { (target as UrgeToSnackFragment).onOptionClick(view!!, 5) }
+            7 -> { (target as UrgeToSnackFragment).toggleSelection(view!!, 5) }
             else -> {
                 val nanoTime = System.nanoTime()
                 (target as SettingActivity).lastClickNanos = nanoTime
@@ -69,7 +70,7 @@ class MultiClickListener(
                 if (!HealthConnectRepository.isAvailable()) {
                     target.startActivity(Intent(target, HealthUnavailableActivity::class.java))
                 } else {
-                    target.lifecycleScope.launch(block = SettingInitCoroutine(target, null))
+                    target.lifecycleScope.launch(block = SettingInitCoroutine(target, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

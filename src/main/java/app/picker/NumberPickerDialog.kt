@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.callbacks2.DialogClickDispatcher
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
-import interval.IntervalPickerListener
-import tasks.ViewPostRunnable
+import app.water.IntervalPickerListener
 
 class NumberPickerDialog(
     context: Context,

@@ -27,7 +27,7 @@ class OptionsFragment : BaseDialogFragment() {
         view1.visibility = if (!visible) View.GONE else View.VISIBLE
         view1.setOnClickListener(ActionClickListener(this, 0))
         view.setOnClickListener(DispatchClickListener(this, 0))
-        A0 = true
+        fullScreen = true
         return view
     }
 }

@@ -13,6 +13,7 @@ import app.model.DayEntry
 import app.ui.MultiCaseFunction
 import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
+import valtaria.weightloss.fastingtracker.yazio.R
 
 class OptionsFragment2 : BaseDialogFragment() {
 

@@ -1,12 +1,10 @@
 package app.picker
 
-import com.google.android.gms.tasks.OnFailureListener
 import app.guide.DatePickerFragment
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
 class PickerCallbackAdapter(val target: Any, val kind: Int) :
-    NumberPickerView.ValueListener,
-    com.google.firebase.storage.D_2.a_2 {
+    NumberPickerView.ValueListener {
     override fun onValueChange(picker: NumberPickerView?, newValue: Int) {
         when (kind) {
             0 -> {
@@ -21,10 +19,5 @@ class PickerCallbackAdapter(val target: Any, val kind: Int) :
         }
     }
 
-    override fun a(listener: Any?, snapshot: Any?) {
-        val failureListener = listener as OnFailureListener
-        val errorSnapshot = snapshot as com.google.firebase.storage.y_2.a_2
-        com.google.firebase.storage.z_2.c.a(target as com.google.firebase.storage.y_2)
-        failureListener.onFailure(errorSnapshot.a())
-    }
+    // its firebase-storage failure-listener half (merged in by R8) is the library's own
 }

@@ -1,6 +1,6 @@
 package app.picker
 
-import app.fasting.location.ContentHolder
+import model.ContentHolder
 
 class SelectionListFragment : BaseItemPickerFragment() {
   override fun buildItems(): ArrayList<ContentHolder> = ArrayList<ContentHolder>().apply {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.tracking.ActivityTracker
 import app.shared.SharedInstance
 import app.analytics3.AnalyticsEvents
-import app.context.AppContextHelper
+import app.appcontext.AppContextHelper
 import app.detail.tasks.ActionClickListener
 import app.detail.tasks.DetailClickListener
 import app.feedback2.ViewProvider
@@ -18,7 +18,7 @@ import app.http.AppLogger
 import app.text.StringDecoder
 import app.ui.ClickDispatcher
 import app.ui.FunctionDispatcher
-import com.google.android.recaptcha.internal.c_2
+import kotlin.jvm.internal.Intrinsics
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class SettingsFragment : BaseDialogFragment() {
@@ -107,7 +107,7 @@ class SettingsFragment : BaseDialogFragment() {
         @JvmStatic
         fun trackItemClick(itemId: String) {
             val appContext: Context = FastingApp.AppHolder.getInstance().applicationContext
-            c_2.c("", "", appContext, appContext, "context")
+            Intrinsics.checkNotNullExpressionValue(appContext, "context")
             val context: Context = AppContextHelper.requireAppContext(itemId, "itemId")
             AnalyticsEvents.logItemWithSuffix(
                 context, BundleFactory.decode(

@@ -33,7 +33,7 @@ class SwitchClickListener(
                 val self = target as DietSelectionFragment
                 // 只有 viewModel 非空才执行 setDietType(...)
                 if (self.viewModel != null) {
-                    val dietType = GuideListViewModel.dietTypeAt(5)
+                    val dietType = GuideListViewModel.fromIndex(5)
                     if (dietType != null) self.setDietType(dietType)
                 }
             }
@@ -51,8 +51,8 @@ class SwitchClickListener(
             }
             else -> {
                 val self = target as MealTimeActivity
-                self.selectedPlan = DayType.WEEKDAY
-                self.mealType = MealTimeType.LAST_MEAL
+                self.dayCode = DayType.WORKDAY
+                self.mealTimeCode = MealTimeType.LAST_MEAL
                 self.showTimePicker()
             }
         }

@@ -49,7 +49,7 @@ public final class SyncSuccessDelayedAction extends SuspendLambda implements Fun
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));
         }
-        this.dialog.e0();
+        this.dialog.releaseHandler();
         return Unit.INSTANCE;
     }
 }

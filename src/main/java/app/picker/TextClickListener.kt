@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.guide.BadEatHabitsFragment
 import app.guide.DietNotHaveFragment
-import app.health.InsertHeightDataAction
+import app.health.insertHeightData
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import kotlinx.coroutines.launch
 
@@ -25,10 +25,10 @@ class TextClickListener(
             1 -> { (target as WeightInputDialog).hideKeyboard(target.valueInput) }
             2 -> {
                 val activity = target as HealthConnectDemoActivity
-                activity.lifecycleScope.launch(block = InsertHeightDataAction(activity, activity, null))
+                activity.lifecycleScope.launch { insertHeightData(activity, activity) }
             }
-            3 -> { (target as BadEatHabitsFragment).onOptionClick(view!!, 1) }
-            else -> { (target as DietNotHaveFragment).onOptionClick(view!!, 1) }
+            3 -> { (target as BadEatHabitsFragment).selectPositionAndScroll(view!!, 1) }
+            else -> { (target as DietNotHaveFragment).toggleSelection(view!!, 1) }
         }
     }
 }

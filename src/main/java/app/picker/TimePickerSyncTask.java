@@ -17,7 +17,7 @@ public final class TimePickerSyncTask implements Runnable {
     public final void run() {
         MealTimeFragment fragment = this.fragment;
         Context context;
-        if ((context = fragment.j()) != null) {
+        if ((context = fragment.getContext()) != null) {
             NumberPickerView numberPickerView = fragment.hourPicker;
             if (numberPickerView != null) {
                 if (fragment.usesMetric) {

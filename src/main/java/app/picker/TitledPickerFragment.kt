@@ -7,9 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.click.CancelClickListener
-import app.ui.click.ConfirmClickListener
-import app.units.UnitSystem
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
 /**
@@ -18,9 +15,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 class TitledPickerFragment(
     context: Context,
     val title: String?,
-    val startValue: Int,
-    val endValue: Int,
-    val listener: PickerListener
+    @JvmField val hour: Int,
+    @JvmField val minute: Int,
+    @JvmField val listener: PickerListener
 ) : BaseDialogFragment() {
     /** Listener for confirm or cancel */
     interface PickerListener {
@@ -32,11 +29,11 @@ class TitledPickerFragment(
     }
 
     var titleView: AppCompatTextView? = null
-    var pickerOne: NumberPickerView? = null
-    var pickerTwo: NumberPickerView? = null
-    var pickerThree: NumberPickerView? = null
+    @JvmField var hourPicker: NumberPickerView? = null
+    @JvmField var minutePicker: NumberPickerView? = null
+    @JvmField var amPmPicker: NumberPickerView? = null
     var confirmView: View? = null
-    val useMetric: Boolean = FastingPrefs.getInstance(context).userTimeFormat == UnitSystem.METRIC
+    @JvmField val is24Hour: Boolean = FastingPrefs.getInstance(context).isUserTimeFormat24h()
 
 
     override fun onCreateView(
@@ -49,9 +46,9 @@ class TitledPickerFragment(
         val view = inflater.inflate(R.layout.f_dialog_numberpicker_titled_3_pickers, container, false)
 
         titleView = view.findViewById(R.id.textviewTitle)
-        pickerOne = view.findViewById(R.id.pickerHours)
-        pickerTwo = view.findViewById(R.id.pickerMinutes)
-        pickerThree = view.findViewById(R.id.pickerTimeFormat)
+        hourPicker = view.findViewById(R.id.pickerHours)
+        minutePicker = view.findViewById(R.id.pickerMinutes)
+        amPmPicker = view.findViewById(R.id.pickerTimeFormat)
         confirmView = view.findViewById(R.id.confirmView)
 
         if (title != null) {
@@ -61,7 +58,7 @@ class TitledPickerFragment(
         view.findViewById<View>(R.id.viewCenterDot)?.setOnClickListener(CancelClickListener(this, 2))
         confirmView?.setOnClickListener(ConfirmClickListener(this, 2))
 
-        pickerTwo?.post(DeferredRunnable(this, 0))
+        minutePicker?.post(DeferredRunnable(this, 0))
 
         return view
     }
@@ -69,5 +66,13 @@ class TitledPickerFragment(
     override fun onResume() {
         super.onResume()
         dialog?.setOnKeyListener(BackKeyListener(this))
+    }
+
+    /** The picked time as hour of day (0..23) and minute; 12-hour wheels show 1..12 at indexes 0..11. */
+    fun pickedHour(): Int {
+        val index = hourPicker?.value ?: 0
+        if (is24Hour) return index
+        val pm = amPmPicker?.value == 1
+        return if (index == 11) (if (pm) 12 else 0) else index + 1 + (if (pm) 12 else 0)
     }
 }

@@ -10,7 +10,8 @@ import android.widget.TextView
 import app.actions.ViewActionListener
 import app.model.WeightUnit
 import app.util2.InputUtils
-import app.views.ViewUtils
+import app.util2.clearText
+import app.util2.formatFloatTrimmed
 import app.ralvelor.RalveLorHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
@@ -60,9 +61,9 @@ class UnitInputDialog : BaseDialogFragment() {
         updateUnitLabel()
         
         if (abs(initialValue.toDouble()) < 1.0E-5) {
-            ViewUtils.prepareInput(valueInput)
+            valueInput.clearText()
         } else {
-            valueInput.setText(ViewUtils.formatValue(initialValue))
+            valueInput.setText(formatFloatTrimmed(initialValue))
         }
         
         if (activity != null) {
@@ -74,7 +75,7 @@ class UnitInputDialog : BaseDialogFragment() {
 
     fun updateUnitLabel() {
         val metric = WeightUnit.METRIC
-        if (unitMode == metric.id) {
+        if (unitMode == metric.value) {
             unitLabel.text = resources.getString(R.string.body_weight_unit)
         } else {
             unitLabel.text = resources.getString(R.string.cls_bmi_desc)

@@ -12,6 +12,8 @@ class ValueFragment : BaseDialogFragment() {
   var onThirdAction: (() -> Unit)? = null
   var onFourthAction: (() -> Unit)? = null
   val titleLazy: kotlin.Lazy<Any?> = lazy(ValueProvider(this, 0))
+  /** The arguments, under the name some readers use. */
+  val savedState: android.os.Bundle? get() = arguments
   val detailLazy: kotlin.Lazy<String?> = lazy { null }
   val contentLazy: kotlin.Lazy<Number> = lazy { 0 }
   val countLazy: kotlin.Lazy<Number> = lazy { 0 }

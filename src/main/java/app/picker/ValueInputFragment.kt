@@ -30,7 +30,7 @@ class ValueInputFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setFullScreenMode(true)
+        fullScreen = true
         val v = inflater.inflate(R.layout.dialog_value_input, container, false)
 
         v.findViewById<ImageView>(R.id.input_back).setOnClickListener(ClickRouter2(this, 0))

@@ -48,8 +48,8 @@ class ValuePickerFragment(
 
         view.findViewById<View>(R.id.viewMatchAnniversary).setOnClickListener(DebugMenuClickListener(this, 2))
 
-        this.hourPicker?.setOnValueChangedListener(ValuePickerListener(0, this))
-        this.minutePicker?.setOnValueChangedListener(WheelPickerListener(0, this))
+        this.hourPicker?.setOnValueChangedListener(PickerCallbackAdapter(this, 0))
+        this.minutePicker?.setOnValueChangedListener(PickerCallbackAdapter(this, 0))
         this.secondPicker?.setOnValueChangedListener(PickerCallbackAdapter(this, 0))
 
         if (this.hintMargin >= 0) {
@@ -57,7 +57,7 @@ class ValuePickerFragment(
             minutePicker?.let { it.setPadding((this.hintMargin / 2), 0, it.paddingStart, 0) }
         }
 
-        isFullScreen = true
+        fullScreen = true
         return view
     }
 

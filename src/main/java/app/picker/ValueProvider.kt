@@ -1,5 +1,6 @@
 package app.picker
 
+import app.picker.BaseDialogFragment as ThemedDialogFragment
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.articles.ArticleAdapter2

@@ -18,8 +18,8 @@ class ValueTextWatcher(val owner: UnitInputDialog) : TextWatcher {
                 val text = dialog.valueInput
                 val mode = dialog.unitMode
                 val metric = WeightUnit.METRIC
-                val parsed = InputUtils.parseValue(text, if (mode != metric.id) WeightUnit.IMPERIAL else metric)
-                if (InputUtils.isValid(parsed)) {
+                val parsed = InputUtils.parseWeight(text, if (mode != metric.value) WeightUnit.IMPERIAL else metric)
+                if (InputUtils.isValidWeight(parsed)) {
                     dialog.errorView.visibility = View.GONE
                 }
             }

@@ -1,7 +1,6 @@
 package app.picker
 
 import android.view.View
-import android.widget.EditText
 
 class ViewActionTask(val type: Int, val viewHolder: Any?, val callback: Any?) :
     Runnable {
@@ -19,19 +18,8 @@ class ViewActionTask(val type: Int, val viewHolder: Any?, val callback: Any?) :
                     fragment.amPmPicker?.visibility = View.VISIBLE
                 }
             }
-            else -> {
-                val view = viewHolder as View?
-                val callback1 = callback as q3.e_2?
-                if (!L3.a_2.b(q3.e_2::class.java)) {
-                    try {
-                        if (view is EditText) {
-                            callback1?.b(view)
-                        }
-                    } catch (th: Throwable) {
-                        L3.a_2.a(q3.e_2::class.java, th)
-                    }
-                }
-            }
+            // kind 1 was facebook-core's MetadataViewObserver focus task, merged in by R8; the library runs it itself
+            else -> {}
         }
     }
 }

@@ -11,9 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.check.TextBuilders
-import app.keys.KeyBuilder
+import app.format.StringFormatter as KeyBuilder
 import app.text.StringDecoder
-import app.text.UnitListener
 import app.util2.InputUtils
 import app.util2.clearText
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -81,7 +80,7 @@ class WeightEntryDialog : BaseDialogFragment() {
     }
 
     fun buildHintText(): String {
-        return TextBuilders.concat5("(", getString(R.string.image_loaded_failed), "", getString(R.string.ok), ")")
+        return TextBuilders.concat("(", getString(R.string.image_loaded_failed), "", getString(R.string.ok), ")")
     }
 
     fun showStatus(colorRes: Int, text: String) {

@@ -49,7 +49,7 @@ class WeightInputDialog : BaseDialogFragment() {
         .getUserWeightByTimestamp(
           DateUtils.toDateCode(
             calendar
-          ), WeightResultHandler {
+          ), WeightResultHandler(this) {
           }
         )
     }
@@ -114,10 +114,7 @@ class WeightInputDialog : BaseDialogFragment() {
   fun loadEntry(timestamp: Long, action: () -> Unit) {
     activity?.let { activity ->
       val calendar = DateUtils.createCalendar(timestamp, true)
-      WeightRepository.getInstance(activity).getUserWeightByTimestamp(DateUtils.toDateCode(calendar), WeightResultHandler {
-        value = if (it != null) it.entryValue / 1000f else null
-        action()
-      })
+      WeightRepository.getInstance(activity).getUserWeightByTimestamp(DateUtils.toDateCode(calendar), WeightResultHandler(this, action))
     }
   }
 

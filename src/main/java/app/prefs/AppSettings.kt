@@ -2,7 +2,14 @@ package app.prefs
 
 import android.content.Context
 import app.fasting.prefs.FastingPrefs
+import app.datacache.MealTimes
+import app.model.DayType
+import app.model.FastingSpeed
+import app.model.MealTimeType
+import app.model.ThemeType
+import app.model.GoalType
 import app.model.WeightUnit
+import app.model.WeightGoalStatus
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 
 /**
@@ -16,11 +23,44 @@ class AppSettings private constructor(val appContext: Context) {
     val context: Context
         get() = appContext
 
+    val application: Context
+        get() = appContext
+
+    @JvmName("appContextOf")
+    fun getAppContext(): Context = appContext
+
     var weightUnit: WeightUnit
         get() = WeightUnit.fromValue(FastingPrefs.getInstance(appContext).userGlobalUnit)
         set(value) {
             FastingPrefs.getInstance(appContext).userGlobalUnit = value.value
         }
+
+    /** The goal speed; FastingPrefs keeps its level (userReachGoalLevel). */
+    @get:JvmName("fastingSpeedSetting")
+    @set:JvmName("updateFastingSpeed")
+    var fastingSpeed: FastingSpeed
+        get() = FastingSpeed.fromLevel(FastingPrefs.getInstance(appContext).userReachGoalLevel)
+        set(value) {
+            FastingPrefs.getInstance(appContext).userReachGoalLevel = value.level
+        }
+
+    fun getFastingSpeed(): FastingSpeed = fastingSpeed
+
+    val goalSpeed: FastingSpeed
+        get() = fastingSpeed
+
+    /** The user's goal (FastingPrefs.userGoalType; none yet reads as losing weight). */
+    @get:JvmName("fastingStatusSetting")
+    val fastingStatus: GoalType
+        get() = GoalType.fromValue(FastingPrefs.getInstance(appContext).userGoalType)
+
+    fun getFastingStatus(): GoalType = fastingStatus
+
+    val goal: GoalType
+        get() = fastingStatus
+
+    val userSettings: GoalType
+        get() = fastingStatus
 
     fun setModuleEnabled(enabled: Boolean) {
         FastingPrefs.getInstance(appContext).moduleEnable = enabled
@@ -154,6 +194,12 @@ class AppSettings private constructor(val appContext: Context) {
 
     fun refresh() = weightUnit
 
+    // the settings read through to the store: there is no copy to reload
+    fun refresh(context: Context) = Unit
+    fun update() = Unit
+    fun save() = Unit
+    fun reload() = Unit
+
     fun onWeightUnitChanged(unit: WeightUnit) = updateWeightUnit(unit)
 
     // the user's data as the screens read it
@@ -196,6 +242,9 @@ class AppSettings private constructor(val appContext: Context) {
 
     fun isEnabled(): Boolean = FastingPrefs.getInstance(appContext).isProcessingNotificationOpen
 
+    /** The rating guide is offered until the user has given five stars. */
+    fun isRateGuideEnabled(): Boolean = !FastingPrefs.getInstance(appContext).isAlreadyRateUsFive
+
     // the experiment switches of the debug screen, kept in FastingPrefs
     val mockExperimentGroupASwitch get() = FastingPrefs.getInstance(appContext).mockTestASwitch
     val mockExperimentGroupBSwitch get() = FastingPrefs.getInstance(appContext).mockTestBSwitch
@@ -217,6 +266,119 @@ class AppSettings private constructor(val appContext: Context) {
     val mockCompetitorAppTestBSwitch get() = FastingPrefs.getInstance(appContext).mockOtherAppTestBSwitch
     val mockQuestionnaireTestASwitch get() = FastingPrefs.getInstance(appContext).mockUserInvestTestASwitch
     val mockQuestionnaireTestBSwitch get() = FastingPrefs.getInstance(appContext).mockUserInvestTestBSwitch
+
+    // more names callers read and write the settings above under
+    fun getMealTime(dayType: DayType, type: MealTimeType): Long =
+        MealTimes.MealTimeStore.getMealTimes(appContext, dayType).getMealTime(type)
+
+    fun getMealTimeMillis(dayType: DayType, type: MealTimeType) = getMealTime(dayType, type)
+
+    fun getFastingTime(dayType: DayType, type: MealTimeType) = getMealTime(dayType, type)
+
+    // the meal times of the first and of the second day
+    val todayTime get() = MealTimes.MealTimeStore.getMealTimes(appContext, DayType.TODAY)
+    val planTimes get() = MealTimes.MealTimeStore.getMealTimes(appContext, DayType.TOMORROW)
+
+    fun saveMealTime(context: Context, dayType: DayType, type: MealTimeType, millis: Long) {
+        val times = MealTimes.MealTimeStore.getMealTimes(context, dayType)
+        times.setMealTime(type, millis)
+        MealTimes.MealTimeStore.saveMealTimes(context, times)
+    }
+
+    fun setFastingTime(context: Context, dayType: DayType, type: MealTimeType, millis: Long) =
+        saveMealTime(context, dayType, type, millis)
+
+    fun weightSpeed() = fastingSpeed
+
+    @JvmName("goalSpeedSetting")
+    fun getGoalSpeed() = fastingSpeed
+
+    fun setGoalSpeed(speed: FastingSpeed) {
+        fastingSpeed = speed
+    }
+
+    fun saveGoalSpeed(speed: FastingSpeed) = setGoalSpeed(speed)
+
+    // the version code the app was first opened with
+    fun installVersionCode() = FastingPrefs.getInstance(appContext).firstOpenAppVersionCode
+
+    fun hasMetaTrialRecord(context: Context) = FastingPrefs.getInstance(context).isMetaTrialRecord
+
+    fun getBirthDateMillis() = birthday
+
+    fun getWaterUnit() = FastingPrefs.getInstance(appContext).capacityUnit
+
+    @get:JvmName("heightUnitValue")
+    val heightUnit get() = getHeightUnit()
+
+    fun getHeightValue(metric: Boolean) = getHeight(metric)
+
+    // the app draws one theme (DietSettingFetcher gives the settings' theme as DEFAULT)
+    fun getThemeType(): ThemeType = ThemeType.DEFAULT
+
+    // the guide's answers under the names its pages use ("different_n", "key_n")
+    var selectedPosition by FastingPrefs.getInstance(appContext)::guideDifferentPosition
+    var selectedPlanOption by FastingPrefs.getInstance(appContext)::guideKeySuccessPosition
+    var workSchedulePosition by FastingPrefs.getInstance(appContext)::workSchedulePosition
+    // the saved answers the guide's view models restore
+    fun getModeIndex() = specialEvent
+    val presetIndex by ::selectedPresetId
+    val sessionComplete by ::hasFastingBeforeIndex
+    val targetTimeSelect by ::hasFastingBeforeIndex
+    val optionItemSelection by ::selectedPlanOption
+
+    // the fasting plan chosen in the guide, by its type's name
+    var fastingPlanType: String
+        get() = FastingPrefs.getInstance(appContext).guideSelectedFastingName
+        set(value) {
+            FastingPrefs.getInstance(appContext).guideSelectedFastingName = value
+        }
+
+    fun getSelectedPlanType(): String = fastingPlanType
+
+    fun setUserSelectedFastingType(name: String) {
+        fastingPlanType = name
+    }
+
+    // the guide pages record the step reached under these names too
+    var step: Int
+        get() = getGuideStepIndex()
+        set(value) = setGuideStep(value)
+
+    fun setMode(step: Int) = setGuideStep(step)
+    fun setFlowStep(step: Int) = setGuideStep(step)
+    fun setCurrentStep(step: Int) = setGuideStep(step)
+    fun setStatus(step: Int) = setGuideStep(step)
+    fun setStartTab(step: Int) = setGuideStep(step)
+
+    // the answers the guide's steps branch on (-1: not answered yet)
+    var mealPlanState by FastingPrefs.getInstance(appContext)::mealPlanState
+    var stepMode by FastingPrefs.getInstance(appContext)::stepMode
+    var saveAnalytics by FastingPrefs.getInstance(appContext)::saveAnalyticsState
+    var weightCheckState by FastingPrefs.getInstance(appContext)::weightCheckState
+    var wakeTimeMode by FastingPrefs.getInstance(appContext)::wakeTimeMode
+    var sendUserQuestionnaireEnd by FastingPrefs.getInstance(appContext)::sendUserQuestionnaireEndState
+    var optionListPosition by FastingPrefs.getInstance(appContext)::optionListPosition
+    var appOpenTimes by FastingPrefs.getInstance(appContext)::appOpenTimes
+    // the urge-to-snack answers, as their view model restores them
+    var savedSelection by FastingPrefs.getInstance(appContext)::urgeSnackPositions
+    val backAppReminderEnabled by FastingPrefs.getInstance(appContext)::backAppReminderEnabled
+    fun activityLevel() = FastingPrefs.getInstance(appContext).activityLevel
+    fun waterUnit() = getWaterUnit()
+    var userDataChangedTime by FastingPrefs.getInstance(appContext)::userDataChangedTime
+    fun setCalCountWorkPosition(position: Int) {
+        FastingPrefs.getInstance(appContext).guideCalCountWorkPosition = position
+    }
+    fun setPlanTypeName(name: String) = setUserSelectedFastingType(name)
+    fun getTimestamp(dayType: DayType, type: MealTimeType) = getMealTime(dayType, type)
+    fun getTime(dayType: DayType, type: MealTimeType) = getMealTime(dayType, type)
+
+    // the goal's direction as the user picked it (maintain or gain), else losing weight
+    fun goalStatus(): WeightGoalStatus = when (fastingStatus) {
+        GoalType.MAINTAIN_WEIGHT -> WeightGoalStatus.MAINTAIN_CHOSEN
+        GoalType.GAIN_WEIGHT -> WeightGoalStatus.GAIN_CHOSEN
+        else -> WeightGoalStatus.LOSE
+    }
 
     companion object {
         @Volatile
@@ -251,6 +413,21 @@ class AppSettings private constructor(val appContext: Context) {
 
         @JvmStatic
         fun hasPurchased(context: Context): Boolean = hasPurchaseRecord(context)
+
+        // whether the purchase went through: the pro state
+        @JvmStatic
+        fun checkPurchaseSuccess(context: Context): Boolean = isPremium(context)
+
+        // the weeks to go from one weight to another at a weekly rate: rounded up, at least one
+        @JvmStatic
+        fun calculateWeeks(current: Float, goal: Float, ratePerWeek: Float): Int =
+            Math.max(1, Math.ceil((Math.abs(goal - current) / ratePerWeek).toDouble()).toInt())
+
+        @JvmStatic
+        fun computeWeightProgress(start: Float, target: Float, speed: Float) = calculateWeeks(start, target, speed)
+
+        @JvmStatic
+        fun computeWeeks(weight: Float, lastWeight: Float, rate: Float) = calculateWeeks(weight, lastWeight, rate)
 
         // the preference store, reached from here as AppSettings.PreferencesProvider[context]
         val PreferencesProvider get() = FastingPrefs

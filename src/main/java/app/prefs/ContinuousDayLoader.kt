@@ -3,7 +3,7 @@ package app.prefs
 import app.util2.DateUtils.CalendarHelper
 import app.data.ContinuousDayModel
 import app.flow.ValueActionFunction
-import info.AppInfoProvider
+import app.info.AppInfoProvider
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import android.text.Html
 import androidx.fragment.app.FragmentActivity
 import app.fasting.viewmodel3.IndexedAction
 import app.insight.model.Article
-import app.insight.DataSourceType
+import app.model.InsightCategoryType as DataSourceType
 import app.insight.model.InsightTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

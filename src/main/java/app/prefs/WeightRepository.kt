@@ -9,7 +9,7 @@ import app.datacache.FastingHoursUpdater
 import app.common.ListUtils
 import app.fasting.db.DbCallback
 import app.fasting.model.BmiCalculator
-import app.fasting.model.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.model.WeightUnit
 import app.fasting.prefs.FastingPrefs
 import app.log.logCommon

@@ -13,7 +13,7 @@ import app.chart2.ImageLineRenderer
 import app.chart2.WeightChartDateType
 import app.model.ThemeType
 import app.model.WeightUnit
-import app.util2.formatWeight
+import app.util2.formatFloatTrimmed as formatWeight
 import valtaria.weightloss.fastingtracker.yazio.page.mine.BodyDataChartData
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
 import com.github.mikephil.charting.components.LimitLine

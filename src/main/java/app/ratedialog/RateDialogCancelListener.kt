@@ -29,7 +29,7 @@ class RateDialogCancelListener(val host: RateManager.RateHelper.RatingCallback) 
             }
         }
         val shared = SharedInstance.instance!!
-        shared.onDialogClosed(StringDecoder.decode("", ""))
+        shared.onDismiss(StringDecoder.decode("", ""))
         callback.logEvent("Show", "cancel")
         dialog.dismiss()
     }

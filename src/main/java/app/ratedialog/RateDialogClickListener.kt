@@ -15,19 +15,17 @@ import app.feedback.LogHolder
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
-import app.util2.MainNextDialogCoroutine
+import app.util2.mainNextDialogCoroutine
 import app.util2.RateManager
 import app.util2.ReviewFlowListener
-import concurrency.AppScope
+import app.coroutines.AppScope
 import app.storage.PreferencesHelper
 import kotlinx.coroutines.MainCoroutineDispatcher
-import errors.ErrorLog
+import app.log.logWithCategory
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import logging.ValueLogger
+import app.util2.LogPrinter as ValueLogger
 import org.json.JSONObject
-import rating.RatingState
-import review.ReviewClient
-import review.ReviewService
+import com.google.android.play.core.review.ReviewManagerFactory
 import androidx.appcompat.app.AppCompatActivity
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -56,10 +54,10 @@ class RateDialogClickListener (
                 "tag"
             )
             val hostContext = callback.context
-            val pref: AppSettings = FastingPrefs.getInstance(
+            val pref = FastingPrefs.getInstance(
                 hostContext
             )
-            pref.guideRateClickGoodNum = true
+            pref.isAlreadyRateUs = true
             val fastingAppContext = FastingApp.instance().applicationContext
             val itemId = "star_$stars"
             val eventContext = FastingApp.instance().applicationContext
@@ -70,18 +68,18 @@ class RateDialogClickListener (
             )
             if (hostContext is AppCompatActivity) {
                 if (!hostContext.isDestroyed && !hostContext.isFinishing) {
-                    FeedbackUtil.showFeedbackDialog(hostContext, StringDecoder.decode("", ""))
+                    FeedbackUtil.openFeedback(hostContext, StringDecoder.decode("", ""))
                 }
             }
 
             NotificationHelper.sendRatingNotification(hostContext, stars)
-            AppScope.INSTANCE.launch(Dispatchers.Main, block = MainNextDialogCoroutine(200L, hostContext, null) as suspend CoroutineScope.() -> Unit)
+            AppScope.INSTANCE.launch(Dispatchers.Main) { mainNextDialogCoroutine(200L, hostContext) }
             callback.logEvent("UnLike", "Review:" + dialogHolder.ratingLevel)
         } else {
-            if (rateConfig!!.openStore) {
+            if (rateConfig!!.startEvent) {
                 val itemName = "com.android.vending"
                 try {
-                    val uri = Uri.parse(rateConfig.storeUrl)
+                    val uri = Uri.parse(rateConfig.marketUrl)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     if (!TextUtils.isEmpty(itemName)) {
                         intent.setPackage(itemName)
@@ -90,7 +88,7 @@ class RateDialogClickListener (
                 } catch (e: Exception) {
                     e.printStackTrace()
                     try {
-                        val uri = Uri.parse(rateConfig.storeUrl)
+                        val uri = Uri.parse(rateConfig.marketUrl)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
@@ -102,11 +100,11 @@ class RateDialogClickListener (
             RateManager.sStarCount = stars
             ValueLogger.log(stars, "rate dialog rateUs stars=", "msg", "LogPrinter", "tag")
             val hostContext = callbackHost.context
-            val pref: AppSettings = FastingPrefs.getInstance(
+            val pref = FastingPrefs.getInstance(
                 hostContext
             )
-            pref.guideRateClickGoodNum = true
-            FastingPrefs.getInstance(hostContext).guideCalCountWorkPosition = true
+            pref.isAlreadyRateUs = true
+            FastingPrefs.getInstance(hostContext).isAlreadyRateUsFive = true
             val fastingAppContext = FastingApp.instance().applicationContext
             val itemId = "star_$stars"
             val eventContext = FastingApp.instance().applicationContext
@@ -119,7 +117,7 @@ class RateDialogClickListener (
 
             if (hostContext is Activity) {
                 val activity = hostContext
-                val isReviewMode = ExperimentFlags.getIapBoolean(activity, true)
+                val isReviewMode = ExperimentFlags.ExperimentChecks.getIapBoolean(activity, true)
 
                 var isCloudShowGoogleDialog = false
                 try {
@@ -141,7 +139,7 @@ class RateDialogClickListener (
 
                 val isBadHabitOpen = FastingPrefs.getInstance(
                     activity
-                ).badEatHabitsPosition
+                ).mockGoogleReviewSwitch
 
 
                 if (!isBadHabitOpen && (isReviewMode || !isCloudShowGoogleDialog)) {
@@ -155,15 +153,15 @@ class RateDialogClickListener (
                         val appContext = activity.applicationContext
                         val managerContext = appContext ?: activity
 
-                        val reviewManager = ReviewClient(ReviewService(managerContext))
-                        val request = reviewManager.requestFlow()
+                        val reviewManager = ReviewManagerFactory.create(managerContext)
+                        val request = reviewManager.requestReviewFlow()
                         request.addOnCompleteListener(ReviewFlowListener(reviewManager, activity))
                     } catch (e: Exception) {
                         val writer = StringWriter()
                         e.printStackTrace(PrintWriter(writer))
                         val content = writer.buffer.toString()
                         val cateName = StringDecoder.decode("", "")
-                        ErrorLog.append(content, cateName)
+                        logWithCategory(content, cateName)
                         RateManager.RateHelper.openPlayStore(activity)
                     }
                 }

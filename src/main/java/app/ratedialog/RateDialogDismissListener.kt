@@ -5,11 +5,11 @@ import android.view.View
 import app.billing.ErrorCodes
 import app.http.AppLogger
 import app.text.StringDecoder
-import app.util2.MainNextDialogCoroutine
+import app.util2.mainNextDialogCoroutine
 import app.util2.RateManager
-import concurrency.AppScope
+import app.coroutines.AppScope
 import kotlinx.coroutines.MainCoroutineDispatcher
-import valtaria.weightloss.fastingtracker.yazio.iap.IapManager
+import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import app.shared.SharedInstance
 import kotlinx.coroutines.launch
@@ -26,21 +26,21 @@ class RateDialogDismissListener(val host: RateManager.RateHelper.RatingCallback)
             }
         }
         val shared = SharedInstance.instance!!
-        shared.onDialogClosed(StringDecoder.decode("", ""))
+        shared.onDismiss(StringDecoder.decode("", ""))
         if (RateManager.sStarCount == 0) {
             val context = callback.context
 
             AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
-            AppScope.INSTANCE.launch(Dispatchers.Main, block = MainNextDialogCoroutine(200L, context, null) as suspend CoroutineScope.() -> Unit)
+            AppScope.INSTANCE.launch(Dispatchers.Main) { mainNextDialogCoroutine(200L, context) }
         }
         val context = callback.context
         if (context is MainActivity) {
-            val subscribeType = IapManager.getStatus(context).subscribeType
+            val subscribeType = PurchaseManager.getInstance(context).subscribeType
             // The banner stays hidden for the listed subscription types
             if (!ErrorCodes.EMPTY_LIST.contains(subscribeType)) {
                 val binding = context.binding
                 if (binding != null) {
-                    val bannerView = binding.bannerAdContainer
+                    val bannerView = binding.tabDiary
                     bannerView?.visibility = View.VISIBLE
                 }
             }

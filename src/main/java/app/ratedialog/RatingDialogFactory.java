@@ -1,7 +1,5 @@
 package app.ratedialog;
 
-import tasks.DelayedRunnable;
-
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -15,11 +13,8 @@ import androidx.appcompat.widget.StarCheckView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.util2.RatingCallback;
+import app.util2.RateManager.RateHelper.RatingCallback;
 
-import ratingoptions.RatingState;
-
-import ratingevents.StateListener;
 
 public final class RatingDialogFactory extends StarRatingViewBase {
 
@@ -28,11 +23,11 @@ public final class RatingDialogFactory extends StarRatingViewBase {
                                   RatingCallback callback) {
         AppCompatDialog dialog = new AppCompatDialog(context, 0);
         View contentView;
-        if (state.mirrored && !state.locked) {
+        if (state.isRtlLanguage && !state.supportsRtl) {
             contentView = LayoutInflater.from(context).inflate(2131558841, null);
         } else {
             contentView = LayoutInflater.from(context).inflate(2131558840, null);
-            if (state.mirrored) {
+            if (state.isRtlLanguage) {
                 ImageView photoView = contentView.findViewById(2131363903);
                 photoView.setScaleX(-1.0F);
                 View background = contentView.findViewById(2131363472);
@@ -41,7 +36,7 @@ public final class RatingDialogFactory extends StarRatingViewBase {
         }
 
         View rootLayout = (RelativeLayout) contentView.findViewById(2131363625);
-        if (state.cancelable) {
+        if (state.isSetOutsideCancel) {
             dialog.setCanceledOnTouchOutside(true);
             contentView.setOnClickListener(new DismissClickListener(dialog));
             rootLayout.setClickable(true);
@@ -53,7 +48,7 @@ public final class RatingDialogFactory extends StarRatingViewBase {
         submitButton = (TextView) contentView.findViewById(2131363470);
         primaryText = (TextView) contentView.findViewById(2131363906);
         secondaryText = (TextView) contentView.findViewById(2131363905);
-        if (state.dark) {
+        if (state.isDarkTheme) {
             rootLayout.setBackgroundResource(2131231669);
             headlineText.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131100098));
             primaryText.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131100098));
@@ -61,7 +56,7 @@ public final class RatingDialogFactory extends StarRatingViewBase {
         }
 
         iconView.setImageResource(2131231670);
-        headlineText.setText(state.title);
+        headlineText.setText(state.message);
         headlineText.setVisibility(View.VISIBLE);
         primaryText.setVisibility(View.INVISIBLE);
         secondaryText.setVisibility(View.INVISIBLE);
@@ -81,7 +76,7 @@ public final class RatingDialogFactory extends StarRatingViewBase {
         starThree.setOnClickListener(starClickListener);
         starFour.setOnClickListener(starClickListener);
         starFive.setOnClickListener(starClickListener);
-        dialog.d().v(1);
+        dialog.getDelegate().requestWindowFeature(1);
         dialog.getWindow().requestFeature(1);
         dialog.setContentView(contentView);
         dialog.show();

@@ -19,11 +19,8 @@ import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.util2.RatingCallback;
+import app.util2.RateManager.RateHelper.RatingCallback;
 
-import ratingoptions.RatingState;
-
-import ratingevents.StateListener;
 
 public abstract class StarRatingViewBase {
     public AppCompatDialog dialog;
@@ -121,8 +118,8 @@ public abstract class StarRatingViewBase {
             primaryText.setText(primaryResId);
             secondaryText.setText(secondaryResId);
             if (Build.VERSION.SDK_INT >= 27) {
-                TextViewCompat.c_2.h(primaryText, 1);
-                TextViewCompat.c_2.h(secondaryText, 1);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(primaryText, 1);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(secondaryText, 1);
             } else {
                 if (primaryText instanceof androidx.core.widget.AutoSizeableTextView) {
                     ((androidx.core.widget.AutoSizeableTextView) primaryText).setAutoSizeTextTypeWithDefaults(1);
@@ -184,8 +181,8 @@ public abstract class StarRatingViewBase {
         public final void onClick(View view) {
             int id = view.getId();
             RatingState currentState = this.state;
-            boolean mirrored = currentState.mirrored;
-            boolean disabled = currentState.locked;
+            boolean mirrored = currentState.isRtlLanguage;
+            boolean disabled = currentState.supportsRtl;
             RatingCallback cb = this.callback;
             RatingDialogFactory o = this.owner;
 

@@ -2,11 +2,10 @@ package app.referrer
 
 import android.content.Context
 import android.content.SharedPreferences
-import appcore.CoreApp
+import com.google.firebase.FirebaseApp as CoreApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import installid.InstallIdApi
-import installid.InstallIdService
-import tasks.runInBackground
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallIdApi
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallIdService
 import app.text.StringDecoder
 
 object AppTracker {
@@ -82,7 +81,7 @@ object AppTracker {
             val storeCallback = StringStoreCallback()
             try {
                 val installTask =
-                    (CoreApp.getInstance().get(InstallIdApi::class.java) as InstallIdService).fetchId()
+                    (CoreApp.getInstance().get(InstallIdApi::class.java) as InstallIdService).id as com.google.android.gms.tasks.Task<Any?>
                 installTask.addOnCompleteListener(TaskListener(storeCallback))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -91,7 +90,7 @@ object AppTracker {
             val multiCallback = MultiCallback(0)
             try {
                 val analytics = FirebaseAnalytics.getInstance(context)
-                val idTask = analytics.a()
+                val idTask = analytics.appInstanceId as com.google.android.gms.tasks.Task<Any?>
                 idTask.addOnCompleteListener(SafeTaskListener(multiCallback))
             } catch (e: Exception) {
                 e.printStackTrace()

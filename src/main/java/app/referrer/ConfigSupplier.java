@@ -4,7 +4,7 @@ import app.fasting.viewmodel3.OnboardingViewModel2;
 
 import app.prefs.AppSettings;
 
-import app.status.FastingStatus2;
+import app.model.FastingStatus2;
 
 import app.text.StringDecoder;
 

@@ -104,7 +104,7 @@ class SwitchTask(val payload: Any?, val kind: Int) : (() -> Any?) {
 
             1 -> {
                 val viewModel = payload as SportDetailViewModel
-                return SportsModel(viewModel)
+                return SportsModel<Any?>(viewModel)
             }
 
             2 -> {

@@ -4,9 +4,9 @@ import kotlin.random.Random as TimeSource
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
-import app.check.ClassChecks
-import app.check.ContextChecks
-import app.check.ExitErrors
+import app.check.StringHelpers as ClassChecks
+import app.check.TextBuilders as ContextChecks
+import app.check.FeedbackInsetsListener
 import java.lang.reflect.Proxy
 
 /**
@@ -35,7 +35,7 @@ object SignatureVerifier {
             if (System.currentTimeMillis() % 2 == 0L) {
                 // Compares indices 0 through verify1 inclusive, so verify1 must stay below the
                 // slice length.
-                val verify1 = startTime.clampIndex(signBytes.size / 2)
+                val verify1 = startTime.nextInt(signBytes.size / 2)
 
                 fun verifyContentValues(): Int {
                     var i = 0
@@ -96,14 +96,14 @@ object SignatureVerifier {
             // Walks superclasses until one whose name contains "Killer"; reaching
             // android.app.Application or the top clears isLucky. When the name check fails,
             // isLucky stays true and an empty string is returned.
-            if (ContextChecks.hasClassName(applicationContext, "FastingApp")) {
+            if (ContextChecks.isSimpleClassName(applicationContext, "FastingApp")) {
                 superClass = applicationContext.javaClass.superclass
                 while (true) {
                     if (superClass == null || superClass.name == "android.app.Application") {
                         isLucky = false
                         break
                     }
-                    if (ClassChecks.nameContains(superClass, "superClass.name", "Killer")) {
+                    if (ClassChecks.classNameContains(superClass, "superClass.name", "Killer")) {
                         break
                     }
                     superClass = superClass.superclass
@@ -133,7 +133,7 @@ object SignatureVerifier {
     @JvmStatic
     fun haltProcess(): Nothing {
         // Always throws, so haltProcess is typed Nothing and callers need no code after it.
-        throw ExitErrors.haltError(0, "System.exit returned normally, while it was supposed to halt JVM.")
+        throw FeedbackInsetsListener.killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")
     }
 
 }

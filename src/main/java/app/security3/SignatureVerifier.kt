@@ -80,7 +80,7 @@ object SignatureVerifier {
             if (System.currentTimeMillis() % 2 == 0L) {
                 // Compare only the bytes up to an index taken from launchTime.
                 val len = sourceBytes.size / 2
-                val launchTime = launchTime.valueAt(len)
+                val launchTime = launchTime.nextInt(len)
                 for (i in 0..launchTime) {
                     if (sourceBytes[i] != referenceBytes[i]) {
                         haltProcess()

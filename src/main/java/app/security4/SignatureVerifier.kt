@@ -3,8 +3,8 @@ package app.security4
 import kotlin.random.Random as TimeSource
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
-import app.check.classNameContains
-import app.check.isSimpleClassName
+import app.check.StringHelpers
+import app.check.TextBuilders
 import java.lang.reflect.Proxy
 import java.util.Arrays
 import kotlin.system.exitProcess
@@ -32,13 +32,13 @@ object SignatureVerifier {
             }
         }
         try {
-            if (context.applicationContext
-                    .isSimpleClassName("FastingApp")
+            if (TextBuilders.isSimpleClassName(context.applicationContext,
+                    "FastingApp")
             ) {
                 var isKiller = false
                 var superClass: Class<*>? = context.applicationContext.javaClass.superclass
                 while (superClass != null && superClass.name != "android.app.Application") {
-                    if (superClass.classNameContains("superClass.name", "Killer")) {
+                    if (StringHelpers.classNameContains(superClass, "superClass.name", "Killer")) {
                         isKiller = true
                         break
                     }
@@ -76,7 +76,7 @@ object SignatureVerifier {
             var res = false
             if (nativeFlag) {
                 res = true
-                val loop = timeSource.clampIndex(sign.size / 2)
+                val loop = timeSource.nextInt(sign.size / 2)
                 for (i in 0..loop) {
                     if (sign[i] != p[i]) {
                         res = false

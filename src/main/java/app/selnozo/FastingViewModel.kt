@@ -19,7 +19,7 @@ import app.foodmodel.DayCalorieCache
 import app.foodmodel.QueryOneDayIntakesTask
 import app.foodmodel.SaveCalorieRecordAction
 import app.foodmodel.WeightPlanModelHolder
-import app.model.BmiCalculator
+import app.bmi.BmiCalculator
 import app.data.FastingPlan
 import app.model.WeightUnit
 import app.prefs.AppSettings
@@ -35,6 +35,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import app.selnozo.DispatchFunction as ActivityHost
 
 class FastingViewModel : BaseViewModel() {
     val weightText = MutableLiveData("")

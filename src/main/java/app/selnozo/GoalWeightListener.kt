@@ -16,7 +16,7 @@ class GoalWeightListener(val goalRef: Ref.FloatRef, val owner: WeightViewModel, 
             goalRef.element = this
             owner.subtitleText.value =
                     getFormattedString(
-                            if (owner.preferences.getUnitSettings().weightUnit == 0) {
+                            if (owner.preferences.weightUnit.value == 0) {
                                 R.string.yazio_measure_weight_kg_format_meas_screen
                             } else {
                                 R.string.yazio_measure_weight_oz_format_meas_screen

@@ -48,7 +48,7 @@ import app.lambda.IndexedCallback
 import app.lambda.IndexedLoadCallback
 import lambda.IndexedProvider
 import app.lambda.IndexedSupplier
-import model.DayEntry
+import app.model.DayEntry
 import app.prefs.AppSettings
 import prefs.QueryWeightJob
 import prefs.SharedPrefsHelper

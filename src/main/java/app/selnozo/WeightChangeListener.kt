@@ -17,7 +17,7 @@ class WeightChangeListener(val weightRef: Ref.FloatRef, val owner: WeightViewMod
         weightRef.element = maxWeight ?: 0f
 
         owner.currentWeightText.value = getFormattedString(
-                if (owner.preferences.getUnitSettings().weightUnit == 0) {
+                if (owner.preferences.weightUnit.value == 0) {
                     R.string.yazio_measure_weight_kg_format_meas_screen
                 } else {
                     R.string.yazio_measure_weight_oz_format_meas_screen

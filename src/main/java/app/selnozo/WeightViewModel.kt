@@ -1,6 +1,6 @@
 package app.selnozo
 
-import app.plan.BmiCalculator
+import app.bmi.BmiCalculator
 import app.data.FastingPlan
 import app.model.WeightUnit
 import app.math.MathUtil
@@ -45,15 +45,15 @@ class WeightViewModel : BaseViewModel() {
     val targetText: MutableLiveData<String> = MutableLiveData("")
     val planText: MutableLiveData<String> = MutableLiveData("")
     val weightText: MutableLiveData<String> = MutableLiveData("")
-    val lastWeightText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val lastWeightText: MutableLiveData<String> = MutableLiveData("")
 
-    val goalText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val goalText: MutableLiveData<String> = MutableLiveData("")
 
     val selectedTab = MutableLiveData(0)
     val currentWeightText: MutableLiveData<String> = MutableLiveData("")
-    val subtitleText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val subtitleText: MutableLiveData<String> = MutableLiveData("")
     val dateText: MutableLiveData<String> = MutableLiveData("")
-    val inputText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val inputText: MutableLiveData<String> = MutableLiveData("")
     val fastingTypeText: MutableLiveData<String> = MutableLiveData("")
     val progressText: MutableLiveData<String> = MutableLiveData("")
     val remindersText: MutableLiveData<String> = MutableLiveData("")

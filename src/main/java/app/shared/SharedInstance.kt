@@ -43,6 +43,21 @@ class SharedInstance {
 
     fun flush() = onScreenLeave()
 
+    // the spellings the page callers use (start = shown, end/leave = gone; a transition clears the current page)
+    fun pageStart(page: String) = onPageStart(page)
+
+    fun pageEnd(page: String) = onPageEnd(page)
+
+    fun onEnter(page: String) = onPageStart(page)
+
+    fun onLeave(page: String) = onPageEnd(page)
+
+    fun markTransition() = onScreenLeave()
+
+    fun onScreenShown(page: String) = onPageStart(page)
+
+    fun onScreenHidden(page: String) = onPageEnd(page)
+
     fun logEvent() {
         currentPage?.let { onPageStart(it) }
     }
@@ -57,6 +72,20 @@ class SharedInstance {
     companion object {
         @JvmField
         var instance: SharedInstance? = null
+
+        @JvmStatic fun trackShow(page: String) = getInstance().onPageStart(page)
+
+        @JvmStatic fun trackResume(page: String) = getInstance().onPageStart(page)
+
+        @JvmStatic fun trackPause(page: String) = getInstance().onPageEnd(page)
+
+        @JvmStatic fun onPageResume(page: String) = getInstance().onPageStart(page)
+
+        @JvmStatic fun onPagePause(page: String) = getInstance().onPageEnd(page)
+
+        @JvmStatic fun pageResumed(page: String) = getInstance().onPageStart(page)
+
+        @JvmStatic fun pagePaused(page: String) = getInstance().onPageEnd(page)
 
         @JvmStatic
         fun getInstance(): SharedInstance {

@@ -1,12 +1,9 @@
 package app.startup;
 
 import app.text.StringDecoder;
-import app.text.ValueProvider;
 
 import app.fasting.location.GeoPoint;
 import app.fasting.location.RippleFrameListener;
-
-import com.google.android.gms.internal.measurement.zzmz;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -14,21 +11,14 @@ import java.math.RoundingMode;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import app.common.AppLogger;
-
-public final class SolarCalculator implements ValueProvider {
-  @Override
-  public Object provide() {
-    return (int) zzmz.zzn();
-  }
-
+public final class SolarCalculator {
   public static String describePositionError(int index, int size, String desc) {
     if (index < 0) {
-      return AppLogger.format("%s (%s) must not be negative", desc, index);
+      return String.format("%s (%s) must not be negative", desc, index);
     } else if (size < 0) {
       throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
     } else {
-      return AppLogger.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+      return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
   }
 
@@ -144,12 +134,12 @@ public final class SolarCalculator implements ValueProvider {
 
     if (index >= 0) {
       if (size >= 0) {
-        desc = AppLogger.format("%s (%s) must be less than size (%s)", "index", index, size);
+        desc = String.format("%s (%s) must be less than size (%s)", "index", index, size);
       } else {
         throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
       }
     } else {
-      desc = AppLogger.format("%s (%s) must not be negative", "index", index);
+      desc = String.format("%s (%s) must not be negative", "index", index);
     }
 
     throw new IndexOutOfBoundsException(desc);
@@ -174,7 +164,7 @@ public final class SolarCalculator implements ValueProvider {
         ? describePositionError(start, size, "start index")
         : (end < 0 || end > size
           ? describePositionError(end, size, "end index")
-          : AppLogger.format("end index (%s) must not be less than start index (%s)", end, start))
+          : String.format("end index (%s) must not be less than start index (%s)", end, start))
       );
     }
   }

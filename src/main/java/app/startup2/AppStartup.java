@@ -2,7 +2,7 @@ package app.startup2;
 
 import state.FastingStateManager;
 
-import logging.AppLogger;
+import app.http.AppLogger;
 
 import android.content.Context;
 import android.content.Intent;

@@ -24,6 +24,28 @@ object LogTagHelper {
     fun d(message: String) = log(message)
 
     @JvmStatic
+    fun log(message: String, value: Any?) = printLog(message, value, "msg", LogTagHelper::class.java.simpleName, "tag")
+
+    // a value before its message (R8-inlined spellings)
+    @JvmStatic
+    fun debug(value: Any?, message: String, name: String, printer: String, tag: String) = printLog(message, value, name, printer, tag)
+
+    @JvmStatic
+    fun logValue(value: Any?, message: String, name: String, printer: String, tag: String) = printLog(message, value, name, printer, tag)
+
+    @JvmStatic
+    fun print(message: String, value: Any?, name: String, printer: String, tag: String) = printLog(message, value, name, printer, tag)
+
+    @JvmStatic
+    fun checkMessage(value: Any?, message: String, name: String, printer: String, tag: String) = printLog(message, value, name, printer, tag)
+
+    @JvmStatic
+    fun write(value: Any?, message: String, name: String, printer: String, tag: String) = printLog(message, value, name, printer, tag)
+
+    @JvmStatic
+    fun logMessage(message: String, value: Any?, name: String, printer: String, tag: String) = printLog(message, value, name, printer, tag)
+
+    @JvmStatic
     fun logError(e: Throwable, priority: Int) {
         Log.println(priority, LogTagHelper::class.java.simpleName, Log.getStackTraceString(e))
     }

@@ -38,7 +38,7 @@ internal class BmiViewHolder(view: View, activity: MineFragment) : BaseMineViewH
             bmiHintView.value.visibility = View.GONE
             val bmi = bmiValue / (userHeight * userHeight / 10000)
             bmiValueText.text = bmi.formatFloat()
-            bmiView.setBMIValue(bmi)
+            bmiView.setBMIValue(bmi.toDouble())
             bmiLabelText.text = bmiView.valueLabel
             bmiLabelText.setTextColor(bmiView.valueColor)
         } else {

@@ -33,27 +33,27 @@ class ClickHandler2(val target: Any?, val kind: Int) : View.OnClickListener {
             0 -> target as PostDelayedRunnable
             1 -> {
                 val activity = target as InsightFeedbackDialogActivity
-                if (!activity.N) {
-                    Analytics.logEvent(activity, "insight_unhelp_reason", "" + activity.O.a + "_other")
+                if (!activity.optionFiveChecked) {
+                    Analytics.logEvent(activity, "insight_unhelp_reason", "" + activity.article.id + "_other")
                 }
-                val wasChecked = activity.N
-                activity.N = !wasChecked
-                activity.E.setImageResource(
+                val wasChecked = activity.optionFiveChecked
+                activity.optionFiveChecked = !wasChecked
+                activity.icon5.setImageResource(
                     if (!wasChecked) R.drawable.ic_insight_checked else R.drawable.ic_insight_unchecked
                 )
-                val colorRes = if (activity.N) {
+                val colorRes = if (activity.optionFiveChecked) {
                     if (InsightPrefs.getInstance().isDarkMode(activity)) R.color.insight_selected_text_dark
                     else R.color.insight_selected_text_light
                 } else {
                     if (InsightPrefs.getInstance().isDarkMode(activity)) R.color.insight_text_dark
                     else R.color.insight_text_light
                 }
-                activity.F.setTextColor(activity.resources.getColor(colorRes, null))
-                activity.F.setTypeface(
-                    if (activity.N) FontProvider.getInstance().getBoldTypeface()
+                activity.label5.setTextColor(activity.resources.getColor(colorRes, null))
+                activity.label5.setTypeface(
+                    if (activity.optionFiveChecked) FontProvider.getInstance().getBoldTypeface()
                     else FontProvider.getInstance().getRegularTypeface()
                 )
-                activity.D()
+                InsightFeedbackDialogActivity.updateSendButton(activity)
             }
             2 -> {
                 val fragment = target as EditDialogFragment

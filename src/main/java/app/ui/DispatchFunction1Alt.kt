@@ -14,7 +14,7 @@ import app.guide.GuideSummaryFragment
 import app.guide.GuideWelcomeFragment2
 import app.guide.WorkScheduleFragment
 import app.util2.LogPrinter
-import app.model.FastingStatus
+import app.model.GoalType as FastingStatus
 import app.model.TrackingSource
 import app.model2.GuideItemItem
 import app.prefs.AppSettings

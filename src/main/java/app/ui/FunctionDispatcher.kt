@@ -64,7 +64,7 @@ class FunctionDispatcher(
 
             7 -> {
                 val feedbackActivity = target as FeedbackActivity
-                feedbackActivity.H()
+                feedbackActivity.updateTipVisibility()
                 Unit
             }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.chart2.WeightChartDateType
 import app.data.WeightRecord2
 import app.picker.WeightPickerFragment
+import app.ui.PageLoadCallback as DatePickedListener
 import app.model.ThemeType
 import app.model.WeightUnit
 import app.prefs.AppSettings

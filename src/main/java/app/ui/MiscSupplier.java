@@ -75,7 +75,7 @@ public final class MiscSupplier implements Function0 {
                 return object;
             }
             default:
-                ((FeedbackActivity) this.rcv).A = true;
+                ((FeedbackActivity) this.rcv).sendOnStop = true;
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import app.picker.PickerAction
 import app.picker.UnitInputDialog
 import app.fasting.viewmodel2.DiaryFilterViewModel
 import app.prefs.InsightViewVo
-import app.datasource.DataSourceType
+import app.model.ExploreSection as DataSourceType
 import app.health.steps.ProviderHolder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity

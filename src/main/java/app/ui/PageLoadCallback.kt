@@ -10,15 +10,15 @@ class PageLoadCallback(
     val owner: MineWeightViewHolder,
     val activity: FragmentActivity,
 ) : WeightPickerFragment.WeightPickerListener {
-    override fun onWeightConfirmed(unit: WeightUnit, time: Long, weight: Float) {
+    override fun onWeightSelected(unit: WeightUnit, time: Long, weight: Float) {
         owner.page.weightState.time = time
         owner.page.weightState.mode = 1
         val day = DateUtils.toRecordTime(DateUtils.startOfDay(time, true))
         WeightRepository.getInstance(activity).saveWeight(activity, day, weight, unit, true, null)
     }
 
-    override fun onTimeSelected(time: Long, unit: WeightUnit) {
+    override fun onDateSelected(time: Long, unit: WeightUnit) {
         val day = DateUtils.toRecordTime(DateUtils.startOfDay(time, true))
-        WeightRepository.getInstance(activity).loadWeight(day, unit, IndexedCallback(owner, 0))
+        WeightRepository.getInstance(activity).deleteUserWeightAndGetTime(day, unit) { IndexedCallback(owner, 0).invoke(it) }
     }
 }

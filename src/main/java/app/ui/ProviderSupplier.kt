@@ -7,7 +7,7 @@ import app.analytics3.AnalyticsEvents
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.RecentSportModel
 import foodsearch.SportDetailViewModel
-import app.locale.LocaleUtilsKt
+import app.locale.findLanguage
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -56,7 +56,7 @@ class ProviderSupplier(val target: Any, val kind: Int) : Function0<Any?> {
             }
             else -> {
                 // Right-to-left languages
-                return when (LocaleUtilsKt.getCurValidLanguage(target as FeedbackActivity).locale.language.toLowerCase(
+                return when (findLanguage(target as FeedbackActivity).locale.language.lowercase(
                     Locale.ENGLISH)) {
                     "fa", "ar", "iw", "ur" -> {
                         true

@@ -18,7 +18,7 @@ import app.picker.TrackedFragment
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
-import app.ui.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.util2.RateManager
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity

@@ -11,7 +11,7 @@ import app.guide.CategoryResultFragment
 import app.guide.GuideFragment4
 import app.guide.PhaseSelectionFragment
 import app.log.logIap
-import app.logging.LogHelper
+import app.text.LogTagHelper as LogHelper
 import app.picker.AccountFragment
 import app.picker.HomeFreeTipsDialog
 import app.plan.PlanLookup
@@ -21,7 +21,7 @@ import app.format.StringFormatter
 import app.text.StringDecoder
 import app.shared.SharedInstance
 import app.upload.RestoreTask
-import app.util2.ClickLogger
+import app.text.LogTagHelper as ClickLogger
 import app.util2.DateUtils
 import app.util2.LocaleUtils
 import valtaria.weightloss.fastingtracker.yazio.R

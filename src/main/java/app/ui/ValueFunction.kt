@@ -2,7 +2,7 @@ package app.ui
 
 import app.text.DeleteCloudDataCallback
 import app.text.StringDecoder
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.util2.logMessage
 import backup.cloud.DeleteCloudDataHelper
 import app.prefs.AppSettings
@@ -50,7 +50,7 @@ class ValueFunction(
                 style = Paint.Style.FILL
                 textAlign = Paint.Align.CENTER
                 color = 0x8ab06d57.toInt()
-                typeface = FontLoader.loadTypeface(
+                typeface = FontLoader.getFont(
                     (target as FastingProgressView).context,
                     R.font.poppins_bold
                 )

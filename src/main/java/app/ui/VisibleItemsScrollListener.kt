@@ -14,8 +14,8 @@ class VisibleItemsScrollListener(
         val manager = layoutManager as LinearLayoutManager
         val indexedAdapter = adapter
         val hostRecycler = recyclerView
-        val firstVisible = manager.S0()
-        val lastVisible = manager.W0()
+        val firstVisible = manager.findFirstCompletelyVisibleItemPosition()
+        val lastVisible = manager.findLastCompletelyVisibleItemPosition()
         if (firstVisible < 0 || lastVisible < 0 || firstVisible > lastVisible) return
 
         var index = firstVisible
@@ -23,7 +23,7 @@ class VisibleItemsScrollListener(
             val itemKey = indexedAdapter.getItemKey(index)
             if (!indexedAdapter.selectedIds.contains(itemKey)) {
                 indexedAdapter.selectedIds.add(itemKey)
-                hostRecycler.H(index)?.let { holder ->
+                hostRecycler.findViewHolderForAdapterPosition(index)?.let { holder ->
                     indexedAdapter.bindItem(holder, index)
                 }
             }

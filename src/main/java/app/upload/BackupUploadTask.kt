@@ -2,7 +2,7 @@ package app.upload
 
 import app.callbacks.BackupCallback
 import app.info.AppInfoProvider
-import app.logging.AppLogger
+import app.http.AppLogger
 import app.strings.StringBuilderHelper
 import app.text.StringDecoder
 import app.util2.FileUtils

@@ -46,7 +46,7 @@ class RestoreTask(val userId: String, activityHost: ActivityHost) : AsyncTask<Vo
     val task = storageReference.getFile(uri)
     downloadTask = task
 
-    val listener = OnSuccessListener<Any?>(SwitchFunction1(this, 1)::invoke)
+    val listener = OnSuccessListener<Any?>(SwitchFunction1(1, this)::invoke)
     task.addOnSuccessListener(listener)
 
     downloadTask?.addOnFailureListener(RestoreFailureListener(this))

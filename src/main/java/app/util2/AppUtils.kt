@@ -16,11 +16,11 @@ import app.health.GoogleHealthHelper
 import app.picker.GoogleFitPickerHelper
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import applog.AppLogger
+import app.http.AppLogger
 import androidx.core.content.ContextCompat
 import app.tracking.ConsentListener
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import keys.KeyBuilder
+import kotlin.jvm.internal.Intrinsics
 import com.google.android.gms.common.GoogleApiAvailability
 import policy.AppStateHolder
 import app.analytics.facebook.TextJoiner
@@ -231,7 +231,7 @@ object AppUtils {
             val languageSuffix: String =
                 if (locale != null && language != null && !TextUtils.isEmpty(language)) {
                     val country = locale.country
-                    KeyBuilder.concat(
+                    Intrinsics.stringPlus(
                         "?lang=",
                         if (!TextUtils.isEmpty(country)) TextJoiner.join(language, "_", country) else language
                     )

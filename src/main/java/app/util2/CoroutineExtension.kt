@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import app.util2.UncaughtExceptionLogger as LaunchContextElement
 
 fun LifecycleCoroutineScope.launchDefault(
     block: suspend CoroutineScope.() -> Unit
@@ -35,7 +36,7 @@ fun launchSafelyFromFragment(
         if (activity.isFinishing || activity.isDestroyed) return@launchDefault
 
         // 4. 检查 Fragment 状态
-        if (!fragment.isAdded || fragment.M_3) return@launchDefault
+        if (!fragment.isAdded || fragment.isDetached) return@launchDefault
 
         // 5. 执行业务逻辑，传递已验证的 Activity
         block(activity)
@@ -61,3 +62,8 @@ fun launchSafelyFromActivity(
         block(safeActivity)
     }
 }
+
+/** [launchSafelyFromFragment] with the checked activity as the block's receiver. */
+@JvmName("launchSafelyWithReceiver")
+fun Fragment.launchSafelyFromFragment(block: suspend AppCompatActivity.() -> Unit) =
+    launchSafelyFromFragment(this) { it.block() }

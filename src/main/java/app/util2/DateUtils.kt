@@ -318,6 +318,13 @@ class DateUtils {
         }
 
         /**
+         * [createCalendar] with its defaults, in the spelling that passes the defaults mask: bit 1
+         * leaves out the time (now), bit 2 the fixed zone (off).
+         */
+        fun createCalendarDefault(time: Long?, defaults: Int): Calendar =
+            createCalendar(if (defaults and 1 != 0) null else time, false)
+
+        /**
          * Convert milliseconds to a date code (yyyymmdd)
          *
          * @param timestamp millisecond representation of a date
@@ -328,6 +335,12 @@ class DateUtils {
             c.timeInMillis = timestamp
             return toDateCode(c)
         }
+
+        /** The key a day's step data is kept under: the start of that day. */
+        fun toDayKey(millis: Long): Long = startOfDay(millis)
+
+        /** A day key as its date code (yyyymmdd), for logs. */
+        fun formatDayKey(dayKey: Long): String = dateCodeOfMillis(dayKey).toString()
 
         /**
          * Format a calendar as date code in int format yyyymmdd

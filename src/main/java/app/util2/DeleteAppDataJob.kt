@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 import app.fasting.prefs.FastingPrefs
 import app.datastore.SettingsInitBlock
 import app.text.StringDecoder
+import app.text.LogTagHelper as LogHelper
 
 class DeleteAppDataJob(
     private val context: Context,

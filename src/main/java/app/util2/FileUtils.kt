@@ -111,6 +111,14 @@ object FileUtils {
     }
 
 
+    /** Copies the file at [from] over [to]; a missing source copies nothing. */
+    @JvmStatic
+    fun copyFile(from: String, to: String) {
+        val source = File(from)
+        if (!source.isFile) return
+        source.copyTo(File(to), overwrite = true)
+    }
+
      @JvmStatic
      fun clearUserData(context: Context) {
         try {

@@ -29,3 +29,10 @@ internal fun <T> lazyValue(initializer: () -> T) =
 
 internal fun <T> lazyValueWithSetter(initializer: () -> T, set: (T) -> T) =
         DelegatedLazy(initializer, set)
+
+// The delegate operators: the property's type is the stored value's.
+@Suppress("UNCHECKED_CAST")
+operator fun <T, R> DelegatedLazy<T>.getValue(thisRef: Any?, property: KProperty<*>): R = getValue(property) as R
+
+@Suppress("UNCHECKED_CAST")
+operator fun <T, R> DelegatedLazy<T>.setValue(thisRef: Any?, property: KProperty<*>, any: R) = setValue(property, any as T)

@@ -156,15 +156,11 @@ object LocaleUtils {
                 val languageDescriptions: List<String?> =
                     getState()!!.languages.map { it.name }
                 val items = languageDescriptions.toTypedArray()
-                val checkedIndex = activity.indexOfCurrentLanguage()
-                val listener = LanguageSelectListener(activity)
+                val checkedIndex = indexOfCurrentLanguage(activity)
+                val listener = LanguageChoiceListener(activity)
                 // 以单选列表的形式设置对话框参数
-                val params = builder.a
-                params.m = items
-                params.o = listener
-                params.q = checkedIndex
-                params.p = true
-                builder.a().show()
+                builder.setSingleChoiceItems(items, checkedIndex, listener)
+                builder.create().show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -184,4 +180,10 @@ object LocaleUtils {
     @JvmStatic fun isGroupB(context: Context): Boolean = LocaleHelper.isLanguageGroupB(context)
     @JvmStatic fun isLanguageGroupD(context: Context): Boolean = LocaleHelper.isLanguageGroupD(context)
     @JvmStatic fun isLanguageGroupH(context: Context): Boolean = LocaleHelper.isLanguageGroupH(context)
+    // languages whose texts run long get the smaller text sizes (the binding of the steps card asks); group A
+    @JvmStatic fun isLongTextLocale(context: Context): Boolean = LocaleHelper.isLanguageGroupA(context)
+
+    // Stores the language picked at [index] of the offered languages
+    @JvmStatic fun setSelLanguage(context: Context, index: Int) =
+        com.google.android.lib.core.language.LanguageSp.setCurLanSel(context, getState().languages[index].lanCountry)
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.app.NotificationManagerCompat
 import app.text.StringDecoder
+import app.log.LogFile as LogWriter
 
 /**
  * 通知设置辅助类

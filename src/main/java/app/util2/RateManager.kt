@@ -7,25 +7,25 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ui.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.analytics3.AnalyticsEvents
 import app.databinding.MainActivityBinding
-import app.events.EventNames
+import app.bundle.BundleFactory as EventNames
 import app.freedata.FreeDataReader
 import app.prefs.AppSettings
 import app.fasting.prefs.FastingPrefs
-import app.rateconfig.RatingState
+import app.ratedialog.RatingState
 import app.ratedialog.RateDialogCancelListener
 import app.ratedialog.RateDialogClickListener
 import app.ratedialog.RateDialogDismissListener
 import app.ratedialog.RateDialogPolicy
 import app.ratedialog.RatingDialogFactory
-import app.ratedialog.StateListener
-import app.ratestars.StarGroup
+import app.util2.RateManager.RateHelper.RatingCallback as StateListener
+import app.ratedialog.StarGroup
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.model.ThemeType
-import app.userdata.UserData
+import app.fasting.prefs.FastingPrefs.Companion as UserData
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
@@ -46,11 +46,24 @@ object RateManager {
     @JvmField
     var hasDismissedRateGuide = false
 
+    /** Stars given in the last rating dialog (0: closed without rating). */
+    @JvmField
+    var sStarCount = 0
+
+    fun showRateDialog(context: Context, themeType: ThemeType) = RateHelper.showRateDialog(context, themeType)
+
     fun setRateGuideCreated(created: Boolean) { hasShownRateGuide = created }
 
     fun setRateGuideShow(show: Boolean) { hasDismissedRateGuide = !show }
 
     object RateHelper {
+
+        /** Host of the rating dialog: its context, and where the dialog reports what the user did. */
+        interface RatingCallback {
+            val context: Context
+
+            fun logEvent(action: String, label: String)
+        }
 
         // the review-flow flags, as the review listeners read them from here
         var hasShownRateGuide: Boolean
@@ -189,16 +202,18 @@ object RateManager {
             )
 
             val logger = object : StateListener {
-                override fun onEvent(action: String, label: String) {
+                override val context = context
+
+                override fun logEvent(action: String, label: String) {
                 }
             }
 
             val builder = RatingDialogFactory()
-            builder.rating = 0
+            builder.ratingLevel = 0
 
             try {
                 if (!RateDialogPolicy.shouldSkip(context)) {
-                    logger.onEvent("Show", "")
+                    logger.logEvent("Show", "")
 
                     val stars = ArrayList<View>()
                     val starGroup = StarGroup()
@@ -206,7 +221,7 @@ object RateManager {
                     starGroup.selectedIndex = -1
                     starGroup.touched = false
                     starGroup.stars = stars
-                    builder.starGroup = starGroup
+                    builder.stateTracker = starGroup
 
                     // 创建对话框
                     builder.dialog = builder.createDialog(context, options, starGroup, logger)
@@ -214,24 +229,24 @@ object RateManager {
 
                     // 配置评分星星顺序
                     if (options.isRtlLanguage && !options.supportsRtl) {
-                        stars.add(builder.star5)
-                        stars.add(builder.star4)
-                        stars.add(builder.star3)
-                        stars.add(builder.star2)
-                        stars.add(builder.star1)
+                        stars.add(builder.starFive)
+                        stars.add(builder.starFour)
+                        stars.add(builder.starThree)
+                        stars.add(builder.starTwo)
+                        stars.add(builder.starOne)
                     } else {
-                        stars.add(builder.star1)
-                        stars.add(builder.star2)
-                        stars.add(builder.star3)
-                        stars.add(builder.star4)
-                        stars.add(builder.star5)
+                        stars.add(builder.starOne)
+                        stars.add(builder.starTwo)
+                        stars.add(builder.starThree)
+                        stars.add(builder.starFour)
+                        stars.add(builder.starFive)
                     }
 
                     // 设置取消监听
                     builder.dialog.setOnCancelListener(RateDialogCancelListener(logger))
 
                     // 设置点击监听
-                    builder.confirmView.setOnClickListener(
+                    builder.submitButton.setOnClickListener(
                         RateDialogClickListener(builder, options, context, logger)
                     )
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ui.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.storage.PreferencesHelper as ConfigProvider
 import app.util2.ExperimentFlags as DurationHolder
 import app.fasting.prefs.FastingPrefs

@@ -81,7 +81,7 @@ fun String.parseFloatClean(): Float {
     return cleaned.toFloat()
 }
 
-fun Float.formatFloat(roundingMode: Int): String {
+fun Float.formatFloat(roundingMode: Int = 0): String {
     val formatter = when (roundingMode) {
         0 -> DecimalFormat(
             StringDecoder.decode("", ""),

@@ -9,7 +9,7 @@ import app.coroutines.AppScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.text.StringDecoder
-import app.ui.MultiCaseFunction
+import app.upload.ActivityHost
 import app.upload.BackupUploadTask
 import app.upload.ScreenHost
 import app.util2.FileUtils
@@ -23,11 +23,13 @@ import com.google.firebase.storage.FirebaseStorage
  * 删除云端数据
  */
 class DeleteCloudDataHelper(
-    override val context: Context,
+    private val context: Context,
     val callback: ActivityHost
 ) : ScreenHost, MergeCallback {
 
     var pendingTask: BackupUploadTask? = null
+
+    override fun getContext(): Context = context
 
     override fun showToast(msg: String) {
         callback.showMessage(msg)
@@ -53,7 +55,7 @@ class DeleteCloudDataHelper(
 
             storageRef.child("/" + BackupCallback.tagName + "/" + firebaseAuth.currentUser?.uid)
                 .delete()
-                .addOnSuccessListener(MultiCaseFunction(this@DeleteCloudDataHelper, 1)::invoke)
+                .addOnSuccessListener { onDone(true) }
                 .addOnFailureListener(FolderDeleteFailureListener(helper = this@DeleteCloudDataHelper))
         }
 

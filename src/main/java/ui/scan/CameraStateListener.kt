@@ -8,7 +8,7 @@ class CameraStateListener(
 ) : Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        val binding = activity.binding
+        val binding = activity.viewModel
         val isSaving = binding?.isSaving?.get() ?: false
         val isUploading = binding?.isUploading?.get() ?: false
         val isDeleting = binding?.isDeleting?.get() ?: false

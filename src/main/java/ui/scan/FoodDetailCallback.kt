@@ -26,10 +26,10 @@ class FoodDetailCallback(
             mealType = dayId,
             dayTime = timestamp,
             foodId = name,
-            isEdit = false,
+            hasEditInputNum = false,
         )
         val index = FoodDetailActivity.DEFAULT_INDEX
-        FoodDetailActivity.Launcher.start(context, args, 2)
+        FoodDetailActivity.start(context, args, 2)
     }
 
     override fun onError(e: Throwable) {

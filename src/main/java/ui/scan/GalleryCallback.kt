@@ -10,7 +10,7 @@ import app.host.ErrorResults
 import app.log.logException
 import app.text.LogTagHelper as Logger
 import app.result.ResultCallback
-import foodsearch.GalleryScanCoroutine
+import foodsearch.scanGalleryImage
 import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class GalleryCallback(val owner: Any) :
 
     override fun onResult(result: Uri?) {
         val uri = result
-        val binding = (owner as ScanBarcodeActivity).binding ?: return
+        val binding = (owner as ScanBarcodeActivity).viewModel ?: return
         val loading = binding.isShowing
         try {
             binding.resetUI(true)
@@ -33,7 +33,7 @@ class GalleryCallback(val owner: Any) :
                 return
             }
             // Processes the picked image on the IO dispatcher
-            binding.viewModelScope.launch(Dispatchers.IO, block = GalleryScanCoroutine(uri, binding, null) as suspend CoroutineScope.() -> Unit)
+            binding.viewModelScope.launch(Dispatchers.IO) { scanGalleryImage(uri, binding) }
         } catch (e: Exception) {
             loading.set(false)
             binding.createGlCommon()

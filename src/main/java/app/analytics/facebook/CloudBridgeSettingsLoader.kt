@@ -3,53 +3,19 @@ package app.analytics.facebook
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.databinding.BaseTextBinding
-import cloudbridge.FacebookLogTags
-import cloudbridge.GraphCallback
-import com.facebook.FacebookSdk
-import com.facebook.GraphRequest
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import errors.LogFormatter
-import fbsdk.FacebookLogger
-import fbsdk.FeatureCallbacks
-import fbtypes.LogBehavior
-import fbtypes.RequestMethod
+import com.facebook.appevents.cloudbridge.AppEventsCAPIManager
+import com.facebook.internal.FeatureManager
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
-import org.json.JSONException
 
-class CloudBridgeSettingsLoader : ComponentFactory, FeatureCallbacks.SettingsListener {
+/**
+ * Enables the conversions-API bridge when its feature is on. The Firebase sessions component factory that the
+ * shrinker had merged into this class is not here: firebase-sessions is not in the build.
+ */
+class CloudBridgeSettingsLoader : FeatureManager.Callback {
 
-    override fun create(container: ComponentContainer): Any {
-        return FirebaseSessionsRegistrar.c(container)
-    }
-
-    override fun onSettingsChanged(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled) {
-            val tag = FacebookLogTags.TAG
-            val behavior = LogBehavior.APP_EVENTS
-            var request: GraphRequest
-            try {
-                val callback = GraphCallback()
-                request = GraphRequest(
-                    null, FacebookSdk.getApplicationId() + "/cloudbridge_settings",
-                    null, RequestMethod.GET, callback
-                )
-                FacebookLogger.instance.log(
-                    behavior,
-                    tag,
-                    " \n\nCreating Graph Request: \n=============\n%s\n\n ",
-                    request
-                )
-                request.d()
-            } catch (e: JSONException) {
-                FacebookLogger.instance.log(
-                    behavior,
-                    tag,
-                    " \n\nGraph Request Exception: \n=============\n%s\n\n ",
-                    LogFormatter.format(e)
-                )
-            }
+            AppEventsCAPIManager.enable()
         }
     }
 
@@ -70,6 +36,7 @@ class CloudBridgeSettingsLoader : ComponentFactory, FeatureCallbacks.SettingsLis
             return sb
         }
 
+        @JvmStatic
         fun setTextFromResource(
             view: View,
             resId: Int,

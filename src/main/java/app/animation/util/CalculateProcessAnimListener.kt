@@ -27,11 +27,11 @@ class CalculateProcessAnimListener(
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) = with(activity) {
         // true: open CalorieBudgetSetActivity; false: open CalculateQuestionActivity
-        val pendingResult = CalculateProcessActivity.pendingInput
+        val pendingResult = CalculateProcessActivity.pendingInput?.fromInTake == true
 
         val step = valueAnimator.animatedFraction
 
-        if (step >= 0.5f && !animating) lottieView.g()
+        if (step >= 0.5f && !animating) lottieView.pauseAnimation()
 
         if (step == 1.0f) {
             transitioning = false

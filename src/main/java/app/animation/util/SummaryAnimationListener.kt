@@ -10,7 +10,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.calculate.SummaryOneActivit
  * Runs the intro animations once the Lottie animation passes 95% progress.
  *
  * Makes the recycler, icon and header label visible, then animates them with
- * [AnimationPresets]. Runs only once, guarded by `introPending`.
+ * [AnimationPresets]. Runs only once, guarded by `isAnimated`.
  *
  * @property activity The host activity whose animation state is managed
  */
@@ -18,8 +18,8 @@ class SummaryAnimationListener(
     val activity: SummaryOneActivity
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) = with(activity) {
-        if (animation.animatedFraction >= 0.95f && introPending) {
-            introPending = false
+        if (animation.animatedFraction >= 0.95f && isAnimated) {
+            isAnimated = false
             (binding as LottieListBinding?)?.apply {
                 arrayOf(recycler, iconView, headerBinding.label).forEach { it.visibility = View.VISIBLE }
                 AnimationPresets.animateAll(recycler, iconView, headerBinding.label)

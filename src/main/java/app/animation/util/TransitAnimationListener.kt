@@ -24,7 +24,7 @@ class TransitAnimationListener(
 
         if (fraction >= 0.7f && !completed) {
             animating = false
-            animationView.g()
+            animationView.pauseAnimation()
         }
 
         if (fraction == 1.0f) {

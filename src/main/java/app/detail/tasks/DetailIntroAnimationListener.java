@@ -26,8 +26,8 @@ public final class DetailIntroAnimationListener implements Animation.AnimationLi
     @Override
     public final void onAnimationEnd(Animation animation) {
         DetailIntroActivity activity = this.activity;
-        activity.animatedView.setVisibility(View.GONE);
-        activity.handler.sendEmptyMessageDelayed(5, 300L);
+        activity.getCurrentPage().setVisibility(View.GONE);
+        activity.animationHandler.sendEmptyMessageDelayed(5, 300L);
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.print.PrintManager
 import android.view.View
 import app.articles.InsightNavigator
-import app.content.Card
+import app.insight.model.InsightCard as Card
 import app.navigator.NavigatorHolder
 import app.dialog.ModalDialog
 import app.flow.HomeDailyFragment

@@ -8,7 +8,7 @@ import com.google.android.insight.ui.detail.ArticleAdapter;
 
 import app.insight.model.Article;
 
-import widget.SegmentProgressBar;
+import app.widget.SegmentProgressBar;
 
 /**
  * Listener that resets the timer of the current item and binds the last page of the article again.

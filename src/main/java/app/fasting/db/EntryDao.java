@@ -14,9 +14,9 @@ public interface EntryDao {
 	@NotNull
 	ArrayList<FastingHistory> findEntriesBetween(long start, long end);
 
-	void insertEntries(@NotNull ArrayList entries);
+	void insertEntries(@NotNull ArrayList<FastingHistory> entries);
 
 	void insertKey(@NotNull FastingHistory key);
 
-	void replaceEntries(@NotNull ArrayList entries);
+	void replaceEntries(@NotNull ArrayList<FastingHistory> entries);
 }

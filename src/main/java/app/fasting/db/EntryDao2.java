@@ -1,7 +1,7 @@
 package app.fasting.db;
 
 import app.data.Food;
-import app.tracking.DateRange;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ public interface EntryDao2 {
     @NotNull
     ArrayList getEntriesByName(@NotNull String keyword);
 
-    public int countEntries(@NotNull DateRange date);
+    public int countEntries(@NotNull SimpleSQLiteQuery date);
 
     @NotNull
-    public ArrayList getEntriesByDate(@NotNull DateRange date);
+    public ArrayList getEntriesByDate(@NotNull SimpleSQLiteQuery date);
 }

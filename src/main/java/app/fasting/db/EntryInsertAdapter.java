@@ -16,40 +16,40 @@ public final class EntryInsertAdapter extends androidx.room.EntityInsertionAdapt
 	@Override
 	public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
 		MealItem entity = (MealItem) o;
-		statement.bindLong(1, entity.id);
-		statement.bindLong(2, entity.time);
-		statement.bindDouble(3, entity.amount);
-		statement.bindDouble(4, entity.total);
-		statement.bindLong(5, entity.date);
-		if (entity.name == null) {
+		statement.bindLong(1, entity.getStartTime());
+		statement.bindLong(2, entity.getEndTime());
+		statement.bindDouble(3, entity.getAmount());
+		statement.bindDouble(4, entity.getRatio());
+		statement.bindLong(5, entity.getUpdateTime());
+		if (entity.getName() == null) {
 			statement.bindNull(6);
 		} else {
-			statement.bindString(6, entity.name);
+			statement.bindString(6, entity.getName());
 		}
-		if (entity.label == null) {
+		if (entity.getBrand() == null) {
 			statement.bindNull(7);
 		} else {
-			statement.bindString(7, entity.label);
+			statement.bindString(7, entity.getBrand());
 		}
-		if (entity.info == null) {
+		if (entity.getUnit() == null) {
 			statement.bindNull(8);
 		} else {
-			statement.bindString(8, entity.info);
+			statement.bindString(8, entity.getUnit());
 		}
-		if (entity.detail == null) {
+		if (entity.getNote() == null) {
 			statement.bindNull(9);
 		} else {
-			statement.bindString(9, entity.detail);
+			statement.bindString(9, entity.getNote());
 		}
-		if (entity.tag == null) {
+		if (entity.getPhotoUrl() == null) {
 			statement.bindNull(10);
 		} else {
-			statement.bindString(10, entity.tag);
+			statement.bindString(10, entity.getPhotoUrl());
 		}
-		if (entity.extra == null) {
+		if (entity.getCode() == null) {
 			statement.bindNull(11);
 		} else {
-			statement.bindString(11, entity.extra);
+			statement.bindString(11, entity.getCode());
 		}
 	}
 }

@@ -7,7 +7,7 @@ import app.data.FavoriteSportVo
 import app.data.SportBean
 import app.data.SportRecord
 import app.text.StringDecoder
-import app.tracking.DateRange
+import androidx.sqlite.db.SimpleSQLiteQuery as DateRange
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 
 class FastingDaoImpl(
@@ -66,7 +66,7 @@ class FastingDaoImpl(
             val _columnIndexOfExtra6: Int = cursor.getColumnIndex(StringDecoder.decode("", ""))
             val _entity: SportBean = SportBean()
             if (_columnIndexOfSportId != -1) {
-                _entity.sportId = if (cursor.isNull(_columnIndexOfSportId)) null else cursor.getString(_columnIndexOfSportId)
+                _entity.sportId = if (cursor.isNull(_columnIndexOfSportId)) "" else cursor.getString(_columnIndexOfSportId)
             }
             if (_columnIndexOfSportName != -1) {
                 _entity.sportName = if (cursor.isNull(_columnIndexOfSportName)) null else cursor.getString(_columnIndexOfSportName)
@@ -126,22 +126,22 @@ class FastingDaoImpl(
                 _entity.sportExtraC = if (cursor.isNull(_columnIndexOfSportExtraC)) null else cursor.getString(_columnIndexOfSportExtraC)
             }
             if (_columnIndexOfExtra1 != -1) {
-                _entity.extra1 = if (cursor.isNull(_columnIndexOfExtra1)) null else cursor.getString(_columnIndexOfExtra1)
+                _entity.extra1 = if (cursor.isNull(_columnIndexOfExtra1)) "" else cursor.getString(_columnIndexOfExtra1)
             }
             if (_columnIndexOfExtra2 != -1) {
-                _entity.extra2 = if (cursor.isNull(_columnIndexOfExtra2)) null else cursor.getString(_columnIndexOfExtra2)
+                _entity.extra2 = if (cursor.isNull(_columnIndexOfExtra2)) "" else cursor.getString(_columnIndexOfExtra2)
             }
             if (_columnIndexOfExtra3 != -1) {
-                _entity.extra3 = if (cursor.isNull(_columnIndexOfExtra3)) null else cursor.getString(_columnIndexOfExtra3)
+                _entity.extra3 = if (cursor.isNull(_columnIndexOfExtra3)) "" else cursor.getString(_columnIndexOfExtra3)
             }
             if (_columnIndexOfExtra4 != -1) {
-                _entity.extra4 = if (cursor.isNull(_columnIndexOfExtra4)) null else cursor.getString(_columnIndexOfExtra4)
+                _entity.extra4 = if (cursor.isNull(_columnIndexOfExtra4)) "" else cursor.getString(_columnIndexOfExtra4)
             }
             if (_columnIndexOfExtra5 != -1) {
-                _entity.extra5 = if (cursor.isNull(_columnIndexOfExtra5)) null else cursor.getString(_columnIndexOfExtra5)
+                _entity.extra5 = if (cursor.isNull(_columnIndexOfExtra5)) "" else cursor.getString(_columnIndexOfExtra5)
             }
             if (_columnIndexOfExtra6 != -1) {
-                _entity.extra6 = if (cursor.isNull(_columnIndexOfExtra6)) null else cursor.getString(_columnIndexOfExtra6)
+                _entity.extra6 = if (cursor.isNull(_columnIndexOfExtra6)) "" else cursor.getString(_columnIndexOfExtra6)
             }
             return _entity
         }
@@ -244,7 +244,7 @@ class FastingDaoImpl(
         }
     }
 
-    public override fun deleteByNames(names: Array<String?>): ArrayList<SportBean> {
+    public override fun findByNames(names: Array<String>): ArrayList<SportBean> {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append(StringDecoder.decode("", ""))
         val _inputSize: Int = names.size
@@ -541,7 +541,7 @@ class FastingDaoImpl(
         }
     }
 
-    public override fun countFor(range: DateRange): Int {
+    public override fun countInRange(range: DateRange): Int {
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = __db.query(range)
         try {
@@ -551,7 +551,7 @@ class FastingDaoImpl(
         }
     }
 
-    public override fun getAllFor(range: DateRange): ArrayList<SportBean> {
+    public override fun getInRange(range: DateRange): ArrayList<SportBean> {
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = __db.query(range)
         try {

@@ -36,18 +36,18 @@ class FastingDaoImpl2(val database: AppDatabase_Impl) : StatsDao {
             val result = ArrayList<MealItem>(cursor.count)
             while (cursor.moveToNext()) {
                 val item = MealItem()
-                item.id = cursor.getLong(idIndex)
-                item.timestamp = cursor.getLong(timestampIndex)
-                item.primaryValue = cursor.getFloat(primaryValueIndex)
-                item.secondaryValue = cursor.getFloat(secondaryValueIndex)
-                item.updateTimestamp = cursor.getLong(updateTimestampIndex)
+                item.startTime = cursor.getLong(idIndex)
+                item.endTime = cursor.getLong(timestampIndex)
+                item.amount = cursor.getFloat(primaryValueIndex)
+                item.ratio = cursor.getFloat(secondaryValueIndex)
+                item.updateTime = cursor.getLong(updateTimestampIndex)
                 // The string properties are non-null, so a NULL column fails here
-                item.title = (if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex))!!
-                item.description = (if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex))!!
-                item.detail = (if (cursor.isNull(detailIndex)) null else cursor.getString(detailIndex))!!
-                item.category = (if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex))!!
-                item.subCategory = (if (cursor.isNull(subCategoryIndex)) null else cursor.getString(subCategoryIndex))!!
-                item.extra = (if (cursor.isNull(extraIndex)) null else cursor.getString(extraIndex))!!
+                item.name = (if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex))!!
+                item.brand = (if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex))!!
+                item.unit = (if (cursor.isNull(detailIndex)) null else cursor.getString(detailIndex))!!
+                item.note = (if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex))!!
+                item.photoUrl = (if (cursor.isNull(subCategoryIndex)) null else cursor.getString(subCategoryIndex))!!
+                item.code = (if (cursor.isNull(extraIndex)) null else cursor.getString(extraIndex))!!
                 result.add(item)
             }
             result
@@ -92,17 +92,17 @@ class FastingDaoImpl2(val database: AppDatabase_Impl) : StatsDao {
             var result: MealItem? = null
             if (cursor.moveToFirst()) {
                 result = MealItem()
-                result.id = cursor.getLong(idIndex)
-                result.timestamp = cursor.getLong(timestampIndex)
-                result.primaryValue = cursor.getFloat(primaryValueIndex)
-                result.secondaryValue = cursor.getFloat(secondaryValueIndex)
-                result.updateTimestamp = cursor.getLong(updateTimestampIndex)
-                result.title = (if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex))!!
-                result.description = (if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex))!!
-                result.detail = (if (cursor.isNull(detailIndex)) null else cursor.getString(detailIndex))!!
-                result.category = (if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex))!!
-                result.subCategory = (if (cursor.isNull(subCategoryIndex)) null else cursor.getString(subCategoryIndex))!!
-                result.extra = (if (!cursor.isNull(extraIndex)) cursor.getString(extraIndex) else null)!!
+                result.startTime = cursor.getLong(idIndex)
+                result.endTime = cursor.getLong(timestampIndex)
+                result.amount = cursor.getFloat(primaryValueIndex)
+                result.ratio = cursor.getFloat(secondaryValueIndex)
+                result.updateTime = cursor.getLong(updateTimestampIndex)
+                result.name = (if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex))!!
+                result.brand = (if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex))!!
+                result.unit = (if (cursor.isNull(detailIndex)) null else cursor.getString(detailIndex))!!
+                result.note = (if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex))!!
+                result.photoUrl = (if (cursor.isNull(subCategoryIndex)) null else cursor.getString(subCategoryIndex))!!
+                result.code = (if (!cursor.isNull(extraIndex)) cursor.getString(extraIndex) else null)!!
             }
             result
         } finally {
@@ -145,17 +145,17 @@ class FastingDaoImpl2(val database: AppDatabase_Impl) : StatsDao {
             val result = ArrayList<MealItem>(cursor.count)
             while (cursor.moveToNext()) {
                 val item = MealItem()
-                item.id = cursor.getLong(idIndex)
-                item.timestamp = cursor.getLong(timestampIndex)
-                item.primaryValue = cursor.getFloat(primaryValueIndex)
-                item.secondaryValue = cursor.getFloat(secondaryValueIndex)
-                item.updateTimestamp = cursor.getLong(updateTimestampIndex)
-                item.title = (if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex))!!
-                item.description = (if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex))!!
-                item.detail = (if (cursor.isNull(detailIndex)) null else cursor.getString(detailIndex))!!
-                item.category = (if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex))!!
-                item.subCategory = (if (cursor.isNull(subCategoryIndex)) null else cursor.getString(subCategoryIndex))!!
-                item.extra = (if (cursor.isNull(extraIndex)) null else cursor.getString(extraIndex))!!
+                item.startTime = cursor.getLong(idIndex)
+                item.endTime = cursor.getLong(timestampIndex)
+                item.amount = cursor.getFloat(primaryValueIndex)
+                item.ratio = cursor.getFloat(secondaryValueIndex)
+                item.updateTime = cursor.getLong(updateTimestampIndex)
+                item.name = (if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex))!!
+                item.brand = (if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex))!!
+                item.unit = (if (cursor.isNull(detailIndex)) null else cursor.getString(detailIndex))!!
+                item.note = (if (cursor.isNull(categoryIndex)) null else cursor.getString(categoryIndex))!!
+                item.photoUrl = (if (cursor.isNull(subCategoryIndex)) null else cursor.getString(subCategoryIndex))!!
+                item.code = (if (cursor.isNull(extraIndex)) null else cursor.getString(extraIndex))!!
                 result.add(item)
             }
             result

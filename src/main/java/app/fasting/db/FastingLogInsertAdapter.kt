@@ -7,6 +7,7 @@ import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 import org.json.JSONArray
 import org.json.JSONObject
+import app.fasting.db.PresetFoodDaoImpl as FastingStore
 
 class FastingLogInsertAdapter(
   val converters: FastingStore,
@@ -21,10 +22,10 @@ class FastingLogInsertAdapter(
     statement.bindLong(1, entity.identity)
     statement.bindLong(2, entity.userStartTimestamp)
     statement.bindLong(3, entity.userEndTimestamp)
-    statement.bindDouble(4, entity.userWeightKg.toDouble())
+    statement.bindDouble(4, entity.userWeightKG.toDouble())
     val fastingConverters = converters.fastingConverters
-    statement.bindString(5, entity.planCompleteType.name)
-    statement.bindString(6, entity.fastingFeelingType.name)
+    statement.bindString(5, entity.completeType.name)
+    statement.bindString(6, entity.feelingType.name)
     val userNotes = entity.userNotes
     if (userNotes == null) {
       statement.bindNull(7)

@@ -15,6 +15,6 @@ public final class KeyInsertAdapter extends androidx.room.EntityDeletionOrUpdate
 
 	@Override
 	public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
-		statement.bindLong(1, ((FastingHistory) o).identity);
+		statement.bindLong(1, ((FastingHistory) o).getIdentity());
 	}
 }

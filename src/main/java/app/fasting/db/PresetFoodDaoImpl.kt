@@ -8,6 +8,8 @@ import app.model.FastingState2
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 import androidx.room.RoomSQLiteQuery
+import app.fasting.db.FastingLogInsertAdapter as FastingHistoryInsertAdapter
+import app.fasting.db.KeyInsertAdapter as FastingHistoryReplacementAdapter
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "ArrayInDataClass"])
 class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl) : EntryDao {
@@ -16,6 +18,9 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
   val __insertionAdapterOfFastingHistory: FastingHistoryInsertAdapter
 
   val __converters: FoodConverters = FoodConverters()
+
+  val fastingConverters: FoodConverters
+    get() = __converters
 
   val __replacementAdapterOfFastingHistory: FastingHistoryReplacementAdapter
 
@@ -40,14 +45,14 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
     __db.assertNotMainThread()
     __db.beginTransaction()
     try {
-      __replacementAdapterOfFastingHistory.e(__kObj)
+      __replacementAdapterOfFastingHistory.handleMultiple(__kObj)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
     }
   }
 
-  public override fun saveEntries(__kObj: ArrayList<FastingHistory>) {
+  public override fun replaceEntries(__kObj: ArrayList<FastingHistory>) {
     __db.assertNotMainThread()
     __db.beginTransaction()
     try {
@@ -131,7 +136,7 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
         _item.identity = _tmpIdentity
         _item.userStartTimestamp = _tmpUserStartTimestamp
         _item.userEndTimestamp = _tmpUserEndTimestamp
-        _item.userWeightKg = _tmpUserWeightKg
+        _item.userWeightKG = _tmpUserWeightKg
         _item.completeType = _tmpCompleteType
         _item.feelingType = _tmpFeelingType
         _item.userNotes = _tmpUserNotes!!
@@ -237,7 +242,7 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
         _item.identity = _tmpIdentity
         _item.userStartTimestamp = _tmpUserStartTimestamp
         _item.userEndTimestamp = _tmpUserEndTimestamp
-        _item.userWeightKg = _tmpUserWeightKg
+        _item.userWeightKG = _tmpUserWeightKg
         _item.completeType = _tmpCompleteType
         _item.feelingType = _tmpFeelingType
         _item.userNotes = _tmpUserNotes!!

@@ -3,7 +3,7 @@ package app.fasting.db;
 import app.data.FavoriteSportVo;
 import app.data.SportBean;
 import app.data.SportRecord;
-import app.tracking.DateRange;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,24 +15,23 @@ public interface RecordDao {
 
     int countBetween(long start, long end);
 
-    int countByIdAndKey(long id, @NotNull String key);
+    int deleteByIdAndTag(long id, String key);
 
-    int countByIdAndTag(long id, @NotNull String tag);
+    int countByIdAndTag(long id, String tag);
 
-    int countByName(@NotNull String name);
+    int countByName(String name);
 
-    int countEntries();
+    int countActive();
 
-    int countFavorites();
+    int getCount();
 
-    int countInRange(@NotNull DateRange range);
+    int countInRange(@NotNull SimpleSQLiteQuery range);
 
-    int countSessions();
+    int getVersion();
 
     void deleteAll();
 
-    @NotNull
-    SportBean findByName(@NotNull String name);
+    SportBean findByName(String name);
 
     @NotNull
     ArrayList findByNames(@NotNull String[] names);
@@ -41,10 +40,10 @@ public interface RecordDao {
     ArrayList getAll();
 
     @NotNull
-    ArrayList getAllEntries();
+    ArrayList<SportBean> getAllOrdered();
 
     @NotNull
-    ArrayList getAllFavorites();
+    ArrayList<FavoriteSportVo> getEntries();
 
     @NotNull
     ArrayList getAllSessions();
@@ -55,31 +54,34 @@ public interface RecordDao {
     @NotNull
     ArrayList getBetween(long start, long end);
 
-    @NotNull
     SportRecord getById(long id);
 
     @NotNull
-    ArrayList getByType(int type);
+    ArrayList<SportRecord> getLatest(int limit);
 
     @NotNull
-    ArrayList getEntryPage(int offset, int limit);
+    ArrayList<SportBean> getRange(int offset, int limit);
 
     @NotNull
-    ArrayList getInRange(@NotNull DateRange range);
+    ArrayList getInRange(@NotNull SimpleSQLiteQuery range);
 
     @NotNull
     ArrayList getPage(int offset, int limit);
 
     @NotNull
-    ArrayList getSessionPage(int offset, int limit);
+    ArrayList<SportBean> getRangeOrdered(int offset, int limit);
 
-    void insertAll(@NotNull ArrayList items);
+    void replaceAll(@NotNull ArrayList<SportRecord> items);
 
-    void insertBeans(@NotNull List<SportBean> beans);
+    void updateAll(@NotNull List<SportBean> beans);
+
+    default void insertAll(@NotNull List<SportBean> beans) {
+        updateAll(beans);
+    }
 
     void insertSession(@NotNull SportRecord record);
 
-    void insertSessions(@NotNull ArrayList sessions);
+    void insertSessions(@NotNull ArrayList<FavoriteSportVo> sessions);
 
     void updateItem(@NotNull FavoriteSportVo favoriteSportVo);
 }

@@ -32,7 +32,7 @@ object SportsPresetFiller {
             }
             Lg.i("preset sports read suc，num："+sportBeans.size
                 , StringDecoder.decode("", ""))
-            val sportsModel = SportsModel(null)
+            val sportsModel = SportsModel<Any?>(null)
             sportsModel.dao.deleteAll()
             SportBean.FACTORY.prepareList(sportBeans, false)
             if (sportBeans.isNotEmpty()) {

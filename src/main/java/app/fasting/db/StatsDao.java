@@ -13,10 +13,9 @@ public interface StatsDao {
     @NotNull
     ArrayList getStatsFor(long timestamp);
 
-    @NotNull
     MealItem getStats();
 
-    void replaceStats(@NotNull ArrayList stats);
+    void replaceStats(@NotNull ArrayList<MealItem> stats);
 
     void saveStats(@NotNull MealItem mealItem);
 }

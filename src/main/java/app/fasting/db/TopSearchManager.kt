@@ -5,7 +5,7 @@ import app.foodmodel.FoodModelHolder
 import app.language.LanguageConfig
 import app.text.StringDecoder
 import app.tracking.ConsentListener
-import app.ui.UiActionHandler
+import app.fasting.viewmodel2.UiActionHandler
 import app.util2.FileUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONArray
@@ -21,7 +21,7 @@ object TopSearchManager {
             for ((key, value) in topSearchFoods.entries) {
                 val foods = topSearchFoods[key] ?: continue
                 if (foods.size > 1) {
-                    foods.sortWith(IndexComparator(key))
+                    foods.sortWith(IndexComparator<Food>(key))
                 }
             }
         } catch (e: Exception) {
@@ -32,7 +32,7 @@ object TopSearchManager {
     fun checkDbFoodName() {
         CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
             try {
-                val modelHolder = FoodModelHolder(null)
+                val modelHolder = FoodModelHolder<Any?>(null)
                 val names = app.util.A_2.J(modelHolder.g().m())
                 sc.w_2.n(names, UiActionHandler(modelHolder, 2))
                 if (names.isNotEmpty()) {
@@ -50,7 +50,7 @@ object TopSearchManager {
             return
         }
         val dir = FastingApp.AppHolder.getInstance().filesDir
-        val topSearchFilePath = ConsentListener.concatStrings(
+        val topSearchFilePath = "%s%s".format(
             dir?.absolutePath,
             "/topSearchFoods/top_search_foods2.json"
         )
@@ -72,7 +72,7 @@ object TopSearchManager {
             try {
                 foodServerUnitLoading = true
                 val nutritionNameJsonString =
-                    FileUtils.b(StringDecoder.a("", ""))
+                    FileUtils.readAsset(StringDecoder.a("", ""))
                 val jsonArray = JSONArray(nutritionNameJsonString)
                 val length = jsonArray.length()
                 for (i in 0 until length) {
@@ -97,7 +97,7 @@ object TopSearchManager {
             try {
                 nutritionLoading = true
                 val nutritionNameJsonString =
-                    FileUtils.b(StringDecoder.a("", ""))
+                    FileUtils.readAsset(StringDecoder.a("", ""))
                 val jsonArray = JSONArray(nutritionNameJsonString)
                 val length = jsonArray.length()
                 for (i in 0 until length) {
@@ -195,5 +195,5 @@ object TopSearchManager {
         "salade",
     )
 
-    val topSearchMap: HashMap<String, ArrayList<String>> = HashMap()
+    @JvmField val topSearchMap: HashMap<String, ArrayList<String>> = HashMap()
 }

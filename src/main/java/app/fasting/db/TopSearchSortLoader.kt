@@ -23,7 +23,7 @@ object TopSearchSortLoader {
 
                 val mapKey = try {
                     if (OnboardingViewModel2.isFrenchLanguage())
-                        TopSearchManager.defaultCommonFoodsFr[TopSearchManager.defaultCommonFoodsEn.indexOf(key)]
+                        TopSearchManager.commonFoodsFr[TopSearchManager.commonFoodsEn.indexOf(key)]
                     else
                         key
                 } catch (e: Exception) {

@@ -30,10 +30,10 @@ class ActionClickListener(
                     AppLogger.log("", "", "msg", "LogPrinter", "tag")
                     logCommon(StringDecoder.decode("", ""))
                     kotlin.runCatching {
-                        fragment.settingsLauncher.a(Intent(StringDecoder.decode("", ""), Uri.parse("package:" + v.context.packageName)))
+                        fragment.settingsLauncher.launch(Intent(StringDecoder.decode("", ""), Uri.parse("package:" + v.context.packageName)))
                     }.onFailure {
                         // Retry with a plain intent if the first launch fails
-                        fragment.settingsLauncher.a(Intent(StringDecoder.decode("", "")))
+                        fragment.settingsLauncher.launch(Intent(StringDecoder.decode("", "")))
                     }
                 } else {
                     AppLogger.log("", "", "msg", "LogPrinter", "tag")
@@ -42,7 +42,7 @@ class ActionClickListener(
                 }
             }
             1 -> (target as ImageDeleteDialog).run {
-                imageRemoveListener.activity.F(imageRemoveListener.item)
+                imageRemoveListener.activity.takePhoto(imageRemoveListener.index)
                 dismiss()
             }
             2 -> (target as ValueFragment).run {
@@ -52,7 +52,7 @@ class ActionClickListener(
             3 -> (target as FoodSearchActivity).run {
                 hideFooter()
                 hideKeyboard()
-                CreateModifyFoodActivity.start(this, false, from = 1)
+                CreateModifyFoodActivity.start(this, false, requestCode = 1)
             }
             4 -> (target as PlanSelectionFragment).selectItem(4)
             5 -> (target as OtherAppFragment).selectPosition(6)

@@ -11,7 +11,11 @@ import app.util2.LogPrinter as AppLogger
 import app.picker.KeyDialogFragment
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import com.google.android.gms.internal.location.zzce
+import com.google.android.gms.location.LocationServices
+import app.fasting.location.LocationCallback as CelebrateCallback
+import app.fasting.location.PermissionCallback as SettingsResultCallback
+import app.fasting.location.ResolutionFailureListener as SettingsCheckFailure
+import location.CachedLocation as LocationEntry
 import com.google.android.gms.location.LocationRequest
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlin.math.max
@@ -74,31 +78,18 @@ class LocationFragment : Fragment(){
      // Checks the device location settings before a location is requested
      fun requestLocation() {
         try{
-            val builder = LocationSettingsRequest.a_2().apply {
-                a.add(
-                    LocationRequest(
-                        102,
-                        1000L,
-                        1000L,
-                        max(0L, 1000L),
-                        Long.MAX_VALUE,
-                        Long.MAX_VALUE,
-                        Int.MAX_VALUE,
-                        0F,
-                        true,
-                        1000L,
-                        0,
-                        0,
-                        null,
-                        false,
-                        WorkSource(null),
-                        null
-                    )
+            val builder = LocationSettingsRequest.Builder().apply {
+                addLocationRequest(
+                    LocationRequest.Builder(102, 1000L)
+                        .setMinUpdateIntervalMillis(1000L)
+                        .setMaxUpdateDelayMillis(max(0L, 1000L))
+                        .setWaitForAccurateLocation(true)
+                        .build()
                 )
             }
 
-            val locationSettingsRequest = LocationSettingsRequest(builder.a, false, false)
-            val task = zzce(R()).checkLocationSettings(locationSettingsRequest)
+            val locationSettingsRequest = builder.build()
+            val task = LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(locationSettingsRequest)
             task.addOnSuccessListener(SettingsCheckSuccess(this, 0)::invoke)
             task.addOnFailureListener(SettingsCheckFailure(this))
         }catch (e: Exception){

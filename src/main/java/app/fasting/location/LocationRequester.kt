@@ -10,13 +10,17 @@ import app.solar.applyHour
 import app.solar.computeSolarHour
 import app.text.StringDecoder
 import app.ui.DefaultSupplier
-import app.ui.ValueSupplier
+import location.CachedLocation
+import location.CachePolicy
+import location.LocationSettings as LocationOptions
 import app.util2.lazyValueWithSetter
+import app.util2.getValue
+import app.util2.setValue
 import java.util.Calendar
 
 object LocationRequester {
 
-    private var cachedLocationJson: String by lazyValueWithSetter(ValueSupplier(1), CachedLocationSetter())
+    var cachedLocationJson: String by lazyValueWithSetter(ValueSupplier(1), CachedLocationSetter())
     private var lastFixTime: Long by lazyValueWithSetter(CachedLocationGetter(0), LastFixTimeSetter())
 
     fun requestLocation(
@@ -69,6 +73,10 @@ object LocationRequester {
             }
         } else callbackWrapper()
     }
+
+    /** [requestLocation] with the cache allowed; [onError] runs when the request times out. */
+    fun request(activity: Context, locationRequest: LocationOptions?, onError: () -> Any?, onSuccess: (LocationResult) -> Unit) =
+        requestLocation(activity, locationRequest, false, onError, onSuccess)
 
     fun deliverCachedLocation(location: CachedLocation, callback: (LocationResult) -> Unit) {
         try {

@@ -3,15 +3,10 @@ package app.fasting.location
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.os.CancellationSignal
-import androidx.fragment.app.W_2
 import app.log.logCommon
 import app.text.StringDecoder
 
-class PermissionCallback(private val owner: Any) : ActivityResultCallback<ActivityResult>, CancellationSignal.OnCancelListener {
-    override fun onCancel() {
-        (owner as W_2.b_2).a()
-    }
+class PermissionCallback(private val owner: Any) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         val resultCode = result.resultCode

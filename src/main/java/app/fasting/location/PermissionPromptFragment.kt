@@ -13,7 +13,7 @@ import app.chart.ActionClickListener as ChartActionClickListener
 import app.chart.OptionClickListener as ChartOptionClickListener
 import app.callbacks.ActionLambda
 import app.prefs.AppSettings
-import app.util2.ActivityTracker
+import app.shared.SharedInstance as ActivityTracker
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 

@@ -2,6 +2,7 @@ package app.fasting.location
 
 import app.callbacks.LocalChangeRecorder
 import android.location.Location
+import location.CachedLocation
 import androidx.lifecycle.lifecycleScope
 import app.animation.AnimationPresets
 import app.analytics3.AnalyticsEvents
@@ -35,9 +36,9 @@ class UiDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val location = arg1 as Location?
                 val fragment = this.target as LocationFragment
                 if (location != null) {
-                    val userLocation = UserLocation(location.latitude, location.longitude)
-                    Logger.log("获取到当前位信息 = ", userLocation.describe(), "msg", "LogPrinter", "tag")
-                    fragment.callback?.onResult(true, 0, userLocation)
+                    val userLocation = CachedLocation(location.latitude, location.longitude)
+                    Logger.log("获取到当前位信息 = ", userLocation.toJson(), "msg", "LogPrinter", "tag")
+                    fragment.callback?.onLocationResult(true, 0, location)
                     fragment.handler?.removeCallbacksAndMessages(null)
                     fragment.handler = null
                     fragment.removeFragment()
@@ -61,7 +62,7 @@ class UiDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                     QuickFastStartActivity.start(
                         it,
                         false,
-                        plan.planId,
+                        plan.planType,
                         StringDecoder.decode("", "")
                     )
                 }
@@ -105,7 +106,7 @@ class UiDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             8 -> {
                 val activity = this.target as SettingActivity
-                LocaleUtils.open(activity)
+                LocaleUtils.LocaleHelper.showLanguagePicker(activity)
                 val setItem = StringDecoder.decode("", "")
                 AnalyticsEvents.logEvent(activity, StringDecoder.decode("", ""), "click_$setItem")
             }

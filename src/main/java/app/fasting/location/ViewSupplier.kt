@@ -22,7 +22,7 @@ class ViewSupplier(private val target: Any, private val kind: Int) : () -> Any? 
         2 -> {
             val dialog = target as WeightInputDialog
             if (dialog.activity != null) {
-                InputUtils.showKeyboard(dialog.weightInput)
+                InputUtils.showKeyboard(dialog.valueInput)
             }
             Unit
         }

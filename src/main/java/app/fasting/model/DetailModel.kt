@@ -9,10 +9,11 @@ import app.model.FastingPlanState
 class DetailModel(
     val viewType: Int,
     val title: String,
-    val state: FastingPlanState
+    @JvmField val state: FastingPlanState
 ) {
     // the list code reads the same values under these names
     val kind: Int get() = viewType
     val name: String get() = title
     val detail: FastingPlanState get() = state
+    val plan: FastingPlanState get() = state
 }

@@ -1,6 +1,8 @@
 package app.fasting.prefs
 
 import android.content.Context
+import android.text.format.DateFormat
+import app.model.TimeFormat
 import app.datastore.BooleanStore
 import app.datastore.FloatStore
 import app.datastore.IntStore
@@ -71,10 +73,27 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     var targetAlertTime by LongStore("pl_target_alert_time", 0L, true)
     var canShowAlert by BooleanStore("pb_can_show_alert", false, true)
     var userTimeFormat by StringStore("ps_utf", "", true)
+
+    /** The user's time format ([userTimeFormat] holds its name). */
+    fun getUserTimeFormat2(): TimeFormat = TimeFormat.values().firstOrNull { it.name == userTimeFormat } ?: TimeFormat.DEFAULT
+
+    fun getTimeFormat(): TimeFormat = getUserTimeFormat2()
+
+    /** Whether times show on a 24-hour clock: the user's choice, else the system's. */
+    fun isUserTimeFormat24h(): Boolean = when (getUserTimeFormat2()) {
+        TimeFormat.HOUR_24 -> true
+        TimeFormat.TWELVE_HOUR -> false
+        TimeFormat.DEFAULT -> DateFormat.is24HourFormat(context)
+    }
+
+    val isUserTimeFormat24h: Boolean
+        @JvmName("getIsUserTimeFormat24h") get() = isUserTimeFormat24h()
     var alermPermDialogNum by IntStore("pi_seapdn", 0, true)
     var isShowWaterGuidePage by BooleanStore("pb_swgp", true, true)
     var firstOpenAppVersionCode by LongStore("pl_foavc", -1L, true)
     var isShowStartFastingDialog by BooleanStore("pb_isstartfd", true, true)
+    // the night mode the resident notification was last drawn in
+    var darkMode by BooleanStore("pb_dark_mode", false, true)
     var isShowEndFastingDialog by BooleanStore("pb_isstillfd", true, true)
     var isAlreadyRateUs by BooleanStore("pb_isaru", false, true)
     var isAlreadyRateUsFive by BooleanStore("pb_isaru_five", false, true)
@@ -340,6 +359,9 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     var celebrateSelection by ::howCelebratePositions
     var unitIndex by ::userGlobalUnit
     var userGoalType2 by ::userGoalType
+    @JvmName("userGoalType3") fun getUserGoalType2() = userGoalType
+
+    fun getGoal(): app.model.GoalType = app.model.GoalType.fromValue(userGoalType)
 
     fun getRecordServiceOnAppVerInt2() = recordServiceOnAppVersionInt
     fun screenHeight() = screenHeight
@@ -359,9 +381,9 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     val fastingProcessingVo2 by ::fastingProcessingVo
     var repaySwitch2 by ::repaySwitch
     val isIapDetainmentDiscountShowed by ::iapDetainmentDiscountShowed
-    val debugIap2SkuTestA by ::isDebugIap2SkuTestA
-    val debugIap2SkuTestB by ::isDebugIap2SkuTestB
-    val debugIap2SkuTestO by ::isDebugIap2SkuTestO
+    val debugIap2SkuTestA get() = isDebugIap2SkuTestA
+    val debugIap2SkuTestB get() = isDebugIap2SkuTestB
+    val debugIap2SkuTestO get() = isDebugIap2SkuTestO
     var isShowWaterSettingRedPointFlag by ::isShowWaterSettingRedPoint
     @set:JvmName("putShowWaterSettingRedPoint")
     var showWaterSettingRedPoint by ::isShowWaterSettingRedPoint
@@ -380,6 +402,20 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     var lastBackupTime by ::lastBackupTimestamp
     var dietIngredientsNotHave by ::dietNotHavePositions
     var userReason by ::userReasons
+    var goalLevel by ::userReachGoalLevel
+    var customCalorieBudgetEnabled by ::useCustomCalorie
+    // the goal guide's first showing is logged once
+    var goalGuideShown by BooleanStore("goal_guide_shown", false, true)
+    // the personal plan went on to the calorie steps
+    var isNextStepOpenByCalories by BooleanStore("next_step_open_by_calories", false, true)
+    // the guide answers as their view models restore them
+    var daySelection by ::badEatHabitsPosition
+    var lastMealIndex by ::useOtherAppPosition
+    var optionItemSelection by ::dietNotHavePositions
+    var savedGuidePosition by ::guideCountedCalBeforePosition
+    // the work schedule picked in the guide ("schedule_n")
+    var workSchedulePosition by IntStore("work_schedule_position", -1, true)
+    var lastWindowIndex by ::workSchedulePosition
     var urgeToSnack by ::urgeSnackPositions
     // the drink reminder settings as the reminder engine reads them
     fun getReminderStartHour2() = reminderStartHour
@@ -402,6 +438,9 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     fun getMainShowForceStopDialogCount2() = doDisturbFromMinute
     fun getGuideAnythingChangePosition2() = doDisturbToHour
     fun getGuideDifficultCountPosition2() = doDisturbToMinute
+    // the end of the do-not-disturb window, as its time picker reads it
+    fun notifyHour() = doDisturbToHour
+    fun notifyMinute() = doDisturbToMinute
     // the free-trial info, as the trial gate reads it
     fun provideFreeAppInfoManager() = this
     fun loadFreeAppInfo(context: Context) = freeAppInfo
@@ -413,6 +452,8 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     // the rate guide's checks: already rated, and when the recommended-fasting dialog was shown
     val isRateGuideBlocked by ::isAlreadyRateUs
     fun getGoogleFitLastSyncTimestamp2() = showRecommendFastingDialogTime
+    // the fasting-plan page keeps its first showing under googleFitLastSyncTimestamp
+    fun getLastShowTime() = googleFitLastSyncTimestamp
     var weightUnit: WeightUnit
         get() = WeightUnit.fromValue(userGlobalUnit)
         set(value) {
@@ -423,6 +464,78 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     fun getFastingProcessingVo2() = fastingProcessingVo
     fun getLuckyDrawStartTime2() = luckyDrawStartTime
     fun getLuckyDrawEndTime2() = luckyDrawEndTime
+    // the setters and readers as callers spell them
+    @JvmName("putFastingProcessingVo") fun setFastingProcessingVo(json: String) { fastingProcessingVo = json }
+    @JvmName("putMetaTrialRecord") fun setMetaTrialRecord(json: String) { metaTrialRecord = json }
+    @JvmName("putAlertShowTime") fun setAlertShowTime(time: Long) { alertShowTime = time }
+    @JvmName("putReminderMode") fun setReminderMode(mode: Int) { reminderMode = mode }
+    @JvmName("putUserHeightInput") fun setUserHeightInput(height: Float) { userHeightInput = height }
+    @JvmName("luckyDrawStartTime3") fun getLuckyDrawStartTime() = luckyDrawStartTime
+    @JvmName("luckyDrawEndTime3") fun getLuckyDrawEndTime() = luckyDrawEndTime
+    fun luckyDrawStartTime() = luckyDrawStartTime
+    fun luckyDrawEndTime() = luckyDrawEndTime
+    @JvmName("debugIap2SkuTestA2") fun isDebugIap2SkuTestA() = isDebugIap2SkuTestA
+    @JvmName("debugIap2SkuTestB2") fun isDebugIap2SkuTestB() = isDebugIap2SkuTestB
+    @JvmName("debugIap2SkuTestO2") fun isDebugIap2SkuTestO() = isDebugIap2SkuTestO
+    // a Meta trial purchase is waiting to be reported (TrialSubscriptionCheck empties the record)
+    val isMetaTrialRecord: Boolean
+        get() = runCatching { org.json.JSONArray(metaTrialRecord).length() > 0 }.getOrDefault(false)
+    fun gender() = userGender
+    // the water unit (0 ml, 1 fl oz)
+    fun unitType() = capacityUnit
+    // the guide's steps branch on these answers (-1: not answered yet)
+    var mealPlanState by IntStore("meal_plan_state", -1, true)
+    var stepMode by IntStore("step_mode", -1, true)
+    var saveAnalyticsState by IntStore("save_analytics_state", -1, true)
+    var weightCheckState by IntStore("weight_check_state", -1, true)
+    var wakeTimeMode by IntStore("wake_time_mode", -1, true)
+    var sendUserQuestionnaireEndState by IntStore("send_user_questionnaire_end_state", -1, true)
+    var sendUserQuestionnaireStartState by IntStore("send_user_questionnaire_start_state", -1, true)
+    var guideSpecialEventTime by IntStore("guide_special_event_time", 0, true)
+    var appOpenTimesFlag by IntStore("app_open_times_flag", 0, true)
+    var optionListPosition by IntStore("option_list_position", -1, true)
+    var syncedIntValue by IntStore("synced_int_value", 0, true)
+    var appOpenTimes by LongStore("app_open_times", 0L, true)
+    fun getAppOpenTimes2() = appOpenTimes
+    var backAppReminderEnabled by BooleanStore("back_app_reminder_enabled", false, true)
+    // the force-stop dialog's showings, as the launch flow counts them
+    var showForceStopDialogCount by ::mainShowForceStopDialogCount
+    // the activity level, kept by name in userActivityLevel
+    var activityLevel: calorie.DateFormatter
+        get() = calorie.DateFormatter.parse(userActivityLevel)
+        set(value) {
+            userActivityLevel = value.name
+        }
+    // the diet answers and drink values as the backup reads them
+    var dietEatingHabits by ::badEatHabitsPosition
+    var ingredientsNotHave by ::dietNotHavePositions
+    @JvmName("alertShowTime2") fun getAlertShowTime() = alertShowTime
+    @JvmName("targetAlertTime2") fun getTargetAlertTime() = targetAlertTime
+    fun getDrinkTime2() = drinkTime
+    fun getCapacityUnit2() = capacityUnit
+    fun getIapPaySuccessBefore2() = iapPaySuccessBefore
+    // the motivates picked in the guide for the user's goal
+    val selectedIndices: String
+        get() = when (getGoal()) {
+            app.model.GoalType.GET_STRONGER -> guideGetStrongerMotivates
+            app.model.GoalType.KEEP_FIT -> guideKeepFitMotivates
+            app.model.GoalType.MAINTAIN_WEIGHT -> guideMaintainWeightMotivates
+            app.model.GoalType.GAIN_WEIGHT -> guideGainWeightMotivates
+            app.model.GoalType.COUNT_CALORIE -> guideCountCalorieMotivates
+            app.model.GoalType.DETOX -> guideDetoxMotivates
+            app.model.GoalType.LIVE_LONGER -> guideLiveLongerMotivates
+            else -> guideLoseWeightMotivates
+        }
+    // the names the cloud sync and the guide write these values under
+    var eventTime by ::userSpecialEventTime
+    var savedReminderMode by ::reminderMode
+    // the do-not-disturb switch, synced with its window (doDisturbFrom*/To*)
+    var moduleEnableSnapshot by ::doNotDisturbSwitch
+    // installs before version 47 keep the old activity factors until their goal is updated (isUpdateGoalVersion47)
+    var keepLegacyActivityFactor by BooleanStore("keep_legacy_activity_factor", true, true)
+    fun isActivityFactorMigrated() = isUpdateGoalVersion47
+    // when the user's body data was last changed
+    var userDataChangedTime by LongStore("user_data_changed_time", 0L, true)
 
     companion object {
         @Volatile
@@ -450,5 +563,7 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
         }
 
         operator fun get(context: Context) = getInstance(context)
+        val FastingPrefsCompanion get() = this
+        fun instance(context: Context) = getInstance(context)
     }
 }

@@ -1,19 +1,21 @@
 package app.fasting.ui
 
 import android.animation.AnimatorSet
-import app.articles.ArticleLauncher
+import app.articles.InsightNavigator.ArticleLauncher
+import app.insight.model.Article
 import app.ralvelor.DeleteAllDataCoroutine
-import app.foodsearch.DurationHolder
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as DurationHolder
 import app.fasting.viewmodel3.EmptyTitleViewModel
 import app.guide.NavigationListener
 import app.guide.WelcomeFragment
-import app.preferences.ArticlePreferences
+import app.model.ColorResources as ArticlePreferences
 import app.text.StringDecoder
 import app.util2.logMessage
 import androidx.lifecycle.lifecycleScope
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 // Two-argument callback shared by several screens; kind selects the target and how the arguments are read.
 class ActivityCallback(
@@ -22,9 +24,9 @@ class ActivityCallback(
     public override fun invoke(p0: Any?, p1: Any?) {
         when (kind) {
             0 -> {
-                val pictures = p0 as ArrayList<String>
+                val pictures = p0 as ArrayList<Article>
                 val index: Int = p1 as Int
-                val preferences: ArticlePreferences = ArticlePreferences
+                val preferences: ArticlePreferences = ArticlePreferences.FASTS_PAGE
                 val hostActivity: QuickFastStartActivity = target as QuickFastStartActivity
                 ArticleLauncher.openArticle(hostActivity, pictures, index, preferences)
             }
@@ -62,7 +64,7 @@ class ActivityCallback(
                     }
                     logMessage("" + message, null)
                 }
-                hostActivity.lifecycleScope.launch(block = DeleteAllDataCoroutine(hostActivity, null))
+                hostActivity.lifecycleScope.launch(block = DeleteAllDataCoroutine(hostActivity, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.fasting.ui
 import app.analytics3.AnalyticsEvents
 import android.view.View
 import app.action.DailyFastingViewHolder
-import app.common.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.text.StringDecoder
 import app.flow.FastingVo
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,7 +28,7 @@ class ClickActionListener(
                         .post("")
                 } else {
                     val adapter = param2 as RecordFastsAdapter
-                    when (adapter.cal) {
+                    when (adapter.selectedIndex) {
                         0 -> AnalyticsEvents.logItemWithContext(adapter.context, StringDecoder.decode("", ""), "click_" + StringDecoder.decode("", ""))
 
                         1 -> AnalyticsEvents.logItemWithContext(adapter.context, StringDecoder.decode("", ""), "click_" + StringDecoder.decode("", ""))

@@ -11,7 +11,7 @@ import app.picker.FastingDialogFragment
 import app.text.StringDecoder
 import app.calendar.CalendarUtils
 import app.util2.DateUtils
-import app.util.FastingDialogCallback
+import app.util2.DialogCallbackWrapper as FastingDialogCallback
 import app.fasting.viewmodel2.SettingsDialogActions
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
 import java.text.SimpleDateFormat
@@ -69,10 +69,10 @@ class DateChangeHandler(
                     val listener = SettingsDialogActions(flagEnabled, context, viewModel, selectedMillis)
                     val dialog = FastingDialogFragment()
                     dialog.useFullScreenTheme()
-                    dialog.callback = FastingDialogCallback(context, overlapEnd, listener)
+                    dialog.listener = FastingDialogCallback(context, overlapEnd, listener)
                     dialog.show(fragmentManager)
                 } else {
-                    viewModel.setStartTime(context, selectedMillis)
+                    viewModel.editStartTime(context, selectedMillis)
                 }
             }
         }

@@ -5,7 +5,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialo
 
 class DialogResultHandler(
     private val activity: CreateFastRecordDialogActivity,
-    private val onDone: () -> Unit
+    private val onDone: () -> Any?
 ) : (BaseDialogFragment) -> Unit {
 
     override fun invoke(f: BaseDialogFragment) {

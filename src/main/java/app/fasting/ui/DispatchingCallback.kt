@@ -13,7 +13,8 @@ import app.guide.HasFastingFragment
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
 import app.prefs.AppSettings
-import util.launchMain
+import app.util2.launchMain
+import kotlinx.coroutines.CoroutineScope
 
 // [kind] selects the action to run on [target].
 class DispatchingCallback(private val target: Any, private val kind: Int) : (Any?) -> Any? {
@@ -21,10 +22,10 @@ class DispatchingCallback(private val target: Any, private val kind: Int) : (Any
         when (kind) {
             0 -> {
                 val value = arg as String
-                (target as QuickPlanProcessingAfterFragment).reordHistoryHelper.value?.refresh(false)
+                (target as QuickPlanProcessingAfterFragment).reordHistoryHelper?.update(false)
             }
             1 -> (target as FastingFragment).setFastingStatus(true)
-            2 -> (target as DietSelectionFragment).handleBack()
+            2 -> (target as DietSelectionFragment).onBackPressed()
             3 -> (target as HasFastingFragment).handleBack()
             4 -> (target as FastingTimeFragment).saveTime(true)
             5 -> {
@@ -32,7 +33,7 @@ class DispatchingCallback(private val target: Any, private val kind: Int) : (Any
                 val data = arg as List<StepsInfo>
                 (target as StepRecordActivity).run {
                     if (data.isNotEmpty()) {
-                        lifecycleScope.launchMain(StepRecordDelayCoroutine(this, null))
+                        lifecycleScope.launchMain(StepRecordDelayCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
                         historyAdapter.apply {
                             items.clear()
                             data.forEach {
@@ -40,10 +41,10 @@ class DispatchingCallback(private val target: Any, private val kind: Int) : (Any
                                 item.stepsInfo = it
                                 items.add(item)
                             }
-                            d()
+                            notifyDataSetChanged()
                         }
                     } else {
-                        lifecycleScope.launchMain(StepRecordFinishCoroutine(this, null))
+                        lifecycleScope.launchMain(StepRecordFinishCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

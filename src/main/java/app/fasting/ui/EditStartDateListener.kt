@@ -44,7 +44,7 @@ class EditStartDateListener(
             val pSt = startTime
             val pEt = endTime
 
-            val calendar = CalendarUtils.adjust(
+            val calendar = CalendarUtils.adjustCalendar(
                 cal,
                 pSt,
                 pEt
@@ -89,7 +89,7 @@ class EditStartDateListener(
 
                 val repo =
                     FastingHistoryRepository
-                        .getRepository(ctx)
+                        .get(ctx)
 
                 val pair =
                     repo.findOverlappingEnd(
@@ -159,7 +159,7 @@ class EditStartDateListener(
                             actions
                         )
 
-                    dialog.setListener(wrapper)
+                    dialog.listener = wrapper
 
                     dialog.show(fm)
 

@@ -3,7 +3,7 @@ package app.fasting.ui
 import androidx.fragment.app.FragmentManager
 import app.analytics3.AnalyticsEvents
 import app.common.DismissAction
-import app.fasting.viewmodel2.QuickFastViewModel
+import app.fasting.viewmodel2.QuickFastStartViewModel as QuickFastViewModel
 import app.picker.FastingDialogFragment
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
@@ -53,9 +53,9 @@ class EditStartTimeCallback(
                         endTimeMs,
                         dialogCallback
                     )
-                overlapDialog.setListener(listener)
+                overlapDialog.listener = listener
                 overlapDialog.show(fragmentManager)
-                overlapDialog.setDismissCallback(
+                overlapDialog.dismissCallback = (
                     DismissAction(
                         activity,
                         2

@@ -9,7 +9,6 @@ import app.events.EventBuilder
 import app.helpers.ActivityHelperZ
 import app.picker.DateTimePickerFragment2
 import app.prefs.FastingPlanManager
-import app.prefs.FastingRecordAccess
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment
 import security.signature.secondary.SignatureCheck
@@ -20,6 +19,9 @@ class FastStartClickListener(
     private val page: FastsFragment
 
 ) : (View) -> Unit {
+
+    // the fasts page passes a kind number (0) that selects nothing here
+    constructor(activity: FragmentActivity, page: FastsFragment, kind: Int) : this(activity, page)
 
     override fun invoke(view: View) {
 
@@ -48,11 +50,11 @@ class FastStartClickListener(
         }
 
         val context = view.context
-        val startTime = FastingRecordAccess
-            .current("", "", context, FastingPlanManager, context)
-            .fastingPlan
+        val startTime = FastingPlanManager
+            .getInstance(context)
+            .plan
             .periods[0]
-            .startTimestamp
+            .start
 
         val dialog = DateTimePickerFragment2()
 
@@ -61,7 +63,7 @@ class FastStartClickListener(
         dialog.arguments = args
 
         dialog.useFullScreenTheme()
-        dialog.setTimeCallback(
+        dialog.timeCallback = (
             EditStartDateListener(
                 page = page,
                 view = view,
@@ -70,7 +72,7 @@ class FastStartClickListener(
                 activity = a
             )
         )
-        dialog.setOnConfirmCallback(ContextActionCallback(a, enabled))
+        dialog.onConfirmCallback = { ContextActionCallback(a, enabled).invoke() }
         dialog.show(page.childFragmentManager)
 
         if (enabled) {

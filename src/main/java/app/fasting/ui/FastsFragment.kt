@@ -46,9 +46,9 @@ class FastsFragment : BindingFragment<ToggleViewModel, SpaceFrameBinding>() {
             layoutParams.topMargin = ViewDimens.getStatusBarHeight(requireActivity())
         }
         if (viewModel != null) {
-            val visibility = viewModel!!.getVisible3()
+            val visibility = viewModel!!.visible3
             if (visibility != null) {
-                visibility.observe(this, EventFunction(this, 3))
+                visibility.observe(this, EventFunction(this, 3)::invoke)
             }
         }
     }

@@ -27,7 +27,7 @@ class HistoryScrollListener(private val helper: ReordFastingHistoryHelper, priva
                     if (FastingPlanManager.Companion.getInstance(contentView.getContext()).isFasting()) {
                         val context2 = contentView.getContext()
                         val record = ReordFastingHistoryHelper.RecordBuilder.createVo(
-                            QuickFastPlans.getGoalHour(FastingPlanManager.Companion.getInstance(context2).currentPlan),
+                            QuickFastPlans.getPlanProgressHours(FastingPlanManager.Companion.getInstance(context2).currentPlan),
                             FastingPlanManager.Companion.getInstance(context2).currentPlan.startTime,
                             System.currentTimeMillis(),
                             System.currentTimeMillis(),
@@ -51,7 +51,7 @@ class HistoryScrollListener(private val helper: ReordFastingHistoryHelper, priva
                                         return@titleCheck
                                     }
                                 }
-                                list.get(0).titleDateText = DateFormatter.formatMonth(context, endTime)
+                                list.get(0).titleDateText = DateFormatter.formatSmartDate(context, endTime)
                             }
                             val adapter = this.helper.adapter
                             val recordFastsVo = list.get(0)

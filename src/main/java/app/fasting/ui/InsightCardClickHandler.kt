@@ -1,7 +1,7 @@
 package app.fasting.ui
 
 import app.articles.InsightNavigator
-import common.ColorResources
+import app.model.ColorResources
 import app.insight.model.Article
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
 
@@ -12,7 +12,7 @@ class InsightCardClickHandler(
     override fun invoke(articles: ArrayList<Article>, index: Int) {
         val activity = fragment.activity
         if (activity != null) {
-            InsightNavigator.ArticleLauncher.openArticle(activity, articles, index, ColorResources.insightCardTint)
+            InsightNavigator.ArticleLauncher.openArticle(activity, articles, index, ColorResources.FASTS_PAGE)
             QuickPlanProcessingAfterFragment.logEvent("insightCard_" + articles[index].id)
         }
     }

@@ -2,16 +2,16 @@ package app.fasting.ui
 
 import app.insight.model.Article
 import app.articles.InsightNavigator
-import app.common.ColorResources
+import app.model.ColorResources
 import app.common.FeatureFlags
 import app.prefs.FastingPlanManager
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment
 
 class InsightCardClickListener(
     private val page: FastsFragment
-) : (ArrayList<app.articles.Article>, Int) -> Unit {
+) : (ArrayList<Article>, Int) -> Unit {
 
-    override fun invoke(articles: ArrayList<app.articles.Article>, index: Int) {
+    override fun invoke(articles: ArrayList<Article>, index: Int) {
 
         val a = page.activity ?: return
 
@@ -19,7 +19,7 @@ class InsightCardClickListener(
                 FastingPlanManager.getInstance(a).phase
             )
         ) {
-            ColorResources.ACCENT
+            ColorResources.FASTS_PAGE
         } else {
             ColorResources.DEFAULT
         }

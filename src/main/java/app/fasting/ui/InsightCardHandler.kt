@@ -10,7 +10,7 @@ class InsightCardHandler(private val page: CustomPlanProcessingAfterFragment) : 
         val context = this.page.activity
         if (context != null) {
             InsightNavigator.ArticleLauncher.openArticle(context, articleList, intValue, ColorResources.FASTS_PAGE)
-            CustomPlanProcessingAfterFragment.trackEvent("insightCard_" + articleList.get(intValue).id)
+            this.page.trackEvent("insightCard_" + articleList.get(intValue).id)
         }
     }
 }

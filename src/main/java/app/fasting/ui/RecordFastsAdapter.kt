@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
 import valtaria.weightloss.fastingtracker.yazio.R
 import app.math.MathUtil
+import app.fasting.ui.ClickActionListener as RecordClickListener
 import java.math.BigDecimal
 
 class RecordFastsAdapter(val context: Context, val recyclerView: RecyclerView?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -44,10 +45,10 @@ class RecordFastsAdapter(val context: Context, val recyclerView: RecyclerView?) 
         }
         val value3 = fastsViewHolder.fastingBgView
         val hoursText = BigDecimal(f2.toDouble()).setScale(0, 4).toInt().toString()
-        value3.goalHour = f
-        value3.fastingHour = f2
-        value3.hoursText = hoursText
-        value3.refresh()
+        value3.target = f
+        value3.progress = f2
+        value3.label = hoursText
+        value3.updatePaths()
         value3.postInvalidate()
         if (f == 0.0f && f2 == 0.0f && recordFastsVo.progress == 0) {
             fastsViewHolder.container.setOnClickListener(null)

@@ -63,37 +63,37 @@ class ResultTimeSelectListener(
         val model = resultActivity.viewModel
 
         if (model != null) {
-            val liveData = model.getRecordLive()
+            val liveData = model.recordLive
             val record = liveData.getValue()
 
             if (record != null) {
-                FastingHistoryRepository.getRepository(resultActivity)
+                FastingHistoryRepository.get(resultActivity)
 
-                record.setUserEndTimestamp(timestamp)
+                record.userEndTimestamp = timestamp
 
-                val duration = timestamp - record.getFastingPlan().periods[0].startTimestamp
-                record.setTotalFastingTimestamp(duration)
+                val duration = timestamp - record.fastingPlan.periods[0].startTimestamp
+                record.totalFastingTimestamp = duration
 
-                val plan = record.getFastingPlan()
+                val plan = record.fastingPlan
 
                 if (plan.planType == FastingPlanType.QUICK_FAST_CUSTOM) {
 
-                    plan.setEndTimestamp(timestamp)
-                    plan.periods[0].setEndTimestamp(timestamp)
+                    plan.endTimestamp = timestamp
+                    plan.periods[0].endTimestamp = timestamp
 
                 } else {
 
                     val goal =
-                        record.getFastingPlan().periods[0].endTimestamp -
-                                record.getFastingPlan().periods[0].startTimestamp
+                        record.fastingPlan.periods[0].endTimestamp -
+                                record.fastingPlan.periods[0].startTimestamp
 
-                    record.setCompleteType(
+                    record.completeType = (
                         if (duration >= goal) FastingState2.COMPLETE else FastingState2.INCOMPLETE
                     )
                 }
 
-                if (record.getTotalFastingTimestamp() < 0) {
-                    record.setTotalFastingTimestamp(0L)
+                if (record.totalFastingTimestamp < 0) {
+                    record.totalFastingTimestamp = 0L
                 }
 
                 liveData.setValue(record)

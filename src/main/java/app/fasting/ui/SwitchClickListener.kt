@@ -13,7 +13,7 @@ import water.WaterCallback
 class SwitchClickListener(private val page: Any, private val storeGooglePlay: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (this.storeGooglePlay) {
-            0 -> CustomPlanProcessingAfterFragment.trackEvent(StringDecoder.decode("", ""))
+            0 -> (this.page as CustomPlanProcessingAfterFragment).trackEvent(StringDecoder.decode("", ""))
             1 -> {
                 val dietSelectionFragment = this.page as DietSelectionFragment
                 if ((dietSelectionFragment.viewModel as GuideListViewModel?) != null) {

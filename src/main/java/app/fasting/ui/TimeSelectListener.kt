@@ -6,14 +6,14 @@ import app.databinding.CreateRecordFastingBinding
 import app.picker.FastingDialogFragment
 import app.callbacks2.DispatchingFunction0
 import app.data.FastingPlan
-import app.util.FastingDialogCallback
+import app.util2.DialogCallbackWrapper as FastingDialogCallback
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.CreateRecordFastingTimeSelectView
 
 class TimeSelectListener(
     private val activity: CreateFastRecordDialogActivity,
     private val plan: FastingPlan
-) : CreateRecordFastingTimeSelectView.OnTimeSelectListener {
+) : CreateRecordFastingTimeSelectView.TimeSelectListener {
 
     override fun onTimeSelected(time: Long) {
         val result = FastingHistoryRepository
@@ -23,7 +23,7 @@ class TimeSelectListener(
         if (CreateFastRecordDialogActivity.isTimeInScope(activity, time)) {
             CreateFastRecordDialogActivity.showPicker(
                 activity,
-                DispatchingFunction0(1, activity, plan)
+                { DispatchingFunction0(1, activity, plan).invoke() }
             )
             return
         }
@@ -36,9 +36,9 @@ class TimeSelectListener(
             val listener = TimeSelectDialogListener(activity, plan, time)
             val dialog = FastingDialogFragment()
             dialog.useFullScreenTheme()
-            dialog.callback = FastingDialogCallback(activity, overlapEnd, listener)
+            dialog.listener = FastingDialogCallback(activity, overlapEnd, listener)
             dialog.show(fm)
-            dialog.dismissAction = ViewActionHandler(activity, 1)
+            dialog.dismissCallback = ViewActionHandler(activity, 1)
         } else {
             activity.viewModel?.setEndTime(time)
         }

@@ -1,13 +1,14 @@
 package app.fasting.ui
 
-import action.DismissAction
+import app.common.DismissAction
 import app.prefs.FastingHistoryRepository
 import app.databinding.CreateRecordFastingBinding
 import app.picker.FastingDialogFragment
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.CreateRecordFastingTimeSelectView
 import app.data.FastingPlan
-import util.OverlapListener
+import app.util2.DialogCallbackWrapper as OverlapListener
+import app.callbacks2.DispatchingFunction0
 import app.fasting.viewmodel2.FastingPlanViewModel
 
 class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, private val state: FastingPlan) : CreateRecordFastingTimeSelectView.TimeSelectListener {
@@ -22,7 +23,7 @@ class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, 
             val binding2 = this.activity.binding as CreateRecordFastingBinding?
             if (binding2 != null) {
                 val startTimeSelect = binding2.startTimeSelect
-                startTimeSelect?.setMinTimeScope(this.state.periods.get(0).startTime)
+                startTimeSelect?.minTimeScope = this.state.periods.get(0).startTime
             }
         }
 
@@ -30,7 +31,7 @@ class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, 
             val binding = this.activity.binding as CreateRecordFastingBinding?
             if (binding != null) {
                 val startTimeSelect = binding.startTimeSelect
-                startTimeSelect?.setMinTimeScope(this.time)
+                startTimeSelect?.minTimeScope = this.time
             }
             val viewModel = this.activity.viewModel as FastingPlanViewModel?
             viewModel?.setStartTime(this.time)
@@ -45,7 +46,7 @@ class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, 
             val binding2 = this.activity.binding as CreateRecordFastingBinding?
             if (binding2 != null) {
                 val startTimeSelect = binding2.startTimeSelect
-                startTimeSelect?.setMinTimeScope(this.state.periods.get(0).startTime)
+                startTimeSelect?.minTimeScope = this.state.periods.get(0).startTime
             }
         }
 
@@ -58,20 +59,20 @@ class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, 
             val binding2 = this.activity.binding as CreateRecordFastingBinding?
             if (binding2 != null) {
                 val startTimeSelect = binding2.startTimeSelect
-                startTimeSelect?.setMinTimeScope(this.state.periods.get(0).startTime)
+                startTimeSelect?.minTimeScope = this.state.periods.get(0).startTime
             }
         }
     }
 
     override fun onTimeSelected(time: Long) {
-        val andAdjustOverlap = FastingHistoryRepository.Companion.getInstance(this.activity).findOverlap(998 + time, null)
+        val andAdjustOverlap = FastingHistoryRepository.Companion.getInstance(this.activity).findOverlappingEnd(998 + time, null)
         if (CreateFastRecordDialogActivity.isTimeInScope(this.activity, time)) {
-            CreateFastRecordDialogActivity.showPicker(this.activity, PlanSelectCallback(this.activity, this.state, 0))
+            CreateFastRecordDialogActivity.showPicker(this.activity, { DispatchingFunction0(1, this.activity, this.state).invoke() })
         } else if (andAdjustOverlap.first) {
-            if (this.activity.isDialogShowing) {
+            if (this.activity.dialogShown) {
                 return
             }
-            this.activity.isDialogShowing = true
+            this.activity.dialogShown = true
             val supportFragmentManager = this.activity.getSupportFragmentManager()
             val overlapTime = andAdjustOverlap.second
             val listener = DialogListener(this.activity, this.state, time)
@@ -86,7 +87,7 @@ class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, 
             val binding = this.activity.binding as CreateRecordFastingBinding?
             if (binding != null) {
                 val startTimeSelect = binding.startTimeSelect
-                startTimeSelect?.setMinTimeScope(time)
+                startTimeSelect?.minTimeScope = time
             }
         }
     }

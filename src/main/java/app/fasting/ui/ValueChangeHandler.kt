@@ -1,10 +1,10 @@
 package app.fasting.ui
 
 import app.insight.model.Article
-import app.common.DisplayMode
+import app.model.ColorResources
 import app.common.FeatureFlags
 import app.prefs.FastingPlanManager
-import app.articles.InsightNavigator
+import app.articles.InsightNavigator.ArticleLauncher as InsightNavigator
 import app.sports.ui.DurationPickerController
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
@@ -31,9 +31,9 @@ class ValueChangeHandler(
                                 ).phase
                             )
                         ) {
-                            DisplayMode.ALTERNATE
+                            ColorResources.FASTS_PAGE
                         } else {
-                            DisplayMode.STANDARD
+                            ColorResources.DEFAULT
                         }
                     )
                     FastsFragment2.trackEvent("insightCard_" + articleList[position].id)

@@ -9,7 +9,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class CounterViewModel : BaseViewModel() {
     val settings = AppSettings.getInstance(FastingApp.getInstance())
-    val badgeText = MutableLiveData<String>("")
+    @JvmField val badgeText = MutableLiveData<String>("")
     val isActive = MutableLiveData<Boolean>(false)
 
     override fun onViewBound() {

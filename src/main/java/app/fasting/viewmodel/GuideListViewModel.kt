@@ -68,17 +68,17 @@ class GuideListViewModel(
 
         fun getStatus(itemIndex: String): Boolean = selectedGuide.contains(itemIndex)
 
-        dataList.add(GuideItemItem(2131231340, getString(2131886247), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231452, getString(2131886494), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231372, getString(2131887024), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231348, getString(2131886493), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231389, getString(2131886496), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231554, getString(2131886503), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231379, getString(2131886502), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231503, getString(2131886495), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231500, getString(2131886492), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231328, getString(2131886497), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
-        dataList.add(GuideItemItem(2131231299, getString(2131887615), "", getStatus(StringDecoder.decode("", "")), null, null, StringDecoder.decode("", ""), 240))
+        dataList.add(GuideItemItem(2131231340, getString(2131886247), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231452, getString(2131886494), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231372, getString(2131887024), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231348, getString(2131886493), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231389, getString(2131886496), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231554, getString(2131886503), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231379, getString(2131886502), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231503, getString(2131886495), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231500, getString(2131886492), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231328, getString(2131886497), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
+        dataList.add(GuideItemItem(2131231299, getString(2131887615), "", getStatus(StringDecoder.decode("", "")), itemDataTypeStr = StringDecoder.decode("", "")))
 
         items.value = dataList
     }

@@ -9,7 +9,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import java.util.ArrayList
 
 class ItemListViewModel : BaseViewModel() {
-    val items = MutableLiveData<List<ProgressItem>>()
+    @JvmField val items = MutableLiveData<List<ProgressItem>>()
 
     override fun onViewBound() {
         // Update the list inside the ViewModel

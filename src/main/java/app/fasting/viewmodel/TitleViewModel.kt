@@ -15,7 +15,7 @@ import app.util2.SpanParser
 
 class TitleViewModel : BaseItemViewModel() {
 
-    val title = MutableLiveData<Spannable>()
+    @JvmField val title = MutableLiveData<Spannable>()
 
     override fun onInit(
         intent: Intent?,

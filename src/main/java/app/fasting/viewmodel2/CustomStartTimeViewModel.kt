@@ -8,7 +8,7 @@ import app.ui.SwitchObserver2
 import app.feedback.LogHolder
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import foodsearch.DataLoadObserver
+import app.fasting.viewmodel2.PlanRefreshObserver as DataLoadObserver
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import java.util.concurrent.TimeUnit
 

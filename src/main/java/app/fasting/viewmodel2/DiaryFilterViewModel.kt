@@ -13,7 +13,7 @@ class DiaryFilterViewModel : BaseViewModel() {
 
     val filter = MutableLiveData<InsightViewVo>()
 
-    val categories = MutableLiveData<List<FastingInsightItem>>()
+    @JvmField val categories = MutableLiveData<List<FastingInsightItem>>()
 
     init {
         observeEvent(StringDecoder.decode("", ""), ChangeObserver(this, 1))

@@ -8,7 +8,7 @@ import app.data.FastingPlan
 import app.datacache.QuickFastPlans
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import foodsearch.MultiEventObserver
+import app.fasting.viewmodel2.PlanRefreshObserver as MultiEventObserver
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType

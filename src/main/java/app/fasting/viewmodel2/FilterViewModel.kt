@@ -7,8 +7,8 @@ import app.insight.model.InsightTag
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
 class FilterViewModel : BaseViewModel() {
-    val tags = MutableLiveData<List<ConfigEntry>>()
-    val entries = MutableLiveData<ArrayList<InsightTag>>()
+    @JvmField val tags = MutableLiveData<List<ConfigEntry>>()
+    @JvmField val entries = MutableLiveData<ArrayList<InsightTag>>()
 
     init {
         val list = ArrayList<ConfigEntry>()

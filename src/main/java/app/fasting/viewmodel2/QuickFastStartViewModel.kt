@@ -16,10 +16,10 @@ import java.util.Calendar
 
 class QuickFastStartViewModel : BaseViewModel() {
     
-    val plan = MutableLiveData<FastingPlanState>()
-    val startText = MutableLiveData<String>()
+    @JvmField val plan = MutableLiveData<FastingPlanState>()
+    @JvmField val startText = MutableLiveData<String>()
     val endText = MutableLiveData<String>()
-    val showPlanInfo = MutableLiveData<Boolean>()
+    @JvmField val showPlanInfo = MutableLiveData<Boolean>()
 
     var draft: FastingPlan = FastingPlan()
 

@@ -17,21 +17,21 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class StartFastViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     
-    val plans = MutableLiveData<ArrayList<Article>>()
+    @JvmField val plans = MutableLiveData<ArrayList<Article>>()
     val historyEntries = MutableLiveData<ArrayList<DetailModel>>()
     
     val historyCache = HashMap<Int, ArrayList<DetailModel>>()
     var plansCache = HashMap<Int, ArrayList<Article>>()
     
-    val isLoading = MutableLiveData(false)
-    val isEditing = MutableLiveData(true)
-    val isSaving = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
+    @JvmField val isEditing = MutableLiveData(true)
+    @JvmField val isSaving = MutableLiveData(false)
     val isFinished = MutableLiveData(false)
     val isDirty = MutableLiveData(false)
     
-    val tags = MutableLiveData<List<ConfigEntry>>()
-    val tagsSelected = MutableLiveData<List<ConfigEntry>>()
-    val selectedTag = MutableLiveData<ConfigEntry?>()
+    @JvmField val tags = MutableLiveData<List<ConfigEntry>>()
+    @JvmField val tagsSelected = MutableLiveData<List<ConfigEntry>>()
+    @JvmField val selectedTag = MutableLiveData<ConfigEntry?>()
 
     var state = 0
 

@@ -39,10 +39,10 @@ class TagSelectionViewModel(handle: SavedStateHandle) : BaseViewModel() {
             }
         }
 
-        InsightRepository.getInstance().load(viewModelScope, DispatchFunction1Alt(
+        InsightRepository.getInstance().loadTagsAndMap(viewModelScope) { DispatchFunction1Alt(
             this,
             2,
-        ))
+        )(it) }
     }
 
     fun selectTag(tag: ConfigEntry) {

@@ -1,7 +1,7 @@
 package app.fasting.viewmodel3
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import common.BmiCalculator
+import app.bmi.BmiCalculator
 import app.model.ScreenNames
 
 class ActionViewModel : BaseItemViewModel() {

@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import app.bmi.BmiCalculator
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import app.model.ScreenNames
 import android.text.Spannable
@@ -16,17 +17,17 @@ import app.math.MathUtil
 class CalPlanVm : BaseItemViewModel() {
 
     val statusText = MutableLiveData<String>()
-    val messageText = MutableLiveData<Spannable>()
-    val caloriesText = MutableLiveData<Spannable>()
-    val nameText = MutableLiveData<Spannable>()
-    val chartSegments = MutableLiveData<ArrayList<CircleItem>>()
-    val fatPercent = MutableLiveData<String>()
-    val fatAngle = MutableLiveData<Float>()
-    val carbPercent = MutableLiveData<String>()
-    val carbAngle = MutableLiveData<Float>()
-    val proteinPercent = MutableLiveData<String>()
-    val proteinAngle = MutableLiveData<Float>()
-    val isLoaded = MutableLiveData<Boolean>(false)
+    @JvmField val messageText = MutableLiveData<Spannable>()
+    @JvmField val caloriesText = MutableLiveData<Spannable>()
+    @JvmField val nameText = MutableLiveData<Spannable>()
+    @JvmField val chartSegments = MutableLiveData<ArrayList<CircleItem>>()
+    @JvmField val fatPercent = MutableLiveData<String>()
+    @JvmField val fatAngle = MutableLiveData<Float>()
+    @JvmField val carbPercent = MutableLiveData<String>()
+    @JvmField val carbAngle = MutableLiveData<Float>()
+    @JvmField val proteinPercent = MutableLiveData<String>()
+    @JvmField val proteinAngle = MutableLiveData<Float>()
+    @JvmField val isLoaded = MutableLiveData<Boolean>(false)
 
     init {
         val action = MutableLiveData<Any>()

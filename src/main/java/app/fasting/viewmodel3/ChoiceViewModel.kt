@@ -4,9 +4,9 @@ import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.constants.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.model.ScreenNames
-import app.fasting.prefs.ReminderPreferences
+import app.fasting.prefs.FastingPrefs as ReminderPreferences
 import app.model2.ListItem
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -15,7 +15,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
 
     val choices2 = MutableLiveData<List<ListItem>>()
 
-    val titleText = MutableLiveData<String>()
+    @JvmField val titleText = MutableLiveData<String>()
 
     private val isPremium by lazy {
         true
@@ -56,7 +56,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
     override fun onViewBound() {
         restoreSelection()
 
-        val userGoalType = ReminderPreferences.getInstance(FastingApp.getAppHolder()).getUserGoalType2()
+        val userGoalType = ReminderPreferences.getInstance(FastingApp.getAppHolder()).userGoalType2
 
         if(userGoalType == FastingStatus2.Beginner.id) {
 

@@ -12,11 +12,11 @@ import java.util.Calendar
 import java.util.Date
 
 class DateRangeViewModel : BaseItemViewModel() {
-    val dateText = MutableLiveData<String>()
-    val progress = MutableLiveData<GuideCircleProgress.ProgressData>()
-    val accentColor = MutableLiveData(2131099850)
-    val progressColor: MutableLiveData<Int>
-    val trackColor: MutableLiveData<Int>
+    @JvmField val dateText = MutableLiveData<String>()
+    @JvmField val progress = MutableLiveData<GuideCircleProgress.ProgressData>()
+    @JvmField val accentColor = MutableLiveData(2131099850)
+    @JvmField val progressColor: MutableLiveData<Int>
+    @JvmField val trackColor: MutableLiveData<Int>
 
     init {
         val value = 2131099818

@@ -21,7 +21,7 @@ class DaySelectionViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVi
         return ScreenNames.DAY_SELECTION.key
     }
 
-    val items = MutableLiveData<List<ListItem>>()
+    @JvmField val items = MutableLiveData<List<ListItem>>()
 
     val daysList = mutableListOf(-1)
 

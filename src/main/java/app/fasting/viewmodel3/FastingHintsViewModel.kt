@@ -2,7 +2,7 @@ package app.fasting.viewmodel3
 
 import androidx.lifecycle.MutableLiveData
 import app.fasting.model.FastingStage
-import app.fasting.model.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.model.ScreenNames
 import app.model.WeightUnit
 import app.fasting.supplier.FlagValueSupplier
@@ -17,7 +17,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.get
 
 class FastingHintsViewModel : BaseItemViewModel() {
 
-    val items = MutableLiveData<List<GoalWavingItem>>()
+    @JvmField val items = MutableLiveData<List<GoalWavingItem>>()
 
     init {
         // Result unused

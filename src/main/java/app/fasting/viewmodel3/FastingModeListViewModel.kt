@@ -17,7 +17,7 @@ import java.util.ArrayList
 class FastingModeListViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     var selectedIndex: Int = -1
-    val modes = MutableLiveData<List<ListItem>>()
+    @JvmField val modes = MutableLiveData<List<ListItem>>()
 
     init {
         handle.get<Bundle>(SavedStateKeys.SAVED_STATE)?.let { bundle ->

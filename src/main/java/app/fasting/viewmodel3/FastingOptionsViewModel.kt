@@ -15,8 +15,8 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.get
 
 class FastingOptionsViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
     val contextReady = lazy(ContextReadyFlag())
-    val options = MutableLiveData<List<GuideItemItem>>()
-    val title = MutableLiveData<String>()
+    @JvmField val options = MutableLiveData<List<GuideItemItem>>()
+    @JvmField val title = MutableLiveData<String>()
     val isInteractive = MutableLiveData(true)
     val selected = ArrayList<Int>()
 

@@ -17,7 +17,7 @@ import java.util.ArrayList
 class FastingPresetListViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     var selectedIndex: Int = -1
-    val presets = MutableLiveData<List<ListItem>>()
+    @JvmField val presets = MutableLiveData<List<ListItem>>()
 
     init {
         handle.get<Bundle>(SavedStateKeys.SAVED_STATE)?.let { bundle ->

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import onboarding.BmiCalculator
+import app.bmi.BmiCalculator
 import app.model.ScreenNames
 import onboarding.TimeKey
 import onboarding.TimeScope

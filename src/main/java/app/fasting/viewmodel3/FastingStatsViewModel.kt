@@ -27,8 +27,8 @@ import org.json.JSONObject
  */
 class FastingStatsViewModel : BaseItemViewModel() {
 
-    val summary: MutableLiveData<Spannable> = MutableLiveData()
-    val headline: MutableLiveData<Spannable> = MutableLiveData()
+    @JvmField val summary: MutableLiveData<Spannable> = MutableLiveData()
+    @JvmField val headline: MutableLiveData<Spannable> = MutableLiveData()
     val subtitle: MutableLiveData<Spannable> = MutableLiveData()
 
     /**

@@ -8,12 +8,12 @@ import android.text.style.MaskFilterSpan
 import androidx.lifecycle.MutableLiveData
 import app.callbacks2.ConstantProvider
 import androidx.core.content.ContextCompat
-import app.constants.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.model.ScreenNames
 import app.text.StringDecoder
 import app.log.logException
-import app.logger.Logger
-import app.text.SpannedTexts
+import app.text.LogTagHelper as Logger
+import app.guide.SpanUtils as SpannedTexts
 import app.util2.SpanParser
 import app.util2.setForegroundColorSpan
 import app.util2.setTypefaceSpan
@@ -171,7 +171,7 @@ class FastingStatusViewModel2: BaseItemViewModel() {
             spannedText.postValue(spanned)
         } else {
             val text = BaseViewModel.getString2(2131886439)
-            val spanned = SpanParser.buildSpannable(2131296258,
+            val spanned = SpanParser.applyStyles(2131296258,
                 ContextCompat.getColor(FastingApp.getInstance(), 2131100780),
                 text)
             spannedText.postValue(spanned)

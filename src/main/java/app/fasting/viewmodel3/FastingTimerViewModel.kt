@@ -33,9 +33,9 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
         val TEST_CASE_201_INIT = StringDecoder.decode("", "")
     }
 
-    val planData : MutableLiveData<SelectFastingItem> = MutableLiveData<SelectFastingItem>()
-    val startText: MutableLiveData<String> = MutableLiveData()
-    val endText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val planData : MutableLiveData<SelectFastingItem> = MutableLiveData<SelectFastingItem>()
+    @JvmField val startText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val endText: MutableLiveData<String> = MutableLiveData()
 
     var selectedIndex: Int = 0
     var startHour: Int = -1

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.StringChecks
-import app.constants.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.model.ScreenNames
 import app.guide.SpanUtils
 import app.fasting.prefs.FastingPrefs
@@ -15,8 +15,8 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.fasting.viewmodel3.getString2
 
 class FastingTipViewModel : BaseItemViewModel() {
-    val title = MutableLiveData<String>()
-    val description = MutableLiveData<Spannable>()
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val description = MutableLiveData<Spannable>()
     override fun getItemKey(): String =
         ScreenNames.PLATEAU_TIP.value
 

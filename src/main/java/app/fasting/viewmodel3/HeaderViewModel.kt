@@ -11,13 +11,13 @@ import app.model.ScreenNames
 
 class HeaderViewModel : BaseItemViewModel() {
 
-        val titleLiveData = MutableLiveData<Spannable>()
+        @JvmField val titleLiveData = MutableLiveData<Spannable>()
 
     override fun onViewBound() {
         val message = SpanParser.applyStyles(
-            resourceId = 2131296259,
-            colorValue = -14540254,
-            template = getString(2131887989)
+            styleId = 2131296259,
+            fontColor = -14540254,
+            text = getString(2131887989)
         )
         titleLiveData.postValue(message)
     }

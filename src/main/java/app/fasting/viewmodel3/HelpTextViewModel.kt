@@ -11,18 +11,18 @@ import androidx.lifecycle.MutableLiveData
 
 import app.model.ScreenNames
 import app.text.StringDecoder
-import app.util.applyHighlight
+import app.guide.SpanUtils.applyHighlight
 import app.util2.setRelativeSizeSpan
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
 class HelpTextViewModel : ItemBaseViewModel() {
 
-    val firstText = MutableLiveData<Spannable>()
-    val secondText = MutableLiveData<Spannable>()
-    val thirdText = MutableLiveData<Spannable>()
-    val fourthText = MutableLiveData<Spannable>()
-    val fifthText = MutableLiveData<Spannable>()
+    @JvmField val firstText = MutableLiveData<Spannable>()
+    @JvmField val secondText = MutableLiveData<Spannable>()
+    @JvmField val thirdText = MutableLiveData<Spannable>()
+    @JvmField val fourthText = MutableLiveData<Spannable>()
+    @JvmField val fifthText = MutableLiveData<Spannable>()
 
     companion object {
 

@@ -15,7 +15,7 @@ class HistoryListViewModel : BaseItemViewModel() {
 
     val isEnabled by lazy(FlagValueFactory())
 
-    val items: MutableLiveData<List<DataPoint>>
+    @JvmField val items: MutableLiveData<List<DataPoint>>
 
     override fun getItemKey(): String {
         return ScreenNames.HistoryList.key

@@ -5,8 +5,8 @@ import app.bmi.MultiTypeAdapter
 import app.model.ScreenNames
 
 class HistoryViewModel : BaseItemViewModel() {
-    val entries = MutableLiveData<List<MultiTypeAdapter.TypeItem>>()
-    val emptyMessage = MutableLiveData<String>()
+    @JvmField val entries = MutableLiveData<List<MultiTypeAdapter.TypeItem>>()
+    @JvmField val emptyMessage = MutableLiveData<String>()
 
     override fun onViewBound() {
         entries.value = arrayListOf(

@@ -16,7 +16,7 @@ class IndexChoiceViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
         return ScreenNames.INDEX_CHOICE.key
     }
 
-    val items = MutableLiveData<List<ListItem>>()
+    @JvmField val items = MutableLiveData<List<ListItem>>()
 
     var selectedIndex = -1
 

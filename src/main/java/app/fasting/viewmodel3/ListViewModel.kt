@@ -10,9 +10,9 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class ListViewModel : BaseItemViewModel() {
-    val items = MutableLiveData<List<GuideGenePlanItem>>()
-    val title = MutableLiveData<String>()
-    val count = MutableLiveData<Int>()
+    @JvmField val items = MutableLiveData<List<GuideGenePlanItem>>()
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val count = MutableLiveData<Int>()
 
     init {
         val list = ArrayList<GuideGenePlanItem>()

@@ -18,7 +18,7 @@ class MealSelectionViewModel(
     val savedStateHandle: SavedStateHandle
 ) : BaseItemViewModel() {
 
-    val selectionLiveData = MutableLiveData<List<ListItem>>()
+    @JvmField val selectionLiveData = MutableLiveData<List<ListItem>>()
 
     // Current selection indices (mutable list for user interaction)
     val selectedIndices = arrayListOf(-1)

@@ -18,7 +18,7 @@ class MultiSelectViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVie
         return ScreenNames.MULTI_SELECT.key
     }
 
-    val items = MutableLiveData<List<ListItem>>()
+    @JvmField val items = MutableLiveData<List<ListItem>>()
 
     val selectedIndices = mutableListOf(0)
 

@@ -15,7 +15,7 @@ class MultiSelectViewModel2(
     val savedState: SavedStateHandle
 ) : BaseItemViewModel() {
 
-    val options: MutableLiveData<List<ListItem>> = MutableLiveData()
+    @JvmField val options: MutableLiveData<List<ListItem>> = MutableLiveData()
 
     // A single -1 entry stands for "nothing selected".
     val selectedIndices: ArrayList<Int> = arrayListOf(-1)

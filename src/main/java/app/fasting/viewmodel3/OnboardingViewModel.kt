@@ -8,8 +8,8 @@ import app.model.ScreenNames
 
 // 4. OnboardingViewModel
 class OnboardingViewModel : BaseItemViewModel() {
-    val itemsLiveData: MutableLiveData<List<GuideGenePlanItem>> = MutableLiveData<List<GuideGenePlanItem>>()
-    val messageLiveData: MutableLiveData<String> = MutableLiveData<String>()
+    @JvmField val itemsLiveData: MutableLiveData<List<GuideGenePlanItem>> = MutableLiveData<List<GuideGenePlanItem>>()
+    @JvmField val messageLiveData: MutableLiveData<String> = MutableLiveData<String>()
 
     init {
         val items = ArrayList<GuideGenePlanItem>()

@@ -99,7 +99,8 @@ import app.guide.WelcomeFragment2
 import app.guide.WelcomeFragment3
 import app.guide.WorkScheduleFragment
 import app.model.FastingSpeed
-import app.model.FastingStatus2
+import app.model.GoalType as FastingStatus2
+import app.analytics3.AnalyticsLogger
 import app.model.GuideType
 import app.model.WeightUnit
 import app.prefs.AppSettings
@@ -493,6 +494,34 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         fun calculate(context: Context?, tag: String): Float = getScrollProgress(context, tag)
         fun progressFor(context: Context?, tag: String): Float = getScrollProgress(context, tag)
         fun getStepProgress(context: Context?, tag: String): Float = getScrollProgress(context, tag)
+        fun getStepNumber(context: Context?, tag: String): Float = getScrollProgress(context, tag)
+        fun getPageProgress(context: Context?, tag: String): Float = getScrollProgress(context, tag)
+
+        // Saved-state keys of the choice pages: the provider's bundle key and the selection inside it
+        @JvmField
+        val DEFAULT_TITLE: String = defaultTitle
+        @JvmField
+        val DEFAULT_SUBTITLE: String = defaultSubtitle
+        @JvmField
+        val DefaultState: String = defaultTitle
+        @JvmField
+        val KEY_SELECTION: String = defaultTitle
+        @JvmField
+        val KEY_POSITION: String = defaultSubtitle
+        @JvmField
+        val selectedItemKey: String = defaultSubtitle
+
+        // Set once a weight was saved from the chart, so the weight pages skip restoring their old input once
+        @JvmField
+        var hasShownIntro = false
+        @JvmField
+        var skipStateRestore = false
+        var isTracked: Boolean
+            get() = skipStateRestore
+            set(value) { skipStateRestore = value }
+
+        @JvmStatic
+        fun trackEvent(contentType: String, itemId: String) = AnalyticsLogger.logTypedContent(contentType, itemId)
 
         // Progress of the given page among the visible pages, kept within [0.04, 1.0]
         @JvmStatic
@@ -592,6 +621,10 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
 
         @JvmStatic
         fun isExperimentEnabled(): Boolean = experimentEnabled.value
+
+        // the progress chart picks its animation variant by this flag (the alt flag it reads by name)
+        @JvmStatic
+        fun isVariantEnabled(): Boolean = experimentEnabled.value
 
         @JvmStatic
         fun isAltExperimentEnabled(): Boolean = altExperimentEnabled.value

@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.savedstate.SavedStateRegistry
 
-import app.fasting.plan.FastingStatus2
+import app.model.ActivityLevel as FastingStatus2
 import app.model.ScreenNames
 import app.fasting.prefs.FastingPrefs
-import app.model2.ListItem
+import app.model2.GuideItemItem as ListItem
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -26,7 +26,7 @@ class OptionListViewModel(val savedState: SavedStateHandle) : ItemBaseViewModel(
         })
     }
 
-    val items = MutableLiveData<List<ListItem>>()
+    @JvmField val items = MutableLiveData<List<ListItem>>()
 
     override fun getItemKey(): String {
         return ScreenNames.ACTIVITY_LEVEL.key

@@ -17,7 +17,7 @@ class OptionListViewModel2(handle: SavedStateHandle) : BaseItemViewModel() {
         return ScreenNames.ACTIVITY_LEVEL.key
     }
 
-    val items = MutableLiveData<List<ListItem>>()
+    @JvmField val items = MutableLiveData<List<ListItem>>()
 
     var selectedOption = ""
 

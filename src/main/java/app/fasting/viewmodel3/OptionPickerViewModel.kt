@@ -13,7 +13,7 @@ import util.PreferenceDelegates
 class OptionPickerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
     var selectedIndex: Int = -1
 
-    val options: MutableLiveData<List<ListItem>> = MutableLiveData()
+    @JvmField val options: MutableLiveData<List<ListItem>> = MutableLiveData()
 
     init {
         val bundle = handle.get<Bundle>(OnboardingViewModel2.defaultTitle)

@@ -8,11 +8,11 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
 class ProgressCardsViewModel : BaseItemViewModel() {
 
-    val cards = MutableLiveData<List<GuideGenePlanItem>>()
+    @JvmField val cards = MutableLiveData<List<GuideGenePlanItem>>()
 
-    val title = MutableLiveData<String>()
+    @JvmField val title = MutableLiveData<String>()
 
-    val badgeCount = MutableLiveData<Int>()
+    @JvmField val badgeCount = MutableLiveData<Int>()
 
     override fun getItemKey(): String {
         return ScreenNames.ProgressCards.key

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.model.BmiCalculator
+import app.bmi.BmiCalculator
 import app.model.FastingSpeed
 import app.model.ScreenNames
 import app.prefs.AppSettings
@@ -18,7 +18,7 @@ class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
     val titleText = MutableLiveData<String>()
     val subtitleText = MutableLiveData<String>()
     val descriptionText = MutableLiveData<String>()
-    val actionText = MutableLiveData<String>()
+    @JvmField val actionText = MutableLiveData<String>()
     val accentColor = MutableLiveData(Color.parseColor(StringDecoder.decode("", "")))
     var stage = FastingSpeed.GAIN_LEVEL_0
     var currentProgress = 0f

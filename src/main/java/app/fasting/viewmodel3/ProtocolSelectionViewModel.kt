@@ -18,7 +18,7 @@ class ProtocolSelectionViewModel(
 ) : BaseItemViewModel() {
 
     var selectedOption = -1
-    val optionsLiveData = MutableLiveData<List<ListItem>>()
+    @JvmField val optionsLiveData = MutableLiveData<List<ListItem>>()
 
     init {
         val savedState = savedStateHandle.get<Bundle>(OnboardingViewModel2.defaultTitle)

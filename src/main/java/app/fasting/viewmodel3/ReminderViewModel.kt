@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.analytics.facebook.CloudBridgeSettingsLoader
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
-import screen.FastingStatus2
+import app.model.FastingStatus2
 import app.model.ScreenNames
 
 class ReminderViewModel : BaseItemViewModel() { // Represents the enabled flag
@@ -15,9 +15,9 @@ class ReminderViewModel : BaseItemViewModel() { // Represents the enabled flag
     val status = lazy(DatabaseSupplier())
 
     // Observable text values
-    val nameText: MutableLiveData<String> = MutableLiveData()
-    val valueText: MutableLiveData<String> = MutableLiveData()
-    val messageText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val nameText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val valueText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val messageText: MutableLiveData<String> = MutableLiveData()
 
     override fun onInit(intent: Intent?, bundle: Bundle?) {
         val enabled = isEnabled.value as Boolean

@@ -5,10 +5,10 @@ import android.os.Bundle
 
 import androidx.lifecycle.MutableLiveData
 
-import app.fasting.plan.BmiCalculator
+import app.bmi.BmiCalculator
 import app.fasting.plan.BmiResultCallback
-import app.fasting.plan.FastingSpeed
-import app.fasting.plan.FastingStatus2
+import app.model.FastingSpeed
+import app.model.GoalType as FastingStatus2
 import app.fasting.plan.ModeDefaults
 import app.model2.GoalSpeedItem
 import app.prefs.AppSettings
@@ -54,7 +54,7 @@ class SelectionActivity : BaseViewModel() {
                 options += GoalSpeedItem(FastingSpeed.LOSE_FAST, selectedSpeed == FastingSpeed.LOSE_FAST, currentSelected = isVeryActive)
                 options += GoalSpeedItem(FastingSpeed.LOSE_VERY_FAST, selectedSpeed == FastingSpeed.LOSE_VERY_FAST, currentSelected = isVeryActive)
             }
-            FastingStatus2.LIGHTLY_ACTIVE, FastingStatus2.MODERATELY_ACTIVE -> options += GoalSpeedItem(FastingSpeed.MAINTAIN, selectedSpeed == FastingSpeed.MAINTAIN, true)
+            FastingStatus2.LIGHTLY_ACTIVE, FastingStatus2.MODERATELY_ACTIVE -> options += GoalSpeedItem(FastingSpeed.MAINTAIN_PHASE, selectedSpeed == FastingSpeed.MAINTAIN_PHASE, true)
             else -> {
                 options += GoalSpeedItem(FastingSpeed.GAIN_SLOW, selectedSpeed == FastingSpeed.GAIN_SLOW, true)
                 options += GoalSpeedItem(FastingSpeed.GAIN_MODERATE, selectedSpeed == FastingSpeed.GAIN_MODERATE, true)

@@ -16,9 +16,9 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.get
 
 class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel() {
 
-    val items = MutableLiveData<List<ListItem>>()
-    val message4 = MutableLiveData<Spannable>()
-    val multiSelect = MutableLiveData(false)
+    @JvmField val items = MutableLiveData<List<ListItem>>()
+    @JvmField val message4 = MutableLiveData<Spannable>()
+    @JvmField val multiSelect = MutableLiveData(false)
 
     val selectedIndices = arrayListOf(0)
     val alternateLayout = lazy(AlternateLayoutInitializer())

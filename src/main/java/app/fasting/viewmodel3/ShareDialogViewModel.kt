@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.facebook.CloudBridgeSettingsLoader
 import datacache.ShareStatusSupplier
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
-import screen.FastingStatus2
+import app.model.FastingStatus2
 import app.model.ScreenNames
 
 class ShareDialogViewModel : BaseItemViewModel() {
     val isEnabled = lazy(LazySupplier(0))
     val status = lazy(ShareStatusSupplier(this))
 
-    val nameText: MutableLiveData<String> = MutableLiveData()
-    val valueText: MutableLiveData<String> = MutableLiveData()
-    val messageText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val nameText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val valueText: MutableLiveData<String> = MutableLiveData()
+    @JvmField val messageText: MutableLiveData<String> = MutableLiveData()
 
     override fun onInit(intent: Intent?, bundle: Bundle?) {
         val enabled = isEnabled.value as Boolean

@@ -16,7 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class SingleChoiceViewModel(val savedState: SavedStateHandle) : ItemBaseViewModel() {
 
-    val items = MutableLiveData<List<ListItem>>()
+    @JvmField val items = MutableLiveData<List<ListItem>>()
     var selectedPosition = -1
 
     init {

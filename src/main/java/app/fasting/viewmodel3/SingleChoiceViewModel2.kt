@@ -16,7 +16,7 @@ class SingleChoiceViewModel2(val savedStateHandle: SavedStateHandle) : BaseItemV
         return ScreenNames.SINGLE_CHOICE.key
     }
 
-    val items = MutableLiveData<List<ListItem>>()
+    @JvmField val items = MutableLiveData<List<ListItem>>()
 
     var selectedIndex = -1
 

@@ -16,7 +16,7 @@ class SingleSelectViewModel(
 
     // -1 stands for "nothing selected".
     var selectedIndex = -1
-    val options: MutableLiveData<List<ListItem>> = MutableLiveData()
+    @JvmField val options: MutableLiveData<List<ListItem>> = MutableLiveData()
 
     init {
         val bundle = handle.get<Bundle>(SavedStateKeys.BUNDLE_KEY)

@@ -6,14 +6,14 @@ import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
 import app.guide.SpanUtils
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
-import screen.FastingStatus2
+import app.model.FastingStatus2
 import app.model.ScreenNames
 import app.ui.ProgressPaintSupplier
 import users.NewUserSupplier
 
 class SpannableMessageViewModel : BaseItemViewModel() {
-    val titleText: MutableLiveData<Spannable> = MutableLiveData()
-    val bodyText: MutableLiveData<Spannable> = MutableLiveData()
+    @JvmField val titleText: MutableLiveData<Spannable> = MutableLiveData()
+    @JvmField val bodyText: MutableLiveData<Spannable> = MutableLiveData()
     val isNewUser = lazy(NewUserSupplier(1))
     val status = lazy(ProgressPaintSupplier(this))
 

@@ -9,8 +9,8 @@ import app.model.ScreenNames
 // 3. SpannableTitleViewModel with highlighted subtitle
 class SpannableTitleViewModel : BaseItemViewModel() {
 
-        val titleLiveData = MutableLiveData<Spannable>()
-        val subtitleLiveData = MutableLiveData<Spannable>()
+        @JvmField val titleLiveData = MutableLiveData<Spannable>()
+        @JvmField val subtitleLiveData = MutableLiveData<Spannable>()
 
     override fun onViewBound() {
         titleLiveData.postValue(

@@ -6,7 +6,7 @@ import app.model.ScreenNames
 
 class ToggleListViewModel : BaseItemViewModel() {
 
-    val items = MutableLiveData<List<ListItemAdapter.ViewTypeItem>>()
+    @JvmField val items = MutableLiveData<List<ListItemAdapter.ViewTypeItem>>()
 
     var useAlternateTitle = true
 

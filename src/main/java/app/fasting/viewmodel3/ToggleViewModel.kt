@@ -1,6 +1,6 @@
 package app.fasting.viewmodel3
 
-import app.common.BmiCalculator
+import app.bmi.BmiCalculator
 import app.model.ScreenNames
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 

@@ -15,7 +15,7 @@ class TwoOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
 
     var selectedIndex = -1
 
-    val options = MutableLiveData<List<ListItem>>()
+    @JvmField val options = MutableLiveData<List<ListItem>>()
 
     init {
         restoreSelectedIndex()

@@ -11,6 +11,9 @@ import app.util2.formatFloatTrimmed
 import app.util2.roundFloat
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import app.model.WeightGoalStatus as FastingStatus2
+import app.model.FastingSpeed
+import app.model.FastingSpeed.ProgressStageFactory
 
 class WeightComparisonHandler(val vm: CalPlanVm, val isLoss: Boolean, val title: String) :
     Function2<Float, Float, Unit> {

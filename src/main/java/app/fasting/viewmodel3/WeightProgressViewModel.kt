@@ -7,16 +7,16 @@ import android.text.Spannable
 import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import app.datacache.DataCache
-import app.model.BmiCalculator
+import app.bmi.BmiCalculator
 import app.model.FastingSpeed
-import app.model.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.model.ScreenNames
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.DateUtils
 import app.util2.LocaleUtils.LocaleHelper
-import app.util2.applyStyles
+import app.util2.SpanParser.applyStyles
 import app.util2.formatFloatTrimmed
 import app.util2.SpanParser.parseLeadingNumbers
 import app.util2.roundFloat
@@ -81,25 +81,25 @@ class WeightProgressViewModel : BaseItemViewModel() {
         parseLeadingNumbers(getString2(2131886886)).let {
             val text = SpannableString(it.first)
             setTypefaceSpan(text, 2131296258, it.second, it.third)
-            setCustomTextSpan(text, -8546, -14540254, it.second, it.third, sizePx, 0, 0, 0, lineHeightPx)
+            text.setCustomTextSpan(-8546, -14540254, it.second, it.third, sizePx, 0, 0, 0, lineHeightPx)
             startChart.value = text
         }
         parseLeadingNumbers(getString2(2131886887)).let {
             val text = SpannableString(it.first)
             setTypefaceSpan(text, 2131296258, it.second, it.third)
-            setCustomTextSpan(text, -8546, -14540254, it.second, it.third, sizePx, 0, 0, 0, lineHeightPx)
+            text.setCustomTextSpan(-8546, -14540254, it.second, it.third, sizePx, 0, 0, 0, lineHeightPx)
             middleChart.value = text
         }
         parseLeadingNumbers(getString2(2131886888)).let {
             val text = SpannableString(it.first)
             setTypefaceSpan(text, 2131296258, it.second, it.third)
-            setCustomTextSpan(text, -8546, -14540254, it.second, it.third, sizePx, 0, 0, 0, lineHeightPx)
+            text.setCustomTextSpan(-8546, -14540254, it.second, it.third, sizePx, 0, 0, 0, lineHeightPx)
             endChart.value = text
         }
         parseLeadingNumbers(getString2(2131886889)).let {
             val text = SpannableString(it.first)
             setTypefaceSpan(text, 2131296258, it.second, it.third)
-            setCustomTextSpan(text, -8546, -14540254, it.second, it.third, sizePx, 0, 0, 0, lineHeightPx)
+            text.setCustomTextSpan(-8546, -14540254, it.second, it.third, sizePx, 0, 0, 0, lineHeightPx)
             finalChart.value = text
         }
 
@@ -185,7 +185,7 @@ class WeightProgressViewModel : BaseItemViewModel() {
                 val size = FastingApp.getApp().resources.getDimension(2131165934).toInt()
                 val capHeight = FastingApp.getApp().resources.getDimension(2131165846).toInt()
                 val sizePx = FastingApp.getApp().resources.getDimension(2131165722)
-                setCustomTextSpan(text, -244730, Color.WHITE, it.second, it.third, 0.0f, weight, height, size, capHeight, sizePx)
+                text.setCustomTextSpan(-244730, Color.WHITE, it.second, it.third, 0.0f, weight, height, size, capHeight, sizePx)
                 setTypefaceSpan(text, 2131296258, it.second, it.third)
                 progressChart.value = text
             }

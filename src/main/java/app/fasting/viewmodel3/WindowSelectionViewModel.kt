@@ -13,7 +13,7 @@ import app.model.ScreenNames
 class WindowSelectionViewModel(savedState: SavedStateHandle) : BaseItemViewModel() {
 
         var selectedOption = -1
-        val optionsLiveData = MutableLiveData<List<ListItem>>()
+        @JvmField val optionsLiveData = MutableLiveData<List<ListItem>>()
 
     init {
         val bundle = savedState.get<Bundle>(OnboardingViewModel2.defaultTitle)

@@ -24,7 +24,7 @@ class DeleteFoodConfirmHandler(
     override fun invoke(view: View, confirmAction: Int, dialogType: Int, item: FoodEntry?) {
         val vm = activity.viewModel
         if (vm != null) {
-            val isSearchMode = vm.isSearchMode
+            val isSearchMode = vm.isSearchMode()
             val foodType = vm.recordType
             val searchType = vm.searchType
             val resolvedType = if (isSearchMode) {

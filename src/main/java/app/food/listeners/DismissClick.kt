@@ -2,7 +2,7 @@ package app.food.listeners
 
 import android.view.View
 import app.picker.BaseDialogFragment
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 class DismissClick : Function2<View?, BaseDialogFragment, Unit> {
     override fun invoke(p1: View?, sheet: BaseDialogFragment) {

@@ -7,8 +7,8 @@ import android.view.animation.Animation
 import app.callbacks3.ScopedDataStore
 import ui.dialog.SwitchClickListener
 import app.model.FoodEntry
-import app.foodmodel.InsertFoodIfNotServer
-import app.foodmodel.InsertPresetFoodIfNeed
+import app.foodmodel.insertFoodIfNotServer
+import app.foodmodel.insertPresetFoodIfNeed
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import app.fasting.location.ActionClickListener
@@ -38,7 +38,7 @@ class FoodItemClickHandler(
             1 -> {
                 // Hide the keyboard and show the header overlay
                 val inputView = act.binding?.searchInput
-                inputView?.let { hideKeyboard(it) }
+                inputView?.let { it.hideKeyboard() }
                 val b = act.binding?.tabHeader
                 b?.frame?.setOnClickListener(MultiClickListener(act, 4))
                 b?.frame?.visibility = 0
@@ -65,13 +65,11 @@ class FoodItemClickHandler(
                         foods?.firstOrNull { it.name == entryName }?.also { matched ->
                             if (matched.servingCount == 1) {
                                 val repo = vm.getListRepo()
-                                val insertResult = InsertFoodIfNotServer(repo, matched, null)
-                                ScopedDataStore.launch(null, insertResult)
+                                ScopedDataStore.launch(null) { insertFoodIfNotServer(repo, matched) }
                                 if (matched.status != 1) {
                                     val repo2 = vm.getListRepo()
                                     val arg = arrayListOf(matched)
-                                    val insertPreset = InsertPresetFoodIfNeed(arg, repo2, null)
-                                    ScopedDataStore.launch(null, insertPreset)
+                                    ScopedDataStore.launch(null) { insertPresetFoodIfNeed(arg, repo2) }
                                 }
                             }
                         }

@@ -5,7 +5,7 @@ import app.analytics3.AnalyticsEvents
 import app.model.FoodEntry
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
-import kotlin.jvm.functions.Function4
+import kotlin.Function4
 
 class FoodSearchCheckClick(val activity: FoodSearchActivity)
     : Function4<View, Int, Int, FoodEntry?, Unit> {

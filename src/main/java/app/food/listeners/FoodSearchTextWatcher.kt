@@ -1,5 +1,6 @@
 package app.food.listeners
 
+import kotlinx.coroutines.CoroutineScope
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -35,7 +36,7 @@ class FoodSearchTextWatcher(val activity: FoodSearchActivity) : TextWatcher {
             } else { // do search
                 viewModel.searchFood(key)
                 val scope = viewModel.viewModelScope
-                viewModel.job = scope.launch(block = SearchTextChangeJob(viewModel, null))
+                viewModel.job = scope.launch(block = SearchTextChangeJob(viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -8,16 +8,16 @@ import java.io.File
 
 class GalleryResultCallback(val activity: CreateModifyFoodActivity)
     : androidx.activity.result.ActivityResultCallback<Uri?> {
-    override fun b(uri: Uri?) {
+    override fun onActivityResult(uri: Uri?) {
         if (null != uri) {
             val viewModel = activity.viewModel
             if (null != viewModel) {
                 try {
-                    AppUtils.copyUriToFile(
+                    AppUtils.helper.copyUriToFile(
                         FastingApp.getInstance().contentResolver,
                         uri, File(viewModel.createPhotoPath())
                     )
-                    val url = viewModel.getPhotoUrl()
+                    val url = viewModel.photoContentPath()
                     if (null != url) {
                         viewModel.onNameChanged(url)
                     }

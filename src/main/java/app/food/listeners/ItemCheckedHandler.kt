@@ -2,7 +2,7 @@ package app.food.listeners
 
 import android.view.View
 import app.data.Food
-import foodlist.ImageTextItem
+import items.ImageTextItem
 import foodsearch.FoodSearchVm
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import app.common.ListUtils
@@ -26,8 +26,8 @@ class ItemCheckedHandler(
                 val foodId: String? = item.foodId
                 val searchType: Int = vm.searchType
 
-                if ((listType == searchType && vm.isSearchMode) ||
-                    (listType != searchType && !vm.isSearchMode)) {
+                if ((listType == searchType && vm.isSearchMode()) ||
+                    (listType != searchType && !vm.isSearchMode())) {
                     // Compute page index based on the item's list type
                     pageIndex = when {
                         listType == 1 -> 0

@@ -20,8 +20,8 @@ class ItemMenuActionHandler(
         when (action) {
             0 -> act.openBarcodeScanner()
             1 -> act.openCreateFood()
-            2 -> CreateModifyFoodActivity.Launcher.launch(
-                CreateModifyFoodActivity.launcher, act, false, null, 0L, 0, 1, 28
+            2 -> CreateModifyFoodActivity.start(
+                act, false, requestCode = 1
             )
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.picker.BaseDialogFragment
 import app.picker.SelectionListFragment
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 class SaveFoodClick(val activity: CreateModifyFoodActivity)
     : Function2<View?, BaseDialogFragment, Unit> {

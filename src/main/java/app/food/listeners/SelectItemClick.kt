@@ -5,7 +5,7 @@ import android.view.View
 import app.model.ColorTheme
 import app.log.logCommon
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 class SelectItemClick(val activity: CreateModifyFoodActivity)
     : Function3<View, Int, ColorTheme?, Unit> {
@@ -18,7 +18,7 @@ class SelectItemClick(val activity: CreateModifyFoodActivity)
             } else {
                 list.value?.forEachIndexed { i: Int, item: ColorTheme -> item.isSelected = index == i }
                 viewModel.startPreview
-                    .setValue(SpannableString(list.value?.get(index)?.label ?: ""))
+                    .setValue(SpannableString(list.value?.get(index)?.name ?: ""))
             }
         }
         activity.hideFloatingPanel()

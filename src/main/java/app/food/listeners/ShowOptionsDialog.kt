@@ -5,7 +5,7 @@ import app.picker.BaseDialogFragment
 import app.util.callbacks.ConfirmDialogBuilder
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 class ShowOptionsDialog(val activity: CreateModifyFoodActivity)
     : Function2<View?, BaseDialogFragment, Unit> {

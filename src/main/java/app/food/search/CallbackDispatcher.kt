@@ -14,7 +14,7 @@ import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import valtaria.weightloss.fastingtracker.yazio.view.FoodSearchViewPager
 
 /** Shared callback whose action on [target] is selected by [kind]. */
-class CallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
+class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {

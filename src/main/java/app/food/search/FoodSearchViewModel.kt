@@ -12,14 +12,14 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
 
 class FoodSearchViewModel : BaseViewModel() {
-    val repository: FoodSearchModel by lazy(DispatchFunction0(this, 1))
-    val foodItems = MutableLiveData<List<ItemModel>?>()
-    val remainingCount = MutableLiveData(StringDecoder.decode("", ""))
-    val startValue = MutableLiveData(StringDecoder.decode("", ""))
-    val endValue = MutableLiveData(StringDecoder.decode("", ""))
+    val repository: FoodSearchModel by (lazy(DispatchFunction0(this, 1)) as Lazy<FoodSearchModel>)
+    @JvmField val foodItems = MutableLiveData<List<ItemModel>?>()
+    @JvmField val remainingCount = MutableLiveData(StringDecoder.decode("", ""))
+    @JvmField val startValue = MutableLiveData(StringDecoder.decode("", ""))
+    @JvmField val endValue = MutableLiveData(StringDecoder.decode("", ""))
     override fun onViewBound() {
         loadFoods()
-        startValue.observeForever(ActionHandler(this, 2))
+        startValue.observeForever { ActionHandler(this, 2)(it) }
         val onEndChanged = CallbackDispatcher(this, 0)
         endValue.observeForever { onEndChanged(it) }
     }
@@ -56,7 +56,7 @@ class FoodSearchViewModel : BaseViewModel() {
 
             }
 
-        }, SearchAllFoodLocalCoroutine(repository, count, start))
+        }, SearchAllFoodLocalCoroutine(repository, start, count, null))
     }
 }
 

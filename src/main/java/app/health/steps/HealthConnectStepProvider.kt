@@ -58,7 +58,7 @@ class HealthConnectStepDataProvider {
                 val logDate: Any = if (earliest != null) DateUtils.dateCodeOfMillis(earliest) else "null"
                 logDebug("HC force-refresh earliest result=$logDate", "HCStepProvider")
             } catch (e: Exception) {
-                e.logException(6)
+                e.logException()
                 logDebug("HC force-refresh earliest error=${e.message}", "HCStepProvider")
             }
         }
@@ -89,7 +89,7 @@ class HealthConnectStepDataProvider {
                 return permissionGranted
             } catch (e: Exception) {
                 logDebug("HC step refreshPermission error: ${e.message}", "HCStepProvider")
-                e.logException(6)
+                e.logException()
             }
 
             delay(300L)
@@ -111,7 +111,7 @@ class HealthConnectStepDataProvider {
                     DataCache.earliestStep = null
                 }
             } catch (e: Exception) {
-                e.logException(6)
+                e.logException()
             }
             return permissionGranted
         }
@@ -196,7 +196,7 @@ class HealthConnectStepDataProvider {
      * Finds the start of the earliest day with steps within the last [maxDays] and caches it.
      * Makes up to three scan attempts with short pauses between them.
      */
-    private suspend fun findEarliestStep(context: Context): Long? {
+    suspend fun findEarliestStep(context: Context): Long? {
         val startedAt = System.currentTimeMillis()
         val cached = earliestCachedDay
         if (cached != null) {

@@ -5,7 +5,6 @@ import app.data.StepsInfo
 import app.foodmodel.StepRecordResultHandler
 import app.log.logException
 import app.text.StringDecoder
-import app.util.KeyBuilder
 import app.util2.DateUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -27,8 +26,8 @@ class RecentStepCoroutine(
     suspend fun invokeSuspend() {
         try {
             val enterTime = System.currentTimeMillis()
-            val enterText = "HC getRecentStep enter start=\$" + DateUtils.CalendarHelper.dayNumber(startTime) +
-                " end=" + DateUtils.CalendarHelper.dayNumber(endTime) + " useCache=" + useCache +
+            val enterText = "HC getRecentStep enter start=\$" + DateUtils.CalendarHelper.dateCodeOfMillis(startTime) +
+                " end=" + DateUtils.CalendarHelper.dateCodeOfMillis(endTime) + " useCache=" + useCache +
                 " needKnowHasMore=true"
             val stepTag = StringDecoder.decode("", "")
 
@@ -45,27 +44,27 @@ class RecentStepCoroutine(
                 val query = ArrayList<StepsInfo>()
                 var chunkStart = firstDay
                 while (chunkStart <= lastDay) {
-                    val chunkEnd = minOf(DateUtils.CalendarHelper.addDays(chunkDays - 1, chunkStart, 0), lastDay)
+                    val chunkEnd = minOf(DateUtils.CalendarHelper.addOffset(chunkDays - 1, chunkStart, 0), lastDay)
                     val chunkResult = provider.aggregateDailySteps(
                         app,
                         chunkStart,
                         DateUtils.CalendarHelper.endOfDay(chunkEnd)
                     )
                     query.addAll(chunkResult)
-                    chunkStart = DateUtils.CalendarHelper.addDays(1, chunkEnd, 0)
+                    chunkStart = DateUtils.CalendarHelper.addOffset(1, chunkEnd, 0)
                 }
                 aggregated = query.sortedWith(StartTimeComparator())
             }
 
             // needKnowHasMore behavior
-            val earliestTime = provider.findEarliestStepDay(app)
+            val earliestTime = provider.findEarliestStep(app)
             val hasMore = earliestTime != null && earliestTime < startTime
 
             val resultMarker = if (hasMore && earliestTime != null) earliestTime else -1L
 
             val earliestDay: Any =
-                if (earliestTime != null) DateUtils.CalendarHelper.dayNumber(earliestTime) else StringDecoder.decode("", "")
-            val startDay = DateUtils.CalendarHelper.dayNumber(startTime)
+                if (earliestTime != null) DateUtils.CalendarHelper.dateCodeOfMillis(earliestTime) else StringDecoder.decode("", "")
+            val startDay = DateUtils.CalendarHelper.dateCodeOfMillis(startTime)
             val debugLogText = StringBuilder().apply {
                 append("HC getRecentStep needKnowHasMore earliest=")
                 append(earliestTime)
@@ -90,8 +89,8 @@ class RecentStepCoroutine(
 
         } catch (e: Exception) {
             HealthSyncThrottle.syncHealthItem(StringDecoder.decode("", ""))
-            logException(e, 6)
-            val debugErrText = KeyBuilder.concat("HC getRecentStep error=", e.message)
+            logException(e)
+            val debugErrText = "HC getRecentStep error=" + e.message
             val debugErrTag = StringDecoder.decode("", "")
             resultHandler.invoke(null, -1L, true)
         }

@@ -1,6 +1,6 @@
 package app.image.transcode;
 
-import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -23,6 +23,6 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
     // A null input yields null instead of an exception.
     if (toTranscode == null) return null;
     // Wraps the bitmap resource without releasing it.
-    return new DrawableResource(resources, toTranscode);
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

@@ -23,7 +23,7 @@ public final class BitmapJpegTranscoder implements ResourceTranscoder<Bitmap, by
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     bitmap.compress(compressFormat, quality, os);
     // The source is released only after compression finishes; do not use it afterwards.
-    toTranscode.release();
+    toTranscode.recycle();
     return new BytesResource(os.toByteArray());
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import bitmap.BitmapWrapper;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
@@ -31,7 +31,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
     Drawable drawable = toTranscode.get();
     if (drawable instanceof BitmapDrawable) {
       // The raw bitmap is wrapped with the pool so it fits the Resource type.
-      BitmapWrapper bitmapResource = BitmapWrapper.create(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+      BitmapResource bitmapResource = BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
       return bitmapBytesTranscoder.transcode(bitmapResource, options);
     } else if (drawable instanceof GifDrawable) {
       // The double cast is needed because generic types are invariant; the instanceof check makes

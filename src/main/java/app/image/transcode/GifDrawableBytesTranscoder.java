@@ -4,11 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -21,19 +19,10 @@ public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifD
     GifDrawable gifData = toTranscode.get();
     // A read-only view has its own position and limit, so the decoder's buffer state is left
     // untouched.
-    ByteBuffer buffer = gifData.state.frameLoader.gifDecoder.buffer.asReadOnlyBuffer();
-    // Reading the shared reference initializes ByteBufferUtil
-    AtomicReference bufferRef = ByteBufferUtil.bufferRef;
-
-    ByteBufferUtil.ArraySlice slice;
-    if (!buffer.isReadOnly() && buffer.hasArray()) {
-      slice = new ByteBufferUtil.ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit());
-    } else {
-      slice = null;
-    }
+    ByteBuffer buffer = gifData.getBuffer().asReadOnlyBuffer();
 
     byte[] data;
-    if (slice != null && slice.offset == 0 && slice.limit == slice.data.length) {
+    if (!buffer.isReadOnly() && buffer.hasArray() && buffer.arrayOffset() == 0 && buffer.limit() == buffer.array().length) {
       // The backing array covers the whole buffer, so it can be used as is
       data = buffer.array();
     } else {

@@ -22,5 +22,17 @@ class ContextResolver : ActivityHost.Handler {
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(tag, message))
             return factory.getInstance(targetContext)
         }
+
+        fun resolve(
+            tag: String,
+            message: String,
+            context: Context,
+            factory: AppSettings.Companion,
+            targetContext: Context,
+        ): AppSettings = resolveContext(tag, message, context, factory, targetContext)
+
+        /** Checks the value named [name] and gives the application context. */
+        fun resolve(value: String, name: String): Context =
+            FacebookSdkInitializer.getAppContext(value, name)
     }
 }

@@ -5,23 +5,23 @@ import app.fensatix.FensaTix
 import app.events.filter.EventFilter
 import app.text.StringDecoder
 import com.facebook.FacebookSdk
-import fbsdk.AppSettingsManager
-import fbsdk.FeatureCallbacks
-import fbsdk.JsonSetParser
+import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
+import com.facebook.internal.FeatureManager as FeatureCallbacks
+import com.facebook.internal.Utility as JsonSetParser
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
-import params.ParamBuilder
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class FacebookSdkInitializer : ActivityHost.Handler, FeatureCallbacks.SettingsListener {
+class FacebookSdkInitializer : ActivityHost.Handler, FeatureCallbacks.Callback {
 
     override fun handle(dispatcher: ActivityHost.Dispatcher, activity: ActivityHost) {
         dispatcher.dispatch(activity)
     }
 
-    override fun onSettingsChanged(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled) {
             val cls = EventFilter::class.java
             if (FensaTix.isReported(cls)) return
@@ -30,14 +30,14 @@ class FacebookSdkInitializer : ActivityHost.Handler, FeatureCallbacks.SettingsLi
                 if (!EventFilter.getInitialized()) {
                     if (!FensaTix.isReported(filter)) {
                         try {
-                            val settings = AppSettingsManager.getSettings(FacebookSdk.getApplicationId(), false)
+                            val settings = AppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                             if (settings != null) {
-                                val eventSetsStr = settings.eventSetsJson
+                                val eventSetsStr = settings.blocklistEvents
                                 var eventSets: HashSet<String>? = null
                                 if (!FensaTix.isReported(filter)) {
                                     try {
                                         eventSets = try {
-                                            JsonSetParser.parse(eventSetsStr) ?: HashSet()
+                                            JsonSetParser.convertJSONArrayToHashSet(eventSetsStr) ?: HashSet()
                                         } catch (e: Exception) {
                                             HashSet()
                                         }
@@ -70,9 +70,10 @@ class FacebookSdkInitializer : ActivityHost.Handler, FeatureCallbacks.SettingsLi
             return appContext
         }
 
-        fun putHashedParams(key1: String, value1: String, intent: ParamBuilder, key2: String, value2: String) {
-            intent.add(StringDecoder.decode(key1, value1))
-            intent.add(StringDecoder.decode(key2, value2))
+        @JvmStatic
+        fun putHashedParams(key1: String, value1: String, intent: SupportSQLiteDatabase, key2: String, value2: String) {
+            intent.execSQL(StringDecoder.decode(key1, value1))
+            intent.execSQL(StringDecoder.decode(key2, value2))
         }
     }
 }

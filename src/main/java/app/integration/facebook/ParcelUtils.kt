@@ -2,7 +2,7 @@ package app.integration.facebook
 
 import android.os.Parcel
 import app.text.StringDecoder
-import binder.BinderInterface
+import com.facebook.ppml.receiver.IReceiverService as BinderInterface
 import kotlin.jvm.internal.Intrinsics
 
 class ParcelUtils : ActivityHost.Handler {
@@ -23,14 +23,19 @@ class ParcelUtils : ActivityHost.Handler {
 
         fun readBinderInterface(parcel: Parcel): BinderInterface {
             val binder = parcel.readStrongBinder()
-            val binderInterface = BinderInterface.BinderStub.asBinderInterface(binder)
+            val binderInterface = BinderInterface.Stub.asInterface(binder)
             parcel.recycle()
             return binderInterface
         }
 
+        @JvmStatic
         fun checkConcat(tag: String, message: String, label: String, tag2: String, message2: String) {
             Intrinsics.checkNotNullParameter(tag + message, label)
             Intrinsics.checkNotNullParameter(tag2, message2)
         }
+
+        @JvmStatic
+        fun checkLogMessage(tag: String, message: String, label: String, tag2: String, message2: String) =
+            checkConcat(tag, message, label, tag2, message2)
     }
 }

@@ -14,6 +14,9 @@ class CardState {
     var rangeText = ""
     var averageText = ""
     var labelRes = 0
-    var highlighted = false
-    var loading = false
+    @JvmField var highlighted = false
+    @JvmField var loading = false
+
+    // the day header's ring reads the percent under this name
+    val progress: Float get() = percent
 }

@@ -6,5 +6,5 @@ class ProgressModel {
     var steps = 0
     var dailyGoal = 0
     var weekdayName = ""
-    var selected = false
+    @JvmField var selected = false
 }

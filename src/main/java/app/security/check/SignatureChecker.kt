@@ -72,7 +72,7 @@ object SignatureChecker {
 			val nativeSigByte: ByteArray = nativeSig.toByteArray(Charsets.UTF_8)
 			// Randomly compares either a prefix of random length or the whole fragment
 			if (System.currentTimeMillis() % 2 == 0L) {
-				val steps = timeSeed.clamp(signatureByte.size / 2)
+				val steps = timeSeed.nextInt(signatureByte.size / 2)
 				var acc = 0
 				for (i in 0..steps) {
 					acc = acc or ((signatureByte[i].toInt() xor nativeSigByte[i].toInt()) and 0x7fffffff)

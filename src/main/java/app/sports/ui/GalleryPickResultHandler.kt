@@ -7,8 +7,8 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
 import java.io.File
 
-class GalleryPickResultHandler(val activity: CreateSportActivity) : ResultCallback {
-    override fun onImagePicked(result: Any?) {
+class GalleryPickResultHandler(val activity: CreateSportActivity) : ResultCallback<Uri?> {
+    override fun onResult(result: Uri?) {
         val uri = result as Uri?
         if (null != uri) {
             val viewModel = activity.viewModel

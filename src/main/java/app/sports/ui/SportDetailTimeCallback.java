@@ -23,8 +23,7 @@ public final class SportDetailTimeCallback implements Function2 {
     public final Object invoke(Object hourValue, Object minuteValue) {
         int hours = ((Integer) hourValue).intValue();
         int minutes = ((Integer) minuteValue).intValue();
-        int i = SportDetailActivity.NONE2;
-        SportDetailViewModel viewModel = activity.viewModel;
+        SportDetailViewModel viewModel = (SportDetailViewModel) activity.getViewModel();
         if (viewModel != null) {
             // 24 hours or more is capped at exactly 24:00
             if (hours >= 24) {
@@ -32,13 +31,13 @@ public final class SportDetailTimeCallback implements Function2 {
                 hours = 24;
             }
             int totalMinutes = hours * 60 + minutes;
-            SportRecord sportRecord = (SportRecord) ScopedDataStore.getData(viewModel.getRecentSportRepo());
+            SportRecord sportRecord = (SportRecord) ScopedDataStore.Companion.getData(viewModel.getRecentSportRepo());
             if (sportRecord != null) {
-                viewModel.isRecentSyncPending = totalMinutes != sportRecord.sportType;
+                viewModel.setRecentSyncPending(totalMinutes != sportRecord.getSportType());
             }
-            SportBean sportBean = (SportBean) ScopedDataStore.getData(viewModel.getSportRepo());
+            SportBean sportBean = (SportBean) ScopedDataStore.Companion.getData(viewModel.getSportRepo());
             if (sportBean != null) {
-                viewModel.durationText.setValue(String.valueOf(sportBean.calcCalories(totalMinutes)));
+                viewModel.getDurationText().setValue(String.valueOf(sportBean.calcCalories(totalMinutes)));
                 viewModel.updateDurationText(totalMinutes, true);
             }
         }

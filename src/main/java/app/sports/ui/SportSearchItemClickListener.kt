@@ -34,7 +34,7 @@ class SportSearchItemClickListener(val activity: SportsSearchActivity) :
         }
         val searchField = (activity.binding as SportsSearchBinding?)?.searchField
         if (searchField != null) {
-            hideKeyboard(searchField)
+            searchField.hideKeyboard()
         }
     }
 

@@ -17,7 +17,7 @@ class SportsSearchEditorListener(private val activity: SportsSearchActivity) : T
                     val input = v?.text?.toString()
                     TextUtils.isEmpty(input)
                 }
-                hideKeyboard(v!!)
+                v!!.hideKeyboard()
                 return true
             }
             return false

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import androidx.databinding.ViewDataBinding
 import app.callbacks3.BindingListAdapter
-import app.model.ContentHolder
+import model.ContentHolder
 import app.picker.ValueChangeHandler
 
 class ClickableItemDelegate(val viewType: Int) :
@@ -21,6 +21,6 @@ class ClickableItemDelegate(val viewType: Int) :
         position: Int
     ) {
         // With a null binding, the row gets no click listener.
-        binding?.e?.setOnClickListener(GuardedClickListener(item, this, holder))
+        binding?.root?.setOnClickListener(GuardedClickListener(item, this, holder))
     }
 }

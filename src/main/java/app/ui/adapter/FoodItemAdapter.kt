@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.callbacks3.BindingListAdapter
 import app.databinding.IconTextBinding4
 import app.food.listeners.ItemCheckedHandler
-import model.ImageTextItem
+import items.ImageTextItem
 
 /** Adapter for a single-layout list whose item view reports clicks to [onItemClick]. */
 class FoodItemAdapter : BindingListAdapter<ImageTextItem, IconTextBinding4>() {

@@ -92,7 +92,7 @@ class FoodPagerAdapter(val context: Context) : PagerAdapter() {
             try {
                 val recyclerBinding = adapter.pageBindings[0]
                 val layoutManager = recyclerBinding.recyclerView.layoutManager as? LinearLayoutManager ?: return
-                val sub = layoutManager.X0() - layoutManager.V0()
+                val sub = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()
                 // 增大可视范围中项目数时，更新；减小时不更新
                 if (sub <= 1 || sub > adapter.onePageItemNumber) {
                     adapter.onePageItemNumber = sub

@@ -27,7 +27,7 @@ import androidx.core.view.ViewCompat
 
 abstract class BaseActivity : AppCompatActivity() {
     @JvmField
-    var analyticsScreenName = ""
+    var logTag = ""
 
     @JvmField
     var isRtl = false
@@ -37,10 +37,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     // 0 - light system bar style (dark icons), otherwise dark style (light icons)
     @JvmField
-    var statusBarStyle = 0
+    var screenMode = 0
 
     @JvmField
-    var edgeToEdgeEnabled = false
+    var dialogStyle = false
 
     @JvmField
     val resetHandler: Handler = object : Handler(Looper.myLooper()!!) {
@@ -54,10 +54,18 @@ abstract class BaseActivity : AppCompatActivity() {
     open val contentView: View?
         get() = (window.decorView.findViewById<View>(android.R.id.content) as ViewGroup?)?.getChildAt(0)
     
-    abstract fun initLayout()
+    abstract fun initLogTag()
+
+    /** Ends the screen; flowType tells how it was left (0: the back key). */
+    open fun stopAndFinish(flowType: Int) {
+        finish()
+    }
     
+    /** The name the insight screens set up their window under: the system bars and insets. */
+    fun initWindow() = applyWindowInsets()
+
     fun applyWindowInsets() {
-        val style = if (statusBarStyle == 0) {
+        val style = if (screenMode == 0) {
             SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT)
         } else {
             SystemBarStyle.dark(Color.TRANSPARENT)
@@ -91,7 +99,7 @@ abstract class BaseActivity : AppCompatActivity() {
             else -> false
         }
 
-        if (isEdgeToEdge || edgeToEdgeEnabled) {
+        if (isEdgeToEdge || dialogStyle) {
             // Apply insets to content view for edge-to-edge mode
             ViewCompat.setOnApplyWindowInsetsListener(ui, ApplyInsetsListener())
         } else {
@@ -120,7 +128,7 @@ abstract class BaseActivity : AppCompatActivity() {
             e.printStackTrace()
         }
         isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        initLayout()
+        initLogTag()
         // Firebase user properties
         (ServiceLocator.get().service as InsightService?)?.let { insightService ->
             try {
@@ -140,8 +148,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Analytics.logEvent(this, analyticsScreenName, "Click_key_back")
-            onBackPressedCompat(0)
+            Analytics.logEvent(this, logTag, "Click_key_back")
+            stopAndFinish(0)
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -156,7 +164,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     public final override fun onStart() {
-        Analytics.logEvent(this, "screenview", analyticsScreenName)
+        Analytics.logEvent(this, "screenview", logTag)
         super.onStart()
     }
 

@@ -43,57 +43,57 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 val its = target as InsightFeedbackDialogActivity
-                if (!its.J && !its.K && !its.L && !its.M && !its.N) {
-                    if (TextUtils.isEmpty(its.G.text.toString().trim { it <= ' ' })) {
+                if (!its.optionOneChecked && !its.optionTwoChecked && !its.optionThreeChecked && !its.optionFourChecked && !its.optionFiveChecked) {
+                    if (TextUtils.isEmpty(its.feedbackInput.text.toString().trim { it <= ' ' })) {
                         return
                     }
                 }
                 val reasonEvent = StringBuilder()
-                reasonEvent.append("id_").append(its.O!!.a)
-                if (its.J) {
+                reasonEvent.append("id_").append(its.article!!.id)
+                if (its.optionOneChecked) {
                     reasonEvent.append("_1")
                 }
-                if (its.K) {
+                if (its.optionTwoChecked) {
                     reasonEvent.append("_2")
                 }
-                if (its.L) {
+                if (its.optionThreeChecked) {
                     reasonEvent.append("_3")
                 }
-                if (its.M) {
+                if (its.optionFourChecked) {
                     reasonEvent.append("_4")
                 }
-                if (its.N) {
+                if (its.optionFiveChecked) {
                     reasonEvent.append("_5")
                 }
                 Analytics.logEvent(its, "insight_bad_click_reason_send", reasonEvent.toString())
                 val inputMethodManager =
                     its.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputMethodManager.hideSoftInputFromWindow(its.G.windowToken, 0)
+                inputMethodManager.hideSoftInputFromWindow(its.feedbackInput.windowToken, 0)
                 var sb = StringBuilder()
-                if (!TextUtils.isEmpty(its.G.text.toString().trim { it <= ' ' })) {
-                    sb.append(its.G.text.toString().trim { it <= ' ' })
+                if (!TextUtils.isEmpty(its.feedbackInput.text.toString().trim { it <= ' ' })) {
+                    sb.append(its.feedbackInput.text.toString().trim { it <= ' ' })
                     sb.append("\n\n\n")
                 }
                 sb.append("#insight").append("\n")
                 var tagBuilder = StringBuilder()
-                tagBuilder.append("#feedback insight_").append(its.O!!.a).append(":")
-                if (its.J) {
+                tagBuilder.append("#feedback insight_").append(its.article!!.id).append(":")
+                if (its.optionOneChecked) {
                     tagBuilder.append("1,")
                     sb.append(its.getString(R.string.insight_bad_reason1)).append("\n")
                 }
-                if (its.K) {
+                if (its.optionTwoChecked) {
                     tagBuilder.append("2,")
                     sb.append(its.getString(R.string.insight_bad_reason2)).append("\n")
                 }
-                if (its.L) {
+                if (its.optionThreeChecked) {
                     tagBuilder.append("3,")
                     sb.append(its.getString(R.string.insight_bad_reason3)).append("\n")
                 }
-                if (its.M) {
+                if (its.optionFourChecked) {
                     tagBuilder.append("4,")
                     sb.append(its.getString(R.string.insight_bad_reason4)).append("\n")
                 }
-                if (its.N) {
+                if (its.optionFiveChecked) {
                     tagBuilder.append("5")
                     sb.append(its.getString(R.string.insight_bad_reason5)).append("\n")
                 }

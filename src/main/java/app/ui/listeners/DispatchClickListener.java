@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.fasting.prefs.FastingPrefs;
-import notification.NotificationType;
+import app.model.NotificationType;
 
 import app.model2.ListItem;
 

@@ -1,7 +1,7 @@
 package app.ui.listeners2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.log.Logcat
+import app.text.LogTagHelper as Logcat
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFavoriteActivity
 
 class ExploreFavoriteScrollListener(private val activity: ExploreFavoriteActivity) : RecyclerView.OnScrollListener() {

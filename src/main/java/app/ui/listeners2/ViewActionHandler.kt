@@ -4,7 +4,7 @@ import android.view.View
 import app.text.StringDecoder
 import app.analytics3.AnalyticsEvents
 import app.dialog.DialogResult
-import app.log.Logcat
+import app.text.LogTagHelper as Logcat
 import app.prefs.InsightViewVo
 import app.util2.AppUtils.AppHelper
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment

@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio;
 
 import app.text.StringDecoder;
-import util.AnalyticsLogger;
+import app.databinding.*;
 import app.databinding.ArticleBinding;
 import app.databinding.BaseActivityBinding;
 import app.databinding.BaseTextBinding;
@@ -13,7 +13,6 @@ import app.databinding.CardListBinding3;
 import app.databinding.CompactLayoutBinding;
 import app.databinding.ContentOverviewBinding;
 import app.databinding.ContentPagerBinding;
-import app.databinding.DashboardBinding;
 import app.databinding.DayOverviewBinding;
 import app.databinding.DetailBinding2;
 import app.databinding.DetailSectionBinding;
@@ -25,7 +24,6 @@ import app.databinding.FastingCongratulationsBinding;
 import app.databinding.FastingCongratulationsFragmentBinding;
 import app.databinding.FastingFragmentBinding;
 import app.databinding.FastingListBinding2;
-import app.databinding.FastingScreenBinding;
 import app.databinding.FastingSwitchScreenBinding;
 import app.databinding.FragmentHistoryBinding;
 import app.databinding.GuidelineScrollBinding;
@@ -48,7 +46,6 @@ import app.databinding.ProgressInfoBinding;
 import app.databinding.RulerSettingsBinding;
 import app.databinding.SettingsBinding3;
 import app.databinding.SettingsBinding5;
-import databinding.SimpleScreenBinding;
 import app.databinding.StatusCardBinding;
 import app.databinding.TimePickerBinding;
 import app.databinding.TimeSelectBinding;
@@ -83,12 +80,10 @@ import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView;
 import valtaria.weightloss.fastingtracker.yazio.view.ShadowLayout;
 import valtaria.weightloss.fastingtracker.yazio.view.TimeSelectView;
 import app.databinding.AnimatedListBinding;
-import bindings.CardIncludeBinding;
 import app.databinding.CardsScrollBinding;
 import app.databinding.ColorCardItemBinding;
 import app.databinding.ConstraintContentBinding;
 import app.databinding.ContentBindingImpl;
-import bindings.ContentIncludeBinding;
 import app.databinding.DashboardBinding2;
 import app.databinding.FastScrollBinding;
 import app.databinding.FastScrollListBinding2;
@@ -100,7 +95,6 @@ import app.databinding.FastingSettingsBinding3;
 import app.databinding.FrameImpl;
 import app.databinding.GoalPickerBinding;
 import app.databinding.HeaderCardBinding;
-import bindings.HeaderIncludeBinding;
 import app.databinding.HeaderLayoutBinding;
 import app.databinding.IconBadgeBinding;
 import app.databinding.IconTextBinding6;
@@ -124,7 +118,6 @@ import app.databinding.StatCardBinding;
 import app.databinding.StatsCardBinding2;
 import app.databinding.SummaryBinding6;
 import app.databinding.SummaryBindingImpl2;
-import bindings.SwipeContentIncludeBinding;
 import app.databinding.SwipeItemBinding6;
 import app.databinding.SwitchSettingsBinding;
 import app.databinding.TitleTextBinding;
@@ -208,7 +201,6 @@ import app.databinding.CircleProgressBinding2;
 import app.databinding.EmptyStateBinding;
 import app.databinding.FastingDetailBinding5;
 import app.databinding.FastingDetailBinding8;
-import bindings.FastingFinalBinding;
 import app.databinding.FastingHistoryBinding4;
 import app.databinding.FastingPlansBinding;
 import app.databinding.FastingProgressBinding;
@@ -232,12 +224,10 @@ import app.databinding.ListPanelBinding;
 import app.databinding.MealDetailsBinding;
 import app.databinding.MealPlanDetailsBinding;
 import app.databinding.MultiRowSummaryBinding;
-import bindings.PlanProgressIncludeBinding;
 import app.databinding.PlanStepBinding;
 import app.databinding.PlayerControlsBinding;
 import app.databinding.ProfileBinding3;
 import app.databinding.ProfileHeaderBinding;
-import bindings.ProfileIncludeBinding;
 import app.databinding.ProgressBinding4;
 import app.databinding.ProgressCardBinding3;
 import app.databinding.ProgressItemBinding;
@@ -256,56 +246,6 @@ import valtaria.weightloss.fastingtracker.yazio.view.CalorieCounterView;
 import valtaria.weightloss.fastingtracker.yazio.view.FitnessLevelCircleView;
 import valtaria.weightloss.fastingtracker.yazio.view.GuideCircleProgress;
 import valtaria.weightloss.fastingtracker.yazio.view.fastsstatus.FastingStatusProgressItemView;
-import app.databinding.Layout201Binding;
-import app.databinding.Layout202Binding;
-import app.databinding.Layout203Binding;
-import app.databinding.Layout204Binding;
-import app.databinding.Layout205Binding;
-import app.databinding.Layout206Binding;
-import app.databinding.Layout207Binding;
-import app.databinding.Layout208Binding;
-import app.databinding.Layout209Binding;
-import app.databinding.Layout210Binding;
-import app.databinding.Layout211Binding;
-import app.databinding.Layout212Binding;
-import app.databinding.Layout213Binding;
-import app.databinding.Layout214Binding;
-import app.databinding.Layout215Binding;
-import app.databinding.Layout216Binding;
-import app.databinding.Layout217Binding;
-import app.databinding.Layout218Binding;
-import app.databinding.Layout219Binding;
-import app.databinding.Layout220Binding;
-import app.databinding.Layout221Binding;
-import app.databinding.Layout222Binding;
-import app.databinding.Layout223Binding;
-import app.databinding.Layout224Binding;
-import app.databinding.Layout225Binding;
-import app.databinding.Layout226Binding;
-import app.databinding.Layout227Binding;
-import app.databinding.Layout228Binding;
-import app.databinding.Layout229Binding;
-import app.databinding.Layout230Binding;
-import app.databinding.Layout231Binding;
-import app.databinding.Layout232Binding;
-import app.databinding.Layout233Binding;
-import app.databinding.Layout234Binding;
-import app.databinding.Layout235Binding;
-import app.databinding.Layout236Binding;
-import app.databinding.Layout237Binding;
-import app.databinding.Layout238Binding;
-import app.databinding.Layout239Binding;
-import app.databinding.Layout240Binding;
-import app.databinding.Layout241Binding;
-import app.databinding.Layout242Binding;
-import app.databinding.Layout243Binding;
-import app.databinding.Layout244Binding;
-import app.databinding.Layout245Binding;
-import app.databinding.Layout246Binding;
-import app.databinding.Layout247Binding;
-import app.databinding.Layout248Binding;
-import app.databinding.Layout249Binding;
-import app.databinding.Layout250Binding;
 import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -339,8 +279,6 @@ import app.databinding.FastingHistoryBinding3;
 import app.databinding.RecyclerItemBinding2;
 import app.databinding.SummaryTextBinding2;
 import app.databinding.ProgressBarBinding2;
-import app.databinding.FastingPlanBinding3;
-import app.databinding.SimpleTextBinding2;
 import app.databinding.FastingStageItemBinding;
 import app.databinding.FastingPlanDetailBinding;
 import app.databinding.StatsBinding4;
@@ -651,24 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
                   throw new IllegalArgumentException(s);
                }
-               Object viewsWithIds = FastingPlanBinding3.VIEWS_WITH_IDS;
-               Object[] mapped = ViewDataBinding.mapBindings(component, view, 11, null, FastingPlanBinding3.VIEWS_WITH_IDS);
-               ConstraintLayout layout = (ConstraintLayout) mapped[1];
-               ConstraintLayout layout1 = (ConstraintLayout) mapped[2];
-               Space space = (Space) mapped[8];
-               Space space1 = (Space) mapped[6];
-               Space space2 = (Space) mapped[3];
-               AppCompatTextView view1 = (AppCompatTextView) mapped[4];
-               AppCompatTextView view2 = (AppCompatTextView) mapped[5];
-               AppCompatTextView view3 = (AppCompatTextView) mapped[7];
-               AppCompatTextView view4 = (AppCompatTextView) mapped[9];
-               AppCompatTextView view5 = (AppCompatTextView) mapped[10];
-               FastingPlanBinding3 fastingPlan = new FastingPlanBinding3(component, view, view1, view2, view3, view4, view5);
-               binding = fastingPlan;
-               fastingPlan.dirtyFlags = -1L;
-               ((ConstraintLayout) mapped[0]).setTag(null);
-               binding.setRootTag(view);
-               fastingPlan.invalidateAll();
+               binding = new SummaryBinding8(component, view);
                break;
             }
             case 264: {
@@ -692,24 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
                   throw new IllegalArgumentException(s);
                }
-               Object viewsWithIds = CardStatsBinding.VIEWS_WITH_IDS;
-               Object[] mapped = ViewDataBinding.mapBindings(component, view, 11, null, CardStatsBinding.VIEWS_WITH_IDS);
-               ConstraintLayout layout = (ConstraintLayout) mapped[1];
-               ConstraintLayout layout1 = (ConstraintLayout) mapped[2];
-               Space space = (Space) mapped[8];
-               Space space1 = (Space) mapped[6];
-               Space space2 = (Space) mapped[3];
-               AppCompatTextView view1 = (AppCompatTextView) mapped[4];
-               AppCompatTextView view2 = (AppCompatTextView) mapped[5];
-               AppCompatTextView view3 = (AppCompatTextView) mapped[7];
-               AppCompatTextView view4 = (AppCompatTextView) mapped[9];
-               AppCompatTextView view5 = (AppCompatTextView) mapped[10];
-               CardStatsBinding cardStats = new CardStatsBinding(component, view, view1, view2, view3, view4, view5);
-               binding = cardStats;
-               cardStats.dirtyFlags = -1L;
-               ((ConstraintLayout) mapped[0]).setTag(null);
-               binding.setRootTag(view);
-               cardStats.invalidateAll();
+               binding = new CardStatsBinding(component, view);
                break;
             }
             case 267: {
@@ -903,15 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
                   throw new IllegalArgumentException(s);
                }
-               Object viewsWithIds = SimpleTextBinding2.VIEWS_WITH_IDS;
-               Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, SimpleTextBinding2.VIEWS_WITH_IDS);
-               TextView view1 = (TextView) mapped[1];
-               SimpleTextBinding2 simpleText = new SimpleTextBinding2(component, view, view1);
-               binding = simpleText;
-               simpleText.dirtyFlags = -1L;
-               ((ConstraintLayout) mapped[0]).setTag(null);
-               binding.setRootTag(view);
-               simpleText.invalidateAll();
+               binding = new FastingLabelBinding(component, view);
                break;
             }
             case 292: {
@@ -974,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new SimpleScreenBinding(component, view);
+        return new TitleBinding2(component, view);
       case 4:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("", "",
@@ -1023,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new FastingFragmentBinding(component, view);
+        return new FastingFragmentBindingImpl(component, view);
       case 11:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -1059,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new DashboardBinding(component, view);
+        return new WeightChartBinding(component, view);
       case 16:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -1206,7 +1102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new SettingsBinding5(component, view);
+        return new PlanListBinding2(component, view);
       case 37: {
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -1261,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "", new StringBuilder(), tag);
           throw new IllegalArgumentException(message);
         }
-        return new FastingScreenBinding(component, view);
+        return new FastingStatusProgressBindingImpl(component, view);
       case 44:
         if (!StringDecoder.decode("", "").equals(tag)) {
           String message = AnalyticsLogger.buildMessage("",
@@ -1567,16 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!StringDecoder.decode("", "").equals(tag)) {
           throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
         }
-        Object[] bindings = ViewDataBinding.mapBindings(root, view, 2, null, null);
-        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
-        AppCompatTextView text1 = (AppCompatTextView) bindings[1];
-        ImageValueBinding binding = new ImageValueBinding(root, view, constraint0, text1);
-        binding.dirtyFlags = -1L;
-        binding.firstBoundView.setTag(null);
-        binding.secondBoundView.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new IconBinding3(root, view);
       }
       case 92: {
         if (StringDecoder.decode("", "").equals(tag)) {
@@ -1594,28 +1481,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!StringDecoder.decode("", "").equals(tag)) {
           throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
         }
-        Object[] bindings = ViewDataBinding.mapBindings(root, view, 2, null, null);
-        ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
-        AppCompatTextView text1 = (AppCompatTextView) bindings[1];
-        StatsCardBinding2 binding = new StatsCardBinding2(root, view, constraint0, text1);
-        binding.dirtyFlags = -1L;
-        binding.firstBoundView.setTag(null);
-        binding.secondBoundView.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new StatsCardBinding2(root, view);
       }
       case 95: {
         if (!StringDecoder.decode("", "").equals(tag)) {
           throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
         }
-        AppCompatTextView text0 = (AppCompatTextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0];
-        TitleTextBinding3 binding = new TitleTextBinding3(root, view, text0);
-        binding.dirtyFlags = -1L;
-        binding.boundView.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TitleTextBinding3(root, view);
       }
       case 96: {
         if (!StringDecoder.decode("", "").equals(tag)) {
@@ -1669,15 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(!StringDecoder.decode("", "").equals(tag)) {
           throw new IllegalArgumentException(AnalyticsLogger.buildMessage("", "", new StringBuilder(), tag));
         }
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
-        AppCompatImageView imageAt1 = (AppCompatImageView) bindings[1];
-        IconBinding3 binding = new IconBinding3(component, view, imageAt1);
-        binding.dirtyFlags = -1L;
-        binding.icon.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new IconBinding3(component, view);
       }
       case 104:
       if(!StringDecoder.decode("", "").equals(tag)) {
@@ -2142,7 +2006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "", new StringBuilder(), tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new ImageValueBinding(component, view);
+                return new IconBinding3(component, view);
             case 180:
                 if (!StringDecoder.decode("", "").equals(tag)) {
                     String message = AnalyticsLogger.buildMessage("",
@@ -2177,7 +2041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "", new StringBuilder(), tag);
                     throw new IllegalArgumentException(message);
                 }
-                return new FastingFinalBinding(component, view);
+                return new VerticalProgressBinding(component, view);
             case 185:
                 if (!StringDecoder.decode("", "").equals(tag)) {
                     String message = AnalyticsLogger.buildMessage("",
@@ -2316,17 +2180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 "", new StringBuilder(), tag);
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ProfileBinding3.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ProfileBinding3.sViewsWithIds);
-                    AppCompatTextView textAt2 = (AppCompatTextView) bindings[2];
-                    AppCompatTextView textAt3 = (AppCompatTextView) bindings[3];
-                    View viewAt1 = (View) bindings[1];
-                    ProfileBinding3 binding = new ProfileBinding3(component, view, textAt2, textAt3, viewAt1);
-                    binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ProfileBinding3(component, view);
                 }
             default:
                 return null;
@@ -2679,6 +2533,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          for(int i = 0; i < LAYOUTS.size(); i++) {
             sKeys.put(StringDecoder.decode("", ""), LAYOUTS.keyAt(i));
          }
+      }
+   }
+
+   /**
+    * The "tag ... is invalid" message the checks above throw with: the hidden prefix followed by the
+    * tag the view carries.
+    */
+   private static final class AnalyticsLogger {
+      static String buildMessage(String a, String b, StringBuilder sb, Object tag) {
+         return sb.append(StringDecoder.decode(a, b)).append(tag).toString();
+      }
+
+      static String concat(String a, String b, StringBuilder sb, Object tag) {
+         return buildMessage(a, b, sb, tag);
       }
    }
 }

@@ -1,7 +1,7 @@
 package androidx.appcompat.widget.alpha.activity
 
-import activityutil.PermissionHelper
-import compat.BaseActivity
+import androidx.core.app.ActivityCompat as PermissionHelper
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import androidx.core.content.ContextCompat
 import app.feedback.FeedbackListener
 import feedbackpage.PhotoItemDecoration
@@ -17,10 +17,11 @@ import feedback.FeedbackUtils as FeedbackFiles
 import feedback.ThrottledClickListener
 import app.feedbackstate.FinishType
 import app.check.FeedbackInsetsListener
-import localeutil.LocaleContext
+import app.locale.applyLocale
 import ui.dialog.ImageDeleteDialog
 import tasks.TaskRunner
-import viewutil.ViewHelper
+import androidx.core.view.ViewCompat
+import app.ui.FunctionDispatcher
 
 import android.Manifest
 import android.content.ActivityNotFoundException
@@ -58,18 +59,19 @@ import kotlin.jvm.internal.Ref
 class FeedbackActivity : BaseActivity() {
 
     // 为要发送的图片准备的数据
-    private val selectedPhotoUris = ArrayList<Uri>()
+    val selectedPhotoUris = ArrayList<Uri>()
 
     // 选择替换图片
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     private val pageController by lazy { FeedbackPageConfig() }
     private val darkTheme by lazy { launchConfig?.getIsDarkTheme() ?: false }
 
     // 自定义的 flag 标识是否需要发送
-    private var sendOnStop = false
+    @JvmField
+    var sendOnStop = false
 
-    private val reasonInput by lazy {
+    val reasonInput by lazy {
         findViewById<EditText>(R.id.reason_input)
     }
 
@@ -87,8 +89,8 @@ class FeedbackActivity : BaseActivity() {
     }
 
     // 多选的Adapter
-    private val reasonAdapter by lazy {
-        ReasonAdapter(this)
+    val reasonAdapter by lazy {
+        ReasonAdapter(isDarkTheme(), intent.getSerializableExtra("reasonList") as? ArrayList<ReasonItem> ?: ArrayList(), FunctionDispatcher(this, 7))
     }
 
     // 图片
@@ -97,8 +99,8 @@ class FeedbackActivity : BaseActivity() {
     }
 
     // 图片adapter
-    private val photoAdapter by lazy {
-        PhotoGridAdapter(this)
+    val photoAdapter by lazy {
+        PhotoGridAdapter(this, isDarkTheme(), !isWideLayout(), selectedPhotoUris, pageController, this)
     }
 
     val photoEnabled by lazy {
@@ -126,7 +128,7 @@ class FeedbackActivity : BaseActivity() {
         setWindowTitleBar(themeResId)
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        ViewHelper.InsetsImpl.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.main_windows_decor),
             FeedbackInsetsListener()
         )
@@ -146,6 +148,7 @@ class FeedbackActivity : BaseActivity() {
         handlePhotoHint(config)
 
         findViewById<TextView>(R.id.title).setText(config.getHintText(this))
+        findViewById<View>(R.id.send).setOnClickListener(ThrottledClickListener(this))
         findViewById<ImageView>(R.id.back).setOnClickListener {
             finishFeedback(false, FinishType.BACK_ON_ICON)//用户主动关闭页面
         }
@@ -199,7 +202,7 @@ class FeedbackActivity : BaseActivity() {
 
         if (isWideLayout()) {
             val params = photoList.layoutParams as ConstraintLayout.LayoutParams
-            params.t = -1
+            params.startToStart = -1
             photoList.layoutParams = params
         }
 
@@ -209,7 +212,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun handlePhotoHint(it: FeedbackPageConfig) {
-        photoHint.setOnClickListener(object : ThrottledClickListener() {
+        photoHint.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 it.hidePhotoHint()
             }
@@ -360,7 +363,7 @@ class FeedbackActivity : BaseActivity() {
         var finalContext = newBase
 
         if (launchConfig != null) {
-            LocaleContext.applyLocale(newBase)?.let {
+            applyLocale(newBase).let {
                 finalContext = it
             }
         }

@@ -3,7 +3,7 @@ package ui.dialog
 import android.view.View
 import app.picker.TitledPickerFragment
 import app.text.StringDecoder
-import data.DataSourceType
+import app.model.ExploreSection as DataSourceType
 import app.guide.CalorieGuideFragment
 import app.guide.HasFastingBeforeFragment
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment
@@ -21,18 +21,18 @@ class ActionClickListener(private val target : Any,
             0 -> {
                 target as ImageDeleteDialog
                 target.imageRemoveListener.let {
-                    if (it.index >= 0 && it.index < it.target.selectedPhotoUris.size) {
-                        it.target.selectedPhotoUris.removeAt(it.index)
-                        it.target.photoAdapter.value.d()
-                        it.target.updateTipVisibility()
+                    if (it.index >= 0 && it.index < it.activity.selectedPhotoUris.size) {
+                        it.activity.selectedPhotoUris.removeAt(it.index)
+                        it.activity.photoAdapter.notifyDataSetChanged()
+                        it.activity.updateTipVisibility()
                     }
                 }
                 target.dismiss()
             }
             1 -> {
                 target as ExploreFragment
-                target.mode?.filter?.value?.fastingList?.let { fastingList ->
-                    ExploreViewAllActivity.LAUNCHER.start(view.context, target.n(DataSourceType.PLAN.titleRes), fastingList, 0)
+                target.viewModel?.filter?.value?.fastingList?.let { fastingList ->
+                    ExploreViewAllActivity.LAUNCHER.start(view.context, target.getString(DataSourceType.PLAN.titleRes), fastingList, 0)
                 }
             }
             2 -> {

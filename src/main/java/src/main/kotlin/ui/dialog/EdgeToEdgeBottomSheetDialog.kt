@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import androidx.activity.SystemBarStyle
+import feedback.SystemBarStyle
 import feedback.SystemBarsApplier
 import insets.SheetInsetsListener
 
@@ -48,7 +48,7 @@ open class EdgeToEdgeBottomSheetDialog(
             // 检查对话框是否正在显示
             if (!isShowing) return
             
-            val themeResId = FeedbackActivity.themeResId
+            val themeResId = FeedbackActivity.DEFAULT_THEME
             
             val isDarkMode = when {
                 themeResId == R.style.FitnessAppTheme_BottomSheet_Dark -> true
@@ -74,8 +74,7 @@ open class EdgeToEdgeBottomSheetDialog(
             }
 
             // 统一使用 SystemBarsApplier 设置边缘到边缘
-            SystemBarsApplier.applySystemBarStyles(
-                window,
+            with(SystemBarsApplier) { window.applySystemBarStyles(
                 SystemBarStyle(
                     Color.TRANSPARENT,
                     DarkModeFlag(isDarkMode)
@@ -85,7 +84,7 @@ open class EdgeToEdgeBottomSheetDialog(
                     navBarColor,
                     DarkModeFlagAlt(isDarkMode)
                 )
-            )
+            ) }
             
             // 为 BottomSheet 内容设置 WindowInsets 处理
             val bottomSheet = findViewById<FrameLayout>(R.id.design_bottom_sheet)

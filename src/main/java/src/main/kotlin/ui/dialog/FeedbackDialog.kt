@@ -15,7 +15,7 @@ class FeedbackDialog(context: Context, themeId: Int) : EdgeToEdgeBottomSheetDial
         @JvmStatic
         fun build(context: Context): FeedbackDialog {
             // 获取Dialog主题
-            val theme = FeedbackActivity.themeResId
+            val theme = FeedbackActivity.DEFAULT_THEME
             
             val dialog = FeedbackDialog(context, theme)
             

@@ -18,7 +18,7 @@ class SwitchClickListener(private val target : Any,
             1 -> {
                 with(target as TitledFragment) {
                     onFourthAction?.let { it() }
-                    e0()
+                    dismiss()
                 }
             }
             2 -> {

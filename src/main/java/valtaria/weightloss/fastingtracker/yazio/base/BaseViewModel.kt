@@ -121,4 +121,30 @@ open class BaseViewModel : ViewModel() {
     fun postMessage(msg: String) {
         message.postValue(msg)
     }
+
+    // a short message for the page: shown by its activity as the other messages are
+    fun showToast(msg: String) {
+        postMessage(msg)
+    }
+
+    // the page's result: BindingActivity sets it at once and closePage() finishes with it
+    val resultEvent = MutableLiveData<FinishPageData>()
+
+    fun setResult(resultCode: Int, data: Intent?) {
+        resultEvent.value = FinishPageData(false, resultCode, data)
+    }
+
+    fun setActivityResult(resultCode: Int, data: Intent?) = setResult(resultCode, data)
+
+    fun closePage() {
+        val result = resultEvent.value
+        if (result != null) postFinish(result.resultCode, result.data) else finishPage(this)
+    }
+
+    fun finish() = closePage()
+
+    // pull to refresh: observers of refreshTrigger reload the page
+    val refreshTrigger = MutableLiveData<Boolean>()
+
+    open fun onRefresh() {}
 }

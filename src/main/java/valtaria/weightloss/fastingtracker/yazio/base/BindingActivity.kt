@@ -76,6 +76,12 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
 
   open fun onViewBound() {}
 
+  // BindingActivity always lays its pages out edge to edge
+  open val isEdgeToEdge: Boolean
+    get() = true
+
+  fun <V> setBindingVariable(variableId: Int, value: V) = setVariable(variableId, value)
+
   fun logLifecycle(action: String, anHere: Boolean) {
     val msg = "activity " + action + ": " + javaClass.simpleName
     if (anHere) {
@@ -135,6 +141,7 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
     }
     onViewBound()
     viewModel?.onViewBound()
+    viewModel?.resultEvent?.observe(this) { setResult(it.resultCode, it.data) }
     viewModel?.finishEvent?.observe(this, ActivityCallback(this, 0)::invoke)
     viewModel?.loading?.observe(this, ViewActionCallback(this, 0)::invoke)
     // edge to edge mode

@@ -51,6 +51,8 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
         })
     }
 
+    fun setBindingVariable(variable: Int, value: Any) = setBindingValue(variable, value)
+
     fun setBindingValue(variable: Int, value: Any) {
         binding?.let {
             it.setVariable(variable, value)
@@ -106,6 +108,14 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
     open fun onInvisible() {}
     open fun onVisible() {}
 
+    /** Whether the page counts as shown for the page tracking. */
+    var isTpaVisible = false
+
+    /** Each change of [isHidden], after [onInvisible]/[onVisible]; pages may defer the shown case. */
+    open fun onTpaHiddenChanged(hidden: Boolean) {
+        isTpaVisible = !hidden
+    }
+
     final override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
             pageVisible = false
@@ -116,6 +126,7 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
         }
 
         super.onHiddenChanged(hidden)
+        onTpaHiddenChanged(hidden)
         logLifecycle("onHiddenChanged hidden=$hidden")
         viewModel?.onHiddenChanged(hidden)
     }
@@ -125,6 +136,7 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
         if (!h) {
             pageVisible = false
             onInvisible()
+            onTpaHiddenChanged(true)
         }
         super.onPause()
         logLifecycle(StringDecoder.decode("", ""))
@@ -135,6 +147,7 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
         if (!isHidden) {
             pageVisible = true
             onVisible()
+            onTpaHiddenChanged(false)
         }
         super.onResume()
         logLifecycle(StringDecoder.decode("", ""))

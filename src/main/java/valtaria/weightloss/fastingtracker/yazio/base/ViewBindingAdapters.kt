@@ -40,6 +40,8 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.CalCounterProgressBar
 
 import java.io.File
+import java.io.InputStream
+import com.bumptech.glide.load.Encoder
 
 
 import app.picker.BaseItemPickerFragment
@@ -48,7 +50,7 @@ import app.util2.AppUtils.AppHelper
 import app.encoder.RegisterStreamEncoder
 import app.encoder.StreamEncoder
 import app.encoder.drawable.DrawableEncoder
-import app.encoder.gif.GifEncoder
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder as GifEncoder
 import app.encoder.config.EncoderConfig
 import app.encoder.config.EncoderFlags
 import app.util2.LogPrinter
@@ -92,7 +94,7 @@ fun setConstraintBias(view: View?, bias: Float) {
     // 获取view的布局参数
     val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
     // 设置view的偏向
-    layoutParams.r = bias
+    layoutParams.verticalBias = bias
     // 设置view的布局参数
     view.layoutParams = layoutParams
 }
@@ -132,9 +134,9 @@ fun loadImageUrl(view: ImageView, url: String?, @DrawableRes placeHolder: Int) {
             config.registry = glide.registry
             config.resources = applicationContext.resources
             if (config.bitmapDecoder == null) {
-                config.registry.g(Drawable::class.java, DrawableEncoder())
-                config.registry.g(GifDrawable::class.java, GifEncoder())
-                config.registry.h(RegisterStreamEncoder(glide.arrayPool))
+                config.registry.append(Drawable::class.java, DrawableEncoder())
+                config.registry.append(GifDrawable::class.java, GifEncoder())
+                config.registry.prepend(InputStream::class.java, RegisterStreamEncoder(glide.arrayPool) as Encoder<InputStream>)
                 val downsampler = Downsampler(
                     config.registry.imageHeaderParsers,
                     applicationContext.resources.displayMetrics,

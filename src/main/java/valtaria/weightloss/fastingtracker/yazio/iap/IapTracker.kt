@@ -6,9 +6,10 @@ import app.callbacks.CommandFunction
 import app.fasting.prefs.FastingPrefs
 import app.log.LogFile
 import app.picker.ActionHandler2
-import pricing.PriceCatalog
+import app.billing.ErrorCodes as PriceCatalog
+import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager as PriceFormatter
 import app.referrer.AppTracker
-import app.text.DeviceInfo
+import app.referrer.DeviceInfo
 import app.text.StringDecoder
 import app.util2.LogPrinter as Log2
 import com.android.billingclient.api.Purchase
@@ -69,10 +70,10 @@ class IapTracker {
                     )
                     params.put(
                         StringDecoder.decode("", ""),
-                        purchase.b()[0]
+                        purchase.products[0]
                     )
-                    params.put(StringDecoder.decode("", ""), purchase.c())
-                    params.put(StringDecoder.decode("", ""), purchase.a())
+                    params.put(StringDecoder.decode("", ""), purchase.purchaseToken)
+                    params.put(StringDecoder.decode("", ""), purchase.orderId)
                     params.put(StringDecoder.decode("", ""), priceCurrencyCode)
                     params.put(
                         StringDecoder.decode("", ""),
@@ -101,12 +102,12 @@ class IapTracker {
                         params.put(StringDecoder.decode("", ""), 0)
                     } else {
                         params.put(StringDecoder.decode("", ""), 1)
-                        val first = productDetails.h_2?.get(0)
-                        val phaseList = first?.b?.a
+                        val first = productDetails.subscriptionOfferDetails?.get(0)
+                        val phaseList = first?.pricingPhases?.pricingPhaseList
                         if (phaseList != null && phaseList.size > 1) {
                             params.put(
                                 StringDecoder.decode("", ""),
-                                phaseList[1].b
+                                phaseList[1].priceAmountMicros
                             )
                         } else {
                             params.put(StringDecoder.decode("", ""), 0)
@@ -117,7 +118,7 @@ class IapTracker {
 
                     val newParams = CommandFunction(params, 3)
                     FirebaseAnalytics.getInstance(FastingApp.appContext().applicationContext)
-                        ?.a()?.addOnSuccessListener(
+                        ?.appInstanceId?.addOnSuccessListener(
                             ActionHandler2(newParams, 11)::invoke
                         )
 
@@ -161,6 +162,23 @@ class IapTracker {
         IapEvents.logMessage("" + plan.eventName)
     }
 
+    /** The page the paywall was opened from (the same value as [plan]). */
+    var logOrigin: PremiumActivity.PremiumPlan
+        get() = plan
+        set(value) {
+            plan = value
+        }
+
+    fun trackClickClose() {
+        IapEvents.logMessage("ClickClose " + plan.eventName)
+    }
+
+    fun trackBackPressed() {
+        IapEvents.logMessage("ClickBackPressed " + plan.eventName)
+    }
+
+    fun logMessage(msg: String?) = IapEvents.logMessage(msg)
+
     companion object {
         fun trackClickClose() {
             IapEvents.logMessage("ClickClose")
@@ -170,6 +188,16 @@ class IapTracker {
             IapEvents.logMessage("ClickBackPressed")
         }
         var source: String = ""
+
+        fun log(msg: String?) = IapEvents.logMessage(msg)
+
+        fun logMessage(msg: String?) = IapEvents.logMessage(msg)
+
+        fun logEvent(msg: String?) = IapEvents.logMessage(msg)
+
+        fun reportPendingPayInfo() = IapEvents.reportPendingPayInfo()
+
+        fun getVariantLabel() = IapEvents.getVariantLabel()
     }
 
 }

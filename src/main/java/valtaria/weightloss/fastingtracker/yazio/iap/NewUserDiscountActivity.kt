@@ -25,7 +25,7 @@ import lambdas.IconClickAction
 import logging.FileLogger
 import pages.IapPage
 import app.prefs.AppSettings
-import settings.SettingsManager
+import app.prefs.AppSettings as SettingsManager
 import app.text.StringDecoder
 import utils.AbTestUtils
 import utils.RemoteValues
@@ -77,7 +77,7 @@ class NewUserDiscountActivity : BindingActivity<PurchaseOfferViewModel, ItemFast
         FastingEventTracker.logStartEvent(this, 5, 5)
 
         SettingsManager.getInstance(this)
-        if (SettingsManager.ensureSettingsReady(this)) {
+        if (SettingsManager.isPremium(this)) {
             IapTracker.log(StringDecoder.decode("", ""))
             dealPaySuccess = true
             viewModel?.hideLoading()
@@ -126,7 +126,7 @@ class NewUserDiscountActivity : BindingActivity<PurchaseOfferViewModel, ItemFast
                     !TextUtils.equals(it, DISCOUNT_TAG) -> IapTracker.log("NewUserDiscountPage -- dealPayResult -- Not from discount dialog -- $it")
                     else -> {
                         SettingsManager.getInstance(this)
-                        if (SettingsManager.ensureSettingsReady(this)) {
+                        if (SettingsManager.isPremium(this)) {
                             IapTracker.log(StringDecoder.decode("", ""))
 
                             if (isDealEnabled()) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import app.util2.animateScaleXY
 import app.util2.animateViewFloat
 import app.util2.animateViewFloatSecondary
+import valtaria.weightloss.fastingtracker.yazio.iap.PriceRefreshScheduler as BillingDelayRefreshManager
 
 class PremiumAnimatorListener(
     val activity: PremiumActivity,

@@ -18,12 +18,12 @@ import app.datastore.ActionDispatcher
 import app.fasting.prefs.FastingPrefs
 import app.handlers.PremiumFunctionHandler
 import app.listeners.FeatureClickListener
-import app.log.AppLogger
+import app.http.AppLogger
 import app.prefs.AppSettings
 import app.remote.PreferencesHelper
 import app.text.StringDecoder
 import app.ui.adapter.ResultsAdapter
-import app.util2.ExperimentChecks
+import app.util2.ExperimentFlags.ExperimentChecks
 import app.util2.LocaleUtils.LocaleHelper
 import app.util2.TrialGate
 import app.util2.setDebouncedClickListener

@@ -18,7 +18,7 @@ import buttons.ButtonHandlers
 import callbacks.PurchaseCallbacks
 import callbacks.ViewClickHandlers
 import clicks.ClickHandlers
-import databinding.ActivityPremiumYazioBinding
+import app.databinding.ListBinding6 as ActivityPremiumYazioBinding
 import events.ConversionReporter
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -26,7 +26,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
 import listeners.AnimationListeners
 import listeners.RestoreCallbacks
-import logging.LogWriter
+import app.log.LogFile as LogWriter
 import app.callbacks4.AnimationAction
 import premium.CloseClickHandler
 import premium.ResultItemClickListener
@@ -41,7 +41,7 @@ import taps.TapHandlers
 import app.datacache.IapAnalytics
 import app.datacache.NotificationHelper
 import app.datacache.PaywallTracker
-import utils.AppConfig
+import app.util2.ExperimentFlags.ExperimentChecks as AppConfig
 import app.util2.LocaleUtils
 import app.util2.ScreenUtil
 import app.util2.TrialGate

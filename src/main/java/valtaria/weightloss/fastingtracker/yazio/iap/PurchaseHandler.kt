@@ -8,7 +8,7 @@ import lambdas.PurchaseFailureCallback
 import lambdas.PurchaseSuccessCallback
 import logging.FileLogger
 import profile.AccountState
-import settings.SettingsManager
+import app.prefs.AppSettings as SettingsManager
 import app.text.StringDecoder
 
 class PurchaseHandler(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
@@ -29,7 +29,7 @@ class PurchaseHandler(arity: Int, boundReceiver: Any?, owner: Class<*>, name: St
                 1 -> {
                     if (!AccountState.getInstance(applicationContext).isSynced()) {
                         SettingsManager.getInstance(this)
-                        if (SettingsManager.ensureSettingsReady(this)) {
+                        if (SettingsManager.isPremium(this)) {
                             onAlreadyPremium()
                             return Unit
                         }

@@ -5,8 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import app.billing.BillingHelper
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import logfile.LogFileUtils
+import app.log.LogFile as LogFileUtils
 import app.text.LogTagHelper
+import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker.Companion as PremiumLifecycle
 
 object PurchaseHelper {
 

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Central manager for IAP products, prices, and subscription state.
  */
-class PurchaseManager(private val context: Context) {
+class PurchaseManager(val context: Context) {
 
     /**
      * VO class for product price details.
@@ -29,6 +29,8 @@ class PurchaseManager(private val context: Context) {
         val productHash: Int,
         val priceList: ArrayList<PriceVo>
     ) {
+        constructor(productHash: Int, productId: String, priceList: ArrayList<PriceVo>) : this(productId, productHash, priceList)
+
         fun toJson(): JSONObject {
             val jsonObject: JSONObject = JSONObject()
             jsonObject.put(StringDecoder.decode("", ""), this.productId)
@@ -94,13 +96,20 @@ class PurchaseManager(private val context: Context) {
         val tag: String?,
         val priceAmountMicros: Long,
         val priceFormat: String
-    )
+    ) {
+        constructor(tag: String?, priceFormat: String, priceAmountMicros: Long) : this(tag, priceAmountMicros, priceFormat)
+    }
 
     val productList: CopyOnWriteArrayList<ProductPriceVo> = CopyOnWriteArrayList<ProductPriceVo>()
     val purchases: ArrayList<Purchase> = ArrayList<Purchase>()
     var ready: Boolean = true
     var skuInfo: String
     var subscribeType: Int = -1
+    var isSupportSubscriptions: Boolean = false
+    var currencyCode: String = ""
+
+    /** The cached price list of the store's products, as the billing queries refresh it. */
+    val cloudSkuDetails: CopyOnWriteArrayList<ProductPriceVo> get() = productList
 
     init {
         val prefs = AppSettings.getInstance(context)
@@ -219,28 +228,36 @@ class PurchaseManager(private val context: Context) {
             return result!!
         }
 
+        /** Loads the cached prices before a price is read. */
+        fun initialize(context: Context): PurchaseManager = getInstance(context)
+
         /**
          * Returns (priceAmountMicros, priceCurrencyCode) of the first pricing phase of [detail],
          * or the default price for [subscribeType] when there is none.
          */
         fun getPriceAndCurrency(subscribeType: Int, detail: ProductDetails): Pair<Long, String> {
-            val pricingPhases = detail.h_2
-            val firstPriceAndCurrency = pricingPhases?.get(0)?.b?.a?.get(0)
+            val pricingPhases = detail.subscriptionOfferDetails
+            val firstPriceAndCurrency = pricingPhases?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
             if (firstPriceAndCurrency != null) {
-                val currencyAndPrice = firstPriceAndCurrency.c
-                val priceAmountMicros = firstPriceAndCurrency.b
+                val currencyAndPrice = firstPriceAndCurrency.priceCurrencyCode
+                val priceAmountMicros = firstPriceAndCurrency.priceAmountMicros
                 DebugLog.write("getPriceAndCurrencyByPurchaseType subscribeType = $subscribeType , price = $priceAmountMicros currencyCode = $currencyAndPrice")
                 return Pair(priceAmountMicros, currencyAndPrice)
             }
             return Pair(ErrorCodes.getLimit(subscribeType), StringDecoder.decode("", ""))
         }
 
+        /** One log line for the purchases of [productId] in [purchases]. */
+        fun describePurchase(productId: String, purchases: List<Purchase>): String =
+            purchases.filter { it.products.contains(productId) }
+                .joinToString { "orderId=" + it.orderId + " time=" + it.purchaseTime + " state=" + it.purchaseState }
+
         fun getOrderIdForSku(productId: String?, purchases: ArrayList<Purchase>): String {
             var orderId = ""
             if (!TextUtils.isEmpty(productId)) {
                 for (purchase in purchases) {
-                    if (purchase.b().contains(productId) && purchase.c.optInt("purchaseState", 1) != 4) {
-                        val id = purchase.a()
+                    if (purchase.products.contains(productId) && purchase.purchaseState != Purchase.PurchaseState.PENDING) {
+                        val id = purchase.orderId
                         if (id == null) {
                             break
                         }

@@ -1,18 +1,19 @@
 package valtaria.weightloss.fastingtracker.yazio.iap
 
-import adinfo.AdvertiserIdInfo
-import adinfo.JsonSetParser
+import identifier.IdentifierProvider as AdvertiserIdInfo
+import com.facebook.internal.Utility as JsonSetParser
 import analytics.bridge.FirebaseBridge
 import app.callbacks4.NoDataResponse
 import app.text.StringDecoder
-import com.facebook.e_2
-import debug.DebugLog
-import deviceid.DeviceIdHelper
+import com.facebook.FacebookSdk as e_2
+import com.appsflyer.AppsFlyerProperties as DebugLog
+import app.referrer.DeviceInfo as DeviceIdHelper
 import identifier.IdentifierProvider
 import valtaria.weightloss.fastingtracker.yazio.base.BaseResponse
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlinx.coroutines.delay
-import logfile.LogFileUtils
+import app.log.LogFile as LogFileUtils
+import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker.Companion as PremiumLifecycle
 import app.http.ReportPayInfo
 import app.http.RequestHelper
 import org.json.JSONObject
@@ -49,22 +50,22 @@ suspend fun reportPayInfoCoroutine(payInfo: JSONObject, isRepeat: Boolean) {
 
         payInfo.put(StringDecoder.decode("", ""), DeviceIdHelper.getDeviceId(applicationContext))
 
-        val debugValue = DebugLog.getInstance()?.getValue(StringDecoder.decode("", ""))
+        val debugValue = DebugLog.getInstance()?.getString(StringDecoder.decode("", ""))
         payInfo.put(StringDecoder.decode("", ""), debugValue ?: "")
 
         val data = JSONObject()
-        JsonSetParser.fillJson(applicationContext, data)
+        JsonSetParser.setAppEventExtendedDeviceInfoParameters(data, applicationContext)
         payInfo.put(StringDecoder.decode("", ""), data.getString(StringDecoder.decode("", "")))
 
-        payInfo.put(StringDecoder.decode("", ""), if (e_2.e(applicationContext)) 0 else 1)
+        payInfo.put(StringDecoder.decode("", ""), if (e_2.getLimitEventAndDataUsage(applicationContext)) 0 else 1)
         val info = AdvertiserIdInfo.getInfo(applicationContext)
         if (info != null) {
             payInfo.put(StringDecoder.decode("", ""), if (!info.isLimited) 1 else 0)
         }
 
         val baseResponse: BaseResponse = RequestHelper
-            .doRequest(NoDataResponse::class.java, 6, ReportPayInfo(payInfo))
-        if (baseResponse.isRequestSuc) {
+            .doRequest(NoDataResponse::class.java, 6, ReportPayInfo(payInfo)::invoke)
+        if (baseResponse.isRequestSuc()) {
             FastingPrefs.getInstance(applicationContext).reportPayInfoFailedData = ""
 
             val msg = StringDecoder.decode("", "")

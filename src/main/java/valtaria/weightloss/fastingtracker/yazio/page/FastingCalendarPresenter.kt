@@ -11,8 +11,7 @@ import app.bmi.PremiumViewSupplier
 import app.callbacks2.ContinuousWeekView
 import app.callbacks2.LazyProviderFunction
 import app.callbacks4.BaseGuidelineBinding
-import app.concurrent.DispatcherProvider
-import app.concurrent.ScopeFactory
+import kotlinx.coroutines.Dispatchers
 import app.databinding.OverviewBinding
 import app.calendar.CalendarUtils
 import app.flow.DateClickListener
@@ -55,7 +54,7 @@ class FastingCalendarPresenter(
         val repository = DayRepository.getInstance(context)
         val result = SelectionUpdateCallback(this, context)
         // loads the days through the repository and reports them to the callback
-        ScopeFactory.create(DispatcherProvider.background).launch(block = LoadDaysTask(repository, result, null) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(Dispatchers.IO).launch(block = LoadDaysTask(repository, result, null) as suspend CoroutineScope.() -> Unit)
     }
 
 

@@ -33,7 +33,7 @@ import servicebase.DateChangedBlock
 import servicebase.DateChangedObserver
 import app.text.StringDecoder
 import app.ui.DelayedTask
-import app.tracking.EventTracker
+import app.analytics3.AnalyticsLogger as EventTracker
 import app.util2.AppUtils
 import app.util2.EngineHolder
 import app.util2.TickTimer
@@ -55,7 +55,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
             val isActive = FastingPlanManager.Companion.getInstance(app).isActive
             if (!isActive && FastingHistoryRepository.Companion.getInstance(app).lastNotifiedTime == 0L && FastingPlanManager.Companion.getInstance(
                     app
-                ).plan.syncing == 0L
+                ).plan.startTimestamp == 0L
             ) {
                 showFastingNotification()
             } else {
@@ -79,10 +79,10 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
                 showFastingNotification()
             }
             val repository = WaterRepository.Companion.getInstance(app)
-            val lastRecordTime = repository.lastRecordTime
+            val lastRecordTime = repository.timestamp
             val currentTimeMillis2 = System.currentTimeMillis()
             val instance = Calendar.getInstance()
-            val calendar2 = CalendarUtils.computeCalendar(
+            val calendar2 = CalendarUtils.withTimes(
                 instance,
                 lastRecordTime,
                 currentTimeMillis2
@@ -96,7 +96,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
                 val appContext = FastingApp.getAppContext()?.applicationContext ?: app
                 val waterCallback: WaterCallback
                 waterCallback = WaterCallback()
-                repository.notifyChanged(appContext, true, waterCallback)
+                repository.refreshWater(appContext, true, waterCallback)
             }
         }
     }
@@ -182,7 +182,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
         val app = this
         val isDarkMode =
             AppUtils.isDarkMode(app)
-        val savedDarkMode = FastingPrefs.getInstance(app).isShowStartFastingDialog
+        val savedDarkMode = FastingPrefs.getInstance(app).darkMode
         FastingPrefs.getInstance(app).darkMode = AppUtils.isDarkMode(app)
         if (isDarkMode != savedDarkMode) {
             EventTracker.track(StringDecoder.decode("", ""))

@@ -10,7 +10,7 @@ import app.ui.LazyInitializer
 import app.model.DayType
 import app.model.MealTimeType
 import app.datacache.MealTimeStore
-import com.google.firebase.storage.t_2
+import app.integration.facebook.ContextResolver
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import android.animation.ValueAnimator
 import android.content.Context
@@ -185,7 +185,7 @@ class FastingClockView(context: Context, attrs: AttributeSet?) : View(context, a
     override fun onFinishInflate() {
         super.onFinishInflate()
         if (!isInEditMode) {
-            val settings = t_2.b("", "", context, AppSettings.Companion, context)
+            val settings = ContextResolver.resolveContext("", "", context, AppSettings.Companion, context)
             val startTime = settings.getTime(DayType.TODAY, MealTimeType.FASTING_START)
             val planName = settings.getFastingPlan()
             val type = if (planName.length == 0) {

@@ -10,7 +10,7 @@ import app.ui.ValueSupplier
 import app.model.DayType
 import app.model.MealTimeType
 import app.datacache.MealTimeStore
-import com.google.firebase.storage.t_2
+import app.integration.facebook.ContextResolver
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import android.animation.ValueAnimator
 import android.content.Context
@@ -167,7 +167,7 @@ class FeedingClockView(context: Context, attrs: AttributeSet?) : View(context, a
     override fun onFinishInflate() {
         super.onFinishInflate()
         if (!isInEditMode) {
-            val appSettingsArg = t_2.b("", "", context, AppSettings.Companion, context)
+            val appSettingsArg = ContextResolver.resolveContext("", "", context, AppSettings.Companion, context)
             val endOfDay = appSettingsArg.getTime(DayType.TODAY, MealTimeType.FASTING_START)
             val planName = appSettingsArg.getFastingPlan()
             val type = if (planName != null && planName.length != 0) {

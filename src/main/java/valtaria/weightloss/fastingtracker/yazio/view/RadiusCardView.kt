@@ -61,8 +61,8 @@ class RadiusCardView(
 
     fun setViewData(value: Any?) {
         if (value == null) return
-        if (value !is RadiusCardView.RadiusCardViewData) return
-        topLeftRadius = value.tl
+        if (value !is RadiusCardView.CornerRadii) return
+        topLeftRadius = value.topLeft
         topRightRadius = value.topRight
 
         // negative bottom radii fall back to the larger top radius
@@ -72,8 +72,8 @@ class RadiusCardView(
         invalidate()
     }
 
-    data class RadiusCardViewData(
-        var tl: Float = 0f,
+    data class CornerRadii(
+        var topLeft: Float = 0f,
         var topRight: Float = 0f,
         var bottomLeft: Float = -1f,
         var bottomRight: Float = -1f

@@ -43,9 +43,9 @@ import app.detail.tasks.SwitchTouchListener;
 import app.detail.tasks.UnhelpfulToggleClickListener;
 
 import views.ColorBarView;
-import views.CustomTypefaceSpan;
+import app.util2.CustomTypefaceSpan;
 import views.LocalizedSpan;
-import views.SegmentProgressBar;
+import app.widget.SegmentProgressBar;
 import views.StyledSpan;
 
 import app.insight.Analytics;
@@ -1495,7 +1495,7 @@ public final class ArticleAdapter extends PagerAdapter {
         introButton.setVisibility(InsightPrefs.getInstance().isShowIntro(activity) ? View.VISIBLE : View.GONE);
 
         // Dark or light controls follow the card's accent color.
-        boolean dark = ColorHelper.isDarkColor(article.pages.get(pageIndex).accentColor);
+        boolean dark = ColorHelper.isDarkColor(article.pages.get(pageIndex).primaryColor);
         updateControls(article, pageNumber, pageIndex, dark, backButton, likeButton, progressBars);
 
         // Replaces whatever card this container showed before.
@@ -1563,7 +1563,7 @@ public final class ArticleAdapter extends PagerAdapter {
             // throws here, and the resource color set above stays.
             if (TextUtils.isEmpty(insightCardPrimaryColor)) {
                 ArrayList<InsightCard> cards = article.pages;
-                insightCardPrimaryColor = cards.get(cards.size() - 1).accentColor;
+                insightCardPrimaryColor = cards.get(cards.size() - 1).primaryColor;
             }
             currentTitleColor = Color.parseColor(insightCardPrimaryColor);
         } catch (Exception | Error e) {

@@ -55,7 +55,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
 
     public Timer autoTimer;
     public MyViewPager viewPager;
-    public ArticlePagerAdapter pagerAdapter;
+    public ArticleAdapter pagerAdapter;
     public AdManager adHelper;
     public float[] pageProgress;
 
@@ -76,6 +76,39 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
 
     public enum TriggerType {
         DEFAULT, CLICK, SCROLL, AUTO
+    }
+
+    // the names the reader's click listeners use
+    public final Article getArticle() {
+        return currentArticle;
+    }
+
+    public final boolean getAllowResume() {
+        return resumed;
+    }
+
+    public final void setAllowResume(boolean allowResume) {
+        resumed = allowResume;
+    }
+
+    public final ArticleAdapter getPageAdapter() {
+        return pagerAdapter;
+    }
+
+    public final int getCurrentPosition() {
+        return articleIndex;
+    }
+
+    public final String getAnalyticsTag() {
+        return pageName;
+    }
+
+    public final ProgressDialog getProgressDialog() {
+        return loadingDialog;
+    }
+
+    public final void setProgressDialog(ProgressDialog progressDialog) {
+        loadingDialog = progressDialog;
     }
 
     @Override
@@ -138,10 +171,10 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
             pageProgress[i] = 0f;
         }
 
-        pagerAdapter = new ArticlePagerAdapter(this, articles, pageIndex, viewPager, fromPage);
+        pagerAdapter = new ArticleAdapter(this, articles, pageIndex, viewPager, fromPage);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
-        viewPager.x(new PageTransformer());
+        viewPager.setPageTransformer(false, new PageTransformer());
         viewPager.setCurrentItem(articleIndex);
         if (adHelper != null) {
             adHelper.load(this, articles.get(articleIndex));
@@ -149,7 +182,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
 
 
 
-        viewPager.b(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
         new Handler().postDelayed(new DelayedShowRunnable(this), 500L);
 
@@ -183,8 +216,8 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
             if (adHelper != null) {
                 adHelper.pause();
             }
-            ArticlePagerAdapter.PageHolder holder = pagerAdapter.pageHolders.get(articleIndex);
-            if ((currentArticle.type != 1) || (holder != null && holder.itemIndex == 0)) {
+            ArticleAdapter.PageHolder holder = pagerAdapter.pageHolders.get(articleIndex);
+            if ((currentArticle.type != 1) || (holder != null && holder.pageNumber == 0)) {
                 startAutoScroll();
             }
         }
@@ -205,7 +238,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
             if (adShowing && currentArticle.type == 1) {
                 adShowing = false;
                 for (int key : pagerAdapter.pageHolders.keySet()) {
-                    ArticlePagerAdapter.PageHolder holder = pagerAdapter.pageHolders.get(key);
+                    ArticleAdapter.PageHolder holder = pagerAdapter.pageHolders.get(key);
                     if (holder != null) {
                         holder.maskView.setVisibility(View.GONE);
                     }
@@ -232,7 +265,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
         // Clearing resumed first stops timer ticks from counting while the close ad plays.
         resumed = false;
         if (adHelper != null) {
-            ArticlePagerAdapter.PageHolder holder = pagerAdapter.pageHolders.get(articleIndex);
+            ArticleAdapter.PageHolder holder = pagerAdapter.pageHolders.get(articleIndex);
             if (holder != null) {
                 adHelper.prepareClose();
             }
@@ -381,7 +414,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                     pageProgress[viewPager.getCurrentItem()] = 0f;
                     // When the adapter accepts the next article, the timer keeps running and the
                     // next ad is shown.
-                    if (pagerAdapter.tryNextArticle(true)) {
+                    if (pagerAdapter.advancePage(true)) {
                         showNextAd();
                         return;
                     }
@@ -393,7 +426,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                viewPager.v(viewPager.getCurrentItem() + 1, true);
+                                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                             }
                         });
                         return;
@@ -402,7 +435,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                         pageProgress[viewPager.getCurrentItem()] = InsightPrefs.getInstance().getAutoDelay(ArticleDetailActivity.this);
                     }
                 }
-                pagerAdapter.tryNextArticle(false);
+                pagerAdapter.advancePage(false);
 
             } else {
                 stopAutoScroll();
@@ -466,16 +499,16 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
      * An item index past the end gives "12_finish_1".
      */
     public final void reportQuit(int quitData) {
-        ArticlePagerAdapter.PageHolder holder = pagerAdapter.pageHolders.get(articleIndex);
+        ArticleAdapter.PageHolder holder = pagerAdapter.pageHolders.get(articleIndex);
         // Nothing is reported when the current article has no page holder.
         if (holder == null) {
             return;
         }
-        String msg = currentArticle.id + "_" + (holder.itemIndex < currentArticle.pages.size() ? (currentArticle.pages.get(holder.itemIndex).index + 1) : "finish") + "_" + quitData;
+        String msg = currentArticle.id + "_" + (holder.pageNumber < currentArticle.pages.size() ? (currentArticle.pages.get(holder.pageNumber).index + 1) : "finish") + "_" + quitData;
         EventTracker.track(ArticleDetailActivity.this, "insight_quit_click", msg);
 
         //如果是从第一页退出的,记录到第一页的退出统计里面
-        if (holder.itemIndex == 0) {
+        if (holder.pageNumber == 0) {
             // fromPage is never null here, so with "home" this gives "12_home_2" for type 1 and
             // "12_home_1" otherwise.
             msg = currentArticle.id + "_" + fromPage;
@@ -500,9 +533,9 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                 public void run() {
 
                     if (pagerAdapter != null) {
-                        pagerAdapter.refresh();
+                        pagerAdapter.notifyDataSetChanged();
                         int index = pagerAdapter.viewPager.getCurrentItem();
-                        ArticlePagerAdapter.PageHolder holder = pagerAdapter.pageHolders.get(index);
+                        ArticleAdapter.PageHolder holder = pagerAdapter.pageHolders.get(index);
                         if (holder == null) {
                             return;
                         }

@@ -13,15 +13,13 @@ import com.google.android.insight.ui.view.MyViewPager;
 
 import app.insight.model.Article;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
-import intro.FirstPageClickListener;
-import intro.GotClickListener;
-import intro.GotSecondClickListener;
+import app.detail.tasks.DetailIntroClickListener;
+import app.detail.tasks.DetailClickListener;
+import app.detail.tasks.ButtonClickListener;
 import app.detail.tasks.IntroPagerAdapter;
-import intro.NextClickListener;
-import intro.SecondPageClickListener;
-import intro.ThirdPageClickListener;
+import app.detail.tasks.ActionClickListener;
 
 import valtaria.weightloss.fastingtracker.yazio.R;
 
@@ -95,24 +93,24 @@ public class DetailIntroActivity extends BaseActivity {
 		adapter = new IntroPagerAdapter(this, articles, viewPager);
 		viewPager.setAdapter(adapter);
 		viewPager.setOffscreenPageLimit(3);
-		viewPager.x(new ArticlePageTransformer());
+		viewPager.setPageTransformer(false, new ArticlePageTransformer());
 		viewPager.setCurrentItem(0);
 		firstPage = findViewById(R.id.rl_page1);
-		firstPage.setOnClickListener(new FirstPageClickListener());
+		firstPage.setOnClickListener(new DetailIntroClickListener());
 		leftClickArrow = findViewById(R.id.iv_click_left);
 		View shadow1 = findViewById(R.id.iv_divider);
 		shadow1.setLayerType(View.LAYER_TYPE_SOFTWARE,null);
 		rightClickArrow = findViewById(R.id.iv_click_right);
-		findViewById(R.id.rl_next).setOnClickListener(new NextClickListener(this));
+		findViewById(R.id.rl_next).setOnClickListener(new ActionClickListener(this, 0));
 		secondPage = findViewById(R.id.rl_page2);
-		secondPage.setOnClickListener(new SecondPageClickListener());
-		findViewById(R.id.rl_got).setOnClickListener(new GotClickListener(this));
+		secondPage.setOnClickListener(new DetailIntroClickListener());
+		findViewById(R.id.rl_got).setOnClickListener(new DetailClickListener(this, DetailClickListener.DISPLAY_GUIDE_VIEW));
 		leftSlideIcon = findViewById(R.id.iv_slide_left);
 		rightSlideIcon = findViewById(R.id.iv_slide_right);
 		thirdPage = findViewById(R.id.rl_page3);
-		thirdPage.setOnClickListener(new ThirdPageClickListener());
+		thirdPage.setOnClickListener(new DetailIntroClickListener());
 		longClickIcon = findViewById(R.id.iv_long_click);
-		findViewById(R.id.rl_got_2).setOnClickListener(new GotSecondClickListener(this));
+		findViewById(R.id.rl_got_2).setOnClickListener(new ButtonClickListener(this, ButtonClickListener.DISPLAY_GUIDE_VIEW_ALT));
 
 		Typeface regularTypeface = FontProvider.getInstance().getRegularTypeface();
 		TextView tv1 = findViewById(R.id.tv_1);
@@ -195,4 +193,29 @@ public class DetailIntroActivity extends BaseActivity {
 	static final int NEXT_ANIMATION2 = 4;
 	static final int SHRINK_ANIMATION = 5;
 	static final int ENLARGE_ANIMATION = 6;
+
+	// the names the intro's click and animation listeners use
+	public static int introCount;
+
+	public final AnimationHandler getHandler() {
+		return animationHandler;
+	}
+
+	public final String getAnalyticsTag() {
+		return logTag;
+	}
+
+	public final void finishIntro(int flowType) {
+		stopAndFinish(flowType);
+	}
+
+	/** The tap-hint page, which the next button slides out. */
+	public final View getCurrentPage() {
+		return firstPage;
+	}
+
+	/** The long-press hint page the next button slides in. */
+	public final View getNextPage() {
+		return thirdPage;
+	}
 }

@@ -15,7 +15,7 @@ import ads.AdManagerHolder;
 
 import app.insight.model.Article;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import feedback.CloseClickListener;
 import feedback.FeedbackTextWatcher;

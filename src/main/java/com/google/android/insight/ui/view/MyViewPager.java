@@ -9,11 +9,11 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.Scroller;
 
-import pager.ViewPagerBase;
+import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-public class MyViewPager extends ViewPagerBase {
+public class MyViewPager extends ViewPager {
 
     public SnapScroller scroller;
     public VelocityTracker velocityTracker;
@@ -34,7 +34,7 @@ public class MyViewPager extends ViewPagerBase {
     // Replaces the base pager's scroller via reflection so page snaps use snapDuration
     public final void initScroller() {
         try {
-            Field field = ViewPagerBase.class.getDeclaredField("n");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             scroller = new SnapScroller(getContext(), new DecelerateInterpolator());
             field.set(this, scroller);
@@ -99,7 +99,7 @@ public class MyViewPager extends ViewPagerBase {
     public final boolean onTouchEvent(MotionEvent ev) {
         try {
             int currentItem = getCurrentItem();
-            int itemCount = getAdapter() == null ? 0 : getAdapter().getItemCount();
+            int itemCount = getAdapter() == null ? 0 : getAdapter().getCount();
             boolean handled = false;
 
             if (velocityTracker == null) velocityTracker = VelocityTracker.obtain();
@@ -142,8 +142,8 @@ public class MyViewPager extends ViewPagerBase {
                     velocityTracker.computeCurrentVelocity(1000);
                     float xVel = velocityTracker.getXVelocity();
                     if (Math.abs(xVel) > 600) {
-                        if (xVel > 0 && currentItem > 0) { moveToItem(currentItem - 1, true); handled = true; }
-                        else if (xVel < 0 && currentItem < itemCount - 1) { moveToItem(currentItem + 1, true); handled = true; }
+                        if (xVel > 0 && currentItem > 0) { setCurrentItem(currentItem - 1, true); handled = true; }
+                        else if (xVel < 0 && currentItem < itemCount - 1) { setCurrentItem(currentItem + 1, true); handled = true; }
                     } else {
                         // On edge pages lastX is updated on every move, so diff covers only the
                         // last step there; on other pages it spans from the down event.
@@ -151,8 +151,8 @@ public class MyViewPager extends ViewPagerBase {
                         // The drag must exceed half the width: on a 1080 px pager that is more
                         // than 540 px.
                         if (Math.abs(diff) > getWidth() * 0.5F) {
-                            if (currentItem > 0 && diff > 0) { moveToItem(currentItem - 1, true); handled = true; }
-                            else if (diff < 0 && currentItem < itemCount - 1) { moveToItem(currentItem + 1, true); handled = true; }
+                            if (currentItem > 0 && diff > 0) { setCurrentItem(currentItem - 1, true); handled = true; }
+                            else if (diff < 0 && currentItem < itemCount - 1) { setCurrentItem(currentItem + 1, true); handled = true; }
                         }
                     }
                     if (velocityTracker != null) {

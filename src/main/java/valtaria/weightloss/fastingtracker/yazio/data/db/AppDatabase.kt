@@ -22,6 +22,11 @@ abstract class AppDatabase : RoomDatabase() {
     /** The weight records live in the fast table. */
     fun weightDao(): FastDao = fastDao
 
+    /** The day calorie records and the eaten food records. */
+    fun dayCalorieDao(): StatsDao = statsDao
+
+    fun dayFoodDao(): AppDao = appDao
+
     companion object {
         @Volatile
         var instance: AppDatabase? = null

@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.data.vo
 
 import app.data.Food
-import app.log.logE
+import app.log.logCommon as logE
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.BaseResponse
 import org.json.JSONObject

@@ -83,6 +83,9 @@ class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCa
         }
     }
 
+    /** The subtitle button (ClickDispatcher case 2) leaves the page. */
+    fun goNext(showResult: Boolean) = animateOut(showResult)
+
     fun animateOut(showResult: Boolean) {
         if (this.transitioning) {
             return
@@ -93,11 +96,11 @@ class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCa
         this.showResult = showResult
         val secondaryAnimation = binding?.secondaryAnimation
         if (secondaryAnimation != null) {
-            secondaryAnimation.i()
+            secondaryAnimation.resumeAnimation()
         }
         val primaryAnimation = binding?.primaryAnimation
         if (primaryAnimation != null) {
-            primaryAnimation.i()
+            primaryAnimation.resumeAnimation()
         }
         AnimationPresets.fadeOut(counterView)
         AnimationPresets.zoomOut(footerView, null)

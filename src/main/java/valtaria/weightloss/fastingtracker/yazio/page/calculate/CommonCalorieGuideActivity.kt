@@ -100,7 +100,7 @@ class CommonCalorieGuideActivity : BindingActivity<ScreenFactory, ViewBindingBas
         }
     }
 
-    companion object {
+    companion object Launcher {
         @JvmField
         val pageTagKey = StringDecoder.decode("", "")
 

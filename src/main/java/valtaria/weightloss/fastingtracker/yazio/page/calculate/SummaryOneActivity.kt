@@ -50,7 +50,7 @@ class SummaryOneActivity : BindingActivity<ItemListViewModel, LottieListBinding>
         binding?.animationView?.apply {
             setAnimation(StringDecoder.decode("", ""))
             setFontAssetDelegate(LottieFontDelegate())
-            addAnimatorListener(SummaryAnimationListener(this@SummaryOneActivity))
+            addAnimatorUpdateListener(SummaryAnimationListener(this@SummaryOneActivity))
         }
     }
 
@@ -84,7 +84,7 @@ class SummaryOneActivity : BindingActivity<ItemListViewModel, LottieListBinding>
                 headBinding.label.visibility = View.GONE
                 startIcon.progress =
                     if (startIcon.progress == 0f) progress else startIcon.progress
-                startIcon.i()
+                startIcon.resumeAnimation()
             } else {
                 val views = arrayOf<View>(backIcon, recycler, headBinding.label)
                 // Restore every view; the scale helper also returns the next index

@@ -51,12 +51,18 @@ class TransitActivity : BindingActivity<BaseViewModel, ToolbarContainerBinding>(
             setAnimation(StringDecoder.decode("", ""))
             playAnimation()
 
-            addAnimatorListener(TransitAnimationListener(this@TransitActivity))
+            addAnimatorUpdateListener(TransitAnimationListener(this@TransitActivity))
         }
     }
 
     private var hasStarted = true
     private var hasEnded = false
+
+    /** The names [app.animation.util.TransitAnimationListener] reads the two flags by. */
+    var animating: Boolean
+        get() = hasStarted
+        set(value) { hasStarted = value }
+    val completed: Boolean get() = hasEnded
 
     fun startAnimation(isEnd: Boolean) {
         hasStarted = true
@@ -69,7 +75,7 @@ class TransitActivity : BindingActivity<BaseViewModel, ToolbarContainerBinding>(
             AnimationPresets.fadeOut(label1, 0L, null, 30)
             AnimationPresets.fadeOut(label2, 0L, null, 30)
             val animationView = animationView
-            animationView?.i()
+            animationView?.resumeAnimation()
             binding?.headerView?.label?.let {
                 AnimationPresets.zoomOut(it, null)
             }

@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.calories
 
 import app.analytics3.AnalyticsLogger
 import app.databinding.MainContentBinding
-import handlers.SwitchClickListener
+import app.handlers.SwitchClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import listeners.DefaultClickListener
@@ -16,7 +16,7 @@ class CalorieBudgetActivity : BindingActivity<FastingViewModel, MainContentBindi
 
     override fun getLayoutId(): Int = R.layout.activity_calorie_budget
     override fun getViewModelClass(): Class<FastingViewModel> = FastingViewModel::class.java
-    override fun onViewAvailable() {
+    override fun onViewBound() {
         binding?.includedHeader?.iconView?.setOnClickListener(SwitchClickListener(this, 4))
         binding?.includedSection?.container?.setOnClickListener(DefaultClickListener(this, 4))
 

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import budget.BirthDayListener
-import budget.EditorActionListener
+import app.animation.util.EditorActionListener
 import budget.HeightInputListener
 import budget.PlanPickerListener
 import budget.TimeFormatListener
@@ -22,7 +22,7 @@ import app.picker.ClickRouter2
 import dialogs.HeightPickerDialog
 import dialogs.OptionPickerDialog
 import dialogs.UnitSwitchPickerDialog
-import dispatch.ActionDispatcher
+import app.handlers.ActionDispatcher
 import app.feedback2.ActionClickListener
 import app.handlers.ActionHandler
 import handlers.SaveActionHandler
@@ -63,14 +63,14 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
 
     override fun getViewModelClass(): Class<WeightViewModel> = WeightViewModel::class.java
 
-    override fun onViewAvailable() {
-        viewModel?.selectedTab?.observe(this, Observer(SecondaryViewActionHandler(this, 2)))
+    override fun onViewBound() {
+        viewModel?.selectedTab?.observe(this) { SecondaryViewActionHandler(this, 2)(it) }
 
         viewModel?.editable?.observe(this) { show ->
             lifecycleScope.launch { keyboardToggle(show) }
         }
 
-        viewModel?.enabled?.observe(this, Observer(ClickActionHandler(this, 1)))
+        viewModel?.enabled?.observe(this) { ClickActionHandler(this, 1)(it) }
 
         val clickViewListener: ClickListener = object : ClickListener() {
             override fun onSingleClick(view: View?) {
@@ -235,7 +235,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
         delay(200)
         binding?.inputField?.apply {
             setSelection(text.toString().length)
-            requestFocusWhenWindowReady(this)
+            requestFocusWhenWindowReady()
         }
     }
 
@@ -243,7 +243,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
         val view = this@CalorieBudgetEditActivity.window.currentFocus
 
         if (view is EditText && view == binding?.inputField) {
-            hideKeyboardAndSelectEnd(view)
+            view.hideKeyboardAndSelectEnd()
         }
 
     }

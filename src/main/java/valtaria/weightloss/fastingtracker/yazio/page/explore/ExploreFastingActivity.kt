@@ -28,10 +28,10 @@ class ExploreFastingActivity :
     BindingActivity<TagSelectViewModel, BindableListBinding2>() {
 
     override
-    val layoutId = 2131558448
+    fun getLayoutId() = 2131558448
 
     override
-    val viewModelClass = TagSelectViewModel::class.java
+    fun getViewModelClass() = TagSelectViewModel::class.java
     private val adapter =
         ArticleListAdapter(ClickHandler(this, 1))
 

@@ -29,11 +29,11 @@ class ExploreFavoriteActivity :
     BindingActivity<FilterViewModel, FastingListBinding2>() {
 
     override
-    val layoutId
-        get() = 2131558449
+    fun getLayoutId()
+        = 2131558449
 
     override
-    val viewModelClass = FilterViewModel::class.java
+    fun getViewModelClass() = FilterViewModel::class.java
     private val clickListener =
         ArticleListAdapter(ExploreActionHandler(this, 0))
     private val adapter =

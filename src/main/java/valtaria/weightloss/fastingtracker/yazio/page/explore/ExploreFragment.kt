@@ -39,7 +39,7 @@ import app.util2.ViewDimens
 import app.util2.SpanParser
 
 class ExploreFragment : BindingFragment<DiaryFilterViewModel, RecyclerDashboardBinding>() {
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
     override fun getLayoutId(): Int = 2131558637
     override fun getViewModelClass(): Class<DiaryFilterViewModel> = DiaryFilterViewModel::class.java
 

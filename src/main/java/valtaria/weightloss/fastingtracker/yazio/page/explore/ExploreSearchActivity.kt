@@ -21,7 +21,7 @@ import app.picker.ActionClickListener8
 import app.picker.DispatchClickListener
 import scroll.SearchScrollListener
 import app.text.StringDecoder
-import tracking.ActivityTracker
+import app.shared.SharedInstance as ActivityTracker
 import app.shared.SharedInstance
 import app.util2.logMessage
 import app.fasting.viewmodel2.ActionDispatcher

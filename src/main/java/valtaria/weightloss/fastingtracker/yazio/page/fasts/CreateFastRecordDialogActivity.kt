@@ -37,7 +37,7 @@ class CreateFastRecordDialogActivity :
 
     var dialogShown = false
     private val startTime by lazy {
-        val today = DateUtils.getToday()
+        val today = DateUtils.toDateCode(Calendar.getInstance())
         val calendar = DateUtils.CalendarHelper.toCalendar(
             today,
             true
@@ -53,7 +53,7 @@ class CreateFastRecordDialogActivity :
         System.currentTimeMillis() - 30 * 24 * 60 * 60 * 1000L
     }
 
-    private var showFirstSelector = true
+    var showFirstSelector = true
 
     override fun getViewModelClass(): Class<FastingPlanViewModel> =
         FastingPlanViewModel::class.java
@@ -75,7 +75,7 @@ class CreateFastRecordDialogActivity :
     }
 
 
-    private fun updateViewVisibility() {
+    fun updateViewVisibility() {
         binding?.endTimeSelect?.isVisible = showFirstSelector
         binding?.startTimeSelect?.isVisible = !showFirstSelector
     }
@@ -135,7 +135,7 @@ class CreateFastRecordDialogActivity :
             if (guideRate < 0.7f) {
                 guideRate = 0.7f
             }
-            lp.S = guideRate
+            lp.guidePercent = guideRate
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -150,6 +150,7 @@ class CreateFastRecordDialogActivity :
 
 
         viewModel?.planLive?.observe(this) {
+            it ?: return@observe
             if (!isTimeInScope(
                     this,
                     it.periods[0].start
@@ -275,7 +276,7 @@ class CreateFastRecordDialogActivity :
 
         fun showPicker(
             context: CreateFastRecordDialogActivity,
-            onDismissCallback: () -> Unit
+            onDismissCallback: () -> Any?
         ) {
             if (!context.dialogShown) {
                 context.dialogShown = true

@@ -11,16 +11,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import articles.ArticleAdapter
+import app.articles.ArticleAdapter2 as ArticleAdapter
+import app.bmi.DeferredLookup
+import app.fasting.ui.InsightCardHandler
 import app.articles.ArticleSpacingDecoration
 import ui.dialog.ActionClickListener
 import clickbase.BaseClickListener
 import app.ui.listeners.DelayedClickListener
 import app.databinding.DetailBinding
-import dialogs.OnMoreClickListener
+import app.bmi.WeightDialogLambda as OnMoreClickListener
 import app.events.EventBuilder
 import app.util2.DateUtils.CalendarHelper
-import helpers.LazyFlag
+import app.util2.LocaleUtils.LocaleHelper as LazyFlag
 import integrity.IntegrityChecker
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -60,7 +62,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
         bundle.putLong(StringDecoder.decode("", ""), notifyTime)
         dialog.arguments = bundle
         dialog.useFullScreenTheme()
-        dialog.onDateSelected = OnMoreClickListener(context, this)
+        dialog.onDateSelected = { OnMoreClickListener(context, this)(it) }
         dialog.onDismissed = OnGoogleDoneListener(context, 2)
 
         dialog.show(childFragmentManager)
@@ -100,11 +102,12 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
     }
 
     val historyHelper: ReordFastingHistoryHelper? by lazy {
-        ReordFastingHistoryHelper()
+        DeferredLookup(this, 3).invoke() as ReordFastingHistoryHelper?
     }
 
-    val adapter by lazy { ArticleAdapter() }
-    val pageLazy by lazy { FastingFindFragment() }
+    val adapter by lazy { ArticleAdapter(InsightCardHandler(this)) }
+    @JvmField val pageLazy = lazy { resources.getDimension(2131165723) } // scroll threshold: the dimension the fasts page (FastsFragment) uses
+    val summaryViewModel get() = viewModel
 
     override fun onInvisible() {
         val context = activity
@@ -113,11 +116,11 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
                 viewModel?.ready = false
                 updateFastingUi()
             }
-            viewModel?.refreshState(context)
+            viewModel?.refreshDisplay(context)
             viewModel?.refreshEndText(context)
 
             activity?.let { ctx ->
-                val listWrapperRead = ArrayList(InsightRepository.getInstance().pinnedArticles)
+                val listWrapperRead = ArrayList(InsightRepository.getInstance().getPinnedArticles())
                 if (listWrapperRead.size < 2) {
                     binding?.divider1?.visibility = View.GONE
                     binding?.label1?.visibility = View.GONE
@@ -148,27 +151,27 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
         }
     }
 
-    override fun tpaHiddenChanged(hidden: Boolean) {
+    override fun onTpaHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             lifecycleScope.launch {
                 delay(100)
                 if (!isHidden) {
-                    super.tpaHiddenChanged(hidden)
+                    super.onTpaHiddenChanged(hidden)
                 }
             }
         } else {
-            super.tpaHiddenChanged(hidden)
+            super.onTpaHiddenChanged(hidden)
         }
     }
 
-    private fun trackEvent(action: String) {
+    fun trackEvent(action: String) {
         AnalyticsLogger.logTypedContent(
             StringDecoder.decode("", ""),
             action
         )
     }
 
-    override fun getTrackingName() = StringDecoder.decode("", "")
+    fun getTrackingName() = StringDecoder.decode("", "")
 
     override fun getLayoutId() = R.layout.detail
 

@@ -21,7 +21,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 
 class FastingPlanListFragment : BindingFragment<EmptyViewModel, ListBinding2>() {
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return StringDecoder.decode("", "")
     }
 

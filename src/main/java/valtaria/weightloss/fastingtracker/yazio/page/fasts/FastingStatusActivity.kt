@@ -47,7 +47,7 @@ class FastingStatusActivity : BindingActivity<FastingStatusViewModel, DetailBind
         }
     }
 
-    private val isFirstLaunch: Boolean by lazy(ActionDispatcher(this))
+    private val isFirstLaunch: Boolean by lazy { ActionDispatcher(this, 4).invoke() as Boolean }
     private fun updateStatusFromScroll() {
         val snapView: View? = snapHelper?.findSnapView(binding?.secondList?.layoutManager)
         // Position of the snapped item, 0 when nothing is snapped

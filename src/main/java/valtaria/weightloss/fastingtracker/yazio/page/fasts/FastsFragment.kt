@@ -10,7 +10,7 @@ import app.common.FeatureFlags
 import app.databinding.FastingStatusBinding
 import app.picker.TitledFragment
 import app.health.ActionInvoker
-import app.ui.ActionFunction
+import app.ui.SwitchFunction1
 import callbacks.HistoryHelperSupplier
 import app.ui.ReadSupplier
 import callbacks.SharedStateSupplier
@@ -23,7 +23,7 @@ import app.articles.ArticleSpacingDecoration
 import app.fasting.ui.FastStartClickListener
 import app.fasting.ui.FastsActivityAction
 import app.fasting.ui.FastsCardNavigationListener
-import app.fasting.ui.FastsListAction
+import app.fasting.ui.SetItemTrackerActionB as FastsListAction // the end-fast sheet's dismiss: logs, as the setup sheet's does
 import app.fasting.ui.FastsToggleAction
 import app.fasting.ui.PlanScrollListener
 import app.fasting.ui.SetItemTrackerActionA
@@ -32,7 +32,7 @@ import app.fasting.ui.SetItemTrackerActionC
 import app.prefs.FastingPlanManager
 import app.prefs.InsightRepository
 import app.text.StringDecoder
-import app.util2.LocaleUtils
+import app.util2.LocaleUtils.LocaleHelper as LocaleUtils
 import app.util2.setDebouncedClickListener
 import android.os.Bundle
 import android.view.View
@@ -50,7 +50,7 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
     override fun getViewModelClass(): Class<CustomStartTimeViewModel> =
         CustomStartTimeViewModel::class.java
     override fun getLayoutId(): Int = R.layout.fragment_today
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return when (tabIndex) {
             0 -> StringDecoder.decode("", "")
             1 -> StringDecoder.decode("", "")
@@ -99,7 +99,7 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
     override fun onBindingReady() {
         activity?.let {
             reorderHelper.value?.listener = PlanScrollListener(this)
-            viewModel?.loading6?.observe(this, Observer(ActionFunction(this, 5)))
+            viewModel?.loading6?.observe(this, Observer { SwitchFunction1(5, this).invoke(it) })
             viewModel?.startText?.observe(this, Observer(ActionHandler(this, 3)))
             binding?.statusView?.setDebouncedClickListener(800L, ActivityClickListener(it, 3))
             binding?.bottomLabel?.apply {
@@ -137,8 +137,8 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
                         putInt(StringDecoder.decode("", ""), R.string.feat_fast_setup_rate)
                     }
                     initArguments()
-                    onSecondAction = SetItemTrackerActionC(it, this@FastsFragment)
-                    onThirdAction = ActionInvoker(it, 1)
+                    onSecondAction = FastsActivityAction(it, this@FastsFragment)
+                    onThirdAction = { ActionInvoker(it, 1)() }
                     onFourthAction = SetItemTrackerActionB(it, 0)
                     onFirstAction = SetItemTrackerActionA(it, 0)
                 }.show(childFragmentManager)
@@ -161,7 +161,7 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
                         FastsToggleAction(it, this@FastsFragment)
                     onThirdAction = ReadSupplier(it, 2)
                     onFourthAction = FastsListAction(it, 0)
-                    onFirstAction = SwitchSupplier(it, 3)
+                    onFirstAction = { SwitchSupplier(it, 3)() }
                 }.show(childFragmentManager)
 
             }
@@ -169,9 +169,12 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
 
     }
 
+    // the fasting/eating state changed: the card list follows it
+    fun onStateChanged() = updateList()
+
     fun updateList() {
         activity?.let {
-            val list = mutableListOf<Any>()
+            val list = ArrayList<app.insight.model.Article>()
             val isOpen = FeatureFlags.isActive(FastingPlanManager.getInstance(it).phase)
             if (isOpen) {
                 list.addAll(InsightRepository.getInstance().getVisibleArticles())

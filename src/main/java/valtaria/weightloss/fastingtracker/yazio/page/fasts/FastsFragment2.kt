@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.fasts
 import app.analytics3.AnalyticsLogger
 import actions.TitleClickAction
 
-import analytics.EventReporter
+import app.analytics3.AnalyticsLogger as EventReporter
 
 import android.view.View
 
@@ -32,7 +32,6 @@ import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 
 import java.util.ArrayList
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 import kotlinx.coroutines.Job
@@ -48,7 +47,7 @@ import app.prefs.FastingPlanManager as FastingStateManager
 import manager.TipsManager
 
 import app.common.FeatureFlags as PhaseChecks
-import plan.PlanStatus
+import app.fasting.state.FastingState as PlanStatus
 import plan.PlanTipSet
 
 import providers.HistoryHelperFactory
@@ -58,11 +57,11 @@ import app.text.StringDecoder
 import tips.TipsAdapter
 import tips.TipsItemDecoration
 
-import tracking.PageTracker
+import app.shared.SharedInstance as PageTracker
 
 import utils.AppConfig
-import utils.ClickUtils
-import utils.TimeFormat
+import app.action.ClickUtils
+import app.model.TimeFormat
 
 import app.fasting.viewmodel2.StartTimeViewModel as FastsViewModel
 
@@ -232,11 +231,11 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
     fun renderFastingState() {
         val act = activity ?: return
         val phase = FastingStateManager.getInstance(act).phase
-        val detailDuration = FastingStateManager.getInstance(act).phaseDuration
-        val startTimestamp = FastingStateManager.getInstance(act).fastedMillis
+        val detailDuration = FastingStateManager.getInstance(act).elapsedMs
+        val startTimestamp = FastingStateManager.getInstance(act).totalFastedMs
         FastingStateManager.getInstance(act)
-        val remainingDuration = FastingStateManager.getInstance(act).remainingMillis
-        val fastingDuration = FastingStateManager.getInstance(act).goalMillis
+        val remainingDuration = FastingStateManager.getInstance(act).remainingMs
+        val fastingDuration = FastingStateManager.getInstance(act).windowFastedMs
         val isFastingPhase = PhaseChecks.isFasting(phase)
         val previousMode = mFastingMode
         val newMode = if (isFastingPhase) 0 else 1
@@ -306,7 +305,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
                     pageTracker.pageEnd(StringDecoder.decode("", ""))
                     PageTracker.getInstance().markTransition()
 
-                    if (FastingStateManager.getInstance(FastingApp.getInstance().applicationContext).status != PlanStatus.INACTIVE) {
+                    if (FastingStateManager.getInstance(FastingApp.getInstance().applicationContext).state != PlanStatus.IDLE) {
                         PageTracker.getInstance().pageStart(getScreenName())
                     }
                 }
@@ -443,8 +442,8 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
         )
     }
 
-    private class FunctionObserver<T>(private val function: Function1<T?, Unit>) : Observer<T>, FunctionAdapter {
-        override fun onChanged(value: T?) = function(value)
+    private class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+        override fun onChanged(value: T) = function(value)
 
         override fun equals(other: Any?): Boolean {
             return if (other is Observer<*> && other is FunctionAdapter) {
@@ -459,7 +458,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
         override fun hashCode(): Int = functionDelegate.hashCode()
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return when (mFastingMode) {
             0 -> StringDecoder.decode("", "")
             1 -> StringDecoder.decode("", "")

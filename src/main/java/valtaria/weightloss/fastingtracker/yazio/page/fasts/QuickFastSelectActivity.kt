@@ -24,7 +24,7 @@ import app.model.FastingPlanState
 
 class QuickFastSelectActivity : BindingActivity<EmptyStateViewModel, RecyclerBinding5>() {
     var adapter: FastingPlanAdapter? = null
-    private val isFastInProgress: Boolean by lazy(DeferredInitFunction(this))
+    val isFastInProgress: Boolean by lazy(DeferredInitFunction(this))
     companion object{
         const val INITIAL_POSITION = 0
 
@@ -68,7 +68,7 @@ class QuickFastSelectActivity : BindingActivity<EmptyStateViewModel, RecyclerBin
         adapter = binding?.list?.let {
             FastingPlanAdapter(
                 this.isResultMode(),
-                ActivityActionHandler(this)
+                { type -> ActivityActionHandler(this, 2)(type) } // kind 2: plan picked on this page
             ).also { result -> it.adapter = result }
         }
         binding?.list?.addItemDecoration(LastItemSpacingDecoration(this@QuickFastSelectActivity))

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.articles.ArticleAdapter2
 import app.articles.ArticleSpacingDecoration
 import app.bmi.DialogResultHandler
-import clicks.ClickListener
+import base.SingleClickListener as ClickListener
+import app.callbacks2.LazyResourceProvider
+import app.fasting.ui.InsightCardClickHandler
 import app.databinding.FastingDetailBinding4
 import app.guard.IntegrityGuard
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -42,7 +44,7 @@ import app.text.StringDecoder
 import app.shared.SharedInstance
 import app.ui.ProgressViewProvider
 import app.util2.DateUtils
-import app.util2.LocaleUtils
+import app.util2.LocaleUtils.LocaleHelper as LocaleUtils
 import app.fasting.viewmodel2.FastingHomeViewModel
 
 class QuickPlanProcessingAfterFragment :
@@ -50,8 +52,8 @@ class QuickPlanProcessingAfterFragment :
 
 
     var  isFasting  = false
-    override val title: String
-        get() {
+    fun getTitle(): String
+        {
             val mFastingPlanManager = FastingPlanManager.getInstance(FastingApp.instance.applicationContext)
             return if (mFastingPlanManager.phase == FastingPhase.FASTING) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         }
@@ -77,9 +79,8 @@ class QuickPlanProcessingAfterFragment :
         return FastingHomeViewModel::class.java!!
     }
 
-    private val reordHistoryHelper by lazy { ReordFastingHistoryHelper() }
-    private val historyAdapter by lazy { ArticleAdapter2() }
-    private val tipsAdapter by lazy { TipsAdapter() }
+    val reordHistoryHelper by lazy { LazyResourceProvider(this, 3).invoke() as ReordFastingHistoryHelper? }
+    private val historyAdapter by lazy { ArticleAdapter2(InsightCardClickHandler(this)) }
 
     override  fun onInvisible() {
         val activity = activity
@@ -132,13 +133,13 @@ class QuickPlanProcessingAfterFragment :
         val mFastingPlanManager = FastingPlanManager.getInstance(FastingApp.instance.applicationContext)
         isFasting= mFastingPlanManager.phase == FastingPhase.FASTING
         val activity = activity ?: return;
-        reordHistoryHelper?.setListener(ToolbarAlphaListener(this))
+        reordHistoryHelper?.listener = ToolbarAlphaListener(this)
         reordHistoryHelper?.setSpanCount(2)
 
         viewModel?.loading4?.observe(
             this,
             Observer{ showLoading ->
-                loading.showLoading(showLoading, false)
+                updateProgressUi() // the plan-update tick (as the other fasts pages redraw on theirs)
             }
         )
         viewModel?.refreshEndText(activity)
@@ -148,10 +149,10 @@ class QuickPlanProcessingAfterFragment :
                 binding?.textStart?.text = text
             }
         )
-        binding?.textStart?.setOnClickListener( ActionClickListener(activity))
+        binding?.textStart?.setOnClickListener( ActionClickListener(activity, 2))
 
-        binding?.textLeft?.visibility = if (LocaleUtils.isFlagEnabled()) View.VISIBLE else View.GONE
-        binding?.textLeft?.setOnClickListener(DispatchClickListener(activity))
+        binding?.textLeft?.visibility = if (LocaleUtils.isLazyFlagEnabled()) View.VISIBLE else View.GONE
+        binding?.textLeft?.setOnClickListener(DispatchClickListener(activity, 4))
 
         // One listener instance serves both plan action views
         val planActionListener = PlanActionClickListener(activity,this)
@@ -171,13 +172,13 @@ class QuickPlanProcessingAfterFragment :
             ArticleSpacingDecoration()
         )
 
-        binding?.dividerNine?.setOnClickListener(MultiActionClickListener(this))
+        binding?.dividerNine?.setOnClickListener(MultiActionClickListener(this, 4))
         binding?.dividerEight?.setOnClickListener( ToolbarClickListener(this))
-        binding?.dividerTen?.setOnClickListener(   ClickRouter(this))
+        binding?.dividerTen?.setOnClickListener(   ClickRouter(this, 3))
 
     }
 
-    private fun updateProgressUi() {
+    fun updateProgressUi() {
         val activity = activity ?: return
         val plagState = FastingPlanManager.getInstance(activity).phase
         val timerCur = FastingPlanManager.getInstance(activity).elapsedMs
@@ -290,7 +291,7 @@ class QuickPlanProcessingAfterFragment :
         private val fragment: QuickPlanProcessingAfterFragment
     ) : ClickListener() {
 
-        override fun onSingleClick(v: View?) {
+        override fun onSingleClick(v: View) {
             val viewId = v?.id
             if (viewId == R.id.text_start) {
                 StartGuard.verify(activity);
@@ -309,7 +310,7 @@ class QuickPlanProcessingAfterFragment :
                 ReminderGuard.verify(activity);
                 IntegrityGuard.verifyIntegrity(activity)
                 if (fragment.isHidden) return
-                if (FastingPlanManager.getInstance(activity).isRemindScheduled()) {
+                if (FastingPlanManager.getInstance(activity).isReminderEnabled()) {
                     val localActivity = fragment.activity
                     if (localActivity != null) {
                         val dialog = ChoiceDialogFragment()
@@ -347,13 +348,13 @@ class QuickPlanProcessingAfterFragment :
             )
             dialog.arguments = args
             dialog.useFullScreenTheme()
-            dialog.setOnDateSelected(
+            dialog.onDateSelected = { time -> (
                 DialogResultHandler(
                     activity,
                     fragment
                 )
-            )
-            dialog.onDismissed = ProgressViewProvider(activity)
+            )(time) }
+            dialog.onDismissed = { ProgressViewProvider(activity, 3)() }
 
 
             dialog.show(fragment.parentFragmentManager)

@@ -55,6 +55,10 @@ class ReordFastingHistoryHelper(
     val scrollChangeListener: View.OnScrollChangeListener?
         get() = scrollListener
     var processIndex by ::scrollIndex
+    // the names the fasts pages set and select by
+    var listener by ::scrollListener
+    fun select(position: Int) = setSelectedIndex(position)
+    fun selectTab(position: Int) = setSelectedIndex(position)
     val historyView: View
         get() = cardView
     val contentView: View
@@ -241,7 +245,7 @@ class ReordFastingHistoryHelper(
         titleView.post(TaskRunnable(this, 2))
         if (fromHome) {
             DataCache.fastingHistory?.run {
-                bindRecords(this)
+                bindRecords(Triple(first ?: arrayListOf(), second ?: 0, third ?: 0))
             }
         }
 

@@ -37,7 +37,7 @@ import app.food.listeners.SelectItemClick
 import app.food.listeners.ShowInputCoroutine
 import foodsearch.FastingLogViewModel
 import app.food.listeners.GalleryResultCallback
-import handlers.ActionDispatcher
+import app.handlers.ActionDispatcher
 import app.handlers.CallbackDispatcher
 import app.handlers.ClickActionListener2
 import app.handlers.CreateFoodClickListener
@@ -66,7 +66,7 @@ import app.prefs.FoodRepository
 import app.health.ComponentLookup
 import store.TextStore
 import app.text.StringDecoder
-import app.util2.ActivityTracker
+import app.shared.SharedInstance as ActivityTracker
 import tracker.PageTimer
 import app.ui.adapter.FastingViewState
 import app.util2.ScanContract
@@ -104,6 +104,10 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
         val SOURCE_MODIFY = StringDecoder.decode("", "")
         @JvmField
         val KEY_FOCUS_VIEW_ID = StringDecoder.decode("", "")
+
+        // the companion under the name its callers use
+        val launcher: Launcher
+            get() = this
 
         fun start(
             activity: Activity,
@@ -158,9 +162,9 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
     fun hideKeyboard2() {
         getFocusedEditText()?.let {
             if (it == binding?.descriptionInput) {
-                hideKeyboardAndSelectEnd(it)
+                it.hideKeyboardAndSelectEnd()
             } else {
-                hideKeyboard(it)
+                it.hideKeyboard()
             }
         }
     }
@@ -303,18 +307,18 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
             } else
                 binding?.descriptionInput
             edt1?.let {
-                MainScope().launch(block = ShowInputCoroutine(it))
+                MainScope().launch(block = ShowInputCoroutine(it, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         binding?.descriptionInput?.setOnEditorActionListener(CreateModifyEditorActionListener())
-        viewModel?.showDeleteRow?.observe(this, UiActionHandler(this, 5))
+        viewModel?.showDeleteRow?.observe(this) { UiActionHandler(this, 5)(it) }
         binding?.buttonRow?.setOnClickListener(CreateFoodClickListener(this, 2))
-        viewModel?.isWeightSelected?.observe(this, CallbackDispatcher(this, 4))
+        viewModel?.isWeightSelected?.observe(this) { CallbackDispatcher(this, 4)(it) }
 
         binding?.actionRow?.setDebouncedClickListener(800L, action = ActionRowClickAction(this, 3))
         binding?.addressSection?.iconView?.setDebouncedClickListener(800L, action = ViewActionHandler(this, 3))
 
-        viewModel?.isWeightSelected?.observe(this, CallbackAdapter(this, 4))
+        viewModel?.isWeightSelected?.observe(this) { CallbackAdapter(this, 4)(it) }
 
         val handler = SecondaryViewActionHandler(this, 3)
         binding?.topButton?.setOnClickListener(TopButtonClickListener(this, 2))
@@ -330,8 +334,8 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
         }
         binding?.headerContainer?.setOnClickListener(ClickActionListener2(this, 2))
         MainScope().launch(block = ActivityShowInputCoroutine(
-            this
-        ))
+            this, null
+        ) as suspend CoroutineScope.() -> Unit)
 
         // 设置完成键点击事件
         binding?.noteInput?.setOnEditorActionListener(HideKeyboardOnDoneListener(this))
@@ -379,14 +383,14 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
     fun setTextFieldFocusListeners(enable: Boolean) {
 
         binding?.let {
-            val listener = if (enable) ActionDispatcher(this, 5) else null
-            setFocusClickListener(it.searchInput, listener)
-            setFocusClickListener(it.nameInput, listener)
-            setFocusClickListener(it.descriptionInput, listener)
-            setFocusClickListener(it.emailInput, listener)
-            setFocusClickListener(it.passwordInput, listener)
-            setFocusClickListener(it.zipInput, listener)
-            setFocusClickListener(it.cityInput, listener)
+            val listener: ((EditText) -> Unit)? = if (enable) { view -> ActionDispatcher(this, 5)(view) } else null
+            it.searchInput.setFocusClickListener(listener)
+            it.nameInput.setFocusClickListener(listener)
+            it.descriptionInput.setFocusClickListener(listener)
+            it.emailInput.setFocusClickListener(listener)
+            it.passwordInput.setFocusClickListener(listener)
+            it.zipInput.setFocusClickListener(listener)
+            it.cityInput.setFocusClickListener(listener)
         }
     }
 
@@ -414,7 +418,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
         
         val focusView = currentFocus
         lastFocusedEditText = null
-        if (focusView is EditText && isKeyboardVisible(this)) {
+        if (focusView is EditText && isKeyboardVisible()) {
             lastFocusedEditText = focusView
         }
 

@@ -31,7 +31,7 @@ import app.food.listeners.FoodDetailTextWatcher
 import app.food.listeners.TopBarFadeScrollListener
 import app.picker.ActionClickListener4
 import app.picker.ActionLambda2
-import picker.ItemClickListener
+import app.picker.ItemClickListener
 import app.picker.ValueFragment
 import app.prefs.FoodRepository
 import security.signature.primary.SignatureCheck
@@ -230,7 +230,7 @@ class FoodDetailActivity: BindingActivity<FoodDetailViewModel, FormScreenBinding
         currentFocus?.let { focusedView ->
             if (focusedView is EditText) {
                 // 获取键盘可见性状态
-                val isKeyboardVisible = isKeyboardVisible(this)
+                val isKeyboardVisible = isKeyboardVisible()
                 if (isKeyboardVisible) {
                     focusedEditText = focusedView
                 }
@@ -242,7 +242,7 @@ class FoodDetailActivity: BindingActivity<FoodDetailViewModel, FormScreenBinding
         super.onResume()
         // 恢复焦点
         focusedEditText?.let {
-            requestFocusWhenWindowReady(it)
+            it.requestFocusWhenWindowReady()
         }
     }
 
@@ -268,6 +268,9 @@ class FoodDetailActivity: BindingActivity<FoodDetailViewModel, FormScreenBinding
 
 
     companion object {
+        // no portion picked yet (as PageArgs.portionSelId)
+        const val DEFAULT_INDEX = -1
+
 
         private const val STATE_FOCUSED_EDIT_TEXT = "focused_edit_text_id_4"
 
@@ -297,7 +300,18 @@ class FoodDetailActivity: BindingActivity<FoodDetailViewModel, FormScreenBinding
         val foodId: String = "",
         val dontRequestToServer: Boolean = false,
         val hasEditInputNum: Boolean = false,
-    ):Serializable
+    ):Serializable {
+        // the names the detail view model reads them under
+        val unitId get() = portionSelId
+        val portionCount get() = inputPortionCount
+        val source get() = foodType
+        val mealIndex get() = mealType
+        val recordTimeCreate get() = eatFoodId
+        val timeCreate get() = dayTime
+        val foodCode get() = foodId
+        val skipRequest get() = dontRequestToServer
+        val portionChanged get() = hasEditInputNum
+    }
 
     class PortionListener(private val activity: FoodDetailActivity) : FoodItemPopup.ItemClickListener{
         override fun onItemClick(index: Int) {

@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.food
 import app.text.StringDecoder
 import app.ui.LazyViewFactory
 import app.ui.LazyDataFactory
-import bindings.OptionsBinding
+import app.databinding.FoodOptionsBinding as OptionsBinding
 import android.app.Activity
 import android.view.View
 import android.view.animation.Animation

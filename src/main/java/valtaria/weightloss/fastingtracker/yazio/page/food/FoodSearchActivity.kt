@@ -80,7 +80,7 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
                 }
             }
         }
-        CreateModifyFoodActivity.start(this, true, null, l, i, 1)
+        CreateModifyFoodActivity.start(this, true, "", l, i, 1)
     }
 
     var focusedEditText: EditText? = null
@@ -172,11 +172,11 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
                 vm.fetchPageDataFromLocal(-1, true)
             }
         }
-        viewModel?.loadingFlag?.observe(this, Observer(ViewClickRouterExtra(this, 3)))
+        viewModel?.loadingFlag?.observe(this) { ViewClickRouterExtra(this, 3)(it) }
 
         binding?.container?.setOnClickListener(DelegatingClickListener(ActivityClickHandler(this, 4)))
         val pager = binding?.viewPager
-        viewModel?.selectedTab?.observe(this, Observer(CallbackDispatcher(pager, 2)))
+        viewModel?.selectedTab?.observe(this) { CallbackDispatcher(pager, 2)(it) }
         binding?.closeIcon?.setOnClickListener(ClickDispatcher(this, 2))
         binding?.searchContainer?.setOnClickListener(ActionClickListener5(this, 2))
         binding?.dividerBottom?.setOnClickListener(ClickDispatcher4(this, 2))

@@ -45,7 +45,7 @@ import app.guide.DiscountShadowResizer
 import app.guide.GuidePreDrawListener
 import app.guide.LuckyDrawAnimationListener2
 import app.shared.SharedInstance as PageTracker
-import pagetracking.PageTrackerEvents
+import app.shared.SharedInstance as PageTrackerEvents
 import app.prefs.AppSettings
 import pricing.DefaultPrices
 import pricing.PriceFormatter
@@ -168,7 +168,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
         if (lottieProgress > 0f) {
             binding?.lottieView?.progress = lottieProgress
             if (lottieProgress < FULL_PROGRESS) {
-                binding?.lottieView?.i()
+                binding?.lottieView?.resumeAnimation()
             }
         }
 

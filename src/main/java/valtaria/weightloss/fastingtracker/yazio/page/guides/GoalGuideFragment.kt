@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import app.callbacks.ActionFunction
-import actions.MessageLog
+import app.text.LogTagHelper as MessageLog
 import app.callbacks.SelectionFunction
 import activitydecor.ActivityDecor
 import activitysetup.ActivitySetup
@@ -19,7 +19,7 @@ import callbacks.AnimationEndAction
 import app.callbacks2.ActivityClickListener
 import app.text.ModeUtils
 import app.text.StringDecoder
-import databinding.FragmentGoalGuideBinding
+import app.databinding.SettingsBinding5 as FragmentGoalGuideBinding
 import app.guide.GuideClickListener
 import guideflow.GuideItemClickListener
 import app.guide.BackPressHandler as GuidePage
@@ -38,9 +38,9 @@ import listeners.BindingClickListener
 import app.shared.SharedInstance as GuideManager
 import model.BmiCalculator
 import app.model.GuideType
-import model.FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.model.ScreenNames
-import pagetracking.PageTracker
+import app.shared.SharedInstance as PageTracker
 import app.fasting.prefs.FastingPrefs
 import app.ui.LazyValueProvider
 import app.prefs.AppSettings
@@ -206,6 +206,9 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             finishGoalSetup(false)
         }
     }
+
+    /** The bottom bar button (PremiumFunctionHandler case 3) finishes the step. */
+    fun goNext(skipped: Boolean) = finishGoalSetup(skipped)
 
     fun finishGoalSetup(skipped: Boolean) {
         if (ModeUtils.isSettingsFlow(goalType)) {

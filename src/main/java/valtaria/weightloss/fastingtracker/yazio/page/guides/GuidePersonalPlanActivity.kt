@@ -9,7 +9,7 @@ import app.billing.BillingHelper
 import calculation.CalculateInput
 import app.bmi.MultiTypeAdapter
 import app.datacache.NotificationHelper
-import databinding.PageGuidePersonalPlanBinding
+import app.databinding.ListScreenBinding as PageGuidePersonalPlanBinding
 import decoration.SpaceItemDecoration
 import app.model.GuideType.Companion as GuideTypeUtils
 import app.text.StringDecoder
@@ -20,7 +20,7 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
-import logging.Logger
+import app.log.LogFile as Logger
 import app.model.GuideType
 import app.model.ScreenNames
 import app.gdpr.GdprSettings
@@ -92,7 +92,7 @@ class GuidePersonalPlanActivity :
             val itemDecoration = SpaceItemDecoration(
                 resources.getDimension(R.dimen.space24).toInt()
             )
-            pageBinding.recyclerList.i(itemDecoration)
+            pageBinding.recyclerList.addItemDecoration(itemDecoration)
             if (viewModel != null) {
                 viewModel?.entries?.value =
                     getString(
@@ -162,9 +162,8 @@ class GuidePersonalPlanActivity :
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             val input = CalculateProcessActivity.pendingInput ?: CalculateInput()
-            CaloriesDetailActivity.Launcher.startWithDefaults(
-                16,
-                input.plan, this, input.fromGuide, true
+            CaloriesDetailActivity.Launcher.start(
+                this, input.fromGuide, input.plan, true
             )
             finish()
 

@@ -16,7 +16,7 @@ import app.bmi.ActionHandler
 import app.storage.PreferencesHelper
 import app.datacache.DataCache
 import app.datacache.NotificationHelper
-import databinding.PageGuidePersonalPlan2Binding
+import app.databinding.PageLayoutBinding as PageGuidePersonalPlan2Binding
 import app.picker.ActionHandler2
 import app.prefs.DebugFlags
 import app.model.GuideType.Companion as GuideTypeUtils
@@ -25,7 +25,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
-import logging.Logger
+import app.log.LogFile as Logger
 import app.fasting.state.FastingState
 import app.model.GuideType
 import app.model.ScreenNames
@@ -110,31 +110,31 @@ class GuidePersonalPlanActivity2 :
             val set2 = ConstraintSet()
             when {
                 planPercent == planMaxPercent -> {
-                    set2.d(binding?.contentLayout)
-                    set2.o(R.id.anim_bottom_constraint, StringDecoder.decode("", ""))
+                    set2.clone(binding?.contentLayout)
+                    set2.setDimensionRatio(R.id.anim_bottom_constraint, StringDecoder.decode("", ""))
                     set2.q(0.189F, 2131365100)
                     set2.p(0.63F, 2131364262)
                     set2.q(0.25F, 2131365012)
                     set2.p(0.24F, 2131365012)
-                    set2.a(binding?.contentLayout)
+                    set2.applyTo(binding?.contentLayout)
                 }
                 planPercent > planMaxPercent -> {
-                    set2.d(binding?.contentLayout)
-                    set2.o(R.id.anim_bottom_constraint, StringDecoder.decode("", ""))
+                    set2.clone(binding?.contentLayout)
+                    set2.setDimensionRatio(R.id.anim_bottom_constraint, StringDecoder.decode("", ""))
                     set2.q(0.54F, 2131365100)
                     set2.p(0.62F, 2131364262)
                     set2.q(0.18F, 2131365012)
                     set2.p(0.80F, 2131365012)
-                    set2.a(binding?.contentLayout)
+                    set2.applyTo(binding?.contentLayout)
                 }
                 else -> {
-                    set2.d(binding?.contentLayout)
-                    set2.o(R.id.anim_bottom_constraint, StringDecoder.decode("", ""))
+                    set2.clone(binding?.contentLayout)
+                    set2.setDimensionRatio(R.id.anim_bottom_constraint, StringDecoder.decode("", ""))
                     set2.q(0.1F, 2131365100)
                     set2.p(0.623F, 2131364262)
                     set2.q(0.66F, 2131365012)
                     set2.p(0.80F, 2131365012)
-                    set2.a(binding?.contentLayout)
+                    set2.applyTo(binding?.contentLayout)
                 }
             }
 

@@ -21,7 +21,7 @@ class SyncGuide : GuideNavigator {
         state = if (FastingPrefs.getInstance(context)
                 .guideSpecialEventTime != 0
         ) {
-            if (ExperimentFlags.isCompetitorAppExperiment) {
+            if (ExperimentFlags.ExperimentChecks.isCompetitorAppExperiment()) {
                 7
             } else {
                 5

@@ -58,6 +58,9 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
         logMessage(StringDecoder.decode("", ""), null)
     }
 
+    /** The continue button (CallbackDispatcher2 case 8). */
+    fun goNext() = proceed()
+
     fun proceed() {
         val settings = AppSettings.Companion
         settings.getInstance(application)

@@ -7,8 +7,8 @@ import app.databinding.SwitchRowBinding
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import java.util.Locale
-import model.NotificationType
-import notification.NotificationHelper
+import app.model.NotificationType
+import androidx.core.app.NotificationManagerCompat
 import app.datacache.FastingStatusUtils
 import app.text.StringDecoder
 
@@ -33,9 +33,7 @@ class NotificationBarActivity : BindingActivity<BaseViewModel, SwitchRowBinding>
     fun updateSwitchState(animate: Boolean) {
         val moduleEnabled = FastingPrefs.getInstance(this).isProcessingNotificationOpen
         val systemEnabled = try {
-            NotificationHelper.Api.areNotificationsEnabled(
-                NotificationHelper(applicationContext).notificationManager
-            )
+            NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
         } catch (e: Exception) {
             true
         }
@@ -58,9 +56,7 @@ class NotificationBarActivity : BindingActivity<BaseViewModel, SwitchRowBinding>
         if (pendingSource == NotificationType.SPLIT_FASTING) {
             var enabled = true// 默认 true，异常时不强制关闭开关
             try {
-                enabled = NotificationHelper.Api.areNotificationsEnabled(
-                    NotificationHelper(applicationContext).notificationManager
-                )
+                enabled = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
             } catch (e: Exception) {
             }
 

@@ -3,8 +3,8 @@ package valtaria.weightloss.fastingtracker.yazio.page.mine
 import app.util2.DateFormatter
 import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
-import notification.NotificationType
-import compat.NotificationHelper
+import app.model.NotificationType
+import androidx.core.app.NotificationManagerCompat
 import app.handlers.CallbackDispatcher2
 import app.handlers.SecondaryViewActionHandler
 import app.databinding.SwitchRowBinding2
@@ -14,7 +14,7 @@ import reminder.ReminderHelper
 import app.util2.DateUtils
 import app.util2.NotificationSettingsHelper
 import app.util2.logMessage
-import utils.printLog
+import app.util2.logMessage as printLog
 import app.util2.setDebouncedClickListener
 
 import android.os.Bundle
@@ -92,16 +92,16 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
         updateDoNotDisturbSwitch()
         binding?.toggleSwitch?.setOnCheckedChangeListener(NotificationSwitchListener(this))
 
-        binding?.layoutSecond?.setDebouncedClickListener(800L, callback = SecondaryViewActionHandler(this, 10))
+        binding?.layoutSecond?.setDebouncedClickListener(800L, SecondaryViewActionHandler(this, 10))
 
-        binding?.layoutThird?.setDebouncedClickListener(800L, callback = CallbackDispatcher2(this, 10))
+        binding?.layoutThird?.setDebouncedClickListener(800L, CallbackDispatcher2(this, 10))
     }
 
     fun requestReminderPermission(
         type: NotificationType,
         onResult: (Boolean) -> Unit,
     ) {
-        "LogPrinter".logMessage(msg = StringDecoder.decode("", ""))
+        "LogPrinter".logMessage(message = StringDecoder.decode("", ""))
 
         val hasExactAlarmPermission = ReminderHelper.hasExactAlarmPermission(this)
         val isNotificationEnabled = NotificationSettingsHelper.isNotificationEnabled(this)
@@ -190,8 +190,7 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
     fun updateSwitchStates() {
         val isNotificationEnabled = if (ReminderHelper.hasExactAlarmPermission(this)) {
             try {
-                val notificationHelper = NotificationHelper(applicationContext)
-                NotificationHelper.Impl.areNotificationsEnabled(notificationHelper.notificationManager)
+                NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
             } catch (e: Exception) {
                 true
             }
@@ -221,8 +220,7 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
 
         if (ReminderHelper.hasExactAlarmPermission(this)) {
             val isNotificationEnabled = try {
-                val notificationHelper = NotificationHelper(applicationContext)
-                NotificationHelper.Impl.areNotificationsEnabled(notificationHelper.notificationManager)
+                NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
             } catch (e: Exception) {
                 true
             }

@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
+import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity as NotificationOptionsActivity
 import app.model.WeightUnit
 import app.text.StringDecoder
 import app.databinding.SettingsListBinding3

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.DebugLog
+import app.log.DebugLog
 import model.LaunchSource
 import model.WeightDefaults
 import app.model.WeightUnit

@@ -88,12 +88,12 @@ class StartEndReminderActivity : BindingActivity<BaseViewModel, SegmentBarBindin
         if (enabled) {
             endIconA.setImageResource(
                 when (type) {
-                    ThemeType.DEFAULT, ThemeType.LIGHT -> 2131231444
+                    ThemeType.DEFAULT, ThemeType.LIGHT, ThemeType.DARK -> 2131231444
                 }
             )
             endIconB.setImageResource(
                 when (type) {
-                    ThemeType.DEFAULT, ThemeType.LIGHT -> 2131232243
+                    ThemeType.DEFAULT, ThemeType.LIGHT, ThemeType.DARK -> 2131232243
                 }
             )
 
@@ -106,12 +106,12 @@ class StartEndReminderActivity : BindingActivity<BaseViewModel, SegmentBarBindin
         } else {
             endIconA.setImageResource(
                 when (type) {
-                    ThemeType.DEFAULT, ThemeType.LIGHT -> 2131231444
+                    ThemeType.DEFAULT, ThemeType.LIGHT, ThemeType.DARK -> 2131231444
                 }
             )
             endIconB.setImageResource(
                 when (type) {
-                    ThemeType.DEFAULT, ThemeType.LIGHT -> 2131232201
+                    ThemeType.DEFAULT, ThemeType.LIGHT, ThemeType.DARK -> 2131232201
                 }
             )
 
@@ -130,13 +130,13 @@ class StartEndReminderActivity : BindingActivity<BaseViewModel, SegmentBarBindin
         if (enabled) {
             startIconA.setImageResource(
                 when (type) {
-                    ThemeType.DEFAULT, ThemeType.LIGHT -> 2131231444
+                    ThemeType.DEFAULT, ThemeType.LIGHT, ThemeType.DARK -> 2131231444
                 }
             )
 
             startIconB.setImageResource(
                 when (type) {
-                    ThemeType.DEFAULT, ThemeType.LIGHT -> 2131232237
+                    ThemeType.DEFAULT, ThemeType.LIGHT, ThemeType.DARK -> 2131232237
                 }
             )
 
@@ -149,13 +149,13 @@ class StartEndReminderActivity : BindingActivity<BaseViewModel, SegmentBarBindin
         } else {
             startIconA.setImageResource(
                 when (type) {
-                    ThemeType.DEFAULT, ThemeType.LIGHT -> 2131231444
+                    ThemeType.DEFAULT, ThemeType.LIGHT, ThemeType.DARK -> 2131231444
                 }
             )
 
             startIconB.setImageResource(
                 when (type) {
-                    ThemeType.DEFAULT, ThemeType.LIGHT -> 2131232238
+                    ThemeType.DEFAULT, ThemeType.LIGHT, ThemeType.DARK -> 2131232238
                 }
             )
 

@@ -16,7 +16,7 @@ import app.callbacks3.ResultCallback
 import app.callbacks3.ViewActionCallback
 import app.databinding.MediaPreviewBinding
 import app.log.logCommon
-import app.logcheck.LogCheck
+import app.http.AppLogger as LogCheck
 import app.picker.ActionClickListener5
 import app.picker.ClickDispatcher
 import app.prefs.FoodRepository
@@ -26,7 +26,7 @@ import app.scanresult.ScanResultModel
 import app.model.ScreenNames
 import app.integrity.SignatureGuard
 import app.text.StringDecoder
-import app.picker.NumberPickerDialog
+import app.scancamera.CameraSession as NumberPickerDialog
 import app.tracker.Tracker
 import app.util.callbacks.ConfirmDialogBuilder
 import app.util2.AppUtils
@@ -114,7 +114,7 @@ class ScanBarcodeActivity : BindingActivity<SportPickerViewModel, MediaPreviewBi
         viewModel?.isDeleting?.addOnPropertyChangedCallback(uiListeners)
         viewModel?.isShowing?.addOnPropertyChangedCallback(uiListeners)
         binding?.icon?.setDebouncedClickListener(2000, ViewActionCallback(this, 6))
-        viewModel?.pickerItems?.observe(this, Observer(ResultCallback(this, 6)))
+        viewModel?.pickerItems?.observe(this) { ResultCallback(this, 6)(it) }
         Tracker.attach(this)
         SignatureGuard.verifySignature(this)
         viewModel?.let {

@@ -10,7 +10,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import java.util.ArrayList
 
 class ScanPermissionListener(
-    val onConfirm: () -> Unit,
+    val onConfirm: () -> Any?,
     val activity: BindingActivity<*, *>,
     val onFinished: ActivityAction?
 ) : ChangeListener {

@@ -26,8 +26,8 @@ import repository.currentValue
 import app.sports.ui.CreateSportCheckListener
 import app.sports.ui.DurationPickerController
 import app.text.StringDecoder
-import app.util2.ActivityTracker
-import tracking.PageTracker
+import app.shared.SharedInstance as ActivityTracker
+import app.shared.SharedInstance as PageTracker
 import app.util2.KeyboardVisibilityListener
 import app.util2.ScanContract
 import app.util2.hideKeyboard
@@ -42,19 +42,19 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
             viewModel?.sportType?.value = SportsPickerActivity.getIcon(uri)
         }
     }
-    private var filePickLauncher: ActivityResultLauncher<String>? = null
+    var filePickLauncher: ActivityResultLauncher<String>? = null
     private val keyboardHelper by lazy { KeyboardVisibilityListener(this) }
     private val scrollHelper by lazy { CreateSportCheckListener(this) }
     private var keyboardAutoScroll = false
 
-    private var focusedEditText: EditText? = null
+    var focusedEditText: EditText? = null
     private var pickerController: DurationPickerController? = null
 
     override fun getLayoutId() = R.layout.activity_sport_create
 
     override fun getViewModelClass() = CreateSportViewModel::class.java
-    override val isResultActivity: Boolean
-        get() = true
+    override fun isResultActivity(): Boolean =
+        true
     override val isEdgeToEdge: Boolean
         get() = true
     override fun onViewBound() {
@@ -110,7 +110,7 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
         viewModel?.dismissSnackbar()
     }
 
-    private fun hideKeyboardForFields() {
+    fun hideKeyboardForFields() {
         binding?.amountField?.hideKeyboardAndSelectEnd()
         binding?.caloriesField?.hideKeyboard()
         binding?.noteField?.hideKeyboard()
@@ -211,8 +211,8 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
             }
         }
         keyboardHelper.setCallback {
-            keyboardAutoScroll = it > 0
-            if (it == 0) {
+            keyboardAutoScroll = it
+            if (!it) {
                 hideKeyboardForFields()
                 focusedEditText = null
             } else {
@@ -250,7 +250,7 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
             binding?.selectorBinding?.let {
                 val view = it.root
 
-                if (view.alpha == 1f && view.translationY == 0f) return@setDebouncedClickListener
+                if (view.alpha == 1f && view.translationY == 0f) return@setDebouncedClickListener Unit
 
                 view.isVisible = true
                 hideKeyboardForFields()
@@ -330,6 +330,10 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
     }
 
     companion object Starter {
+        // the companion under the name its callers use
+        val LAUNCHER: Starter
+            get() = this
+
         private val KEY_ICON_PATH = StringDecoder.decode("", "")
         private val TRACKING_ADD_SPORT = StringDecoder.decode("", "")
         private val TRACKING_EDIT_SPORT = StringDecoder.decode("", "")

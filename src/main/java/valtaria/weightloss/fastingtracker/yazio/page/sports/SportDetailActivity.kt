@@ -62,7 +62,7 @@ class SportDetailActivity : BindingActivity<SportDetailViewModel, NumberPickerPa
             binding?.minutePicker ?: return,
             binding?.scrollContainer ?: return
         ).apply {
-            onTimeChanged = SportDetailTimeCallback(this@SportDetailActivity)
+            onTimeChanged = SportDetailTimeCallback(this@SportDetailActivity) as (Int, Int) -> Unit
         }
 
         viewModel?.selectedDuration?.observe(
@@ -92,7 +92,7 @@ class SportDetailActivity : BindingActivity<SportDetailViewModel, NumberPickerPa
                 cornerRadius, cornerRadius, 0f, 0f,
                 Color.parseColor(StringDecoder.decode("", "")),
                 Paint.Style.FILL_AND_STROKE,
-                rtlCorners = false,
+                setStrokeWidth = false,
                 strokeWidth = 1f
             )
         }
@@ -115,7 +115,7 @@ class SportDetailActivity : BindingActivity<SportDetailViewModel, NumberPickerPa
         }
 
         valueFragment.useFullScreenTheme()
-        valueFragment.onSecondAction = SwitchFunction0(this, 5)
+        valueFragment.onSecondAction = { SwitchFunction0(5, this)() }
         valueFragment.onFirstAction = DeferredValue(this, 3)
         valueFragment.show(supportFragmentManager)
     }

@@ -41,6 +41,12 @@ class SportsSearchActivity : BindingActivity<SportSearchViewModel, SportsSearchB
     companion object SportsSearchLauncher {
         val FOCUS_ID_KEY = StringDecoder.decode("", "")
 
+        // the companion under the names its callers use
+        @JvmField
+        val companion: SportsSearchLauncher = this
+        val launcher: SportsSearchLauncher
+            get() = this
+
         fun start(
             context: Activity,
             sportId: Long,
@@ -111,7 +117,7 @@ class SportsSearchActivity : BindingActivity<SportSearchViewModel, SportsSearchB
     }
 
     fun hideKeyboard() {
-        hideKeyboard(binding?.searchField ?: return)
+        (binding?.searchField ?: return).hideKeyboard()
         binding?.searchField?.clearFocus()
     }
 
@@ -127,15 +133,15 @@ class SportsSearchActivity : BindingActivity<SportSearchViewModel, SportsSearchB
 
         val pager = binding?.pager
 
-        pager?.setOnPagerDataChange(IndexedSupplier(this, 3))
+        pager?.onPagerDataChange = { IndexedSupplier(this, 3)() }
 
         val tabHandler = ActivityActionHandler(pager, 7)
         viewModel?.selectedTab?.observe(this, SportsSearchObserver(tabHandler))
         binding?.tabContainer?.setOnClickListener(SportsClickHandler(this, 5))
         binding?.searchContainer?.setOnClickListener(ClickAdapter(this, 7))
-        pager?.setPagerSportItemDelClick(SportsSearchDeleteListener(this))
-        pager?.setPagerSportItemClick(SportSearchItemClickListener(this))
-        pager?.setViewMoreClick(SportSearchSelectionHandler(this))
+        pager?.pagerSportItemDelClick = SportsSearchDeleteListener(this)
+        pager?.pagerSportItemClick = SportSearchItemClickListener(this)
+        pager?.viewMoreClick = SportSearchSelectionHandler(this)
         pager?.addOnPageChangeListener(SportsSearchPageListener(this))
 
         AnalyticsLogger.logItemViewed(

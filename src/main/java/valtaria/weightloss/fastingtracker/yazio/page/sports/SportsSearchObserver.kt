@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards to a function; equality follows the wrapped function.
 class SportsSearchObserver(
-    private val action: Function1<Any?, Unit>
+    private val action: Function1<Any?, Any?>
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = action

@@ -26,7 +26,7 @@ import app.picker.InputWaterCapacityDialog
 import app.picker.PickerClickListener
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.tracking.PageTracker
+import app.shared.SharedInstance as PageTracker
 import app.ui.ActivityCallback
 import app.ui.ClickActionListener
 import app.ui.click.ClickHandler

@@ -25,7 +25,7 @@ class CreateRecordFastingTimeSelectView(context: Context, attrs: AttributeSet?) 
     }
 
     interface TimeSelectListener {
-        fun timeSelected(time: Long)
+        fun onTimeSelected(time: Long)
     }
 
     var rangeEnd = 0L
@@ -63,7 +63,7 @@ class CreateRecordFastingTimeSelectView(context: Context, attrs: AttributeSet?) 
         val values = mutableListOf<String>()
         while (calendar.timeInMillis <= rangeEnd) {
             dayTimestamps += calendar.timeInMillis
-            values += DateFormatter.formattedDayAndMonth(context, calendar.timeInMillis)
+            values += DateFormatter.formatDayLabel(context, calendar.timeInMillis)
             calendar.add(Calendar.DAY_OF_YEAR, 1)
         }
         return values.toTypedArray()
@@ -109,7 +109,7 @@ class CreateRecordFastingTimeSelectView(context: Context, attrs: AttributeSet?) 
         }
 
     fun notifyListener(time: Long) {
-        listener?.timeSelected(
+        listener?.onTimeSelected(
             (if (time == -1L) nowTime else time)
         )
     }
@@ -204,7 +204,7 @@ class CreateRecordFastingTimeSelectView(context: Context, attrs: AttributeSet?) 
             val size = dayTimestamps.size
             for (i in 0 until size) {
                 timestamp = dayTimestamps[i]
-                if (selectedTime in timestamp until DateUtils.Companion.addDays(1, timestamp, 0)) {
+                if (selectedTime in timestamp until DateUtils.addOffset(1, timestamp, 0)) {
                     index = i
                     break
                 }
@@ -250,7 +250,7 @@ class CreateRecordFastingTimeSelectView(context: Context, attrs: AttributeSet?) 
         amPmPicker?.layoutParams = amPmParams
 
         val minuteParams = minutePicker?.layoutParams as ConstraintLayout.LayoutParams
-        minuteParams.B = margin
+        minuteParams.goneEndMargin = margin
         minutePicker?.layoutParams = minuteParams
     }
 

@@ -7,13 +7,13 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.CommonUtils
+import app.ui.CalendarRequestHandler as CommonUtils
 import app.util2.DateUtils.CalendarHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 import java.util.Calendar
 import app.widget.NumberPickerUtils
-import app.prefs.PreferencesProvider
+import app.fasting.prefs.FastingPrefs as PreferencesProvider
 import app.calendar.CalendarFactory
 
 class FastingTimeSelectView(context: Context, attrs: AttributeSet?) :
@@ -271,7 +271,7 @@ class FastingTimeSelectView(context: Context, attrs: AttributeSet?) :
         amPmPicker?.layoutParams = amPmParams
 
         val npvMinute = minutePicker?.layoutParams as ConstraintLayout.LayoutParams
-        npvMinute.B = margin
+        npvMinute.goneEndMargin = margin
         minutePicker?.layoutParams = npvMinute
     }
 }

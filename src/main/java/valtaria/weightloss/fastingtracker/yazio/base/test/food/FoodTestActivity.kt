@@ -19,6 +19,6 @@ class FoodTestActivity : BindingActivity<FoodSearchViewModel, InputFormBinding>(
         val adapter = FoodItemAdapter().apply {
             onItemClick = OpenFoodDetailAction(this@FoodTestActivity)
         }
-        bindVariable(1, adapter)
+        setVariable(1, adapter)
     }
 }

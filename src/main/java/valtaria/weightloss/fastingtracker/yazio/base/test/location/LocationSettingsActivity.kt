@@ -11,6 +11,7 @@ import app.location.items.LocationItem
 import location.CachedLocation
 import app.fasting.location.LocationRequester
 import app.text.StringDecoder
+import app.callbacks.EventFunction
 
 class LocationSettingsActivity : BindingActivity<BaseViewModel, InputListBinding>() {
 
@@ -18,7 +19,7 @@ class LocationSettingsActivity : BindingActivity<BaseViewModel, InputListBinding
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    private val lazyAdapter by lazy { LocationAdapter() }
+    val lazyAdapter = lazy { LocationAdapter() }
 
     override fun onViewBound() {
         val location = CachedLocation.fromJson(LocationRequester.cachedLocationJson)
@@ -34,14 +35,10 @@ class LocationSettingsActivity : BindingActivity<BaseViewModel, InputListBinding
             binding?.secondInput?.setText("$longitude")
         }
         binding?.itemList?.layoutManager = LinearLayoutManager(this)
-        binding?.itemList?.adapter = lazyAdapter
-        lazyAdapter.items = locations
+        binding?.itemList?.adapter = lazyAdapter.value
+        lazyAdapter.value.items = locations
         // Selecting an entry leaves only that entry marked as selected
-        lazyAdapter.listener = { item ->
-            locations.forEach {
-                it.selected = it == item
-            }
-        }
+        lazyAdapter.value.listener = EventFunction(this, 1)
         binding?.actionButton?.setOnClickListener {
             val cachedLocation = locations.firstOrNull { it.selected }?.let {
                 CachedLocation(
@@ -115,7 +112,7 @@ class LocationSettingsActivity : BindingActivity<BaseViewModel, InputListBinding
         })
     }
 
-    private val locations = arrayListOf(
+    val locations = arrayListOf(
         LocationItem(
             latitude = 51.50998,
             longitude = -0.1337,

@@ -14,7 +14,6 @@ import app.model.ThemeType
 import app.ui.CalendarPaintSupplier
 import app.ui.MiscSupplier
 import app.ui.SwitchFunction0
-import app.ui.ViewProvider2
 import app.util2.DateUtils
 import app.fasting.viewmodel3.DefaultValueFactory
 import app.fasting.viewmodel3.ResourceValueSupplier
@@ -27,6 +26,8 @@ class DailyFastingCalendarView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_ZERO = 0
+        /** Read by the calendar paint supplier; the same constant. */
+        const val DEFAULT_SIZE = DEFAULT_ZERO
     }
 
     /**
@@ -41,15 +42,15 @@ class DailyFastingCalendarView @JvmOverloads constructor(
     private var dayWidth = 0F
     private var dayGap = 0F
 
-    private val dp2: Float by lazy(DeferredValue(this, 0))
-    private val dp10: Float by lazy(ComponentLookup(this, 3))
-    private val dp42: Float by lazy(SwitchFunction0(this, 3))
+    private val dp2: Float by lazy(DeferredValue<Float>(this, 0))
+    private val dp10: Float by lazy { ComponentLookup(this, 3)() as Float }
+    private val dp42: Float by lazy { SwitchFunction0(3, this)() as Float }
 
-    private val fastingPaint: Paint by lazy(ResourceValueSupplier(3))
-    private val emptyPaint: Paint by lazy(DefaultValueFactory(1))
-    private val textPaint: TextPaint by lazy(CalendarPaintSupplier(this, 1))
-    private val rightToLeft: Boolean by lazy(ViewProvider2(this, 5))
-    private val fastingProgressRadius: Float by lazy(MiscSupplier(this, 6))
+    private val fastingPaint: Paint by lazy { ResourceValueSupplier(3)() as Paint }
+    private val emptyPaint: Paint by lazy { DefaultValueFactory(1)() as Paint }
+    private val textPaint: TextPaint by lazy { CalendarPaintSupplier(this, 1)() as TextPaint }
+    private val rightToLeft: Boolean by lazy { layoutDirection == View.LAYOUT_DIRECTION_RTL }
+    private val fastingProgressRadius: Float by lazy { MiscSupplier(this, 6)() as Float }
 
     /**
      * 依次为7个
@@ -100,8 +101,8 @@ class DailyFastingCalendarView @JvmOverloads constructor(
 
     fun coordinateOf(date: Long): DayCoordinate {
         val weekDayDiff = DateUtils.roundedDaysBetween(
-            DateUtils.calculateStartTime(date, true),
-            DateUtils.calculateStartTime(dates[0], true)
+            DateUtils.toCalendar(date, true),
+            DateUtils.toCalendar(dates[0], true)
         )
 
         return if (rightToLeft) {

@@ -11,9 +11,9 @@ import app.model.ThemeType
 import model.TrackingSource
 import app.graphics.PaintUtils as PaintFactory
 import app.prefs.AppSettings
-import shapes.ShapeInitializer
+import app.upload.ProviderFactory as ShapeInitializer
 import styles.StyleInitializer
-import views.ViewInitializer
+import app.feedback2.ViewProvider as ViewInitializer
 
 class DailyWaterWeightCalendarView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -68,6 +68,8 @@ class DailyWaterWeightCalendarView(context: Context, attrs: AttributeSet?) : Vie
 
     companion object {
         const val DEFAULT_STYLE = 0
+        /** Read by the step paint's supplier; the same constant. */
+        const val MONTH_VIEW_MARGIN = DEFAULT_STYLE
 
         @JvmStatic
         fun createThemedPaint(view: DailyWaterWeightCalendarView): Paint {

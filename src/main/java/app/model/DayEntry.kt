@@ -1,0 +1,23 @@
+package app.model
+
+/**
+ * One row of the day's calorie list (SelnoZoViewModel.displayItemsLive, shown by FastingProgressBinding4): a group
+ * header (type 101..105, with its total and collapsed state) or a food / exercise record under it.
+ */
+class DayEntry {
+    var type: Int = 0
+    var title: String = ""
+    var iconRes: Int = 0
+    var defaultIconRes: Int = 0
+    var iconUrl: String? = ""
+    var name: String = ""
+    var lockText: String = ""
+    var itemId: String? = ""
+    var recordId: String = ""
+    var amountText: String = ""
+    var calorieText: String = ""
+    var totalText: String = ""
+    var isExpand: Boolean = false
+    var isShowSwitch: Boolean = false
+    var isLast: Boolean = false
+}

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * The variable of the label bindings (BaseLabelBinding); their layouts read nothing from it yet.
+ */
+class TitleModel

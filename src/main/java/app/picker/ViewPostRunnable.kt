@@ -1,0 +1,18 @@
+package app.picker
+
+/** Runs once the view is laid out; [kind] selects the action run on [target]. */
+class ViewPostRunnable(val target: Any, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            1 -> {
+                // fills the interval wheel (minutes) and selects the current interval
+                val dialog = target as NumberPickerDialog
+                val picker = dialog.picker ?: return
+                picker.setDisplayedValues(dialog.values.map { it.toString() }.toTypedArray())
+                picker.setMinValue(0)
+                picker.setMaxValue(dialog.values.size - 1)
+                picker.setValue(dialog.selectedIndex)
+            }
+        }
+    }
+}
