@@ -9,7 +9,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.test.location.LocationSetti
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.SportsSearchActivity
-import location.LocationRecord
+import location.CachedLocation as LocationRecord
 import app.fasting.location.LocationRequester
 import app.prefs.AppSettings
 

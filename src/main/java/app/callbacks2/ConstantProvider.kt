@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import kotlin.jvm.functions.Function0
 
 class ConstantProvider(
     val kind: Int

@@ -2,7 +2,7 @@ package app.ralvelor
 
 import app.fasting.viewmodel3.IndexedAction
 import app.prefs.WeightRepository
-import app.guide.WeightInputFragment
+import app.picker.WeightInputDialog2 as WeightInputFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 import app.model.WeightUnit
 import app.util2.DateUtils.CalendarHelper
