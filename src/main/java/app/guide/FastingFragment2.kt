@@ -19,7 +19,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.shared.SharedInstance as NotificationHelper
 import pages.HeaderClickActions
 import screen.ScreenStyler
-import security.SignatureVerifier
+import security2.Integrity as SignatureVerifier
 import app.guide.SpanUtils as SpanHelper
 import app.analytics.facebook.TextJoiner
 import app.util2.ScreenUtil

@@ -14,7 +14,7 @@ import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import app.fasting.viewmodel3.SpannableMessageViewModel
 import app.shared.SharedInstance as SharedManager
 import app.model.ScreenNames
-import app.security4.verifyAppSignature
+import app.security4.SignatureVerifier
 import app.text.StringDecoder
 import app.guide.SpanUtils.bindLabel
 import app.util2.setDebouncedClickListener as setClickListener
@@ -64,7 +64,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
 
     override fun onBindingReady() {
         requireActivity().apply {
-            verifyAppSignature()
+            SignatureVerifier.verifyAppSignature(this)
             configure()
         }
         binding?.run {

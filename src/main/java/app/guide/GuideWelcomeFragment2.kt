@@ -10,10 +10,10 @@ import app.databinding.ListHeaderBinding2
 import app.events.ItemEventLogger
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SpannableTitleViewModel
-import app.integrity.IntegrityGuard
+import app.guard.IntegrityGuard
 import app.analytics3.AnalyticsLogger
 import app.model.ScreenNames
-import app.security.SignatureGuard
+import app.security.SignatureVerifier as SignatureGuard
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.ViewDimens

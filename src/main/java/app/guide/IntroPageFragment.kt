@@ -16,7 +16,7 @@ import app.animation.util.ResultCallback
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import security.SignatureVerifier
+import security2.Integrity as SignatureVerifier
 import app.shared.SharedInstance
 import texts.TextsResolver
 import app.util2.ScreenUtil

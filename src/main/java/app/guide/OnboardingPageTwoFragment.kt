@@ -11,7 +11,7 @@ import app.animation.slideIn
 import app.databinding.ItemDetailBinding3
 import app.fasting.viewmodel3.ExitFlowViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgress
-import app.integrity.IntegrityCheck
+import app.security.SignatureVerifier as IntegrityCheck
 import app.log.Logger
 import app.prefs.AppSettings
 import app.shared.SharedInstance

@@ -17,7 +17,7 @@ import app.databinding.WaterSettingLayoutBinding
 import app.fasting.ui.SwitchClickListener
 import app.flow.ActionFunction
 import app.handlers.CheckedChangeHandler
-import app.log.DebugLogger
+import app.feedback.LogHolder as DebugLogger
 import app.model.NotificationType
 import app.model.WeightUnit
 import app.picker.DialogClickListener
@@ -27,7 +27,7 @@ import app.picker.PickerClickListener
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.shared.SharedInstance as PageTracker
-import app.ui.ActivityCallback
+import app.guide.CallbackAdapter2 as ActivityCallback
 import app.ui.ClickActionListener
 import app.ui.click.ClickHandler
 import app.ui.listeners.WaterCapacityAdapter
@@ -316,7 +316,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         reminderSwitch.isChecked = ReminderHelper.shouldShowReminder(this)
     }
 
-    fun loadWaterCapacity(callback: (WaterRepository.WaterDataVo) -> Unit) {
+    fun loadWaterCapacity(callback: (WaterRepository.WaterDataVo) -> Any?) {
         if (selectedTime >= 0L) {
             val repository = WaterRepository.get(this)
             val time = selectedTime
@@ -410,4 +410,9 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         val tag = StringDecoder.decode("", "")
         outState.putInt(tag, pendingType?.value ?: -1)
     }
+}
+
+// The unit the cups are stored in: 0 = metric, 1 = imperial (the unit switch above).
+private fun FastingPrefs.setCapacityUnit(unit: Int) {
+    capacityUnit = unit
 }
