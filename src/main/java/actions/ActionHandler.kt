@@ -1,11 +1,15 @@
 package actions
 
+import app.handlers.ClickDispatcher
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment
 
-/** Observer of the fasts page's start text (kind 3): the plan's formatted start time goes on the start-time label. */
+/**
+ * The custom-plan page's start-text observer (kind 3): the label is bound to the text; a new start
+ * refreshes the history strip, as ClickDispatcher's kind 3 does.
+ */
 class ActionHandler(private val fragment: FastsFragment, private val kind: Int) : (String?) -> Unit {
 
     override fun invoke(text: String?) {
-        fragment.binding?.startTimeText?.text = text
+        ClickDispatcher(fragment, kind).invoke(text)
     }
 }

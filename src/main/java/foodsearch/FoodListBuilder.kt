@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class FoodListBuilder(
     val viewModel: FoodSearchVm,
     val resultHolder: FoodEntry,
-    val pendingItems: ArrayList<Food>
+    val pendingItems: ArrayList<FoodEntry>
 ) : (Boolean) -> Unit {
 
     override fun invoke(included: Boolean) {
@@ -27,7 +27,7 @@ class FoodListBuilder(
                 val itemModel = BadgeModel()
                 itemModel.title = food.name
                 itemModel.subtitle = food.name
-                itemModel.spanText = SpannableString(food.getDisplayName())
+                itemModel.spanText = SpannableString(food.displayName)
 
                 itemModel.checked =
                     FoodSearchVm.checkedFoodAt(itemModel, vm.checkedFoods.value)
@@ -75,7 +75,7 @@ class FoodListBuilder(
             item.emptyState = emptyState
             item.viewType = 2
             emptyState.iconRes = R.drawable.ic_empty_food
-            emptyState.setMessage(AppUtils.getStringById(R.string.empty_no_records))
+            emptyState.message = AppUtils.getStringById(R.string.empty_no_records)
             builder.items?.add(item)
         }
 

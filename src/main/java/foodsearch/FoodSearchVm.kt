@@ -35,6 +35,9 @@ import app.ui.SettingsProvider as ListRepoInitializer
 import app.ui.ProgressViewProvider as LocalRepoInitializer
 import app.ui.PaintSupplier
 import foodsearch.LazyProvider as RecordRepoInitializer
+import foodsearch.FoodListBuilder as ListenerCallback
+import foodsearch.RecentListObserver as RecentListCallback
+import foodsearch.RecentListRefreshObserver as MealTypeRecentCallback
 import app.ui.StepChartObserver
 import app.ui.StepUpdateObserver
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -84,6 +87,8 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     var job: Job? = null
     var pendingKey: String? = null
     var recentFoods: ArrayList<Food>? = null
+    // the quick-log foods the recent page lists under its records (FoodListBuilder)
+    val foods: ArrayList<Food>? get() = recentFoods
     var counter = 0
     var showMealName = false
     var scanCallback: ((String?) -> Unit)? = null
@@ -130,14 +135,14 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     init {
         handlePageData(savedStateHandle)
-        savedStateHandle.setSavedStateProvider("foodSearchPageDataBundle", Factory(this, savedStateHandle))
-        observeEvent("date_changed", ActionListener2(this))
+        savedStateHandle.setSavedStateProvider("foodSearchPageDataBundle", FoodSearchStateSaver(this, savedStateHandle))
+        observeEvent("date_changed", FoodSearchQueryObserver(this))
         observeEvent("FOOD_HAS_UPDATE", ChangeObserver2(this, 0))
         observeEvent("favoriteFoodChanged", StepUpdateObserver(this, 1))
         observeEvent("quickLogChanged", StepChartObserver(this, 1))
-        observeEvent("createFoodChanged", PaintSupplier(this, 1))
-        observeEvent("createFoodModify", ProgressViewProvider(this, 0))
-        observeEvent("todayEatFoodChanged", SettingsProvider(this, 0))
+        observeEvent("createFoodChanged", DispatchObserver(this, 0))
+        observeEvent("createFoodModify", FoodSearchSwitchObserver(this, 0))
+        observeEvent("todayEatFoodChanged", StringObserver(this, 0))
     }
 
     var resultCache = HashMap<String, ArrayList<Food>>()
@@ -362,6 +367,10 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         lateinit var dialogMessage: String
         var item: BadgeModel? = null
         var listType: Int = 0
+        // the list the row is deleted from, as the delete confirmation sets it (1 = today's records)
+        var action: Int
+            get() = listType
+            set(value) { listType = value }
     }
 
     fun addFoodsToDay(foods: ArrayList<CheckedFood>, recordDay: Long, keepOrder: Boolean) {
@@ -490,6 +499,9 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         }
         setPageContents(list)
     }
+
+    // the recent records were (re)loaded: rebuild the recent page (as fetchRecentRecords does)
+    fun appendRecordFoods(entries: ArrayList<FoodEntry>?) = fillRecentPage(entries)
 
     fun fillRecentPage(entries: ArrayList<FoodEntry>?) {
         if (isSearchMode()) return
@@ -634,6 +646,9 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         return list
     }
 
+    // a page row for a food, as the list callbacks build them
+    fun buildFoodItem(food: Food, index: Int, total: Int, remaining: Int, query: String?) = toPageItem(food, index, total, remaining, query)
+
     fun toPageItem(food: Food, index: Int, total: Int, remaining: Int, query: String?): BadgeModel {
         val badge = BadgeModel()
         badge.itemId = food.name
@@ -718,6 +733,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     fun getFoodListByType(listType: Int) = getFoodListByListType(listType)
     fun confirmDelete(content: DelDialogContent) = deleteFood(content)
     fun eatCheckedFoods(foods: ArrayList<CheckedFood>, recordDay: Long, keepOrder: Boolean) = addFoodsToDay(foods, recordDay, keepOrder)
+    fun getCheckedFoods(): MutableLiveData<ArrayList<CheckedFood>> = checkedFoods
 
     fun getRecordRepo(): RecordRepository<FoodPage> = recordRepo.value as RecordRepository<FoodPage>
 
@@ -737,6 +753,15 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             iconResId.value = FoodItemPopup.iconIds[mealIndex]
         }
     }
+
+    // a changed food (favourite or quick-log event) replaces its old copy in every list
+    fun updateFood(food: Food) = refreshCheckedFlags(food)
+
+    // a custom food was edited: its new copy replaces the old one everywhere
+    fun onFoodChanged(food: Food) = refreshCheckedFlags(food)
+
+    // a custom food was created: the personal tab reloads to show it
+    fun onFoodCreated(food: Food) = fetchPageDataFromLocal(personalTab, true)
 
     fun refreshCheckedFlags(updated: Food) {
         val data = checkedFoods
@@ -801,6 +826,12 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             }
         }
     }
+
+    // after the checked list changed: the rows' checked flags
+    fun refreshCheckedFlags() = syncCheckedIds()
+
+    // the header's chips of the checked foods
+    fun buildSelectedFoods() = getCheckedFoodItems()
 
     fun syncCheckedIds() {
         val list = listLiveData
@@ -958,6 +989,14 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         emptyState.value = mode == 0
     }
 
+    // the recent page was rebuilt off the main thread: publish the pages
+    class ListLoader(val vm: FoodSearchVm, val entries: ArrayList<FoodEntry>, completion: kotlin.coroutines.Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            vm.setPageContents(entries)
+        }
+    }
+
     fun setPageContents(contents: ArrayList<FoodEntry>) {
         if (!contents.isEmpty()) {
             if (contents.size > 0) {
@@ -1079,6 +1118,8 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         }
 
         @JvmStatic
+        fun checkedFoodAt(item: BadgeModel, checked: List<CheckedFood>?): Boolean = containsCheckedItem(item, checked)
+
         fun containsCheckedItem(item: BadgeModel, checked: List<CheckedFood>?): Boolean {
             if (checked == null) {
                 return false
@@ -1111,6 +1152,10 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
         // Merges a paged search result into the cached one when it continues the same query
         @JvmStatic
+        // the name the local and server search observers call it under
+        fun handleSearchResult(vm: FoodSearchVm, query: String, response: FoodSearchListVo?, cacheKey: String, requestedSize: Int, showTag: Boolean) =
+            onSearchResult(vm, query, response, cacheKey, requestedSize, showTag)
+
         fun onSearchResult(
             vm: FoodSearchVm,
             query: String,
@@ -1147,6 +1192,8 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         }
 
         @JvmStatic
+        fun fromEatRecord(record: DayFoodRecord): CheckedFood = toCheckedFood(record)
+
         fun toCheckedFood(record: DayFoodRecord): CheckedFood {
             val checkedFood = CheckedFood()
             checkedFood.calories = record.calories

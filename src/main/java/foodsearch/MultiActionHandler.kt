@@ -50,7 +50,7 @@ class MultiActionHandler (
                 Unit
             }
             0 -> {
-                val map = input as HashMap<String, Food>?
+                val map = input as HashMap<String, ArrayList<Food>>?
                 if (map != null && map.isNotEmpty()) (owner as FoodSearchVm).resultCache = map
                 Unit
             }

@@ -34,7 +34,7 @@ class ServerSearchObserver(val resultRef:Ref.ObjectRef<FoodSearchListVo>
                     it.remainCount = localResult?.remainCount?: 0
                     it.foodList = localResult?.foodList
                 }
-                vm.searchRepo.put(resultRef.element, source)
+                vm.getSearchRepo().put(resultRef.element, source)
                 AppLogger.log("searchFoodServer onFinish insert local list to front,local size=${localResult?.foodList?.size}")
             }
 

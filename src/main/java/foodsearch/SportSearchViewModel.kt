@@ -80,6 +80,8 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
             deleteDialogContent = value
         }
 
+    // the row whose delete the confirmation dialog asks about (title/message shown, then deleteItem)
+    val pendingItem: DeleteDialogContent? get() = deleteDialogContent
     fun deleteItem(content: DeleteDialogContent) = setDeleteDialogContent(content)
     val hintText = MutableLiveData<SpannableString>()
     val selectedTab = MutableLiveData(0)
@@ -174,8 +176,21 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun pickItemAt(index: Int, results: ArrayList<DayViewModel>) = initViews(index, results)
 
-    fun createItem(sport: SportBean, position: Int, size: Int, extra: Int, headerTitle: String, listType: Int = 1) =
-        readResponse(sport, position, size, extra, headerTitle, itemType = listType)
+    fun createItem(sport: SportBean, position: Int, size: Int, extra: Int, headerTitle: String, filterText: String? = "", listType: Int = 1) =
+        readResponse(sport, position, size, extra, headerTitle, unit = filterText, itemType = listType)
+
+    // the keyword search: results are cached per keyword in the sport store; a "view more" loads a full page once
+    // there are results, else the first page again (as loadHistoryList sizes its pages)
+    val searchStore: SportsModel<ArrayList<SportBean>>
+        get() = sportSource.value
+    val sourceWithResults: Int
+        get() = pageSize
+    val sourceNoResults: Int
+        get() = pageThreshold
+
+    fun refreshSection(results: ArrayList<DayViewModel>) = updateSections(results)
+
+    fun reload(fromIndex: Int, index: Int, refresh: Boolean) = recentSportList(fromIndex, index, refresh)
 
     fun initViews(type: Int, results: ArrayList<DayViewModel>): DayViewModel? {
         return if (TextUtils.isEmpty(query.value) && results.size == 3) {

@@ -1,11 +1,15 @@
 package handlers
 
+import app.handlers.ActionHandler
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
 
-/** The fasts page's start text (kind 4): the plan's formatted start time goes on the start-time label. */
+/**
+ * The fasting page's start-text observer (kind 4): the label itself is bound to the text; a new start
+ * refreshes the history strip, as ActionHandler's kind 4 does.
+ */
 class StartTextObserver(private val fragment: FastsFragment2, private val kind: Int) : (String?) -> Unit {
 
     override fun invoke(text: String?) {
-        fragment.binding?.startTimeView?.text = text
+        ActionHandler(fragment, kind).invoke(text)
     }
 }

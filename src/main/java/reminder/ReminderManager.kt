@@ -437,4 +437,7 @@ class ReminderManager(val context: Context, private val intervalFactors: Interva
             e.printStackTrace()
         }
     }
+
+    /** The reminder settings changed (switch, interval): the drink reminders are scheduled anew. */
+    fun refresh() = scheduleDrinkReminder()
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.flow.HomeDailyFragment;
 
-public final class ActionObserver implements Observer {
+public final class ActionObserver implements Observer<Object> {
    public final HomeDailyFragment viewModel;
 
    public ActionObserver(HomeDailyFragment viewModel) {

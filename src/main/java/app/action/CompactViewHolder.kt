@@ -1,6 +1,7 @@
 package app.action
 
 import android.view.View
+import android.widget.TextView
 import app.databinding.OverlayBinding
 import app.flow.HomeDailyFragment
 import app.lambda.SlotFive
@@ -17,5 +18,16 @@ class CompactViewHolder(
     private val firstLazy by lazy(ViewFinderSupplier(view, 2))
 
     private val secondLazy by lazy(TextSupplierS(view, 2))
+
+    /** The card's root. */
+    val view: View = view
+
+    /** The trial's end text. */
+    val firstView: TextView
+        get() = firstLazy as TextView
+
+    /** The card's button. */
+    val secondView: View
+        get() = secondLazy as View
 
 }

@@ -20,13 +20,13 @@ import app.foodmodel.StepRecordRepository
 import app.health.steps.ProviderHolder
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
+import calendar.CalendarDataBuilder
 import app.water.CountEntry
-import app.progress.ProgressRepository
 import app.text.StringDecoder
 import app.text.TimestampUpdater
 import app.util2.DateUtils.CalendarHelper
 import app.util2.LocaleUtils
-import app.util2.getWeekdayNames
+import app.util2.SpanFormatter.getWeekdayNames
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.daily.calendar.DailyFastingCalendarView
 import valtaria.weightloss.fastingtracker.yazio.page.daily.calendar.DailyWaterWeightCalendarView
@@ -283,12 +283,12 @@ class FastingCalendarAdapter(
                 startCal.add(Calendar.DAY_OF_YEAR, -7)
                 endCal.add(Calendar.DAY_OF_YEAR, 7)
                 if (firstLoad) {
-                    if (ArrayList(DataCache.dayDataChanges).isNotEmpty()) {
+                    if (ArrayList(DataCache.callbackList).isNotEmpty()) {
                         // 首次加载时先展示缓存的数据
-                        val cachedDayData = ArrayList(DataCache.dayDataChanges)
+                        val cachedDayData = ArrayList(DataCache.callbackList)
                         val itemView = viewHolder.itemView
                         val hideMeal =
-                            FeatureFlags.isEnabled(FastingPlanManager.getInstance(itemView.context).plan) &&
+                            FeatureFlags.isEnabled(FastingPlanManager.getInstance(itemView.context).phase) &&
                                     FastingPlanManager.getInstance(itemView.context).state != FastingState.IDLE
                         viewHolder.calendarView.value.setDailyData(
                             cachedDayData,
@@ -299,9 +299,10 @@ class FastingCalendarAdapter(
                 firstLoad = false
 
                 viewHolder.loadJob = CoroutineScope(Dispatchers.IO).launch {
-                    val dayData = FastingHistoryRepository.loadDayData(
-                        startCal.timeInMillis,
-                        endCal.timeInMillis
+                    val dayData = CalendarDataBuilder.buildCalendarVos(
+                        context,
+                        FastingHistoryRepository.getInstance(context).historyDao
+                            .findEntriesBetween(startCal.timeInMillis, endCal.timeInMillis)
                     )
                     withContext(Dispatchers.Main) {
                         viewHolder.calendarView.value.setDailyData(dayData, true)
@@ -318,16 +319,7 @@ class FastingCalendarAdapter(
                 bindFastingStartDay(context, day6, dateList[5])
                 bindFastingStartDay(context, day7, dateList[6])
                 viewHolder.loadJob = CoroutineScope(Dispatchers.IO).launch {
-                    val entries = ProgressRepository.loadDayEntries(dateList)
-                    withContext(Dispatchers.Main) {
-                        bindWaterProgress(viewHolder.firstDayItem, entries[0])
-                        bindWaterProgress(viewHolder.secondDayItem, entries[1])
-                        bindWaterProgress(viewHolder.thirdDayItem, entries[2])
-                        bindWaterProgress(viewHolder.fourthDayItem, entries[3])
-                        bindWaterProgress(viewHolder.fifthDayItem, entries[4])
-                        bindWaterProgress(viewHolder.sixthDayItem, entries[5])
-                        bindWaterProgress(viewHolder.seventhDayItem, entries[6])
-                    }
+                    WaterUpdateCoroutine(viewHolder, dateList, this@FastingCalendarAdapter)(this)
                 }
             }
             TrackingSource.MID -> {
@@ -339,16 +331,7 @@ class FastingCalendarAdapter(
                 bindFastingMidDay(context, day6, dateList[5])
                 bindFastingMidDay(context, day7, dateList[6])
                 viewHolder.loadJob = CoroutineScope(Dispatchers.IO).launch {
-                    val weightChanges = ProgressRepository.loadWeightChanges(dateList)
-                    withContext(Dispatchers.Main) {
-                        bindWeightArrow(viewHolder.firstDayItem, weightChanges[0], todayMillis == dateList[0])
-                        bindWeightArrow(viewHolder.secondDayItem, weightChanges[1], todayMillis == dateList[1])
-                        bindWeightArrow(viewHolder.thirdDayItem, weightChanges[2], todayMillis == dateList[2])
-                        bindWeightArrow(viewHolder.fourthDayItem, weightChanges[3], todayMillis == dateList[3])
-                        bindWeightArrow(viewHolder.fifthDayItem, weightChanges[4], todayMillis == dateList[4])
-                        bindWeightArrow(viewHolder.sixthDayItem, weightChanges[5], todayMillis == dateList[5])
-                        bindWeightArrow(viewHolder.seventhDayItem, weightChanges[6], todayMillis == dateList[6])
-                    }
+                    WeightUpdateCoroutine(viewHolder, dateList, this@FastingCalendarAdapter)(this)
                 }
             }
             TrackingSource.END -> {
@@ -460,7 +443,7 @@ class FastingCalendarAdapter(
     /**
      * 没有数据时进度为 0
      */
-    private fun bindWaterProgressOrEmpty(item: FastingDayItem, countEntry: CountEntry?) {
+    fun bindWaterProgressOrEmpty(item: FastingDayItem, countEntry: CountEntry?) {
         var pro = 0f
         if (countEntry != null) {
             val ratio = countEntry.completed / countEntry.total.toFloat()
@@ -474,7 +457,7 @@ class FastingCalendarAdapter(
     /**
      * 体重变化的箭头与文字颜色
      */
-    private fun bindWeightArrow(item: FastingDayItem, dayData: Int?, isDateToday: Boolean) {
+    fun bindWeightArrow(item: FastingDayItem, dayData: Int?, isDateToday: Boolean) {
         if (dayData != null) {
             item.getWaterView().setWeight(true)
             if (!isDateToday) item.getWeightText().setTextColor(0xFF7F557D.toInt())
@@ -588,7 +571,7 @@ class FastingCalendarAdapter(
         val timestamp: Long,
     ) : View.OnClickListener {
         override fun onClick(view: View) {
-            adapter.listener?.onCapacityChanged(timestamp)
+            adapter.listener?.updateTimestamp(timestamp)
             adapter.selectedMillis = timestamp
             adapter.notifyDataSetChanged()
         }

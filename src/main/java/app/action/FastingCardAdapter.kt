@@ -40,8 +40,9 @@ import app.util2.setDebouncedClickListener as setSafeClickListener
 import app.util2.setStrikethroughSpan
 import app.util2.DateUtils.CalendarHelper
 import app.util2.DateUtils
+import app.util2.LocaleUtils
 import app.util2.AppUtils
-import app.util2.TrialHelper
+import app.util2.ExperimentFlags.ExperimentChecks as TrialHelper
 import app.util2.FreeAppInfo
 import app.analytics3.AnalyticsEvents
 import app.analytics3.FastingEventTracker
@@ -100,25 +101,25 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                     val newHolder = ItemViewHolder(rootView, fragment, itemData, binding)
                     rootView.tag = newHolder
                     // 初始化时绑定事件bus
-                    LiveEventBus.get(StringDecoder.decode("", "")).observe(fragment, ValueObserver(itemData, newHolder))
-                    LiveEventBus.get(StringDecoder.decode("", "")).observe(fragment, LoggingObserver(itemData, newHolder))
-                    LiveEventBus.get(StringDecoder.decode("", "")).observe(fragment, FastingObserver(fragment, 1))
-                    LiveEventBus.get(StringDecoder.decode("", "")).observe(fragment, ForwardingObserver(itemData, newHolder))
+                    LiveEventBus.get<Any?>(StringDecoder.decode("", "")).observe(fragment, ValueObserver(itemData, newHolder))
+                    LiveEventBus.get<Any?>(StringDecoder.decode("", "")).observe(fragment, LoggingObserver(itemData, newHolder))
+                    LiveEventBus.get<Any?>(StringDecoder.decode("", "")).observe(fragment, FastingObserver(fragment, 1))
+                    LiveEventBus.get<Any?>(StringDecoder.decode("", "")).observe(fragment, ForwardingObserver(itemData, newHolder))
                     val calorieCardView = binding.counterView
                     calorieCardView.setOnClickListener(CelebrateCallback(fragment, itemData))
-                    calorieCardView.setBurnMoreClickListener(ActivityOptionHandler(fragment, newHolder))
+                    calorieCardView.burnMoreClickListener = ActivityOptionHandler(fragment, newHolder)
                     //点击添加食物
-                    calorieCardView.setAddFoodClickListener(
+                    calorieCardView.addFoodClickListener =
                         FoodSearchClickAction(
                             fragment,
                             newHolder
                         )
-                    )
-                    calorieCardView.setTabClickListener(ViewToggleListener(itemData))
-                    calorieCardView.setTrackNowListener(CalculateClickListener(fragment, newHolder))
-                    calorieCardView.setEmptyBurnCardClick(SportsClickListener(fragment,newHolder))
+                    
+                    calorieCardView.tabClickListener = ViewToggleListener(itemData)
+                    calorieCardView.trackNowListener = CalculateClickListener(fragment, newHolder)
+                    calorieCardView.emptyBurnCardClick = SportsClickListener(fragment,newHolder)
                     //卡片上sport item点击
-                    calorieCardView.setSportItemClickListener(SportItemClickAction(fragment))
+                    calorieCardView.sportItemClickListener = SportItemClickAction(fragment)
                     newHolder.timestamp = -1L
                     newHolder
 
@@ -139,7 +140,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                     viewHolder.renderer = BmrTimeCounter(
                         viewHolder.timestamp,
                         viewHolder.model.viewModelScope,
-                        ActionDispatcher(viewHolder, 11)
+                        { ActionDispatcher(viewHolder, 11)(it) }
                     )
                 } else {
                     liveTimeCounter.restart(viewHolder.timestamp)
@@ -194,17 +195,17 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                         val icon2Listener = ClickHandler2(it, 8)
                         binding.iconTwo.setOnClickListener(icon2Listener)
 
-                        LiveEventBus.get(StringDecoder.decode("", ""))
+                        LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
                             .observe(fragment, TimeObserver(it, fragment))
-                        LiveEventBus.get(StringDecoder.decode("", ""))
+                        LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
                             .observe(fragment, ActionObserver(fragment))
-                        LiveEventBus.get(StringDecoder.decode("", ""))
+                        LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
                             .observe(fragment, FastingEventObserver(it, 2))
-                        LiveEventBus.get(StringDecoder.decode("", ""))
+                        LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
                             .observe(fragment, DispatchObserver(it, itemData))
-                        LiveEventBus.get(StringDecoder.decode("", ""))
-                            .observe(fragment, SwitchObserver(it, 2))
-                        LiveEventBus.get(StringDecoder.decode("", ""))
+                        LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
+                            .observe(fragment, SwitchObserver(2, it))
+                        LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
                             .observe(fragment, DispatchObserver2(it, 1))
 
                         // 初始化记录时间
@@ -276,7 +277,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                 var endDate = ""
                 if (endTime > 0) {
                     val simpleDateFormat: DateFormat =
-                        DateUtils.createDefaultDateFormat(cardView.context)
+                        LocaleUtils.LocaleHelper.createDefaultDateFormat(cardView.context)
                     endDate = simpleDateFormat.format(Date(endTime))
                 }
                 versionText.text = context.getString(R.string.free_trial_end,endDate)
@@ -301,8 +302,8 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                    val v = this.binding
                    v.iconView.setOnClickListener(ClickAdapter(this, 8))
                    v.titleText.setOnClickListener(DiscountClickListener(this, activity))
-                   val priceValue = PurchaseManager.instance(activity).formattedPrice(planType)
-                   val displayPrice = SubscriptionUtils.displayPrice
+                   val priceValue = PurchaseManager.getInstance(activity).getPriceFormat(planType)
+                   val displayPrice = SubscriptionUtils.getDisplayPrice()
                    val priceStr: String =
                        activity.getString(R.string.discount_text, priceValue, displayPrice)
                    val tipsStr: String = activity.getString(R.string.one_time_offer)

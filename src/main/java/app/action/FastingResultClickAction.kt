@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics3.AnalyticsLogger
 import app.flow.HomeDailyFragment
-import app.plan.CurrentPlanReader
+
 import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.fasting.state.FastingState
@@ -25,10 +25,10 @@ class FastingResultClickAction(
         if (owner.firstBind) {
             owner.scheduleRefresh(host)
             val context = view.context
-            val manager = FastingPlanManager.companion
-            val history = CurrentPlanReader.read("", "", context, manager, context)
+            val manager = FastingPlanManager.Companion
+            val history = manager.getInstance(context)
             if (history.state == FastingState.IDLE) {
-                val list = FastingHistoryRepository.FastingDataStoreInstance.getInstance(view.context).histories
+                val list = FastingHistoryRepository.getInstance(view.context).histories
                 var label: String
                 if (list.size > 0) {
                     label = StringDecoder.decode("", "")
@@ -39,7 +39,7 @@ class FastingResultClickAction(
                 }
                 owner.checkTodayFastRecorded()
             } else {
-                val status = CurrentPlanReader.read("", "", view.context, manager, view.context)
+                val status = manager.getInstance(view.context)
                 if (FeatureFlags.isActive(status.phase)) {
                     var label = StringDecoder.decode("", "")
                     AnalyticsLogger.logItemEvent(label)

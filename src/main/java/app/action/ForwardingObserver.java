@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.lambda.DailyHomeViewModel;
 
-public final class ForwardingObserver implements Observer {
+public final class ForwardingObserver implements Observer<Object> {
    public final DailyHomeViewModel presenter;
    public final ItemViewHolder holder;
 

@@ -6,7 +6,7 @@ import app.lambda.DailyHomeViewModel;
 
 import logging.LogNotifier;
 
-public final class LoggingObserver implements Observer {
+public final class LoggingObserver implements Observer<Object> {
    public final DailyHomeViewModel presenter;
    public final ItemViewHolder holder;
 

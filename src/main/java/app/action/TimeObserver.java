@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.data.StepRecordWithGoal;
 import app.flow.HomeDailyFragment;
 
-public final class TimeObserver implements Observer {
+public final class TimeObserver implements Observer<Object> {
    public final HomeDailyFragment owner;
    public final FastingTimer viewModel;
 

@@ -18,7 +18,7 @@ public final class TimeSelectListener implements View.OnClickListener {
       FastingCalendarAdapter adapter = this.picker;
       long time = this.selectedTime;
       adapter.todayMillis = time;
-      adapter.d();
+      adapter.notifyDataSetChanged();
       TimestampUpdater updater = adapter.listener;
       if (updater != null) {
          updater.updateTimestamp(adapter.todayMillis);

@@ -23,7 +23,7 @@ class WaterUpdateCoroutine(
     
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // 获取水记录
-        val repository = WaterRepository.getInstance(viewHolder.calendarView.context)
+        val repository = WaterRepository.getInstance(viewHolder.itemView.context)
         val dao = repository.goalRecordDao
         val capacityUnit = FastingPrefs.getInstance(repository.context).capacityUnit
         val startDate = CalendarHelper.toCalendar(dates[0], true).apply {
@@ -60,7 +60,7 @@ class WaterUpdateCoroutine(
             // Water record loading logic
             val records = repository.waterRecordDao.getRecordsInRange(startDate.getTimeInMillis(), endDate.getTimeInMillis()) as ArrayList<WaterRecord>
             for (record in records) {
-                calendar.setTimeInMillis(record.time)
+                calendar.setTimeInMillis(record.recordTime)
                 val month = calendar.get(2) + 1L
                 val dayOfMonth = calendar.get(5)
                 val year = calendar.get(1).toLong()
@@ -68,11 +68,11 @@ class WaterUpdateCoroutine(
                 val dateKey = year * 10000 + month * 100 + dayOfMonth
                 if (lastDayKey != dateKey) {
                     water = CountEntry()
-                    water.timestamp = record.time
+                    water.timestamp = record.recordTime
                     recordsMap.put(dateKey, water)
                     lastDayKey = dateKey
                 }
-                water.amount += WaterRepository.convertToUnit(capacityUnit, record.amount, record.unit)
+                water.amount += WaterRepository.convertToUnit(capacityUnit, record.capacityVolume, record.capacityUnit)
             }
             
             val calendarGoal = java.util.Calendar.getInstance()
@@ -81,20 +81,20 @@ class WaterUpdateCoroutine(
             // Goal record loading
             val goals = dao.getRecordsInRange(goalStartDate.getTimeInMillis(), goalEndDate.getTimeInMillis()) as ArrayList<WaterGoalRecord>
             for (record in goals) {
-                calendarGoal.setTimeInMillis(record.time)
+                calendarGoal.setTimeInMillis(record.recordTime)
                 val month = calendarGoal.get(2) + 1L
                 val dayOfMonth = calendarGoal.get(5)
                 val year = calendarGoal.get(1).toLong()
                 val dateKey = year * 10000 + month * 100 + dayOfMonth
                 if (!goalsMap.containsKey(dateKey)) {
-                    val waterGoal = WaterRepository.convertToUnit(capacityUnit, record.goal, record.unit)
+                    val waterGoal = WaterRepository.convertToUnit(capacityUnit, record.dailyGoal, record.capacityUnit)
                     goalsMap.put(dateKey, waterGoal)
                 }
             }
             
             val latestGoal = dao.getLatestRecordBefore(goalStartDate.getTimeInMillis())
             if (latestGoal != null) {
-                defaultGoal = WaterRepository.convertToUnit(capacityUnit, latestGoal.goal, latestGoal.unit)
+                defaultGoal = WaterRepository.convertToUnit(capacityUnit, latestGoal.dailyGoal, latestGoal.capacityUnit)
             }
         } catch (e: Exception) {
             e.printStackTrace()

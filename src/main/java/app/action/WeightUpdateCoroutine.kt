@@ -1,10 +1,10 @@
 package app.action
 
 import app.action.FastingCalendarAdapter.WeekViewHolder
-import app.data.WeightRecord
+import app.data.WeightRecord2 as WeightRecord
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
-import app.util.formatWeightDifference
+import app.util2.formatWeightDifference
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class WeightUpdateCoroutine(
     
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // 获取体重记录
-        val repository = WeightRepository.getInstance(viewHolder.calendarView.context)
+        val repository = WeightRepository.getInstance(viewHolder.itemView.context)
         val dao = repository.weightDao
         val startDate = dates[0]
         val endDate = dates[6]
@@ -29,8 +29,8 @@ class WeightUpdateCoroutine(
         try {
             val settings = AppSettings.getInstance(FastingApp.getInstance())
             val unit = settings.weightUnit
-            var previousRecord: WeightRecord? = dao.getPreviousRecord(startDate)
-            val records = dao.getRecordsBetween(startDate, endDate)
+            var previousRecord: WeightRecord? = dao.getPreviousFast(startDate)
+            val records = dao.getFastsBetween(startDate, endDate) as ArrayList<WeightRecord>
             
             for (record: WeightRecord in records) {
                 val timestamp = record.timestamp

@@ -7,7 +7,7 @@ import app.databinding.CardTextBinding
 import app.util2.setDebouncedClickListener as setClickListener
 import androidx.databinding.ViewDataBinding
 
-class ArticleListAdapter(val clickListener: (ConfigEntry) -> Unit) :
+class ArticleListAdapter(val clickListener: (ConfigEntry) -> Any?) :
 		BindingListAdapter<ConfigEntry>() {
 	override fun bindItem(binding: ViewDataBinding?, item: ConfigEntry, holder: BindingAdapter.BindingViewHolder, position: Int) {
 		when(binding) {

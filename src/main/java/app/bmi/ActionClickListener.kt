@@ -54,9 +54,9 @@ class ActionClickListener(
             }
             1 -> {
                 target as BirthDayPickerDialog
-                val ys = SelectionResult(value = target.monthPicker?.value ?: 0, data = target.monthValues)
-                val ye = SelectionResult(value = target.dayPicker?.value ?: 0, data = target.dayValues)
-                val yr = SelectionResult(value = target.yearPicker?.value ?: 0, data = target.yearValues)
+                val ys = SelectionResult(index = target.monthPicker?.value ?: 0, contents = target.monthValues)
+                val ye = SelectionResult(index = target.dayPicker?.value ?: 0, contents = target.dayValues)
+                val yr = SelectionResult(index = target.yearPicker?.value ?: 0, contents = target.yearValues)
                 target.onDateSelected?.invoke(ys, ye, yr, target)
                 return
             }

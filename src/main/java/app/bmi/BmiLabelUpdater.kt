@@ -1,6 +1,6 @@
 package app.bmi
 
-import app.util2.UiExtensionsKt
+import util.CommonUtils as UiExtensionsKt
 import android.content.Context
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan

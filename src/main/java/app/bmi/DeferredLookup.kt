@@ -28,7 +28,7 @@ class DeferredLookup(val target: Any, val mode: Int) : Function0<Any?> {
             else -> {
                 val waterSettingActivity = target as WaterSettingActivity
                 waterSettingActivity.loadWaterCapacity(ActionInvoker(waterSettingActivity, 6))
-                waterSettingActivity.adapter?.d()
+                waterSettingActivity.adapter?.notifyDataSetChanged()
                 Unit
             }
         }

@@ -44,5 +44,12 @@ class MultiTypeAdapter : BaseAdapter<MultiTypeAdapter.TypeItem>() {
 
     class TypeItem {
         var viewType: Int = 0
+
+        // the name the summary page's list model gives the view type
+        var type: Int
+            get() = viewType
+            set(value) {
+                viewType = value
+            }
     }
 }

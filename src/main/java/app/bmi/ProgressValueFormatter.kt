@@ -25,7 +25,7 @@ class ProgressValueFormatter(private val context: Context, private val binding: 
     }
 
     companion object {
-        private fun applyHighlight(
+        fun applyHighlight(
             calorieFormat: String,
             offset: Int,
             it: SpannableString,

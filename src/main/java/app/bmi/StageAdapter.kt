@@ -14,6 +14,7 @@ import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.util2.SpanParser
 import app.util2.setTypefaceSpan
+import app.bmi.ProgressValueFormatter.Companion.applyHighlight as applyRemindSpan
 import android.text.SpannableString
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -203,3 +204,7 @@ class StageAdapter : BaseAdapter<GoalSpeedItem>() {
 
     class StageViewHolder(val binding: ItemDetailRowsBinding) : RecyclerView.ViewHolder(binding.root)
 }
+
+// The change a week the stage texts name (kg, lb): the speed's planned change a week.
+private val RecordItemType.maximumRate: Float get() = metricValue
+private val RecordItemType.maximumRateLb: Float get() = imperialValue

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.callbacks.LocalChangeRecorder as ChartViewProvider
 import android.content.Context
 import app.data.ConfigEntry
 import app.fasting.prefs.FastingPrefs

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.callbacks.LocalChangeRecorder as ChartViewProvider
 import app.fasting.db.DbCallback
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.ResourceOrDaoSupplier

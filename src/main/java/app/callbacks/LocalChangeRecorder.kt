@@ -27,4 +27,14 @@ object LocalChangeRecorder {
 
     @JvmStatic
     fun recordNow(key: String) = app.callbacks.recordNow(key)
+
+    // the other names the setting pages record a change under
+    @JvmStatic
+    fun record(key: String) = app.callbacks.recordNow(key)
+
+    @JvmStatic
+    fun logEvent(key: String) = app.callbacks.recordNow(key)
+
+    @JvmStatic
+    fun track(key: String) = app.callbacks.recordNow(key)
 }

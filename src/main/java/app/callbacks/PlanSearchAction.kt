@@ -17,7 +17,7 @@ import app.guide.WelcomeFragment2
 import app.model2.GoalSpeedItem
 import app.model2.GoalSpeedItem.GoalSpeedTextHelper
 import app.picker.TitledFragment
-import app.model.WeightGoalStatus as FastingStatus2
+import app.model.GoalType as FastingStatus2
 import app.prefs.AppSettings
 import app.sports.ui.SportsSearchCallback
 import app.text.StringDecoder

@@ -279,7 +279,7 @@ object RemoteConfigSync {
                     StringDecoder.decode("", ""),
                     timesMap,
                     StringDecoder.decode("", ""),
-                    BoolPrefHandler(prefs, 0),
+                    BoolPrefHandler(AppSettings.getInstance(context), 0),
                 )
                 val notificationLocalTs = timesMap[StringDecoder.decode("", "")] ?: 0L
                 val notificationTs =
@@ -319,7 +319,7 @@ object RemoteConfigSync {
                     StringDecoder.decode("", ""),
                     timesMap,
                     StringDecoder.decode("", ""),
-                    GoogleFitHandler(prefs, 0),
+                    GoogleFitHandler(AppSettings.getInstance(context), 0),
                 )
                 applyIfUpdated(
                     json,

@@ -44,7 +44,6 @@ class ActivityClickListener(
                 (self as HowCountFragment).selectItem(1)
             }
             else -> {
-                val i = PrivacyActivity.DEFAULT_FLAG
                 (self as PrivacyActivity).finish()
             }
         }

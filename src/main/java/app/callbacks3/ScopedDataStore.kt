@@ -63,6 +63,15 @@ open class ScopedDataStore<DATA>(vm: BaseViewModel?) {
 
     fun putCache(data: DATA?, tag: String) = put(data, tag)
 
+    // the keyed cache and task spellings of the sport search (SportSearchSelectionHandler, SearchResultCallback)
+    fun getCached(tag: String): DATA? = get(tag)
+
+    fun getData(tag: String): DATA? = get(tag)
+
+    fun load(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) = launchInViewModel(callback, task)
+
+    fun search(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) = launchInViewModel(callback, task)
+
     val vm = WeakReference(vm)
     val values = ConcurrentHashMap<String, DATA>()
 

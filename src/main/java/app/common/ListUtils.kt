@@ -18,7 +18,7 @@ object ListUtils {
     @JvmStatic fun <T> takeFirst(count: Int, list: List<T>): List<T> = list.take(count)
     @JvmStatic fun <T : Any> nonNullItems(list: Iterable<T?>): List<T> = list.filterNotNull()
     @JvmStatic fun <T> copyOf(list: Iterable<T>): List<T> = list.toList()
-    @JvmStatic fun isEmpty(list: Collection<*>): Boolean = list.isEmpty()
+    @JvmStatic fun isEmpty(list: Collection<*>?): Boolean = list.isNullOrEmpty()
     @JvmStatic fun isNullOrEmpty(list: Collection<*>?): Boolean = list.isNullOrEmpty()
     @JvmStatic fun <T> of(element: T): List<T> = listOf(element)
 

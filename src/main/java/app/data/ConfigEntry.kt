@@ -7,5 +7,7 @@ import java.io.Serializable
     var enabled: Boolean,
     val payload: SerialInt
 ) : Serializable {
-
+    // whether this tag is the selected one (TagSelectionViewModel.selectTag sets enabled on the chosen tag)
+    val isSelected: Boolean
+        get() = enabled
 }

@@ -29,6 +29,9 @@ class DayFoodRecord :  Cloneable{
     // (0 breakfast .. 3 snack), unit the serving's portionId and multiplier the amount eaten.
     val id: Long
         get() = createTime
+    // the food id as stored before the id migration re-encodes it (CheckEatFoodOldFoodId)
+    val oldFoodId: String
+        get() = foodId
     var mealType: Int
         get() = quantity
         set(value) { quantity = value }
@@ -42,6 +45,7 @@ class DayFoodRecord :  Cloneable{
 
     companion object {
         fun dayTime(timeMillis: Long): Long = Utils.computeDayIndex(timeMillis)
+        fun computeDayIndex(timeMillis: Long): Long = Utils.computeDayIndex(timeMillis)
     }
 
     public override fun clone(): Any {

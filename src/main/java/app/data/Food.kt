@@ -109,6 +109,9 @@ class Food : Serializable, Cloneable {
     var icon: String
         get() = imageUrl
         set(value) { imageUrl = value }
+    var iconUrl: String
+        get() = imageUrl
+        set(value) { imageUrl = value }
     var image: String
         get() = nutritionCode
         set(value) { nutritionCode = value }
@@ -133,6 +136,9 @@ class Food : Serializable, Cloneable {
         describeAmount(findNutrientByIndex(defaultUnitId)?.amount ?: 1f, defaultUnitId)
 
     companion object {
+        // the food list helpers as the local search reaches them
+        val EMPTY_HELPER: FoodUtils
+            get() = FoodUtils
         val KEY_ID =
             StringDecoder.decode("", "")
         val KEY_ENGLISH_ID =

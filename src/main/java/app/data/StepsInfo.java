@@ -15,6 +15,11 @@ public final class StepsInfo {
         this.time = time;
     }
 
+    /** The day of the steps under the name the step-record mergers read it by. */
+    public final long getTimestamp() {
+        return this.time;
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -8,6 +8,9 @@ class TimeLineVo(
 ) {
     var checked: Boolean = false
 
+    /** The record the row shows, under the name the timeline adapter reads it by. */
+    val dataObj: Any? get() = timeLineDataObj
+
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.facebook.CloudBridgeSettingsLoader;
 import app.fasting.viewmodel.ItemListViewModel;
-import app.progress.ProgressItemsModel;
+import app.bmi.MultiTypeAdapter;
 import app.text.StringDecoder;
 import com.airbnb.lottie.LottieAnimationView;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
@@ -87,7 +87,7 @@ public final class AnimatedListBinding extends LottieListBinding {
       requestRebind();
     }
     else if (1 == variableId) {
-      this.viewModel = (ProgressItemsModel) variable;
+      this.viewModel = (MultiTypeAdapter) variable;
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -138,11 +138,11 @@ public final class AnimatedListBinding extends LottieListBinding {
       mDirtyFlags = 0;
     }
     ItemListViewModel adapter = this.adapter;
-    ProgressItemsModel viewModel = this.viewModel;
-    List<ProgressItemsModel.ProgressItem> adapterItemsValue = null;
+    MultiTypeAdapter viewModel = this.viewModel;
+    List<MultiTypeAdapter.TypeItem> adapterItemsValue = null;
 
     if ((dirtyFlags & 0x16L) != 0) {
-            MutableLiveData<List<ProgressItemsModel.ProgressItem>> adapterItems;
+            MutableLiveData<List<MultiTypeAdapter.TypeItem>> adapterItems;
             if (adapter != null) {
                     // read adapter.items
                     adapterItems = adapter.items;

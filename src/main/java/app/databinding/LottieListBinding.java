@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import progress.ProgressItemsModel;
+import app.bmi.MultiTypeAdapter;
 import app.fasting.viewmodel.ItemListViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 
@@ -35,7 +35,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
   
   public ItemListViewModel adapter;
   
-  public ProgressItemsModel viewModel;
+  public MultiTypeAdapter viewModel;
   
   public LottieListBinding(DataBindingComponent paramDataBindingComponent, View paramView1, View paramView2, AppCompatImageView paramAppCompatImageView, BaseTextBinding paramBaseTextBinding, LottieAnimationView paramLottieAnimationView, BindableRecyclerView paramBindableRecyclerView) {
     // Reserves two slots for observed fields.

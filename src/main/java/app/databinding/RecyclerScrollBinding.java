@@ -40,4 +40,14 @@ public abstract class RecyclerScrollBinding extends ViewDataBinding {
     this.list = list;
     this.divider = divider;
   }
+
+  /** The view shown while the list is empty (slot 7, as the records timeline's empty view). */
+  public View getEmptyView() {
+    return nextButton;
+  }
+
+  /** The list, as the water history's callers name it. */
+  public FastScrollRecyclerView getRecyclerView() {
+    return list;
+  }
 }

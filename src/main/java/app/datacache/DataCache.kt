@@ -244,7 +244,7 @@ class DataCache {
 
             //历史断食
             CoroutineScope(Dispatchers.IO).launch { //历史断食记录预加载
-                val data = ReordFastingHistoryHelper.FastingHistoryFactory.create(ctx, false)
+                val data = ReordFastingHistoryHelper.RecordBuilder.buildRecords(ctx, false)
                 fastingHistory = data
 
                 try {

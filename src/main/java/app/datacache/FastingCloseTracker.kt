@@ -31,3 +31,8 @@ object FastingCloseTracker {
         prefs.savedCurrentLan = prefs.savedCurrentLan + "fasting_close#"
     }
 }
+
+// The R8-inlined store lookup (hidden key pair, context, the settings companion, app context): the user
+// store whose savedCurrentLan the tracker appends to.
+private fun PreferencesHelper.obtain(text: String, key: String, context: android.content.Context, companion: Any, appContext: android.content.Context) =
+    app.fasting.prefs.FastingPrefs.getInstance(appContext)

@@ -5,9 +5,9 @@ import app.text.StringDecoder
 import android.content.Context
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
-import provider.AppInfoProvider
+import app.info.AppInfoProvider
 import tracking.TrackingContext
-import user.UserStatus
+import app.fasting.prefs.FastingPrefs as UserStatus
 
 object NotificationHelper {
 

@@ -1,6 +1,6 @@
 package app.datacache
 
-import random.RandomSource
+import kotlin.random.Random
 import app.fasting.model.DetailModel
 import app.model.FastingPlanState
 import app.common.FeatureFlags
@@ -27,8 +27,8 @@ object QuickFastPlans {
 
         val isRecommended = FastingPlanManager.getInstance(context).run {
             when {
-                isActive() -> plan.planType
-                isRunning() -> FastingHistoryRepository.getInstance(context).getLatestPlanType()
+                isActive -> plan.planType
+                isRunning -> FastingHistoryRepository.getInstance(context).latestPlanType
                 else -> getSelectedFastingPlanType(context)
             }
         } ?: getSelectedFastingPlanType(context)
@@ -238,7 +238,7 @@ object QuickFastPlans {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        return worst + RandomSource.instance.nextInt(best - worst)
+        return worst + Random.nextInt(best - worst)
     }
 
     /**
@@ -251,7 +251,7 @@ object QuickFastPlans {
         val planType = fastingPlanVo.planType
         val progressHours = when (planType) {
             FastingPlanType.QUICK_FAST_CIRCADIAN -> {
-                val endTime = fastingPlanVo.getLatestEndTimestamp()
+                val endTime = fastingPlanVo.latestEndTimestamp
                 val startTime = fastingPlanVo.periods.filter {
                     FeatureFlags.isFastingPhase(it.periodType)
                 }.fold(Long.MAX_VALUE) { acc, period ->

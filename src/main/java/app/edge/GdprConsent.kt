@@ -1,12 +1,12 @@
 package app.edge
 
-import I6.a_2
+import com.google.android.ump.ConsentDebugSettings
 import android.app.Activity
 import android.content.Context
 import android.provider.Settings
 import app.gdpr.GdprSettings
 import app.picker.WeakIntentTask
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentManager
 import java.security.MessageDigest
 
@@ -21,13 +21,15 @@ object GdprConsent {
      * -1000 means not read yet; updateConsentStatus replaces it, with 0 when reading fails.
      */
     var consentStatus = -1000
-    var consentInformation: WeakIntentTask? = null
+    @JvmField var pending: WeakIntentTask? = null
     var consentCallback: GdprSettings.GdprCompletionCallback? = null
 
     /**
      * Holds the application context, so the listener does not keep an activity alive.
      */
     class FormListener(private val context: Context) {
+        fun getContext(): Context? = context
+
         /**
          * Clears the flags so requestConsent can run again, drops ConsentManager references, and
          * reports false unless already dismissed.
@@ -38,10 +40,9 @@ object GdprConsent {
             formLoaded = false
             initializing = false
             val consentManager = ConsentManager.getInstance()
-            consentManager.activity = null
-            consentManager.listener = null
-            consentManager.debugSettings = null
-            ConsentManager.consentForm = null
+            consentManager.consentInformation = null
+            consentManager.callback = null
+            consentManager.consentForm = null
             if (!dismissed && consentCallback != null) {
                 consentCallback!!.onResult(false)
             }
@@ -55,7 +56,7 @@ object GdprConsent {
 
         try {
             // A thrown error or null consent info leaves the status at 0.
-            cs = zza.zza(context).zzb()?.consentStatus ?: 0
+            cs = UserMessagingPlatform.getConsentInformation(context)?.consentStatus ?: 0
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -102,8 +103,8 @@ object GdprConsent {
         val formListener = FormListener(applicationContext)
 
         if (GdprSettings.restorer != null && GdprSettings.restorer!!.isFeatureEnabled(activity)) {
-            val debugSettings = a_2.a_3(activity)
-            debugSettings.c = 1
+            val debugSettings = ConsentDebugSettings.Builder(activity)
+            debugSettings.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
             val electronIdStr = try {
                 val android_id = Settings.Secure.getString(
                     activity.contentResolver, Settings.Secure.ANDROID_ID
@@ -129,9 +130,9 @@ object GdprConsent {
                 ""
             }
 
-            debugSettings.a.add(electronIdStr)
+            debugSettings.addTestDeviceHashedId(electronIdStr)
 
-            val consentRequestParameters = debugSettings.a()
+            val consentRequestParameters = debugSettings.build()
             logMessage(activity, "gdpr init DEBUG")
 
             ConsentManager.getInstance().init(activity, formListener, consentRequestParameters)
@@ -151,4 +152,30 @@ object GdprConsent {
             GdprSettings.restorer!!.logMessage(context, msg)
         }
     }
+
+    // the names the consent callbacks and the start flow use
+    /** The consent form is loaded and can be shown. */
+    var isFormLoaded: Boolean
+        get() = formLoaded
+        set(value) {
+            formLoaded = value
+        }
+
+    val canShowadForm: Boolean
+        get() = formLoaded
+
+    /** The form has loaded at least once. */
+    var loadedOnce = false
+
+    /** Continues the start flow once the consent form is dismissed (ConsentManager runs it last). */
+    val updateConsentStatus: WeakIntentTask?
+        get() = pending
+
+    fun setConsentInfoListener(listener: WeakIntentTask?) {
+        pending = listener
+    }
+
+    fun onFormLoaded(context: Context) = updateConsentStatus(context)
+
+    fun logEvent(context: Context, msg: String) = logMessage(context, msg)
 }

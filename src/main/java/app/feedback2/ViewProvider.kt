@@ -34,7 +34,7 @@ class ViewProvider(
             }
             1 -> {
                 val model = target as SportSearchViewModel
-                SportsModel(model)
+                SportsModel<Any?>(model)
 
             }
             2 -> {

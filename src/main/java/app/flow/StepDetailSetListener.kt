@@ -5,11 +5,11 @@ import app.result.ResultCallback
 import app.util2.AppUtils
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
 
-class StepDetailSetListener(private val activity: StepDetailActivity) : ResultCallback {
+class StepDetailSetListener(private val activity: StepDetailActivity) : ResultCallback<Set<String>> {
 
-    override fun onRecordsLoaded(value: Any) {
+    override fun onResult(value: Set<String>) {
         val set = value as Set<*>
-        val time = GoogleHealthHelper.elapsedSince(activity.permissionRequestTime)
+        val time = GoogleHealthHelper.elapsedMillis(activity.permissionRequestTime)
         activity.permissionRequestTime = 0L
         if (time < 200L && set.isEmpty()) {
             GoogleHealthHelper.incrementPromptCount(activity, 2)

@@ -29,10 +29,10 @@ class TimeLineWaterListUpdater(private val dataList: ArrayList<Any?>, private va
                     val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                     activity.binding?.list?.layoutManager = layoutManager
                     activity.binding?.list?.adapter = adapter
-                    adapter.primaryValue = data.primaryValue
-                    adapter.secondaryValue = data.secondaryValue
-                    adapter.dataList = dataList
-                    adapter.displayMode = AppSettings.getInstance(adapter.context).getDisplayMode()
+                    adapter.count = data.totalIntake
+                    adapter.limit = data.dailyGoal
+                    adapter.items = dataList as ArrayList<app.data.TimeLineVo>
+                    adapter.unit = AppSettings.getInstance(adapter.context).weightUnit
                     adapter.notifyDataSetChanged()
                     var timestamp =
                         activity.intent.getLongExtra(StringDecoder.decode("", ""), 0L)
@@ -49,10 +49,10 @@ class TimeLineWaterListUpdater(private val dataList: ArrayList<Any?>, private va
                         }
                     }
                 } else {
-                    currentAdapter.primaryValue = data.primaryValue
-                    currentAdapter.secondaryValue = data.secondaryValue
-                    currentAdapter.dataList = dataList
-                    currentAdapter.displayMode = AppSettings.getInstance(currentAdapter.context).getDisplayMode()
+                    currentAdapter.count = data.totalIntake
+                    currentAdapter.limit = data.dailyGoal
+                    currentAdapter.items = dataList as ArrayList<app.data.TimeLineVo>
+                    currentAdapter.unit = AppSettings.getInstance(currentAdapter.context).weightUnit
                     currentAdapter.notifyDataSetChanged()
                 }
 

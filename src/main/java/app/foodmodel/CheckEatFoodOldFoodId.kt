@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.data.DayFoodRecord
 import app.fasting.db.AppDao
 import app.log.logCommon
-import app.log.logException
+import app.log.LogFile.logException
 import app.text.StringDecoder
 import app.util2.AppUtils
 import app.util2.decodeCached
@@ -26,7 +26,7 @@ suspend fun checkEatFoodOldFoodId(dbHolder: WeightPlanModelHolder<*>) {
             if (todayFoodList.size > 0) {
                 val prefix = StringDecoder.decode("", "")
                 todayFoodList.forEach {
-                    it.setFoodId(
+                    it.foodId = (
                         decodeCached(it.oldFoodId)
                     )
                     logCommon(prefix + it.oldFoodId)

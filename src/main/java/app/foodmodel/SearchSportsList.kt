@@ -13,8 +13,14 @@ class SearchSportsList(
     val model: SportsModel<*>,
     val offset: Int,
     val limit: Int
-) {
-    operator fun invoke(): ExerciseLog {
+) : suspend () -> Any? {
+    // the search as the task the sport search hands to its store (query, store, offset, page size, no continuation yet)
+    constructor(query: String, model: SportsModel<*>, offset: Int, limit: Int, completion: kotlin.coroutines.Continuation<*>?) :
+        this(query, model, offset, limit)
+
+    override suspend fun invoke(): Any? = search()
+
+    fun search(): ExerciseLog {
         // 将查询字符串拆分为单独的单词
         val queryWords = SearchQueryHelper.splitSearchWords(query).toTypedArray()
         val mutableList = ArrayList<List<String>>()

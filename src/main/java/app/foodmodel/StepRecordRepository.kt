@@ -34,7 +34,7 @@ class StepRecordRepository<D> : ScopedDataStore<D> {
      */
     var syncJob: CoroutineScope? = null
 
-    constructor(viewModel: BaseViewModel) : super(viewModel)
+    constructor(viewModel: BaseViewModel?) : super(viewModel)
 
     /**
      * Fetches step records for [dayOffset] days relative to [date].

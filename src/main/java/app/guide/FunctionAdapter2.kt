@@ -79,7 +79,7 @@ class FunctionAdapter2(val target: Any, val kind: Int) : (Any?) -> Any {
                         )
                     }
                     adapter.dataList = list
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
                 }
 
                 return Unit

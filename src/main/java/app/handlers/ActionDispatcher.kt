@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsEvents as ItemClickTracker
 import app.analytics3.AnalyticsEvents
-import app.dashboard.DashboardNotificationHelper
+import app.guard.IntegrityGuard
 import app.prefs.FastingHistoryRepository
 import app.datacache.FastingStatusUtils
 import app.fasting.prefs.FastingPrefs
@@ -23,7 +23,7 @@ import app.picker.OptionsFragment2
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.weight.PreferenceWeightFragment
+import app.integrity.SignatureGuard
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditActivity
@@ -61,15 +61,15 @@ class ActionDispatcher(
                 it as Boolean
                 val viewModel = (target as CalorieBudgetEditActivity).viewModel
                 if (viewModel != null) {
-                    viewModel.refreshBudget(true)
+                    viewModel.refreshData(true)
                 }
             }
 
             3 -> {
                 it as View
                 val activity = target as FragmentActivity
-                DashboardNotificationHelper.prepare(activity)
-                PreferenceWeightFragment.prepare(activity)
+                IntegrityGuard.verifyIntegrity(activity)
+                SignatureGuard.verifySignature(activity)
                 FastingStatusActivity.FastingStatusLauncher.start(activity)
                 val setItem = StringDecoder.decode("", "")
                 ItemClickTracker.logItemWithContext(activity, StringDecoder.decode("", ""), "click_".plus(setItem))
@@ -107,7 +107,7 @@ class ActionDispatcher(
 
             7 -> {
                 val number = it as Int
-                val mViewModel = (target as GuideFragment4).progressViewModel
+                val mViewModel = (target as GuideFragment4).viewModel
                 if (mViewModel != null) {
                     mViewModel.title.postValue("$number%")
                 }
@@ -120,7 +120,7 @@ class ActionDispatcher(
 
             9 -> {
                 it as View
-                MainFragment.refreshState(target as MainFragment, true, 2)
+                (target as MainFragment).refreshState(true)
             }
 
             10 -> {

@@ -24,7 +24,7 @@ import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.fasting.prefs.FastingPrefs
 import app.text.StringDecoder
-import tracking.AnalyticsHelper
+import app.guard.IntegrityGuard
 
 class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
@@ -55,7 +55,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val arg = input as View
                 val activity = target as FragmentActivity
                 SignatureVerifier.verifySignature(activity)
-                AnalyticsHelper.initialize(activity)
+                IntegrityGuard.verifyIntegrity(activity)
                 if (FeatureFlags.isEnabled(FastingPlanManager.getInstance(activity).phase)) {
                     val name = EventBuilder.build("", "", activity, "context", "setItem")
                     AnalyticsEvents.logItemWithSuffix(activity, StringDecoder.decode("", ""), "click_$name")
@@ -69,7 +69,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             4 -> {
                 val arg = input as String?
                 val helper = (target as FastsFragment2).historyHelper
-                helper?.refresh(false)
+                helper?.update(false)
                 return Unit
             }
             5 -> {
@@ -102,13 +102,13 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             10 -> {
                 val arg = input as View
                 val activity = target as RalveLorActivity
-                RalveLorActivity.showDatePicker(activity, activity.selectedDate, false, 11)
+                activity.showDatePicker(date = activity.selectedDate)
                 return Unit
             }
             else -> {
                 val arg = input as WeightUnit
                 val settings = target as AppSettings
-                FastingPrefs.getInstance(settings.applicationContext).userDrinkUnit = arg.code
+                FastingPrefs.getInstance(settings.applicationContext).userDrinkUnit = arg.value
                 return arg
             }
         }

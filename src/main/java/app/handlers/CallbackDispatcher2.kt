@@ -20,7 +20,7 @@ import app.model.WeightUnit
 import app.picker.BaseDialogFragment
 import app.picker.TitledPickerFragment
 import app.prefs.AppSettings
-import app.prefs.SettingsHolder
+import app.prefs.AppSettings as SettingsHolder
 import app.info.AppInfoProvider as PrefsStringReader
 import app.sports.ui.CreateSportDelayCoroutine
 import app.text.StringDecoder
@@ -121,10 +121,7 @@ class CallbackDispatcher2(
                     Unit
                 } else {
                     val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
-                    com.google.firebase.storage.t_2.b(
-                        "", "",
-                        applicationContext, SettingsHolder.Companion, applicationContext
-                    ).changeWeightUnit(weightUnit)
+                    AppSettings.getInstance(applicationContext).updateWeightUnit(weightUnit)
                     Unit
                 }
             }
@@ -162,9 +159,9 @@ class CallbackDispatcher2(
             9 -> {
                 it as View
                 val activity = target as RalveLorActivity
-                RalveLorActivity.showDatePicker(
-                    activity,
-                    activity.selectedDate, false, 9
+                activity.showDatePicker(
+                    ignoreSaved = false,
+                    date = activity.selectedDate
                 )
                 Unit
             }

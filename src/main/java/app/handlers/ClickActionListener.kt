@@ -8,7 +8,7 @@ import app.guide.StreakChallengeFragment
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
-import model.TrackingSource
+import app.tracking.TrackingSource
 import app.picker.FastingDialogFragment
 import app.fasting.viewmodel.GuideListViewModel
 

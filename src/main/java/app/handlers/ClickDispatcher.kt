@@ -50,7 +50,7 @@ class ClickDispatcher(
                 val eventName = it as String?
                 val reordHelper: ReordFastingHistoryHelper? = (target as FastsFragment).reorderHelper.value
                 if (reordHelper != null) {
-                    reordHelper.notifyChanged(false)
+                    reordHelper.update(false)
                 }
             }
 

@@ -42,7 +42,7 @@ class ReminderActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             val notification = FastingNotifier.getNotification(activity, false)
                             if (notification != null) {
                                 NotificationManagerCompat.from(activity).notify(5235, notification)
-                                FastingReminderManager.postResult(5235, 1000L, DispatchFunction1Alt(activity, 12))
+                                FastingReminderManager.instance.postResult(5235, 1000L) { DispatchFunction1Alt(activity, 12)(it) }
                             }
                         }
                     }

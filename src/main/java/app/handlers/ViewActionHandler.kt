@@ -20,6 +20,7 @@ import app.model.ScreenNames
 import app.model.WeightUnit
 import app.picker.WeightInputDialog2
 import app.prefs.AppSettings
+import app.fasting.prefs.FastingPrefs
 import app.sports.ui.ViewTreeLayoutListener
 import app.text.StringDecoder
 import app.util2.InputUtils
@@ -49,7 +50,7 @@ class ViewActionHandler(
                 val s = StringFormatter.describe("", "", view, "", "")
                 ParcelUtils.checkConcat("", s, "msg", "LogPrinter", "tag")
                 logIap("" + s)
-                NewUserDiscountActivity.launcher.launch(owner as DebugActivity, false, true)
+                NewUserDiscountActivity.launch(owner as DebugActivity, false, true)
                 return Unit
             }
             1 -> {
@@ -68,9 +69,9 @@ class ViewActionHandler(
             2 -> {
                 val view = p as View
                 val activity = owner as PremiumActivity
-                val preferences = AppSettings.Companion
+                val preferences = FastingPrefs.Companion
                 preferences.getInstance(activity).setAlertShowTime(System.currentTimeMillis())
-                PriceRefreshScheduler.holder.getInstance().refresh(activity)
+                PriceRefreshScheduler.getInstance().startRefreshIfNeeded(activity)
                 try {
                     activity.lifecycleScope.launch(block = ContinueMissOutCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 } catch (e: Exception) {
@@ -99,14 +100,14 @@ class ViewActionHandler(
                     AnalyticsEvents.logItemWithSuffix(context, BundleFactory.create("", "", context, "", ""), itemId)
                 }
                 val current = activity.viewModel as FastingLogViewModel?
-                if (current != null && ScopedDataStore.getData(current.getRepository()) != null) {
+                if (current != null && ScopedDataStore.getData(current.foodRepository()) != null) {
                     val latest = activity.viewModel as FastingLogViewModel?
                     if (latest != null && latest.hasUnsavedChanges()) {
                         activity.showExitDialog()
                         return Unit
                     }
                 }
-                activity.toggleKeyboard()
+                activity.hideKeyboard2()
                 val baseViewModel = activity.viewModel
                 if (baseViewModel != null) {
                     baseViewModel.postFinish(-1233, null)
@@ -150,7 +151,7 @@ class ViewActionHandler(
             8 -> {
                 val view = p as View
                 val activity = owner as RalveLorActivity
-                RalveLorActivity.showDatePicker(activity, activity.selectedDate, false, 11)
+                activity.showDatePicker(date = activity.selectedDate)
                 return Unit
             }
             else -> {

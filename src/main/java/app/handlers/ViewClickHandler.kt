@@ -48,7 +48,7 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             4 -> {
                 AppLogger.log("", "", "msg", "LogPrinter", "tag")
-                (target as CreateModifyFoodActivity).toggleKeyboard()
+                (target as CreateModifyFoodActivity).hideKeyboard2()
             }
             5 -> (target as FastingProgressFragment2).selectItem(1)
             else -> (target as GuideConcernsFragment).toggleSelection(v!!, 8)

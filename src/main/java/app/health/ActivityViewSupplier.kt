@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
-import app.common.ContextHolder
+import app.prefs.ContextHolder
 import app.analytics3.AnalyticsLogger
 import app.sports.ui.DurationPickerController
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity

@@ -27,6 +27,7 @@ object AppInfoProvider {
     @JvmStatic fun getAppInfo(text: String, key: String, context: Context, prefs: FastingPrefs.Companion, appContext: Context) = read(text, key, context, prefs, appContext)
     @JvmStatic fun getFreeAppInfoString(text: String, key: String, context: Context, prefs: FastingPrefs.Companion, appContext: Context) = read(text, key, context, prefs, appContext)
     @JvmStatic fun loadAppInfo(text: String, key: String, context: Context, prefs: FastingPrefs.Companion, appContext: Context) = read(text, key, context, prefs, appContext)
+    @JvmStatic fun readValue(text: String, key: String, context: Context, prefs: FastingPrefs.Companion, appContext: Context) = read(text, key, context, prefs, appContext)
 
     /** The three parts joined (R8's outlined string building). */
     @JvmStatic

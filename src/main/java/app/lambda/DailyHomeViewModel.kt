@@ -20,7 +20,7 @@ import app.prefs.AppSettings
 import app.prefs.DayRecordQuery
 import app.prefs.WeightRepository
 import app.data.DayFoodRecord
-import app.record.SportEntry
+import app.data.SportRecord as SportEntry
 import app.data.SportRecord
 import app.calendar.CalendarUtils
 import app.util2.DateUtils
@@ -36,6 +36,12 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.callbacks3.ResultCallback2
+import app.data.SearchState
+import app.lambda.IndexedCallback as StepRecordCallback
+import app.lambda.IndexedLoadCallback as SportListCallback
+import app.lambda.ListLoadCallback as FoodRecordCallback
+import app.lambda.IndexedConsumer as WeightCallback
 
 /**
  * 홈 화면의 칼로리 카운터 카드 항목
@@ -72,7 +78,7 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
      * 당일 운동 소모 칼로리 합계
      */
     fun totalKcal(): Int {
-        val itemList = ScopedDataStore.get(foodEntries) as List<SportEntry>?
+        val itemList = ScopedDataStore.getData(foodEntries) as List<SportEntry>?
         var totalCalories = 0f
 
         if (!itemList.isNullOrEmpty()) {
@@ -87,7 +93,7 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
      * 걸음수 소모 칼로리
      */
     fun waterTargetMl(): Int {
-        val stepRecord = ScopedDataStore.get(waterIntake) as SportRecord?
+        val stepRecord = ScopedDataStore.getData(waterIntake) as SportRecord?
         val healthFactor = AppSettings.getInstance(FastingApp.getInstance()).getWaterGoalFraction(true)
         return StepCalories.calculateWalkCalories(stepRecord?.stepLength, burnBaseline, healthFactor)
     }
@@ -105,7 +111,7 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
         CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = DayRecordQuery(repo, dateCode, feedbackLogger2, null) as suspend CoroutineScope.() -> Unit)
 
         val dateEnd = DateUtils.endOfDay(day)
-        StepRecordRepository.queryRecords(waterIntake, dateEnd, 1, false, StepRecordCallback(this, feedCount, 0), 28)
+        waterIntake.loadStepRecords(dateEnd, 1, false, StepRecordCallback(this, feedCount, 0) as ResultCallback2<SearchState?>)
         val onSuccessLabel = SportListCallback(this, feedCount, 0)
         foodEntries.request(onSuccessLabel, GetDayRecentSportCoroutine(day, foodEntries, null))
         val dayStart = FoodRecordCallback(this, feedCount)
@@ -122,13 +128,13 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
     fun buildHomeData(targetKcal: Float, displayMode: Int): CalorieCounterData {
         var data = homeData.value ?: CalorieCounterData()
         val totalKcalVal = totalKcal()
-        val foodList = ScopedDataStore.get(foodEntries) as List<SportEntry>?
+        val foodList = ScopedDataStore.getData(foodEntries) as List<SportEntry>?
         data.hasSport = !foodList.isNullOrEmpty()
         if (data.hasSport) {
             val lastFood = foodList?.get(0)
             val sportBean = lastFood?.sportBean
             data.lastSport = lastFood
-            data.lastSportName = sportBean?.displayName() ?: ""
+            data.lastSportName = sportBean?.displayName ?: ""
             data.lastSportKey = sportBean?.key ?: ""
             val sportKcal = (if (lastFood != null && sportBean != null) sportBean.calcCalories(lastFood.duration) else 0) * 1f
             data.lastSportKcalText = BaseViewModel.getFormattedString(R.string.kcalTx, (sportKcal + 0f).roundToInt().toString())
@@ -154,7 +160,7 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
     }
     /** 영양소 기록 채우기 */
     fun fillNutritionSummary(targetKcal: Float, tracker: DailyCalorieTracker, cardData: CalorieCounterData) {
-        val recordList = ScopedDataStore.get(nutritionSummaryRepo) as List<DayFoodRecord>? ?: ArrayList()
+        val recordList = ScopedDataStore.getData(nutritionSummaryRepo) as List<DayFoodRecord>? ?: ArrayList()
         var carbs = 0f
         var fat = 0f
         var protein = 0f

@@ -1,13 +1,11 @@
 package app.lambda
 
-import android.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import app.selnozo.SelnoZoViewModel
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.data.SearchState
 import app.foodmodel.StepRecordRepository
-import com.google.android.gms.common.api.internal.s0_2
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
 class IndexedCallback : ResultCallback2<Any?> {
@@ -24,16 +22,6 @@ class IndexedCallback : ResultCallback2<Any?> {
         this.kind = kind
         this.source = viewModel
         this.target = countLiveData
-    }
-
-    // Listener + dialog variant
-    constructor(
-        listener: s0_2,
-        dialog: AlertDialog,
-    ) {
-        kind = 2
-        target = listener
-        source = dialog
     }
 
     override fun onStart() {}

@@ -1,13 +1,11 @@
 package app.lambda
 
 import androidx.lifecycle.MutableLiveData
-import androidx.work.impl.WorkDatabase_Impl
 import app.selnozo.SelnoZoViewModel
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.foodmodel.RecentSportModel
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
-import workdb.WorkEntityAdapter
 
 class IndexedLoadCallback : ResultCallback2<Any?> {
     val kind: Int
@@ -23,13 +21,6 @@ class IndexedLoadCallback : ResultCallback2<Any?> {
         this.kind = kind
         this.target = viewModel
         this.data = countLiveData
-    }
-
-    // Work database variant
-    constructor(database: WorkDatabase_Impl) {
-        kind = 1
-        this.target = database
-        this.data = WorkEntityAdapter(database)
     }
 
     override fun onStart() {}

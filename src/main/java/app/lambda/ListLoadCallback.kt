@@ -12,7 +12,7 @@ class ListLoadCallback(
     override fun onStart() {}
 
     override fun onSuccess(result: Any?) {
-        ScopedDataStore.putData(owner.weightPlanEntries.value as WeightPlanModelHolder, result as MutableList<*>?)
+        ScopedDataStore.putData(owner.nutritionSummaryRepo, result as MutableList<*>?)
         countLiveData.value = (countLiveData.value ?: 0) + 1
     }
 

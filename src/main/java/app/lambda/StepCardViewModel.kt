@@ -19,8 +19,8 @@ import app.util2.AppUtils
 import app.util2.DateUtils
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.base.getFormattedString
-import valtaria.weightloss.fastingtracker.yazio.repository.water.SelDayWaterWithGoalContinuation
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getFormattedString
+import valtaria.weightloss.fastingtracker.yazio.repository.water.selDayWaterWithGoal
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
     init {
         viewType = 3
     }
-    val repository by lazy { StepRecordRepository() }
+    val repository by lazy { StepRecordRepository<Any?>(this) }
     val stepState = MutableLiveData<FastingProgress>() //更新步数和饮水
     var status = false
     private val amPmChangeListener by lazy { AmPmChangeListener() }
@@ -46,11 +46,11 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
 
         // ✅ 计算请求日期当天的结束时间
         val dateData = DateUtils.toCalendar(requestTime, true)
-        val todayEndTime = DateUtils.getEndTime(dateData.timeInMillis)
+        val todayEndTime = DateUtils.endOfDay(dateData.timeInMillis)
 
         // ✅ 优先从缓存读取
         val cacheData = stepState.value ?: FastingProgress()
-        if (ProviderHolder.stepProvider.isAvailable(context)) {
+        if (ProviderHolder.instance.isAvailable(context)) {
             val cacheStepData = DataCache.getWeightData(todayEndTime)
 
             // ✅ 如果缓存中有步数数据，先绑定到卡片
@@ -78,7 +78,7 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
 
             // ✅ 请求最新步数数据
             var lastTokens: SearchState? = null
-            repository.querySteps(
+            repository.loadStepRecords(
                 todayEndTime,
                 1,
                 false,
@@ -120,10 +120,10 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
 
         // ✅ 请求最新饮水数据
         val waterRepository = WaterRepository.getInstance(context)
-        AppScope.instance.launch(Dispatchers.Main, block = SelDayWaterWithGoalContinuation(
-                WaterResultHandler(cacheData, context, this, todayEndTime, cb),
-                waterRepository, context, requestTime, null
-            ) as suspend CoroutineScope.() -> Unit)
+        AppScope.instance.launch(Dispatchers.Main) {
+            selDayWaterWithGoal(WaterCardUpdater(cacheData, context, this@StepCardViewModel, todayEndTime, cb),
+                waterRepository, context, requestTime)
+        }
         status = true
     }
 

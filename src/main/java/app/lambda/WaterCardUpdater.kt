@@ -32,12 +32,12 @@ class WaterCardUpdater(
         var state = 1
         if (!shouldHideCard) {
             val lastState = cardData.lastState
-            if (!AppUtils.isFeatureEnabled()) {
+            if (!AppUtils.isGoogleServicesReady()) {
                 state = 4
             }
             state = if (lastState == state) {
                 2
-            } else if (!AppUtils.isFeatureEnabled()) {
+            } else if (!AppUtils.isGoogleServicesReady()) {
                 4
             } else {
                 3
@@ -52,9 +52,9 @@ class WaterCardUpdater(
         }
 
         val log = "喝水卡片show goal:${shouldHideCard},waterValue = ${savedGoal}，drinkMax=${savedGoal},waterGoal=${drinkMax},waterProcess=${cardData.progress}"
-        viewModel.waterCard.value = cardData;
+        viewModel.stepState.value = cardData;
         LogWriter.write(log)
-        DataCache.putWaterCard(cardData, dayKey)
+        DataCache.putWaterStepData(cardData, dayKey)
         this.onDone.invoke()
         return Unit
     }

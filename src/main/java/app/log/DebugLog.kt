@@ -22,6 +22,11 @@ object DebugLog {
         android.util.Log.d(app.text.StringDecoder.decode(text, key), message)
     }
 
+    /** [log] under the name most callers use: a message, then its value. */
+    @JvmStatic
+    fun print(message: String, value: Any?, name: String, printer: String, tag: String) =
+        app.text.LogTagHelper.printLog(message, value, name, printer, tag)
+
     /** A line for the common log file. */
     @JvmStatic
     fun write(content: String) = LogFile.write(content)

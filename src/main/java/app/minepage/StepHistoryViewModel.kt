@@ -232,6 +232,16 @@ class StepHistoryViewModel : BaseViewModel() {
         dataSource.loadRange(range, size, false, WeakViewCallback(WeakReference(this), currentCall))
     }
 
+    /** The history has been shown from the cache (onViewBound) or fetched. */
+    val initialized: Boolean
+        get() = cacheValid
+
+    /** The first fetch of the history, once the selected day has been loaded (SelectionCallback). */
+    fun initialize() = fetchStepRecords()
+
+    /** The selected day's data has been loaded. */
+    fun onStateChanged(state: SearchState?) = selectToday(state)
+
     fun loadCachedSteps() {
         val selected = DataCache.getWeightData(anchorTime)
         if (selected != null) {

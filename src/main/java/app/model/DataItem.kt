@@ -10,7 +10,7 @@ class DataItem : Serializable {
     var sportId: String = ""
     @JvmField var title: CharSequence? = null
     var type: Int = 0
-    var date: Long = 0L
+    var date: String? = ""
     var hasCustomCount: Boolean = false
     @JvmField var count: Int = 0
     var caloriesText: String = ""
@@ -30,7 +30,8 @@ class DataItem : Serializable {
         set(value) {
             sportId = value
         }
-    val itemId: String get() = sportId
+    // the row kind the sport list adapter takes as view type (0 sport, 1 footer, 2 empty)
+    val itemId: Int get() = viewType
     var kind: Int
         get() = type
         set(value) {

@@ -4,6 +4,8 @@ package app.model
 class FoodEntry {
     var title: String? = null
     @JvmField var items: ArrayList<BadgeModel>? = null
+    // the page's rows as the check-click handler names them
+    val badges: ArrayList<BadgeModel>? get() = items
 
     fun setTitleText(text: String) {
         title = text

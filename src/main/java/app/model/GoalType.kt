@@ -57,6 +57,21 @@ enum class GoalType(@JvmField val value: Int) {
         @JvmField val INITIAL = LOSE_WEIGHT
         @JvmField val PRIMARY = LOSE_WEIGHT
         @JvmField val SECONDARY = GAIN_WEIGHT
+        // The weight checks' names: which way the weight may move for the goal (GuideDefaults too may gain).
+        @JvmField val IncreaseGoal = GAIN_WEIGHT
+        @JvmField val DecreaseGoal = LOSE_WEIGHT
+        @JvmField val MaintainGoal = MAINTAIN_WEIGHT
+        @JvmField val StableGoal = KEEP_FIT
+
+        // The motivates page's reader (SelectionViewModel3) names the goals by letter, in the order its writer
+        // (MotivatesFragment) stores them; anything else is losing weight there too.
+        @JvmField val STATUS_D = GET_STRONGER
+        @JvmField val STATUS_E = KEEP_FIT
+        @JvmField val STATUS_F = MAINTAIN_WEIGHT
+        @JvmField val STATUS_I = GAIN_WEIGHT
+        @JvmField val STATUS_U = COUNT_CALORIE
+        @JvmField val STATUS_V = DETOX
+        @JvmField val STATUS_W = LIVE_LONGER
 
         @JvmStatic
         fun fromValue(value: Int): GoalType = entries.firstOrNull { it.value == value } ?: LOSE_WEIGHT

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.auth.AuthManager
 import app.handlers.ClickDispatcher
-import app.image.AvatarTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransform
 import app.ui.ProviderCallback
 import app.ui.SwitchFunction1
 import app.util2.setDebouncedClickListener as setClickListener
@@ -43,7 +43,7 @@ class AccountFragment : BaseDialogFragment() {
 
         val clGoogleDriver = view.findViewById<View>(R.id.cl_google_driver)
         clGoogleDriver.setClickListener {
-            presenter?.boolFunction()
+            presenter?.invoke()
         }
 
         val bt_sign_out = view.findViewById<View>(R.id.bt_sign_out)
@@ -55,17 +55,17 @@ class AccountFragment : BaseDialogFragment() {
         val sessionHolder = sessionHolder ?: return view
 
         val iv_account_avatar = view.findViewById<ImageView>(R.id.iv_account_avatar)
-        val firebaseAuth = sessionHolder.firebaseAuth
+        val firebaseAuth = sessionHolder.auth
 
         (Glide.with(iv_account_avatar)
             .load(
-                firebaseAuth.f?.photoUrl?.toString() ?: ""
+                firebaseAuth.currentUser?.photoUrl?.toString() ?: ""
             )
-            .w(AvatarTransform()) as RequestBuilder<*>)
+            .transform(AvatarTransform()) as RequestBuilder<*>)
             .into(iv_account_avatar)
 
-        view.findViewById<TextView>(R.id.tvYourName).text = firebaseAuth.f?.displayName ?: ""
-        view.findViewById<TextView>(R.id.tvDesGG).text = firebaseAuth.f?.email ?: ""
+        view.findViewById<TextView>(R.id.tvYourName).text = firebaseAuth.currentUser?.displayName ?: ""
+        view.findViewById<TextView>(R.id.tvDesGG).text = firebaseAuth.currentUser?.email ?: ""
 
         return view
     }

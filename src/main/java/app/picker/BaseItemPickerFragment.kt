@@ -14,32 +14,39 @@ import click.BackClickListener
 import app.ui.click.ClickAdapterSimple
 import valtaria.weightloss.fastingtracker.yazio.R
 import model.ContentHolder
+import app.callbacks2.PaintFactory2
+import app.ui.WidgetSupplier
+import foodsearch.ActivityIconMapProvider
+import foodsearch.FoodIconFactory
 import kotlin.math.ceil
 
 abstract class BaseItemPickerFragment : BaseDialogFragment() {
 
     object Labels {
-        val primaryLabel: String
+        @JvmStatic val primaryLabel: String
             get() = lazyFirstLabel.value
 
-        val secondaryLabel: String
+        @JvmStatic val secondaryLabel: String
             get() = lazySecondaryKey.value
     }
 
     companion object {
-        val lazyPrimaryKey = lazy { StorageKeys.getSelectedSportInfo() }
+        @JvmField val lazyPrimaryKey: Lazy<String> = lazy { PaintFactory2(2).invoke() as String }
 
-        val lazySecondaryKey = lazy { StorageKeys.getSelectedSportTag() }
+        @JvmField val lazySecondaryKey: Lazy<String> = lazy { WidgetSupplier(3).invoke() as String }
 
-        val defaultKey = Labels.secondaryLabel + ""
+        @JvmField val defaultKey = Labels.secondaryLabel + ""
 
-        val lazyFirstItems = lazy { StorageKeys.getSportsVariantList(defaultKey) }
+        @JvmField val lazyFirstItems = lazy { (ActivityIconMapProvider().invoke() as Map<String, Int>).toList() }
 
-        val lazySecondItems = lazy { StorageKeys.getSports2List(defaultKey) }
+        @JvmField val lazySecondItems = lazy { (FoodIconFactory().invoke() as Map<String, Int>).toList() }
 
-        val lazyFirstLabel = lazy { StorageKeys.getSportHumanLabel() }
+        @JvmField val lazyFirstLabel: Lazy<String> = lazy { lazyPrimaryKey.value }
 
-        val defaultLabel = Labels.primaryLabel + ""
+        @JvmField val defaultLabel = Labels.primaryLabel + ""
+
+        /** The food icons' default key (the label alone), as FoodIconFactory names it. */
+        @JvmField val ICON_KEY = defaultLabel
 
         @JvmStatic
         fun updateScrollTopButton(

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.billing.BillingHelper
 import checks.ParamChecks
 import app.text.StringDecoder
-import events.PageEvent
+import app.model.ScreenNames
 import app.food.listeners.DelayedHideKeyboardCoroutine
 import app.format.StringFormatter
 import app.guide.DifficultyFragment
@@ -24,11 +24,11 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
 import java.time.LocalDate
 import app.log.LogFile as Logger
-import pagehooks.PageHook
+import app.guard.IntegrityGuard
 import app.prefs.AppSettings
 import app.analytics3.FacebookPurchaseLogger
 import reporting.EventReporter
-import screenhooks.ScreenHook
+import app.integrity.SignatureGuard
 import app.sports.ui.CreateSportDialogCoroutine
 import app.fasting.prefs.FastingPrefs
 import app.datacache.IapAnalytics
@@ -60,8 +60,8 @@ class CallbackAdapter(
                 val activity = target as MainActivity
                 val fragments = activity.fragments
                 if (it < fragments.size) {
-                    ScreenHook.onTabSwitch(activity)
-                    PageHook.onTabSwitch(activity)
+                    IntegrityGuard.verifyIntegrity(activity)
+                    SignatureGuard.verifySignature(activity)
                     val supportFragmentManager = activity.supportFragmentManager
                     val transaction = supportFragmentManager.beginTransaction()
                     fragments.forEachIndexed { index, fragment ->
@@ -114,9 +114,9 @@ class CallbackAdapter(
                 val activity = target as CreateModifyFoodActivity
                 val binding = activity.binding
                 if (binding != null) {
-                    val inputEdit = binding.inputEdit
+                    val inputEdit = binding.noteInput
                     if (inputEdit != null && inputEdit.visibility == View.VISIBLE && !isSave) {
-                        activity.binding?.inputEdit?.let { it.hideKeyboard() }
+                        activity.binding?.noteInput?.let { it.hideKeyboard() }
                         return Unit
                     }
                 }
@@ -138,20 +138,20 @@ class CallbackAdapter(
                 val pageViewModel: PageViewModel? = activity.viewModel as PageViewModel?
                 val isDealPayEnabled = activity.isDealPayEnabled
                 if (pageViewModel != null) {
-                    val dealPayEnabled = isDealPayEnabled.value
+                    val dealPayEnabled = isDealPayEnabled
                     Logger.logIap("" + "DiscountDrawPage - startPurchase \n -- currentSelectedSubscribeType = 5")
                     if (!activity.isFinishing) {
                         IapTracker.source = StringDecoder.decode("", "")
-                        BillingHelper.getInstance(activity).purchase(
+                        BillingHelper.getInstance(activity).startPurchase(
                             activity,
                             5,
                             StringDecoder.decode("", "")
                         )
-                        if (dealPayEnabled) pageViewModel.navigateTo(PageEvent.DealPurchase)
+                        if (dealPayEnabled) pageViewModel.navigateTo(ScreenNames.LUCKY_DRAW_PURCHASE.value)
                     }
                     PageViewModel.openPage(StringDecoder.decode("", ""))
                 }
-                if (isDealPayEnabled.value && (activity.viewModel as PageViewModel?) != null) {
+                if (isDealPayEnabled && (activity.viewModel as PageViewModel?) != null) {
                     IapAnalytics.logDiscountPurchase(StringDecoder.decode("", ""))
                     IapAnalytics.logClickSubscribe(StringDecoder.decode("", ""))
                     EventReporter.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")

@@ -8,9 +8,9 @@ import app.guide.DietSelectionFragment
 import app.fasting.viewmodel.GuideListViewModel
 import app.guide.GainWeightReasonFragment
 import app.guide.StreakChallengeFragment
-import app.model.TrackingSource
-import app.session.ScreenSession
-import app.session2.ScreenHistory
+import app.tracking.TrackingSource
+import app.guard.IntegrityGuard
+import app.integrity.SignatureGuard
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
@@ -25,20 +25,20 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val fragment = target as HomeDailyFragment
-                fragment.setSource(TrackingSource.HOME)
-                fragment.setExpanded(false)
+                fragment.setCalendarType(TrackingSource.CALENDAR)
+                fragment.setFastingDetailsVisible(false)
             }
             2 -> {
                 val activity = target as FragmentActivity
-                ScreenSession.onLeave(activity)
-                ScreenHistory.onLeave(activity)
+                IntegrityGuard.verifyIntegrity(activity)
+                SignatureGuard.verifySignature(activity)
                 val item = StringDecoder.decode("", "")
                 AnalyticsEvents.log(activity, StringDecoder.decode("", ""), "click_" + item)
                 FoodSearchActivity.start(activity)
             }
             3 -> {
                 val event = StringDecoder.decode("", "")
-                (target as QuickPlanProcessingAfterFragment).logEvent(event)
+                QuickPlanProcessingAfterFragment.logEvent(event)
             }
             4 -> {
                 val fragment = target as DietSelectionFragment
@@ -47,10 +47,10 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             5 -> {
-                (target as GainWeightReasonFragment).turnReasonSelected(4)
+                (target as GainWeightReasonFragment).selectItem(4)
             }
             else -> {
-                (target as StreakChallengeFragment).TAPstartButton(0)
+                (target as StreakChallengeFragment).selectPosition(0)
             }
         }
     }

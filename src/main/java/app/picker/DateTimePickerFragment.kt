@@ -38,8 +38,8 @@ class DateTimePickerFragment : BaseDialogFragment() {
         minutePicker = view.findViewById<View>(R.id.pickerMinutes) as NumberPickerView?
         ampmPicker = view.findViewById<View>(R.id.pickerTimeFormat) as NumberPickerView?
 
-        view.findViewById<View>(R.id.confirmView)?.setOnClickListener(SwitchClickListener(this, 2))
-        view.findViewById<View>(R.id.cancelView)?.setOnClickListener(CloseClickListener(this, 2))
+        view.findViewById<View>(R.id.confirmView)?.setOnClickListener(CloseClickListener(this, 2))
+        view.findViewById<View>(R.id.cancelView)?.setOnClickListener(SwitchClickListener(this, 2))
 
         dayPicker?.visibility = View.INVISIBLE
         hourPicker?.visibility = View.INVISIBLE

@@ -33,7 +33,7 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
     var minutePicker: NumberPickerView? = null
     var amPmPicker: NumberPickerView? = null
 
-    private val dateFormatLazy = lazy(ReadSupplier(this, 1))
+    val dateFormatLazy = lazy(ReadSupplier(this, 1))
 
     private val startTime = lazy(ValueProvider(this, 3))
     private val endTime = lazy(EndTimeInitializer(this, 1))
@@ -43,9 +43,18 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
     var timeCallback: ((Long) -> Unit)? = null
     var onConfirmCallback: (() -> Unit)? = null
 
+    // the confirm button's handler (CreateFoodClickListener kind 1) hands the picked time to onConfirm,
+    // the cancel button's (ClickHandler kind 1) calls onCancel: the two callbacks above
+    val onConfirm: ((Long) -> Unit)?
+        get() = timeCallback
+    val onCancel: (() -> Unit)?
+        get() = onConfirmCallback
 
-    fun getStartTime(): Long = startTime.value
-    fun getEndTime(): Long = endTime.value
+    fun buildSelection(context: Context): Long = getSelectedTime(context)
+
+
+    fun getStartTime(): Long = startTime.value as Long
+    fun getEndTime(): Long = endTime.value as Long
 
     fun getSelectedTime(context: Context): Long {
         val hour = hourPicker?.let {
@@ -72,7 +81,7 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
                     timeInMillis
                 }
         } else {
-            DateUtils.CalendarHelper.midnightCalendar(timestamp = null)
+            DateUtils.CalendarHelper.midnightCalendar(null)
         }
         dayPicker?.let {
             calendar.add(
@@ -96,10 +105,10 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
         minutePicker = view.findViewById(R.id.minutePicker)
         amPmPicker = view.findViewById(R.id.amPmPicker)
 
-        view.findViewById<View>(R.id.okButton).setOnClickListener(ClickHandler(this, 1))
+        view.findViewById<View>(R.id.okButton).setOnClickListener(CreateFoodClickListener(this, 1))
         val createFoodButton =
             view.findViewById<View>(R.id.createFoodView)
-        createFoodButton?.setOnClickListener(CreateFoodClickListener(this, 1))
+        createFoodButton?.setOnClickListener(ClickHandler(this, 1))
 
         dayPicker?.visibility = View.INVISIBLE
         hourPicker?.visibility = View.INVISIBLE
@@ -123,7 +132,7 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
                                 timeInMillis
                             }
                     }
-                else DateUtils.CalendarHelper.midnightCalendar(timestamp = null)
+                else DateUtils.CalendarHelper.midnightCalendar(null)
                 cal.add(Calendar.DAY_OF_YEAR, -daysBefore)
 
                 timestamps.clear()
@@ -164,18 +173,18 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
 
             // Only needed in 12h format
             if (!FastingPrefs.getInstance(ctx).isUserTimeFormat24h()) {
-                hourPicker?.setOnValueChangeListenerInScrolling(ChartViewProvider(this))
+                hourPicker?.setOnValueChangeListenerInScrolling(ValueChangeToggler(this))
             }
 
             if (getStartTime() >= 0 || getEndTime() >= 0) {
-                hourPicker?.setOnValueChangedListener(AmPmChangeListener(this))
+                hourPicker?.setOnValueChangedListener(PickerChangeListener(this))
                 minutePicker?.setOnValueChangedListener(DeepLinkHandler(this))
-                dayPicker?.setOnValueChangedListener(DayChangeListener(this))
-                amPmPicker?.setOnValueChangedListener(FreeAppInfo(this))
+                dayPicker?.setOnValueChangedListener(PickerValueListener(this))
+                amPmPicker?.setOnValueChangedListener(PickerValueListener2(this))
             }
 
             minutePicker?.post(
-                CoroutineScopeHolder(
+                ViewActionTask(
                     0,
                     this,
                     ctx

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.analytics.EventNameBuilder
+import app.events.EventBuilder as EventNameBuilder
 import app.analytics3.AnalyticsEvents
 import app.callbacks.ActionFunction
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
@@ -24,7 +24,7 @@ import app.text.StringDecoder
 import app.ui.ListRequestHandler
 import app.ui.ViewActionFunction
 import app.ui.ViewEventFunction
-import app.util2.setOnClick
+import app.util2.setDebouncedClickListener as setOnClick
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -133,14 +133,14 @@ class FastingPlanFragment : BaseDialogFragment() {
      */
     fun showPlan(context: Context, planType: FastingPlanType) {
         fastingPlanType = planType
-        val data = QuickFastPlans.Companion.toQuickFast(planType)
+        val data = QuickFastPlans.toQuickFast(planType)
 
         fastingHoursText.setText(context.getString(R.string.fasting_plan_n_hours, data.fastingHours.toString()))
         planTitle.setText(context.getString(data.titleRes))
         planIcon.setImageResource(data.iconRes)
         colorBar.setBackgroundColor(data.color)
 
-        val currentPlanType = QuickFastPlans.Companion.getSelectedFastingPlanType(context)
+        val currentPlanType = QuickFastPlans.getSelectedFastingPlanType(context)
         // Marks the plan as current when it is the one already selected
         planStatus.setText(if (fastingPlanType == currentPlanType) context.getString(R.string.fasting_plan_current) else context.getString(R.string.fasting_plan_select))
     }
@@ -173,7 +173,11 @@ class FastingPlanFragment : BaseDialogFragment() {
 
         @JvmStatic
         fun isFlagEnabled(): Boolean {
-            return FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext()).isFlagEnabled()
+            return FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext()).isUserTimeFormat24h()
         }
+
+        /** The pickers show 24-hour time (no am/pm column), as the picker setup and the picked-time reader ask it. */
+        @JvmStatic
+        fun isTutorialDone(): Boolean = isFlagEnabled()
     }
 }

@@ -87,7 +87,7 @@ class HomeFreeTipsDialog : BaseDialogFragment() {
         val appCtx = FastingApp.getInstance().applicationContext
 
         val usableHeight = FastingPrefs.getInstance(appCtx).screenHeight -
-            ViewDimens.statusBarHeight(appCtx) - ViewDimens.navigationBarHeight(appCtx)
+            ViewDimens.getStatusBarHeight(appCtx) - ViewDimens.navigationBarHeight(appCtx)
         // Shrink the title image and texts on small screens.
         if (appCtx.resources.displayMetrics.widthPixels <= 720 && usableHeight <= 1280) {
             try {

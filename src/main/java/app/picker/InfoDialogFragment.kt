@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.analytics3.AnalyticsEvents
 import app.text.StringDecoder
-import app.ui.ClickHandler
 import app.ui.ClickRouter
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -94,7 +93,7 @@ class InfoDialogFragment : BaseDialogFragment() {
             eventName
         )
 
-        btnSave.setOnClickListener(ClickHandler(this, 1))
+        btnSave.setOnClickListener(ClickRouter(this, 2))
         iv_close_reset_goal.setOnClickListener(
             ActionClickListener4(
                 this, 0
@@ -117,4 +116,11 @@ class InfoDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         useFullScreenTheme()
     }
+
+    // the listener setters LaunchPermissionFlow uses
+    fun setOnPrimaryActionListener(action: ActivityLaunchTask?) { onPrimaryAction = action }
+
+    fun setOnDismissListener(action: ActivityLaunchTaskB?) { onDismissAction = action }
+
+    fun setOnSecondaryActionListener(action: ActivityLaunchTaskC?) { onSecondaryAction = action }
 }

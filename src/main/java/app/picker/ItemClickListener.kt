@@ -4,13 +4,13 @@ import app.bundle.BundleFactory
 import android.view.View
 import android.view.animation.Animation
 import app.analytics3.AnalyticsEvents
-import app.audit.ActivityAudit
+import app.guard.IntegrityGuard
 import app.guide.BadEatHabitsFragment
 import app.guide.MotivatesFragment
 import app.guide.ProgressFragment
 import app.text.StringDecoder
 import app.util2.AppUtils
-import app.verify.ActivityVerifier
+import app.integrity.SignatureGuard
 import foodsearch.SportSearchViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity
@@ -47,8 +47,8 @@ class ItemClickListener(
 
             2 -> {
                 val activity: FoodDetailActivity = (target as FoodDetailActivity)
-                ActivityVerifier.check(activity)
-                ActivityAudit.check(activity)
+                IntegrityGuard.verifyIntegrity(activity)
+                SignatureGuard.verifySignature(activity)
                 val cardView = activity.binding?.cardView
                 if (cardView != null && cardView.visibility == View.VISIBLE) {
                     activity.hideCard()

@@ -25,6 +25,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.service.FastingProcessingService
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class LaunchPermissionFlow(val activity: MainActivity) {
     var isRunning: Boolean = false
@@ -66,20 +67,20 @@ class LaunchPermissionFlow(val activity: MainActivity) {
                 // stays true while the consent form is shown; the listener continues the flow then
                 var waitForConsent = true
                 if (GdprConsent.canShowadForm) {
-                    val debugHook = GdprSettings.debugHook
+                    val debugHook = GdprSettings.restorer
                     if (debugHook != null) {
-                        debugHook.showDebugForm(activity)
+                        debugHook.fetchGdprDebugSwitch(activity)
                         waitForConsent = false
                     } else {
                         val shouldShowGDPRFirebaseOpen2: Boolean
-                        val hook = GdprSettings.debugHook
-                        if (hook != null && hook.isDebug(activity)) {
-                            GdprSettings.debugHook?.log(activity, "gdpr isShowGDPRFirebaseOpen: DEBUG true")
+                        val hook = GdprSettings.restorer
+                        if (hook != null && hook.isFeatureEnabled(activity)) {
+                            GdprSettings.restorer?.logMessage(activity, "gdpr isShowGDPRFirebaseOpen: DEBUG true")
                             shouldShowGDPRFirebaseOpen2 = true
                         } else {
                             val remoteValue = RemoteConfigHelper.getString("remote_gdpr_show_firebase_open", "1")
                             val message = "gdpr isShowGDPRFirebaseOpen remote:$remoteValue"
-                            GdprSettings.debugHook?.log(activity, message)
+                            GdprSettings.restorer?.logMessage(activity, message)
                             shouldShowGDPRFirebaseOpen2 = !TextUtils.equals(remoteValue, "-1")
                         }
                         if (shouldShowGDPRFirebaseOpen2) {
@@ -104,7 +105,7 @@ class LaunchPermissionFlow(val activity: MainActivity) {
             ) {
                 stage = 3
                 if ((activity.intent?.getIntExtra(StringDecoder.decode("", ""), -1) ?: -1) == 104) {
-                    activity.lifecycleScope.launch(block = FastingPlanFragment.Companion.guideRecommendShowDialogCoroutine(activity))
+                    activity.lifecycleScope.launch(block = GuideRecommendShowDialogCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                     return
                 }
             }
@@ -121,9 +122,9 @@ class LaunchPermissionFlow(val activity: MainActivity) {
             val openedForPermission = (intent?.getIntExtra(StringDecoder.decode("", ""), -1) ?: -1) == 106
             if (activity.isReady || openedForPermission) {
                 val applicationContext = FastingApp.instance.applicationContext
-                val canShowAlert2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext).canShowAlert
+                val canShowAlert2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext).showForceStopDialogCount
                 val showForceStopDialog2 = FastingProcessingService.isRunning
-                val firstPerDialogCount2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext).recordServiceOnAppVersionInt
+                val firstPerDialogCount2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext).mainShowFirstPerDialogCount
                 LogHolder.logger.log(
                     applicationContext,
                     "shouldShowPermissionDialog  isAutoShowDialog   showForceStopDialogCount - " + canShowAlert2 + "  serviceForceStop - " + showForceStopDialog2 + "  firstPerDialogCount - " + firstPerDialogCount2
@@ -190,18 +191,18 @@ class LaunchPermissionFlow(val activity: MainActivity) {
                     shouldShowPermissionDialog2 = false
                 }
                 if (shouldShowPermissionDialog2) {
-                    var canShowAlert = FastingPrefs.getInstance(FastingApp.instance.applicationContext).canShowAlert
+                    var canShowAlert = FastingPrefs.getInstance(FastingApp.instance.applicationContext).showForceStopDialogCount
                     val showForceStopDialog = FastingProcessingService.isRunning
-                    var firstPerDialogCount = FastingPrefs.getInstance(FastingApp.instance.applicationContext).recordServiceOnAppVersionInt
+                    var firstPerDialogCount = FastingPrefs.getInstance(FastingApp.instance.applicationContext).mainShowFirstPerDialogCount
                     if (showForceStopDialog && canShowAlert < 2) {
                         DialogLauncher.show(activity, ForceStopDialog())
                         AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), "show")
                         canShowAlert++
-                        FastingPrefs.getInstance(FastingApp.instance.applicationContext).canShowAlert = canShowAlert
+                        FastingPrefs.getInstance(FastingApp.instance.applicationContext).showForceStopDialogCount = canShowAlert
                     } else if (firstPerDialogCount < 2) {
                         DialogLauncher.show(activity, ActiveInfoDialog())
                         firstPerDialogCount++
-                        FastingPrefs.getInstance(FastingApp.instance.applicationContext).recordServiceOnAppVersionInt = firstPerDialogCount
+                        FastingPrefs.getInstance(FastingApp.instance.applicationContext).mainShowFirstPerDialogCount = firstPerDialogCount
                     }
                     LogHolder.logger.log(
                         activity.applicationContext,

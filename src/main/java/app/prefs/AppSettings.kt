@@ -380,6 +380,75 @@ class AppSettings private constructor(val appContext: Context) {
         else -> WeightGoalStatus.LOSE
     }
 
+    // the user's goal as the guide steps and the weight checks read it (the goal picked in the guide)
+    fun fastingStatus(): GoalType = fastingStatus
+    fun currentStatus(): GoalType = fastingStatus
+
+    // the goal speed, as the goal-speed label reads it
+    fun currentPlan(): FastingSpeed = fastingSpeed
+
+    // whether the food detail names the food's data source (the food-type debug switch)
+    fun showFoodSource(): Boolean = FastingPrefs.getInstance(appContext).mockFoodTypeSwitch
+
+    // a quick fast starts by default after the last meal of the day
+    class DefaultStart(@JvmField val timeOfDayMillis: Long)
+
+    fun getDefaultStart() = DefaultStart(getMealTime(DayType.TODAY, MealTimeType.DINNER))
+
+    // the personal data pickers store the value and note when the user's data changed
+    fun setBirthday(millis: Long, changed: Boolean) {
+        FastingPrefs.getInstance(appContext).userBirthDay = millis
+        if (changed) userDataChangedTime = System.currentTimeMillis()
+    }
+
+    fun setHeight(heightCm: Float, unit: Int, changed: Boolean) {
+        FastingPrefs.getInstance(appContext).userHeightInput = heightCm
+        weightUnit = WeightUnit.fromValue(unit)
+        if (changed) userDataChangedTime = System.currentTimeMillis()
+    }
+
+    // the custom daily calorie budget and whether it is used
+    var weightGoal by ::calorieBudget
+    var isWeightGoalEnabled by FastingPrefs.getInstance(appContext)::useCustomCalorie
+
+    // the gender (1: male), as the body defaults and the calorie formula read it
+    fun unitType(): Int = userGender
+    fun getGender(): Int = userGender
+
+    // the water insight opens from its notification only the first time
+    var iapExperimentStartTime by FastingPrefs.getInstance(appContext)::waterInsightFirstOpen
+
+    // the goal weight in kg (<= 0: none set), handed to the callback on the main thread
+    fun loadWeightRecords(refresh: Boolean, onMain: Boolean, callback: (Float) -> Any?) {
+        val goal = targetWeight
+        android.os.Handler(android.os.Looper.getMainLooper()).post { callback(goal) }
+    }
+
+    fun refreshSettings(refresh: Boolean, onMain: Boolean, callback: (Float) -> Any?) =
+        loadWeightRecords(refresh, onMain, callback)
+
+    // the activity level picked in the guide (FastingPrefs keeps it by name); the cloud restore writes it as dateFormatter
+    @get:JvmName("activityLevelSetting")
+    @set:JvmName("updateActivityLevel")
+    var activityLevel: calorie.DateFormatter
+        get() = FastingPrefs.getInstance(appContext).activityLevel
+        set(value) {
+            FastingPrefs.getInstance(appContext).activityLevel = value
+        }
+
+    var dateFormatter: calorie.DateFormatter
+        get() = activityLevel
+        set(value) {
+            activityLevel = value
+        }
+
+    // the guide step restored from the cloud data
+    var inputNumber: Int
+        get() = step
+        set(value) {
+            step = value
+        }
+
     companion object {
         @Volatile
         private var instance: AppSettings? = null

@@ -3,12 +3,12 @@ package app.prefs
 import android.content.Context
 import app.data.SportBean
 import app.fasting.db.RecordDao
-import app.foodmodel.DaoProvider
+import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
 
 class FastingRepository(context: Context) {
 
 	private val lazyDao = lazy {
-		DaoProvider.getInstance().provideDao()
+		AppDatabase.getInstance(context).recordDao
 	}
 
 	fun getDao(): RecordDao = this.lazyDao.value

@@ -4,6 +4,7 @@ import android.content.Context
 import app.analytics3.AnalyticsLogger
 import app.data.Food
 import app.fasting.db.AppDao
+import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
 import app.text.StringDecoder
 import kotlin.math.abs
 
@@ -14,11 +15,11 @@ class FoodRepository(context: Context) {
 
     // 数据库 DAO
     internal val dao: AppDao by lazy {
-        val db = AppDatabase.getInstance()
-        db.appDao()
+        val db = AppDatabase.getInstance(context)
+        db.appDao
     }
 
-    private val database by lazy { AppDatabase.getInstance() }
+    private val database by lazy { AppDatabase.getInstance(context) }
 
     // 最后刷新时间戳
     private var lastRefreshMillis: Long = -1

@@ -150,7 +150,7 @@ class InsightRepository {
     /**
      * 上一次加载仍在进行时不重复启动
      */
-    private fun loadInsights(context: Context) {
+    fun loadInsights(context: Context) {
 
         val callback = IndexedAction<InsightResponse?> {
 

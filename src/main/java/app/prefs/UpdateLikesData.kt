@@ -1,7 +1,7 @@
 package app.prefs
 
 import app.insight.model.Article
-import app.article.LikedInsight
+import app.insight.data.LikedInsight
 import app.fasting.viewmodel2.ActionDispatcher
 import app.insight.FastingStore as InsightManager
 import app.insight.InsightPrefs
@@ -13,7 +13,12 @@ import kotlinx.coroutines.withContext
 class UpdateLikesData(
     private val myApp: FastingApp,
     val callback: ActionDispatcher
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // the coroutine block the favourites page launches (app, callback, no continuation yet)
+    constructor(myApp: FastingApp, callback: ActionDispatcher, completion: kotlin.coroutines.Continuation<*>?) : this(myApp, callback)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val context = myApp
         LocaleUtils.updateLocale(context)

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.model.WeightGoalStatus as FastingStatus2
+import app.model.GoalType as FastingStatus2
 import java.math.BigDecimal
 import java.math.RoundingMode
 

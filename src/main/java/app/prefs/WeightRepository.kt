@@ -8,7 +8,7 @@ import app.datacache.DataCache
 import app.datacache.FastingHoursUpdater
 import app.common.ListUtils
 import app.fasting.db.DbCallback
-import app.fasting.model.BmiCalculator
+import app.bmi.BmiCalculator
 import app.model.GoalType as FastingStatus2
 import app.model.WeightUnit
 import app.fasting.prefs.FastingPrefs

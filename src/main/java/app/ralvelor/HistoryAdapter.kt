@@ -9,7 +9,7 @@ import app.guide.CallbackAdapter
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.ui.ProgressViewProvider
-import androidx.core.util.TimeUtils
+import app.util2.LocaleUtils as TimeUtils
 import utils.stepDateTime
 
 class HistoryAdapter(val callback: CallbackAdapter,

@@ -18,8 +18,7 @@ class PersonalDataBirthdayUpdater(private val activity: PersonalDataActivity) : 
         val month = p1?.index ?: 0
         val year = p3.contents?.get(p3.index)?.toInt() ?: 2000
 
-        val targetCalendar = CalendarHelper.createCalendar( year, month,days)
-        val timestamp = CalendarHelper.toTimestamp(targetCalendar )
+        val timestamp = CalendarHelper.timestampFromDate(year, month, days)
         AppSettings.getInstance(activity).setBirthday(timestamp, true)
 
         activity.updateBirthdayText()

@@ -1,11 +1,11 @@
 package app.ralvelor;
 
-import app.functions.TripleCallback;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SecondValueChangeHandler implements TripleCallback {
+public final class SecondValueChangeHandler implements Function3 {
     public final Function1 callback;
     public final WeightUnitDialogs owner;
 

@@ -1,14 +1,13 @@
 package app.ralvelor
 
-import app.data.SettingsHolder
+import app.prefs.SettingsHolder
 import app.model.BmiCalculator
 import app.model.FastingStatus2
 import app.picker.BaseDialogFragment
 import app.picker.SelectionResult
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref.BooleanRef
+import app.ralvelor.FirstValueChangeHandler as UnitSaveCallback
 
 class UnitPickerResult(
     val changed: BooleanRef,

@@ -9,6 +9,6 @@ class WeightPickerCallback(private val activity: PersonalDataActivity) :
     HeightInputFragment.HeightListener {
     override fun onHeightChanged(height: Float, unit: WeightUnit) {
         AppSettings.getInstance(activity)
-            .setHeight(height, unit.code, false)
+            .setHeight(height, unit.value, false)
     }
 }

@@ -1,7 +1,7 @@
 package app.ralvelor
 
 import app.fasting.prefs.FastingPrefs
-import app.data.SettingsHolder
+import app.prefs.SettingsHolder
 import app.prefs.WeightRepository
 import app.fasting.ui.DispatchingClickHandler
 import app.ralvelor.FirstValueChangeHandler
@@ -81,7 +81,7 @@ class WeightUnitDialogs(
         dialog.selectedIndex = selectedIndex
         dialog.onValueChanged = UnitPickerResult(changed, array, this, callback)
         dialog.dismissCallback = UnitPickerDismissListener(changed, this)
-        dialog.show(dialog.editText)
+        dialog.show(dialog.manager)
     }
 
     fun saveUnit(callback: ((Boolean) -> Unit)? = null) {

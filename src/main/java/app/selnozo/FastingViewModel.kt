@@ -148,7 +148,7 @@ class FastingViewModel : BaseViewModel() {
                 ScopedDataStore.launch(object : ResultCallback2<Any?> {
                     override fun onStart() {}
 
-                    override fun onNext(data: Any?) {
+                    override fun onSuccess(data: Any?) {
                         val result = data as MealItem?
                         showProgress(result?.calories ?: 0f, result?.count?.toInt() ?: 0)
                     }

@@ -7,6 +7,9 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 
 class PersonalDataObserver(private val owner: PersonalDataActivity) : Observer<Int?> {
 
+    // the form the personal data page registers it in (one kind only)
+    constructor(owner: PersonalDataActivity, kind: Int) : this(owner)
+
     override fun onChanged(pdFlags: Int?) {
         if ((pdFlags!! and 2) != 0 || PersonalDataFlags.isDefaultApplied(pdFlags)) {
             val nick = AppSettings.getInstance(owner).getFirstName()

@@ -13,7 +13,7 @@ class RefreshCounterCallback(
 
     override fun onStart() {}
 
-    override fun onNext(data: Any?) {
+    override fun onSuccess(data: Any?) {
         val stepItem = data as SearchState
         ScopedDataStore.putData(
             viewModel.repoLazy.value as StepRecordRepository,

@@ -66,7 +66,7 @@ import app.util2.DateUtils.CalendarHelper
 import util.FitnessDataHelper
 import app.util2.formatDecimal
 import util.logEvent
-import util.setColorSpan
+import util.CommonUtils.setColorSpan
 
 class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 

@@ -65,9 +65,9 @@ class WeightViewModel : BaseViewModel() {
     val editable: MutableLiveData<Boolean> = MutableLiveData(true)
 
     init {
-        observeEvent(StringDecoder.decode("", ""), { dirty = true })
-        observeEvent(StringDecoder.decode("", ""), { updateEditable(it == 1) })
-        observeEvent(StringDecoder.decode("", ""), { refreshData(it == 1) })
+        observeEvent<Any>(StringDecoder.decode("", ""), { dirty = true })
+        observeEvent<Int>(StringDecoder.decode("", ""), { updateEditable(it == 1) })
+        observeEvent<Int>(StringDecoder.decode("", ""), { refreshData(it == 1) })
     }
 
     override fun onInit(intent: Intent?, savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             else -> {
                 val activity = b as PersonalDataActivity
                 val dialogs = activity.settingsLazy.value as WeightUnitDialogs
-                WeightUnitDialogs.showUnitPicker(dialogs, null, 3)
+                dialogs.showUnitPicker()
             }
         }
     }

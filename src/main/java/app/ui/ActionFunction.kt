@@ -2,6 +2,7 @@ package app.ui
 
 import app.auth.AuthManager
 import app.text.StringDecoder
+import app.ui.BaseMineViewHolder as ClickActionWrapper
 import app.util2.AppUtils.AppHelper
 import app.util2.ViewDimens.ViewDimensHelper
 import app.util2.logMessage
@@ -57,15 +58,15 @@ class ActionFunction(
                         activity.binding?.progressBar?.visibility = View.VISIBLE
                         activity.binding?.rootLayout?.visibility = View.VISIBLE
                         activity.binding?.navigator?.visibility = View.VISIBLE
-                        val authActivity = authManager.activity
-                        val isSignedIn = authManager.client.token != null
+                        val authActivity = authManager.appContext
+                        val isSignedIn = authManager.auth.currentUser != null
                         val listener = authManager.listener
                         if (isSignedIn) {
-                            listener?.onDone()
+                            listener?.onLoginSuccess()
                         } else {
                             try {
                                 val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                                    .requestIdToken(AuthManager.SERVER_CLIENT_ID)
+                                    .requestIdToken(AuthManager.webClientId)
                                     .requestEmail()
                                     .build()
                                 val googleClient = GoogleSignIn.getClient(authActivity, options)
@@ -79,7 +80,7 @@ class ActionFunction(
                                     StringDecoder.decode("", ""),
                                     "request_3"
                                 )
-                                listener?.onError("110 $throwable")
+                                listener?.onLoginFailed("110 $throwable")
                             }
                         }
                     }
@@ -92,15 +93,15 @@ class ActionFunction(
             val fragment = target as FastsFragment
             fragment.binding?.let { binding ->
                 ReordFastingHistoryHelper(
-                    cardView = binding.includedFooter.cardView,
-                    dividerBottom = binding.includedFooter.dividerBottom,
-                    titleText = binding.includedFooter.titleText,
-                    dividerTop = binding.includedFooter.dividerTop,
-                    subtitleText = binding.includedFooter.subtitleText,
-                    listView = binding.includedFooter.listView,
-                    scrollContainer = binding.scrollContainer,
-                    arrowIcon = binding.includedFooter.valueText,
-                    shouldResetPager = false
+                    binding.includedFooter.cardView,
+                    binding.includedFooter.dividerBottom,
+                    binding.includedFooter.titleText,
+                    binding.includedFooter.dividerTop,
+                    binding.includedFooter.subtitleText,
+                    binding.includedFooter.listView,
+                    binding.scrollContainer,
+                    binding.includedFooter.valueText,
+                    false
                 )
             }
         }

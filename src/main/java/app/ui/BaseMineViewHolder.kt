@@ -10,4 +10,10 @@ open class BaseMineViewHolder(itemView: View, val fragment: MineFragment) : Recy
 
     /** The page's activity while the page is attached to one, else null. */
     fun getHostActivity(): FragmentActivity? = if (fragment.isAdded) fragment.activity else null
+
+    /** The page the card lies on (callers name it host). */
+    val host: MineFragment get() = fragment
+
+    /** The card's view (callers name it view). */
+    val view: View get() = itemView
 }

@@ -1,13 +1,15 @@
 package app.ui
 
 import analytics.bridge.FirebaseBridge
+import app.channel.BasicMessageChannel
+import app.channel.MessageReplyHandler
 import app.text.ExceptionLogger
 import java.util.Calendar
 
-class CalendarRequestHandler : lc.b_2.c_2 {
-    override fun c(
+class CalendarRequestHandler : BasicMessageChannel.TypedMessageHandler<Any?> {
+    override fun handle(
         message: Any?,
-        reply: lc.a_2,
+        reply: MessageReplyHandler,
     ) {
         val resolver = FirebaseBridge.Resolver
         val args = message as List<Any?>
@@ -20,7 +22,7 @@ class CalendarRequestHandler : lc.b_2.c_2 {
             } catch (e: Throwable) {
                 ExceptionLogger.logException(e)
             }
-        reply.a(data)
+        reply.reply(data)
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package app.ui
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -38,4 +40,22 @@ class CalorieIntakeViewHolder(view: View, activity: MineFragment) : BaseMineView
     fun getIconView(): AppCompatImageView {
         return iconView.value as AppCompatImageView
     }
+
+    // the views the page's adapter fills with the last fast, found by the card's suppliers
+    @JvmField
+    val progressView = lazy(PaintSupplier(this, 0))
+    @JvmField
+    val subtitleView = lazy(ProgressViewProvider(this, 0))
+    @JvmField
+    val timeView = lazy(SettingsProvider(this, 0))
+
+    fun getChartView(): TextView = chartView.value as TextView
+
+    fun getValueView(): TextView = valueView.value as TextView
+
+    fun getProgressView(): View = progressView.value as View
+
+    fun getSubtitleView(): ImageView = subtitleView.value as ImageView
+
+    fun getTimeView(): View = timeView.value as View
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.Observer
+import app.ui.NutritionChartHolder as ClearClickListener
 import foodsearch.FoodDetailViewModel
 import app.personal.PersonalDataFlags
 import app.prefs.AppSettings

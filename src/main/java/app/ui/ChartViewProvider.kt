@@ -8,10 +8,10 @@ import app.prefs.AppSettings
 import app.fasting.prefs.FastingPrefs
 import app.fasting.ui.FastsFragment
 import app.foodmodel.FoodModelHolder
-import app.foodsearch.FoodRecord
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
-import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingPage
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2 as FastingPage
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity
 import valtaria.weightloss.fastingtracker.yazio.view.CalorieIntakeChartView
 
@@ -24,7 +24,7 @@ class ChartViewProvider(val target: Any, val kind: Int) : () -> Any? {
                 val i = CalorieIntakeChartView.Companion.DEFAULT_POSITION
                 return (obj as CalorieIntakeChartView).findViewById<View>(R.id.rl_float_calories_info)
             }
-            2 -> return FoodModelHolder(obj as FoodRecord)
+            2 -> return FoodModelHolder<Any?>(obj as BaseViewModel)
             3 -> {
                 val i = HealthConnectDemoActivity.Companion.DEFAULT_INT
                 return (obj as HealthConnectDemoActivity).findViewById<Button>(R.id.btn_request_permission)

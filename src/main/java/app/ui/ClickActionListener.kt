@@ -38,8 +38,8 @@ class ClickActionListener(
 
             1 -> {
                 val adapter = model as ArticleAdapter
-                adapter.activity.setFlag(0)
-                adapter.activity.applyAnimation(R.anim.dn_anim_enter)
+                adapter.activity.reportQuit(0)
+                adapter.activity.closeWithAnimation(R.anim.dn_anim_enter)
             }
 
             2 -> {
@@ -70,7 +70,7 @@ class ClickActionListener(
 
     private fun handleTimelineClick(view: View) {
         val ctx = (model as CalorieIntakeViewHolder).view.context
-        com.google.android.recaptcha.internal.c_2.c("", "", ctx, ctx, "context")
+        checkNotNull(ctx)
         TimeLineActivity.pendingLaunch = false
         ctx.startActivity(Intent(ctx, TimeLineActivity::class.java))
     }

@@ -92,7 +92,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 picker.onValueChanged = PersonalDataRefresher(activity)
                 picker.displayedValues = list.toTypedArray()
                 picker.selectedIndex = index
-                picker.show(picker.hostManager)
+                picker.show(picker.manager)
                 return
             }
         }

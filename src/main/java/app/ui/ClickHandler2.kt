@@ -57,14 +57,14 @@ class ClickHandler2(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             2 -> {
                 val fragment = target as EditDialogFragment
-                fragment.hideKeyboard(fragment.editText)
+                fragment.hideKeyboard(fragment.inputField)
                 fragment.dismissDialog()
             }
             3 -> {
                 val instance: HealthConnectDemoActivity = target as HealthConnectDemoActivity
-                instance.lifecycleScope.launch(
-                    block = ReadWeightDataCoroutine(instance, instance, null)
-                )
+                instance.lifecycleScope.launch {
+                    ReadWeightDataCoroutine(instance, instance).invoke()
+                }
             }
             4 -> {
                 val activity = target as ResultActivity

@@ -63,7 +63,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             4 -> {
                 val clicked: View = view!!
-                (obj as MotivatesFragment).onOptionClick(clicked, 0)
+                (obj as MotivatesFragment).toggleMotivate(clicked, 0)
                 return
             }
             else -> {

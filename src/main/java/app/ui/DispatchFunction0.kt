@@ -32,7 +32,7 @@ class DispatchFunction0(
                 )
             }
             2 -> {
-                WeightPlanModelHolder(
+                WeightPlanModelHolder<Any?>(
                     this.target as FoodDetailViewModel,
                 )
             }

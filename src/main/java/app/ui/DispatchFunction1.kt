@@ -8,8 +8,9 @@ import app.feedback.LogHolder
 import app.guide.GuideSummaryFragment
 import app.guide.GuideWelcomeFragment2
 import app.guide.WorkScheduleFragment
-import app.health.UploadHealthDataInnerCoroutine
-import app.params.ParamDecoder
+import app.health.UploadHealthDataCoroutine.UploadHealthDataInnerCoroutine
+import androidx.health.connect.client.records.WeightRecord
+import app.format.StringFormatter as ParamDecoder
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.logMessage
@@ -31,7 +32,7 @@ class DispatchFunction1(
         when (this.kind) {
             0 -> {
                 logMessage(
-                    ParamDecoder.checkAndDecode("", "", arg0 as View, "", ""),
+                    ParamDecoder.format("", "", arg0 as View, "", ""),
                     null,
                 )
                 val model =
@@ -67,14 +68,12 @@ class DispatchFunction1(
             }
             2 -> {
                 val keys = arg0 as List<*>
-                CoroutineScope(Dispatchers.IO).launch(
-                    block =
+                CoroutineScope(Dispatchers.IO).launch {
                         UploadHealthDataInnerCoroutine(
                             targetHolder as Context,
-                            keys,
-                            null,
-                        ),
-                )
+                            keys as List<WeightRecord>,
+                        ).invoke()
+                }
                 return Unit
             }
             3 -> {
@@ -123,7 +122,7 @@ class DispatchFunction1(
                             "",
                             "",
                         )
-                    LogHolder.logEntry(
+                    LogHolder.log(
                         targetHolder as FastingProcessingService,
                         str,
                     )

@@ -15,14 +15,13 @@ import app.guide.GuideWelcomeFragment2
 import app.guide.WorkScheduleFragment
 import app.util2.LogPrinter
 import app.model.GoalType as FastingStatus
-import app.model.TrackingSource
+import app.tracking.TrackingSource
 import app.model2.GuideItemItem
 import app.prefs.AppSettings
-import app.tags.TagInfo
-import app.tags.TagItem
-import app.tagsource.TagEntry
+import app.data.SerialInt as TagInfo
+import app.data.ConfigEntry as TagItem
+import app.insight.model.InsightTag as TagEntry
 import app.text.StringDecoder
-import app.util2.applyTextColor
 import app.util2.logMessage
 import valtaria.weightloss.fastingtracker.yazio.base.test.AdDebugActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.BMRSetActivity
@@ -93,21 +92,21 @@ class DispatchFunction1Alt(
                 val pair = arg0 as Pair<*, *>
                 val list = ArrayList<TagItem>()
                 for (entry in pair.first as Iterable<TagEntry>) {
-                    list.add(TagItem(entry.title, false, TagInfo(entry.tagId)))
+                    list.add(TagItem(entry.value, false, TagInfo(entry.id)))
                 }
                 try {
                     // Marks the last tag matching the saved id, or the first one when none is saved
-                    if (model2.selectedTagId != -1) {
-                        val match = list.lastOrNull { it.info.id == model2.selectedTagId }
+                    if (model2.selectedPosition != -1) {
+                        val match = list.lastOrNull { it.payload.value == model2.selectedPosition }
                         if (match != null) {
-                            match.isSelected = true
+                            match.enabled = true
                         }
                     } else {
-                        list[0].isSelected = true
+                        list[0].enabled = true
                     }
-                    model2.tagCounts = pair.second as HashMap<*, *>
-                    model2.tagList.value = list
-                    val selected = list.lastOrNull { it.isSelected }
+                    model2.entriesByTag = pair.second as HashMap<Int, ArrayList<app.insight.model.InsightTag>>
+                    model2.tagItems.value = list
+                    val selected = list.lastOrNull { it.enabled }
                     if (selected != null) {
                         model2.selectTag(selected)
                     }
@@ -128,8 +127,8 @@ class DispatchFunction1Alt(
                     targetHolder as HomeDailyFragment
                 if (homeDailyFragment.isPageVisible) {
                     val adapter = homeDailyFragment.dailyAdapter
-                    if (adapter.displayMode == TrackingSource.ACTIVE) {
-                        adapter.reload()
+                    if (homeDailyFragment.calendarType == TrackingSource.CALENDAR) {
+                        adapter.notifyDataSetChanged()
                     }
                 }
                 return Unit
@@ -157,12 +156,12 @@ class DispatchFunction1Alt(
                     val concerns =
                         (targetHolder as GuideConcernsFragment).binding
                     if (concerns != null) {
-                        val base = concerns.header
+                        val base = concerns.toolbar
                         if (base != null) {
-                            val label = base.label
+                            val label = base.labelText
                             if (label != null) {
                                 // Dark text when an item is selected, grey otherwise
-                                applyTextColor(label, if (selected != null) -13421773 else -2894893)
+                                label.setTextColor(if (selected != null) -13421773 else -2894893)
                                 label.isEnabled = selected != null
                             }
                         }
@@ -208,7 +207,7 @@ class DispatchFunction1Alt(
                             "",
                             "",
                         )
-                    LogHolder.logEntry(
+                    LogHolder.log(
                         targetHolder as Context,
                         str,
                     )

@@ -37,7 +37,7 @@ class FunctionDispatcher(
 
             2 -> {
                 val messageContentView = target as SportSearchViewModel
-                SportsModel(messageContentView)
+                SportsModel<Any?>(messageContentView)
             }
 
             3 -> {

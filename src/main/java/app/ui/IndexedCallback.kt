@@ -53,7 +53,7 @@ class IndexedCallback(val target: Any, val index: Int) : Function1<Any?, Any?> {
             2 -> {
                 p1 as View
                 logCommon(StringDecoder.decode("", ""))
-                (target as GuidePersonalPlanActivity).goNext(true)
+                (target as GuidePersonalPlanActivity).navigateAfterGuide(true)
                 return Unit
             }
             3 -> {

@@ -41,7 +41,7 @@ internal class LazyActivityFactory(val host: KeyEvent.Callback, val kind: Int) :
             }
             3 -> (host as TransitActivity).findViewById<TextView>(R.id.tv_exchange)
             4 -> (host as FoodDetailActivity).let {
-                FoodItemPopup(it, valtaria.weightloss.fastingtracker.yazio.page.food.PortionListener())
+                FoodItemPopup(it, FoodDetailActivity.PortionListener(it))
             }
             else -> (host as WaterActivity).findViewById<ImageView>(R.id.water_down)
         }

@@ -25,7 +25,7 @@ class LazyConfigProvider(
 
             0 -> (arg as View).findViewById<AppCompatTextView>(R.id.value_watch)
 
-            1 -> GoogleHealthData((arg as CalorieIntakeChartView).context)
+            1 -> ProgressHistoryAdapter((arg as CalorieIntakeChartView).context)
 
             2 -> (arg as HealthConnectDemoActivity).findViewById<Button>(R.id.btn_save)
 

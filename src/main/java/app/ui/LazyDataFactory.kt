@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatTextView
-import app.adapter.FastingDayAdapter
+import app.action.FastingCalendarAdapter as FastingDayAdapter
 import app.dialog.SportsSearchFragment
 import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.adapter.FastingDayAdapter
+import app.action.FastingCalendarAdapter as FastingDayAdapter
 import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.R

@@ -37,7 +37,7 @@ class LazyValueProvider(
 
             0 -> (arg as View).findViewById<AppCompatTextView>(R.id.value_goout)
 
-            1 -> LazyDataSource(arg as SportSearchViewModel)
+            1 -> LazyDataSource<Any?>(arg as SportSearchViewModel)
 
             2 -> (arg as HealthConnectDemoActivity).findViewById<EditText>(
                 R.id.aet_start
@@ -57,13 +57,13 @@ class LazyValueProvider(
             7 -> {
                 val activity = arg as PersonalDataActivity
                 WeightUnitDialogs(activity).apply {
-                    onDismiss = ActivityViewSupplier(activity, 6)
+                    onDismiss = { ActivityViewSupplier(activity, 6)() }
                 }
             }
 
             8 -> {
                 val activity = arg as WaterActivity
-                val rmm = EngineHolder.getInstance(activity).getEngine()
+                val rmm = EngineHolder.getInstance(activity).engine
                 with(rmm) {
                     FastingPrefs.getInstance(context).alermPermDialogNum =
                         System.currentTimeMillis()
@@ -71,7 +71,7 @@ class LazyValueProvider(
                         rmm.getNextReminderTime()
                     rmm.scheduleDrinkReminder()
                     activity.reminderChanged = false
-                    LiveEventBus.get(StringDecoder.decode("", "")).post("")
+                    LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import app.channel.MessageChannel
+import app.channel.BasicMessageChannel as MessageChannel
 import app.channel.MessageReplyHandler
 import app.text.ExceptionLogger
 import app.text.StringDecoder
@@ -19,7 +19,7 @@ class ListRequestHandler : MessageChannel.TypedMessageHandler<Any?> {
             }
             listOf(null)
         } catch (e: Throwable) {
-            ExceptionLogger.wrapError(e)
+            ExceptionLogger.logException(e)
         }
         reply.reply(data)
     }

@@ -18,7 +18,8 @@ import app.databinding.DividerPairBinding2
 import app.databinding.DividerRowBinding
 import app.databinding.ThreeViewBinding
 import app.datacache.DataCache
-import app.enums.FastingState2
+import app.model.FastingState2
+import app.fasting.FastingFeelingType
 import app.model.ThemeType
 import app.prefs.FastingHistoryRepository
 import app.prefs.WeightRepository
@@ -138,7 +139,7 @@ class MineCardAdapter(view: MineFragment
                     WaterRepository.provider.getInstance(FastingApp.getInstance().applicationContext)
                         .getEntries()
                 if (list != null && !list.isEmpty() && list.size > 0) {
-                    holder.showWaterChart(list, ListUtils.maxEntry(list).value)
+                    holder.showWaterChart(list, ListUtils.lastOf(list).target)
                 }
             }
             holder.firstLoad = false
@@ -165,12 +166,12 @@ class MineCardAdapter(view: MineFragment
             var fastingHistory: FastingHistory? = null
             val entities =
                 FastingHistoryRepository.Companion.getInstance(calorieIntakeViewholder.itemView.getContext())
-                    .getHistories()
+                    .histories
             if (!entities.isEmpty()) {
                 var max = 0L
                 for (history in entities) {
-                    if (history.getUserEndTimestamp() > max) {
-                        max = history.getUserEndTimestamp()
+                    if (history.userEndTimestamp > max) {
+                        max = history.userEndTimestamp
                         fastingHistory = history
                     }
                 }
@@ -179,8 +180,8 @@ class MineCardAdapter(view: MineFragment
                 calorieIntakeViewholder.getRootView().setVisibility(View.GONE)
             } else {
                 calorieIntakeViewholder.getRootView().setVisibility(View.VISIBLE)
-                if (fastingHistory.getCompleteType() == FastingState2.NONE || fastingHistory.getFastingPlan()
-                        .getType() === FastingPlanType.QUICK_FAST_CUSTOM
+                if (fastingHistory.completeType == FastingState2.NONE || fastingHistory.fastingPlan
+                        .type === FastingPlanType.QUICK_FAST_CUSTOM
                 ) {
                     calorieIntakeViewholder.getContentView()
                         .setBackgroundResource(2131232002)
@@ -192,7 +193,7 @@ class MineCardAdapter(view: MineFragment
                     SpanFormatter.formatDurationSpan(
                         calorieIntakeViewholder.itemView.getContext().getResources()
                             .getDimension(2131167240).toInt(),
-                        fastingHistory.getTotalFastingTimestamp(),
+                        fastingHistory.totalFastingTimestamp,
                         calorieIntakeViewholder.itemView.getContext()
                     )
                 )
@@ -201,19 +202,19 @@ class MineCardAdapter(view: MineFragment
                 calorieIntakeViewholder.getValueView().setText(
                     DateFormatter.formatDateShort(
                         calorieIntakeViewholder.itemView.getContext(),
-                        fastingHistory.getFastingPlan().getStartTimestamp()) + " - " + DateFormatter.formatDateShort(
+                        fastingHistory.fastingPlan.startTimestamp) + " - " + DateFormatter.formatDateShort(
                         calorieIntakeViewholder.itemView.getContext(),
-                        fastingHistory.getUserEndTimestamp()
+                        fastingHistory.userEndTimestamp
                     )
                 )
-                when (fastingHistory.getFeelingType()) {
-                    app.enums.FeelingType.GOOD -> calorieIntakeViewholder.getIconView()
+                when (fastingHistory.feelingType) {
+                    FastingFeelingType.GOOD -> calorieIntakeViewholder.getIconView()
                         .setImageResource(2131232207)
 
-                    app.enums.FeelingType.OK -> calorieIntakeViewholder.getIconView()
+                    FastingFeelingType.NEUTRAL -> calorieIntakeViewholder.getIconView()
                         .setImageResource(2131232209)
 
-                    app.enums.FeelingType.BAD -> calorieIntakeViewholder.getIconView()
+                    FastingFeelingType.BAD -> calorieIntakeViewholder.getIconView()
                         .setImageResource(2131232205)
 
                     else -> throw NoWhenBranchMatchedException()
@@ -249,7 +250,7 @@ class MineCardAdapter(view: MineFragment
                 )
                 view2.setTag(mineStepChartViewHolder)
             }
-            mineStepChartViewHolder.getCardView().setOnClickListener(
+            mineStepChartViewHolder.cardView.setOnClickListener(
                 NavigationClickListener(
                     mineStepChartViewHolder,
                     0

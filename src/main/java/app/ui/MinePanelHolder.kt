@@ -78,7 +78,7 @@ class MinePanelHolder(itemView: View, f: MineFragment) : BaseMineViewHolder(item
     fun refreshUserInfo() {
         val activity = getHostActivity() as? MainActivity ?: return
         val authManager = activity.authManager ?: return
-        val authResult = authManager.authResult
+        val authResult = authManager.auth
         val signedIn = authResult.currentUser != null
 
         val guestPanel = mGuestPanel.value
@@ -119,7 +119,7 @@ class MinePanelHolder(itemView: View, f: MineFragment) : BaseMineViewHolder(item
         val activity = getHostActivity() as? MainActivity ?: return
         main@ while (true) {
             val authManager = activity.authManager ?: break
-            val authResult = authManager.authResult
+            val authResult = authManager.auth
             when {
                 authResult.currentUser != null -> {
                     mDurationView.value.text = FastingApp.getInstance().applicationContext.getString(R.string.about_zzz_backup)

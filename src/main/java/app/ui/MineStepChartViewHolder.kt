@@ -12,8 +12,9 @@ import app.data.StepRecordWithGoal
 import app.data.StepsInfo
 import app.foodmodel.StepRecordRepository
 import app.health.steps.ProviderHolder
-import app.steps.StepCacheUpdater
+import app.minepage.StepRecordMerger as StepCacheUpdater
 import app.text.StringDecoder
+import app.text.LogTagHelper as LogUtilsImpl
 import app.common.ListUtils
 import app.util2.DateUtils
 import app.util2.InputUtils
@@ -40,8 +41,8 @@ class MineStepChartViewHolder(
 
     private val chartView: StepChartView by lazy { view.findViewById(R.id.stepChartView) }
     private val emptyView: View by lazy { view.findViewById(R.id.emptyView) }
-    private val repository: StepRecordRepository<SearchState> by lazy { StepRecordRepository<SearchState>() }
-    private val cardView: MaterialCardView by lazy { view.findViewById(R.id.cardViewStepChart) }
+    private val repository: StepRecordRepository<SearchState> by lazy { StepRecordRepository<SearchState>(null) }
+    val cardView: MaterialCardView by lazy { view.findViewById(R.id.cardViewStepChart) }
 
     private val tag = StringDecoder.decode("", "")
 
@@ -132,7 +133,7 @@ class MineStepChartViewHolder(
             })
     }
 
-    private class StepRefreshCallback(private val holder: MineStepChartViewHolder) :
+    class StepRefreshCallback(private val holder: MineStepChartViewHolder) :
         ResultCallback2<SearchState> {
         override fun onSuccess(data: SearchState?) {
             data?.let {
@@ -187,7 +188,7 @@ class MineStepChartViewHolder(
             }
         }
         if (!hasWritePermission) {
-            getRepository().cache.clear()
+            getRepository().values.clear()
         }
     }
 
@@ -235,7 +236,7 @@ class MineStepChartViewHolder(
         val result = ArrayList(toAdd)
         chartView.updateRecords(result, isEmpty)
 
-        chartView.setVisiRangeChangeListener(ScrollPositionListener(toAdd, this))
+        chartView.visiRangeChangeListener = ScrollPositionListener(toAdd, this) as (Int, Int) -> Unit
     }
 
     fun setEmptyState(isEmpty: Boolean) {

@@ -10,17 +10,44 @@ import app.chart2.WeightChartDateType
 import app.data.WeightRecord2
 import app.picker.WeightPickerFragment
 import app.ui.PageLoadCallback as DatePickedListener
+import app.ui.WeightAddAction as AddWeightAction
 import app.model.ThemeType
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.DateUtils
-import app.util2.formatChangeText
+import app.ui.formatChangeText
 import app.util2.formatFloatTrimmed
 import app.util2.formatWeightDifference
 import app.util2.setDebouncedClickListener as setSafeClickListener
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
+import valtaria.weightloss.fastingtracker.yazio.view.ProgressHorizontalView
+import app.ui.LabelSupplier as CurrentWeightTextProvider
+import app.ui.ImageViewSupplier as CurrentUnitTextProvider
+import app.ui.TextViewSupplierF as ChangeUnitTextProvider
+import app.ui.ConstraintSupplier as ChangeLayoutProvider
+import app.ui.ViewSupplier3 as ChangeArrowProvider
+import app.ui.TextSupplierS as ChangeTextProvider
+import app.ui.WeightCardViewSupplier as StartWeightTextProvider
+import app.ui.ViewSupplierT as ChartContainerProvider
+import app.ui.TextSupplierS as EmptyHintProvider
+import app.ui.ViewFinderSupplierD as AddButtonTextProvider
+import app.ui.WeightCardViewSupplier as EmptyIconProvider
+import app.ui.ButtonSupplier as AddButtonProvider
+import app.ui.WeightCardViewSupplier as LoadingViewProvider
+import app.callbacks4.ProviderFactory as RtlFlagProvider
+import app.callbacks2.PaintFactory as ContextProvider
+import app.ui.WeightChartHelperSupplier as ChartHelperProvider
+import app.ui.WeightCardViewSupplier as TitleViewProvider
+import app.ui.WeightCardViewSupplier as GoalWeightTextProvider
+import app.ui.WeightTitleClickListener as TitleClickListener
+import app.ui.ViewActionFunction as FirstOptionAction
+import app.ui.WeightOptionAction as SecondOptionAction
+import app.ui.WeightOptionAction as ThirdOptionAction
+import app.ui.WeightOptionAction as ChartSelectionCallback
+import app.ui.WeightSaveAction as LastEditCheckCallback
+import app.ui.WeightLabelUpdater as WeightChartUpdateCallback
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -31,19 +58,19 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
     private val changeUnitText by lazy(ChangeUnitTextProvider(itemView, 0))
     private val changeLayout by lazy(ChangeLayoutProvider(itemView, 0))
     private val changeArrow by lazy(ChangeArrowProvider(itemView, 0))
-    private val changeText by lazy(ChangeTextProvider(itemView, 0))
+    private val changeText by lazy(ChangeTextProvider(itemView, 1))
     private val chartView by lazy(ChartViewProvider(itemView, 0))
-    private val startWeightText by lazy(StartWeightTextProvider(itemView, 0))
+    private val startWeightText by lazy(StartWeightTextProvider(itemView, 1))
     private val chartContainer by lazy(ChartContainerProvider(itemView, 0))
     private val emptyHint by lazy(EmptyHintProvider(itemView, 0))
     private val addButtonText by lazy(AddButtonTextProvider(itemView, 1))
-    private val emptyIcon by lazy(EmptyIconProvider(itemView, 0))
+    private val emptyIcon by lazy(EmptyIconProvider(itemView, 3))
     private val addButton by lazy(AddButtonProvider(itemView, 0))
-    private val loadingView by lazy(LoadingViewProvider(itemView, 0))
-    private val isRtl by lazy(RtlFlagProvider(0))
+    private val loadingView by lazy(LoadingViewProvider(itemView, 4))
+    private val isRtl by lazy(RtlFlagProvider(1))
     var dateType = ThemeType.DEFAULT
     var isFirstLoad = true
-    private val viewContext by lazy(ContextProvider(0))
+    private val viewContext by lazy(ContextProvider(2))
     private val chartHelper by lazy(ChartHelperProvider(itemView, this, 0))
 
     companion object {
@@ -53,15 +80,15 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
             val isStart = (flags and 0x00000001) == 0
             val useToday = (flags and 0x00000002) == 0
             val activity = viewHolder.getHostActivity() ?: return
-            var timeInMillis = (viewHolder.chartHelper as WeightChartHelper).getSelectedTime(isStart)
+            var timeInMillis = (viewHolder.chartHelper as WeightChartHelper).getSelectedTimestamp(isStart)
             if (timeInMillis <= 0L || useToday) {
-                timeInMillis = DateUtils.toCalendar(DateUtils.startOfDay(Calendar.getInstance())).timeInMillis
+                timeInMillis = DateUtils.calendarOfDateCode(DateUtils.toDateCode(Calendar.getInstance())).timeInMillis
             }
             val onSelectedListener = DatePickedListener(viewHolder, activity)
             val chartDateFilterPicker = WeightPickerFragment()
             chartDateFilterPicker.listener = onSelectedListener
             chartDateFilterPicker.selectedDate = timeInMillis
-            chartDateFilterPicker.show(viewHolder.fragment.i())
+            chartDateFilterPicker.show(viewHolder.fragment.childFragmentManager)
         }
 
     }
@@ -69,15 +96,15 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
     init {
         val titleView by lazy(TitleViewProvider(itemView, 0))
         val addAction = AddWeightAction(false)
-        (addButton as View).setOnClickListener(ActionClickListener(addAction, 0))
+        (addButton as View).setOnClickListener { addAction(it) }
         (titleView as View).setOnClickListener(TitleClickListener(this, 0))
         val firstOption: View = itemView.findViewById(2131364808)
         setSafeClickListener(firstOption, FirstOptionAction(this, 0))
         val secondOption: View = itemView.findViewById(2131363443)
         setSafeClickListener(secondOption, SecondOptionAction(this, 0))
         val thirdOption: View = itemView.findViewById(2131365407)
-        setSafeClickListener(thirdOption, ThirdOptionAction(this, 0))
-        (chartHelper as WeightChartHelper).selectionCallback = ChartSelectionCallback(this, 0)
+        setSafeClickListener(thirdOption, ThirdOptionAction(this, 1))
+        (chartHelper as WeightChartHelper).selectionCallback = ChartSelectionCallback(this, 1)
     }
 
     fun setWeights(weights: ArrayList<WeightRecord2>) {
@@ -192,7 +219,7 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
         }
 
         val isEmpty = weights.size <= 0
-        (addButton as View).setOnClickListener(ActionClickListener(AddWeightAction(isEmpty), 0))
+        (addButton as View).setOnClickListener { AddWeightAction(isEmpty)(it) }
     }
 
     fun requireViewContext(): Context {
@@ -208,6 +235,32 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
             return "MineWeightViewMemote(lastEditTimestamp=" + lastEditTimestamp + ", lastEditTimestampUpdateNum=" +
                     lastEditTimestampUpdateNum + ", selectDateType=" + selectDateType + ")"
         }
+
+        /** Callers name the last edit time "time", its pending updates "mode" and the chart's date type "dateType". */
+        var time: Long?
+            get() = lastEditTimestamp
+            set(value) { lastEditTimestamp = value }
+        var mode: Int
+            get() = lastEditTimestampUpdateNum
+            set(value) { lastEditTimestampUpdateNum = value }
+        val dateType: WeightChartDateType get() = selectDateType
     }
 
+    /** The card's chart helper (callers name it weightEditor). */
+    val weightEditor: Lazy<Any?> get() = lazyOf(chartHelper)
+
+    /** The goal weight text at the end of the progress bar. */
+    val valueText = lazy { GoalWeightTextProvider(itemView, 2).invoke() as TextView }
+
+    /** The progress from the start to the goal weight. */
+    val progressView = lazy { RecyclerSupplier(itemView, 0).invoke() as ProgressHorizontalView }
+
+    val context: Context get() = itemView.context
+
+    fun hostContext(): Context = requireViewContext()
+
+    /** The page the card lies on (callers name it page). */
+    val page: MineFragment get() = fragment
+
+    fun bindWeights(weights: ArrayList<WeightRecord2>) = setWeights(weights)
 }

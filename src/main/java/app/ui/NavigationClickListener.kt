@@ -6,7 +6,7 @@ import app.analytics3.AnalyticsEvents
 import app.guide.DietNotHaveFragment
 import app.prefs.WeightRepository
 import app.text.StringDecoder
-import app.util2.CoroutineExtensionKt
+import app.util2.launchSafelyFromFragment
 import app.util2.DebugTapCounter
 import app.picker.PickerAction
 import app.picker.UnitInputDialog
@@ -45,9 +45,9 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
                                 applicationContext, "", ""),
                             item)
                         MineStepChartViewHolder.log(StringDecoder.decode("", ""))
-                        CoroutineExtensionKt.launchSafelyFromFragment(
+                        launchSafelyFromFragment(
                             holder.host,
-                            ConsentCheckCoroutine(activity, holder, null))
+                            { checkConsent(activity, holder) })
                     }
                 }
             }
@@ -87,8 +87,8 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
             4 -> {
                 val fragment = target as FoodSearchActivity
                 fragment.hideKeyboard()
-                CreateModifyFoodActivity.Launcher.launchCreate(
-                    CreateModifyFoodActivity.launcher, fragment, false, null, 0L, 0, 1, 28)
+                CreateModifyFoodActivity.start(
+                    fragment, false, requestCode = 1)
                 AnalyticsEvents.logItemWithSuffix(fragment, "dietSearchClick", "CreateFood")
             }
             5 -> {

@@ -3,34 +3,35 @@ package app.ui
 import android.view.View
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.callbacks3.AsyncTasks
+import app.callbacks3.ScopedDataStore.Companion as AsyncTasks
 import app.callbacks3.ResultCallback2
 import app.datacache.DataCache
 import app.foodmodel.FoodHistoryCallback
 import app.foodmodel.OldestDayEatFoodCoroutine
 import app.foodmodel.WeightPlanModelHolder
 import app.model.DayNutrition
-import app.bmi.FastingEventObserver
+import app.ui.SwitchObserver as FastingEventObserver
+import app.ui.TitleChangeObserver as DayChangeListener
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
 import valtaria.weightloss.fastingtracker.yazio.view.DayNutritionChartView
 
 class NutritionChartHolder(view: View, host: MineFragment) : BaseMineViewHolder(view, host) {
-    val chartLazy = lazy { ChartViewProvider(view, 0).invoke() }
+    val chartLazy = lazy { ChartViewSupplier(view, 0).invoke() }
     val storeLazy = lazy { DefaultSupplier(0).invoke() }
     var firstLoad = true
 
     init {
-        val observer6: Observer<Any> = DayChangeListener(this)
-        LiveEventBus.get(StringDecoder.decode("", "")).observe(host, observer6)
-        val eventBus2 = LiveEventBus.get(StringDecoder.decode("", ""))
-        val observer5: Observer<Any> = FastingEventObserver(this, 1)
+        val observer6: Observer<String> = DayChangeListener(this)
+        LiveEventBus.get<String>(StringDecoder.decode("", "")).observe(host, observer6)
+        val eventBus2 = LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
+        val observer5: Observer<Any?> = FastingEventObserver(0, this)
         eventBus2.observe(host, observer5)
-        val eventBus = LiveEventBus.get(StringDecoder.decode("", ""))
-        val observer4: Observer<Any> = FreeAppInfo(this, 0)
+        val eventBus = LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
+        val observer4: Observer<Any?> = ChangeObserver(this, 0)
         eventBus.observe(host, observer4)
-        val eventBus3 = LiveEventBus.get(StringDecoder.decode("", ""))
-        val observer3: Observer<Any> = ChangeObserver(this, 0)
+        val eventBus3 = LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
+        val observer3: Observer<Any?> = ChangeObserver(this, 0)
         eventBus3.observe(host, observer3)
         firstLoad = true
     }
@@ -42,7 +43,7 @@ class NutritionChartHolder(view: View, host: MineFragment) : BaseMineViewHolder(
             showNutrition(ArrayList<DayNutrition>(DataCache.nutritionCache))
         }
         firstLoad = false
-        val coroutineStore = storeLazy.value as WeightPlanModelHolder
+        val coroutineStore = storeLazy.value as WeightPlanModelHolder<*>
         AsyncTasks.launch(FoodHistoryCallback(startTime, coroutineStore, object : ResultCallback2<Any?> {
             override fun onError(e: Throwable) {}
             override fun onSuccess(result: Any?) {
@@ -52,12 +53,15 @@ class NutritionChartHolder(view: View, host: MineFragment) : BaseMineViewHolder(
         }), OldestDayEatFoodCoroutine(coroutineStore, null))
     }
 
+    /** Reloads the card (the food records changed). */
+    fun refresh() = loadNutrition()
+
     fun showNutrition(data: ArrayList<DayNutrition>?) {
         if (data != null) {
             val chart = chartLazy
             val markers = listOf(25, 50, 75, 100)
             val chartView = chart.value as DayNutritionChartView
-            chartView.setMarkers(markers)
+            chartView.setMarkers(ArrayList(markers))
             val day2 = chart.value as DayNutritionChartView
             day2.setDayNutrition(data)
         }

@@ -4,7 +4,8 @@ import androidx.lifecycle.Observer
 import app.data.SearchState
 import app.guide.FirstMealFragment
 import app.http.AppLogger
-import common.ValueHelper
+import app.callbacks3.ScopedDataStore
+import app.ui.MineStepChartViewHolder as StepPage
 import java.util.Calendar
 
 // Handles the observed value according to kind.
@@ -17,10 +18,10 @@ class ObserverDispatcher(
                 val stepPage = target as StepPage
                 val time = value as Long?
                 try {
-                    val state = ValueHelper.currentValue(stepPage.repository) as SearchState?
+                    val state = ScopedDataStore.getData(stepPage.getRepository()) as SearchState?
                     val foods = state?.foods
                     if (foods != null && !foods.isEmpty()) {
-                        val stepRecordRepository = stepPage.repository
+                        val stepRecordRepository = stepPage.getRepository()
                         val longValue: Long = time!!
                         // Last millisecond of the selected day
                         val calendar = Calendar.getInstance()

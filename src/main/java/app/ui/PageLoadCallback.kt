@@ -13,12 +13,12 @@ class PageLoadCallback(
     override fun onWeightSelected(unit: WeightUnit, time: Long, weight: Float) {
         owner.page.weightState.time = time
         owner.page.weightState.mode = 1
-        val day = DateUtils.toRecordTime(DateUtils.startOfDay(time, true))
+        val day = DateUtils.dateCodeOfMillis(time)
         WeightRepository.getInstance(activity).saveWeight(activity, day, weight, unit, true, null)
     }
 
     override fun onDateSelected(time: Long, unit: WeightUnit) {
-        val day = DateUtils.toRecordTime(DateUtils.startOfDay(time, true))
+        val day = DateUtils.dateCodeOfMillis(time)
         WeightRepository.getInstance(activity).deleteUserWeightAndGetTime(day, unit) { IndexedCallback(owner, 0).invoke(it) }
     }
 }

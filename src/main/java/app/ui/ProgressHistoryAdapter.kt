@@ -53,13 +53,13 @@ class ProgressHistoryAdapter(@JvmField val context: Context) :
         val progressView = holder.progressView
         val layoutParams = progressView.layoutParams
         val scaleValue = (scale.value as Number).toFloat()
-        layoutParams.height = (max(item.total(), item.extraAmount) * scaleValue / maxValue).toInt()
+        layoutParams.height = (max(item.getTotal(), item.extraAmount) * scaleValue / maxValue).toInt()
         if (layoutParams.height < layoutParams.width) {
             layoutParams.height = layoutParams.width
         }
         holder.highlightView.visibility = View.INVISIBLE
         progressView.layoutParams = layoutParams
-        progressView.setProgress(item.extraAmount / item.total(), true)
+        progressView.setFraction(item.extraAmount / item.getTotal(), true)
 
         val label = DateFormatter.getDayOfMonth(item.endTime)
         holder.labelView.text = label
@@ -96,9 +96,9 @@ class ProgressHistoryAdapter(@JvmField val context: Context) :
         var isCurrentDay = false
         try {
             val today = Calendar.getInstance()
-            today.timeInMillis = DateUtils.Calendars.startOfDay(System.currentTimeMillis())
+            today.timeInMillis = DateUtils.CalendarHelper.startOfDay(System.currentTimeMillis())
             val itemDay = Calendar.getInstance()
-            itemDay.timeInMillis = DateUtils.Calendars.startOfDay(itemTime)
+            itemDay.timeInMillis = DateUtils.CalendarHelper.startOfDay(itemTime)
             isCurrentDay = today.timeInMillis == itemDay.timeInMillis
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -10,7 +10,7 @@ import app.fasting.prefs.FastingPrefs
 import app.foodmodel.FoodRecordRepository
 import foodsearch.FoodSearchVm
 import app.text.StringDecoder
-import app.util2.BitmapLoader
+import android.graphics.BitmapFactory
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
@@ -22,12 +22,11 @@ class ProgressViewProvider(val target: Any, val kind: Int) : Function0<Any?> {
         when (kind) {
             0 -> return ((obj as CalorieIntakeViewHolder).getRootView()).findViewById<AppCompatImageView>(R.id.iv_guide)
             1 -> {
-                val progress = FastingProgressAfterView.DEFAULT_PROGRESS
-                return BitmapLoader.load((obj as FastingProgressAfterView).context, R.drawable.fast_success_bg)
+                return BitmapFactory.decodeResource((obj as FastingProgressAfterView).resources, R.drawable.fast_success_bg)
             }
             2 -> {
                 val cache = FoodSearchVm.foodCache
-                return FoodRecordRepository(obj as FoodSearchVm)
+                return FoodRecordRepository<Any?>(obj as FoodSearchVm)
             }
             3 -> {
                 val setItem: String = StringDecoder.decode("", "")
@@ -40,7 +39,7 @@ class ProgressViewProvider(val target: Any, val kind: Int) : Function0<Any?> {
                 return Unit
             }
             4 -> {
-                val flag: Int = RalveLorActivity.DEFAULT_FLAG
+                val flag: Int = RalveLorActivity.DEFAULT_VALUE
                 return (obj as RalveLorActivity).findViewById<View>(R.id.iv_add)
             }
             5 -> {

@@ -22,7 +22,7 @@ class ProviderSupplier(val target: Any, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> return (target as View).findViewById<WaterChartView>(R.id.v_sport_detail_water_chart)
-            1 -> return RecentSportModel(target as SportDetailViewModel)
+            1 -> return RecentSportModel<Any?>(target as SportDetailViewModel)
             2 -> {
                 with(target as PremiumActivity) {
                     updateUi(true)

@@ -19,10 +19,10 @@ class ResultCallback(private val owner: MinePanelHolder) : Function2<Any?, Any?,
                 (StringDecoder.decode("","")).logMessage(null)
 
                 val applicationContext = mainActivity.applicationContext
-                val callback = MainActivityAction(mainActivity, 0)
-                GlobalScope.launch(
-                    block = DeleteAppDataJob(applicationContext, callback, null)
-                )
+                val callback = SwitchSupplier(mainActivity, 0)
+                GlobalScope.launch {
+                    DeleteAppDataJob(applicationContext) { callback() }.run()
+                }
             } else {
                 (owner.getHostActivity() as? MainActivity)?.let { activity ->
                     activity.viewModel?.hideLoading()

@@ -20,7 +20,7 @@ class SettingsProvider(val target: Any, val kind: Int) : () -> Any? {
                 .findViewById<AppCompatImageView>(R.id.iv_guide_icon)
             1 -> {
                 val cache = FoodSearchVm.foodCache
-                return FoodModelHolder(obj as FoodSearchVm)
+                return FoodModelHolder<Any?>(obj as FoodSearchVm)
             }
             2 -> {
                 val setItem: String = StringDecoder.decode("", "")
@@ -33,12 +33,12 @@ class SettingsProvider(val target: Any, val kind: Int) : () -> Any? {
                 return Unit
             }
             3 -> {
-                val flag: Int = RalveLorActivity.DEFAULT_FLAG
+                val flag: Int = RalveLorActivity.DEFAULT_VALUE
                 return (obj as RalveLorActivity)
                     .findViewById<View>(R.id.view_change_unit)
             }
             else -> {
-                val companion: WaterSettingActivity.Companion = WaterSettingActivity.Companion
+                val companion: WaterSettingActivity.Launcher = WaterSettingActivity.Launcher
                 val activity: WaterSettingActivity = obj as WaterSettingActivity
                 activity.loadWaterCapacity(ActionInvoker(activity, 6))
                 return Unit

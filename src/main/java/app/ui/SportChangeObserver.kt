@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.Observer
 import app.log.LogFile
 import app.text.StringDecoder
+import app.ui.CalorieIntakeCard as MineCalIntakeViewHolder
 
 /**
  * 最近记录有变化，刷新

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Observer
 import app.data.Food
-import app.data.StepChartData
+import app.data.SearchState as StepChartData
 import app.data.StepRecordWithGoal
 import app.util.LiveDataUtils
 import foodsearch.FoodSearchVm

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.data.Food
 import app.data.SportSummary
-import app.data.StepChartData
+import app.data.SearchState as StepChartData
 import app.health.steps.ProviderHolder
 import app.util.LiveDataUtils
 import foodsearch.FoodSearchVm

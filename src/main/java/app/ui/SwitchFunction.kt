@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.analytics3.AnalyticsEvents
 import app.selnozo.SelnoZoViewModel
 import app.data.AmountItem
-import app.date.DateKeyUtils
+import app.math.LongMath as DateKeyUtils
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.ThemeValueSupplier
 import app.guide.GuideIntroOneFragment
@@ -18,6 +18,7 @@ import app.picker.TrackedFragment
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
+import app.ui.CalorieIntakeCard as CaloriesCardHolder
 import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.util2.RateManager
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -56,13 +57,7 @@ class SwitchFunction(
     private fun invoke0(arg0: Any?): Any? {
         val view = arg0 as View
         val context = (target as CaloriesCardHolder).fragment.requireContext()
-        CaloriesDetailActivity.start(
-            20,
-            0L,
-            context,
-            true,
-            false,
-        )
+        CaloriesDetailActivity.start(context, isShowEat = true, isShowComplete = false)
         return Unit
     }
 
@@ -103,7 +98,7 @@ class SwitchFunction(
                 weightValue,
                 weightUnit,
                 false,
-                ThemeValueSupplier(1),
+                { ThemeValueSupplier(1).invoke() },
             )
             currentDate.add(Calendar.DAY_OF_MONTH, 1)
         }

@@ -14,7 +14,6 @@ import app.log.logIap
 import app.text.LogTagHelper as LogHelper
 import app.picker.AccountFragment
 import app.picker.HomeFreeTipsDialog
-import app.plan.PlanLookup
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.format.StringFormatter
@@ -41,7 +40,7 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
             }
             1 -> {
                 val task = target as RestoreTask
-                task.timeout.cancel()
+                task.timeout.cancelTimer()
                 val activity = task.callback.get()
                 if (activity != null) activity.onDismiss()
                 Unit
@@ -255,7 +254,7 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                                 val eventName = StringDecoder.decode("", "")
                                 SharedInstance.getInstance()
                                 val context = FastingApp.getInstance().getApplicationContext()
-                                if (PlanLookup.find("", "", context, FastingPlanManager.Companion, context).state != FastingState.IDLE) {
+                                if (FastingPlanManager.getInstance(context).state != FastingState.IDLE) {
                                     val instance6 = SharedInstance.getInstance()
                                     val desc2 = fragment.pageClassName()
                                 }

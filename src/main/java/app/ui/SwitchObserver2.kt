@@ -56,7 +56,7 @@ class SwitchObserver2(
         val viewModel = target as StepHistoryViewModel
         val logTag = viewModel.logTag
 
-        val currentDayTime = viewModel.currentDayTime
+        val currentDayTime = viewModel.anchorTime
         val currentTime = System.currentTimeMillis()
         val todayCalendar = Calendar.getInstance()
         val dayCalendar = CalendarUtils.withTimes(todayCalendar, currentDayTime, currentTime)
@@ -66,10 +66,10 @@ class SwitchObserver2(
             && todayCalendar[Calendar.MONTH] == dayCalendar[Calendar.MONTH]
             && todayCalendar[Calendar.YEAR] == dayCalendar[Calendar.YEAR]
         ) {
-            val changed = viewModel.todayData?.let { todayData ->
+            val changed = viewModel.latestRecord?.let { todayData ->
                 StepHistoryViewModel.isChanged(todayData, it)
             } ?: true
-            viewModel.todayData = it
+            viewModel.latestRecord = it
             changed
         } else {
             false

@@ -8,7 +8,7 @@ import foodsearch.MealTrackerViewModel
 import app.model.FastingSpeed
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.util2.restartApp
+import app.util2.InputUtils.restartApp
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity

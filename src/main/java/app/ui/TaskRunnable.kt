@@ -45,7 +45,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             else -> {
                 val fragment = b as RalveLorActivity
                 val selectedDate = fragment.selectedDate
-                RalveLorActivity.showDatePicker(fragment, selectedDate, false, 11)
+                fragment.showDatePicker(date = selectedDate)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui
 
 import app.text.DeleteCloudDataCallback
 import app.text.StringDecoder
+import app.ui.BaseMineViewHolder as ClickActionWrapper
 import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.util2.logMessage
 import backup.cloud.DeleteCloudDataHelper

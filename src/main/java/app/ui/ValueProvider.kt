@@ -15,7 +15,7 @@ import app.plan.FastingPlan
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.RecordFastingBgView
-import kotlin.jvm.functions.Function0
+
 
 class ValueProvider(val target: Any?, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {

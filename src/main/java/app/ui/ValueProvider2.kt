@@ -25,12 +25,11 @@ class ValueProvider2(val target: Any, val kind: Int) : () -> Any? {
                     ?: R.string.app_name
             }
             2 -> {
-                val flag: Int = ExploreInsightActivity.DEFAULT_FLAG
                 return (obj as ExploreInsightActivity).resources
                     .getDimension(R.dimen.screen_container_padding)
             }
             3 -> {
-                val flag: Int = RalveLorActivity.DEFAULT_FLAG
+                val flag: Int = RalveLorActivity.DEFAULT_VALUE
                 return (obj as RalveLorActivity).findViewById<AppCompatTextView>(R.id.tv_save)
             }
             else -> {

@@ -1,11 +1,12 @@
 package app.ui
 
+import app.ui.MineWeightViewHolder as MinePage
 import app.bundle.BundleFactory
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.analytics3.FastingEventTracker
 import app.selnozo.WeightViewModel
-import app.checks.CheckedStrings
+import app.format.StringFormatter as CheckedStrings
 import app.datacache.FastingCloseTracker
 import app.datacache.IapAnalytics
 import app.fasting.prefs.FastingPrefs
@@ -39,23 +40,23 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
             }
             1 -> {
                 val tracker = p1 as DailyCalorieTracker
-                (target as WeightViewModel).onTrackerChanged(tracker)
+                (target as WeightViewModel).showSyncStatus(tracker)
                 Unit
             }
             2 -> {
                 p1 as View
-                FastingCloseTracker.onClose()
+                FastingCloseTracker.trackClose()
                 (target as FastingPlanFragment).close()
                 Unit
             }
             3 -> {
                 p1 as View
-                (target as MealCountFragment).onBackRequested()
+                (target as MealCountFragment).goBackToMainPage()
                 Unit
             }
             4 -> {
                 val view = p1 as View
-                logMessage(CheckedStrings.of("", "", view, "", ""), null)
+                logMessage(CheckedStrings.format("", "", view, "", ""), null)
                 val activity = target as GuideLuckyDrawActivity
                 val source: Int
                 if (activity.hasDrawn) {
@@ -98,10 +99,10 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
                 val dialogType = DisplayMode.CUP
                 val listener = WaterCapacityListener(activity)
                 val dialog = InputWaterCapacityDialog()
-                dialog.userUnit = userUnit
-                dialog.dialogType = dialogType
-                dialog.capacity = capacity
-                dialog.editMode = true
+                dialog.unitSystem = userUnit
+                dialog.mode = dialogType
+                dialog.currentValue = capacity
+                dialog.animateIn = true
                 dialog.listener = listener
                 dialog.showDialog(activity.supportFragmentManager)
                 Unit

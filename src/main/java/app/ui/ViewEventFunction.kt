@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.MineWeightViewHolder as MinePage
 import android.view.View
 import app.datacache.FastingCloseTracker
 import app.fasting.prefs.FastingPrefs
@@ -10,7 +11,8 @@ import app.guide.MealCountFragment
 import app.guide.SavedPositionFragment
 import app.picker.FastingPlanFragment
 import app.prefs.AppSettings
-import app.util2.DebugSwitch
+import android.content.Intent
+import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
@@ -29,12 +31,12 @@ class ViewEventFunction(@JvmField val target: Any, @JvmField val id: Int) : Func
             }
             1 -> {
                 p1 as View
-                DebugSwitch.Launcher.open(target as DebugActivity)
+                (target as DebugActivity).let { it.startActivity(Intent(it, ExperimentActivity::class.java)) }
                 Unit
             }
             2 -> {
                 p1 as View
-                FastingCloseTracker.onClose()
+                FastingCloseTracker.trackClose()
                 (target as FastingPlanFragment).close()
                 Unit
             }

@@ -20,7 +20,7 @@ class ViewSupplier3(private val target: Any, private val kind: Int) : () -> Any?
             3 -> {
                 val helper = target as ReordFastingHistoryHelper
                 val context = helper.recyclerView.context
-                RecordFastsAdapter(context, recyclerView = if (helper.isRecyclerDisabled) null else helper.recyclerView)
+                RecordFastsAdapter(context, recyclerView = if (!helper.canScroll) null else helper.recyclerView)
             }
             else -> {
                 val appContext = (target as AppSettings).appContext

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.AnalyticsEvents
 import app.selnozo.FastingViewModel
 import app.foodmodel.DayCalorieCache
-import app.foodsearch.FoodRecord
+import foodsearch.FastingLogViewModel
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -26,7 +26,7 @@ class ViewSupplier4(val target: Any, val kind: Int) : () -> Any? {
                 return if ((obj as BaseMineViewHolder).getHostActivity() == null) Unit
                 else Unit
             }
-            1 -> return DayCalorieCache(obj as FastingViewModel)
+            1 -> return DayCalorieCache<Any?>(obj as FastingViewModel)
             2 -> {
                 val i = HealthConnectDemoActivity.Companion.DEFAULT_INT
                 return (obj as HealthConnectDemoActivity).findViewById<ProgressBar>(R.id.pb)
@@ -36,12 +36,12 @@ class ViewSupplier4(val target: Any, val kind: Int) : () -> Any? {
                 return (obj as SplashActivity).findViewById<View>(R.id.lottie_loading)
             }
             4 -> {
-                val flag: Int = CalorieBudgetSetActivity.DEFAULT_FLAG
+                val flag: Int = CalorieBudgetSetActivity.initialStep
                 return (obj as CalorieBudgetSetActivity).findViewById<View>(R.id.layout_save)
             }
             5 -> {
-                val companion: CreateModifyFoodActivity.Companion = CreateModifyFoodActivity.Companion
-                val food: FoodRecord? = (obj as CreateModifyFoodActivity).foodRecord
+                val companion: CreateModifyFoodActivity.Launcher = CreateModifyFoodActivity.Launcher
+                val food: FastingLogViewModel? = (obj as CreateModifyFoodActivity).viewModel
                 if (food == null || !food.isWeightEntry) {
                     val itemId: String = StringDecoder.decode("", "")
                     val applicationContext: Context =

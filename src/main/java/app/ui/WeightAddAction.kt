@@ -2,16 +2,16 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import app.util.Utils2
+import app.util2.DateUtils
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 
 class WeightAddAction(val replace: Boolean) : (Any?) -> Any? {
     override operator fun invoke(input: Any?): Any? {
         val view: View = input as View
-        val flag: Int = RalveLorActivity.DEFAULT_FLAG
+        val flag: Int = RalveLorActivity.DEFAULT_VALUE
         val context: Context = view.context
-        val day: Long = Utils2.toDayStart(System.currentTimeMillis())
-        RalveLorActivity.start(context, replace, day, 40)
+        val day: Long = DateUtils.startOfDay(System.currentTimeMillis())
+        RalveLorActivity.start(context, replace, day)
         return Unit
     }
 }

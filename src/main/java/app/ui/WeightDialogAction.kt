@@ -34,13 +34,13 @@ class WeightDialogAction(
             // Fallback weight when no record exists yet
             floatValue = if (gender == 0) 48.0f else if (gender == 1) 65.0f else 48.0f
         }
-        val listener: FragmentHolder = FragmentHolder(holder, hostActivity)
+        val listener: FragmentHolder = FragmentHolder(holder as BmiViewHolder, hostActivity)
         val dialog = HeightWeightDialog()
         dialog.unitSystem = unit
         dialog.heightCm = height
         dialog.weightKg = floatValue
         dialog.presenter = listener
-        val manager: FragmentManager = holder.host.fragmentManager()
+        val manager: FragmentManager = holder.host.parentFragmentManager
         dialog.show(manager)
         return Unit
     }

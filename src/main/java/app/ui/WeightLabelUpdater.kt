@@ -1,6 +1,7 @@
 package app.ui
 
 import app.model.WeightUnit
+import app.common.ListUtils
 import app.data.WeightRecord2
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
@@ -22,7 +23,7 @@ internal class WeightLabelUpdater(
         if (holder.getHostActivity() == null) return
         val latestValue = if (v <= 0f) {
             AppSettings.getInstance(FastingApp.getInstance().applicationContext)
-            ((app.util.A_2.y(entries) as WeightRecord2?)?.weightKG ?: 0f) - 3
+            ((ListUtils.lastOrNull(entries) as WeightRecord2?)?.weightKG ?: 0f) - 3
         } else {
             v
         }

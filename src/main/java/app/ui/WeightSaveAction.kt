@@ -4,7 +4,6 @@ import android.content.Context
 import app.ralvelor.BodyDataChartVo
 import app.data.WeightRecord2
 import app.prefs.AppSettings
-import app.util.CollectionUtils2
 import app.common.ListUtils
 import app.model.WeightUnit
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -23,7 +22,7 @@ class WeightSaveAction(
             val applicationContext: Context =
                 FastingApp.AppHolder.getInstance().applicationContext
             AppSettings.getInstance(applicationContext)
-            val record = ListUtils.elementOrNull(records) as WeightRecord2?
+            val record = ListUtils.lastOrNull(records) as WeightRecord2?
             floatValue = (record?.weightKG ?: 0.0f) - 3
         }
         val holder: MineWeightViewHolder = owner
@@ -32,7 +31,7 @@ class WeightSaveAction(
         val context: Context = holder.hostContext()
         val unit: WeightUnit = AppSettings.getInstance(context).weightUnit
         val chartDateType = holder.host.weightChart.dateType
-        val size = CollectionUtils2.sizeOrDefault(records, 10)
+        val size = records.size
         val list = ArrayList<BodyDataChartVo>(size)
         records.forEach { item: Any? ->
             item as WeightRecord2
@@ -40,7 +39,7 @@ class WeightSaveAction(
             list.add(BodyDataChartVo(item.toMillis(true), item.weightKG))
         }
 
-        helper.setChartData(dateType, unit, floatValue, chartDateType, ArrayList(list), limit)
+        helper.setData(dateType, unit, floatValue, chartDateType, ArrayList(list), limit)
         return Unit
     }
 }

@@ -257,6 +257,9 @@ object AppUtils {
         fun processString(input: String): String {
             return StringProcessor.process(input)
         }
+
+        // the app's own details page in the system settings, as the photo and camera permission flows name it
+        fun openAppSettings(context: Activity) = launchPackageIntent(context)
     }
 
     // The helper's functions, called on AppUtils itself
@@ -269,4 +272,7 @@ object AppUtils {
     @JvmStatic fun matchesRestrictedPattern(input: String?): Boolean = AppHelper.matchesRestrictedPattern(input)
     @JvmStatic fun isGoogleServicesReady(): Boolean = AppHelper.isGoogleServicesReady()
     @JvmStatic fun openPrivacyPolicy(context: Context) = AppHelper.openPrivacyPolicy(context)
+    @JvmStatic fun openAppSettings(context: Activity) = AppHelper.launchPackageIntent(context)
+    // where the food, sport and scan pages put the photos they take or copy (the app's image folder)
+    @JvmStatic fun getPictureDir(context: Context): String = AppHelper.getImageCacheDir(context)
 }

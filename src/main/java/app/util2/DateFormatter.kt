@@ -129,7 +129,7 @@ fun formatTime(context: Context, dateMs: Long, isUtc: Boolean): String {
     val hour = calendar[Calendar.HOUR_OF_DAY]
     val minute = calendar[Calendar.MINUTE]
     val locale = LocaleUtils.LocaleHelper.getLocale(context)
-    val amPmFormat = if (FastingPrefs.getInstance(context).userTimeFormat == TimeFormat.DEFAULT) {
+    val amPmFormat = if (FastingPrefs.getInstance(context).getUserTimeFormat2() == TimeFormat.DEFAULT) {
         StringDecoder.decode("", "")
     } else {
         StringDecoder.decode("", "")

@@ -151,7 +151,7 @@ class DateUtils {
             try {
                 val firstFastRecord = FastingPlanManager
                     .getInstance(context.applicationContext)
-                    .plan.records[0].startTime
+                    .plan.periods[0].startTimestamp
                 if (selectedDate >= firstFastRecord) {
                     val minuteBefore = Calendar.getInstance()
                     minuteBefore.timeInMillis = firstFastRecord

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import app.handlers.NotificationWidgetAction
 import app.text.StringDecoder
-import app.tracking.ConsentListener
 import app.model.WeightUnit
-import app.util.ListSorter
 import valtaria.weightloss.fastingtracker.yazio.base.ActivityStack
 import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
 
@@ -24,7 +22,7 @@ object InputUtils {
 
 
     fun concatOrdered(wrapper: String, value: String, reverseOrder: Boolean): String {
-        return if (reverseOrder) ConsentListener.concatStrings(value, wrapper) else ConsentListener.concatStrings(wrapper, value)
+        return if (reverseOrder) value + wrapper else wrapper + value
     }
 
     fun parseWeight(editText: EditText?, unit: WeightUnit): Float {
@@ -55,7 +53,7 @@ object InputUtils {
             countBetween += 5
         }
         val candidates = arrayListOf(roundingFor5s, roundingFor5s - countBetween, roundingFor5s - (2 * countBetween), roundingFor5s - (3 * countBetween))
-        ListSorter.sortWith(candidates, NotificationWidgetAction(1))
+        candidates.removeAll { NotificationWidgetAction(1)(it) as Boolean }
         return candidates
     }
 
@@ -94,7 +92,7 @@ object InputUtils {
             ActivityStack.finishAll()
         }
         //start app
-        SplashActivity.Launcher.start(activity,  true, true)
+        SplashActivity.Launcher.launch(activity,  true, true)
 
         if(exitNow) {
             android.os.Process.killProcess(android.os.Process.myPid())

@@ -176,6 +176,8 @@ object LocaleUtils {
 
     // The helper's checks, called on LocaleUtils itself
     @JvmStatic fun getLocale(context: Context): Locale = LocaleHelper.getLocale(context)
+    // puts the app's chosen language on the context's configuration (before localized content is read)
+    @JvmStatic fun updateLocale(context: Context) { app.locale.applyLocale(context) }
     @JvmStatic fun isLanguageGroupB(context: Context): Boolean = LocaleHelper.isLanguageGroupB(context)
     @JvmStatic fun isGroupB(context: Context): Boolean = LocaleHelper.isLanguageGroupB(context)
     @JvmStatic fun isLanguageGroupD(context: Context): Boolean = LocaleHelper.isLanguageGroupD(context)

@@ -77,17 +77,17 @@ object SpanFormatter {
      *
      * @param context Context to access current resources
      *
-     * @return Formatted days of week in string array starting with Monday
+     * @return Formatted days of week in string array starting with Sunday (index = Calendar.DAY_OF_WEEK - 1)
      */
     fun getWeekdayNames(context: Context): ArrayList<String> {
         val daysFormatted = ArrayList<String>(7)
+        daysFormatted.add(context.resources.getString(R.string.sunday))
         daysFormatted.add(context.resources.getString(R.string.monday))
         daysFormatted.add(context.resources.getString(R.string.tuesday))
         daysFormatted.add(context.resources.getString(R.string.wednesday))
         daysFormatted.add(context.resources.getString(R.string.thursday))
         daysFormatted.add(context.resources.getString(R.string.friday))
         daysFormatted.add(context.resources.getString(R.string.saturday))
-        daysFormatted.add(context.resources.getString(R.string.sunday))
         return daysFormatted
     }
 }

@@ -53,3 +53,11 @@ internal fun sliderIndexToMl(sliderIndex: Int): Int {
     }
     return ml
 }
+
+/** [mlToSliderIndex] on the amount itself, as the water settings call it. */
+@JvmName("mlToSliderIndexOf")
+internal fun Int.mlToSliderIndex(): Int = mlToSliderIndex(this)
+
+/** [sliderIndexToMl] on the amount itself, as the water settings call it. */
+@JvmName("sliderIndexToMlOf")
+internal fun Int.sliderIndexToMl(): Int = sliderIndexToMl(this)

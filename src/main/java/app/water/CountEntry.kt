@@ -17,4 +17,5 @@ class CountEntry {
         get() = total
         set(value) { total = value }
     val target: Int get() = total
+    val limit: Int get() = total
 }

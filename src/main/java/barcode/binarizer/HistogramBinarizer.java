@@ -2,6 +2,8 @@ package barcode.binarizer;
 
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 public final class HistogramBinarizer {
    public static final byte[] EMPTY = new byte[0];
@@ -54,7 +56,7 @@ public final class HistogramBinarizer {
       }
 
       if (secondPeak - firstPeak <= numBuckets / 16) {
-         throw rethrow(NotFoundException.INSTANCE);
+         throw rethrow(NotFoundException.getNotFoundInstance());
       } else {
          int bestValley = secondPeak - 1;
          int bestValleyScore = -1;
@@ -76,14 +78,14 @@ public final class HistogramBinarizer {
 
    public final BitArray getBlackRow(int y, BitArray rowBits) {
       LuminanceSource source = this.source;
-      int width = source.width;
+      int width = source.getWidth();
       BitArray result;
-      if (rowBits != null && rowBits.size >= width) {
+      if (rowBits != null && rowBits.getSize() >= width) {
          result = rowBits;
-         int length = rowBits.bits.length;
+         int length = rowBits.getBitArray().length;
 
          for(int i = 0; i < length; ++i) {
-            rowBits.bits[i] = 0;
+            rowBits.getBitArray()[i] = 0;
          }
       } else {
          result = new BitArray(width);

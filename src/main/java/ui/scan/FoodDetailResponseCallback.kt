@@ -31,7 +31,7 @@ class FoodDetailResponseCallback(
             AnalyticsEvents.logEventParams(
                 event,
                 keys,
-                listOf(status, source, code.toString()),
+                listOf(status, source ?: "", code.toString()),
             )
             if (vo != null && vo.code == 40000) {
                 val string = activity.getString(2131887280)

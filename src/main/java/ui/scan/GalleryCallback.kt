@@ -24,11 +24,11 @@ class GalleryCallback(val owner: Any) :
         val binding = (owner as ScanBarcodeActivity).viewModel ?: return
         val loading = binding.isShowing
         try {
-            binding.resetUI(true)
+            binding.showLoading(true)
             loading.set(true)
 
             if (uri == null) {
-                binding.createGlCommon()
+                binding.hideLoading()
                 loading.set(false)
                 return
             }
@@ -36,14 +36,14 @@ class GalleryCallback(val owner: Any) :
             binding.viewModelScope.launch(Dispatchers.IO) { scanGalleryImage(uri, binding) }
         } catch (e: Exception) {
             loading.set(false)
-            binding.createGlCommon()
+            binding.hideLoading()
             e.printStackTrace()
             e.logException()
             Logger.log("onNewPageSelFromGallery error = ", e.message, "msg", "LogPrinter", "tag")
         }
     }
 
-    override fun handle(message: Any?, reply: MessageReplyHandler<Any>) {
+    override fun handle(message: Any?, reply: MessageReplyHandler) {
         val receiver = owner as AppContextHolder
         val list = try {
             val externalFilesDir = receiver.context.getExternalFilesDir(null)

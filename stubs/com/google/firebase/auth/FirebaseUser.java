@@ -12,6 +12,8 @@ public abstract class FirebaseUser {
 
     public abstract Uri getPhotoUrl();
 
+    public abstract String getEmail();
+
     public abstract FirebaseUserMetadata getMetadata();
 
     public abstract Task<Void> delete();

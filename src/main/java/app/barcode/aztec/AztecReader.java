@@ -13,8 +13,9 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
 import com.google.zxing.aztec.decoder.Decoder;
 import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.aztec.AztecDetectorResult;
 
-import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * This implementation can detect and decode Aztec codes in an image.
@@ -29,9 +30,9 @@ public final class AztecReader implements Reader {
      * @throws FormatException   if an Aztec code cannot be decoded
      */
     @Override
-    public Result decode(BinaryBitmap image, EnumMap hints) throws NotFoundException, FormatException {
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
 
-        Detector detector = new Detector(image.getMatrix());
+        Detector detector = new Detector(image.getBlackMatrix());
 
         AztecDetectorResult detectorResult = null;
         DecoderResult decoderResult = null;
@@ -67,20 +68,25 @@ public final class AztecReader implements Reader {
             ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
             if (rpcb != null) {
                 // The points are walked, but the callback is never notified.
-                for (ResultPoint point : detectorResult.points) {
+                for (ResultPoint point : detectorResult.getPoints()) {
                 }
             }
         }
 
-        Result result = new Result(decoderResult.text, decoderResult.rawBytes,
-                decoderResult.bitCount, detectorResult.points, BarcodeFormat.AZTEC, System.currentTimeMillis());
-        if (decoderResult.byteSegments != null) {
-            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, decoderResult.byteSegments);
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(),
+                decoderResult.getNumBits(), detectorResult.getPoints(), BarcodeFormat.AZTEC, System.currentTimeMillis());
+        if (decoderResult.getByteSegments() != null) {
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, decoderResult.getByteSegments());
         }
-        if (decoderResult.errorCorrectionLevel != null) {
-            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.errorCorrectionLevel);
+        if (decoderResult.getECLevel() != null) {
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
         }
         return result;
+    }
+
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+        return decode(image, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.detail.callback;
 
-import food.FoodConverters;
+import app.fasting.db.FoodConverters;
 
 import androidx.annotation.NonNull;
 

@@ -38,7 +38,7 @@ class ButtonClickListener(
                 if (binding != null) {
                     val editText = binding.inputField
                     if (editText != null) {
-                        hideKeyboard(editText)
+                        editText.hideKeyboard()
                     }
                 }
             } else {

@@ -69,8 +69,8 @@ class DetailClickListener(
                 val activity = target as CaloriesDetailActivity
                 val detailViewModel = activity.viewModel
                 if (detailViewModel != null) {
-                    detailViewModel.isExpanded.setValue(
-                        !(detailViewModel.isExpanded.value ?: true)
+                    detailViewModel._isExpanded.setValue(
+                        !(detailViewModel._isExpanded.value ?: true)
                     )
                 }
             }

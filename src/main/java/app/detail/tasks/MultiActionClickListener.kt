@@ -6,7 +6,7 @@ import android.view.View
 import app.articles.InsightNavigator
 import app.insight.model.InsightCard as Card
 import app.navigator.NavigatorHolder
-import app.dialog.ModalDialog
+import android.app.Dialog as ModalDialog
 import app.flow.HomeDailyFragment
 import app.guide.GainWeightReasonFragment
 import app.guide.HasFastingFragment

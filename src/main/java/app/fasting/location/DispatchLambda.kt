@@ -60,7 +60,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val activity = this.target as PremiumYazioActivity
                 FastingPrefs.getInstance(activity).setAlertShowTime(System.currentTimeMillis())
                 try {
-                    activity.lifecycleScope.launch(block = ContinueMissOutYazioCoroutine(activity))
+                    activity.lifecycleScope.launch(block = ContinueMissOutYazioCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     activity.binding?.loadingLayout?.root?.visibility = View.GONE

@@ -4,4 +4,8 @@ package app.fasting.location
 class SunTimes(
     val sunRiseTimestamp: Long,
     val sunSetTimestamp: Long
-)
+) {
+    // the day's light span as the quick-fast plan builders read it: it begins at sunrise and ends at sunset
+    val dayStart: Long get() = sunRiseTimestamp
+    val dayEnd: Long get() = sunSetTimestamp
+}

@@ -3,7 +3,7 @@ package app.fasting.location
 import android.view.View
 import android.widget.TextView
 import app.fasting.prefs.FastingPrefs
-import app.health.BmiCalculator
+import app.bmi.BmiCalculator
 import app.picker.WeightInputDialog
 import app.prefs.AppSettings
 import app.text.StringDecoder

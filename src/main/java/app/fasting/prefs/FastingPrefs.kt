@@ -537,6 +537,35 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     // when the user's body data was last changed
     var userDataChangedTime by LongStore("user_data_changed_time", 0L, true)
 
+    // the concerns picked in the guide for the user's goal (as GuideConcernsFragment writes them)
+    val capacityPlanForLanguage: String
+        get() = when (getGoal()) {
+            app.model.GoalType.GET_STRONGER -> guideGetStrongerConcernPosition
+            app.model.GoalType.KEEP_FIT -> guideKeepFitConcernPosition
+            app.model.GoalType.MAINTAIN_WEIGHT -> guideMaintainWeightConcernPosition
+            app.model.GoalType.GAIN_WEIGHT -> guideGainWeightConcernPosition
+            app.model.GoalType.COUNT_CALORIE -> guideCountCalorieConcernPosition
+            app.model.GoalType.DETOX -> guideDetoxConcernPosition
+            app.model.GoalType.LIVE_LONGER -> guideLiveLongerConcernPosition
+            else -> guideLoseWeightConcernPosition
+        }
+
+    // the water insight has not been opened from its notification yet
+    var waterInsightFirstOpen by BooleanStore("water_insight_first_open", true, true)
+
+    // an event of the plan flow, noted once it happened (the plan engine appends "name#" the same way)
+    fun recordAction(action: String) {
+        fastingStartPlanEvent = fastingStartPlanEvent + action
+    }
+
+    // the urge-to-snack answers as the cloud restore writes them
+    var cloudSnacks by ::urgeSnackPositions
+
+    // the user has rated the app
+    fun markAlreadyRateUsTrue() {
+        isAlreadyRateUs = true
+    }
+
     companion object {
         @Volatile
         private var instance: FastingPrefs? = null

@@ -34,10 +34,10 @@ class ActivityCallback(
                 val animatorSet: AnimatorSet = p0 as AnimatorSet
                 val progress: Float = p1 as Float
                 val welcome: WelcomeFragment = target as WelcomeFragment
-                if (!welcome.hidden && progress >= 0.2f) {
+                if (!welcome.pageVisible && progress >= 0.2f) {
                     animatorSet.cancel()
                 }
-                if (welcome.hidden && !welcome.isAnimating && progress >= 0.8f) {
+                if (welcome.pageVisible && !welcome.isAnimating && progress >= 0.8f) {
                     welcome.isAnimating = true
                     val viewModel: EmptyTitleViewModel? = welcome.viewModel as EmptyTitleViewModel?
                     viewModel?.trackNext()

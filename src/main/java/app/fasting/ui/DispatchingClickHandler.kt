@@ -63,8 +63,8 @@ class DispatchingClickHandler(
                         titledFragment.setArguments(bundle)
                         titledFragment.useFullScreenTheme()
                         titledFragment.onFirstAction = EnableFastingAction(activity, fastsFragment2)
-                        titledFragment.onFourthAction = ViewSupplier2(activity as Any, 3)
-                        titledFragment.onThirdAction = ProviderSupplier(activity, 3)
+                        titledFragment.onFourthAction = { ViewSupplier2(activity as Any, 3)() }
+                        titledFragment.onThirdAction = { ProviderSupplier(activity, 3)() }
                         titledFragment.onSecondAction = SwitchFunction0(activity, 3)
                         titledFragment.show(fastsFragment2.childFragmentManager)
                     } else {
@@ -104,7 +104,7 @@ class DispatchingClickHandler(
                     titledFragment3.onFourthAction = SwitchTask(activity, 6)
                     titledFragment3.show(fastsFragment2.childFragmentManager)
                 }
-                FastsFragment2.logEvent(StringDecoder.decode("", ""))
+                FastsFragment2.trackEvent(StringDecoder.decode("", ""))
             }
             else -> {
             val aFloat = p1 as Float

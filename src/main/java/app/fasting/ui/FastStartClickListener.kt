@@ -28,7 +28,7 @@ class FastStartClickListener(
         val a = activity
 
         ActivityHelperZ.checkPremium(a)
-        SignatureCheck.assertReleaseSignature(a)
+        SignatureCheck.verifySignature(a)
 
         val phase = FastingPlanManager.getInstance(a).phase
         val enabled = FeatureFlags.isEnabled(phase)

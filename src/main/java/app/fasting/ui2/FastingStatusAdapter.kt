@@ -58,7 +58,7 @@ public class FastingStatusAdapter(
       val currentStatusOrdinal: Int = FastingStatusUtils.statusForMillis(elapsedMillis).ordinal
       val statusIndex: Int = position / 2
 
-      binding.statusView.apply {
+      binding.progressView.apply {
         statusType = stages[statusIndex]
         overrideColor = FastingStatusUtils.backgroundColor(stages[statusIndex])
         val timeRange: LongArray = FastingStatusUtils.hourRange(stages[statusIndex]).map { it.toLong() }.toLongArray()
@@ -85,7 +85,7 @@ public class FastingStatusAdapter(
         invalidate()
       }
 
-      val indicatorIcon: View = binding.statusView.findViewById(R.id.currentPos)
+      val indicatorIcon: View = binding.progressView.findViewById(R.id.currentPos)
       if (position == currentStatusOrdinal * 2) {
         indicatorIcon.alpha = 1F
       } else {

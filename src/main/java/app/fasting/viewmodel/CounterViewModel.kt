@@ -3,6 +3,7 @@ package app.fasting.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import app.prefs.AppSettings
+import app.fasting.prefs.FastingPrefs
 
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -13,15 +14,15 @@ class CounterViewModel : BaseViewModel() {
     val isActive = MutableLiveData<Boolean>(false)
 
     override fun onViewBound() {
-        if (settings.badgeCount() > 0) {
-            badgeText.value = settings.badgeCount().toString()
+        if (settings.calorieBudget > 0) {
+            badgeText.value = settings.calorieBudget.toString()
         }
     }
 
     override fun onStart2() {
         // Clear the pending flag once nothing is left to count
-        if (settings.isBadgePending() && settings.badgeCount() <= 0) {
-            settings.setBadgePending(false)
+        if (FastingPrefs.getInstance(FastingApp.getInstance()).isCustomCalorieGoal() && settings.calorieBudget <= 0) {
+            settings.setBudgetSet(false)
         }
     }
 }

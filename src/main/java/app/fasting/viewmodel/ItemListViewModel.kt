@@ -2,7 +2,7 @@ package app.fasting.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import app.progress.ProgressItemsModel.ProgressItem
+import app.bmi.MultiTypeAdapter.TypeItem as ProgressItem
 
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 

@@ -1,7 +1,7 @@
 package app.fasting.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
-import app.category.FastingInsightItem
+import app.fasting.FastingInsightItem
 import app.prefs.InsightRepository
 import app.prefs.InsightViewVo
 import app.sports.ChangeObserver
@@ -20,24 +20,24 @@ class DiaryFilterViewModel : BaseViewModel() {
         observeEvent(StringDecoder.decode("", ""), StatusObserver(this))
 
         categories.value = ArrayList<FastingInsightItem>().apply {
-            add(FastingInsightItem.PRIMARY)
-            add(FastingInsightItem.SECONDARY)
-            add(FastingInsightItem.TERTIARY)
+            add(FastingInsightItem.TREND_HELPFUL_1)
+            add(FastingInsightItem.TREND_HELPFUL_2)
+            add(FastingInsightItem.FASTING_ADVANCED_INSIGHTS)
         }
     }
 
     fun refreshFilter() {
-        val current = InsightRepository.getInstance().currentFilter
+        val current = InsightRepository.getInstance().cache
         // Copy the repository's filter so edits don't touch the stored one
         val copy = InsightViewVo(null)
-        copy.selectionMap.putAll(current.selectionMap)
-        copy.firstSelection.addAll(current.firstSelection)
-        copy.secondSelection.addAll(current.secondSelection)
-        copy.thirdSelection.addAll(current.thirdSelection)
-        copy.fourthSelection.addAll(current.fourthSelection)
-        copy.fifthSelection.addAll(current.fifthSelection)
-        copy.sixthSelection.addAll(current.sixthSelection)
-        copy.seventhSelection.addAll(current.seventhSelection)
+        copy.allInsightMap.putAll(current.allInsightMap)
+        copy.fastingList.addAll(current.fastingList)
+        copy.calorieDeficitList.addAll(current.calorieDeficitList)
+        copy.weightLossTipsList.addAll(current.weightLossTipsList)
+        copy.beActiveList.addAll(current.beActiveList)
+        copy.basalMetabolicRateList.addAll(current.basalMetabolicRateList)
+        copy.fastingPlanList.addAll(current.fastingPlanList)
+        copy.recipeList.addAll(current.recipeList)
         filter.value = copy
     }
 

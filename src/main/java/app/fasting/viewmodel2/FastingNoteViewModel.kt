@@ -75,6 +75,9 @@ class FastingNoteViewModel : BaseViewModel() {
     @JvmField
     var lastRecord: FastingHistory? = null // 用于记录FastingHistory
 
+    /** The record as it was before the edit (the result page compares against it). */
+    var originalRecord: FastingHistory? by ::lastRecord
+
 
     fun isGoalReached(): Boolean {
         if (recordLive.value?.totalFastingTimestamp != null && this.recordLive.value!!.totalFastingTimestamp <= 0L) return true

@@ -10,6 +10,7 @@ import app.data.SerialInt
 import app.datacache.QuickFastPlans
 import app.fasting.model.DetailModel
 import app.prefs.InsightRepository
+import app.fasting.viewmodel2.ValueSavedState as TagStateProvider
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -73,7 +74,7 @@ class StartFastViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             selectTag(selectedTag.value!!)
         }
 
-        InsightRepository.getInstance().observe(viewModelScope, UiActionHandler(this, 0))
+        InsightRepository.getInstance().loadTagsAndMap(viewModelScope) { UiActionHandler(this, 0)(it) }
     }
 
     fun selectTag(tag: ConfigEntry) {

@@ -15,7 +15,9 @@ import app.guide.FastingHomeFragment
 import app.guide.GuideConcernsFragment
 import app.guide.WeightEntryFragment
 import app.guide.WeightInputFragment
-import app.insight.InsightGroup
+import app.insight.model.InsightTag as InsightGroup
+import app.insight.model.Article
+import app.fasting.viewmodel2.StartFastViewModel as TagBrowserViewModel
 import app.insight.model.InsightTag
 import app.lambda.SlotSeven
 import app.picker.WeightPickerFragment
@@ -42,19 +44,19 @@ class UiActionHandler(
                 val list = ArrayList<ConfigEntry>()
                 @Suppress("UNCHECKED_CAST")
                 for (group in pair.first as Iterable<InsightGroup>) {
-                    list.add(ConfigEntry(group.name, false, SerialInt(group.id)))
+                    list.add(ConfigEntry(group.value, false, SerialInt(group.id)))
                 }
                 val viewModel = target as TagBrowserViewModel
                 @Suppress("UNCHECKED_CAST")
-                viewModel.entriesByTag = pair.second as HashMap<Int, ArrayList<InsightTag>>
-                viewModel.tagItems.value = list
-                if (viewModel.selectedPosition == 2) {
+                viewModel.plansCache = pair.second as HashMap<Int, ArrayList<Article>>
+                viewModel.tagsSelected.value = list
+                if (viewModel.state == 2) {
                     if (viewModel.selectedTag.value != null) {
-                        viewModel.selectTag(viewModel.selectedTag.value!!)
+                        viewModel.startTag(viewModel.selectedTag.value!!)
                     }
                 }
-                if (viewModel.selectedPosition == 0 && list.isNotEmpty()) {
-                    viewModel.hasEntries.value = true
+                if (viewModel.state == 0 && list.isNotEmpty()) {
+                    viewModel.isDirty.value = true
                 }
             }
             1 -> {
@@ -72,7 +74,7 @@ class UiActionHandler(
 
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
-                    val showLuckyDrawCard = TrialGate.isEnabled() && !viewModel.luckyDrawDone
+                    val showLuckyDrawCard = TrialGate.canShowPromo() && !viewModel.luckyDrawDone
 
                     val cards = viewModel.pageItems
                     // view type 7 marks the lucky draw card
@@ -80,8 +82,8 @@ class UiActionHandler(
 
                     if (showLuckyDrawCard && luckyDrawCard == null) {
                         cards.value = cards.value?.let { current ->
-                            ListUtils.toArrayList(current).apply {
-                                add(0, fragment.cardMap().get(SlotSeven::class.java))
+                            ArrayList(current).apply {
+                                add(0, fragment.cardMap().getValue(SlotSeven::class.java))
                             }
                         }
                     } else if (!showLuckyDrawCard && luckyDrawCard != null) {

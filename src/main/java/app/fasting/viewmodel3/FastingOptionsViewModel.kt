@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.model.ScreenNames
 import app.model2.GuideItemItem
 import app.prefs.AppSettings
-import app.prefs.PreferencesProvider
+import app.fasting.prefs.FastingPrefs as PreferencesProvider
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

@@ -7,8 +7,9 @@ import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.bmi.BmiCalculator
 import app.model.ScreenNames
-import onboarding.TimeKey
-import onboarding.TimeScope
+import app.model.DayType as TimeKey
+import app.model.MealTimeType as TimeScope
+import app.prefs.AppSettings
 
 // ═══════════════════════════════════════════════════════════════════════════════
 // 1. FastingState ViewModel with state restoration
@@ -32,7 +33,7 @@ class FastingStateViewModel(
         restoreState()
         savedStateHandle.setSavedStateProvider(OnboardingViewModel2.defaultTitle, FastingStateProvider(this))
         // Republishes the state when the event fires
-        observeEvent(StringDecoder.decode("", "")) { publishFastingState() }
+        observeEvent<Any>(StringDecoder.decode("", "")) { publishFastingState() }
     }
 
     fun restoreState() {
@@ -47,8 +48,8 @@ class FastingStateViewModel(
             }
 
             // Saved values only hold while the stored time matches the current one
-            val currentStartTime = FastingPrefs.getInstance(FastingApp.instance)
-                .getSavedTime(TimeKey.FIRST, TimeScope.FIRST)
+            val currentStartTime = AppSettings.getInstance(FastingApp.instance)
+                .getMealTime(TimeKey.TODAY, TimeScope.BREAKFAST)
             if (currentStartTime != savedStartTime) {
                 savedStartTime = currentStartTime
                 savedHours = -1

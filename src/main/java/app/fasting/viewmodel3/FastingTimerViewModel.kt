@@ -92,7 +92,7 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
         val planType = if (modes.getPlanIndex() == 0) {
             FastingPlanType.QUICK_FAST_14_10
         } else {
-            MealTimes.getFastingPlan(FastingApp.getInstance())
+            MealTimes.MealTimeStore.getPlanType(FastingApp.getInstance())
         }
         val context = FastingApp.getInstance()
         val eatingWindowIndex = AppSettings.get(context).getMealTime(DayType.TODAY, MealTimeType.DINNER)
@@ -124,12 +124,12 @@ class FastingTimerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
         this.planData.value = SelectFastingItem(
             type = planType,
-            title = title,
-            rule = rule,
-            message = collect,
-            fastingStart = fastingStartTime,
-            fastingEnd = fastingEndTime,
-            eating = fastingEatingWindowHours
+            fastingName = title,
+            fastingHours = rule,
+            eatingWindowDes = collect,
+            startFastingTime = fastingStartTime,
+            fatBurningTime = fastingEndTime,
+            breakTime = fastingEatingWindowHours
         )
     }
 }

@@ -8,7 +8,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
 import app.model.ScreenNames
 import app.model2.ListItem
-import prefs.NotificationPreferences
+import app.prefs.AppSettings as NotificationPreferences
 
 class IndexChoiceViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
@@ -29,7 +29,7 @@ class IndexChoiceViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
                 selectedIndex = value
             }
         } else {
-            selectedIndex = NotificationPreferences.getInstance(FastingApp.instance).selectedIndex
+            selectedIndex = NotificationPreferences.getInstance(FastingApp.instance).selectedPosition
         }
 
         // save our index if asked

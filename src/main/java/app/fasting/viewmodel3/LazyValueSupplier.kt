@@ -2,7 +2,7 @@ package app.fasting.viewmodel3
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import settings.ReminderPreferences
+import app.fasting.prefs.FastingPrefs as ReminderPreferences
 
 class LazyValueSupplier(val kind: Int) : () -> Any {  // 0 = is-enabled, else = test-type
 
@@ -14,8 +14,7 @@ class LazyValueSupplier(val kind: Int) : () -> Any {  // 0 = is-enabled, else = 
         } else {
             // iapCacheTestType from ReminderPreferences
             val prefs = ReminderPreferences.Companion.getInstance(AppContextHolder.getContext())
-            val cached = prefs.iapCacheTestType
-                .getValue(prefs, ReminderPreferences.delegatedProperties[222]) as Number
+            val cached = prefs.iapCacheTestType as Number
             return cached.toInt()
         }
     }

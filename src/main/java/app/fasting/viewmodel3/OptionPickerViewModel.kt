@@ -6,9 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.model2.ListItem
-import prefs.NotificationPreferences
+import app.prefs.AppSettings
 import app.model.ScreenNames
-import util.PreferenceDelegates
 
 class OptionPickerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
     var selectedIndex: Int = -1
@@ -22,12 +21,7 @@ class OptionPickerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
                 selectedIndex = bundle.getInt(OnboardingViewModel2.defaultSubtitle, -1)
             }
         } else {
-            val that = NotificationPreferences.Companion.getInstance(FastingApp.AppHolder.getInstance())
-            val value = PreferenceDelegates.getValue(
-                that.optionPickerIndex,
-                NotificationPreferences.propertyRefs[48]
-            ) as Number
-            selectedIndex = value.toInt()
+            selectedIndex = AppSettings.getInstance(FastingApp.AppHolder.getInstance()).streakChallengeIndex
         }
 
         val provider = CountStateProvider(this)

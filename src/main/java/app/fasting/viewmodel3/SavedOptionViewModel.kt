@@ -1,6 +1,5 @@
 package app.fasting.viewmodel3
 
-import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -9,7 +8,6 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.model2.ListItem
 import app.prefs.AppSettings
 import app.model.ScreenNames
-import util.PreferenceDelegates
 
 class SavedOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
     val options: MutableLiveData<List<ListItem>> = MutableLiveData()
@@ -29,12 +27,7 @@ class SavedOptionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel
             }
         } else {
             // No saved state: read the stored 'saveAnalytics' preference
-            val preferences = FastingPrefs.getInstance(FastingApp.getInstance())
-            val value = PreferenceDelegates.getValue(
-                preferences.saveAnalytics,
-                AppSettings.propertyRefs[109]
-            ) as Number
-            selectedIndex = value.toInt()
+            selectedIndex = AppSettings.getInstance(FastingApp.getInstance()).saveAnalytics
         }
     }
 

@@ -49,10 +49,10 @@ class SelectionActivity : BaseViewModel() {
         when (type) {
             FastingStatus2.SEDENTARY, FastingStatus2.VERY_ACTIVE -> {
                 val isVeryActive = type == FastingStatus2.VERY_ACTIVE
-                options += GoalSpeedItem(FastingSpeed.LOSE_SLOW, selectedSpeed == FastingSpeed.LOSE_SLOW, currentSelected = isVeryActive)
-                options += GoalSpeedItem(FastingSpeed.LOSE_MODERATE, selectedSpeed == FastingSpeed.LOSE_MODERATE, currentSelected = isVeryActive)
-                options += GoalSpeedItem(FastingSpeed.LOSE_FAST, selectedSpeed == FastingSpeed.LOSE_FAST, currentSelected = isVeryActive)
-                options += GoalSpeedItem(FastingSpeed.LOSE_VERY_FAST, selectedSpeed == FastingSpeed.LOSE_VERY_FAST, currentSelected = isVeryActive)
+                options += GoalSpeedItem(FastingSpeed.LOSE_SLOW, selectedSpeed == FastingSpeed.LOSE_SLOW, isGainWeight = isVeryActive)
+                options += GoalSpeedItem(FastingSpeed.LOSE_MODERATE, selectedSpeed == FastingSpeed.LOSE_MODERATE, isGainWeight = isVeryActive)
+                options += GoalSpeedItem(FastingSpeed.LOSE_FAST, selectedSpeed == FastingSpeed.LOSE_FAST, isGainWeight = isVeryActive)
+                options += GoalSpeedItem(FastingSpeed.LOSE_VERY_FAST, selectedSpeed == FastingSpeed.LOSE_VERY_FAST, isGainWeight = isVeryActive)
             }
             FastingStatus2.LIGHTLY_ACTIVE, FastingStatus2.MODERATELY_ACTIVE -> options += GoalSpeedItem(FastingSpeed.MAINTAIN_PHASE, selectedSpeed == FastingSpeed.MAINTAIN_PHASE, true)
             else -> {

@@ -30,7 +30,7 @@ class SelectionCallback private constructor(
                     val records = state?.records
                     // The cache is reset when there are no records or none of them has a value
                     if (records.isNullOrEmpty() || records.all { it.record.steps == 0 }) {
-                        DataCache.reset()
+                        DataCache.clearStepCache()
                     }
                     if (started.compareAndSet(false, true) && !viewModel.initialized) {
                         viewModel.initialize()

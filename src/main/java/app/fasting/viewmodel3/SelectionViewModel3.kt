@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.model.FastingStatus
+import app.model.GoalType as FastingStatus
 import app.fasting.constants.ScreenName
 import app.model2.ListItem
-import app.prefs.NotificationPreferences
+import app.prefs.AppSettings as NotificationPreferences
 import app.text.StringDecoder
 import app.util2.SpanParser
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -53,7 +53,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
 
     override fun onViewBound() {
         restoreSelection()
-        val fastingStatus = NotificationPreferences.getInstance(FastingApp.getInstance()).status.value
+        val fastingStatus = NotificationPreferences.getInstance(FastingApp.getInstance()).goal.value
 
         if (fastingStatus == FastingStatus.STATUS_D.value) {
             multiSelect.value = false

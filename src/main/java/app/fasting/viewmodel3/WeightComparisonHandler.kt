@@ -4,7 +4,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.get
 import android.text.SpannableString
 import app.foodmodel.SaveCalorieRecordAction
 import app.guide.SpanUtils
-import app.model2.GoalSpeedTextHelper
+import app.model2.GoalSpeedItem.GoalSpeedTextHelper
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.util2.formatFloatTrimmed

@@ -55,7 +55,7 @@ class DeleteFoodConfirmHandler(
                 }
                 val titleStr = getString2(titleResId)
 
-                val content = FoodSearchVm.DelDialogContent()
+                val content = vm.DelDialogContent()
                 content.dialogTitle = ""
                 content.dialogMessage = ""
                 content.action = -1

@@ -28,7 +28,7 @@ class FoodSearchCheckClick(val activity: FoodSearchActivity)
                             else -> "barcode"
                         },
                         // meal type is 1-based
-                        when ((activity.viewModel?.mealType ?: 0) - 1) {
+                        when ((activity.viewModel?.mealType?.value ?: 0) - 1) {
                             0 -> StringDecoder.decode("", "")
                             1 -> StringDecoder.decode("", "")
                             2 -> StringDecoder.decode("", "")

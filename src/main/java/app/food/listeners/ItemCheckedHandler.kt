@@ -35,12 +35,12 @@ class ItemCheckedHandler(
                         listType != vm.searchType -> vm.personalTab
                         else -> 0
                     }
-                    vm.onItemChecked(itemId, pageIndex, foodId, false)
+                    vm.onItemChecked(itemId ?: "", pageIndex, foodId ?: "", false)
                 } else {
                     // Remove from checked list directly
                     val checkedFoods = vm.checkedFoods
-                    val currentList = checkedFoods.value as ArrayList<Food>?
-                    FoodSearchVm.removeCheckedById(foodId, currentList)
+                    val currentList = checkedFoods.value as ArrayList<FoodSearchVm.CheckedFood>?
+                    FoodSearchVm.removeCheckedById(foodId ?: "", currentList)
                     checkedFoods.value = checkedFoods.value
                     vm.refreshCheckedFlags()
                 }
@@ -52,7 +52,7 @@ class ItemCheckedHandler(
         if (ListUtils.isEmpty(builtFoods)) {
             activity.hideHeader()
         } else {
-            activity.binding?.tabContent?.recycler?.setViewData(builtFoods)
+            activity.binding?.tabContent?.recyclerView?.setViewData(builtFoods)
         }
     }
 }

@@ -22,6 +22,16 @@ public final class LikedInsight {
         timestamp = object.optLong("timestamp", 0L);
     }
 
+    /** The like flag under the name the favourites loader filters on (1 = liked). */
+    public int getType() {
+        return liked;
+    }
+
+    /** When the like last changed, the favourites loader's sort key (newest first). */
+    public long getCount() {
+        return timestamp;
+    }
+
     public JSONObject toJson() {
         JSONObject object = new JSONObject();
         try {

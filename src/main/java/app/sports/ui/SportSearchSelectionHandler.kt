@@ -33,11 +33,11 @@ class SportSearchSelectionHandler(val activity: SportsSearchActivity) :
 
             if (!TextUtils.isEmpty(searchKeyword)) {
                 val cached =
-                    (viewModel.sportSource.value as SportsModel).getCached(searchKeyword) as ArrayList<*>?
+                    (viewModel.sportSource.value as SportsModel<*>).getCached(searchKeyword) as ArrayList<*>?
                 val count = cached?.size ?: 0
                 val source = if (count > 0) viewModel.sourceWithResults else viewModel.sourceNoResults
 
-                val sportsModel = viewModel.sportSource.value as SportsModel
+                val sportsModel = viewModel.sportSource.value as SportsModel<*>
                 val resultCallback = SearchResultCallback(viewModel, searchKeyword, count)
 
                 sportsModel.load(

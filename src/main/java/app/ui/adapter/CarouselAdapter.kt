@@ -89,7 +89,7 @@ class CarouselAdapter : BaseAdapter<CarouselAdapter.CarouselItem>() {
 
             is ProgressItemBinding3 -> {
                 if (pendingWidth == -1 || pendingHeight == -1 || pendingScale == -1) {
-                    binding.column.postDelayed(androidx.window.layout.h(1, this, binding), delayMillis)
+                    binding.rootContainer.postDelayed(ProgressSizeUpdater(this, binding), delayMillis)
                 }
             }
         }

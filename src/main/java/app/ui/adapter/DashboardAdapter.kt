@@ -152,9 +152,9 @@ class DashboardAdapter(private val spanCount: Int = 1) : BaseAdapter<DashboardAd
 
                 // 仅 startDateText/endDateText 为空时才重新计算/格式化一次
                 if (formattedStart.isEmpty() || formattedEnd.isEmpty()) {
-                    val baseDate = DateUtils.getStartOfDay(System.currentTimeMillis())
-                    val startDate = DateUtils.getTimeWithOffset(0, baseDate, 19)
-                    val endDate        = DateUtils.getTimeWithOffset(1, baseDate, 11)
+                    val baseDate = DateUtils.startOfDay(System.currentTimeMillis())
+                    val startDate = DateUtils.addOffset(0, baseDate, 19)
+                    val endDate        = DateUtils.addOffset(1, baseDate, 11)
 
                     formattedStart = DateFormatter.formatRelativeDateTime(FastingApp.instance.applicationContext, startDate).also {
                         startDateText = it

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.data.FastingHistory
-import app.data.FeelingType
+import app.fasting.FastingFeelingType as FeelingType
 import app.data.TimeLineVo
 import app.data.WeightRecord2
 import app.water.CountEntry
@@ -157,7 +157,7 @@ class LogAdapter(
                 val type: FeelingType = data.feelingType
                 when (type) {
                     FeelingType.BAD -> holder.typeIcon.setImageResource(R.drawable.ic_status_bad)
-                    FeelingType.MIDDLE -> holder.typeIcon.setImageResource(R.drawable.ic_status_soso)
+                    FeelingType.NEUTRAL -> holder.typeIcon.setImageResource(R.drawable.ic_status_soso)
                     FeelingType.GOOD -> holder.typeIcon.setImageResource(R.drawable.ic_status_good)
                 }
             }

@@ -97,14 +97,14 @@ class ResultsAdapter(val debounceClicks: Boolean) : BaseAdapter<AmountItem>() {
                 binding.thirdText.text = itemData.title
                 binding.firstText.text = itemData.amountText
                 val target = binding.root.context.getString(R.string.icon_heart_100, "")
-                binding.fourthText.text = kotlin.text.p_2.j(target, " ")
+                binding.fourthText.text = target.trim(' ')
             }
 
             is ItemThreeTextBinding -> {
                 binding.firstText.text = itemData.title
                 binding.secondText.text = itemData.amountText
                 val target = binding.root.context.getString(R.string.icon_heart_100, "")
-                binding.thirdText.text = kotlin.text.p_2.j(target, " ")
+                binding.thirdText.text = target.trim(' ')
             }
 
             is ItemVerticalTextBinding -> {

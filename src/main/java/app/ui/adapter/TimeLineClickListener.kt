@@ -13,7 +13,7 @@ class TimeLineClickListener(val item: TimeLineVo, val host: LogAdapter) : View.O
         val tl = item.dataObj ?: return
         if (tl is CountEntry) {
             try {
-                val lid = tl.id
+                val lid = tl.timestamp
                 Intent(mContext, TimeLineWaterActivity::class.java).run {
                     putExtra(StringDecoder.decode("", ""), lid)
                     mContext!!.startActivity(this)

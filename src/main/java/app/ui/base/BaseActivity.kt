@@ -17,12 +17,12 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.appcompat.app.AppCompatActivity
-import insets.ApplyInsetsListener
-import insights.InsightService
+import app.util2.WindowInsetsPadding
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.util2.LocaleUtils.LocaleHelper
-import services.ServiceLocator
 import app.text.StringDecoder
-import viewcompat.InsetsControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.ViewCompat
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -86,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val ui = contentView ?: return
         val window = window
         val windowController = InsetsControllerCompat(window, window.decorView)
-        windowController.configure()
+        windowController.systemBarsBehavior = InsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         val pref = InsightPrefs.getInstance()
         
         // Whether the navigation bar is shown; the preference is cached on first read
@@ -101,9 +101,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
         if (isEdgeToEdge || dialogStyle) {
             // Apply insets to content view for edge-to-edge mode
-            ViewCompat.setOnApplyWindowInsetsListener(ui, ApplyInsetsListener())
+            ViewCompat.setOnApplyWindowInsetsListener(ui, WindowInsetsPadding(false, true, true))
         } else {
-            windowController.restoreDefaults()
+            windowController.hide(WindowInsetsCompat.Type.navigationBars())
         }
         ViewCompat.requestApplyInsets(ui)
     }
@@ -130,10 +130,10 @@ abstract class BaseActivity : AppCompatActivity() {
         isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
         initLogTag()
         // Firebase user properties
-        (ServiceLocator.get().service as InsightService?)?.let { insightService ->
+        FastingApp.getInstance().let { app ->
             try {
-                FirebaseAnalytics.getInstance(insightService.app).apply {
-                    val locale = LocaleHelper.getLocale(insightService.app)
+                FirebaseAnalytics.getInstance(app).apply {
+                    val locale = LocaleHelper.getLocale(app)
                     setUserProperty(
                         StringDecoder.decode("", ""),
                         locale.language.lowercase(locale)

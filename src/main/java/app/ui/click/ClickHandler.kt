@@ -12,8 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks2.OptionClickListener2
 import app.guide.BadEatHabitsFragment
 import app.guide.DietNotHaveFragment
-import app.health.ReadHeightDataAction
+import app.health.readHeightData
 import app.insight.Analytics
+import app.feedback.DeviceInfo
 import app.insight.InsightPrefs
 import app.picker.WeightInputDialog
 import app.picker.WeightRecordFragment
@@ -101,7 +102,7 @@ class ClickHandler(
                 val tags = tagBuilder.toString()
                 sb = StringBuilder()
                 sb.append(body)
-                sb.append(Analytics.getDeviceInfo(its))
+                sb.append(DeviceInfo.getDeviceInfo(its))
                 try { 
                     val intent = Intent(Intent.ACTION_MAIN)
                     intent.addCategory(Intent.CATEGORY_HOME)
@@ -176,7 +177,7 @@ class ClickHandler(
             }
             1 -> {
                 val the = target as WeightInputDialog
-                val editText = the!!.inputField
+                val editText = the!!.valueInput
                 the.hideKeyboard(editText)
                 the.releaseHandler()
             }
@@ -197,10 +198,9 @@ class ClickHandler(
             }
             3 -> {
                 val activity = target as HealthConnectDemoActivity
-                activity.lifecycleScope.launch(block = ReadHeightDataAction(
-                        activity,
-                        activity, null
-                    ) as suspend CoroutineScope.() -> Unit)
+                activity.lifecycleScope.launch {
+                        readHeightData(activity, activity)
+                    }
             }
             4 -> (target as BadEatHabitsFragment).selectPositionAndScroll(
                 view!!, 2)

@@ -8,7 +8,7 @@ import java.util.Calendar
 /**
  * Button of the date-time picker (kind 2) that closes it with the picked time: the day, hour, minute (and am/pm)
  * pickers are read back the way PickerPopulateTask filled them, handed to onDateSelected, and the dialog is released.
- * (The picker's other button, app.handlers.SwitchClickListener kind 2, only dismisses.)
+ * It sits on the picker's confirm view; the cancel view's app.handlers.SwitchClickListener kind 2 only dismisses.
  */
 class CloseClickListener(private val fragment: DateTimePickerFragment, private val kind: Int) : View.OnClickListener {
 

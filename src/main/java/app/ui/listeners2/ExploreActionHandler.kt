@@ -25,7 +25,8 @@ class ExploreActionHandler(
             0 -> {
                 val item = p1 as ConfigEntry
                 val f = t as ExploreFavoriteActivity
-                f.currentTab?.onTagClick(item)
+                // the clicked tag becomes the selected one (as TagSelectionViewModel.selectTag marks it)
+                f.viewModel?.tags?.let { tags -> tags.value?.forEach { it.enabled = it.payload.value == item.payload.value }; tags.value = tags.value }
             }
             1 -> {
                 val view = p1 as View

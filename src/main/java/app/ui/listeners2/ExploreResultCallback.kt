@@ -3,6 +3,7 @@ package app.ui.listeners2
 import app.model.ColorResources
 import app.articles.InsightNavigator.ArticleLauncher as CommonSkinHelper
 import java.util.ArrayList
+import app.insight.model.Article
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
 
@@ -14,7 +15,7 @@ class ExploreResultCallback(
         val t = target
         when (kind) {
             0 -> {
-                val newTargetFilters = p1 as ArrayList<String?>
+                val newTargetFilters = p1 as ArrayList<Article>
                 val position = p2 as Int
                 (t as ExploreFragment).activity?.let {
                     CommonSkinHelper.openArticle(it, newTargetFilters, position, ColorResources.EXPLORE)

@@ -30,8 +30,8 @@ public final class RectangleCornerDetector {
    */
   public RectangleCornerDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
     this.matrix = image;
-    width = image.a;
-    height = image.b;
+    width = image.getWidth();
+    height = image.getHeight();
     int halfSize = initSize / 2;
     left = x - halfSize;
     right = x + halfSize;
@@ -39,7 +39,7 @@ public final class RectangleCornerDetector {
     bottom = y + halfSize;
     //边框溢出则  抛异常
     if (top < 0 || left < 0 || bottom >= height || right >= width) {
-      throw NotFoundException.c;
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -49,7 +49,7 @@ public final class RectangleCornerDetector {
    *  ResultPoint[] corners = detector.detect();
    */
   public RectangleCornerDetector(BitMatrix image) throws NotFoundException {
-	  this(image, 10, image.a / 2, image.b / 2);
+	  this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
   /**
@@ -64,13 +64,13 @@ public final class RectangleCornerDetector {
     BitMatrix     matrix      = this.matrix;
     if (horizontal) {
       for (int x = fixedEnd; x <= end; x++) {
-        if (matrix.b(x, fixedBegin)) {
+        if (matrix.get(x, fixedBegin)) {
           return true;
         }
       }
     } else {
       for (int y = fixedEnd; y <= end; y++) {
-        if (matrix.b(fixedBegin, y)) {
+        if (matrix.get(fixedBegin, y)) {
           return true;
         }
       }
@@ -118,7 +118,7 @@ public final class RectangleCornerDetector {
       // We've gone too far to the right this box is too tall to fit. Abort
 	 // 极端特殊情况下的  检测退出
       if (right >= width) {
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       // Bottom 检查下边框
@@ -135,7 +135,7 @@ public final class RectangleCornerDetector {
       }
       // We've gone too far down - this box is too tall to fit. Abort
       if (bottom >= height) {
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       // Left 检查左边框
@@ -152,7 +152,7 @@ public final class RectangleCornerDetector {
       }
       // We've gone too far to the left - this box is too tall to fit. Abort
       if (left < 0) {
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       // Top 检查上边框
@@ -169,7 +169,7 @@ public final class RectangleCornerDetector {
       }
       // We've gone too far up - this box is too tall to fit. Abort
       if (top < 0) {
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
       }
     }
 
@@ -187,7 +187,7 @@ public final class RectangleCornerDetector {
       }
 
       if (topRight == null) {
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       ResultPoint bottomLeft = null;
@@ -196,7 +196,7 @@ public final class RectangleCornerDetector {
       }
 
       if (bottomLeft == null) {
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       ResultPoint topLeft = null;
@@ -206,7 +206,7 @@ public final class RectangleCornerDetector {
       }
 
       if (topLeft == null) {
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       ResultPoint bottomRight = null;
@@ -215,18 +215,18 @@ public final class RectangleCornerDetector {
       }
 
       if (bottomRight == null) {
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
       }
 		
-		float cornerX = bottomRight.a;
-		float cornerX2 = bottomLeft.a;
-		float cornerX3 = topRight.a;
-		float cornerX4 = topLeft.a;
+		float cornerX = bottomRight.getX();
+		float cornerX2 = bottomLeft.getX();
+		float cornerX3 = topRight.getX();
+		float cornerX4 = topLeft.getX();
 
-		float cornerY = bottomRight.b;
-		float cornerY2 = bottomLeft.b;
-		float cornerY3 = topRight.b;
-		float cornerY4 = topLeft.b;
+		float cornerY = bottomRight.getY();
+		float cornerY2 = bottomLeft.getY();
+		float cornerY3 = topRight.getY();
+		float cornerY4 = topLeft.getY();
 
 		if(cornerX<width/2.0f)
 		{
@@ -245,7 +245,7 @@ public final class RectangleCornerDetector {
 		}
 
     }
-    throw NotFoundException.c;
+    throw NotFoundException.getNotFoundInstance();
   }
 
   /**
@@ -255,14 +255,14 @@ public final class RectangleCornerDetector {
    */
   public final ResultPoint findBlackPoint(float fromX, float fromY, float toX, float toY)
   {
-	int dValue=MathUtils.c(MathUtils.a(fromX, fromY, toX, toY));
+	int dValue=MathUtils.round(MathUtils.distance(fromX, fromY, toX, toY));
 	float dxdyX=(toX - fromX)/(float)dValue;
 	float dxdyY=(toY - fromY)/(float)dValue;
 	
     for (int i = 0; i < dValue; i++) {
-      int x = MathUtils.c(fromX + (float) i * dxdyX);
-      int y = MathUtils.c(fromY + (float) i * dxdyY);
-      if (matrix.b(x,y)) {
+      int x = MathUtils.round(fromX + (float) i * dxdyX);
+      int y = MathUtils.round(fromY + (float) i * dxdyY);
+      if (matrix.get(x,y)) {
         return new ResultPoint(x, y);
       }
     }

@@ -36,6 +36,12 @@ class FeedbackDialog(context: Context, themeId: Int) : EdgeToEdgeBottomSheetDial
         }
     }
     
+    // the builder under the name the explore "view all" page uses
+    object FeedbackDialogFactory {
+        @JvmStatic
+        fun create(context: Context): FeedbackDialog = Builder.build(context)
+    }
+
     companion object {
         const val DEFAULT_THEME = 0
     }

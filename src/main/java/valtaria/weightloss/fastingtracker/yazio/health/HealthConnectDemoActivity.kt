@@ -28,7 +28,7 @@ import androidx.health.connect.client.PermissionController
 class HealthConnectDemoActivity : AppCompatActivity() {
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     // Views

@@ -26,7 +26,7 @@ import app.tracking.ActivityTracker
 import app.shared.SharedInstance
 import app.util2.CalendarUtil
 import app.util2.LocaleUtils
-import app.util2.getWeekdayNames
+import app.util2.SpanFormatter.getWeekdayNames
 import valtaria.weightloss.fastingtracker.yazio.R
 import java.text.SimpleDateFormat
 import java.util.Calendar

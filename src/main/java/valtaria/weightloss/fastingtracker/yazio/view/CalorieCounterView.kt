@@ -12,7 +12,7 @@ import app.callbacks2.CalorieCounterClickListener
 import app.callbacks2.DialogClickDispatcher
 import app.data.SportRecord
 import app.databinding.CalorieSummaryBinding
-import models.CalorieCounterData
+import app.model.CalorieCounterData
 
 class CalorieCounterView(context: Context, attrs: AttributeSet?) : CardView(context, attrs) {
 

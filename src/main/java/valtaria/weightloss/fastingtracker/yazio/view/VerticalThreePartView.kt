@@ -41,6 +41,11 @@ class VerticalThreePartView(context: Context, attrs: AttributeSet?) : View(conte
     private var yellowSize = 0f
     private var redSize = 0f
 
+    // the segment sizes under the names the adapters reset them by (0 makes onDraw compute them again)
+    var blueOffset by ::blueSize
+    var yellowOffset by ::yellowSize
+    var redOffset by ::redSize
+
     /**
      * Draws one segment above the already drawn height and returns the new drawn height.
      */

@@ -111,6 +111,15 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
         loadingDialog = progressDialog;
     }
 
+    // the context the share click prints from, and the app's navigator the locked-article path checks
+    public final android.content.Context getHostContext() {
+        return this;
+    }
+
+    public final Object getNavigator() {
+        return app.navigator.NavigatorHolder.get().navigator;
+    }
+
     @Override
     public final void getPageName() {
         pageName = "ArticleDetailActivity";

@@ -25,11 +25,11 @@ import app.util2.setDebouncedClickListener
 
 class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCardBinding3>() {
 
-    val headerView: View by lazy(ViewProvider(this, 4))
+    val headerView: View by lazy { ViewProvider(this, 4)() as View }
     val footerView: View by lazy(EndTimeInitializer(this, 3))
-    val counterView: View by lazy(SwitchSupplier(this, 2))
-    val loadingAnimation: LottieAnimationView by lazy(SwitchTask(this, 2))
-    val progressAnimation: LottieAnimationView by lazy(ViewSupplier2(this, 2))
+    val counterView: View by lazy { SwitchSupplier(this, 2)() as View }
+    val loadingAnimation: LottieAnimationView by lazy { SwitchTask(payload = this, kind = 2)() as LottieAnimationView }
+    val progressAnimation: LottieAnimationView by lazy { ViewSupplier2(this, 2)() as LottieAnimationView }
     var transitioning: Boolean = false
     var animating: Boolean = false
     var showResult: Boolean = false
@@ -75,7 +75,7 @@ class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCa
         }
         val titleView = binding?.titleView
         if (titleView != null) {
-            setDebouncedClickListener(titleView, 800L, SwitchFunction1(this, 4))
+            setDebouncedClickListener(titleView, 800L, SwitchFunction1(4, this))
         }
         val subtitleView = binding?.subtitleView
         if (subtitleView != null) {

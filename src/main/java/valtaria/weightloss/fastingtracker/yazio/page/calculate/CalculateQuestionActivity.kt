@@ -25,9 +25,9 @@ class CalculateQuestionActivity(): BindingActivity<BaseViewModel, BaseActivityBi
     var firstResume: Boolean = true
     var finishing: Boolean = false
     val lottieView: LottieAnimationView by lazy(ViewProvider2(this, 4))
-    val iconView: ImageView by lazy(MiscSupplier(this, 5))
-    val titleText: TextView by lazy(FunctionDispatcher(this, 5))
-    val subtitleText: TextView by lazy(ViewProvider(this, 5))
+    val iconView: ImageView by lazy { MiscSupplier(this, 5)() as ImageView }
+    val titleText: TextView by lazy { FunctionDispatcher(this, 5)() as TextView }
+    val subtitleText: TextView by lazy { ViewProvider(this, 5)() as TextView }
 
     override fun getLayoutId(): Int = 2131558433
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
@@ -35,7 +35,7 @@ class CalculateQuestionActivity(): BindingActivity<BaseViewModel, BaseActivityBi
     override fun onViewBound() {
         getAnimationView().setImageAssetsFolder(StringDecoder.decode("", ""))
         getAnimationView().setAnimation(StringDecoder.decode("", ""))
-        getAnimationView().d(AnimationListener(this, 1))
+        getAnimationView().addAnimatorUpdateListener(AnimationListener(this, 1))
         setClickAction(iconView, ClickFunction(this, 1))
         val label = binding?.headerBinding?.label
         if (label != null) {

@@ -28,11 +28,11 @@ import app.fasting.viewmodel.CounterViewModel
 
 class CalorieBudgetSetActivity(): BindingActivity<CounterViewModel, TextInputBinding>(), View.OnClickListener {
 
-    val titleText: TextView by lazy(ActivityViewSupplier(this, 3))
+    val titleText: TextView by lazy { ActivityViewSupplier(this, 3)() as TextView }
     val closeButton: ImageView by lazy(ProgressViewLookup(this, 2))
-    val skipButton: TextView by lazy(ActionDispatcher(this, 3))
+    val skipButton: TextView by lazy { ActionDispatcher(this, 3)() as TextView }
     val confirmButton: View by lazy(InfoLookup(this, 4))
-    val infoButton: View by lazy(ViewSupplier4(this, 4))
+    val infoButton: View by lazy { ViewSupplier4(this, 4)() as View }
 
     companion object {
 
@@ -64,12 +64,12 @@ class CalorieBudgetSetActivity(): BindingActivity<CounterViewModel, TextInputBin
         val isActive = viewModel?.isActive
         if (isActive != null) {
             val unit = CommandFunction(this, 4)
-            isActive.observe(this, Observer(unit))
+            isActive.observe(this, Observer { unit(it) })
         }
         val badgeText = viewModel?.badgeText
         if (badgeText != null) {
             val unit = SelectionFunction(this, 1)
-            badgeText.observe(this, Observer(unit))
+            badgeText.observe(this, Observer { unit(it) })
         }
         val root = binding?.root
         if (root != null) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 
-import items.ProgressItemsModel
+import app.bmi.MultiTypeAdapter as ProgressItemsModel
 
 class SummaryOneActivity : BindingActivity<ItemListViewModel, LottieListBinding>() {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.articles.ArticleListAdapter
 import app.callbacks.ClickHandler
-import click.ActionClickListener
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreBackClickListener as ActionClickListener
 import app.databinding.BindableListBinding2
 import app.fasting.ui2.FastingPlanAdapter
 import foodsearch.ActionFunction
@@ -35,12 +35,12 @@ class ExploreFastingActivity :
     private val adapter =
         ArticleListAdapter(ClickHandler(this, 1))
 
-    private val tabSelector by lazy(
+    val tabSelector: Lazy<Float> = lazy(
         ActionFunction(
             this,
             2
         )
-    )
+    ) as Lazy<Float>
 
     class TopSpacingDecoration(activity: BindingActivity<*, *>) :
         RecyclerView.ItemDecoration() {

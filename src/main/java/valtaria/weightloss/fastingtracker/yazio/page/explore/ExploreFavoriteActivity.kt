@@ -10,7 +10,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.ui.listeners2.ExploreActionHandler
 import listeners.ExploreFavoriteLayoutTask
 import app.ui.listeners2.ExploreFavoriteScrollListener
-import app.picker.ActivityClickHandler
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreBackClickListener as ActivityClickHandler
 import app.picker.ValueChangeHandler
 import app.prefs.InsightRepository
 import app.prefs.UpdateLikesData
@@ -39,12 +39,12 @@ class ExploreFavoriteActivity :
     private val adapter =
         InsightCardAdapter(ValueChangeHandler(this, 1))
 
-    private val favoritesDelegate by lazy(
+    val favoritesDelegate: Lazy<Float> = lazy(
         DispatchFunction0(
             this,
             5
         )
-    )
+    ) as Lazy<Float>
 
     override fun onViewBound() {
         RippleFrameListener.attach(this)
@@ -68,7 +68,7 @@ class ExploreFavoriteActivity :
             grid.requestFocus()
         }
         binding?.setVariable(21, adapter)
-        binding?.itemList?.setLayoutManager(GridLayoutManager(2, 0))
+        binding?.itemList?.setLayoutManager(androidx.recyclerview.widget.StaggeredGridLayoutManager(2, 0))
         binding?.itemList?.post(
             ExploreFavoriteLayoutTask(
                 this

@@ -16,7 +16,7 @@ import app.callbacks4.ClickListenerWrapper
 import app.flow.ClickActionListener
 import app.ui.listeners2.ExploreResultCallback
 import app.ui.listeners2.ViewActionHandler
-import exploreactions.RetryClickListener
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreRetryClickListener as RetryClickListener
 import exploreactions.ExploreScrollListener
 import app.articles.FastingInsightAdapter
 import app.articles.FastingStatusAdapter
@@ -47,17 +47,17 @@ class ExploreFragment : BindingFragment<DiaryFilterViewModel, RecyclerDashboardB
 
     private val topAdapter: FastingInsightAdapter
 
-    private val featuredAdapter: InsightCardAdapter
+    val featuredAdapter: InsightCardAdapter
 
-    private val popularAdapter: InsightCardAdapter
+    val popularAdapter: InsightCardAdapter
 
-    private val recentAdapter: InsightCardAdapter
+    val recentAdapter: InsightCardAdapter
 
-    private val favoriteAdapter: InsightCardAdapter
+    val favoriteAdapter: InsightCardAdapter
 
-    private val newestAdapter: InsightCardAdapter
+    val newestAdapter: InsightCardAdapter
 
-    private val trendingAdapter: InsightCardAdapter
+    val trendingAdapter: InsightCardAdapter
 
     init {
         // One callback instance is shared by all card adapters
@@ -311,4 +311,7 @@ class ExploreFragment : BindingFragment<DiaryFilterViewModel, RecyclerDashboardB
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    /** The context the explore cards start their pages from (the tab's host activity). */
+    fun getHostContext(): android.content.Context? = context
 }

@@ -11,7 +11,7 @@ import app.databinding.FastingBinding
 import app.flow.ActionFunction
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.utils.CenterLayoutManager
-import listeners.AnalyticsSession
+import app.ui.listeners2.ExploreInsightScrollListener as AnalyticsSession
 import listeners.DebugLog
 import app.ui.listeners2.ExploreInsightCallback
 import app.picker.ActionClickListener6

@@ -15,11 +15,11 @@ import app.fasting.ui2.FastingPlanAdapter
 import app.integrity.SignatureGuard
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import listeners.DefaultGuideStep
-import listeners.SearchInsightCallback
+import app.ui.listeners2.ExploreSearchInsightCallback as SearchInsightCallback
 import app.ui.listeners2.StateChangeListener
 import app.picker.ActionClickListener8
 import app.picker.DispatchClickListener
-import scroll.SearchScrollListener
+import app.ui.listeners2.ExploreSearchScrollListener as SearchScrollListener
 import app.text.StringDecoder
 import app.shared.SharedInstance as ActivityTracker
 import app.shared.SharedInstance

@@ -16,7 +16,7 @@ import app.bmi.DeferredLookup
 import app.fasting.ui.InsightCardHandler
 import app.articles.ArticleSpacingDecoration
 import ui.dialog.ActionClickListener
-import clickbase.BaseClickListener
+import base.SingleClickListener as BaseClickListener
 import app.ui.listeners.DelayedClickListener
 import app.databinding.DetailBinding
 import app.bmi.WeightDialogLambda as OnMoreClickListener
@@ -37,9 +37,9 @@ import logging.LogHelper
 import observers.FastingStateObserver
 import permissions.PermissionHelper
 import app.picker.DateTimePickerFragment
-import picker.ReminderDialogFragment
+import app.picker.ChoiceDialogFragment as ReminderDialogFragment
 import picker.ShowcaseListener
-import app.picker.ToolbarClickListener
+import app.picker.ClickRouter as ToolbarClickListener // kind 2: the lazy-flag food-search label, as on the other fasting pages
 import app.datacache.PlanFactory
 import app.prefs.FastingPlanManager
 import app.prefs.InsightRepository
@@ -199,7 +199,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
         }
 
         val clickListener = object : BaseClickListener() {
-            override fun onViewClicked(view: View?) {
+            override fun onSingleClick(view: View) {
                 val fragment = this@CustomPlanProcessingAfterFragment
                 when (view?.id) {
                     2131364577 -> {
@@ -256,7 +256,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
                             if (hostActivity != null) {
                                 val dialog = ReminderDialogFragment()
                                 dialog.useFullScreenTheme()
-                                dialog.onEditReminderListener = ActivityDialogListener(hostActivity, fragment)
+                                dialog.callback = ActivityDialogListener(hostActivity, fragment)
                                 dialog.show(fragment.childFragmentManager)
                             }
                         } else {
@@ -305,14 +305,14 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
 
 
         if (phase == FastingPhase.FASTING) {
-            binding?.end?.text = n(R.string.end_text)
+            binding?.end?.text = getString(R.string.end_text)
         } else {
-            binding?.end?.text = n(R.string.fasting_fast_text)
+            binding?.end?.text = getString(R.string.fasting_fast_text)
         }
 
         binding?.chart?.text = CalendarHelper.formatHms(elapsedMs)
 
-        binding?.chip?.text = n(R.string.fasting_success)
+        binding?.chip?.text = getString(R.string.fasting_success)
 
         // Duration in milliseconds per plan type, compared with the elapsed time
         val targetDuration = viewModel?.let {

@@ -56,6 +56,8 @@ class FastingCongratulationsActivity :
         val EXTRA_START_TIME: String = StringDecoder.decode("", "")
         val EXTRA_END_TIME: String = StringDecoder.decode("", "")
         val EXTRA_IS_GOAL_REACHED: String = StringDecoder.decode("", "")
+        /** The page's one boolean extra, as the started-by-end readers name it. */
+        val KEY_START_BY_END_STATE: String get() = EXTRA_IS_GOAL_REACHED
         val LAUNCHER: Launcher = Launcher()
     }
 

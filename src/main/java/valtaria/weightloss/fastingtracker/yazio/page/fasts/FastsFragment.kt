@@ -101,15 +101,15 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
             reorderHelper.value?.listener = PlanScrollListener(this)
             viewModel?.loading6?.observe(this, Observer { SwitchFunction1(5, this).invoke(it) })
             viewModel?.startText?.observe(this, Observer(ActionHandler(this, 3)))
-            binding?.statusView?.setDebouncedClickListener(800L, ActivityClickListener(it, 3))
+            binding?.statusView?.setDebouncedClickListener(800L, ActionDispatcher(it, 3))
             binding?.bottomLabel?.apply {
                 visibility = if (LocaleUtils.isLazyFlagEnabled()) View.VISIBLE else View.GONE
-                setDebouncedClickListener(800L, ClickDispatcher(it, 3))
+                setDebouncedClickListener(800L, app.handlers.ActionHandler(it, 3))
             }
             binding?.durationText?.setDebouncedClickListener(800L, FastsCardNavigationListener(it, this))
             binding?.phaseText?.setDebouncedClickListener(800L, FastStartClickListener(it, this, 0))
             binding?.endTimeText?.setDebouncedClickListener(800L, FastsActivityAction(it, this))
-            binding?.startTimeText?.setOnClickListener(ActionDispatcher(it, 1))
+            binding?.startTimeText?.setOnClickListener(ActivityClickListener(it, 1))
             binding?.historyList?.layoutManager = LinearLayoutManager(it, RecyclerView.HORIZONTAL, false)
             binding?.historyList?.isNestedScrollingEnabled = false
             binding?.historyList?.isFocusableInTouchMode = false

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import callbacks.StatusViewClick
+import app.ui.ActionHandler as StatusViewClick
 import callbacks.TertiaryLabelClick
 import callbacks.TipsAdapterFactory
 
@@ -24,7 +24,7 @@ import factories.CoordinatorFactory
 
 import handlers.LoadingObserver
 import handlers.StartTextObserver
-import handlers.TipsMoreClickListener
+import app.handlers.ViewClickHandler as TipsMoreClickListener
 
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import listeners.HistoryItemListener
 import listeners.LabelClickAction
 import listeners.RefreshTask
-import listeners.SubtitleClickAction
-import listeners.TimerClickAction
+import app.fasting.ui.FastPlanClickHandler as SubtitleClickAction
+import app.fasting.ui.DispatchingClickHandler as TimerClickAction
 
 import app.prefs.FastingPlanManager as FastingStateManager
 import manager.TipsManager
@@ -54,8 +54,8 @@ import providers.HistoryHelperFactory
 
 import app.text.StringDecoder
 
-import tips.TipsAdapter
-import tips.TipsItemDecoration
+import app.articles.ArticleAdapter2 as TipsAdapter
+import app.articles.ArticleSpacingDecoration as TipsItemDecoration
 
 import app.shared.SharedInstance as PageTracker
 
@@ -81,7 +81,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
 
     var mFastingMode = -1
 
-    val coordinator by lazy(CoordinatorFactory(this, 1))
+    @JvmField val coordinator: Lazy<Any?> = lazy(CoordinatorFactory(this, 1))
 
     override fun getLayoutId(): Int = 2131558640
 
@@ -224,7 +224,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
         val act = activity ?: return
         viewModel?.let {
             val stateManager = FastingStateManager.getInstance(act)
-            stateManager.updateReminder(act, userClick)
+            stateManager.finish(act, userClick)
         }
     }
 
@@ -255,7 +255,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
             binding?.tertiaryLabel?.isVisible = false
             binding?.footnoteLabel?.text = getString(2131887964)
             binding?.timerView?.text = getString(2131886589)
-            binding?.progressView?.setProgress(startTimestamp, fastingDuration)
+            binding?.progressView?.updateProgress(startTimestamp, fastingDuration)
             binding?.progressView?.isVisible = true
             binding?.afterProgress?.visibility = View.INVISIBLE
 
@@ -290,7 +290,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
             binding?.progressView?.visibility = View.INVISIBLE
             val speedUpEndTimestamp = detailDuration + remainingDuration
             val speedUpStartTimestamp = if (remainingDuration < 1000L) detailDuration + remainingDuration - 1L else detailDuration
-            binding?.afterProgress?.setRange(speedUpStartTimestamp, speedUpEndTimestamp)
+            binding?.afterProgress?.setProgress(speedUpStartTimestamp, speedUpEndTimestamp)
             binding?.afterProgress?.isVisible = true
 
             when (previousMode) {

@@ -16,7 +16,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.insight.model.Article
-import callbacks.ConfirmCallback
+import foodsearch.LazyDispatchFunction as ConfirmCallback
 import com.valtaria.fastingtime.R
 import app.databinding.FastingPlanBinding5
 import app.integrity3.IntegrityGuard
@@ -25,24 +25,26 @@ import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import app.fasting.model.DetailModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
-import listeners.ViewClickListener
+import app.picker.MultiClickListener as ViewClickListener
 import location.LocationPriority
 import app.fasting.location.LocationRequester
 import location.LocationSettings
 import observers.PlanChangeHandler
 import org.json.JSONObject
 import app.picker.ActionLambda2
-import app.picker.DateTimePickerFragment
+import app.picker.DateTimePickerFragment2 as DateTimePickerFragment
 import app.picker.DeferredRunnable
 import app.fasting.ui2.FastingPlanAdapter
 import app.model.FastingPlanState
-import quickfast.getAlternativeQuickFasts
-import quickfast.getPlanGoalMillis
-import quickfast.getRandomIconIds
+import app.datacache.QuickFastPlans
+import app.datacache.QuickFastPlans.getPlanGoalMillis
+import app.datacache.QuickFastPlans.getRandomIconIds
 import app.fasting.ui.EditStartTimeCallback
 import app.fasting.ui.ScrollListener
+import app.fasting.ui.ActivityCallback
 import app.data.FastingPlan
 import app.prefs.InsightRepository
+import app.prefs.FastingPlanManager
 import security.SecurityCheck
 import app.text.StringDecoder
 import app.fasting.viewmodel2.QuickFastStartViewModel
@@ -53,7 +55,7 @@ class QuickFastStartActivity :
     override fun getLayoutId(): Int = R.layout.fasting_plan
     override fun getViewModelClass(): Class<QuickFastStartViewModel> = QuickFastStartViewModel::class.java
     private val adapter by lazy {
-        ArticleAdapter2()
+        ArticleAdapter2(ActivityCallback(this, 0))
     }
     private val planType by lazy {
         intent.getSerializableExtra(
@@ -65,7 +67,13 @@ class QuickFastStartActivity :
     }
 
     companion object {
+        @JvmField
         var pendingCallback: (() -> Unit)? = null
+
+        // the same pending start (run once the location request has answered) under the names the plan pickers use
+        var successCallback: (() -> Unit)? by ::pendingCallback
+        var onStartSuccess: (() -> Unit)? by ::pendingCallback
+        val planSheetCallback: (() -> Unit)? by ::pendingCallback
         fun start(
             activity: Activity,
             fromIntegration: Boolean,
@@ -123,13 +131,13 @@ class QuickFastStartActivity :
         super.onCreate(savedInstanceState)
         viewModel?.apply {
             val type = planType
-            isFirst.value =
+            showPlanInfo.value =
                 intent.getBooleanExtra(StringDecoder.decode("", ""), true)
             draft = if (savedInstanceState?.getString(StringDecoder.decode("", "")) != null) {
                 try {
                     val dataJson =
                         JSONObject(savedInstanceState.getString(StringDecoder.decode("", ""))!!)
-                    FastingPlan.parse(
+                    FastingPlan.parser.parse(
                         dataJson
                     )
                 } catch (e: Exception) {
@@ -207,12 +215,12 @@ class QuickFastStartActivity :
             viewModel?.let { vm ->
                 val items = ArrayList<DetailModel>()
                 if (vm.plan.value != null) {
-                    for (type in vm.plan.value!!.getAlternativeQuickFasts()) {
+                    for (type in QuickFastPlans.getAlternativeQuickFasts(vm.plan.value!!)) {
                         items.add(DetailModel(1, "", type))
                     }
                 }
                 planAdapter.items = items
-                planAdapter.rebuild()
+                planAdapter.notifyDataSetChanged()
             }
             view.adapter = planAdapter
         }
@@ -237,18 +245,18 @@ class QuickFastStartActivity :
                 viewModel?.draft?.periods?.get(0)?.startTimestamp ?: System.currentTimeMillis()
             )
             if (isCircadian)
-                DateTimePickerFragment.putEndTimestamp(
+                DateTimePickerFragment.putTimeRange(
                     args,
                     viewModel?.draft?.periods?.get(0)?.endTimestamp ?: System.currentTimeMillis()
                 )
             arguments = args
-            setSystemTheme()
-            onTimeSelected =
+            useFullScreenTheme()
+            timeCallback =
                 EditStartTimeCallback(
                     isCircadian,
                     this@QuickFastStartActivity
                 )
-            onCancelClick = ConfirmCallback(this@QuickFastStartActivity, 1)
+            onConfirmCallback = { ConfirmCallback(this@QuickFastStartActivity, 1)() }
             show(supportFragmentManager)
             val clickEvent = StringDecoder.decode("", "")
             AnalyticsLogger.log(this@QuickFastStartActivity, StringDecoder.decode("", ""), clickEvent)
@@ -270,7 +278,7 @@ class QuickFastStartActivity :
                 binding?.overlayView?.visibility = View.GONE
                 binding?.minutesText?.visibility = View.VISIBLE
                 binding?.stagesList?.visibility = View.VISIBLE
-                adapter.items = InsightRepository.getInstance().moveReadToEnd(this@QuickFastStartActivity, articles)
+                adapter.setArticles(InsightRepository.getInstance().moveReadToEnd(this@QuickFastStartActivity, articles))
 
             }
             binding?.minutesText?.setOnClickListener(ActionClickListener2(this@QuickFastStartActivity, 2))
@@ -297,5 +305,13 @@ class QuickFastStartActivity :
             return true
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    /** The start button: the drafted plan starts, and the pages that opened this one close with it (result 4002). */
+    fun startQuickFast() {
+        val draft = viewModel?.draft ?: return
+        FastingPlanManager.getInstance(this).startPlan(this, draft, draft.startTimestamp)
+        setResult(4002)
+        finish()
     }
 }

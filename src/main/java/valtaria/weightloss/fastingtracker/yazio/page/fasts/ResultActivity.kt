@@ -52,7 +52,8 @@ import app.security2.SignatureVerifier
 import tracking.Tracker
 import usage.ActivityTracker
 import app.util2.DateUtils
-import utils.NumberUtils
+import app.util2.CalendarUtil
+import app.util2.roundFloat
 import app.fasting.viewmodel2.FastingNoteViewModel
 
 class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>() {
@@ -303,16 +304,16 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                 manager.state = FastingState.STATE_INFINITE
                 manager.fastingStartTime = System.currentTimeMillis()
                 manager.phase = FastingPhase.PHASE_INFINITE
-                manager.fastedMsAccumulate = 0L
+                manager.totalFastedMs = 0L
                 manager.isFastingSwitching = false
                 manager.syncServer = true
-                FastingHistoryRepository.getInstance(this).reset(this, record)
+                FastingHistoryRepository.getInstance(this).addOrUpdateHistory(this, record)
                 FastingHistoryRepository.getInstance(this).refreshReminder(this)
 
-                manager.persistAsync(this)
+                manager.persist(this)
                 manager.notifyChanged(this)
                 LogHolder.log(this, "finishPlan:" + record.fastingPlan.planType.name)
-                val lastFastingPlan = manager.currentSnapshot()
+                val lastFastingPlan = manager.toSnapshot()
                 FastingReminderManager.refreshReminders(this, lastFastingPlan)
 
                 SilentBackupHelper.getInstance(this).startBackup()
@@ -323,7 +324,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                     )
                 ) {
                     LiveEventBus.get<Any>(StringDecoder.decode("", ""))
-                        .post(DateUtils.CalendarHelper.getDateCodeOfMillis(record.userEndTimestamp))
+                        .post(CalendarUtil.getIntCodeDate(record.userEndTimestamp))
                 }
 
                 try {
@@ -332,7 +333,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                     val date2 = Date(record.userEndTimestamp)
                     val start = format.format(date)
                     val end = format.format(date2)
-                    val time = NumberUtils.round(record.totalFastingTimestamp * 1.0f / 3600000L, 1).toString()
+                    val time = (record.totalFastingTimestamp * 1.0f / 3600000L).roundFloat(1).toString()
                     val eventName = StringDecoder.decode("", "")
                     val keys = listOf(
                         StringDecoder.decode("", ""),
@@ -421,7 +422,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
             AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
             val totalFast = viewModel?.recordLive?.value?.totalFastingTimestamp ?: 0L
             val timeSelected = viewModel?.recordLive?.value?.userEndTimestamp ?: 0L
-            FastingCongratulationsActivity.start(
+            FastingCongratulationsActivity.LAUNCHER.start(
                 this,
                 totalFast,
                 timeSelected,
@@ -575,7 +576,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Tracker.attach(this)
-        SignatureVerifier.attach(this)
+        SignatureVerifier.verifySignature(this)
 
         binding?.run {
             scroll?.setOnScrollChangeListener(ResultScrollListener(this@ResultActivity))
@@ -733,7 +734,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                     if (startTimeSelect.visibility == View.VISIBLE) startTimeSelect.visibility =
                         View.INVISIBLE
 
-                    startTimeSelect.setup(
+                    startTimeSelect.configure(
                         minStart,
                         maxStart,
                         planStart,
@@ -754,7 +755,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                     if (endTimeSelect.visibility == View.VISIBLE) endTimeSelect.visibility =
                         View.INVISIBLE
 
-                    endTimeSelect.setup(
+                    endTimeSelect.configure(
                         minEnd,
                         maxEnd + 10000000L,
                         userEnd,

@@ -57,7 +57,7 @@ class FoodItemPopup(val activity: Activity, itemClickListener: ItemClickListener
         popupWindow.showAsDropDown(anchorView, xOffset, popupYOffset)
         val arrowImage = this.arrowImage
         if (arrowImage != null) {
-            arrowImage.startAnimation(showAnimation.getValue() as Animation?)
+            arrowImage.startAnimation(showAnimation.value as Animation?)
         }
         popupWindow.setOnDismissListener(FoodPopupDismissListener(this))
     }

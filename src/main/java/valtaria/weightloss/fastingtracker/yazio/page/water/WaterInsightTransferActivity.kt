@@ -19,7 +19,7 @@ class WaterInsightTransferActivity : BindingActivity<BaseViewModel, WaterInsight
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val insight = intent.getSerializableExtra(EXTRA_INSIGHT) as? Article
-        val prefs: AppSettings = FastingPrefs.getInstance(this)
+        val prefs: AppSettings = AppSettings.getInstance(this)
         if (insight != null) {
             // The insight is opened only once
             if (prefs.iapExperimentStartTime) {

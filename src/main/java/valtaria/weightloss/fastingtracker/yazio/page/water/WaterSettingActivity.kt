@@ -10,12 +10,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import app.guide.FunctionAdapter2
+import app.callbacks3.ActionInvoker
 import app.chart.ActionClickListener
 import app.chart.OptionClickListener
-import app.check.CheckClickListener
+import ui.dialog.ActionClickListener as CheckClickListener
 import app.databinding.WaterSettingLayoutBinding
 import app.fasting.ui.SwitchClickListener
-import app.flow.ActionFunction
 import app.handlers.CheckedChangeHandler
 import app.feedback.LogHolder as DebugLogger
 import app.model.NotificationType
@@ -23,7 +25,8 @@ import app.model.WeightUnit
 import app.picker.DialogClickListener
 import app.picker.DisplayMode
 import app.picker.InputWaterCapacityDialog
-import app.picker.PickerClickListener
+import app.picker.DialogClickListener as PickerClickListener
+import app.picker.ClickDispatcher3
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.shared.SharedInstance as PageTracker
@@ -53,7 +56,7 @@ import java.math.RoundingMode
 import reminder.ReminderHelper
 
 class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSettingLayoutBinding>(),
-    WaterCapacityAdapter.WaterCapacityListener {
+    WaterCapacityAdapter.WaterCapacityListener, (WaterRepository.WaterDataVo) -> Unit {
 
     private val headerBackground by lazy { findViewById<LinearLayout>(R.id.ll_bars_header_bg) }
     lateinit var reminderGroup: View
@@ -99,7 +102,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         }
         InputWaterCapacityDialog().apply {
             unitSystem = unit
-            mode = DisplayMode.CAPACITY
+            mode = DisplayMode.CUP
             currentValue = value
             animateIn = false
             this.listener = listener
@@ -142,6 +145,10 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
 
     var capacityAdapter: WaterCapacityAdapter? = null
 
+    /** The cup list's adapter, as the list fillers name it. */
+    val adapter: WaterCapacityAdapter?
+        get() = capacityAdapter
+
     override fun onBackPressed() {
         finish()
     }
@@ -175,6 +182,9 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
                 " interval:" + activity.intervalMinutes
             DebugLogger.log(activity, message)
         }
+
+        /** The interval picker's result was stored (ClickHandler2): the new times are logged. */
+        fun onIntervalChanged(activity: WaterSettingActivity) = logReminderTimes(activity)
 
         fun start(mode: Int, time: Long, context: Context) {
             if (mode == 1 || mode == 3) { // 取消红点
@@ -219,7 +229,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
     var pendingType: NotificationType? = null
 
     init {
-        LiveEventBus.get(StringDecoder.decode("", "")).observe(this, WaterReminderObserver(this))
+        LiveEventBus.get<Any?>(StringDecoder.decode("", "")).observe(this, WaterReminderObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -243,7 +253,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         optionsList = findViewById(R.id.rv_water_capacity)
         val layout = findViewById<LinearLayout>(2131363498)
         findViewById<LinearLayout>(2131363039).setOnClickListener(ClickHandler(this, 7))
-        findViewById<View>(2131363241).setOnClickListener(DialogClickListener(this, 5))
+        findViewById<View>(2131363241).setOnClickListener(ClickDispatcher3(this, 5))
         findViewById<View>(2131363967).setOnClickListener(ActionClickListener(this, 5))
         findViewById<View>(2131363992).setOnClickListener(OptionClickListener(this, 8))
         findViewById<View>(2131363990).setOnClickListener(CheckClickListener(this, 6))
@@ -295,7 +305,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
 
     fun refreshReminderSwitch() {
         if (ReminderHelper.hasExactAlarmPermission(this)) {
-            FastingPrefs.getInstance(this).hasStartRecommendFasting = 0
+            FastingPrefs.getInstance(this).alermPermDialogNum = 0
         }
         val pendingCron = pendingType
         // The alarm permission was granted while the page was away
@@ -304,9 +314,9 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
             ReminderHelper.hasExactAlarmPermission(this)
         ) {
             val provider = AppSettings.PreferencesProvider
-            val curr = provider.get(this).reminderMode2
+            val curr = provider.get(this).reminderMode
             provider.get(this).setReminderMode(2)
-            EngineHolder.get(this).engine.reset()
+            EngineHolder.getInstance(this).engine.scheduleDrinkReminder()
             pendingType = null
             if (curr != 2) {
                 val tag = StringDecoder.decode("", "")
@@ -316,11 +326,26 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         reminderSwitch.isChecked = ReminderHelper.shouldShowReminder(this)
     }
 
+    /**
+     * The page's first load (onCreate's MultiActionHandler kind 5 hands the data to the page): the cup list,
+     * three a row, then its cups (FunctionAdapter2 kind 4) and the reminder summary (ActionInvoker kind 6).
+     */
+    override fun invoke(data: WaterRepository.WaterDataVo) {
+        if (capacityAdapter == null) {
+            capacityAdapter = WaterCapacityAdapter(this)
+            optionsList.layoutManager = GridLayoutManager(this, 3)
+            optionsList.addItemDecoration(ItemSpacingDecoration())
+            optionsList.adapter = capacityAdapter
+        }
+        FunctionAdapter2(this, 4).invoke(data)
+        ActionInvoker(this, 6).invoke(data)
+    }
+
     fun loadWaterCapacity(callback: (WaterRepository.WaterDataVo) -> Any?) {
         if (selectedTime >= 0L) {
             val repository = WaterRepository.get(this)
             val time = selectedTime
-            val result = ActionFunction(callback, 4)
+            val result = callback
             repository.loadCapacitiesAt(this, time, result)
         } else {
             WaterRepository.get(this).load(this, false, callback)
@@ -349,17 +374,20 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         intervalView.text = lostWeightNotifyIntervalText
     }
 
+    /** The interval row shows the stored interval again (after the interval picker). */
+    fun refreshViews() = updateIntervalText()
+
     fun updateTimeTexts() {
         val provider = AppSettings.PreferencesProvider
-        startHour = provider.get(this).reminderStartHour2
-        startMinute = provider.get(this).reminderStartMinute2
+        startHour = provider.get(this).reminderStartHour
+        startMinute = provider.get(this).reminderStartMinute
         val startMillis =
             DateUtils.CalendarHelper.toMillis(startHour, startMinute, 1)
         val startLabel = DateFormatter.formatTime(this, startMillis, true)
         startTimeView.text = startLabel
 
-        endHour = provider.get(this).reminderEndHour2
-        endMinute = provider.get(this).reminderEndMinute2
+        endHour = provider.get(this).reminderEndHour
+        endMinute = provider.get(this).reminderEndMinute
         val endMillis =
             DateUtils.CalendarHelper.toMillis(endHour, endMinute, 1)
         val endLabel = DateFormatter.formatTime(this, endMillis, true)

@@ -41,7 +41,7 @@ internal class UpdateDrinkWaterHistoryListCoroutine(
         }
         val vo = repository.waterDataVo!!
         if (!equalRef.element) {
-            adapter.host.updateHistory(drinkHistoryList, vo.dailyGoal)
+            adapter.host.showWaterChart(drinkHistoryList, vo.dailyGoal)
         }
     }
 

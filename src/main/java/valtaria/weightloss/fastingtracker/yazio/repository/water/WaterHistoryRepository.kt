@@ -27,7 +27,10 @@ import app.util2.withMlUnit
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.LongSparseArray
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.fasting.ui.DispatchAction
+import app.water.UpdateWaterCapacitySuspend
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,6 +78,8 @@ class WaterRepository(val context: Context) {
     fun getRecords(cloudDataList: ArrayList<WaterRecord>) = mergeRecords(cloudDataList)
 
     fun getEntries() = countEntries
+    // the start-up preload of the drink history counts (DataCache.preloadMineData)
+    suspend fun saveFoods(callback: (Int) -> Any?) = loadAndCountEntries(callback)
 
     suspend fun reloadWaterDataVo(context: Context) {
         withContext(Dispatchers.IO) {
@@ -91,6 +96,14 @@ class WaterRepository(val context: Context) {
         return dataVo
     }
 
+
+    /** Loads the water data of the day of [time] (goal, intake, cup plan) and hands it to [result]. */
+    fun loadCapacitiesAt(context: Context, time: Long, result: (WaterDataVo) -> Any?) {
+        GlobalScope.launch(Dispatchers.Main) {
+            val dataVo = loadWaterDataVo(ContextWrapper(context), DateUtils.CalendarHelper.dateCodeOfMillis(time))
+            result(dataVo)
+        }
+    }
 
     fun updateWaterDataVo(context: Context, force: Boolean, result: (WaterDataVo) -> Any?) {
         if (waterDataVo == null || force) {
@@ -161,6 +174,14 @@ class WaterRepository(val context: Context) {
             reloadWaterDataVo(context)
             result()
         }
+    }
+
+    /** Stores the cup plan ([capacity]: selected cup, own cup size and unit), reloads the data, then runs [onFinished]. */
+    fun updateWaterCapacity(context: Context, capacity: PeriodRecord, onFinished: DispatchAction) {
+        GlobalScope.launch(
+            Dispatchers.Main,
+            block = UpdateWaterCapacitySuspend(this, context, onFinished, capacity, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     fun addWaterRecord(

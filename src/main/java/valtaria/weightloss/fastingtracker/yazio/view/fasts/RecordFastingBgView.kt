@@ -232,4 +232,10 @@ class RecordFastingBgView(context: Context, attrs: AttributeSet?) : View(context
 
         updatePaths()
     }
+
+    companion object {
+        /** The view's label paint, under the name the lazy suppliers ask for it by. */
+        @JvmStatic
+        fun createTextPaint(view: RecordFastingBgView): TextPaint = view.textPaint
+    }
 }

@@ -22,11 +22,11 @@ class FastingStatusProgressItemView(context: Context?, attrs: AttributeSet?) : L
 
     private val animationView : LottieAnimationView
     private val statusBackground: View
-    private var statusType: FastingStatus? = null
-    private var progress = 0f
+    var statusType: FastingStatus? = null
+    var progress = 0f
     private var layoutStyle = 0
     private val strokePaint = Paint()
-    private var overrideColor : Int? = null
+    var overrideColor : Int? = null
     private val borderWidth : Float
 
     init {
@@ -67,7 +67,7 @@ class FastingStatusProgressItemView(context: Context?, attrs: AttributeSet?) : L
         setPadding(padding, padding, padding, padding)
     }
 
-    private fun updateAnimation() {
+    fun updateAnimation() {
         val type = statusType ?: return
         if (layoutStyle==0||layoutStyle==2) {
             // Circle colour behind the animation, chosen by status ordinal

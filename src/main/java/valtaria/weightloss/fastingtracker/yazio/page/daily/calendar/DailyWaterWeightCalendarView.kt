@@ -12,7 +12,7 @@ import model.TrackingSource
 import app.graphics.PaintUtils as PaintFactory
 import app.prefs.AppSettings
 import app.upload.ProviderFactory as ShapeInitializer
-import styles.StyleInitializer
+import app.fasting.viewmodel3.ValueProvider as StyleInitializer
 import app.feedback2.ViewProvider as ViewInitializer
 
 class DailyWaterWeightCalendarView(context: Context, attrs: AttributeSet?) : View(context, attrs) {

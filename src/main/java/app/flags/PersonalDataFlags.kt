@@ -1,0 +1,25 @@
+package app.flags
+
+/**
+ * The bits of the personal-data change event ("EventUserDataChangedKey"): WeightRepository posts 1 with a changed
+ * unit, 4 for a saved weight, 8 for a saved target weight; the height picker posts 2, the goal card 32.
+ */
+class PersonalDataFlags {
+    companion object {
+        @JvmStatic fun isUnitChanged(flags: Int): Boolean = (flags and 1) != 0
+        @JvmStatic fun isWeightChanged(flags: Int): Boolean = (flags and 4) != 0
+        @JvmStatic fun isTargetChanged(flags: Int): Boolean = (flags and 8) != 0
+
+        // PersonalDataObserver's spellings: a changed unit redraws everything, then the weight and the target weight
+        @JvmStatic fun isDefaultApplied(flags: Int): Boolean = isUnitChanged(flags)
+        @JvmStatic fun isAge(flags: Int): Boolean = isWeightChanged(flags)
+        @JvmStatic fun isGoalWeight(flags: Int): Boolean = isTargetChanged(flags)
+    }
+
+    /** The weight-dependent pages (plan, stage) refresh on any of the three, as the weight settings page does. */
+    object Checks {
+        @JvmStatic fun isFlagA(flags: Int): Boolean = isUnitChanged(flags)
+        @JvmStatic fun isFlagB(flags: Int): Boolean = isWeightChanged(flags)
+        @JvmStatic fun isFlagC(flags: Int): Boolean = isTargetChanged(flags)
+    }
+}

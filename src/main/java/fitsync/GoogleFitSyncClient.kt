@@ -1,0 +1,13 @@
+package fitsync
+
+import android.content.Context
+
+/**
+ * One Google Fit sync channel of the sync service, named by [name]; it reports to [callback]
+ * until the service clears it.
+ */
+class GoogleFitSyncClient(
+    val context: Context,
+    var callback: GoogleFitSyncCallback?,
+    val name: String
+)
