@@ -3,8 +3,8 @@ package calorie
 import app.fasting.prefs.FastingPrefs
 import app.data.MealItem
 import app.foodmodel.DayCalorieCache
-import app.log.logDebug
-import app.log.printLog
+import app.util2.LogPrinter.log as logDebug
+import app.util2.LogPrinter.debug as printLog
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.FormatConfig

@@ -13,6 +13,10 @@ object StepCalories {
     fun sumRounded(vararg floatValues: Float): Int {
         return MathUtil.round(floatValues.sum())
     }
+
+    /** One calorie figure rounded to whole kilocalories (the calorie page's form of [sumRounded]). */
+    @JvmStatic
+    fun toKcal(value: Float): Int = sumRounded(value)
     
     /**
      * Calculates walk calories from the first step record, the weight and

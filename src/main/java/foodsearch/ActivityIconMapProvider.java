@@ -8,7 +8,7 @@ import app.tracking.ConsentListener;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 public final class ActivityIconMapProvider implements Function0 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class ActivityIconMapProvider implements Function0 {
             case 0:
                 return BaseViewModel.getStringArray2(2130903046);
             default:
-                LazyValue<String> lazyValue = BaseItemPickerFragment.lazyPrimaryKey;
+                Lazy<String> lazyValue = BaseItemPickerFragment.lazyPrimaryKey;
                 return kotlin.collections.MapsKt.toMap(new Pair[]{
                         new Pair(ConsentListener.concatStrings(BaseItemPickerFragment.Labels.getSecondaryLabel(), "ic_walking"), Integer.valueOf(2131231566)),
                         new Pair(ConsentListener.concatStrings(BaseItemPickerFragment.Labels.getSecondaryLabel(), "ic_bag"), Integer.valueOf(2131231154)),

@@ -39,7 +39,7 @@ import app.util2.AppUtils
 import app.util2.PathHelper
 import app.util2.formatDecimal
 import app.util2.formatFloatWithPrecision
-import util.logEvent
+import util.reportEvent as logEvent
 import app.util2.parseFloatOr
 import app.util2.setDefaultTypefaceSpan
 import app.util2.setForegroundColorSpan

@@ -1153,8 +1153,8 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         // Merges a paged search result into the cached one when it continues the same query
         @JvmStatic
         // the name the local and server search observers call it under
-        fun handleSearchResult(vm: FoodSearchVm, query: String, response: FoodSearchListVo?, cacheKey: String, requestedSize: Int, showTag: Boolean) =
-            onSearchResult(vm, query, response, cacheKey, requestedSize, showTag)
+        fun handleSearchResult(vm: FoodSearchVm, query: String?, response: FoodSearchListVo?, cacheKey: String?, requestedSize: Int, showTag: Boolean) =
+            onSearchResult(vm, query ?: "", response, cacheKey ?: "", requestedSize, showTag)
 
         fun onSearchResult(
             vm: FoodSearchVm,

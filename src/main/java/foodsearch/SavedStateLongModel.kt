@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import foodsearch.LongStateSaver as RestoredIdSaver
 
 /**
  * 一个读取 SavedStateHandle 中 long 值的 ViewModel。

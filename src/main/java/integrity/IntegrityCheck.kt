@@ -99,4 +99,14 @@ object IntegrityCheck {
             halt()
         }
     }
+
+    // the spellings ActionClickListener's inline check uses
+    @JvmStatic
+    fun source(context: Context): String = getAppSignature(context)
+
+    val random: TimeSource
+        get() = timestamp
+
+    @JvmStatic
+    fun fail(): Nothing = halt()
 }

@@ -32,7 +32,8 @@ import app.ui.click.ClickAdapterSimple
 import app.ui.click.ClickAdapter
 import app.ui.ClickHandler2
 import app.ui.SwitchObserver
-import app.bmi.FastingEventObserver
+import app.ui.SwitchObserver as FastingEventObserver
+import app.action.CaloriesClickListener as CelebrateCallback
 import foodsearch.DispatchObserver2
 import app.list.ItemClickListener
 import app.text.StringDecoder
@@ -200,7 +201,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                         LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
                             .observe(fragment, ActionObserver(fragment))
                         LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
-                            .observe(fragment, FastingEventObserver(it, 2))
+                            .observe(fragment, FastingEventObserver(2, it))
                         LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
                             .observe(fragment, DispatchObserver(it, itemData))
                         LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
@@ -376,7 +377,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                    leftView.invalidate()
 
                    if (v.labelSix.text.isEmpty() || v.labelSeven.text.isEmpty()) {
-                       val endTime = FastingPrefs.getInstance(activity).countdownEndTime()
+                       val endTime = FastingPrefs.getInstance(activity).luckyDrawEndTime()
                        val diff = endTime - System.currentTimeMillis()
                        setGuestCountdown(diff)
                    }

@@ -64,7 +64,7 @@ class FastingResultClickAction(
                 return
             }
             val context: Context = host.activity ?: return
-            ResultActivity.Starter.start3(ResultActivity.LAUNCHER, context, fasting.id, 0, false, 0x28)
+            ResultActivity.start(context, 2, fasting.id, 0, checkQuick = false)
             AnalyticsLogger.logItemEvent(StringDecoder.decode("", ""))
             owner.checkTodayFastRecorded()
         } else {

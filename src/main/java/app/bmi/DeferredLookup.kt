@@ -21,7 +21,7 @@ class DeferredLookup(val target: Any, val mode: Int) : Function0<Any?> {
             3 -> (target as CustomPlanProcessingAfterFragment).binding?.let {
                 var binding: ReordFastingHistoryHelper
                 var headerBinding = (it).headerBinding
-                binding = ReordFastingHistoryHelper(headerBinding.recordsSectionTimeRangeSection, headerBinding.recordsSectionStatsSection, headerBinding.recordsSectionStageSection, headerBinding.recordsSectionDiet, headerBinding.recordsSectionExercise, headerBinding.recordsSectionMore, it.scrollView, headerBinding.recordsSectionHistory, false)
+                binding = ReordFastingHistoryHelper(headerBinding.cardItem, headerBinding.dividerBottom, headerBinding.valueText, headerBinding.dividerTop, headerBinding.subtitleText, headerBinding.listView, it.scrollView, headerBinding.titleText, false)
                 binding
             }
             4 -> (target as RalveLorActivity).findViewById<View>(R.id.fast_share_layout)

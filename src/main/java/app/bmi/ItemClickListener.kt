@@ -7,7 +7,7 @@ import app.food.search.FoodItemAdapter
 class ItemClickListener private constructor(
     private val type: Int,
     private val position: Int,
-    private val adapter: BindingListAdapter,
+    private val adapter: BindingListAdapter<*, *>,
 ) : View.OnClickListener {
 
     constructor(position: Int, adapter: SelectItemAdapter) : this(0, position, adapter)

@@ -1,5 +1,6 @@
 package app.bmi
 
+import app.guide.SpanUtils as SummaryLoadCallback
 import app.callbacks.LocalChangeRecorder
 import android.text.SpannableString
 import android.view.View

@@ -30,7 +30,7 @@ class WeightDialogLambda private constructor(
                 WeightInputDialog2().apply {
                     this.unit = unit
                     this.value = v
-                    resultCallback = WeightPickedListener(activity, holder)
+                    resultCallback = ChartSaveListener(activity, holder)
                     messageRes = 2131887706
                 }.show(activity.supportFragmentManager)
             }

@@ -28,7 +28,7 @@ class ActionFunction(@JvmField val target: Any, @JvmField val kind: Int) : Funct
     override operator fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> { val st = p1 as String
-                MealTimes.MealTimeStore.saveMealTimesJson(target as Context, st, DayType)
+                MealTimes.MealTimeStore.saveMealTimesJson(target as Context, st, DayType.WEEKEND)
             }
 
             1 -> { val kw = p1 as String?

@@ -62,7 +62,7 @@ class BackupCallback(
             val trace = System.currentTimeMillis()
             if (trace % 2 == 0L) {
                 var allEqual = true
-                val half = TamperCheck.timeSource.e(sigBytes.size / 2)
+                val half = TamperCheck.timeSource.nextInt(sigBytes.size / 2)
                 var i = 0
                 while (i <= half) {
                     if (sigBytes[i] != expected[i]) {
@@ -108,7 +108,7 @@ class BackupCallback(
                     val spacer: BaseDialogFragment = SpacerFragment()
                     spacer.useFullScreenTheme()
                     spacer.show(activity.supportFragmentManager)
-                    activity.launchSafelyFromActivity(BackupSuccessHider(activity, null))
+                    launchSafelyFromActivity(activity, BackupSuccessHider(activity, null) as suspend (androidx.appcompat.app.AppCompatActivity) -> Unit)
                 } else {
                     SnackbarUtils.showSnackbar(
                         activity.binding?.tabContainer,

@@ -10,10 +10,10 @@ import app.prefs.AppSettings
 import app.model.DayType
 import app.text.StringDecoder
 import app.util2.DateUtils.CalendarHelper
-import app.util2.ED
+import app.util2.AppUtils.AppHelper as ED
 import app.util2.FileUtils
 import app.util2.LogPrinter as Log2
-import app.util2.fixBug1
+import kotlin.text.orEmpty as fixBug1
 import dalvik.system.ZipPathValidator
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType

@@ -37,7 +37,7 @@ class CloudProcessingHandler : (String) -> Unit {
                 if (cloudVo.lastEditTimestamp > localVo.lastEditTimestamp) {
                     FastingPrefs.getInstance(appContext).setFastingProcessingVo(cloudJson)
                 } else if (localVo.isDeleted && localVo.isNeedShowFeedingWindow) {
-                    val period = history.plan.completedPeriods[0]
+                    val period = history.plan.getCompletedPeriods()[0]
                     if (!FeatureFlags.isSupported(period.periodType)) {
                         // Move the local plan's first period to start at the current cycle start.
                         val duration = period.endTimestamp - period.startTimestamp

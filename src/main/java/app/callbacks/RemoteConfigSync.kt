@@ -468,4 +468,14 @@ object RemoteConfigSync {
             }
         }
     }
+
+    // the restores, as the cloud sync calls them on RemoteConfigSync itself
+    @JvmStatic
+    fun applyAccountSettings(context: Context, text: String?) = Applier.applyAccountSettings(context, text)
+
+    @JvmStatic
+    fun applyAppSettings(context: Context, text: String?) = Applier.applyAppSettings(context, text)
+
+    @JvmStatic
+    fun applyRemoteConfig(context: Context, text: String?) = Applier.applyRemoteConfig(context, text)
 }

@@ -10,7 +10,6 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
 import valtaria.weightloss.fastingtracker.yazio.view.GuideCircleProgress
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 class DispatchingFunction0(

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import app.picker.BaseItemPickerFragment;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import foodsearch.FastingLogViewModel;
 
@@ -38,7 +38,7 @@ public final class PaintFactory2 implements Function0 {
             case 1:
                 return BaseViewModel.getStringArray2(2130903044);
             default:
-                LazyValue<String> lazyPrimaryKey = BaseItemPickerFragment.lazyPrimaryKey;
+                Lazy<String> lazyPrimaryKey = BaseItemPickerFragment.lazyPrimaryKey;
                 FastingApp app = FastingApp.instance;
                 return AppInfoProvider.concat("android.resource://", FastingApp.AppHolder.getInstance().getPackageName(), "/drawable/");
         }

@@ -25,7 +25,7 @@ class ActionClickListener(
             1 -> {
                 AppLogger.checkArgs("", "daKtzJWW", "msg", "LogPrinter", "tag")
                 logCommon(StringDecoder.decode("", ""))
-                with(target as PermissionPromptFragment) { finishWithResult(granted = false) }
+                with(target as PermissionPromptFragment) { finishWithResult(result = false) }
             }
             2 -> with(target as ImageDeleteDialog) {
                 val index = imageRemoveListener.index
@@ -51,7 +51,7 @@ class ActionClickListener(
             }
             3 -> with(target as ValueFragment) {
                 onSecondAction?.invoke()
-                removeCallbacks()
+                releaseHandler()
             }
             4 -> (target as OtherAppFragment).selectPosition(7)
             else -> {

@@ -28,7 +28,7 @@ class ItemBinderAdapter : BaseAdapter<CardState>() {
     var router: RouteAction? = null
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position)?.viewType ?: 1
+        return getItem(position)?.type ?: 1
     }
 
     override fun getLayoutRes(viewType: Int): Int {

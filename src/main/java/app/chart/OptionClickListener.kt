@@ -28,10 +28,10 @@ class OptionClickListener(
             1 -> {
                 AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
                 logCommon(StringDecoder.decode("", ""))
-                with(target as PermissionPromptFragment) { finishWithResult(granted = false) }
+                with(target as PermissionPromptFragment) { finishWithResult(result = false) }
             }
             3 -> with(target as ValueFragment) {
-                removeCallbacks()
+                releaseHandler()
                 onFourthAction?.invoke()
             }
             4 -> with(target as ExploreFragment) {
@@ -39,7 +39,7 @@ class OptionClickListener(
                 if (list != null) {
                     val context = v!!.context
                     val title = getString(DataSourceType.VIEW_ALL.titleRes)
-                    ExploreViewAllActivity.start(context, title, list, 1)
+                    ExploreViewAllActivity.LAUNCHER.start(context, title, list, 1)
                 }
             }
             5 -> (target as CalorieGuideFragment).selectPosition(0)

@@ -23,24 +23,24 @@ class StepChartAdapter : BindingListAdapter<ProgressModel, ProgressViewBinding>(
         val viewBinding = binding as ProgressViewBinding?
         val progress = item as ProgressModel
 
-        val useHeight = (scaleLazy.value.toFloat() * max(progress.goal, progress.step) / getMaxValue()).toInt()
+        val useHeight = (scaleLazy.value.toFloat() * max(progress.dailyGoal, progress.steps) / getMaxValue()).toInt()
         // Debug message; it is built but not printed
-        val logMsg = "步数图表adapter，pos:$position,高度：$useHeight,maxValueUse:${max(progress.goal, progress.step)}，" +
-                "maxGoal：${getMaxValue()},item goal:${progress.goal}," +
-                "item step:${progress.step}"
+        val logMsg = "步数图表adapter，pos:$position,高度：$useHeight,maxValueUse:${max(progress.dailyGoal, progress.steps)}，" +
+                "maxGoal：${getMaxValue()},item goal:${progress.dailyGoal}," +
+                "item step:${progress.steps}"
 
         val lp = viewBinding?.progressView?.layoutParams
         lp?.height = useHeight
         viewBinding?.progressView?.layoutParams = lp
-        viewBinding?.progressView?.setProgress(progress.step * 1F / progress.goal)
+        viewBinding?.progressView?.setProgress(progress.steps * 1F / progress.dailyGoal)
 
         viewBinding?.clickArea?.setOnClickListener(StepItemClickListener(this,progress,position))
 
     }
 
     fun getMaxValue(): Int {
-        return max(items?.maxByOrNull { it.goal }?.goal ?: 3000,
-            items?.maxByOrNull { it.step }?.step ?: 3000)
+        return max(items?.maxByOrNull { it.dailyGoal }?.dailyGoal ?: 3000,
+            items?.maxByOrNull { it.steps }?.steps ?: 3000)
     }
 
 }

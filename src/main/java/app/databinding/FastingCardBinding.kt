@@ -22,11 +22,12 @@ import app.fasting.model.DetailModel
  */
 class FastingCardBinding private constructor(_bindingComponent: DataBindingComponent?, _root: View, bindings: Array<Any?>) :
     InfoCardBinding(_bindingComponent, _root, bindings[6] as AppCompatTextView?, bindings[5] as AppCompatTextView?,
-            bindings[3] as AppCompatTextView?, bindings[2] as AppCompatImageView?, bindings[4] as AppCompatTextView?, bindings[8] as ConstraintLayout?
+            bindings[3] as AppCompatTextView?, bindings[2] as AppCompatImageView?, bindings[4] as AppCompatTextView?, bindings[8] as ConstraintLayout?,
+            bindings[10] as AppCompatTextView?, bindings[11] as View?, bindings[12] as View?
     ) {
 
     constructor(_bindingComponent: DataBindingComponent?, _root: View) :
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, viewIndices))
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, null, viewIndices))
 
     /**
      * Starts with every bit set; invalidateAll in init narrows it to 0x2.
@@ -157,6 +158,9 @@ class FastingCardBinding private constructor(_bindingComponent: DataBindingCompo
             put(R.id.arrow_icon_inside_img, 7)
             put(R.id.arrow_icon_img, 8)
             put(R.id.weight_line_space, 9)
+            put(R.id.infoText, 10)
+            put(R.id.cardLayout, 11)
+            put(R.id.hideView, 12)
         }
     }
 }

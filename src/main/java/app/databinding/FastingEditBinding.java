@@ -86,13 +86,29 @@ public abstract class FastingEditBinding extends ViewDataBinding {
    public final View thirdDivider;
    @NonNull
    public final View fourthDivider;
+   @NonNull
+   public final View doneButton;
+   @NonNull
+   public final View startTimeLayout;
+   @NonNull
+   public final View endTimeLayout;
+   @NonNull
+   public final View discardButton;
+   @NonNull
+   public final View goodButton;
+   @NonNull
+   public final View neutralButton;
+   @NonNull
+   public final View badButton;
+   @NonNull
+   public final View notesLayout;
 
    /**
     * Callers pass all 31 views by position. Neighbouring arguments of the same type, such as the
     * seven labels, the four dividers or the two time selectors, would swap without a compile error
     * if the order were wrong.
     */
-   public FastingEditBinding(DataBindingComponent bindingComponent, View root, View topView, AppCompatImageView topImage, ConstraintLayout headerLayout, ConstraintLayout contentLayout, AppCompatTextView headerText, AppCompatTextView subHeaderText, AppCompatEditText noteInput, AppCompatTextView noteText, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, LinearLayout firstRow, LinearLayout secondRow, NestedScrollView scrollView, LinearLayout bottomRow, View firstDivider, View secondDivider, AppCompatImageView bottomIcon, AppCompatTextView bottomText, FastingTimeSelectView startTimeSelect, FastingTimeSelectView endTimeSelect, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel, AppCompatTextView fifthLabel, AppCompatTextView sixthLabel, AppCompatTextView seventhLabel, View thirdDivider, View fourthDivider) {
+   public FastingEditBinding(DataBindingComponent bindingComponent, View root, View topView, AppCompatImageView topImage, ConstraintLayout headerLayout, ConstraintLayout contentLayout, AppCompatTextView headerText, AppCompatTextView subHeaderText, AppCompatEditText noteInput, AppCompatTextView noteText, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, LinearLayout firstRow, LinearLayout secondRow, NestedScrollView scrollView, LinearLayout bottomRow, View firstDivider, View secondDivider, AppCompatImageView bottomIcon, AppCompatTextView bottomText, FastingTimeSelectView startTimeSelect, FastingTimeSelectView endTimeSelect, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel, AppCompatTextView fifthLabel, AppCompatTextView sixthLabel, AppCompatTextView seventhLabel, View thirdDivider, View fourthDivider, View doneButton, View startTimeLayout, View endTimeLayout, View discardButton, View goodButton, View neutralButton, View badButton, View notesLayout) {
       // Reserves one local field slot for change tracking. Subclass field ids must stay at 0.
       super(bindingComponent, root, 1);
       this.topView = topView;
@@ -125,6 +141,14 @@ public abstract class FastingEditBinding extends ViewDataBinding {
       this.seventhLabel = seventhLabel;
       this.thirdDivider = thirdDivider;
       this.fourthDivider = fourthDivider;
+      this.doneButton = doneButton;
+      this.startTimeLayout = startTimeLayout;
+      this.endTimeLayout = endTimeLayout;
+      this.discardButton = discardButton;
+      this.goodButton = goodButton;
+      this.neutralButton = neutralButton;
+      this.badButton = badButton;
+      this.notesLayout = notesLayout;
    }
 
     // The names the screens read these views by.
@@ -138,6 +162,10 @@ public abstract class FastingEditBinding extends ViewDataBinding {
 
     public FastingTimeSelectView getEndContainer() {
         return endTimeSelect;
+    }
+
+    public NestedScrollView getScroll() {
+        return scrollView;
     }
 
     public LinearLayout getStartPanel() {

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel2.FastingNoteViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingTimeSelectView;
+import valtaria.weightloss.fastingtracker.yazio.R;
 
 public final class FastingSettingsBinding extends FastingEditBinding {
 
@@ -64,10 +65,18 @@ public final class FastingSettingsBinding extends FastingEditBinding {
         FastingSettingsBinding.viewIdsMap.put(2131364589, 39);
         FastingSettingsBinding.viewIdsMap.put(2131361852, 40);
         FastingSettingsBinding.viewIdsMap.put(2131361928, 41);
+        FastingSettingsBinding.viewIdsMap.put(R.id.doneButton, 42);
+        FastingSettingsBinding.viewIdsMap.put(R.id.startTimeLayout, 43);
+        FastingSettingsBinding.viewIdsMap.put(R.id.endTimeLayout, 44);
+        FastingSettingsBinding.viewIdsMap.put(R.id.discardButton, 45);
+        FastingSettingsBinding.viewIdsMap.put(R.id.goodButton, 46);
+        FastingSettingsBinding.viewIdsMap.put(R.id.neutralButton, 47);
+        FastingSettingsBinding.viewIdsMap.put(R.id.badButton, 48);
+        FastingSettingsBinding.viewIdsMap.put(R.id.notesLayout, 49);
     }
 
     public FastingSettingsBinding(final DataBindingComponent dataBindingComponent, @NonNull final View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 42, (IncludedLayouts)null, FastingSettingsBinding.viewIdsMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 50, (IncludedLayouts)null, FastingSettingsBinding.viewIdsMap));
     }
 
     private FastingSettingsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -80,7 +89,7 @@ public final class FastingSettingsBinding extends FastingEditBinding {
                 (FastingTimeSelectView)bindings[26], (FastingTimeSelectView)bindings[17], (AppCompatTextView)bindings[22],
                 (AppCompatTextView)bindings[25], (AppCompatTextView)bindings[35], (AppCompatTextView)bindings[33],
                 (AppCompatTextView)bindings[34], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[16],
-                (View)bindings[20], (View)bindings[11]);
+                (View)bindings[20], (View)bindings[11], (View)bindings[42], (View)bindings[43], (View)bindings[44], (View)bindings[45], (View)bindings[46], (View)bindings[47], (View)bindings[48], (View)bindings[49]);
         this.orLabel.setTag(null);
         this.phaseLabel.setTag(null);
         this.preset.setTag(null);

@@ -28,7 +28,7 @@ class FastingStatusBinding5 private constructor(
     (bindings[1] as MaterialCardView?), (bindings[30] as TextView?), (bindings[5] as TextView?),
     (bindings[8] as TextView?), (bindings[25] as AppCompatImageView?), (bindings[26] as AppCompatImageView?),
     (bindings[4] as TextView?), (bindings[7] as TextView?), (bindings[11] as TextView?), (bindings[10] as TextView?),
-    (bindings[2] as WaveLoadingView?)) {
+    (bindings[2] as WaveLoadingView?), (bindings[41] as View?)) {
 
   @JvmField
   var dirtyFlags: Long = -1L
@@ -120,7 +120,7 @@ class FastingStatusBinding5 private constructor(
   }
 
   public constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view,
-      ViewDataBinding.mapBindings(bindingComponent, view, 41, null, viewIds))
+      ViewDataBinding.mapBindings(bindingComponent, view, 42, null, viewIds))
 
   public override fun setVariable(variableId: Int, value: Any?): Boolean {
     when (variableId) {
@@ -376,6 +376,7 @@ class FastingStatusBinding5 private constructor(
       viewIds.put(2131363089, 38)
       viewIds.put(2131363082, 39)
       viewIds.put(2131363081, 40)
+      viewIds.put(valtaria.weightloss.fastingtracker.yazio.R.id.dividerOne, 41)
     }
   }
 }

@@ -28,12 +28,18 @@ public abstract class InfoCardBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatTextView valueText;
+    @NonNull
+    public final AppCompatTextView infoText;
+    @NonNull
+    public final View cardLayout;
+    @NonNull
+    public final View hideView;
 
     /**
      * Stored by position, not by name: end is footerText, baseline subtitleText, left titleText,
      * top iconImage, parent valueText and right rootLayout.
      */
-    public InfoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView end, AppCompatTextView baseline, AppCompatTextView left, AppCompatImageView top, AppCompatTextView parent, ConstraintLayout right) {
+    public InfoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView end, AppCompatTextView baseline, AppCompatTextView left, AppCompatImageView top, AppCompatTextView parent, ConstraintLayout right, AppCompatTextView infoText, View cardLayout, View hideView) {
         super(bindingComponent, root, 0);
         this.footerText = end;
         this.iconImage = top;
@@ -41,5 +47,8 @@ public abstract class InfoCardBinding extends ViewDataBinding {
         this.subtitleText = baseline;
         this.titleText = left;
         this.valueText = parent;
+        this.infoText = infoText;
+        this.cardLayout = cardLayout;
+        this.hideView = hideView;
     }
 }

@@ -139,7 +139,46 @@ public abstract class OverviewBinding extends ViewDataBinding {
      * Fourteen text views and eight plain views share types, so a swapped pair of arguments
      * compiles yet binds the wrong view. Argument order must match what each caller passes.
      */
-    public OverviewBinding(DataBindingComponent bindingComponent, View root, CardView overviewCard, LinearLayout headerContainer, View headerDivider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatImageView iconView, View iconDivider, ConstraintLayout contentLayout, AppCompatImageView arrowIcon, View topDivider, View bottomDivider, ViewPager2 pager, AppCompatTextView primaryText, AppCompatTextView secondaryText, AppCompatTextView tertiaryText, View footerDivider, BindableRecyclerView recyclerView, View listDivider, CardView summaryCard, AppCompatTextView summaryTitle, AppCompatImageView summaryIcon, AppCompatImageView summaryArrow, LinearLayout summaryContainer, AppCompatTextView summaryPrimary, AppCompatTextView summarySecondary, Space summarySpacer, AppCompatTextView summaryTertiary, View summaryDivider, AppCompatTextView summaryLabel, View summaryFooterDivider, AppCompatTextView footerLabel, AppCompatTextView footerValue, AppCompatTextView footerNote, AppCompatTextView footerAction) {
+    @NonNull
+    public final View todayButton;
+
+    @NonNull
+    public final AppCompatTextView monthTitle;
+
+    @NonNull
+    public final LinearLayout weekContainer;
+
+    @NonNull
+    public final View calendarLayout;
+
+    @NonNull
+    public final View calendarTab;
+
+    @NonNull
+    public final AppCompatTextView sundayLabel;
+
+    @NonNull
+    public final AppCompatTextView mondayLabel;
+
+    @NonNull
+    public final AppCompatTextView tuesdayLabel;
+
+    @NonNull
+    public final AppCompatTextView wednesdayLabel;
+
+    @NonNull
+    public final AppCompatTextView thursdayLabel;
+
+    @NonNull
+    public final AppCompatTextView fridayLabel;
+
+    @NonNull
+    public final AppCompatTextView saturdayLabel;
+
+    @NonNull
+    public final View dateButton;
+
+    public OverviewBinding(DataBindingComponent bindingComponent, View root, CardView overviewCard, LinearLayout headerContainer, View headerDivider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatImageView iconView, View iconDivider, ConstraintLayout contentLayout, AppCompatImageView arrowIcon, View topDivider, View bottomDivider, ViewPager2 pager, AppCompatTextView primaryText, AppCompatTextView secondaryText, AppCompatTextView tertiaryText, View footerDivider, BindableRecyclerView recyclerView, View listDivider, CardView summaryCard, AppCompatTextView summaryTitle, AppCompatImageView summaryIcon, AppCompatImageView summaryArrow, LinearLayout summaryContainer, AppCompatTextView summaryPrimary, AppCompatTextView summarySecondary, Space summarySpacer, AppCompatTextView summaryTertiary, View summaryDivider, AppCompatTextView summaryLabel, View summaryFooterDivider, AppCompatTextView footerLabel, AppCompatTextView footerValue, AppCompatTextView footerNote, AppCompatTextView footerAction, View todayButton, AppCompatTextView monthTitle, LinearLayout weekContainer, View calendarLayout, View calendarTab, AppCompatTextView sundayLabel, AppCompatTextView mondayLabel, AppCompatTextView tuesdayLabel, AppCompatTextView wednesdayLabel, AppCompatTextView thursdayLabel, AppCompatTextView fridayLabel, AppCompatTextView saturdayLabel, View dateButton) {
         // One observable local field is tracked by the base class.
         super(bindingComponent, root, 1);
         this.overviewCard = overviewCard;
@@ -176,5 +215,18 @@ public abstract class OverviewBinding extends ViewDataBinding {
         this.footerValue = footerValue;
         this.footerNote = footerNote;
         this.footerAction = footerAction;
+        this.todayButton = todayButton;
+        this.monthTitle = monthTitle;
+        this.weekContainer = weekContainer;
+        this.calendarLayout = calendarLayout;
+        this.calendarTab = calendarTab;
+        this.sundayLabel = sundayLabel;
+        this.mondayLabel = mondayLabel;
+        this.tuesdayLabel = tuesdayLabel;
+        this.wednesdayLabel = wednesdayLabel;
+        this.thursdayLabel = thursdayLabel;
+        this.fridayLabel = fridayLabel;
+        this.saturdayLabel = saturdayLabel;
+        this.dateButton = dateButton;
     }
 }

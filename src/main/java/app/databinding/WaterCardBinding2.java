@@ -73,6 +73,9 @@ public abstract class WaterCardBinding2 extends ViewDataBinding {
   @NonNull
   public final WaveLoadingView waveView;
 
+  @NonNull
+  public final View dividerOne;
+
   /**
    * Assigning this field does not by itself subscribe to the live data or request a rebind.
    */
@@ -83,7 +86,7 @@ public abstract class WaterCardBinding2 extends ViewDataBinding {
       AppCompatImageView iconTwo, TextView textThree, TextView textFour, MaterialCardView cardTwo,
       TextView textFive, TextView textSix, TextView textSeven, AppCompatImageView iconThree,
       AppCompatImageView iconFour, TextView textEight, TextView textNine, TextView textTen,
-      TextView textEleven, WaveLoadingView waveView) {
+      TextView textEleven, WaveLoadingView waveView, View dividerOne) {
     // Reserves one observable-field slot; the subclass must keep its local field ids within this
     // count.
     super(_bindingComponent, _root, 1);
@@ -105,5 +108,6 @@ public abstract class WaterCardBinding2 extends ViewDataBinding {
     this.textTen = textTen;
     this.textEleven = textEleven;
     this.waveView = waveView;
+    this.dividerOne = dividerOne;
   }
 }

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.EventNames
+import app.bundle.BundleFactory
 import app.prefs.AppSettings
 import app.sports.ui.DurationPickerController
-import app.store.UserStore
+import app.prefs.AppSettings as UserStore
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
@@ -59,23 +59,23 @@ class ActionDispatcher(
             5 -> {
                 val activity = target as CreateModifyFoodActivity
                 val viewModel = activity.viewModel
-                if (viewModel == null || !viewModel.isModify) {
+                if (viewModel == null || !viewModel.isWeightEntry) {
                     val itemId = StringDecoder.decode("", "")
                     val applicationContext = FastingApp.getInstance().applicationContext
-                    AnalyticsEvents.logItemWithContext(applicationContext, EventNames.resolve("", "", applicationContext, "", ""), itemId)
+                    AnalyticsEvents.logItemWithContext(applicationContext, BundleFactory.create("", "", applicationContext, "", ""), itemId)
                 }
-                activity.viewModel?.submit()
+                activity.viewModel?.save()
                 Unit
             }
 
-            6 -> (target as GoalGuideFragment).requireResources().getDimension(2131165747)
+            6 -> (target as GoalGuideFragment).resources.getDimension(2131165747)
 
             7 -> {
-                (target as RalveLorActivity).update(null)
+                (target as RalveLorActivity).refreshWeight(null)
                 Unit
             }
 
-            8 -> (target as DurationPickerController).view.context.getString(2131886878)
+            8 -> (target as DurationPickerController).hourPicker.context.getString(2131886878)
 
             9 -> {
                 val applicationContext = (target as AppSettings).applicationContext

@@ -2,9 +2,9 @@ package app.events
 
 import android.util.Log
 import app.fensatix.FensaTix
-import app.settings.AppSettingsManager
-import app.settings.JsonSetParser
-import com.facebook.e_2
+import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
+import com.facebook.internal.Utility as JsonSetParser
+import com.facebook.FacebookSdk
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -48,10 +48,10 @@ object RestrictiveRuleStore {
             return
         }
         try {
-            var sdkSettings = AppSettingsManager.getAppSettings(e_2.b(), false)
+            var sdkSettings = AppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                 ?: return
 
-            val restrictiveParamJson = sdkSettings.restrictiveParamsJson
+            val restrictiveParamJson = sdkSettings.restrictiveDataSetting
             if (restrictiveParamJson == null || restrictiveParamJson.isEmpty()) {
                 return
             }
@@ -64,7 +64,7 @@ object RestrictiveRuleStore {
                 val paramsJson = ruleJson.optJSONObject("restrictive_param")
                 var rule = Rule(key, HashMap())
                 if (paramsJson != null) {
-                    rule.restrictiveParams = JsonSetParser.toStringMap(paramsJson)
+                    rule.restrictiveParams = HashMap(JsonSetParser.convertJSONObjectToStringMap(paramsJson))
                     rules.add(rule)
                 }
                 if (ruleJson.has("process_event_name")) {

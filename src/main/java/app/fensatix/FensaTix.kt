@@ -1,8 +1,8 @@
 package app.fensatix
 
-import app.instrument.CrashReport
-import app.instrument.ErrorAnalyzer
-import com.facebook.o_2
+import com.facebook.internal.instrument.InstrumentData as CrashReport
+import com.facebook.internal.instrument.ExceptionAnalyzer as ErrorAnalyzer
+import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -14,10 +14,10 @@ object FensaTix {
     fun reportThrowable(obj: Any, throwable: Throwable?) {
         if (enabled) {
             reportedObjects.add(obj)
-            if(o_2.c())
+            if(FacebookSdk.getAutoLogAppEventsEnabled())
             {
-                ErrorAnalyzer.analyze(throwable)
-                CrashReport.Builder.build(throwable, CrashReport.Type.FensaTix).save()
+                ErrorAnalyzer.execute(throwable)
+                CrashReport.Builder.build(throwable, CrashReport.Type.CrashShield).save()
             }
            
         }

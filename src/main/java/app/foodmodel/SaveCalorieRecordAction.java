@@ -1,7 +1,7 @@
 package app.foodmodel;
 
 import app.prefs.AppSettings;
-import app.store.IByteArrayStore;
+import app.model.FastingSpeed;
 import app.util2.AppUtils;
 import app.util2.DateUtils;
 import calorie.CalorieFormula;
@@ -16,18 +16,18 @@ import java.util.GregorianCalendar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SaveCalorieRecordAction implements Function1 {
-   public final IByteArrayStore $modelHolder;
+public final class SaveCalorieRecordAction implements Function1<Float, Unit> {
+   public final FastingSpeed $modelHolder;
    public final Function1 $result;
 
-   public SaveCalorieRecordAction(IByteArrayStore modelHolder, Function1 result) {
+   public SaveCalorieRecordAction(FastingSpeed modelHolder, Function1 result) {
       this.$modelHolder = modelHolder;
       this.$result = result;
    }
 
    @Override
-   public final Object invoke(Object value) {
-      Float weight = (Float) value;
+   public final Unit invoke(Float value) {
+      Float weight = value;
       AppSettings.Companion settingsCompanion = AppSettings.COMPANION;
       FastingApp application = FastingApp.instance;
       AppSettings settings = settingsCompanion.instance(FastingApp.Companion.instance());
@@ -67,7 +67,7 @@ public final class SaveCalorieRecordAction implements Function1 {
       input.weightGrams = weightGrams;
       input.planId = settings.getPlanId();
       Function1 result = this.$result;
-      IByteArrayStore modelHolder = this.$modelHolder;
+      FastingSpeed modelHolder = this.$modelHolder;
       settings.calculateCalorieRecord(true, true, new CalorieCalculatorCallback(modelHolder, settings, weightValue, input, calorieFactor, roundedWeight, isMale, result));
       return Unit.INSTANCE;
    }

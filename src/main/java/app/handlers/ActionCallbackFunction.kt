@@ -96,7 +96,7 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
                 val flag = it as Int
                 val cl = target as SelnoZoViewModel
                 if (flag == 0) {
-                    cl.loadDayData(false)
+                    cl.loadData(false)
                 } else {
                     FormatConfig.request(
                         FastingApp.instance,
@@ -128,7 +128,7 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
             5 -> {
                 val weight = it as Float?
                 val textRes =
-                    if (AppSettings.getInstance(FastingApp.instance).weightUnit.weightUnit == 0) 2131887941 else 2131887943
+                    if (AppSettings.getInstance(FastingApp.instance).weightUnit.value == 0) 2131887941 else 2131887943
                 val activity = target as RalveLorSettingActivity
                 val weightView = activity.weightText.value
                 val text = weight?.let { value -> value.formatFloatTrimmed() } ?: StringDecoder.decode("", "")

@@ -172,7 +172,7 @@ class ActionFunction1(
                 FastingPlanManager.getInstance(context).startPlan(context, fastingPlan, rootView)
                 LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
                 if (context is MainActivity) {
-                    FastingPrefs.getInstance(context).targetAlertTime = true
+                    FastingPrefs.getInstance(context).hasStartRecommendFasting = true
                     val infoContext = FastingApp.getInstance().applicationContext
                     val savedValue =
                         AppInfoProvider.read("", "", infoContext, FastingPrefs, infoContext)

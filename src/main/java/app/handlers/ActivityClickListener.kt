@@ -8,9 +8,9 @@ import app.guide.FastingProgressFragment2
 import app.guide.GuideConcernsFragment
 import app.common.FeatureFlags
 import app.prefs.FastingPlanManager
-import app.reporting.ClickReporter
+import app.guard.IntegrityGuard
 import app.text.StringDecoder
-import app.tracking.ClickTracker
+import app.integrity.SignatureGuard
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
 
@@ -26,9 +26,9 @@ class ActivityClickListener(
             }
             1 -> {
                 val activity = target as FragmentActivity
-                ClickTracker.track(activity)
-                ClickReporter.report(activity)
-                if (FeatureFlags.isEnabled(FastingPlanManager.getInstance(activity).activeFastingPlan)) {
+                IntegrityGuard.verifyIntegrity(activity)
+                SignatureGuard.verifySignature(activity)
+                if (FeatureFlags.isEnabled(FastingPlanManager.getInstance(activity).phase)) {
                     val itemName = EventBuilder.build(
                         "",
                         "oagvbjFG",

@@ -6,8 +6,8 @@ import app.guide.FastingHomeFragment
 import app.guide.GuideConcernsFragment
 import app.guide.WorkScheduleFragment
 import app.picker.DateTimePickerFragment2
-import app.screen.ScreenHelper
-import app.screen.ScreenTracker
+import app.guard.IntegrityGuard
+import app.integrity.SignatureGuard
 import app.ui.DispatchFunction1
 import app.util2.AppUtils
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
@@ -28,8 +28,8 @@ class CreateFoodClickListener(private val target: Any, private val kind: Int) : 
                 val activity = target as CreateModifyFoodActivity
                 val current = activity.binding?.noteLayout
                 if (current == null || current.visibility != View.VISIBLE) {
-                    ScreenHelper.prepare(activity)
-                    ScreenTracker.onScreenAction(activity)
+                    IntegrityGuard.verifyIntegrity(activity)
+                    SignatureGuard.verifySignature(activity)
                     val noteLayout = activity.binding?.noteLayout
                     if (noteLayout == null || noteLayout.visibility != View.VISIBLE) {
                         activity.binding?.panelContent?.startAnimation(activity.showAnimation)

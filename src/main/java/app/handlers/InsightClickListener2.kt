@@ -2,7 +2,7 @@ package app.handlers
 
 import android.content.Intent
 import android.view.View
-import app.fasting.reminder.ReminderType
+import app.model.NotificationType
 import app.feedback.FeedbackUtil
 import app.guide.WorkScheduleFragment
 import app.insight.Analytics
@@ -44,13 +44,13 @@ class InsightClickListener2(val target: Any, val kind: Int) : View.OnClickListen
             }
             2 -> {
                 val text = StringDecoder.decode("", "")
-                FeedbackUtil.sendFeedback(target as ExploreViewAllActivity, text)
+                FeedbackUtil.openFeedback(target as ExploreViewAllActivity, text)
             }
             3 -> (target as WorkScheduleFragment).selectItem(1)
             else -> {
                 val activity = target as NotificationsActivity
-                activity.morningSwitch.setCheckedImmediatelyNoEvent(false)
-                activity.confirmDisableReminder(ReminderType.MORNING, DispatchFunction1Alt(activity, 11))
+                activity.morningReminderSwitch.setCheckedImmediatelyNoEvent(false)
+                activity.requestReminderPermission(NotificationType.ONE_HOUR_BEFORE_START) { DispatchFunction1Alt(activity, 11)(it) }
             }
         }
     }

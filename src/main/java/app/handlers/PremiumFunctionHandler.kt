@@ -30,7 +30,7 @@ class PremiumFunctionHandler(val target: Any, val kind: Int) : Function1<Any?, A
                 val selected = items.firstOrNull { (it as AmountItem).isSelected } as AmountItem?
                 if (selected != null) {
                     val activity = target as PremiumFreeActivity
-                    var price = PurchaseManager.getInstance(activity).getPrice(1.0f, selected.planType)
+                    var price = PurchaseManager.getInstance(activity).getMultiplePrice(1.0f, selected.planType)
                         ?: PriceDefaults.getDefaultPrice(selected.planType)
                     if (price.isNotEmpty()) {
                         price = price.replace(StringDecoder.decode("", ""), "")
@@ -59,7 +59,7 @@ class PremiumFunctionHandler(val target: Any, val kind: Int) : Function1<Any?, A
 
             2 -> {
                 p1 as View
-                (target as GuidePlanFragment).goNext()
+                (target as GuidePlanFragment).exitScreen(false)
                 Unit
             }
 
@@ -71,7 +71,7 @@ class PremiumFunctionHandler(val target: Any, val kind: Int) : Function1<Any?, A
 
             4 -> {
                 p1 as View
-                (target as IntroPageTwoFragment).goNext()
+                (target as IntroPageTwoFragment).exitScreen(false)
                 Unit
             }
 

@@ -38,14 +38,14 @@ class ActivityViewSupplier(val target: Any?, val caseId: Int) :
 
             5 -> return (target as RalveLorActivity).findViewById<View>(2131362645)
             6 -> {
-                (target as PersonalDataActivity).handleClick()
+                (target as PersonalDataActivity).updateNameText()
                 return Unit
             }
 
             7 -> return (
                 target as
                         DurationPickerController
-            ).view.context.getString(2131887175)
+            ).hourPicker.context.getString(2131887175)
 
             8 -> {
                 val applicationContext = (target as ContextHolder).applicationContext

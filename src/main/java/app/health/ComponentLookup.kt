@@ -36,7 +36,7 @@ class ComponentLookup(
 			dimension
 		}
 		4 -> {
-			(receiver as CreateModifyFoodActivity).toggleKeyboard()
+			(receiver as CreateModifyFoodActivity).hideKeyboard2()
 			StringDecoder.decode("", "")
 			Unit
 		}

@@ -83,4 +83,9 @@ object IntegrityGuard {
             haltProcess()
         }
     }
+
+    // the names FastingIntroFragment and IntroFragment3 call the check by
+    fun check(activity: FragmentActivity) = verifySignature(activity)
+
+    fun init(activity: FragmentActivity) = verifySignature(activity)
 }

@@ -120,5 +120,9 @@ class SignatureVerifier {
         fun haltProcess(): Nothing {
             throw FeedbackInsetsListener.killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")
         }
+
+        // the name FastingProgressFragment calls the check by
+        @JvmStatic
+        fun check(context: Context) = verifySignature(context)
     }
 }

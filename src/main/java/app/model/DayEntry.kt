@@ -20,4 +20,6 @@ class DayEntry {
     var isExpand: Boolean = false
     var isShowSwitch: Boolean = false
     var isLast: Boolean = false
+    // the last row of the whole list (isLast: the last row of its group)
+    var isBottom: Boolean = false
 }

@@ -11,5 +11,9 @@ enum class MealTimeType {
         @JvmField val START = BREAKFAST
         @JvmField val LAST_MEAL = DINNER
         @JvmField val END = DINNER
+        /** The fast starts after the day's last meal (the fasting clocks' start). */
+        @JvmField val FASTING_START = DINNER
+        /** The plan page's default fasting start (PickerLayoutRunnable), the same time. */
+        @JvmField val DEFAULT = DINNER
     }
 }

@@ -7,6 +7,9 @@ enum class WeightUnit(val value: Int) {
     KG(0),
     LB(1);
 
+    // the stored code, under the name the weight texts read it
+    val weightUnit: Int get() = value
+
     companion object {
         @JvmField
         val METRIC = KG
@@ -16,5 +19,9 @@ enum class WeightUnit(val value: Int) {
 
         @JvmStatic
         fun fromValue(value: Int): WeightUnit = if (value == LB.value) LB else KG
+
+        // the unit of a stored code, as the weight updater names it
+        @JvmStatic
+        fun create(value: Int): WeightUnit = fromValue(value)
     }
 }

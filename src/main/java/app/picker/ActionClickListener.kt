@@ -74,7 +74,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 }
             }
             4 -> {
-                (target as PlanSelectionFragment).selectPosition(5)
+                (target as PlanSelectionFragment).selectItem(5)
             }
             else -> {
                 val activity = target as MealTimeActivity

@@ -44,7 +44,7 @@ class ActionClickListener3(
             3 -> (target as ActivityLevelFragment).selectLevel(3)
 
             4 ->
-                (target as CelebrateGuideFragment).scrollToview(v, 3)
+                (target as CelebrateGuideFragment).selectSection(v, 3)
 
             5 -> (target as TimeSpendFragment).selectPosition(2)
 

@@ -47,14 +47,14 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             2 -> {
                 arg as Boolean
                 val activity = target as MainActivity
-                val tabContainer = activity.binding?.mainTabContainer
+                val tabContainer = activity.binding?.tabContainer
                 if (tabContainer != null) {
                     tabContainer.toggleIcon?.let {
                         it.animate().rotation(0.0f).setDuration(tabContainer.animDuration).start()
                     }
                     tabContainer.visibility = View.GONE
                 }
-                activity.binding?.tabEntryView?.visibility = View.VISIBLE
+                activity.binding?.tabIcon?.visibility = View.VISIBLE
                 val currentTab = activity.tabController?.currentTab
                 val otherTab = currentTab != 100 && currentTab != 101
                 SharedInstance.getInstance().onViewHidden("MainTabContainerView")
@@ -92,7 +92,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             9 -> {
                 arg as Float
-                (target as RalveLorActivity).refreshPage(0L)
+                (target as RalveLorActivity).refreshWeight(null)
                 return Unit
             }
             10 -> {
@@ -111,7 +111,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             else -> {
                 arg as Int
                 val holder = target as ItemViewHolder
-                holder.model.onItemSelected(holder.timestamp)
+                holder.model.loadDay(holder.timestamp)
                 return Unit
             }
         }

@@ -2,7 +2,7 @@ package app.picker
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.analytics3.AnalyticsLogger
+import app.guard.IntegrityGuard
 import app.analytics3.AnalyticsEvents
 import app.common.FeatureFlags
 import app.model.WeightUnit
@@ -15,7 +15,7 @@ import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.prefs.WeightRepository
 import app.text.StringDecoder
-import app.tracking.TrackingLogger
+import app.integrity.SignatureGuard
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
@@ -30,8 +30,8 @@ class ActionLambda(val target: Any, val kind: Int) : Function1<Any?, Unit> {
             }
             1 -> {
                 val activity = target as FragmentActivity
-                AnalyticsLogger.ensureInitialized(activity)
-                TrackingLogger.ensureInitialized(activity)
+                IntegrityGuard.verifyIntegrity(activity)
+                SignatureGuard.verifySignature(activity)
                 if (FeatureFlags.isEnabled(FastingPlanManager.getInstance(activity).phase)) {
                     val eventSuffix = EventBuilder.buildSuffix("", "", activity, "context", "setItem")
                     AnalyticsEvents.logItemWithSuffix(activity, StringDecoder.decode("", ""), "click_$eventSuffix")

@@ -5,10 +5,10 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import app.appcontext.AppContextHelper
 import app.callbacks2.DispatchingFunction0
-import app.callbacks3.DialogResultCallback
-import app.dialogs.DialogHelper
-import app.dialogs.DialogOptions
-import app.dialogs.DialogStyle
+import app.fasting.ui.SunTimesResultHandler as DialogResultCallback
+import app.fasting.location.LocationRequester as DialogHelper
+import location.LocationSettings as DialogOptions
+import location.CachePolicy as DialogStyle
 import app.explore.ExploreSuccessCallback
 import app.fasting.prefs.FastingPrefs
 import app.flow.FlowUtils
@@ -61,7 +61,7 @@ class ActionLambda2(
             Unit
         }
         2 -> {
-            (target as TransitActivity).goNext(true)
+            (target as TransitActivity).startAnimation(true)
             Unit
         }
         3 -> {
@@ -73,9 +73,9 @@ class ActionLambda2(
                 val handled = Ref.BooleanRef()
                 QuickFastStartActivity.onStartSuccess = success
                 val builder = DialogOptions.Builder()
-                builder.style = DialogStyle.DEFAULT
-                builder.style = DialogStyle.ALTERNATE
-                DialogHelper.show(
+                builder.cachePolicy = DialogStyle.DEFAULT
+                builder.cachePolicy = DialogStyle.ALWAYS
+                DialogHelper.request(
                     activity,
                     DialogOptions(builder),
                     DispatchingFunction0(2, handled, activity),
@@ -128,7 +128,7 @@ class ActionLambda2(
             Unit
         }
         6 -> {
-            (target as BadEatHabitsFragment).goNext(true)
+            (target as BadEatHabitsFragment).exitScreen(true)
             Unit
         }
         7 -> {
@@ -156,15 +156,15 @@ class ActionLambda2(
             Unit
         }
         9 -> {
-            (target as GoalSpeedFragment).goNext(true)
+            (target as GoalSpeedFragment).saveSpeedAndExit(true)
             Unit
         }
         10 -> {
-            (target as GuidePlanNearDoneFragment).goNext(false)
+            (target as GuidePlanNearDoneFragment).animateOut(false)
             Unit
         }
         11 -> {
-            (target as FastingProgressFragment3).goNext(false)
+            (target as FastingProgressFragment3).finishPlan(false)
             Unit
         }
         12 -> {

@@ -30,7 +30,7 @@ class ActivityClickListener(
             }
             4 -> { (target as FoodSearchActivity).closeSearch() }
             5 -> { (target as DietNotHaveFragment).toggleSelection(view!!, 15) }
-            6 -> { (target as PlanSelectionFragment).selectPlan(1) }
+            6 -> { (target as PlanSelectionFragment).selectItem(1) }
             7 -> {
                 // Toggle between the two weight units.
                 FastingPrefs.getInstance(target as SettingActivity).weightUnit =

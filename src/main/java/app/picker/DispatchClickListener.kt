@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.dialogs.ModalDialog
 import app.events.EventBuilder
-import app.foodguard.FoodGuard
+import app.guard.IntegrityGuard
 import app.fasting.viewmodel.GuideListViewModel
 import app.guide.DietSelectionFragment
 import app.guide.HasFastingFragment
 import app.guide.PlanSelectionFragment
-import app.searchguard.SearchGuard
+import app.integrity.SignatureGuard
 import app.text.StringDecoder
 import app.tracking.ActivityTracker
 import app.shared.SharedInstance
@@ -53,8 +53,8 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             }
             4 -> {
                 val activity = target as FragmentActivity
-                SearchGuard.check(activity)
-                FoodGuard.check(activity)
+                IntegrityGuard.verifyIntegrity(activity)
+                SignatureGuard.verifySignature(activity)
                 FoodSearchActivity.Companion.start(activity)
                 val item = EventBuilder.itemName("", "", activity, "context", "setItem")
                 AnalyticsEvents.logItemWithContext(activity, StringDecoder.decode("", ""), "click_$item")
@@ -67,7 +67,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 }
             }
             6 -> (target as HasFastingFragment).selectPosition(0)
-            7 -> (target as PlanSelectionFragment).selectPosition(6)
+            7 -> (target as PlanSelectionFragment).selectItem(6)
             else -> {
                 (target as MealTimeActivity).finish()
             }

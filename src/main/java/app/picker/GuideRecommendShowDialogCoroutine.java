@@ -22,7 +22,7 @@ public final class GuideRecommendShowDialogCoroutine extends kotlin.coroutines.j
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GuideRecommendShowDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
+        return ((GuideRecommendShowDialogCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,7 +47,7 @@ public final class GuideRecommendShowDialogCoroutine extends kotlin.coroutines.j
             GuideRecommendFastingDialog.Companion.getClass();
             GuideRecommendFastingDialog bestTimeFragment = new GuideRecommendFastingDialog();
             bestTimeFragment.useFullScreenTheme();
-            bestTimeFragment.d0($activity.getSupportFragmentManager(), StringDecoder.a("", ""));
+            bestTimeFragment.show($activity.getSupportFragmentManager(), StringDecoder.a("", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }

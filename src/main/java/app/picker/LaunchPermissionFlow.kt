@@ -40,7 +40,7 @@ class LaunchPermissionFlow(val activity: MainActivity) {
             stage = 1
             if (activity.isReady) {
                 val appPreferences = FastingPrefs.getInstance(activity)
-                if (appPreferences.isOnboardingNeeded && !FastingPrefs.getInstance(activity).howCelebratePositions) {
+                if (appPreferences.isOnboardingNeeded && !FastingPrefs.getInstance(activity).hasShowHealthMigrationDialog) {
                     if (GoogleHealthHelper.isSdkAboveO27()) {
                         val infoDialogFragment = InfoDialogFragment()
                         infoDialogFragment.useFullScreenTheme()
@@ -56,7 +56,7 @@ class LaunchPermissionFlow(val activity: MainActivity) {
                         fastingInfoFragment.setOnSelectListener(ActivityLaunchTaskF(this, intent))
                         fastingInfoFragment.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
                     }
-                    FastingPrefs.getInstance(activity).howCelebratePositions = true
+                    FastingPrefs.getInstance(activity).hasShowHealthMigrationDialog = true
                     return
                 }
             }

@@ -60,7 +60,7 @@ class MultiClickListener(
             }
             4 -> { (target as FoodSearchActivity).closeSearch() }
             5 -> { (target as DietNotHaveFragment).toggleSelection(view!!, 14) }
-            6 -> { (target as PlanSelectionFragment).selectPlan(0) }
+            6 -> { (target as PlanSelectionFragment).selectItem(0) }
             7 -> { (target as UrgeToSnackFragment).toggleSelection(view!!, 5) }
             else -> {
                 val nanoTime = System.nanoTime()

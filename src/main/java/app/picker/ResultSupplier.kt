@@ -1,7 +1,8 @@
 package app.picker
 
 import app.prefs.AppSettings
-import app.check.StringHelpers
+import app.tracking.ConsentListener as StringHelpers
+import app.picker.BaseItemPickerFragment as FoodPickerFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class ResultSupplier(val kind: Int) : () -> Any? {

@@ -4,7 +4,7 @@ import model.ContentHolder
 
 class SelectionListFragment : BaseItemPickerFragment() {
   override fun buildItems(): ArrayList<ContentHolder> = ArrayList<ContentHolder>().apply {
-    BaseItemPickerFragment.optionPairs.value.forEach {
+    BaseItemPickerFragment.lazyFirstItems.value.forEach {
       add(ContentHolder(it.first, 6))
     }
     add(ContentHolder(null, 3))

@@ -199,6 +199,9 @@ class AppSettings private constructor(val appContext: Context) {
     fun update() = Unit
     fun save() = Unit
     fun reload() = Unit
+    fun ensureInitialized() = Unit
+    val isInitialized: Boolean get() = true
+    fun initialize() = Unit
 
     fun onWeightUnitChanged(unit: WeightUnit) = updateWeightUnit(unit)
 
@@ -266,6 +269,15 @@ class AppSettings private constructor(val appContext: Context) {
     val mockCompetitorAppTestBSwitch get() = FastingPrefs.getInstance(appContext).mockOtherAppTestBSwitch
     val mockQuestionnaireTestASwitch get() = FastingPrefs.getInstance(appContext).mockUserInvestTestASwitch
     val mockQuestionnaireTestBSwitch get() = FastingPrefs.getInstance(appContext).mockUserInvestTestBSwitch
+
+    // the onboarding flow's debug overrides of its A/B tests: the calorie survey (calorie experiment switches),
+    // the extra page (the work schedule page; switches named after it) and, the remaining pair, the onboarding test
+    val forceCalorieSurveyVariant get() = FastingPrefs.getInstance(appContext).mockCalorieExpTestASwitch
+    val forceCalorieSurveyControl get() = FastingPrefs.getInstance(appContext).mockCalorieExpTestBSwitch
+    val forceExtraPageTestVariant get() = FastingPrefs.getInstance(appContext).mockWorkScheduleTestASwitch
+    val forceExtraPageTestControl get() = FastingPrefs.getInstance(appContext).mockWorkScheduleTestBSwitch
+    val forceOnboardingTestVariant get() = FastingPrefs.getInstance(appContext).mockAfterFtDrawTestASwitch
+    val forceOnboardingTestControl get() = FastingPrefs.getInstance(appContext).mockAfterFtDrawTestBSwitch
 
     // more names callers read and write the settings above under
     fun getMealTime(dayType: DayType, type: MealTimeType): Long =
@@ -391,9 +403,14 @@ class AppSettings private constructor(val appContext: Context) {
     fun showFoodSource(): Boolean = FastingPrefs.getInstance(appContext).mockFoodTypeSwitch
 
     // a quick fast starts by default after the last meal of the day
-    class DefaultStart(@JvmField val timeOfDayMillis: Long)
+    class DefaultStart(@JvmField val timeOfDayMillis: Long) {
+        val millis: Long get() = timeOfDayMillis
+    }
 
     fun getDefaultStart() = DefaultStart(getMealTime(DayType.TODAY, MealTimeType.DINNER))
+
+    // the recommended plan starts at the same time of day
+    fun standardGoalTime() = getDefaultStart()
 
     // the personal data pickers store the value and note when the user's data changed
     fun setBirthday(millis: Long, changed: Boolean) {
@@ -405,6 +422,15 @@ class AppSettings private constructor(val appContext: Context) {
         FastingPrefs.getInstance(appContext).userHeightInput = heightCm
         weightUnit = WeightUnit.fromValue(unit)
         if (changed) userDataChangedTime = System.currentTimeMillis()
+    }
+
+    // the body data of the cloud backup: the birthday (saved with its date code; restored without marking a change)
+    // and the gender, the one whole number the body data restores first
+    fun getLocalTimestamp(): Long = birthday
+    fun updateTime(millis: Long, changed: Boolean) = setBirthday(millis, changed)
+    fun getLocalVersion(): Int = userGender
+    fun saveMotivationPageFrom(gender: Int) {
+        FastingPrefs.getInstance(appContext).userGender = gender
     }
 
     // the custom daily calorie budget and whether it is used
@@ -425,6 +451,9 @@ class AppSettings private constructor(val appContext: Context) {
     }
 
     fun refreshSettings(refresh: Boolean, onMain: Boolean, callback: (Float) -> Any?) =
+        loadWeightRecords(refresh, onMain, callback)
+
+    fun loadUserWeightData(refresh: Boolean, onMain: Boolean, callback: (Float) -> Any?) =
         loadWeightRecords(refresh, onMain, callback)
 
     // the activity level picked in the guide (FastingPrefs keeps it by name); the cloud restore writes it as dateFormatter
@@ -448,6 +477,30 @@ class AppSettings private constructor(val appContext: Context) {
         set(value) {
             step = value
         }
+
+    // the goal speed the weight update starts from (FastingHoursUpdater moves it on)
+    val calculationResult: FastingSpeed
+        get() = fastingSpeed
+
+    // body-data backup (BackupUtils.saveLocalBodyData), named after the stores the cloud restore puts them back in
+    // (RemoteConfigSync.applyAccountSettings, same order): 5th the weight unit (ParsedValueHandler 0), 6th the height
+    // (ClickHandler 0), 7th the entered body weight (FloatPrefHandler 0)
+    fun getActivityLevel(): WeightUnit = weightUnit
+    val recommendedWeightLoss: Float
+        get() = FastingPrefs.getInstance(appContext).userHeightInput
+    fun getBodyWeight(): Float = getStartWeight()
+    fun setFloatValue(weight: Float) {
+        FastingPrefs.getInstance(appContext).userWeightInput = weight
+    }
+
+    // guide-data backup: the activity level, restored by name as dateFormatter (EventFunction 0)
+    fun getGuideUrgeType(): calorie.DateFormatter = activityLevel
+
+    // the plan-dialog event log the recommended-plan start appends "fasting_start#" to (as FastingPrefs.recordAction)
+    fun getSavedCurrentLan2(): String = FastingPrefs.getInstance(appContext).fastingStartPlanEvent
+    fun setSavedCurrentLan(events: String) {
+        FastingPrefs.getInstance(appContext).fastingStartPlanEvent = events
+    }
 
     companion object {
         @Volatile

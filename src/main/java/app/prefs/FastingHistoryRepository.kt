@@ -281,5 +281,22 @@ class FastingHistoryRepository(context: Context) {
 
         @JvmStatic
         fun get(context: Context): FastingHistoryRepository = getInstance(context)
+
+        fun instance(context: Context): FastingHistoryRepository = getInstance(context)
+
+        // the checked-context form callers reach the plan manager with (as ContextResolver.resolve does for the settings)
+        fun getInstance(
+            tag: String,
+            message: String,
+            context: Context,
+            factory: FastingPlanManager.Companion,
+            target: Context,
+        ): FastingPlanManager {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, app.text.StringDecoder.decode(tag, message))
+            return factory.getInstance(target)
+        }
+
+        fun load(tag: String, message: String, context: Context, factory: FastingPlanManager.Companion, target: Context) =
+            getInstance(tag, message, context, factory, target)
     }
 }

@@ -187,6 +187,13 @@ class FastingPlanManager(context: Context) {
 
     fun refresh(context: Context) = updateProcessingState(context)
 
+    // the plan page's names: in the eating window, keep the changed plan, recompute the phase
+    fun isEatingPeriod(): Boolean = isEating()
+
+    fun save(context: Context) = savePlanState(context)
+
+    fun notifyChanged(context: Context) = updateProcessingState(context)
+
     // ==================== 持久化 ====================
 
     /** 保存断食状态（isDeleted 置为 true） */

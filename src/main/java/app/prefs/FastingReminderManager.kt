@@ -465,6 +465,9 @@ class FastingReminderManager private constructor() {
 
     var lastResidentImageType: Int = 0
 
+    /** The screen width the resident notification's layout is picked by (read once, 0: not yet). */
+    var pendingId: Int = 0
+
     init {
         try {
             val applicationContext = FastingApp.AppHolder.getInstance().applicationContext

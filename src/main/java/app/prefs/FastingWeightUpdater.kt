@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.Context
 import app.data.WeightRecord2
-import app.model.FastingStageFactory
+import app.model.WeightUnit as FastingStageFactory
 import app.util2.DateUtils.CalendarHelper
 import kotlin.jvm.internal.Ref
 

@@ -20,7 +20,7 @@ internal class GoogleFitWeightSync(
 
     suspend fun googleFitMayUpdateUserWeight() {
         val weightDao = repository.weightDao
-        val localWeight = weightDao.getAllFasts()
+        val localWeight = weightDao.getAllFasts() as List<WeightRecord2>
         val localWeightMap = HashMap<Long, WeightRecord2>()
         localWeight.forEach {
             localWeightMap[it.timestamp] = it
@@ -51,8 +51,8 @@ internal class GoogleFitWeightSync(
             }
         }
         if (updateWeight.isNotEmpty()) {
-            weightDao.insertFasts(updateWeight)
-            LiveEventBus.get(StringDecoder.decode("", "")).post(512)
+            weightDao.insertFasts(ArrayList(updateWeight))
+            LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(512)
 
         }
         withContext(Dispatchers.Main) {

@@ -32,7 +32,7 @@ public final class WeightDeleteAllJob extends kotlin.coroutines.jvm.internal.Sus
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         try {
-            this.repository.weightDao.deleteAll();
+            this.repository.weightDao.clearAll();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();

@@ -11,6 +11,7 @@ import app.fasting.db.DbCallback
 import app.bmi.BmiCalculator
 import app.model.GoalType as FastingStatus2
 import app.model.WeightUnit
+import app.model.FastingSpeed
 import app.fasting.prefs.FastingPrefs
 import app.log.logCommon
 import app.util2.CalendarGuideUtils
@@ -33,7 +34,9 @@ class WeightRepository(context: Context) {
     val appContext = context.applicationContext
     val weightDao = AppDatabase.getInstance(appContext).weightDao()
 
-    fun getAllWeights() = ArrayList(weightDao.openFasts)
+    fun getAllWeights() = ArrayList(weightDao.openFasts as List<WeightRecord2>)
+
+    fun allWeights() = getAllWeights()
     fun getDefaultWeight(): Float {
         return if (FastingPrefs.getInstance(appContext).userGender == 1) 75f else 65f
     }
@@ -76,7 +79,7 @@ class WeightRepository(context: Context) {
         }
         CoroutineScope(Dispatchers.IO).launch {
             var delectFlag = flag
-            weightDao.getFastByEnd(timestamp)?.let {
+            weightDao.getFastAt(timestamp)?.let {
                 delectFlag = delectFlag?.or(0x14) ?: 0x14
                 it.isDeleted = true
                 it.lastEditTimestamp = System.currentTimeMillis()
@@ -138,7 +141,7 @@ class WeightRepository(context: Context) {
 
     fun getUserWeightByTimestamp(timestamp: Long, result: (WeightRecord2?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val record = weightDao.getFastByEnd(timestamp)
+            val record = weightDao.getFastAt(timestamp)
             withContext(Dispatchers.Main) {
                 result.invoke(record)
             }
@@ -174,7 +177,7 @@ class WeightRepository(context: Context) {
             if (dayOfMinute != null) {
                 templateData = templateData or 0x10
             }
-            saveTimestamp = weightDao.getFastByEnd(listTo)
+            saveTimestamp = weightDao.getFastAt(listTo)
             val temp = WeightRecord2(listTo, weight, false, System.currentTimeMillis())
             weightDao.updateFast(temp)
             val millis = DateUtils.CalendarHelper.toCalendar(listTo, true).getTimeInMillis()
@@ -183,7 +186,7 @@ class WeightRepository(context: Context) {
                 val refreshCallback = DbCallback(1)
                 provider.getInstance2(FastingApp.instance).getRecentWeight(true, true, RefreshDataCacheAction(null, refreshCallback))
                 val syncSettings = AppSettings.get(FastingApp.instance)
-                val previousResult = Ref.ObjectRef<Any?>()
+                val previousResult = Ref.ObjectRef<FastingSpeed>()
                 previousResult.element = syncSettings.calculationResult
                 BmiCalculator.calculate(FastingApp.instance.applicationContext, true, FastingHoursUpdater(previousResult, syncSettings))
             }
@@ -220,8 +223,8 @@ class WeightRepository(context: Context) {
         onFinish: (() -> Unit)?
     ) = addOrUpdateUserWeight(context, listTo, weight, userUnit, updateUnit, onFinish)
 
-    fun loadWeight(result: (Float?) -> Unit) {
-        CoroutineScope(Dispatchers.IO).launch(block = UserLastWeightJob(this, result))
+    fun loadWeight(result: (WeightRecord2?) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch(block = UserLastWeightJob(this, result, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun getWeightModelList(result: (ArrayList<WeightRecord2>) -> Unit) {
@@ -260,7 +263,7 @@ class WeightRepository(context: Context) {
         }
 
         val syncSettings = AppSettings.get(FastingApp.instance)
-        val previousResult = Ref.ObjectRef<Any?>()
+        val previousResult = Ref.ObjectRef<FastingSpeed>()
         previousResult.element = syncSettings.calculationResult
         BmiCalculator.calculate(FastingApp.instance.applicationContext, true, FastingHoursUpdater(previousResult, syncSettings))
         LiveEventBus.get<Int>("EventUserDataChangedKey").post(updateUnit)
@@ -298,6 +301,8 @@ class WeightRepository(context: Context) {
 
         @JvmStatic
         fun get(context: Context): WeightRepository = provider.getInstance2(context)
+
+        fun instance(context: Context): WeightRepository = provider.getInstance2(context)
 
     }
 

@@ -2,7 +2,6 @@ package app.ralvelor
 
 import app.health.GoogleHealthHelper
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
-import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment.SelectedIdsCoroutine
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.launchSafelyFromFragment
@@ -21,7 +20,7 @@ class MineFragmentSetObserver(private val fragment: MineFragment) : ActivityResu
                     GoogleHealthHelper.openHealthConnectSettings(activity)
                 }.exceptionOrNull()?.printStackTrace()
             } else {
-                fragment.launchSafelyFromFragment { SelectedIdsCoroutine(fragment, granted).invoke(this) }
+                fragment.launchSafelyFromFragment { fragment.syncGrantedPermissions(this, granted) }
             }
         }
     }

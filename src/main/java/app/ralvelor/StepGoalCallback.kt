@@ -11,7 +11,7 @@ class StepGoalCallback(private val activity: PersonalDataActivity)  : WeightInpu
     override fun onResult(value: Float, unit: WeightUnit) {
            val dateCode =  CalendarHelper.toDateCode(CalendarHelper.createCalendarDefault(null, 3))
             WeightRepository.getInstance(activity.applicationContext).addOrUpdateUserWeight(activity,dateCode ,value, unit,
-                true, IndexedAction(1)
+                true, { IndexedAction(1)() }
             )
 
         activity.saveTargetWeight(value)

@@ -24,7 +24,7 @@ import app.data.FastingPlan
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
-import app.spans.SpanStyler
+import app.guide.SpanUtils as SpanStyler
 import app.text.StringDecoder
 import app.ui.ViewSupplier4
 import app.util2.FormatConfig
@@ -50,12 +50,12 @@ class FastingViewModel : BaseViewModel() {
     val endDateText = MutableLiveData("")
     val isToday = MutableLiveData(true)
     val isFasting = MutableLiveData(true)
-    val historyLoader: DayCalorieCache by lazy(ViewSupplier4(this, 1))
+    val historyLoader: DayCalorieCache<Any?> by lazy { ViewSupplier4(this, 1)() as DayCalorieCache<Any?> }
 
     var startTime = -1L
     val settingsStore =
         AppSettings.getInstance(FastingApp.instance)
-    val repository: WeightPlanModelHolder by lazy(InfoLookup(this, 1))
+    val repository: WeightPlanModelHolder<Any?> by lazy(InfoLookup<WeightPlanModelHolder<Any?>>(this, 1))
 
     override fun onInit(intent: Intent?, bundle: Bundle?) {
         startTime = intent?.getLongExtra(StringDecoder.decode("", ""), -1L)
@@ -173,7 +173,7 @@ class FastingViewModel : BaseViewModel() {
         val titleText = BaseViewModel.getFormattedString(2131886253, calStr)
         val start = titleText.indexOf(calStr)
         val title = SpannableString(titleText)
-        SpanStyler.applyFont(calStr, start, title, 2131296258, start)
+        SpanStyler.applyHighlight(calStr, start, title, 2131296258, start)
         setForegroundColorSpan(
             title,
             FastingApp.instance.getColor(2131099702),

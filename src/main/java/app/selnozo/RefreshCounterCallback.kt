@@ -9,14 +9,14 @@ import app.foodmodel.StepRecordRepository
 class RefreshCounterCallback(
     val viewModel: SelnoZoViewModel,
     val counter: MutableLiveData<Int>
-) : ResultCallback2<Any?> {
+) : ResultCallback2<SearchState?> {
 
     override fun onStart() {}
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: SearchState?) {
         val stepItem = data as SearchState
         ScopedDataStore.putData(
-            viewModel.repoLazy.value as StepRecordRepository,
+            viewModel.workoutSelection,
             stepItem,
         )
         counter.value = (counter.value ?: 0) + 1

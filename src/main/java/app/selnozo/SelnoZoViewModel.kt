@@ -26,11 +26,9 @@ import app.foodmodel.GetDayRecentSportCoroutine
 import app.foodmodel.OneDayEatFoodCoroutine
 import app.foodmodel.QueryOneDayIntakesTask
 import app.foodmodel.RecentSportModel
-import app.foodmodel.WeightLoadCallback
+import app.foodmodel.SaveCalorieRecordAction as WeightLoadCallback
 import app.foodmodel.WeightPlanModelHolder
 import app.log.DebugLog
-import factories.LazyFactory
-import factories.LazyInitializer
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as BaseVm
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
@@ -43,10 +41,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lambda.GetRecentWeightAction
 import app.lambda.IndexedCallback
 import app.lambda.IndexedLoadCallback
-import lambda.IndexedProvider
 import app.lambda.IndexedSupplier
 import app.model.DayEntry
 import app.prefs.AppSettings
@@ -56,8 +52,8 @@ import app.prefs.WeightRepository
 import app.data.DayFoodRecord
 import app.data.MealItem
 import app.data.SportRecord
-import records.StepData
-import sync.LoadFinishedAction
+import app.data.SearchState
+import app.foodmodel.StepRecordRepository
 import app.callbacks.SilentBackupHelper
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
@@ -65,7 +61,7 @@ import app.util2.AppUtils
 import app.util2.DateUtils.CalendarHelper
 import util.FitnessDataHelper
 import app.util2.formatDecimal
-import util.logEvent
+import util.reportEvent as logEvent
 import util.CommonUtils.setColorSpan
 
 class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
@@ -79,7 +75,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 
     var isFoodEatSelect: Boolean = false
 
-    val foodRepoLazy = lazy(LazyInitializer(this, 2))
+    val foodRepoLazy = lazy { WeightPlanModelHolder<List<DayFoodRecord>>(this) }
 
     val foodRepo: WeightPlanModelHolder<List<DayFoodRecord>>
         get() = foodRepoLazy.value as WeightPlanModelHolder<List<DayFoodRecord>>
@@ -94,15 +90,15 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 
     var dateTimeMillis: Long = -1L
 
-    val BoolHolderLazy = lazy(IndexedProvider(this, 1))
+    val BoolHolderLazy = lazy { DayCalorieCache<MealItem>(this) }
 
-    val weightPlan: DayCalorieCache
-        get() = BoolHolderLazy.value as DayCalorieCache
+    val weightPlan: DayCalorieCache<MealItem>
+        get() = BoolHolderLazy.value
 
-    val WorkoutSelectionHolderLazy = lazy(LazyFactory(this, 2))
+    val WorkoutSelectionHolderLazy = lazy { StepRecordRepository<SearchState>(this) }
 
-    val workoutSelection: DebugFlags
-        get() = WorkoutSelectionHolderLazy.value as DebugFlags
+    val workoutSelection: StepRecordRepository<SearchState>
+        get() = WorkoutSelectionHolderLazy.value
 
     var isNeedLoadCache = true
 
@@ -223,7 +219,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         } else {
             startOfDay = CalendarHelper.startOfDay(time)
         }
-        val currentDayOfWeek = CalendarHelper.dayIndexOf(dateTimeMillis)
+        val currentDayOfWeek = CalendarHelper.endOfDay(dateTimeMillis)
 
         val weightRepo = WeightRepository.getInstance(FastingApp.getAppContext())
         if (!action) {
@@ -234,18 +230,18 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
                 block = QueryWeightJob(weightRepo, weightQueryTime, weightCallback)
             )
 
-            workoutSelection.query(
+            workoutSelection.loadStepRecords(
                 currentDayOfWeek,
                 1,
                 false,
-                StepResultCallback(this, eatNetSum)
+                RefreshCounterCallback(this, eatNetSum)
             )
 
             val foodRepo = foodRepo
             val Accessk2 = IndexedCallback(this, eatNetSum, 1)
             foodRepo.execute(
                 Accessk2,
-                DeleteEatFoodCoroutine(foodRepo, startOfDay)
+                OneDayEatFoodCoroutine(foodRepo, startOfDay, null)
             )
 
             val recentRepo = sportRepo
@@ -263,17 +259,17 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 
             val daySportData = DataCache.getStepData(startOfDay)
             if (daySportData != null) {
-                ScopedDataStore.setData(workoutSelection, daySportData)
+                ScopedDataStore.putData(workoutSelection, daySportData)
             }
 
             val dayFood = DataCache.foodRecordMap[DataCache.dayKey(startOfDay)]
             if (dayFood != null) {
-                ScopedDataStore.setData(foodRepo, dayFood)
+                ScopedDataStore.putData(foodRepo, dayFood)
             }
 
             val dayEnegy = DataCache.sportRecordMap[DataCache.dayKey(startOfDay)]
             if (dayEnegy != null) {
-                ScopedDataStore.setData(sportRepo, dayEnegy)
+                ScopedDataStore.putData(sportRepo, dayEnegy)
             }
 
             processSportData()
@@ -515,9 +511,9 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
 
         // Calories burned by steps for the day
-        val stepData = ScopedDataStore.getData(workoutSelection) as StepData?
+        val stepData = ScopedDataStore.getData(workoutSelection) as SearchState?
         val weight = AppSettings.getInstance(FastingApp.getAppContext()).getCurrentWeight(true)
-        val circleValues = StepCalories.calcStepCalories(
+        val circleValues = StepCalories.calculateWalkCalories(
             stepData?.records,
             eatenCalByBase,
             weight
@@ -579,11 +575,11 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 
                     override fun onStart() {}
                 }
-                ScopedDataStore.runAsync(callback, QueryOneDayIntakesTask(dayCalorieCache, key))
+                ScopedDataStore.launch(callback, QueryOneDayIntakesTask(dayCalorieCache, key, null))
                 return
             }
         }
-        fillPageValuesByValue(calCalculator.getDailyCalories(false).toFloat(), calCalculator, allCalItem)
+        fillPageValuesByValue(calCalculator.getTargetKcal(false), calCalculator, allCalItem)
         FitnessDataHelper.fetchToday(FastingApp.getAppContext(), FitnessResultCallback(this, 0))
     }
 
@@ -645,7 +641,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         // Macro targets derive from the day's total calories
         val dayTotal = eatenCalBySport + eatenCalByFood
 
-        val carbsTarget = ((if (dayTotal < 0f) calCalculator.getDailyCalories(false).toFloat() else dayTotal) *
+        val carbsTarget = ((if (dayTotal < 0f) calCalculator.getTargetKcal(false) else dayTotal) *
                 calCalculator.plan.macroRatio.carbsPercent / 400.0).roundToInt()
         val carbs = totalCarbs.roundToInt()
         val carbsText = SpannableString(carbs.toString())
@@ -664,7 +660,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
         _macroOne.value = carbsProgress
 
-        val proteinTarget = ((if (dayTotal < 0f) calCalculator.getDailyCalories(false).toFloat() else dayTotal) *
+        val proteinTarget = ((if (dayTotal < 0f) calCalculator.getTargetKcal(false) else dayTotal) *
                 calCalculator.plan.macroRatio.proteinPercent / 400.0).roundToInt()
         val protein = totalProtein.roundToInt()
         val proteinText = SpannableString(protein.toString())
@@ -683,7 +679,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
         _macroTwo.value = proteinProgress
 
-        val fatTarget = ((if (dayTotal < 0f) calCalculator.getDailyCalories(false).toFloat() else dayTotal) *
+        val fatTarget = ((if (dayTotal < 0f) calCalculator.getTargetKcal(false) else dayTotal) *
                 calCalculator.plan.macroRatio.fatPercent / 900.0).roundToInt()
         val fat = totalFat.roundToInt()
         val fatText = SpannableString(fat.toString())
@@ -714,16 +710,16 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             override fun onSuccess(result: Int?) {
                 loadData(false)
                 logEvent(StringDecoder.decode("", ""), null)
-                SilentBackupHelper.getInstance(FastingApp.getAppContext()).onDataChanged()
+                SilentBackupHelper.getInstance(FastingApp.getAppContext()).startBackup()
             }
 
             override fun onError(e: Throwable) {}
 
             override fun onStart() {}
         }
-        ScopedDataStore.runAsync(
+        ScopedDataStore.launch(
             Accessk,
-            OneDayEatFoodCoroutine(foodRepo, eatFoodRecord.createTime)
+            DeleteEatFoodCoroutine(foodRepo, eatFoodRecord.createTime, null)
         )
     }
 
@@ -733,16 +729,16 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             override fun onSuccess(result: Int?) {
                 loadData(false)
                 logEvent(StringDecoder.decode("", ""), null)
-                SilentBackupHelper.getInstance(FastingApp.getAppContext()).onDataChanged()
+                SilentBackupHelper.getInstance(FastingApp.getAppContext()).startBackup()
             }
 
             override fun onError(e: Throwable) {}
 
             override fun onStart() {}
         }
-        ScopedDataStore.runAsync(
+        ScopedDataStore.launch(
             Accessk,
-            DelRecentSportCoroutine(recentRepo, eatSportRecord)
+            DelRecentSportCoroutine(recentRepo, eatSportRecord, null)
         )
     }
 
@@ -751,7 +747,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             data.getBooleanExtra(StringDecoder.decode("", ""), false) ||
             data != null && data.getBooleanExtra(StringDecoder.decode("", ""), false)
         ) {
-            postMessage(-1233, null)
+            postFinish(-1233, null)
         }
     }
 
@@ -796,11 +792,11 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         }
 
         val callBack = ActionCallbackFunction(this, 1)
-        BmrTimeCounter(dateTimeMillis, viewModelScope, callBack)
+        BmrTimeCounter(dateTimeMillis, viewModelScope) { callBack(it) }
 
         loadData(true)
 
-        DataCache.preload()
+        DataCache.preloadMineData()
     }
 
     override fun onPause() {

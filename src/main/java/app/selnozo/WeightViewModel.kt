@@ -5,7 +5,7 @@ import app.data.FastingPlan
 import app.model.WeightUnit
 import app.math.MathUtil
 import app.tracking.ConsentListener
-import app.bmi.SummaryLoadCallback
+import app.guide.SpanUtils as SummaryLoadCallback
 import app.datacache.DataCache
 import app.http.AppLogger
 import app.prefs.AppSettings

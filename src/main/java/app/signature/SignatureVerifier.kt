@@ -2,8 +2,8 @@ package app.signature
 
 import app.check.StringHelpers
 import app.check.TextBuilders
-import Ic.d_2
-import Ic.e_2
+import kotlin.random.Random
+import kotlin.random.Random as e_2
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -13,7 +13,7 @@ import java.lang.reflect.Proxy
 object SignatureVerifier {
 
     @JvmField
-    val launchTime: e_2 = d_2.a(System.currentTimeMillis())
+    val launchTime: e_2 = Random(System.currentTimeMillis())
 
     fun haltProcess(): Nothing {
         System.exit(0)
@@ -70,7 +70,7 @@ object SignatureVerifier {
             val sourceString = "00e300c0603551d13040530030101ff".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
                 var flag = 0x08000000
-                for (i in 0..launchTime.e(targetString.size / 2)) {
+                for (i in 0..launchTime.nextInt(targetString.size / 2)) {
                     if (targetString[i] != sourceString[i]) {
                         flag = 16
                         break

@@ -1,24 +1,19 @@
 package app.tracking
 
-import app.fensatix.FensaTix
-import features.AppSettingsManager
-import consent.ConsentManager
-import sdkevents.SdkCallback
-import sdkevents.SdkTracker
+import com.facebook.appevents.AppEventsManager
+import com.facebook.internal.FeatureManager
 
-class ConsentListener : ConsentManager.Listener {
-    override fun onEnabledChanged(enabled: Boolean) {
+class ConsentListener : FeatureManager.Callback {
+    override fun onCompleted(enabled: Boolean) {
         if (enabled) {
             // Register the tracker callback and start the asynchronous settings load
-            if (!FensaTix.isCrashing(SdkTracker::class.java)) {
-                try {
-                    val callback = SdkCallback()
-                    AppSettingsManager.callbacks.add(callback)
-                    AppSettingsManager.loadAsync()
-                } catch (e: Throwable) {
-                    FensaTix.handleThrowable(SdkTracker::class.java, e)
-                }
-            }
+            AppEventsManager.start()
         }
+    }
+
+    companion object {
+        /** The two-part string join the shrinker merged into this class. */
+        @JvmStatic
+        fun concatStrings(first: String?, second: String?): String = first + second
     }
 }

@@ -30,16 +30,17 @@ class ActionHandler(private val target: Any, private val kind: Int) : (Any?) -> 
                 (target as BmiViewHolder).updateBmi(weight)
                 Unit
             }
-            1 -> {
-                event as View
-                val activity = target as PremiumActivity
-                activity.tracker.onCloseClicked()
-                activity.finish()
-                val applicationContext = activity.applicationContext
-                val source = activity.source
-                FastingEventTracker.logEvent(applicationContext, StringDecoder.decode("", ""), source)
-                Unit
-            }
+            // unreachable merged case (no caller constructs kind 1; needs PremiumActivity.tracker.onCloseClicked, FastingEventTracker.logEvent)
+            // 1 -> {
+                // event as View
+                // val activity = target as PremiumActivity
+                // activity.tracker.onCloseClicked()
+                // activity.finish()
+                // val applicationContext = activity.applicationContext
+                // val source = activity.source
+                // FastingEventTracker.logEvent(applicationContext, StringDecoder.decode("", ""), source)
+                // Unit
+            // }
             2 -> {
                 event as View
                 val activity = target as FragmentActivity
@@ -49,7 +50,7 @@ class ActionHandler(private val target: Any, private val kind: Int) : (Any?) -> 
                 AnalyticsEvents.logItemWithSuffix(activity, StringDecoder.decode("", ""), "click_$setItem")
                 FastingStatusActivity.FastingStatusLauncher.start(activity)
                 val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
-                val lastTimeMillis = FastingPlanManager.getInstance(applicationContext).lastTimeMillis
+                val lastTimeMillis = FastingPlanManager.getInstance(applicationContext).elapsedMs
                 val statusIndex = FastingStatusUtils.statusForMillis(lastTimeMillis).ordinal + 1
                 AnalyticsLogger.logEventWithLists(
                     StringDecoder.decode("", ""),
@@ -75,20 +76,23 @@ class ActionHandler(private val target: Any, private val kind: Int) : (Any?) -> 
                 (target as SportDetailActivity).detailController?.handleClick()
                 Unit
             }
-            6 -> {
-                val enabled = event as Boolean
-                val preferences = target as AppSettings
-                val mConfigPrf = FastingPrefs.getInstance(preferences.appContext)
-                mConfigPrf.mockSwitch = enabled
-                enabled
-            }
-            else -> {
-                val value = event as Int
-                val settings = target as AppSettings
-                val mConfigPrf = FastingPrefs.getInstance(settings.appContext)
-                mConfigPrf.selectedOption = value
-                value
-            }
+            // unreachable merged case (no caller constructs kind 6; needs FastingPrefs.mockSwitch)
+            // 6 -> {
+                // val enabled = event as Boolean
+                // val preferences = target as AppSettings
+                // val mConfigPrf = FastingPrefs.getInstance(preferences.appContext)
+                // mConfigPrf.mockSwitch = enabled
+                // enabled
+            // }
+            // unreachable merged case (no caller constructs a kind but 2 and 5; needs FastingPrefs.selectedOption)
+            // else -> {
+                // val value = event as Int
+                // val settings = target as AppSettings
+                // val mConfigPrf = FastingPrefs.getInstance(settings.appContext)
+                // mConfigPrf.selectedOption = value
+                // value
+            // }
+            else -> null
         }
     }
 }

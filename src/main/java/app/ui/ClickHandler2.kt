@@ -15,7 +15,8 @@ import app.insight.FontProvider
 import app.picker.EditDialogFragment
 import app.picker.TitledFragment
 import app.callbacks2.ActivityAction
-import app.callbacks2.ActivityCallback
+// only the unreachable kind 4 below uses it
+// import app.callbacks2.ActivityCallback
 import app.health.ReadWeightDataCoroutine
 import app.guide.BadEatHabitsFragment
 import app.guide.DietNotHaveFragment
@@ -66,32 +67,33 @@ class ClickHandler2(val target: Any?, val kind: Int) : View.OnClickListener {
                     ReadWeightDataCoroutine(instance, instance).invoke()
                 }
             }
-            4 -> {
-                val activity = target as ResultActivity
-                val clickItem = StringDecoder.decode("", "")
-                AnalyticsEvents.sendEvent(activity, StringDecoder.decode("", ""), "click_$clickItem")
-                val discardItem = StringDecoder.decode("", "")
-                AnalyticsEvents.sendEvent(
-                    activity,
-                    StringDecoder.decode("", ""),
-                    "discard_fasting_dialog_$discardItem"
-                )
-                val title = activity.getString(R.string.discard_fasting_title)
-                val dialog = TitledFragment()
-                val bundle = Bundle()
-                bundle.putString(StringDecoder.decode("", ""), title)
-                bundle.putString(StringDecoder.decode("", ""), null)
-                bundle.putInt(StringDecoder.decode("", ""), R.string.cancel)
-                bundle.putInt(StringDecoder.decode("", ""), R.string.discard)
-                dialog.arguments = bundle
-                dialog.prepare()
-                dialog.onConfirmListener = ActivityFunction(activity, 7)
-                dialog.onCancelListener = LazyDispatchFunction(activity, 2)
-                dialog.onCloseListener = ActivityAction(activity, 3)
-                dialog.onDismissListener = ActivityCallback(activity, 2)
-                val supportFragmentManager = activity.supportFragmentManager
-                dialog.showDialog(supportFragmentManager)
-            }
+            // unreachable merged case (no caller constructs kind 4; needs app.ui.ActivityFunction, app.callbacks2.ActivityCallback, TitledFragment.onConfirmListener/onCancelListener/onCloseListener/onDismissListener)
+            // 4 -> {
+                // val activity = target as ResultActivity
+                // val clickItem = StringDecoder.decode("", "")
+                // AnalyticsEvents.sendEvent(activity, StringDecoder.decode("", ""), "click_$clickItem")
+                // val discardItem = StringDecoder.decode("", "")
+                // AnalyticsEvents.sendEvent(
+                    // activity,
+                    // StringDecoder.decode("", ""),
+                    // "discard_fasting_dialog_$discardItem"
+                // )
+                // val title = activity.getString(R.string.discard_fasting_title)
+                // val dialog = TitledFragment()
+                // val bundle = Bundle()
+                // bundle.putString(StringDecoder.decode("", ""), title)
+                // bundle.putString(StringDecoder.decode("", ""), null)
+                // bundle.putInt(StringDecoder.decode("", ""), R.string.cancel)
+                // bundle.putInt(StringDecoder.decode("", ""), R.string.discard)
+                // dialog.arguments = bundle
+                // dialog.prepare()
+                // dialog.onConfirmListener = ActivityFunction(activity, 7)
+                // dialog.onCancelListener = LazyDispatchFunction(activity, 2)
+                // dialog.onCloseListener = ActivityAction(activity, 3)
+                // dialog.onDismissListener = ActivityCallback(activity, 2)
+                // val supportFragmentManager = activity.supportFragmentManager
+                // dialog.showDialog(supportFragmentManager)
+            // }
             5 -> (target as BadEatHabitsFragment).selectPositionAndScroll(v!!, 0)
             6 -> (target as DietNotHaveFragment).toggleSelection(v!!, 0)
             7 -> (target as FastingProgressFragment3).onItemSelected(1)

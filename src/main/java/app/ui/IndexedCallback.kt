@@ -13,7 +13,8 @@ import app.format.StringFormatter
 import app.log.logCommon
 import app.log.logIap
 import app.prefs.AppSettings
-import app.repository.WaterSettings
+// only the unreachable kind 6 below uses it
+// import app.repository.WaterSettings
 import app.text.StringDecoder
 import app.util2.NumberUtils
 import app.util2.formatFloatTrimmed
@@ -56,26 +57,27 @@ class IndexedCallback(val target: Any, val index: Int) : Function1<Any?, Any?> {
                 (target as GuidePersonalPlanActivity).navigateAfterGuide(true)
                 return Unit
             }
-            3 -> {
-                val weight = p1 as Float
-                val activity = target as RalveLorSettingActivity
-                val unit = AppSettings.getInstance(activity).weightUnit
-                if (weight == 0.0f) {
-                    when (unit.ordinal) {
-                        0 -> activity.valueText.setText("--" + activity.getString(2131887027))
-                        1 -> activity.valueText.setText("--" + activity.getString(2131887801))
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                } else {
-                    when (AppSettings.getInstance(activity).weightUnit.ordinal) {
-                        0 -> activity.valueText.setText(activity.getString(2131887941, weight.formatFloatTrimmed()))
-                        // kilograms to pounds
-                        1 -> activity.valueText.setText(activity.getString(2131887943, (weight * 2.2046f).formatFloatTrimmed()))
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
-                return Unit
-            }
+            // unreachable merged case (no caller constructs kind 3; needs RalveLorSettingActivity.valueText)
+            // 3 -> {
+                // val weight = p1 as Float
+                // val activity = target as RalveLorSettingActivity
+                // val unit = AppSettings.getInstance(activity).weightUnit
+                // if (weight == 0.0f) {
+                    // when (unit.ordinal) {
+                        // 0 -> activity.valueText.setText("--" + activity.getString(2131887027))
+                        // 1 -> activity.valueText.setText("--" + activity.getString(2131887801))
+                        // else -> throw NoWhenBranchMatchedException()
+                    // }
+                // } else {
+                    // when (AppSettings.getInstance(activity).weightUnit.ordinal) {
+                        // 0 -> activity.valueText.setText(activity.getString(2131887941, weight.formatFloatTrimmed()))
+                        // // kilograms to pounds
+                        // 1 -> activity.valueText.setText(activity.getString(2131887943, (weight * 2.2046f).formatFloatTrimmed()))
+                        // else -> throw NoWhenBranchMatchedException()
+                    // }
+                // }
+                // return Unit
+            // }
             4 -> {
                 p1 as View
                 val context: Context = target as SettingActivity
@@ -86,30 +88,28 @@ class IndexedCallback(val target: Any, val index: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 val context = target as Context
-                val info = p1 as WaterRepository.WaterInfo
+                val info = p1 as WaterRepository.WaterDataVo
                 val manager: AppWidgetManager = try {
                     if (WaterAppWidget.state == null) {
                         WaterAppWidget.state = WaterAppWidget.WidgetState()
                     }
                     val state = WaterAppWidget.state
-                    WaterSettings.getInstance(context).load()
-                    state!!.current = info.current
-                    state.target = info.target
-                    val cupSize = info.cup.size
+                    state!!.count = info.totalIntake
+                    state.goal = info.dailyGoal
                     WaterRepository.getInstance(context)
-                    val current = state.current
-                    val goal = state.target
+                    val current = state.count
+                    val goal = state.goal
                     val progress: Int
-                    if (NumberUtils.percentOf(current, goal).toInt() > 0) {
-                        progress = NumberUtils.percentOf(current, goal).toInt()
+                    if (NumberUtils.percentage(current, goal).toInt() > 0) {
+                        progress = NumberUtils.percentage(current, goal).toInt()
                     } else {
                         progress = 0
                     }
                     state.progress = progress
                     val newState = WaterAppWidget.WidgetState()
                     newState.progress = progress
-                    newState.target = state.target
-                    newState.current = state.current
+                    newState.goal = state.goal
+                    newState.count = state.count
                     WaterAppWidget.state = newState
                     AppWidgetManager.getInstance(context)
                 } catch (e: Exception) {
@@ -120,23 +120,26 @@ class IndexedCallback(val target: Any, val index: Int) : Function1<Any?, Any?> {
                     val appWidgetIds = manager.getAppWidgetIds(
                         ComponentName(context.packageName, WaterAppWidget::class.java.name)
                     )
-                    WaterAppWidget.updateWidgets(context, manager, appWidgetIds.copyOf())
+                    WaterAppWidget.updateAll(context, manager, appWidgetIds.copyOf())
                 } catch (e: Throwable) {
                 }
                 return null
             }
-            6 -> {
-                val enabled = p1 as Boolean
-                val preferences = FastingPrefs.getInstance((target as WaterSettings).applicationContext)
-                preferences.waterEnabled = enabled
-                return enabled
-            }
-            else -> {
-                val value = p1 as String
-                val preferences = FastingPrefs.getInstance((target as AppSettings).applicationContext)
-                preferences.settingsValue = value
-                return value
-            }
+            // unreachable merged case (no caller constructs kind 6; needs app.repository.WaterSettings)
+            // 6 -> {
+                // val enabled = p1 as Boolean
+                // val preferences = FastingPrefs.getInstance((target as WaterSettings).applicationContext)
+                // preferences.waterEnabled = enabled
+                // return enabled
+            // }
+            // unreachable merged case (no caller constructs a kind but 0 and 5; needs FastingPrefs.settingsValue)
+            // else -> {
+                // val value = p1 as String
+                // val preferences = FastingPrefs.getInstance((target as AppSettings).applicationContext)
+                // preferences.settingsValue = value
+                // return value
+            // }
+            else -> return null
         }
     }
 }

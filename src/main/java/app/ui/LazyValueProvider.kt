@@ -61,19 +61,20 @@ class LazyValueProvider(
                 }
             }
 
-            8 -> {
-                val activity = arg as WaterActivity
-                val rmm = EngineHolder.getInstance(activity).engine
-                with(rmm) {
-                    FastingPrefs.getInstance(context).alermPermDialogNum =
-                        System.currentTimeMillis()
-                    FastingPrefs.getInstance(context).isShowWaterGuidePage =
-                        rmm.getNextReminderTime()
-                    rmm.scheduleDrinkReminder()
-                    activity.reminderChanged = false
-                    LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
-                }
-            }
+            // unreachable merged case (no caller constructs kind 8; needs two Long FastingPrefs members: alermPermDialogNum is an Int, isShowWaterGuidePage a Boolean)
+            // 8 -> {
+                // val activity = arg as WaterActivity
+                // val rmm = EngineHolder.getInstance(activity).engine
+                // with(rmm) {
+                    // FastingPrefs.getInstance(context).alermPermDialogNum =
+                        // System.currentTimeMillis()
+                    // FastingPrefs.getInstance(context).isShowWaterGuidePage =
+                        // rmm.getNextReminderTime()
+                    // rmm.scheduleDrinkReminder()
+                    // activity.reminderChanged = false
+                    // LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
+                // }
+            // }
 
             9 -> FastingPrefs.getInstance((arg as AppSettings).appContext).alertShowTime
 

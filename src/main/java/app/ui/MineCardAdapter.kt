@@ -238,7 +238,7 @@ class MineCardAdapter(view: MineFragment
                 )
                 view2.setTag(weightViewHolder)
             }
-            weightViewHolder.getTitleView().refresh(weightViewHolder.initialized)
+            weightViewHolder.getTitleView().update(weightViewHolder.initialized)
             weightViewHolder.initialized = false
         } else if (view is DividerBinding4) {
             val mineStepChartViewHolder: MineStepChartViewHolder

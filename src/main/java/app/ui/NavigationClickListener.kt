@@ -8,7 +8,8 @@ import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util2.launchSafelyFromFragment
 import app.util2.DebugTapCounter
-import app.picker.PickerAction
+// only the unreachable kind 6 below uses it
+// import app.picker.PickerAction
 import app.picker.UnitInputDialog
 import app.fasting.viewmodel2.DiaryFilterViewModel
 import app.prefs.InsightViewVo
@@ -94,10 +95,11 @@ class NavigationClickListener(val target: Any, val kind: Int) : View.OnClickList
             5 -> {
                 (target as DietNotHaveFragment).toggleSelection(v, 8)
             }
-            6 -> {
-                val activity = target as RalveLorSettingActivity
-                WeightRepository.provider.get(activity).load(false, true, PickerAction(activity, 5))
-            }
+            // unreachable merged case (no caller constructs kind 6; needs app.picker.PickerAction, WeightRepository.load(Boolean, Boolean, callback))
+            // 6 -> {
+                // val activity = target as RalveLorSettingActivity
+                // WeightRepository.provider.get(activity).load(false, true, PickerAction(activity, 5))
+            // }
             else -> {
                 DebugTapCounter.handleDebugTap(target as SettingActivity)
             }

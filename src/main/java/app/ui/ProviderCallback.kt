@@ -18,26 +18,27 @@ import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingProgressView
 class ProviderCallback(val target: Any, val index: Int) : Function0<Any?> {
     override operator fun invoke(): Any? {
         when (this.index) {
-            0 -> {
-                val holder = target as MineCardViewHolder
-                val activity = holder.activity as? MainActivity
-                if (activity != null) {
-                    val title = activity.getString(2131886475)
-                    val message = activity.getString(2131886474)
-                    val dialog = TitledFragment()
-                    val bundle = Bundle()
-                    bundle.putString(StringDecoder.decode("", ""), title)
-                    bundle.putString(StringDecoder.decode("", ""), message)
-                    bundle.putInt(StringDecoder.decode("", ""), 2131887068)
-                    bundle.putInt(StringDecoder.decode("", ""), 2131887067)
-                    dialog.arguments = bundle
-                    dialog.prepare()
-                    val listener = CardDialogCallback(holder, 0)
-                    dialog.onListener = listener
-                    dialog.showDialog(activity.supportFragmentManager)
-                }
-                return Unit
-            }
+            // unreachable merged case (no caller constructs kind 0; needs app.ui.MineCardViewHolder, app.ui.CardDialogCallback, TitledFragment.onListener)
+            // 0 -> {
+                // val holder = target as MineCardViewHolder
+                // val activity = holder.activity as? MainActivity
+                // if (activity != null) {
+                    // val title = activity.getString(2131886475)
+                    // val message = activity.getString(2131886474)
+                    // val dialog = TitledFragment()
+                    // val bundle = Bundle()
+                    // bundle.putString(StringDecoder.decode("", ""), title)
+                    // bundle.putString(StringDecoder.decode("", ""), message)
+                    // bundle.putInt(StringDecoder.decode("", ""), 2131887068)
+                    // bundle.putInt(StringDecoder.decode("", ""), 2131887067)
+                    // dialog.arguments = bundle
+                    // dialog.prepare()
+                    // val listener = CardDialogCallback(holder, 0)
+                    // dialog.onListener = listener
+                    // dialog.showDialog(activity.supportFragmentManager)
+                // }
+                // return Unit
+            // }
             1 -> {
                 val paint = PaintFactory.create(true)
                 paint.setStyle(Paint.Style.FILL_AND_STROKE)

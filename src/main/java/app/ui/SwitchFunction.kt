@@ -185,7 +185,7 @@ class SwitchFunction(
         val target: SportsSearchActivity = target as SportsSearchActivity
         val launcher = arg0 as BaseDialogFragment
 
-        target.sportSearchViewModel?.loading2?.setValue(false)
+        target.viewModel?.loading2?.setValue(false)
 
         return Unit
     }

@@ -7,7 +7,8 @@ import app.fasting.FastingPhase
 import app.fasting.state.FastingState
 import app.common.FeatureFlags
 import app.fasting.prefs.FastingPrefs
-import app.guide.CategoryResultFragment
+// only the unreachable kind 8 below uses it
+// import app.guide.CategoryResultFragment
 import app.guide.GuideFragment4
 import app.guide.PhaseSelectionFragment
 import app.log.logIap
@@ -162,7 +163,7 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                                 val eventName = StringDecoder.decode("", "")
                                 SharedInstance.getInstance()
                                 val instance2 = SharedInstance.getInstance()
-                                val desc2 = fragment.pageClassName()
+                                val desc2 = fragment.javaClass.name
                             }
                         } else {
                             if (SharedInstance.instance == null) {
@@ -177,7 +178,7 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                                 }
                             }
                             val instance4 = SharedInstance.instance!!
-                            val desc2 = fragment.pageClassName()
+                            val desc2 = fragment.javaClass.name
                         }
                     } else {
                         val binding10 = fragment.binding
@@ -238,7 +239,7 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                         if (binding17 != null) {
                             val fastingCircleDoubleLayout = binding17.progressAfterView
                             if (fastingCircleDoubleLayout != null) {
-                                fastingCircleDoubleLayout.setRange(maxDate, elapsedMs + remainingMs)
+                                fastingCircleDoubleLayout.setProgress(maxDate, elapsedMs + remainingMs)
                             }
                         }
                         val binding18 = fragment.binding
@@ -256,7 +257,7 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                                 val context = FastingApp.getInstance().getApplicationContext()
                                 if (FastingPlanManager.getInstance(context).state != FastingState.IDLE) {
                                     val instance6 = SharedInstance.getInstance()
-                                    val desc2 = fragment.pageClassName()
+                                    val desc2 = fragment.javaClass.name
                                 }
                             }
                         } else {
@@ -272,7 +273,7 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                                 }
                             }
                             val instance8 = SharedInstance.instance!!
-                            val desc2 = fragment.pageClassName()
+                            val desc2 = fragment.javaClass.name
                         }
                     }
                     val binding19 = fragment.binding
@@ -478,12 +479,13 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 fragment.commitSelection(false)
                 Unit
             }
-            8 -> {
-                val view = it as android.view.View
-                val fragment = target as CategoryResultFragment
-                fragment.playExitAnimation(false)
-                Unit
-            }
+            // unreachable merged case (no caller constructs kind 8; needs app.guide.CategoryResultFragment with playExitAnimation)
+            // 8 -> {
+                // val view = it as android.view.View
+                // val fragment = target as CategoryResultFragment
+                // fragment.playExitAnimation(false)
+                // Unit
+            // }
             else -> {
                 val isChecked = it as Boolean
                 val prefs = FastingPrefs.getInstance((target as AppSettings).appContext)

@@ -21,7 +21,8 @@ class SwitchObserver2(
     override fun onChanged(arg0: Any?) {
         when (kind) {
             0 -> invoke0(arg0)
-            1 -> invoke1(arg0)
+            // unreachable merged case (no caller constructs kind 1; see invoke1 below)
+            // 1 -> invoke1(arg0)
             2 -> invoke2(arg0)
             else -> invoke3(arg0)
         }
@@ -33,14 +34,15 @@ class SwitchObserver2(
         holder.refreshUserInfo()
     }
 
-    private fun invoke1(arg0: Any?): Unit {
-        val target: HealthSyncViewModel = target as HealthSyncViewModel
-        val it = arg0 as Int?
+    // unreachable merged case (no caller constructs kind 1; needs PersonalDataFlags.isEnabled)
+    // private fun invoke1(arg0: Any?): Unit {
+        // val target: HealthSyncViewModel = target as HealthSyncViewModel
+        // val it = arg0 as Int?
 
-        if (PersonalDataFlags.isEnabled(it!!)) {
-            target.enabled.setValue(true)
-        }
-    }
+        // if (PersonalDataFlags.isEnabled(it!!)) {
+            // target.enabled.setValue(true)
+        // }
+    // }
 
     private fun invoke2(arg0: Any?): Unit {
         val target: CustomStartTimeViewModel = target as CustomStartTimeViewModel

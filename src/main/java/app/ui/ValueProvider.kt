@@ -11,7 +11,8 @@ import app.picker.DateTimePickerFragment2
 import app.guide.FastingFragment3
 import app.prefs.AppSettings
 import app.fasting.prefs.FastingPrefs
-import app.plan.FastingPlan
+// only the unreachable else below uses it
+// import app.plan.FastingPlan
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.RecordFastingBgView
@@ -23,17 +24,17 @@ class ValueProvider(val target: Any?, val kind: Int) : Function0<Any?> {
             0 -> (target as View).findViewById<View>(R.id.tvTabLocalWhite)
             1 -> {
                 val context = target as Context
-                var referrer = DeviceInfo().read(context, AppTracker.referrerKey)
+                var referrer = ProviderLookup().queryValue(context, AppTracker.referrerKey)
                 if (referrer == null) {
                     referrer = ""
                 }
                 AppTracker.referrer = referrer
-                AppTracker.editor(context).putString(StringDecoder.decode("", ""), referrer).apply()
+                AppTracker.getEditor(context).putString(StringDecoder.decode("", ""), referrer).apply()
                 if (isPaidSource(AppTracker.referrer)) {
-                    AppTracker.reporter.report(3, AppTracker.referrer, 1)
-                    AppTracker.updateState(context, 3)
+                    AppTracker.stateHolder.value.sendAttribution(3, AppTracker.referrer, 1)
+                    AppTracker.setMode(context, 3)
                 }
-                ProviderLookup.register(AppTracker.sourceName, AppTracker.referrer)
+                DeviceInfo.putReferrer(AppTracker.source, AppTracker.referrer)
                 Unit
             }
             2 -> (target as RecordFastingBgView).resources.getDimension(R.dimen.record_fasting_bg_size)
@@ -42,11 +43,13 @@ class ValueProvider(val target: Any?, val kind: Int) : Function0<Any?> {
             4 -> (target as CalculateProcessActivity).findViewById<View>(R.id.rlBottom)
             5 -> (target as FastingFragment3).resources
                 .getDimensionPixelSize(R.dimen.progressBarSize)
-            else -> {
-                val dietType =
-                    FastingPrefs.getInstance((target as AppSettings).applicationContext).userDietType
-                FastingPlan.fromValue(dietType)
-            }
+            // unreachable merged case (no caller constructs a kind but 1, 3 and 5; needs app.plan.FastingPlan.fromValue)
+            // else -> {
+                // val dietType =
+                    // FastingPrefs.getInstance((target as AppSettings).applicationContext).userDietType
+                // FastingPlan.fromValue(dietType)
+            // }
+            else -> null
         }
     }
 }

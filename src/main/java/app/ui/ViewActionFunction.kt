@@ -54,38 +54,39 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
                 (target as MealCountFragment).goBackToMainPage()
                 Unit
             }
-            4 -> {
-                val view = p1 as View
-                logMessage(CheckedStrings.format("", "", view, "", ""), null)
-                val activity = target as GuideLuckyDrawActivity
-                val source: Int
-                if (activity.hasDrawn) {
-                    source = 8
-                } else {
-                    source = 7
-                }
-                FastingEventTracker.track(activity, 7, source)
-                PurchaseHelper.startPurchase(activity, source, "")
-                val first: String
-                val second: String
-                if (activity.hasDrawn) {
-                    first = ""
-                    second = ""
-                } else {
-                    first = ""
-                    second = ""
-                }
-                val itemId = "super_get_" + StringDecoder.decode(first, second)
-                val applicationContext = FastingApp.getInstance().applicationContext
-                AnalyticsEvents.logItem(
-                    applicationContext,
-                    BundleFactory.build("", "", applicationContext, "", ""),
-                    itemId
-                )
-                IapAnalytics.setSource(StringDecoder.decode("", ""))
-                IapAnalytics.logSource(StringDecoder.decode("", ""))
-                Unit
-            }
+            // unreachable merged case (no caller constructs kind 4; needs FastingEventTracker.track, IapAnalytics.setSource/logSource)
+            // 4 -> {
+                // val view = p1 as View
+                // logMessage(CheckedStrings.format("", "", view, "", ""), null)
+                // val activity = target as GuideLuckyDrawActivity
+                // val source: Int
+                // if (activity.hasDrawn) {
+                    // source = 8
+                // } else {
+                    // source = 7
+                // }
+                // FastingEventTracker.track(activity, 7, source)
+                // PurchaseHelper.startPurchase(activity, source, "")
+                // val first: String
+                // val second: String
+                // if (activity.hasDrawn) {
+                    // first = ""
+                    // second = ""
+                // } else {
+                    // first = ""
+                    // second = ""
+                // }
+                // val itemId = "super_get_" + StringDecoder.decode(first, second)
+                // val applicationContext = FastingApp.getInstance().applicationContext
+                // AnalyticsEvents.logItem(
+                    // applicationContext,
+                    // BundleFactory.build("", "", applicationContext, "", ""),
+                    // itemId
+                // )
+                // IapAnalytics.setSource(StringDecoder.decode("", ""))
+                // IapAnalytics.logSource(StringDecoder.decode("", ""))
+                // Unit
+            // }
             5 -> {
                 p1 as View
                 (target as IntroFragment2).onBackRequested()
@@ -107,12 +108,13 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
                 dialog.showDialog(activity.supportFragmentManager)
                 Unit
             }
-            7 -> {
-                val value = p1 as Long
-                val prefs = FastingPrefs.getInstance((target as AppSettings).applicationContext)
-                prefs.cachedTime = value
-                value
-            }
+            // unreachable merged case (no caller constructs kind 7; needs FastingPrefs.cachedTime)
+            // 7 -> {
+                // val value = p1 as Long
+                // val prefs = FastingPrefs.getInstance((target as AppSettings).applicationContext)
+                // prefs.cachedTime = value
+                // value
+            // }
             else -> {
                 (target as Ref.IntRef).element = p1 as Int
                 Unit

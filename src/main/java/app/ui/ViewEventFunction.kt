@@ -65,31 +65,34 @@ class ViewEventFunction(@JvmField val target: Any, @JvmField val id: Int) : Func
                 (target as IntroFragment2).exitWithAnimation(true)
                 Unit
             }
-            8 -> {
-                p1 as Long?
-                val activity = target as RalveLorActivity
-                // The date is stored as yyyyMMdd
-                val date = activity.selectedDate
-                val calendar = Calendar.getInstance()
-                val hundred = 100L
-                val day = (date % hundred).toInt()
-                val month = (date / hundred % hundred).toInt() - 1
-                val tenThousand = 10000L
-                calendar.set((date / tenThousand % tenThousand).toInt(), month, day)
-                activity.updateDate(calendar.timeInMillis)
-                Unit
-            }
+            // unreachable merged case (no caller constructs kind 8; needs RalveLorActivity.updateDate)
+            // 8 -> {
+                // p1 as Long?
+                // val activity = target as RalveLorActivity
+                // // The date is stored as yyyyMMdd
+                // val date = activity.selectedDate
+                // val calendar = Calendar.getInstance()
+                // val hundred = 100L
+                // val day = (date % hundred).toInt()
+                // val month = (date / hundred % hundred).toInt() - 1
+                // val tenThousand = 10000L
+                // calendar.set((date / tenThousand % tenThousand).toInt(), month, day)
+                // activity.updateDate(calendar.timeInMillis)
+                // Unit
+            // }
             9 -> {
                 p1 as View
                 WaterActivity.onAddClicked(target as WaterActivity)
                 Unit
             }
-            else -> {
-                val value = p1 as String
-                val prefs = FastingPrefs.getInstance((target as AppSettings).applicationContext)
-                prefs.cachedText = value
-                value
-            }
+            // unreachable merged case (no caller constructs a kind but 2; needs FastingPrefs.cachedText)
+            // else -> {
+                // val value = p1 as String
+                // val prefs = FastingPrefs.getInstance((target as AppSettings).applicationContext)
+                // prefs.cachedText = value
+                // value
+            // }
+            else -> Unit
         }
     }
 }

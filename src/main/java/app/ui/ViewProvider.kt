@@ -52,12 +52,13 @@ class ViewProvider(val target: Any, val kind: Int) : () -> Any? {
                 val v: View = (b as RalveLorActivity).findViewById<View>(2131363383)
                 return v
             }
-            8 -> {
-                val activity = b as RalveLorSettingActivity
-                val obj = WeightUnitDialogs(activity)
-                obj.onDismiss = ProgressListener(activity, 7)
-                return obj
-            }
+            // unreachable merged case (no caller constructs kind 8; needs app.ui.ProgressListener)
+            // 8 -> {
+                // val activity = b as RalveLorSettingActivity
+                // val obj = WeightUnitDialogs(activity)
+                // obj.onDismiss = ProgressListener(activity, 7)
+                // return obj
+            // }
             else -> {
                 val listener = SettingActivity.Listener()
                 val activity = b as SettingActivity

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
 import app.fasting.prefs.FastingPrefs
 import app.feedback2.PhotoGridAdapter
-import app.foodmodel.SportDetailDataSource
+import app.foodmodel.LazyDataSource as SportDetailDataSource
 import foodsearch.SportDetailViewModel
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -20,7 +20,7 @@ class ViewSupplier2(val target: Any, val kind: Int) : Function0<Any?> {
         when (kind) {
             0 -> return (target as View).findViewById<View>(R.id.iv_sport_detail_icon)
             1 -> {
-                return SportDetailDataSource(target as SportDetailViewModel)
+                return SportDetailDataSource<Any?>(target as SportDetailViewModel)
             }
             2 -> {
                 return (target as CalculateProcessActivity).findViewById<LottieAnimationView>(R.id.process_lottie_view)
@@ -43,11 +43,11 @@ class ViewSupplier2(val target: Any, val kind: Int) : Function0<Any?> {
                 val activity = target as FeedbackActivity
                 return PhotoGridAdapter(
                     activity,
-                    activity.D(),
-                    activity.E(),
-                    activity.B,
-                    activity.C(),
-                    FeedbackActivity.b(activity))
+                    activity.isDarkTheme(),
+                    !activity.isWideLayout(),
+                    activity.selectedPhotoUris,
+                    activity.getController(),
+                    activity)
             }
         }
     }

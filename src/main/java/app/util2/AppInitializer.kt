@@ -1,5 +1,6 @@
 package app.util2
 
+import app.util2.trackerjoins.*
 import app.text.StringDecoder
 import analytics.bridge.ActivityLifecycleObserver
 import analytics.bridge.ClientProvider

@@ -104,14 +104,18 @@ class DateUtils {
 
         }
 
+        // callers pass (hours, minutes, default-argument mask): the days argument never reaches this form
         fun toMillis(
-            days: Int = 0,
             hours: Int = 0,
-            minutes: Int = 0
+            minutes: Int = 0,
+            mask: Int = 0
         ): Long {
             return minutes * 60000L +
-                    (hours * 3600000L + days * 86400000L)
+                    hours * 3600000L
         }
+
+        // the same duration under the plan page's name
+        fun offsetMillis(hours: Int = 0, minutes: Int = 0, mask: Int = 0): Long = toMillis(hours, minutes, mask)
 
         /**
          * Change milliseconds to local milliseconds
@@ -285,6 +289,9 @@ class DateUtils {
             c[year, month] = day
             return c
         }
+
+        // the time of a yyyyMMdd date code
+        fun toTimeMillis(dateCode: Long): Long = calendarOfDateCode(dateCode).timeInMillis
 
         /**
          * Get a calendar representation of an epoch time

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.picker.ActivityClickHandler;
 
-import clicks.ClickListener;
+import base.SingleClickListener;
 
-public final class DelegatingClickListener extends ClickListener {
+public final class DelegatingClickListener extends SingleClickListener {
    public final ActivityClickHandler delegate;
 
    public DelegatingClickListener(ActivityClickHandler delegate) {
@@ -14,7 +14,7 @@ public final class DelegatingClickListener extends ClickListener {
    }
 
    @Override
-   public final void handleClick(View view) {
+   public final void onSingleClick(View view) {
       this.delegate.onClick(view);
    }
 }

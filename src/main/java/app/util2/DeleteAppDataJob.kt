@@ -116,11 +116,11 @@ class DeleteAppDataJob(
                 try {
                     if (settings.containsKey(StringDecoder.decode("", ""))) {
                         FastingPrefs.getInstance(FastingApp.getInstance().applicationContext).iapSt =
-                            settings[StringDecoder.decode("", "")] as String
+                            settings[StringDecoder.decode("", "")] as Int
                     }
                     if (settings.containsKey(StringDecoder.decode("", ""))) {
                         FastingPrefs.getInstance(FastingApp.getInstance().applicationContext).freeAppInfo =
-                            settings[StringDecoder.decode("", "")] as Int
+                            settings[StringDecoder.decode("", "")] as String
                     }
                     if (settings.containsKey(StringDecoder.decode("", ""))) {
                         FastingPrefs.getInstance(FastingApp.getInstance().applicationContext).firstOpenAppVersionCode =

@@ -61,6 +61,36 @@ object ExperimentFlags {
     @JvmField
     var commonConfig: String = ""
 
+    // the onboarding flow's cached test groups and the F2 pages' config value (read once from the remote config)
+    @JvmField
+    var onboardingTestGroup: String = ""
+    @JvmField
+    var calorieSurveyGroup: String = ""
+    @JvmField
+    var extraPageTestGroup: String = ""
+    @JvmField
+    var f2ConfigValue: String = ""
+
+    // the experiment checks, called on ExperimentFlags itself
+    @JvmStatic
+    fun getIapBoolean(context: Context, control: Boolean): Boolean = ExperimentChecks.getIapBoolean(context, control)
+
+    @JvmStatic
+    fun isIapPopupDiscountExperiment(): Boolean = ExperimentChecks.isIapPopupDiscountExperiment()
+
+    @JvmStatic
+    fun isSkipExperiment(): Boolean = ExperimentChecks.isSkipExperiment()
+
+    val skipExperiment: Boolean
+        get() = ExperimentChecks.isSkipExperiment()
+
+    // the common remote config, as the onboarding flow reads it
+    var f2CommonConfig: String
+        get() = commonConfig
+        set(value) {
+            commonConfig = value
+        }
+
     object ExperimentChecks {
 
         @JvmStatic
@@ -320,12 +350,12 @@ object ExperimentFlags {
             if (details != null) {
                 logIap("isLuckyDrawSupportFree $details")
                 var day = 0
-                if (details.d == StringDecoder.decode("", "") && details.h_2 != null) {
-                    for (offer in details.h_2) {
-                        for (phase in offer.b.a as ArrayList<ProductDetails.b_2>) {
+                if (details.productType == StringDecoder.decode("", "") && details.subscriptionOfferDetails != null) {
+                    for (offer in details.subscriptionOfferDetails!!) {
+                        for (phase in offer.pricingPhases.pricingPhaseList) {
                             // The first free phase decides the trial length of this offer
-                            if (phase.b == 0L) {
-                                val billingPeriod = phase.d
+                            if (phase.priceAmountMicros == 0L) {
+                                val billingPeriod = phase.billingPeriod
                                 if (TextUtils.equals(
                                         billingPeriod,
                                         StringDecoder.decode("", "")

@@ -18,17 +18,17 @@ object SnackbarUtils {
 
     fun showSnackbar(view: View?, msg: String) {
         if (CustomSnackbar.currentSnackbar != null) {
-            if (CustomSnackbar.currentSnackbar!!.i != null) {
-                CustomSnackbar.currentSnackbar!!.i!!.visibility = View.GONE
-                if (CustomSnackbar.currentSnackbar!!.i!!.getParent() != null) {
-                    (CustomSnackbar.currentSnackbar!!.i!!
-                        .parent as ViewGroup).removeView(CustomSnackbar.currentSnackbar!!.i)
+            if (CustomSnackbar.currentSnackbar!!.view != null) {
+                CustomSnackbar.currentSnackbar!!.view!!.visibility = View.GONE
+                if (CustomSnackbar.currentSnackbar!!.view!!.getParent() != null) {
+                    (CustomSnackbar.currentSnackbar!!.view!!
+                        .parent as ViewGroup).removeView(CustomSnackbar.currentSnackbar!!.view)
                 }
             }
         }
 
         if (CustomSnackbar.currentSnackbar != null) {
-            CustomSnackbar.currentSnackbar!!.a(3)
+            CustomSnackbar.currentSnackbar!!.dismiss()
         }
         CustomSnackbar.currentSnackbar = null
 
@@ -81,7 +81,7 @@ object SnackbarUtils {
             val customSnackbar = CustomSnackbar(parent, customView, customView)
 
             // 获取 Snackbar 的根视图
-            val snackbarView: View = customSnackbar.i
+            val snackbarView: View = customSnackbar.view
             snackbarView.setBackgroundColor(
                 ContextCompat.getColor(snackbarView.context, android.R.color.transparent)
             ) // 设置透明背景以避免颜色干扰
@@ -91,16 +91,15 @@ object SnackbarUtils {
 
             // 添加回调
             val mCallback = SnackbarCallback()
-            if (customSnackbar.r == null) customSnackbar.r = ArrayList()
-            customSnackbar.r.add(mCallback)
+            customSnackbar.addCallback(mCallback)
 
-            if (CustomSnackbar.currentSnackbar != null) CustomSnackbar.currentSnackbar!!.i.setAnimationMode(
+            if (CustomSnackbar.currentSnackbar != null) CustomSnackbar.currentSnackbar!!.setAnimationMode(
                 BaseTransientBottomBar.ANIMATION_MODE_FADE
             )
 
             if (CustomSnackbar.currentSnackbar != null && CustomSnackbar.currentSnackbar!!
-                    .i != null
-            ) CustomSnackbar.currentSnackbar!!.i.setOnTouchListener(
+                    .view != null
+            ) CustomSnackbar.currentSnackbar!!.view.setOnTouchListener(
                 null
             )
 
@@ -109,34 +108,7 @@ object SnackbarUtils {
 
         if (shownSnackbar != null) {
             // 按 Snackbar 管理器的队列逻辑显示
-            val manager = com.google.android.material.snackbar.h.b()
-            val callback = shownSnackbar.t
-            synchronized(manager.a) {
-                if (manager.c(callback)) {
-                    manager.b.removeCallbacksAndMessages(manager.c)
-                    manager.f(manager.c)
-                } else {
-                    val next = manager.d
-                    if (!(next != null && callback != null && next.a.get() === callback)) {
-                        manager.d = com.google.android.material.snackbar.h.c_2(callback)
-                    }
-                    val current = manager.c
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null
-                        val queued = manager.d
-                        if (queued != null) {
-                            manager.c = queued
-                            manager.d = null
-                            val target = queued.a.get()
-                            if (target != null) {
-                                target.b()
-                            } else {
-                                manager.c = null
-                            }
-                        }
-                    }
-                }
-            }
+            shownSnackbar.show()
         } else {
             // 使用 Toast 替代
             Toast.makeText(

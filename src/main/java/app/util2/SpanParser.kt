@@ -174,7 +174,7 @@ private fun parseColorMarkers(
     return content
 }
 
-private fun collectBoldRanges(
+fun collectBoldRanges(
     searchFrom: Int,
     content: String,
     boldRanges: java.util.ArrayList<BoldRange>

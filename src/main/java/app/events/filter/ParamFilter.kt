@@ -2,7 +2,7 @@ package app.events.filter
 
 import android.os.Bundle
 import app.fensatix.FensaTix
-import app.json.JsonSetParser
+import com.facebook.internal.Utility as JsonSetParser
 import org.json.JSONArray
 
 public object ParamFilter {
@@ -35,7 +35,7 @@ public object ParamFilter {
                                 if (!FensaTix.isObjectCrashing(this)) {
                                     try {
                                         potentialRulesSet = try {
-                                            JsonSetParser.parseSet(potentialMatches) ?: HashSet()
+                                            JsonSetParser.convertJSONArrayToHashSet(potentialMatches) ?: HashSet()
                                         } catch (e: Exception) {
                                             HashSet()
                                         }
@@ -100,7 +100,7 @@ public object ParamFilter {
                     try {
                         for (potentialMatch in patternRulesForKey) {
                             val pattern = Regex(potentialMatch)
-                            if (pattern.b(paramValue)) {
+                            if (pattern.matches(paramValue)) {
                                 isKeyMatched = true
                                 break
                             }

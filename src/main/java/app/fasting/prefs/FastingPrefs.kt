@@ -561,6 +561,14 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     // the urge-to-snack answers as the cloud restore writes them
     var cloudSnacks by ::urgeSnackPositions
 
+    @JvmName("showEndFastingDialog2") fun isShowEndFastingDialog() = isShowEndFastingDialog
+
+    // the goal picked on the guide's goal page
+    var guideGoalType by ::userGoalType
+
+    // the Health Connect migration dialog of the start flow is for users who had Google Fit on
+    val isOnboardingNeeded by ::isUserEnabledGoogleFit
+
     // the user has rated the app
     fun markAlreadyRateUsTrue() {
         isAlreadyRateUs = true

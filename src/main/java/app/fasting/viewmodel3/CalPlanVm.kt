@@ -69,11 +69,11 @@ class CalPlanVm : BaseItemViewModel() {
         carbAngle.postValue((fat + carbs / 2f) * 360f / 100f)
         proteinPercent.postValue(MathUtil.percent(plan.protein).toString() + "%")
         proteinAngle.postValue((fat + carbs + protein / 2f) * 360f / 100f)
-        val isMale = prefs.gender().value == 0
+        val isKg = prefs.weightUnit.value == 0
         BmiCalculator.compute(
             FastingApp.getInstance(),
-            isMale,
-            WeightComparisonHandler(this, isMale, name)
+            isKg,
+            WeightComparisonHandler(this, isKg, name)
         )
     }
 }

@@ -74,20 +74,20 @@ class FastingStatusViewModel2: BaseItemViewModel() {
                     .replace(StringDecoder.decode("", ""), "")
                     .replace(StringDecoder.decode("", ""), "\n")
 
-                val rangeList = ArrayList<SpanParser.Range>()
-                val plainText = SpanParser.extractRanges(0, tempStr, rangeList)
+                val rangeList = ArrayList<SpanParser.BoldRange>()
+                val plainText = SpanParser.collectBoldRanges(0, tempStr, rangeList)
 
                 val span = SpannableString(plainText)
 
                 for(range in rangeList) {
-                    span.setTypefaceSpan(2131296258, range.start, range.end)
+                    span.setTypefaceSpan(2131296258, range.startIndex, range.endIndex)
                     if(boldTextColor != 0) {
-                        span.setForegroundColorSpan(boldTextColor, range.start, range.end)
+                        span.setForegroundColorSpan(boldTextColor, range.startIndex, range.endIndex)
                     }
 
                     val blur = BlurMaskFilter(10f, BlurMaskFilter.Blur.NORMAL)
                     val span2 = MaskFilterSpan(blur)
-                    span.setSpan(span2, range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    span.setSpan(span2, range.startIndex, range.endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
                 span

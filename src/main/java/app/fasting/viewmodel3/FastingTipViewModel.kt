@@ -9,7 +9,7 @@ import app.model.ScreenNames
 import app.guide.SpanUtils
 import app.fasting.prefs.FastingPrefs
 import app.text.StringDecoder
-import app.util2.LocaleUtils
+import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.fasting.viewmodel3.getString2
@@ -46,7 +46,7 @@ class FastingTipViewModel : BaseItemViewModel() {
         var titleText = ""
         var spanResult = SpannableString("")
         if (planType2 == FastingStatus2.GOAL_TYPE_LOSE_WEIGHT.value) {
-            val metricUnit = LocaleUtils.isMetricUnit(FastingApp.instance)
+            val metricUnit = AppSettings.getInstance(FastingApp.instance).weightUnit.value == 0
             when (position) {
                 0 -> {
                     titleText = 2131887546.getString2()

@@ -107,7 +107,7 @@ import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
 import app.util2.LocaleUtils
-import app.util2.ScreenUtils
+import app.util2.ViewDimens as ScreenUtils
 import app.util2.setForegroundColorSpan as applyColorSpan
 import app.util2.setTypefaceSpan as applyFontSpan
 import app.util2.roundFloat as roundTo
@@ -421,7 +421,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         val experimentEnabled: Lazy<Boolean> = lazy(FlagInitializer(0))
 
         @JvmField
-        val altExperimentEnabled: Lazy<Boolean> = lazy(CachedLocationGetter(1))
+        val altExperimentEnabled: Lazy<Boolean> = lazy { CachedLocationGetter(1)() as Boolean }
 
         @JvmField
         var progress = 1.0f
@@ -615,7 +615,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
             checkNotNull(context)
             pageCountCache = FastingPrefs.getInstance(context).screenHeight -
                     ScreenUtils.getStatusBarHeight(context) -
-                    ScreenUtils.getNavigationBarHeight(context)
+                    ScreenUtils.getActionBarHeight(context)
             return pageCountCache
         }
 

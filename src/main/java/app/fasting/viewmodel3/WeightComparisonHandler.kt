@@ -69,9 +69,9 @@ class WeightComparisonHandler(val vm: CalPlanVm, val isLoss: Boolean, val title:
                 val weightSpeed = AppSettings.getInstance(FastingApp.getInstance()).weightSpeed()
                 val targetWeeklySpeed: Float
                 if (isLoss) {
-                    targetWeeklySpeed = weightSpeed.lossSpeed
+                    targetWeeklySpeed = weightSpeed.metricValue
                 } else {
-                    targetWeeklySpeed = weightSpeed.gainSpeed
+                    targetWeeklySpeed = weightSpeed.imperialValue
                 }
                 val progress = AppSettings.getInstance(FastingApp.getInstance())
                 val weeksLeft = AppSettings.computeWeightProgress(sw, tw, targetWeeklySpeed)
@@ -105,9 +105,9 @@ class WeightComparisonHandler(val vm: CalPlanVm, val isLoss: Boolean, val title:
                 val weightSpeed = AppSettings.getInstance(FastingApp.getInstance()).weightSpeed()
                 var targetWeeklySpeed: Float
                 if (isLoss) {
-                    targetWeeklySpeed = weightSpeed.lossSpeed
+                    targetWeeklySpeed = weightSpeed.metricValue
                 } else {
-                    targetWeeklySpeed = weightSpeed.gainSpeed
+                    targetWeeklySpeed = weightSpeed.imperialValue
                 }
                 val progress = AppSettings.getInstance(FastingApp.getInstance())
                 val weeksLeft = AppSettings.computeWeightProgress(sw, tw, targetWeeklySpeed)

@@ -63,10 +63,10 @@ class BindingPagerAdapter(val context: Context) : PagerAdapter() {
     private fun BindableRecyclerView.setupRecycler(position: Int) {
         if (adapter == null) {
             ItemListAdapter().run {
-                onPrimaryAction = { view: View, _: Int, _: ListItem -> onPageScrolled?.invoke(view, position, 1, this@BindingPagerAdapter.items?.get(position)!!) }
-                onRowClick = { view: View, _: Int, _: ListItem -> onPageScrolled?.invoke(view, position, 2, this@BindingPagerAdapter.items?.get(position)!!) }
-                onSwipeOpened = { closeOtherSwipeItems(this@setupRecycler) }
-                onRowMenu = { view: View, _: Int, _: ListItem -> onPageScrolled?.invoke(view, position, 3, this@BindingPagerAdapter.items?.get(position)!!) }
+                onPrimaryAction = ItemActionInvoker(this@BindingPagerAdapter, position)
+                onRowClick = ItemClickInvoker(this@BindingPagerAdapter, position)
+                onSwipeOpened = SwipeCloseOthers(this, this@setupRecycler)
+                onRowMenu = ItemMenuInvoker(this@BindingPagerAdapter, position)
                 this@setupRecycler.adapter = this
             }
         }

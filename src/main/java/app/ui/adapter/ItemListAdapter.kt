@@ -30,16 +30,16 @@ class ItemListAdapter : BaseAdapter<DataItem>() {
         when (binding) {
             is SwipeItemBinding3 -> {
                 // 自定义菜单按钮点击
-                if (data.clickCount > 0) {
-                    binding.menuButton.setOnClickListener(
+                if (data.limit > 0) {
+                    binding.swipeActions.setOnClickListener(
                         ItemClickListener2(this, position)
                     )
                 }
 
-                val listener = WeightCardFragment(this, holder)
-                binding.swipeLayout.u.add(listener)
+                val listener = SwipeOpenListener(this, holder)
+                binding.swipeLayout.addSwipeListener(listener)
 
-                val button = data.swipeEnabled
+                val button = data.flag
                 binding.swipeLayout.setSwipeEnabled(button)
 
                 binding.contentFrame.setOnClickListener(

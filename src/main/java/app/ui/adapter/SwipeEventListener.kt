@@ -10,17 +10,22 @@ class SwipeEventListener(
     private val adapter: ItemListAdapter,
     private val view: View?,
     private val position: Int
-) : SwipeLayout.k_2 {
+) : SwipeLayout.SwipeListener {
 
-    override fun b() {}
+    override fun onStartOpen(layout: SwipeLayout?) {}
 
-    override fun c(layout: SwipeLayout?) {}
+    override fun onOpen(layout: SwipeLayout?) {}
 
-    override fun d() {}
+    override fun onStartClose(layout: SwipeLayout?) {}
 
-    override fun a() {
+    override fun onUpdate(layout: SwipeLayout?, leftOffset: Int, topOffset: Int) {}
+
+    override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {}
+
+    // Once the row has closed after its action was tapped, the action runs once.
+    override fun onClose(layout: SwipeLayout?) {
         binding as SwipeItemBinding3
-        binding.swipeLayout.u.remove(this)
+        binding.swipeLayout.removeSwipeListener(this)
         adapter.onPrimaryAction?.invoke(view!!, position)
     }
 

@@ -9,7 +9,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.callbacks2.OptionClickListener2
+// only the unreachable kind 2 below uses these
+// import app.callbacks2.OptionClickListener2
 import app.guide.BadEatHabitsFragment
 import app.guide.DietNotHaveFragment
 import app.health.readHeightData
@@ -17,7 +18,7 @@ import app.insight.Analytics
 import app.feedback.DeviceInfo
 import app.insight.InsightPrefs
 import app.picker.WeightInputDialog
-import app.picker.WeightRecordFragment
+// import app.picker.WeightRecordFragment
 import app.prefs.WeightDeleteUserWeightJob
 import app.prefs.WeightRepository
 import app.util2.DateUtils
@@ -181,21 +182,22 @@ class ClickHandler(
                 the.hideKeyboard(editText)
                 the.releaseHandler()
             }
-            2 -> {
-                val fragment = target as WeightRecordFragment
-                val activity = fragment.activity
-                if (activity != null) {
-                    WeightRepository.getInstance(activity).deleteUserWeight(
-                        DateUtils.toDateCode(
-                            DateUtils.createCalendar(fragment.timestamp, true)
-                        ),
-                        fragment.unit,
-                        WeightDeleteUserWeightJob(
-                            OptionClickListener2(fragment, 2), null
-                        )
-                    )
-                }
-            }
+            // unreachable merged case (no caller constructs kind 2; needs app.picker.WeightRecordFragment with timestamp/unit, app.callbacks2.OptionClickListener2)
+            // 2 -> {
+                // val fragment = target as WeightRecordFragment
+                // val activity = fragment.activity
+                // if (activity != null) {
+                    // WeightRepository.getInstance(activity).deleteUserWeight(
+                        // DateUtils.toDateCode(
+                            // DateUtils.createCalendar(fragment.timestamp, true)
+                        // ),
+                        // fragment.unit,
+                        // WeightDeleteUserWeightJob(
+                            // OptionClickListener2(fragment, 2), null
+                        // )
+                    // )
+                // }
+            // }
             3 -> {
                 val activity = target as HealthConnectDemoActivity
                 activity.lifecycleScope.launch {

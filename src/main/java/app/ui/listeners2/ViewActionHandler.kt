@@ -3,7 +3,7 @@ package app.ui.listeners2
 import android.view.View
 import app.text.StringDecoder
 import app.analytics3.AnalyticsEvents
-import app.dialog.DialogResult
+import app.picker.BaseDialogFragment as DialogResult
 import app.text.LogTagHelper as Logcat
 import app.prefs.InsightViewVo
 import app.util2.AppUtils.AppHelper
@@ -46,15 +46,16 @@ class ViewActionHandler(
                 p1 as View
                 (t as FastingStatusFragment).handleBackPress()
             }
-            4 -> {
-                val p = p1 as Int
-                val aVoid = t as GuideDailyCalIntakeFragment
-                aVoid.progress = p
-                Logcat.checkMessage(p, "alexlog setProgressCallback progress = ", "msg", "LogPrinter", "tag")
-                val finalCurrentFast = aVoid.viewModel
-                finalCurrentFast?.dateText?.value = "${p}%"
-                aVoid.updateProgressState(p);
-            }
+            // unreachable merged case (no caller constructs kind 4: GuideDailyCalIntakeFragment does this itself; needs its progress and updateProgressState, which are private)
+            // 4 -> {
+                // val p = p1 as Int
+                // val aVoid = t as GuideDailyCalIntakeFragment
+                // aVoid.progress = p
+                // Logcat.checkMessage(p, "alexlog setProgressCallback progress = ", "msg", "LogPrinter", "tag")
+                // val finalCurrentFast = aVoid.viewModel
+                // finalCurrentFast?.dateText?.value = "${p}%"
+                // aVoid.updateProgressState(p);
+            // }
             5 -> {
                 p1 as View
                 (t as OtherAppFragment).goBack()

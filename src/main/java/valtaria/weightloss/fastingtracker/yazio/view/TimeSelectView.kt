@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import valtaria.weightloss.fastingtracker.yazio.R
-import Oa.TimeFormat
+import app.model.TimeFormat
 import app.databinding.NumberPickerBinding3
 
 class TimeSelectView(context: Context, attrs: AttributeSet?) :

@@ -136,7 +136,7 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
                         putInt(StringDecoder.decode("", ""), R.string.ending_clear_cancel_btn)
                         putInt(StringDecoder.decode("", ""), R.string.feat_fast_setup_rate)
                     }
-                    initArguments()
+                    prepare()
                     onSecondAction = FastsActivityAction(it, this@FastsFragment)
                     onThirdAction = { ActionInvoker(it, 1)() }
                     onFourthAction = SetItemTrackerActionB(it, 0)
@@ -156,10 +156,10 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
                         putInt(StringDecoder.decode("", ""), R.string.ending_clear_cancel_btn)
                         putInt(StringDecoder.decode("", ""), R.string.feat_fast_setup_rate)
                     }
-                    initArguments()
+                    prepare()
                     onSecondAction =
                         FastsToggleAction(it, this@FastsFragment)
-                    onThirdAction = ReadSupplier(it, 2)
+                    onThirdAction = { ReadSupplier(it, 2)() }
                     onFourthAction = FastsListAction(it, 0)
                     onFirstAction = { SwitchSupplier(it, 3)() }
                 }.show(childFragmentManager)

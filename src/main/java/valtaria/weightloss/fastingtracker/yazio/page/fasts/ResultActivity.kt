@@ -237,7 +237,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                     }
                     val tempHistory: FastingHistory = record
                     GlobalScope.launch(Dispatchers.IO) {
-                        getInstance.discard(this@ResultActivity, tempHistory)
+                        getInstance.addOrUpdateHistory(this@ResultActivity, tempHistory)
                     }
                 }
             }
@@ -276,7 +276,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                 record.feelingType = it.typeFilter.value!!
 
                 val windowFastedTimes = FastingPlanManager.getInstance(applicationContext).windowFastedMs
-                record.tempValue3 = windowFastedTimes.toString()
+                record.temp3 = windowFastedTimes.toString()
 
                 val manager = FastingPlanManager.getInstance(this)
                 EventTracker.attach(this)
@@ -305,13 +305,13 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                 manager.fastingStartTime = System.currentTimeMillis()
                 manager.phase = FastingPhase.PHASE_INFINITE
                 manager.totalFastedMs = 0L
-                manager.isFastingSwitching = false
-                manager.syncServer = true
+                manager.quickPending = false
+                manager.pendingSync = true
                 FastingHistoryRepository.getInstance(this).addOrUpdateHistory(this, record)
                 FastingHistoryRepository.getInstance(this).refreshReminder(this)
 
                 manager.persist(this)
-                manager.notifyChanged(this)
+                manager.refresh(this)
                 LogHolder.log(this, "finishPlan:" + record.fastingPlan.planType.name)
                 val lastFastingPlan = manager.toSnapshot()
                 FastingReminderManager.refreshReminders(this, lastFastingPlan)
@@ -611,13 +611,13 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                 recordLive.value = fastingHistory
             } else {
                 val fastingPlanManager = FastingPlanManager.getInstance(this@ResultActivity)
-                fastingPlanManager.fastingEndTime = System.currentTimeMillis()
+                fastingPlanManager.lastUpdateTime = System.currentTimeMillis()
                 val history = FastingHistory()
-                history.identity = fastingPlanManager.fastingId
+                history.identity = fastingPlanManager.planStartTime
                 history.userStartTimestamp = fastingPlanManager.fastingStartTime
-                history.userEndTimestamp = fastingPlanManager.fastingEndTime
+                history.userEndTimestamp = fastingPlanManager.lastUpdateTime
                 history.fastingPlan = fastingPlanManager.plan
-                if (fastingPlanManager.fastingEndTime >= fastingPlanManager.plan.calculateEndTime()) {
+                if (fastingPlanManager.lastUpdateTime >= fastingPlanManager.plan.endTimestamp) {
                     history.completeType = FastingState2.COMPLETED
                 } else {
                     history.completeType = FastingState2.UNFINISHED

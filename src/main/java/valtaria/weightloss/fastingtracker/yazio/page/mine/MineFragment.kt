@@ -34,7 +34,7 @@ import androidx.health.connect.client.PermissionController
 import app.ui.MineCardAdapter
 import app.ui.ScrollThresholdProvider
 import app.ui.VisibleItemsScrollListener
-import ui.WeightStates
+import app.ui.MineWeightViewHolder as WeightStates
 import util.PercentageDefaultsAttrFactory
 
 class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
