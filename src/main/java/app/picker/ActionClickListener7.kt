@@ -5,6 +5,7 @@ import app.text.StringDecoder
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.ui.SwitchFunction0
+import app.ui.LazyViewFactory
 import app.fasting.viewmodel.GuideListViewModel
 import app.flow.HomeDailyFragment
 import app.foodmodel.GetStepGoalByDayTask
@@ -46,7 +47,7 @@ class ActionClickListener7(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val validNow = SwitchFunction0(self, 2).invoke() as Boolean
+                val validNow = LazyViewFactory(self, 2).invoke() as Boolean
                 if (!validNow) {
                     self.showStatus(2131100785, self.buildHintText())
                     if (self.activity != null) {
