@@ -15,7 +15,7 @@ for d,_,fs in os.walk(os.path.join(repo,'stubs')):
         if f.endswith(('.kt','.java')): files.append(os.path.relpath(os.path.join(d,f),repo))
 def path(f): return os.path.join(repo,f) if f.startswith('stubs/') else os.path.join(root,f)
 src={f:open(path(f),encoding='utf-8',errors='ignore').read() for f in files}
-idx={}; pkgof={}
+idx={}; pkgof={}; ext={}  # ext: extension members a file declares
 for f,s in src.items():
     m=re.search(r'^\s*package\s+([\w.`]+)',s,re.M); pk=m.group(1).replace('`','') if m else ''
     pkgof[f]=pk
@@ -25,6 +25,8 @@ for f,s in src.items():
     idx.setdefault(pk+'.'+base,set()).add(f)
     for fn in re.findall(r'^(?:(?:public|internal|inline|suspend|private)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)',s,re.M):
         idx.setdefault(pk+'.'+fn,set()).add(f)
+    for rc,fn in re.findall(r'^(?:(?:public|internal|inline|suspend|private)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?([\w.<>?, ]+)\.(\w+)',s,re.M):
+        ext.setdefault(f,{})[fn]=re.sub(r'<.*','',rc).rstrip('?').split('.')[-1]  # name -> receiver type
 bypkg=collections.defaultdict(set)
 for f in files: bypkg[pkgof[f]].add(f)
 words={f:set(re.findall(r'\b[A-Za-z_]\w*\b',s)) for f,s in src.items()}
@@ -41,7 +43,8 @@ for f,s in src.items():
             if q in idx: deps[f]|=idx[q]; break
     for g in bypkg[pkgof[f]]:
         if g!=f:
-            if names_of[g] & words[f]: deps[f].add(g)
+            # an extension member counts only where its receiver type is named and it is called as one (.name)
+            if any(n not in ext.get(g,{}) or (ext[g][n] in words[f] and re.search(r'\.'+n+r'\b',src[f])) for n in names_of[g] & words[f]): deps[f].add(g)
     for fq in re.findall(r'\b((?:[a-z]\w*\.){1,}[A-Z]\w*)',s):
         if fq in idx: deps[f]|=idx[fq]
 rdeps=collections.defaultdict(set)

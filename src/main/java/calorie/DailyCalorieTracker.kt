@@ -3,6 +3,10 @@ package calorie
 import app.fasting.prefs.FastingPrefs
 import app.data.MealItem
 import app.foodmodel.DayCalorieCache
+import app.foodmodel.InsertDayCalIfNeed
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.util2.LogPrinter.log as logDebug
 import app.util2.LogPrinter.debug as printLog
 import app.prefs.AppSettings
@@ -100,8 +104,8 @@ class DailyCalorieTracker {
         }
         printLog("insertDayCalIfNeed dayCal:$stamped")
         
-        FormatConfig.execute(FastingApp.instance(), false) { database ->
-            database.insertDayCalIfNeed(item)
+        CoroutineScope(Dispatchers.IO).launch {
+            InsertDayCalIfNeed(item)()
         }
         
         logDebug("", StringDecoder.decode("", "") + calories)

@@ -17,6 +17,10 @@ object StepCalories {
     /** One calorie figure rounded to whole kilocalories (the calorie page's form of [sumRounded]). */
     @JvmStatic
     fun toKcal(value: Float): Int = sumRounded(value)
+
+    /** The same rounding under the name the home page's calorie card uses. */
+    @JvmStatic
+    fun roundValue(value: Float): Int = sumRounded(value)
     
     /**
      * Calculates walk calories from the first step record, the weight and

@@ -92,7 +92,7 @@ class ConsentManager {
                             if (formListener != null) {
                                 // Read before the manager state is cleared below.
                                 val userChoice = consentInformation!!.consentStatus
-                                val context = formListener.getContext()
+                                val context = formListener.getContext()!!
                                 // The backup preferences file is emptied on every successful
                                 // dismissal. Mode 0 is MODE_PRIVATE.
                                 context.getSharedPreferences(

@@ -2,7 +2,7 @@ package foodsearch
 
 import android.widget.TextView
 import app.fasting.prefs.FastingPrefs
-import app.holder.AppContextHolder
+// import app.holder.AppContextHolder
 import app.foodmodel.SportsModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
@@ -14,7 +14,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivit
 class ActionFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return SportsModel(target as FastingStore?)
+            // unreachable merged cases (no caller constructs kind 0 or another kind; need FastingStore, app.holder.AppContextHolder)
+            // 0 -> return SportsModel(target as FastingStore?)
             1 -> {
                 (target as StepDetailActivity).viewModel?.loading6?.setValue(java.lang.Boolean.TRUE)
             }
@@ -27,7 +28,7 @@ class ActionFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             4 -> {
                 return (target as RalveLorSettingActivity).findViewById<TextView>(R.id.weightView)
             }
-            else -> return FastingPrefs.getInstance((target as AppContextHolder).applicationContext).hasSetStartWeightProperty
+            // else -> return FastingPrefs.getInstance((target as AppContextHolder).applicationContext).hasSetStartWeightProperty
         }
         return Unit
     }

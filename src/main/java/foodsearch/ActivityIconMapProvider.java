@@ -13,7 +13,7 @@ import kotlin.Lazy;
 public final class ActivityIconMapProvider implements Function0 {
     public final int kind;
 
-    public ActivityIconMapProvider(ActivityHost activityHost) {
+    public ActivityIconMapProvider(FastingLogViewModel viewModel) {
         this.kind = 0;
     }
 

@@ -2,7 +2,7 @@ package foodsearch
 
 import app.callbacks.LocalChangeRecorder
 import android.view.View
-import app.analytics3.logItemEvent
+import app.analytics3.AnalyticsLogger
 import app.model.GoalType as FastingStatus2
 import app.fasting.prefs.FastingPrefs
 import app.guide.CalorieGuideFragment
@@ -42,8 +42,8 @@ class ClickDispatcher(
                 if (binding != null) {
                     val pager = binding.pager
                     if (pager != null) {
-                        if (pager.E) {
-                            pager.b(pageNum, true)
+                        if (pager.isUserInputEnabled) {
+                            pager.setCurrentItem(pageNum, true)
                         }
                     }
                 }
@@ -88,9 +88,11 @@ class ClickDispatcher(
             }
             else -> {
                 val view = input as View
-                (owner as FoodSearchAdapter).itemClickListener?.invoke(view, 1)
+                (owner as FoodSearchAdapter).tapWithPositionHandler?.invoke(view, 1)
                 Unit
             }
         }
     }
 }
+
+private fun String.logItemEvent() = AnalyticsLogger.logItemEvent(this)

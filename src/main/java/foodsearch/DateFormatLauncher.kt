@@ -14,7 +14,7 @@ class DateFormatLauncher(private val context: Context?, private val key:String) 
         val task =
             PostDelayedRunnable(context, key, baseUrl as String, try {
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
-                val date = FastingPrefs.getInstance(context!!).currentTimeMillis()
+                val date = FastingPrefs.getInstance(context!!).firstOpenTime
                 sdf.format(Date(date))
             } catch (e: Exception) {
                 e.printStackTrace()

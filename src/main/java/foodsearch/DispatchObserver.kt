@@ -24,12 +24,13 @@ class DispatchObserver(
             0 -> {
                 (target as FoodSearchVm).onFoodCreated(value as Food)
             }
-            1 -> {
-                val adapter = (target as HomeDailyFragment).dailyAdapter
-                if (adapter.kind == TrackingSource.CURRENT) {
-                    adapter.reload()
-                }
-            }
+            // unreachable merged case (no caller constructs kind 1; needs the daily adapter's kind/reload)
+            // 1 -> {
+                // val adapter = (target as HomeDailyFragment).dailyAdapter
+                // if (adapter.kind == TrackingSource.CURRENT) {
+                    // adapter.reload()
+                // }
+            // }
             2 -> {
                 (target as MealTimeActivity).updateMealTimes()
             }

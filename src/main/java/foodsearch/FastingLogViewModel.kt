@@ -11,10 +11,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.savedstate.SavedStateRegistry
 import app.text.StringDecoder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.foodmodel.FindFoodTask
+import app.foodmodel.PersonalFoodDetailCoroutine as FindFoodTask
 import app.foodmodel.FoodModelHolder
-import app.foodmodel.FoodRecordDao
-import app.foodmodel.InsertRecordsTask
+import app.foodmodel.WeightPlanModelHolder
+import app.foodmodel.InsertEatFoodsTask as InsertRecordsTask
 import app.log.DebugLog
 import app.callbacks.PlanSearchAction
 import app.callbacks.SilentBackupHelper
@@ -30,9 +30,10 @@ import app.fasting.viewmodel3.OnboardingViewModel2
 import app.callbacks2.PaintFactory2
 import photo.PhotoSaveTask
 import app.picker.BaseItemPickerFragment
-import providers.ModelProviders
+import app.ui.ChartViewProvider
 import app.ui.WidgetSupplier
-import stats.UsageStats
+import app.prefs.FoodRepository as UsageStats
+import foodsearch.IntentResultListener as RecordInsertCallback
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.util2.AppUtils
@@ -50,9 +51,9 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
     var isWeightEntry: Boolean = false
     var hasPhoto: Boolean = false
     var itemPosition: Int = 0
-    private val servingGrams: HashMap<String?, Int> by lazy(ServingGramsProvider())
-    private val foodHolder: FoodModelHolder<Food> by lazy(ModelProviders(this, 2))
-    private val recordDao: FoodRecordDao by lazy(LazyValueProvider(this, 0))
+    private val servingGrams: HashMap<String?, Int> by (lazy(PeriodOptionsProvider()) as Lazy<HashMap<String?, Int>>)
+    private val foodHolder: FoodModelHolder<Food> by (lazy(ChartViewProvider(this, 2)) as Lazy<FoodModelHolder<Food>>)
+    private val recordDao: WeightPlanModelHolder<Any?> by lazy { WeightPlanModelHolder<Any?>(this) }
     var entryId: Long = -1L
     val isFastingSelected = MutableLiveData<Boolean>(true)
     val isWeightSelected = MutableLiveData<Boolean>(false)
@@ -64,12 +65,12 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val endValue = MutableLiveData<String>("")
     val endSpan = MutableLiveData<SpannableString?>()
     val firstItems = MutableLiveData<ArrayList<ColorTheme>>()
-    private val servingUnitList: ArrayList<ColorTheme> by lazy(ServingUnitsProvider(this))
-    private val servingUnitNames: Array<String?> by lazy(ServingUnitNamesProvider(this))
-    private val servingUnitDefaultNames: Array<String?> by lazy(PaintFactory2(this))
-    private val weightUnitList: ArrayList<ColorTheme> by lazy(WidgetSupplier(this))
-    private val weightUnitNames: Array<String?> by lazy(WeightUnitNamesProvider(this))
-    private val weightUnitDefaultNames: Array<String?> by lazy(WeightUnitDefaultNamesProvider(this))
+    private val servingUnitList: ArrayList<ColorTheme> by (lazy(IndexedItemsProvider(this)) as Lazy<ArrayList<ColorTheme>>)
+    private val servingUnitNames: Array<String?> by (lazy(ResourceStringProvider(this)) as Lazy<Array<String?>>)
+    private val servingUnitDefaultNames: Array<String?> by (lazy(PaintFactory2(this)) as Lazy<Array<String?>>)
+    private val weightUnitList: ArrayList<ColorTheme> by (lazy(WidgetSupplier(this)) as Lazy<ArrayList<ColorTheme>>)
+    private val weightUnitNames: Array<String?> by (lazy(ActivityIconMapProvider(this)) as Lazy<Array<String?>>)
+    private val weightUnitDefaultNames: Array<String?> by (lazy(FoodIconFactory(this)) as Lazy<Array<String?>>)
     val hasNameError = MutableLiveData<Boolean>(false)
     val entryName = MutableLiveData<String>(BaseItemPickerFragment.DEFAULT_IMAGE)
     val titleText = MutableLiveData<String>("")
@@ -175,7 +176,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun createPhotoPath(): String {
-        photoPath = AppUtils.getImageDir(FastingApp.getInstance()) + "/" + System.currentTimeMillis() + ".jpg"
+        photoPath = AppUtils.getPictureDir(FastingApp.getInstance()) + "/" + System.currentTimeMillis() + ".jpg"
         return photoPath
     }
 
@@ -277,7 +278,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun onNameChanged(name: String?) {
         entryName.value = name
-        hasNameError.value = !name.startsWith(BaseItemPickerFragment.defaultImagePrefix())
+        hasNameError.value = name?.startsWith(BaseItemPickerFragment.defaultImagePrefix()) != true
     }
 
     fun bindEntry(entry: Food?) {
@@ -495,7 +496,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
         food.syncStatus = 0
         val holder = foodRepository()
         val foods = arrayListOf(food)
-        holder.saveAll(object : ResultCallback2<Any?> {
+        holder.saveFoods(object : ResultCallback2<Any?> {
             override fun onSuccess(data: Any?) {
                 val saved = data as Boolean?
                 if (saved != true) {
@@ -507,7 +508,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
                     val weightEntry = isWeightEntry
                     if (weightEntry && existing == null) {
                         val record = DayFoodRecord()
-                        val day = DayFoodRecord.toDayTime(entryId)
+                        val day = DayFoodRecord.dayTime(entryId)
                         record.fill(food, day, 0, itemPosition, 0f, 0)
                         val dao = recordDao
                         val records = arrayListOf(record)
@@ -525,7 +526,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
                         LiveEventBus.get<Food>(eventKey).post(food)
                         val intent = Intent()
                         intent.putExtra(StringDecoder.decode("", ""), eventKey)
-                        finishWithResult(-1, intent)
+                        postFinish(-1, intent)
                         logMessage()
                         UsageStats.getInstance(FastingApp.getInstance()).onFoodSaved()
                         val namePair = Pair(StringDecoder.decode("", ""), formatEditTextField(dateText.value))
@@ -605,6 +606,14 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
         return value
     }
 
+    // the photo pickers set it before they start (SubmitFoodClick, CreateModifyFoodListener): the flag kept in the saved
+    // state and cleared in onPause, as CreateSportViewModel.shouldRestore
+    var resetPending: Boolean
+        get() = restoredFromState
+        set(value) {
+            restoredFromState = value
+        }
+
     class SavedState : Serializable {
         @JvmField
         var servingUnit: String? = null
@@ -635,5 +644,20 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
             }
             target.value = formatDecimal(4, numeric.toString().toDouble())
         }
+
+        // IntentResultListener closes the page after the record is saved
+        @JvmStatic
+        fun finishPage(viewModel: BaseViewModel) = BaseViewModel.finishPage(viewModel)
     }
+
+    // the page's names for the unit-picker click (onServingItemClick) and the restored icon or photo (onNameChanged)
+    fun onItemClick(itemType: Int) = onServingItemClick(itemType)
+    fun updateIconPath(path: String) = onNameChanged(path)
+
+    // the saved weight entry's result (IntentResultListener) and the meal index it was added to (its event label)
+    fun deliverResult(resultCode: Int, data: Intent?) = setResult(resultCode, data)
+    val entrySource: Int get() = itemPosition
 }
+
+// after a custom food is saved the food pages log their throttled engagement event (as AddTodayEatFood does)
+private fun UsageStats.onFoodSaved() = refreshIfStale()

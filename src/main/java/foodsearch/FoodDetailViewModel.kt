@@ -22,8 +22,9 @@ import app.foodmodel.InsertEatFoodsTask
 import app.foodmodel.ServerCachedFoodDetailCoroutine as LoadCachedFoodTask
 import app.foodmodel.PersonalFoodDetailCoroutine as LoadLocalFoodTask
 import app.foodmodel.WeightDayEatFoodCoroutine as QueryEatFoodTask
-import app.foodmodel.QueryRecentFoodTask
-import app.foodmodel.RecentFoodRepository
+import app.foodmodel.IsFavoriteFoodContinuation as QueryRecentFoodTask
+import app.foodmodel.FoodRecordRepository
+import foodsearch.ToggleObserver as RecentFoodCallback
 import app.foodmodel.InsertFoodCoroutine as SaveFoodsTask
 import app.text.StringDecoder
 import app.bundle.BundleFactory as EventKeys
@@ -43,8 +44,8 @@ import app.text.LogTagHelper as LogUtils
 import app.model.EmptyState
 import app.model.ColorTheme as PortionOption
 import app.prefs.AppSettings
-import prefs.UsagePrefs
-import record.DailyRecordStore
+import app.prefs.FoodRepository as UsagePrefs
+import app.prefs.FoodRepository as DailyRecordStore
 import repository.ResultCallback
 import util.CommonUtils
 import util.ResUtils
@@ -894,4 +895,22 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
         }
         updatePortion(getPortionValue(), getPortionIndex())
     }
+
+    // whether the shown food is among the favourites: the favourites store's answer (RecentFoodCallback) on load,
+    // toggled by the page's favourite button (ActionLambda2)
+    var isFavorite = false
+
+    fun updateFavorite(favorite: Boolean) {
+        isFavorite = favorite
+    }
 }
+
+// The store of the favourite foods, asked whether the shown food is one of them (IsFavoriteFoodContinuation).
+private typealias RecentFoodRepository = FoodRecordRepository<Any?>
+
+// After saving or editing a food record the food pages log their throttled engagement event (as AddTodayEatFood does).
+private fun app.prefs.FoodRepository.onFoodRecordEdited() = refreshIfStale()
+private fun app.prefs.FoodRepository.reload() = refreshIfStale()
+
+// The food's source id as the change log prints it: the stored English id (KEY_ENGLISH_ID).
+private val Food.fdcId: String get() = code

@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistry;
 
 import app.data.Food;
 
-import cache.CacheMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class FoodSearchStateSaver implements SavedStateRegistry.SavedState
 
     @Override
     public final Bundle saveState() {
-        CacheMap<String, Food> foodCache = FoodSearchVm.foodCache;
+        ArrayMap<String, Food> foodCache = FoodSearchVm.foodCache;
         Bundle bundle = new Bundle();
         FoodSearchVm foodSearchVm = this.viewModel;
         Iterable iterable = (ArrayList) foodSearchVm.checkedFoods.getValue();

@@ -2,7 +2,7 @@ package foodsearch
 
 import androidx.lifecycle.Observer
 import app.data.Food
-import app.input.PersonalDataFlags
+import app.flags.PersonalDataFlags
 import app.prefs.AppSettings
 import app.model.WeightUnit
 import app.util2.toKilograms
@@ -27,29 +27,29 @@ class FoodSearchSwitchObserver(
             val i = value as Int
             val f = target as WeightInputFragment2
 
-            if (PersonalDataFlags.isDeleteAction(i)) {
+            if (PersonalDataFlags.isWeightChanged(i)) {
                 // 删除体重记录
                 f.currentWeight = 0F
-                f.refreshWeight()
-            } else if (PersonalDataFlags.isUnitAction(i)) {
+                f.loadWeight()
+            } else if (PersonalDataFlags.isUnitChanged(i)) {
                 // 获取用户首选单位
                 val context = FastingApp.getInstance().applicationContext
                 val preferredUnit = AppSettings.getInstance(context).weightUnit
 
                 // 仅在确认选择且单位发生变化时切换
-                if (i == 1 && f.selectedUnit != preferredUnit) {
-                    f.selectedUnit = preferredUnit
+                if (i == 1 && f.unit != preferredUnit) {
+                    f.unit = preferredUnit
                     val pounds = WeightUnit.LB
                     if (preferredUnit == pounds) {
                         // 切换到第二个单位，并把当前体重换算过去
                         f.binding?.selectUnitView?.selectSecondUnit()
-                        f.currentWeight = pounds.factor.toPounds(f.currentWeight.toDouble()).toFloat()
+                        f.currentWeight = pounds.value.toPounds(f.currentWeight.toDouble()).toFloat()
                         f.updateUnitDisplay(pounds)
                     } else {
                         // 切换到第一个单位，先保留一位小数再换算
                         f.binding?.selectUnitView?.selectFirstUnit()
                         val rounded = ((f.currentWeight * 10).roundToInt() / 10.0F).toDouble()
-                        f.currentWeight = pounds.factor.toKilograms(rounded).toFloat()
+                        f.currentWeight = pounds.value.toKilograms(rounded).toFloat()
                         f.updateUnitDisplay(WeightUnit.KG)
                     }
                 }

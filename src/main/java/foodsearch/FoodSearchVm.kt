@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.util2.formatDate
-import A.b_2
+import androidx.collection.ArrayMap as b_2
 import kotlinx.coroutines.Job
 import android.content.Intent
 import android.os.Bundle
@@ -52,8 +52,16 @@ import app.foodmodel.getRecord
 import app.foodmodel.loadCustomFoods
 import app.foodmodel.loadFavoriteFoods
 import app.foodmodel.searchLocal
+import app.foodmodel.searchServer
+import foodsearch.EatRecordUpdateObserver as WeightDayEatFoodCoroutine
+import foodsearch.LocalSearchObserver as LocalSearchCallback
+import foodsearch.ServerSearchObserver as ServerSearchCallback
+import foodsearch.RecentFoodsCallback as ResultCallbackB
+import foodsearch.MultiActionHandler as TopSearchRefreshCallback
+import foodsearch.DateFormatLauncher as FacebookHelper
 import app.foodmodel.WeightPlanModelHolder as RecordRepository
-import app.callbacks.MergeCallback
+import app.fasting.db.PresetDbUtil
+import app.fasting.db.PopularFoodsPreloader
 import app.fasting.db.TopSearchManager
 import app.data.DayFoodRecord
 import app.data.DayLog as FoodPage
@@ -68,15 +76,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.log.LogFile
-import prefs.DataPreferences
+import app.prefs.FoodRepository as DataPreferences
 import app.callbacks3.ScopedDataStore as BaseRepository
 import repository.RequestCallback
 import repository.launch
 import items.ImageTextItem
-import track.TrackerFactory
+import app.analytics3.AnalyticsEvents as TrackerFactory
 import util.CommonUtils
 import app.util2.DateFormatter
-import util.IdUtil
+import app.text.DebugFlags
+import app.fasting.db.AppDao
 import app.text.LogTagHelper as LogUtil
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ResUtil
 
@@ -137,7 +146,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         handlePageData(savedStateHandle)
         savedStateHandle.setSavedStateProvider("foodSearchPageDataBundle", FoodSearchStateSaver(this, savedStateHandle))
         observeEvent("date_changed", FoodSearchQueryObserver(this))
-        observeEvent("FOOD_HAS_UPDATE", ChangeObserver2(this, 0))
+        observeEvent("FOOD_HAS_UPDATE", StepUpdateObserver(this, 1))
         observeEvent("favoriteFoodChanged", StepUpdateObserver(this, 1))
         observeEvent("quickLogChanged", StepChartObserver(this, 1))
         observeEvent("createFoodChanged", DispatchObserver(this, 0))
@@ -269,7 +278,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         }
         selectMealType(curMealIndex)
         syncSelToDaily = params?.getBooleanExtra("KEY_CALORIES_SYNC_SEL_TO_DAILY", false) ?: false
-        TopSearchManager.refresh(TopSearchRefreshCallback(this, 0))
+        TopSearchManager.loadTopSearch { TopSearchRefreshCallback(this, 0).invoke(it) }
     }
 
     override fun onViewBound() {
@@ -278,7 +287,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         CommonUtils.setColorSpan(hint, FastingApp.getInstance().getColor(2131099712), 0, hint.length)
         hintText.value = hint
         val checkedFlow = checkedFoods
-        val onCheckedChanged = CheckedFoodsCallback(this, 0)
+        val onCheckedChanged = ClickDispatcher(this, 0)
         checkedFlow.observeForever { onCheckedChanged.invoke(it) }
     }
 
@@ -289,11 +298,11 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun toCalorieDetail() {
-        if (ActivityStack.InstanceHolder.getInstance() != null) {
+        if (ActivityStack.getInstance() != null) {
             val top = ActivityStack.topActivity()
             if (top != null) {
                 val intent = Intent()
-                if (ActivityStack.InstanceHolder.getInstance() != null && ActivityStack.hasCaloriesDetail()) {
+                if (ActivityStack.getInstance() != null && ActivityStack.hasCaloriesDetail()) {
                     intent.putExtra("FOOD_SEARCH_HAS_START_CAL_DETAIL", false)
                     setResult(-1, intent)
                     viewModelScope.launch {
@@ -332,7 +341,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             startSilentBackup()
         } else if (type == recordType) {
             val localRepo = getLocalRepo()
-            val favoriteId = IdUtil.toFoodId(id)
+            val favoriteId: String? = id
             val callback = object : RequestCallback<Int> {
                 override fun onSuccess(result: Int) {
                     onSelectById(foodId)
@@ -355,11 +364,11 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             }
         } else {
             val listRepo = getCustomRepo()
-            val customId = IdUtil.toFoodId(id)
+            val customId = id
             val callback = DeletePersonalFoodCallback(id, this, foodId)
             listRepo.request(callback) { listRepo.deleteCustomFood(customId) }
         }
-        DataPreferences.getInstance(FastingApp.getInstance()).markChanged()
+        DataPreferences.getInstance(FastingApp.getInstance()).refreshIfStale()
     }
 
     inner class DelDialogContent {
@@ -462,7 +471,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     fun fetchRecentRecords(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRecordRepo().loadRecentRecords(admissionLimit, isRefresh)
+            FetchRecentListJob(admissionLimit, this@FoodSearchVm, entries, isRefresh).invokeSuspend()
             withContext(Dispatchers.Main) {
                 fillRecentPage(entries)
             }
@@ -559,12 +568,12 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             cb.invoke(true)
         } else {
             val loader = ResultCallbackB(this, cb)
-            val cache = MergeCallback.foods
+            val cache = PresetDbUtil.popularFoods
             if (cache != null && !cache.isEmpty()) {
                 loader.invoke(true)
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
-                    MergeCallback.loadFoods(loader)
+                    PopularFoodsPreloader.preloadPopularFoods { loader.invoke(it) }
                 }
             }
         }
@@ -619,7 +628,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             val fbHelper = FacebookHelper(context, query)
             val analytics = FirebaseAnalytics.getInstance(FastingApp.getInstance().applicationContext)
             if (analytics != null) {
-                val task = analytics.a()
+                val task = analytics.appInstanceId
                 if (task != null) {
                     task.addOnSuccessListener { fbHelper.invoke(it) }
                 }
@@ -964,7 +973,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             BaseViewModel.getString(2131887752)
         }
         data.value = displayText
-        data.value = DateFormatter.formatFullDate(FastingApp.getInstance(), dayTime)
+        data.value = DateFormatter.formatRelativeDate(FastingApp.getInstance(), dayTime)
     }
 
     fun onItemChecked(itemId: String, position: Int, foodId: String, isChecked: Boolean) {
@@ -1473,3 +1482,17 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         }
     }
 }
+
+// The record store's DAO and its two count queries under the names the recent-list job uses: countActive is the total
+// EatFoodListCoroutine pages against, deleteById(mealType) the per-meal count EatFoodByMealTypeCoroutine pages against.
+private fun RecordRepository<*>.getDao(): AppDao = getModel()
+private fun AppDao.getTotalDiffCount(): Int = countActive()
+private fun AppDao.getDiffMealTypeCount(mealType: Int): Int = deleteById(mealType)
+
+// The search results' source tags are shown in debug builds only.
+private fun FastingPrefs.isDebugMode(): Boolean = DebugFlags.isDebug
+
+// The food's stored status flag: a recent record whose food has status 1 carries the warning text (SelnoZoViewModel
+// shows the same text for it); the debug source tag "base" is the food's data group.
+private val Food.weightFlag: Int get() = status
+private val Food.baseFlag: Int get() = dataType

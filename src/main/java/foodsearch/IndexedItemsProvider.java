@@ -12,7 +12,7 @@ import app.model.ColorTheme;
 public final class IndexedItemsProvider implements Function0 {
     public final int kind;
 
-    public IndexedItemsProvider(ActivityHost activityHost) {
+    public IndexedItemsProvider(FastingLogViewModel viewModel) {
         this.kind = 0;
     }
 

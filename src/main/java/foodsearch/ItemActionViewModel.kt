@@ -4,13 +4,13 @@ import app.text.StringDecoder
 import app.analytics3.AnalyticsEvents
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
-import core.PrefReader
+import app.info.AppInfoProvider as PrefReader
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.data.AmountItem
 import app.fasting.prefs.FastingPrefs
 import app.datacache.IapAnalytics
-import ui.SpanFactory
+import app.guide.SpanUtils as SpanFactory
 import app.util2.FreeAppInfo
 
 class ItemActionViewModel : BaseViewModel() {

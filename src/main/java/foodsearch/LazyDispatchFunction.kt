@@ -65,7 +65,8 @@ class LazyDispatchFunction(
 
                 var realTimeL = 0L
                 try {
-                    realTimeL = target.timerState.realTime
+                    // unreachable merged case (no caller constructs another kind; needs FastingTimer.timerState)
+                    // realTimeL = target.timerState.realTime
                 } catch (e: Exception) {
                 }
                 realTimeL

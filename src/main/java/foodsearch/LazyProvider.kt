@@ -1,7 +1,7 @@
 package foodsearch
 
 import android.view.View
-import app.fasting.prefs.AppPrefs
+import app.fasting.prefs.FastingPrefs as AppPrefs
 import app.picker.ValueFragment
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -11,7 +11,6 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodItemPopup
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
-import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity.FoodSearchItemClickListener
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 
 class LazyProvider(
@@ -21,11 +20,11 @@ class LazyProvider(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                WeightPlanModelHolder(target as FoodSearchVm)
+                WeightPlanModelHolder<Any?>(target as FoodSearchVm)
             }
             1 -> {
                 val frag = target as ValueFragment
-                frag.args?.getString(StringDecoder.decode("", ""))
+                frag.arguments?.getString(StringDecoder.decode("", ""))
             }
             2 -> {
                 (target as PremiumYazioActivity).showDealIfEligible(true)
@@ -33,14 +32,14 @@ class LazyProvider(
             }
             3 -> {
                 (target as QuickPlanProcessingAfterFragment)
-                    .requireResources()
+                    .resources
                     .getDimension(R.dimen.pop_up_width_action_bean)
             }
             4 -> {
                 val activity = target as FoodSearchActivity
                 FoodItemPopup(
                     activity,
-                    FoodSearchItemClickListener(activity)
+                    activity.MealTypeClickListener()
                 )
             }
             5 -> {

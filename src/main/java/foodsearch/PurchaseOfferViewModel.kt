@@ -11,7 +11,7 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
 import app.model.ScreenNames
 import app.fasting.viewmodel3.BaseItemViewModel
-import spans.SpanHelper
+import app.guide.SpanUtils as SpanHelper
 import app.util2.ExperimentFlags
 import app.util2.setForegroundColorSpan
 import app.util2.setRelativeSizeSpan

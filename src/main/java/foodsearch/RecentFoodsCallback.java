@@ -20,8 +20,8 @@ public final class RecentFoodsCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean emptyList = (Boolean) obj;
-        ArrayList<Food> allPopularFoods = PresetDbUtil.allPopularFoods;
-        this.viewModel.popularFoods = allPopularFoods;
+        ArrayList<Food> allPopularFoods = PresetDbUtil.INSTANCE.getPopularFoods();
+        this.viewModel.setRecentFoods(allPopularFoods);
         this.onChecked.invoke(emptyList);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class ResourceStringProvider implements Function0 {
     public final int kind;
 
-    public ResourceStringProvider(ActivityHost activityHost) {
+    public ResourceStringProvider(FastingLogViewModel viewModel) {
         this.kind = 0;
     }
 

@@ -5,10 +5,10 @@ import app.http.AppLogger
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
 import kotlin.jvm.internal.Ref
 
-class ServerSearchObserver(val resultRef:Ref.ObjectRef<FoodSearchListVo>
+class ServerSearchObserver(val resultRef:Ref.ObjectRef<FoodSearchListVo?>
                            , val localResult:FoodSearchListVo?
                              , val vm:FoodSearchVm
-                           ,val source: String?,val key: String?
+                           ,val source: String,val key: String?
                            ,val offsetRef:Ref.IntRef):ResultCallback2<FoodSearchListVo>{
     override fun onStart() {
     }
@@ -26,7 +26,7 @@ class ServerSearchObserver(val resultRef:Ref.ObjectRef<FoodSearchListVo>
             if (vm.searchMode == vm.serverType) {
                 vm.searchMode = vm.localType
             }
-            vm.showSearchLoading(hide = false, process = null)
+            vm.setSearchLoadingShow(false, null)
             return
         }else{
             if(!localResult?.foodList.isNullOrEmpty() && resultRef.element?.foodList.isNullOrEmpty() ){

@@ -32,7 +32,7 @@ import app.foodmodel.SportsModel
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ResUtils
-import util.formatCount
+import app.sports.ui.DurationPickerController.DurationFormatter
 import util.CommonUtils.postEvent
 import app.util2.setDefaultTypefaceSpan
 import app.util2.setForegroundColorSpan
@@ -222,7 +222,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun openCaloriesOrFinish() {
-        if (viewState.value == null) {
+        if (finishEvent.value == null) {
             if (ActivityStack.getInstance() != null) {
                 val activity = ActivityStack.topActivity()
                 if (activity != null) {
@@ -353,9 +353,9 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
             if (tagRecent != null) {
                 val currentTimeMillis = System.currentTimeMillis()
                 val favoriteSportVo = FavoriteSportVo()
-                favoriteSportVo.sportId = tagRecent.sportId
-                favoriteSportVo.time = currentTimeMillis
-                favoriteSportVo.remark = ""
+                favoriteSportVo.sportName = tagRecent.sportId
+                favoriteSportVo.sportId = currentTimeMillis
+                favoriteSportVo.iconUrl = ""
                 ScopedDataStore.launch(callbackRecent, DelFavoriteSportContinuation(dataSourceRecent, favoriteSportVo, null))
             }
         } else if (kind == 2) {
@@ -682,3 +682,7 @@ fun <T> ScopedDataStore<T>.getData(tag: String): T? = get(tag)
 fun <T> ScopedDataStore<T>.getData(): T? = current()
 
 fun ScopedDataStore<*>.put(data: Any?) = ScopedDataStore.putData(this, data)
+
+// a sport's duration (minutes) as the create-sport page shows it
+private fun formatCount(minutes: Int): String =
+    DurationFormatter.formatDuration(minutes, valtaria.weightloss.fastingtracker.yazio.base.FastingApp.getInstance())

@@ -19,9 +19,10 @@ class StringObserver(
                     vm.loadFoods(0, true)
                 }
             }
-            else -> {
-                (target as HomeDailyFragment).searchController?.bind(target)
-            }
+            // unreachable merged case (no caller constructs another kind; needs HomeDailyFragment.searchController)
+            // else -> {
+                // (target as HomeDailyFragment).searchController?.bind(target)
+            // }
         }
     }
 }

@@ -1,6 +1,7 @@
 package foodsearch
 
-import app.callbacks3.ResultCallback
+import app.callbacks3.ResultCallback2 as ResultCallback
+import foodsearch.FoodDetailViewModel as FoodDetailVm
 
 class ToggleObserver(private val viewModel: FoodDetailVm) : ResultCallback<Boolean?> {
 
@@ -10,7 +11,7 @@ class ToggleObserver(private val viewModel: FoodDetailVm) : ResultCallback<Boole
     override fun onError(error: Throwable) {
     }
 
-    override fun onToggled(state: Boolean?) {
-        viewModel.isEaten = state == true
+    override fun onSuccess(state: Boolean?) {
+        viewModel.isFavorite = state == true
     }
 }

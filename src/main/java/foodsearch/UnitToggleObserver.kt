@@ -22,7 +22,7 @@ class UnitToggleObserver(
                 val unit = v as Int?
                 val ctx = FastingApp.getInstance().applicationContext
                 val s = AppSettings.getInstance(ctx)
-                val newUnit = s.getHeightUnit()
+                val newUnit = WeightUnit.fromValue(s.getHeightUnit())
                 if (unit == null || unit != 1) return
                 val frag = target as HeightPickerFragment
                 if (frag.currentUnit == newUnit) return

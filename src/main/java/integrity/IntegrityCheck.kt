@@ -20,6 +20,13 @@ object IntegrityCheck {
     val timestamp: TimeSource =
         TimeSource(System.currentTimeMillis())
 
+    // the names the explore fasting page's inline check reads them by
+    @JvmStatic
+    fun getSignature(context: Context): String = getAppSignature(context)
+
+    val timeSource: TimeSource
+        get() = timestamp
+
     @JvmStatic
     fun halt(): Nothing {
         throw killAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")

@@ -14,11 +14,15 @@ public interface ClientProvider {
 
         // Codec created on first use
         @NotNull
-        public static final kotlin.Lazy<lc.k_2> clientLazy =
+        public static final kotlin.Lazy<app.channel.Client> clientLazy =
                 kotlin.LazyKt.lazy(new IndexedItemsProvider());
 
-        public static lc.f_2 getClient() {
+        public static io.flutter.plugin.common.StandardMessageCodec getClient() {
             return clientLazy.getValue();
         }
     }
+
+    // the channel codec (built by the holder's lazy on first use)
+    @NotNull
+    app.channel.MessageCodec<Object> codec = ClientHolder.clientLazy.getValue();
 }

@@ -12,7 +12,11 @@ public interface ClientSingletonProvider {
 
         // Codec created on first use
         @NotNull
-        public static final kotlin.Lazy<lc.k_2> clientLazy =
+        public static final kotlin.Lazy<app.channel.Client> clientLazy =
                 kotlin.LazyKt.lazy(new DefaultClientFactory());
     }
+
+    // the channel codec (built by the holder's lazy on first use)
+    @NotNull
+    app.channel.MessageCodec<Object> codec = SingletonHolder.clientLazy.getValue();
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultClientFactory implements Function0 {
     @Override
     public final Object invoke() {
-        return new lc.k_2();
+        return new app.channel.Client();
     }
 }

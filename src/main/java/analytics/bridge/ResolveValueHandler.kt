@@ -1,6 +1,8 @@
 package analytics.bridge
 
 import android.content.Context
+import app.channel.BasicMessageChannel
+import app.channel.MessageReplyHandler
 import app.fasting.prefs.FastingPrefs
 import app.text.StringDecoder
 import kotlin.jvm.internal.Intrinsics
@@ -8,8 +10,13 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Wrapper with the encoded (tag, message) pair first: checks the context against the decoded message and returns
  * the FastingPrefs of the target context (same shape as ContextResolver.resolveContext for AppSettings).
+ * As a host channel handler (AppInitializer) it answers the Dart side's call with the empty success reply ([null]).
  */
-class ResolveValueHandler {
+class ResolveValueHandler : BasicMessageChannel.TypedMessageHandler<Any?> {
+    override fun handle(message: Any?, reply: MessageReplyHandler) {
+        reply.reply(listOf(null))
+    }
+
     companion object {
         @JvmStatic
         fun getPrefs(

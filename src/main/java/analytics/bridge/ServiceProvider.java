@@ -14,7 +14,11 @@ public interface ServiceProvider {
 
         // Codec created on first use
         @NotNull
-        public static final kotlin.Lazy<lc.k_2> serviceLazy =
+        public static final kotlin.Lazy<app.channel.Client> serviceLazy =
                 kotlin.LazyKt.lazy(new DefaultFactory(1));
     }
+
+    // the channel codec (built by the holder's lazy on first use)
+    @NotNull
+    app.channel.MessageCodec<Object> codec = ServiceHolder.serviceLazy.getValue();
 }

@@ -30,4 +30,9 @@ class CompactViewHolder(
     val secondView: View
         get() = secondLazy as View
 
+    /** The card's button: opens the app's system settings page. */
+    fun openApp() {
+        val activity = owner.activity ?: return
+        app.util2.AppUtils.openAppSettings(activity)
+    }
 }

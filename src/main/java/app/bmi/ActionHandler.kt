@@ -79,7 +79,7 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
 
                     if (ModeUtils.isCaloriesMode(activity.fromType)) {
                         var calculateInput = FastingPrefs.get(activity)
-                        calculateInput.isFirstPlanList = true
+                        calculateInput.isNextStepOpenByCalories = true
                         var main = Intent(activity,MainActivity::class.java)
                         main.putExtra(StringDecoder.decode("", ""),-1)
                         main.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -93,7 +93,7 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
                         var settings = AppSettings.getInstance(activity)
                         settings.isGuideMain = true
                         AppSettings.getInstance(activity)
-                        var state =   AppSettings.isPremium(activity) || TrialGate.isActive()
+                        var state =   AppSettings.isPremium(activity) || TrialGate.isInFreePeriod()
 
                         if (!state) {
                             PremiumActivity.start(activity,PremiumActivity.PremiumPlan.GUIDE,activity.fromType)

@@ -2,7 +2,8 @@ package app.bmi
 
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
-import app.picker.WeightInputDialog
+import app.picker.WeightInputDialog2 as WeightInputDialog
+import app.bmi.ChartSaveListener as WeightResultCallback
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.prefs.WeightRepository
@@ -18,34 +19,34 @@ class DialogResultHandler private constructor(
     val kind: Int,
     val activity: FragmentActivity,
     val host: Any
-) : Function1<Any?, Any> {
+) : Function1<Any?, Unit> {
 
     constructor(activity: FragmentActivity, host: WeightViewHolder) : this(0, activity, host)
 
     constructor(activity: FragmentActivity, host: QuickPlanProcessingAfterFragment) : this(1, activity, host)
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Unit {
         when (kind) {
             0 -> {
                 val newWeight = p1 as Float?
                 val userUnit = AppSettings.getInstance(activity).weightUnit
-                val currentWeight = newWeight ?: WeightRepository.getInstance(activity).getLatestWeight()
+                val currentWeight = newWeight ?: WeightRepository.getInstance(activity).getDefaultWeight()
                 val resultCallback = WeightResultCallback(activity, host as WeightViewHolder)
                 val dialog = WeightInputDialog().apply {
                     unit = userUnit
                     weight = currentWeight
-                    callback = resultCallback
-                    textResId = 2131886445
+                    listener = resultCallback
+                    titleRes = 2131886445
                 }
                 dialog.showDialog(activity.supportFragmentManager)
             }
             else -> {
                 val timestamp = p1 as Long
                 val fragment = host as QuickPlanProcessingAfterFragment
-                val processor = fragment.quickPlanTimeProcessor
+                val processor = fragment.viewModel
                 if (processor != null) {
-                    FastingPlanManager.getInstance(activity).saveRemindTime(activity, timestamp)
-                    processor.setupBackPacker(activity)
+                    FastingPlanManager.getInstance(activity).editRemindTime(activity, timestamp)
+                    processor.refreshEndText(activity)
                 }
                 val text = SimpleDateFormat(StringDecoder.decodeXOR("", ""), Locale.getDefault()).format(Date(timestamp))
                 val item = "edit_remind_time_dialog_save_" +

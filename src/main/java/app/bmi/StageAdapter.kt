@@ -203,6 +203,12 @@ class StageAdapter : BaseAdapter<GoalSpeedItem>() {
     }
 
     class StageViewHolder(val binding: ItemDetailRowsBinding) : RecyclerView.ViewHolder(binding.root)
+
+    // the goal-speed page hands over each new option list
+    fun submitList(list: List<GoalSpeedItem>?) {
+        items = list
+        refresh()
+    }
 }
 
 // The change a week the stage texts name (kg, lb): the speed's planned change a week.

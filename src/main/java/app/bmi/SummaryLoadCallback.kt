@@ -1,8 +1,9 @@
 package app.bmi
 
-import app.channel.MessageChannel
+import app.channel.BasicMessageChannel as MessageChannel
 import app.channel.MessageReplyHandler
-import app.tasks.FailureListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import app.text.ExceptionLogger
 import app.util.DataRepository
 
 class SummaryLoadCallback : FailureListener, MessageChannel.TypedMessageHandler<Any> {
@@ -12,8 +13,8 @@ class SummaryLoadCallback : FailureListener, MessageChannel.TypedMessageHandler<
 
     override fun handle(message: Any?, reply: MessageReplyHandler) {
         val t = runCatching {
-            DataRepository.fetch(null)
+            DataRepository.wrap(null)
         }
-        reply.onReply(t)
+        reply.reply(t.getOrElse { ExceptionLogger.logException(it) })
     }
 }

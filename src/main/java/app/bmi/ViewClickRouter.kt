@@ -20,7 +20,7 @@ class ViewClickRouter(val target: Any, val kind: Int) : Function1<Any?, Any> {
                 Unit
             }
             1 -> {
-                (target as ItemBinderAdapter).viewModel?.invoke()
+                (target as ItemBinderAdapter).dispatcher?.invoke()
                 Unit
             }
             2 -> {

@@ -9,10 +9,10 @@ import app.fasting.prefs.FastingPrefs
 import app.guide.FirstMealFragment
 import app.guide.IntroPageOneFragment
 import app.guide.SpecialEventFragment
-import app.helpers.ViewTextHelper
+import app.bundle.BundleFactory as ViewTextHelper
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
-import app.support.ContextTextHelper
+import app.bundle.BundleFactory as ContextTextHelper
 import app.ui.adapter.FoodSearchAdapter
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.mine.HealthUnavailableActivity
@@ -30,7 +30,7 @@ class ViewClickRouterAlt(val target: Any, val kind: Int) : Function1<Any?, Any> 
                 Unit
             }
             1 -> {
-                (target as ItemBinderAdapter).onActionClick?.invoke()
+                (target as ItemBinderAdapter).router?.invoke()
                 Unit
             }
             2 -> {

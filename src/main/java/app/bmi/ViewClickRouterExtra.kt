@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.data.ConfigEntry
 import app.fasting.prefs.FastingPrefs
 import app.health.ConfirmClickListener
+import app.bmi.WeightDialogLambda as SettingsValueHandler
 import app.food.listeners.DismissListener
 import app.guide.ProgressDetailFragment
 import app.guide.SpecialEventFragment

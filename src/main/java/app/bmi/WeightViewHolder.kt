@@ -52,6 +52,6 @@ class WeightViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(b
         
         val context = itemView.context
         val repository = companion2.getInstance(context)
-        repository.loadValuesAsync(true, true, WeightCardLambda(this, 0))
+        repository.loadWeightRecords(true, true, WeightCardLambda(this, 0))
     }
 }

@@ -16,6 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActi
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 import valtaria.weightloss.fastingtracker.yazio.page.mine.LegacyWeightChartHelper
+import app.chart2.LimitLine
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 import app.model.DayType
 import app.picker.FastingPlanFragment
@@ -65,7 +66,7 @@ class ActionFunction(@JvmField val target: Any, @JvmField val kind: Int) : Funct
             6 -> { val fs = target as FastingShowFragment; fs.setFastingActive(false) }
             7 -> { val gf = target as GoalGuideFragment; gf.handleBack() }
             8 -> { val hc = target as HowCountFragment; hc.animateOut(false) }
-            9 -> { val lst = p1 as ArrayList<*>; val lw = target as LegacyWeightChartHelper; val xr = lw.xAxisRenderer; xr.limitLines.clear(); xr.limitLines.addAll(lst); lw.chart.setXAxisRenderer(xr) }
+            9 -> { val lst = p1 as ArrayList<LimitLine>; val lw = target as LegacyWeightChartHelper; val xr = lw.xAxisRenderer; xr.limitLines.clear(); xr.limitLines.addAll(lst); lw.chart.setXAxisRenderer(xr) }
             else -> { val wt = target as WaterActivity; wt.setActionsEnabled(false) }
         }
         return Unit

@@ -13,7 +13,9 @@ import app.guide.BirthdayPickerFragment
 import app.guide.GuideFragment3
 import app.guide.GuideWelcomeFragment
 import app.guide.ProgressIntroFragment
+/* import used only by the unreachable merged case kinds 2, 4, 5, else
 import app.model.PlanType
+*/
 import app.model.WeightUnit
 import app.picker.InputWaterCapacityDialog
 import app.prefs.AppSettings
@@ -22,11 +24,21 @@ import app.util.callbacks.ConfirmDialogBuilder
 import app.util2.FormatConfig
 import app.util2.InputUtils
 import app.util2.SpanParser
+/* import used only by the unreachable merged case kinds 2, 4, 5, else
 import app.util2.formatFloatTrimmed
+*/
+/* import used only by the unreachable merged case kinds 2, 4, 5, else
 import app.weight.WeightCard
+*/
+/* import used only by the unreachable merged case kinds 2, 4, 5, else
 import foodsearch.FoodDetailViewModel
+*/
+/* import used only by the unreachable merged case kinds 2, 4, 5, else
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+*/
+/* import used only by the unreachable merged case kinds 2, 4, 5, else
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
+*/
 import kotlin.math.roundToInt
 
 /**
@@ -50,7 +62,7 @@ class ActionLambda(
                 val locationFragment = target as LocationFragment
                 if (confirmed) {
                     val builder = ConfirmDialogBuilder(locationFragment.context)
-                    val items = listOf(StringDecoder.decode("", ""))
+                    val items = mutableListOf(StringDecoder.decode("", ""))
                     val current = builder.items
                     if (current == null) {
                         builder.items = items
@@ -63,31 +75,36 @@ class ActionLambda(
                 }
                 return Unit
             }
+            /* unreachable merged case (no caller constructs kind 2; needs members its target lacks here)
             2 -> {
                 (target as FoodDetailViewModel).stepPortion(false)
                 return Unit
             }
+            */
             3 -> {
                 val weightUnit = p1 as WeightUnit
                 val dialog = target as InputWaterCapacityDialog
                 if (dialog.unitSystem.value == weightUnit.value) {
                     return Unit
                 }
-                dialog.commitInput()
+                dialog.parseInputValue()
                 dialog.unitSystem = weightUnit
-                dialog.updateUnitLabels()
-                dialog.refreshInput(true)
+                dialog.updateLabels()
+                dialog.updateInputText(true)
                 if (dialog.activity != null) {
                     InputUtils.focusAndSelectAll(dialog.inputField)
                 }
                 return Unit
             }
+            /* unreachable merged case (no caller constructs kind 4; needs members its target lacks here)
             4 -> {
                 val activity = target as PremiumYazioActivity
                 activity.getTracker().trackClickClose()
                 activity.finish()
                 return Unit
             }
+            */
+            /* unreachable merged case (no caller constructs kind 5; needs members its target lacks here)
             5 -> {
                 val plan = p1 as FastingPlan
                 val bindingActivity = target as CreateFastRecordDialogActivity
@@ -124,6 +141,7 @@ class ActionLambda(
                 }
                 return Unit
             }
+            */
             6 -> {
                 val fragment = target as BirthdayPickerFragment
                 fragment.saveBirthday(true)
@@ -161,6 +179,7 @@ class ActionLambda(
                 LocalChangeRecorder.recordNow("g_practiced")
                 return uploadFlag
             }
+            /* unreachable merged case (no caller constructs any other kind; needs members its target lacks here)
             else -> {
                 val weight = p1 as Float
                 val weightCard = target as WeightCard
@@ -248,6 +267,8 @@ class ActionLambda(
                 fitnessCircleView.postInvalidate()
                 return Unit
             }
+            */
         }
+        return Unit
     }
 }

@@ -49,6 +49,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                 (target as AppSettings).updateTime(millis, false)
                 Unit
             }
+            /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)
             1 -> {
                 value as View
                 val activity = target as PremiumValuePointActivity
@@ -59,6 +60,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                 }
                 Unit
             }
+            */
             2 -> {
                 val type = value as FastingPlanType
                 val page = target as QuickFastSelectActivity
@@ -123,6 +125,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                 }
                 Unit
             }
+            /* unreachable merged case (no caller constructs kind 3; needs members its target lacks here)
             3 -> {
                 val feeling = (value as FastingFeelingType?)!!
                 val activity = target as ResultActivity
@@ -167,22 +170,26 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                 }
                 Unit
             }
+            */
+            /* unreachable merged case (no caller constructs kind 4; needs members its target lacks here)
             4 -> {
                 value as View
                 EventTracker.track(StringDecoder.decode("", ""))
                 (target as GuideGoalSpeedActivity).finishGoalSpeed(true)
                 Unit
             }
+            */
             5 -> {
                 val v = value as View
                 val applicationContext = v.context.applicationContext
                 val settings = ContextResolver.resolveContext("", "", applicationContext, AppSettings.Companion, applicationContext)
                 settings.categoryFeedback = 1
                 val fragment = target as GuideCategoryFragment
-                ClickLogger.log("", "", "cateName", fragment.categoryName() + " --click_yes")
-                fragment.closeDialog(false)
+                ClickLogger.log("", "", "cateName", fragment.getCategoryName() + " --click_yes")
+                fragment.playOutAnimation(false)
                 Unit
             }
+            /* unreachable merged case (no caller constructs kind 6; needs members its target lacks here)
             6 -> {
                 value as View
                 val page = target as SettingActivity
@@ -192,6 +199,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                         .recover(StringDecoder.decode("", ""), ActivityAction(page, 4))
                 Unit
             }
+            */
             else -> {
                 val index = value as Int
                 val page = target as SportsSearchViewPager?

@@ -356,7 +356,7 @@ object BackupUtils {
         val currPlanIndex = appSettings.getGuideAnotherIndex().value
         val currPlanId = appSettings.getGuideAnotherIndex2().value
         val urgeType = appSettings.getGuideUrgeType().name
-        val weightType = appSettings.getGuideWeightType().name
+        val weightType = appSettings.currentPlan().name
         val planType = FastingPlanType.indexOf(appSettings.getFastingPlanName())
 
         val json = data.parseJsonOrEmpty()

@@ -11,10 +11,14 @@ import app.model.DayType
 import app.databinding.FastingEditBinding
 import app.guide.GuideCategoryFragment
 import app.guide.IntroFragment
+/* import used only by the unreachable merged case
 import app.guide.StepPage
+*/
 import app.prefs.AppSettings
 import app.util2.SpanFormatter
+/* import used only by the unreachable merged case
 import foodsearch.PremiumViewModel
+*/
 import app.format.StringFormatter
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
@@ -22,7 +26,9 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
+/* import used only by the unreachable merged case
 import app.callbacks2.DeferredInitFunction
+*/
 import app.data.FastingHistory
 
 class ClickActionHandler(private val target: Any,private val mode: Int) : Function1<Any?, Unit> {
@@ -31,12 +37,15 @@ class ClickActionHandler(private val target: Any,private val mode: Int) : Functi
                 val ctx = target as Context;
                 MealTimeStore.saveMealTimesJson(ctx, p, DayType.DEFAULT)
             }
+            /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)
             1 -> { val it = p1 as View;
                 val target = target as PremiumValuePointActivity
                 target.pendingPurchase = true
                 val vm = target.viewModel as PremiumViewModel?
                 vm?.startPurchase(target, target.tracker, target.isDiscounted(), true, target.currentState, null, DeferredInitFunction(target, 3))
             }
+            */
+            /* unreachable merged case (no caller constructs kind 2; needs members its target lacks here)
             2 -> { val p = p1 as FastingHistory?;
                 if (p != null){
                     val ctx = target as ResultActivity
@@ -49,10 +58,13 @@ class ClickActionHandler(private val target: Any,private val mode: Int) : Functi
                     tvt?.titleText?.text = (DateFormatter.formatRelativeDateTime(ctx,p.userEndTimestamp))
                 }
             }
+            */
+            /* unreachable merged case (no caller constructs kind 3; needs members its target lacks here)
             3 -> { val view = p1 as View;
                 val target = target as app.guide.StepPage
                 target.handleBack()
             }
+            */
             4 -> { val view = p1 as View;
                 val host = target as IntroFragment
                 host.finishFlow(false)

@@ -29,8 +29,10 @@ import app.prefs.SettingsRepository
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.calendar.CalendarUtils
+import app.datacache.DeferredValue
+import app.fasting.db.EntryDao2
 import app.util2.AppUtils
-import app.water.WaterCallback
+import app.datacache.WaterCallback
 import app.water.db.WaterGoalRecord
 import app.water.db.WaterRecord
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
@@ -121,7 +123,7 @@ class CloudDataSync {
                 }
                 val repository = DayRepository.getInstance(context)
                 if (days.isNotEmpty()) {
-                    repository.dao.insertAll(days)
+                    repository.dao.insertRanges(days)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -129,7 +131,7 @@ class CloudDataSync {
 
             val repository = DayRepository.getInstance(context)
             val days: List<ContinuousDayModel> = try {
-                repository.dao.getAll()
+                repository.dao.allRanges as List<ContinuousDayModel>
             } catch (e: Exception) {
                 e.printStackTrace()
                 ArrayList<ContinuousDayModel>()
@@ -184,7 +186,7 @@ class CloudDataSync {
                 e.printStackTrace()
             }
             val repository = FastingHistoryRepository.getInstance(context)
-            val allFastingHistory = repository.dao.getAll()
+            val allFastingHistory = repository.historyDao.allEntries
             val list = ArrayList(allFastingHistory)
             val jsonArray = JSONArray()
             for (fastingHistory in list) {
@@ -256,7 +258,7 @@ class CloudDataSync {
                     }
 
                     val instance = WaterRepository.getInstance(context)
-                    instance.refreshWater(context, true, WaterCallback())
+                    instance.refreshWater(context, true, WaterCallback(0))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -292,7 +294,7 @@ class CloudDataSync {
                     val length = jsonArray.length()
                     for (i in 0 until length) {
                         val item = jsonArray.getJSONObject(i)
-                        val waterRecord = WaterRecord.fromJson(item)
+                        val waterRecord = WaterRecord.JsonParser.fromJson(item)
                         if (waterRecord != null) {
                             cloudRecords.add(waterRecord)
                         }
@@ -337,7 +339,7 @@ class CloudDataSync {
                     val length = jsonArray.length()
                     for (i in 0 until length) {
                         val item = jsonArray.getJSONObject(i)
-                        val waterRecord = WaterGoalRecord.fromJson(item)
+                        val waterRecord = WaterGoalRecord.JsonParser.fromJson(item)
                         if (waterRecord != null) {
                             cloudRecords.add(waterRecord)
                         }
@@ -350,9 +352,9 @@ class CloudDataSync {
             // 合并从云端拉取到的数据
             val repository = WaterRepository.getInstance(context)
             // 插入合并后的数据到本地数据库
-            val goalDao = repository.goalDao
+            val goalDao = repository.goalRecordDao
             val newRecordList = ArrayList<WaterGoalRecord>()
-            val localRecords = goalDao.allRecords
+            val localRecords = goalDao.allRecords as ArrayList<WaterGoalRecord>
             val recordSparseArray =
                 LongSparseArray<WaterGoalRecord>()
             for (record in localRecords) {
@@ -438,7 +440,7 @@ class CloudDataSync {
                 val length = jsonArray.length()
                 for (i in 0 until length) {
                     val item = jsonArray.optJSONObject(i)
-                    cloudRecords.add(SportSummary.parser.parse(item!!))
+                    cloudRecords.add(SportSummary.fromJson(item!!))
                 }
             }
         } catch (e: Exception) {
@@ -452,7 +454,7 @@ class CloudDataSync {
             }
         }
         val storage = appStorage.legacyWeightStore
-        localRecords = storage.allGoals
+        localRecords = storage.allGoals as List<SportSummary>
         /**
          * 本地数据和云端数据合并到一个jsonBytesEncrypt中保存到本地
          */
@@ -488,7 +490,7 @@ class CloudDataSync {
             storage.insertGoals(newGoalList)
         }
 
-        val newBeans = storage.allGoals
+        val newBeans = storage.allGoals as List<SportSummary>
         val jsonArray = JSONArray()
         for (newBean in newBeans) {
             val obj = JSONObject()
@@ -532,7 +534,7 @@ class CloudDataSync {
                 val length = jsonArray.length()
                 for (i in 0 until length) {
                     val item = jsonArray.optJSONObject(i)
-                    cloudRecords.add(MealItem.parse(item!!))
+                    cloudRecords.add(MealItem.Parser.parse(item!!))
                 }
             }
         } catch (e: Exception) {
@@ -546,7 +548,7 @@ class CloudDataSync {
             }
         }
         val storage = settingsRepository.legacyBackend
-        localRecords = storage.allStats
+        localRecords = storage.allStats as List<MealItem>
         /**
          * 本地数据和云端数据合并到一个jsonBytesEncrypt中保存到本地
          */
@@ -579,10 +581,10 @@ class CloudDataSync {
 
         }
         if (newGoalList.isNotEmpty()) {
-            storage.insertStats(newGoalList)
+            storage.replaceStats(newGoalList)
         }
 
-        val newBeans = storage.allStats
+        val newBeans = storage.allStats as List<MealItem>
         val jsonArray = JSONArray()
         for (newBean in newBeans) {
             val obj = JSONObject()
@@ -632,7 +634,7 @@ class CloudDataSync {
         }
 
         val repository = FoodRepository.getInstance(context)
-        localRecords = repository.getDao().allRecords
+        localRecords = repository.getDao().allRecords as List<DayFoodRecord>
         /**
          * 本地数据和云端数据合并到一个jsonBytesEncrypt中保存到本地
          */
@@ -685,20 +687,20 @@ class CloudDataSync {
             repository.getDao().insertPlanList(newGoalList)
         }
 
-        val newBeans = repository.getDao().allRecords
+        val newBeans = repository.getDao().allRecords as List<DayFoodRecord>
         val jsonArray = JSONArray()
         for (newBean in newBeans) {
             val recordObj = JSONObject()
             try {
-                recordObj.put(DayFoodRecord.KEY_CREATE, newBean.createTime)
-                recordObj.put(DayFoodRecord.KEY_UPDATE, newBean.updateTime)
-                recordObj.put(DayFoodRecord.KEY_EAT, newBean.eatTime)
-                recordObj.put(DayFoodRecord.KEY_NAME, newBean.foodId)
-                recordObj.put(DayFoodRecord.KEY_QUANTITY, newBean.quantity)
-                recordObj.put(DayFoodRecord.KEY_UNIT, newBean.unit)
-                recordObj.put(DayFoodRecord.KEY_FOOD_ID, newBean.calories)
-                recordObj.put(DayFoodRecord.KEY_REMARK, newBean.multiplier)
-                recordObj.put(DayFoodRecord.KEY_SOURCE, newBean.remark)
+                recordObj.put(DayFoodRecord.Utils.KEY_CREATE, newBean.createTime)
+                recordObj.put(DayFoodRecord.Utils.KEY_UPDATE, newBean.updateTime)
+                recordObj.put(DayFoodRecord.Utils.KEY_EAT, newBean.eatTime)
+                recordObj.put(DayFoodRecord.Utils.KEY_NAME, newBean.foodId)
+                recordObj.put(DayFoodRecord.Utils.KEY_QUANTITY, newBean.quantity)
+                recordObj.put(DayFoodRecord.Utils.KEY_UNIT, newBean.unit)
+                recordObj.put(DayFoodRecord.Utils.KEY_FOOD_ID, newBean.calories)
+                recordObj.put(DayFoodRecord.Utils.KEY_REMARK, newBean.multiplier)
+                recordObj.put(DayFoodRecord.Utils.KEY_SOURCE, newBean.remark)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -743,7 +745,7 @@ class CloudDataSync {
         }
 
         val repository = FastingRepository.getInstance(context)
-        localRecords = repository.getDao().all
+        localRecords = repository.getDao().allSessions as List<SportRecord>
         /**
          * 本地数据和云端数据合并到一个jsonBytesEncrypt中保存到本地
          */
@@ -792,7 +794,7 @@ class CloudDataSync {
             repository.getDao().replaceAll(newGoalList)
         }
 
-        val newBeans = repository.getDao().all
+        val newBeans = repository.getDao().allSessions as List<SportRecord>
         val jsonArray = JSONArray()
         for (newBean in newBeans) {
             val recordObj = JSONObject()
@@ -843,7 +845,7 @@ class CloudDataSync {
         }
 
         val repository = FoodRepository.getInstance(context)
-        localRecords = repository.getDao().pendingRecords
+        localRecords = repository.getDao().pendingRecords as List<UserVo>
         /**
          * 本地数据和云端数据合并到一个jsonBytesEncrypt中保存到本地
          */
@@ -873,9 +875,9 @@ class CloudDataSync {
         if (newGoalList.isNotEmpty()) {
             repository.getDao().insertPlans(newGoalList)
         }
-        AppScope.scope.launch(Dispatchers.IO, block = FavoriteFoodCheck(repository, null) as suspend CoroutineScope.() -> Unit)
+        AppScope.scope.launch(Dispatchers.IO) { FavoriteFoodCheck(repository).checkFavoriteFoodIsDelete() }
 
-        val newBeans = repository.getDao().pendingRecords
+        val newBeans = repository.getDao().pendingRecords as List<UserVo>
         val jsonArray = JSONArray()
         for (newBean in newBeans) {
             val recordObj = JSONObject()
@@ -959,7 +961,7 @@ class CloudDataSync {
         if (newGoalList.isNotEmpty()) {
             repository.getDao().insertSessions(newGoalList)
         }
-        AppScope.scope.launch(Dispatchers.IO, block = CheckFavoriteSportDeleted(repository, null) as suspend CoroutineScope.() -> Unit)
+        AppScope.scope.launch(Dispatchers.IO) { CheckFavoriteSportDeleted(repository).check() }
 
         val newBeans = repository.getDao().entries
         val jsonArray = JSONArray()
@@ -1003,7 +1005,7 @@ class CloudDataSync {
                 val length = jsonArray.length()
                 for (i in 0 until length) {
                     val item = jsonArray.getJSONObject(i)
-                    cloudRecords.add(SportBean.parser.fromJson(item))
+                    cloudRecords.add(SportBean.fromJson(item))
                 }
             }
         } catch (e: Exception) {
@@ -1012,7 +1014,7 @@ class CloudDataSync {
         }
         //数据库中所有的数据
         val repository = FastingRepository.getInstance(context)
-        localRecords = repository.getDao().allSports
+        localRecords = repository.getDao().allOrdered
         /**
          * 本地数据和云端数据合并到一个jsonBytesEncrypt中保存到本地
          */
@@ -1057,28 +1059,28 @@ class CloudDataSync {
         if (newGoalList.isNotEmpty()) {
             repository.getDao().updateAll(newGoalList)
         }
-        AppScope.scope.launch(Dispatchers.IO, block = CheckFavoriteSportDeleted(repository, null) as suspend CoroutineScope.() -> Unit)
+        AppScope.scope.launch(Dispatchers.IO) { CheckFavoriteSportDeleted(repository).check() }
 
-        val newBeans = repository.getDao().allSports
+        val newBeans = repository.getDao().allOrdered
         val jsonArray = JSONArray()
         for (newBean in newBeans) {
             val obj = JSONObject()
             try {
                 obj.put(SportBean.KEY_SPORT_ID, newBean.sportId)
-                obj.put(SportBean.KEY_SPORT_NAME, newBean.sportName)
-                obj.put(SportBean.KEY_SPORT_TYPE, newBean.shortName)
-                obj.put(SportBean.KEY_HEART_RATE, newBean.heartRate)
+                obj.put(SportBean.KEY_NAME, newBean.sportName)
+                obj.put(SportBean.KEY_ALT_NAME, newBean.shortName)
+                obj.put(SportBean.KEY_SORT_INDEX, newBean.heartRate)
                 obj.put(
-                    SportBean.KEY_SPORT_TIME,
+                    SportBean.KEY_IMAGE_URL,
                     BackupUtils.convertLocalPhoto(newBean.date)
                 )
-                obj.put(SportBean.KEY_STEP_LENGTH, newBean.stepCount)
-                obj.put(SportBean.KEY_CALORIES, newBean.sportLog)
-                obj.put(SportBean.KEY_UNIT, newBean.sportMinutes)
-                obj.put(SportBean.KEY_SPEED, newBean.unitType)
-                obj.put(SportBean.KEY_SOURCE, newBean.stepLength)
-                obj.put(SportBean.KEY_LABEL, newBean.speed)
-                obj.put(SportBean.KEY_GROUP, newBean.sportTime)
+                obj.put(SportBean.KEY_BASE_DURATION, newBean.stepCount)
+                obj.put(SportBean.KEY_MEDIA_URL, newBean.sportLog)
+                obj.put(SportBean.KEY_CATEGORY, newBean.sportMinutes)
+                obj.put(SportBean.KEY_CALC_TYPE, newBean.unitType)
+                obj.put(SportBean.KEY_BASE_CALORIES, newBean.stepLength)
+                obj.put(SportBean.KEY_MET, newBean.speed)
+                obj.put(SportBean.KEY_TIMESTAMP, newBean.sportTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1113,7 +1115,7 @@ class CloudDataSync {
 
                 for (i in 0 until length) {
                     val item = jsonArray.getJSONObject(i)
-                    val parseFood = Food.parse(item)
+                    val parseFood = Food.FoodUtils.parseFood(item)
                     if (parseFood != null) {
                         cloudRecords.add(parseFood)
                     }
@@ -1126,18 +1128,18 @@ class CloudDataSync {
 
         //数据库中所有的数据
         val repository = FoodRepository.getInstance(context)
-        val localRecords = repository.getDao().activePlans
+        val localRecords = repository.getDao().activePlans as ArrayList<Food>
 
         val newGoalList = ArrayList<Food>()
         val deletedItems = ArrayList<Food>()
 
         for (cloudRecord in cloudRecords) {
-            val entryDao2 = repository.syncHelper.value
+            val entryDao2 = DeferredValue(1)() as EntryDao2?
             val entriesByName =
                 entryDao2?.getEntriesByName(cloudRecord.name)
             if (entriesByName != null && entriesByName.isNotEmpty()) {
                 try {
-                    val entry = entriesByName[0]
+                    val entry = entriesByName[0] as Food?
                     // 云端菜单不带diy食物的名字
                     if (entry != null && (cloudRecord.localName.isNullOrEmpty())) {
                         if (!entry.localName.isNullOrEmpty()) {
@@ -1150,7 +1152,7 @@ class CloudDataSync {
             }
 
             val existingLocalRecord =
-                FoodRepository.findMatching(cloudRecord.name, localRecords)
+                FoodRepository.findFood(cloudRecord.name, localRecords)
 
             if (existingLocalRecord == null) {
                 // 资料库或 JSON 中不存在，直接加入
@@ -1165,7 +1167,7 @@ class CloudDataSync {
 
         for (localRecord in localRecords) {
             val existingCloudRecord =
-                FoodRepository.findMatching(localRecord.name, cloudRecords)
+                FoodRepository.findFood(localRecord.name, cloudRecords)
             if (existingCloudRecord != null) {
                 if (localRecord.group == 1
                     && localRecord.updateTime < existingCloudRecord.updateTime
@@ -1187,9 +1189,9 @@ class CloudDataSync {
             repository.getDao().updateSettings(newGoalList)
         }
 
-        AppScope.scope.launch(Dispatchers.IO, block = FavoriteFoodCheck(repository, null) as suspend CoroutineScope.() -> Unit)
+        AppScope.scope.launch(Dispatchers.IO) { FavoriteFoodCheck(repository).checkFavoriteFoodIsDelete() }
 
-        val newBeans = repository.getDao().activePlans
+        val newBeans = repository.getDao().activePlans as ArrayList<Food>
         val jsonArray = JSONArray()
         for (newBean in newBeans) {
             jsonArray.put(newBean.toJson())
@@ -1236,7 +1238,7 @@ class CloudDataSync {
 
         val weightRepository = WeightRepository.getInstance(context)
         val weightDao = weightRepository.weightDao
-        var localList = weightDao.allFasts.toList()
+        var localList = (weightDao.allFasts as ArrayList<WeightRecord2>).toList()
         val localMap = hashMapOf<Long, WeightRecord2>()
         localList.forEach { record ->
             localMap[record.timestamp] = record
@@ -1264,7 +1266,7 @@ class CloudDataSync {
             weightDao.insertFasts(needInsertList)
 
             //重新获取
-            localList = weightDao.allFasts.toList()
+            localList = (weightDao.allFasts as ArrayList<WeightRecord2>).toList()
         }
         val newBeans: List<WeightRecord2> = ArrayList(localList)
 
@@ -1337,7 +1339,7 @@ class CloudDataSync {
             }
         }
 
-        LiveEventBus.get(accountKey).post(true)
+        LiveEventBus.get<Any>(accountKey).post(true)
         callback.onDone(true)
     }
 

@@ -44,8 +44,8 @@ class CloudProcessingHandler : (String) -> Unit {
                         val dayLength = CalendarHelper.toMillis(24, 0, 5)
                         val cycleStart = history.cycleStart
                         val cycleEnd = dayLength - duration + cycleStart
-                        val seedPeriod = FastingPeriod(FastingPhase.FEEDING, cycleStart, cycleEnd, 2)
-                        val plan = localVo.plan
+                        val seedPeriod = FastingPeriod(FastingPhase.FEEDING, startTimestamp = cycleStart, endTimestamp = cycleEnd)
+                        val plan = localVo.fastingPlanModel
                         plan.startTimestamp = cycleStart
                         plan.endTimestamp = cycleEnd
                         plan.periods[0] = seedPeriod

@@ -14,13 +14,15 @@ import app.guide.GuidePlanFragment
 import app.guide.IntroPageTwoFragment
 import app.guide.MotivatesFragment
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
-import valtaria.weightloss.fastingtracker.yazio.iap.ReportPayInfoCoroutine
+import valtaria.weightloss.fastingtracker.yazio.iap.reportPayInfoCoroutine
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalorieBudgetSetActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
+/* import used only by the unreachable merged case kind 0
 import model.BmiCalculator
+*/
 import org.json.JSONObject
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -30,7 +32,9 @@ import kotlinx.coroutines.CoroutineScope
 class CommandFunction(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any> {
     override operator fun invoke(p1: Any?): Any {
         when (kind) {
+            /* unreachable merged case (no caller constructs kind 0; needs AppSettings.setBmi, model.BmiCalculator.fromValue)
             0 -> { val st = p1 as String; AppSettings.getInstance(target as Context).setBmi(BmiCalculator.fromValue(st.toInt())) }
+            */
 
             1 -> { val dba = target as DebugActivity
                 FacebookPurchaseLogger.logEvent(dba, StringDecoder.decode("", ""), StringDecoder.decode("", "")) }
@@ -40,7 +44,7 @@ class CommandFunction(@JvmField val target: Any, @JvmField val kind: Int) : Func
             3 -> { val jo = target as JSONObject; val st = p1 as String
                 try {
                     jo.put(StringDecoder.decode("", ""), st)
-                    GlobalScope.launch(Dispatchers.IO, block = ReportPayInfoCoroutine(jo, true, null) as suspend CoroutineScope.() -> Unit)
+                    GlobalScope.launch(Dispatchers.IO) { reportPayInfoCoroutine(jo, true) }
                 } catch (e: Exception) { e.printStackTrace() }
             }
 
@@ -60,7 +64,7 @@ class CommandFunction(@JvmField val target: Any, @JvmField val kind: Int) : Func
             6 -> { val fi = target as FastingIntroFragment; fi.onBackPressed() }
             7 -> { val mf = target as MotivatesFragment; mf.handleBack() }
             8 -> { val ip = target as IntroPageTwoFragment; ip.exitScreen(true) }
-            9 -> { val wa = target as WaterActivity; WaterSettingActivity.Companion.start(2, wa.startTime, wa) }
+            9 -> { val wa = target as WaterActivity; WaterSettingActivity.start(2, wa.startTime, wa) }
             else -> { val idx = p1 as Int; FastingPrefs.getInstance((target as AppSettings).appContext).readPresetSportVersion = idx; return idx }
         }
         return Unit

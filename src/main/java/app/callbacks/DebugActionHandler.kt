@@ -1,10 +1,16 @@
 package app.callbacks
 
 import app.dialog.ActiveInfoDialog
+/* import used only by the unreachable merged case kinds 1, 4, 5
 import app.dialogs.DialogHelper
+*/
 import app.fasting.prefs.FastingPrefs
+/* import used only by the unreachable merged case kinds 1, 4, 5
 import app.handlers.ResultCallback
+*/
+/* import used only by the unreachable merged case kinds 1, 4, 5
 import app.math.DateKeys
+*/
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.analytics3.AnalyticsLogger as EventTracker
@@ -12,13 +18,18 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+/* import used only by the unreachable merged case kinds 1, 4, 5
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
+/* import used only by the unreachable merged case kinds 1, 4, 5
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import java.util.Calendar
+import app.callbacks.LocalChangeRecorder as LogHolder
 
 /**
  * Callback shared by several screens; [caseIndex] selects which action runs on [target].
@@ -33,6 +44,7 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 prefs.userHeightInput = height
                 Unit
             }
+            /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)
             1 -> {
                 value as View
                 val activity = target as DebugActivity
@@ -65,6 +77,7 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
                         .show()
                 Unit
             }
+            */
             2 -> {
                 val percent = value as Int
                 val activity = target as HealthConnectDemoActivity
@@ -79,12 +92,15 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 (target as PremiumValuePointActivity).selectOption(0)
                 Unit
             }
+            /* unreachable merged case (no caller constructs kind 4; needs members its target lacks here)
             4 -> {
                 value as View
                 EventTracker.track(StringDecoder.decode("", ""))
                 (target as GuideGoalSpeedActivity).finishGoalSpeed(false)
                 Unit
             }
+            */
+            /* unreachable merged case (no caller constructs kind 5; needs members its target lacks here)
             5 -> {
                 value as View
                 val activity = target as SettingActivity
@@ -94,6 +110,7 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 activity.refreshItems()
                 Unit
             }
+            */
             else -> {
                 val stringValue = value as String
                 val applicationContext = (target as AppSettings).appContext

@@ -37,8 +37,8 @@ class EventFunction(@JvmField val target: Any, @JvmField val kind: Int) : Functi
                 val cd = target as CaloriesDetailActivity
                 val vm = cd.viewModel
                 if (vm != null) {
-                    if (vm.showEatListLive.value == true) FoodSearchActivity.Companion.start(cd, 0, vm.dateMillis, vm.savedOtherFlag, 2)
-                    else SportsSearchActivity.Companion.start(cd, vm.dateMillis, 2, vm.savedOtherFlag)
+                    if (vm.showEatListLive.value == true) FoodSearchActivity.Launcher.start(cd, 0, vm.dateMillis, vm.savedOtherFlag, 2)
+                    else SportsSearchActivity.start(cd, vm.dateMillis, 2, vm.savedOtherFlag)
                 }
             }
 
@@ -47,11 +47,13 @@ class EventFunction(@JvmField val target: Any, @JvmField val kind: Int) : Functi
                 ff.showCurrentPage()
             }
 
+            /* unreachable merged case (no caller constructs kind 4; needs GuidePlanFragment.progressViewModel)
             4 -> { val pct = p1 as Int
                 val gp = target as GuidePlanFragment
                 val vm = gp.progressViewModel
                 if (vm != null) vm.title.postValue("$pct%")
             }
+            */
 
             else -> { val fi = target as FastingIntroFragment; fi.onChoiceMade(false) }
         }

@@ -37,4 +37,7 @@ object LocalChangeRecorder {
 
     @JvmStatic
     fun track(key: String) = app.callbacks.recordNow(key)
+
+    @JvmStatic
+    fun log(key: String) = app.callbacks.recordNow(key)
 }

@@ -6,13 +6,23 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.analytics3.AnalyticsEvents
 import app.selnozo.FastingViewModel
+/* import used only by the unreachable merged case kinds 1, 4, 6, 7, 9, 10
 import app.datacache.NotificationHelper
-import app.fasting.viewmodel2.FilterViewModel
+*/
+import foodsearch.FastingLogViewModel as FilterViewModel
+/* import used only by the unreachable merged case kinds 1, 4, 6, 7, 9, 10
 import foodsearch.PremiumViewModel
+*/
+/* import used only by the unreachable merged case kinds 1, 4, 6, 7, 9, 10
 import app.guide.IntroPageFragment
+*/
 import app.guide.MotivatesFragment
+/* import used only by the unreachable merged case kinds 1, 4, 6, 7, 9, 10
 import app.guide.ProgressFragment
+*/
+/* import used only by the unreachable merged case kinds 1, 4, 6, 7, 9, 10
 import app.guide.QuestionPageFragment
+*/
 import app.guide.WelcomeFragment2
 import app.model2.GoalSpeedItem
 import app.model2.GoalSpeedItem.GoalSpeedTextHelper
@@ -22,15 +32,20 @@ import app.prefs.AppSettings
 import app.sports.ui.SportsSearchCallback
 import app.text.StringDecoder
 import app.ui.ActivityCallback
-import app.util2.applyTextColor
+import app.util2.setBackgroundTint
+import app.model2.ListItem
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+/* import used only by the unreachable merged case kinds 1, 4, 6, 7, 9, 10
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.DebugShowGuideActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.DisclaimerActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
+/* import used only by the unreachable merged case kinds 1, 4, 6, 7, 9, 10
 import valtaria.weightloss.fastingtracker.yazio.page.mine.ValuePickerDialog
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.sports.SportsSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 
@@ -54,6 +69,7 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 settings.setPlanTypeName(type.name)
             }
 
+            /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)
             1 -> {
                 val firstTag = StringDecoder.decode("", "")
                 val context = target as DebugActivity
@@ -61,17 +77,18 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 intent.putExtra(DebugShowGuideActivity.EXTRA_FIRST_TAG, firstTag)
                 context.startActivity(intent)
             }
+            */
 
             2 -> {
                 if (!(p1 as Boolean)) {
                     val filterVm = target as FilterViewModel
-                    if (TextUtils.isEmpty(filterVm.firstInput.value)) {
-                        for (item in filterVm.firstOptions()) {
+                    if (TextUtils.isEmpty(filterVm.startSpan.value)) {
+                        for (item in filterVm.servingUnits()) {
                             item.selected = false
                         }
                     }
-                    if (TextUtils.isEmpty(filterVm.secondInput.value)) {
-                        for (item in filterVm.secondOptions()) {
+                    if (TextUtils.isEmpty(filterVm.endSpan.value)) {
+                        for (item in filterVm.weightUnits()) {
                             item.selected = false
                         }
                     }
@@ -92,6 +109,7 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 userVm.subtitleText.value = typeText
             }
 
+            /* unreachable merged case (no caller constructs kind 4; needs members its target lacks here)
             4 -> {
                 val act = target as PremiumValuePointActivity
                 act.iapTracker.trackBackPressed()
@@ -101,40 +119,49 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 NotificationHelper.sendDefaultNotification()
                 act.finish()
             }
+            */
 
             5 -> {
-                (target as WelcomeFragment2).next(true)
+                (target as WelcomeFragment2).exitScreen(true)
             }
 
+            /* unreachable merged case (no caller constructs kind 6; needs members its target lacks here)
             6 -> {
                 (target as QuestionPageFragment).onBack()
             }
+            */
 
+            /* unreachable merged case (no caller constructs kind 7; needs members its target lacks here)
             7 -> {
                 (target as IntroPageFragment).next(true)
             }
+            */
 
             8 -> {
                 @Suppress("UNCHECKED_CAST")
-                val guides = p1 as List<GoalSpeedItem>?
+                val guides = p1 as List<ListItem>?
                 if (guides != null) {
-                    val selected = guides.lastOrNull { it.isChecked }
+                    val selected = guides.lastOrNull { it.isSelected }
                     val frag = target as MotivatesFragment
-                    frag.binding?.bottomBar?.nextButton?.apply {
-                        applyTextColor(this, if (selected != null) -13421773 else -2894893)
+                    frag.binding?.includedFooter?.nextButton?.apply {
+                        setBackgroundTint(if (selected != null) -13421773 else -2894893)
                         this.isEnabled = selected != null
                     }
                 }
             }
 
+            /* unreachable merged case (no caller constructs kind 9; needs members its target lacks here)
             9 -> {
                 (target as ProgressFragment).next(true)
             }
+            */
 
+            /* unreachable merged case (no caller constructs kind 10; needs members its target lacks here)
             10 -> {
                 val value = p1 as Float
                 (target as ValuePickerDialog).onValueSelected?.invoke(value)
             }
+            */
 
             11 -> {
                 val act = target as SettingActivity

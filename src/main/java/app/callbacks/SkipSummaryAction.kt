@@ -6,25 +6,43 @@ import app.analytics3.AnalyticsEvents
 import app.shared.SharedInstance
 import app.ralvelor.NoOpUnitFunction
 import app.datacache.IapAnalytics
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
 import app.datacache.NotificationHelper
+*/
 import app.fasting.prefs.FastingPrefs
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
 import foodsearch.PremiumViewModel
+*/
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
 import app.guide.IntroPageFragment
+*/
 import app.guide.MotivatesFragment
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
 import app.guide.ProgressFragment
+*/
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
 import app.guide.QuestionPageFragment
+*/
 import app.guide.WelcomeFragment2
 import app.picker.TitledFragment
 import app.prefs.AppSettings as AppContextHolder
 import app.text.StringDecoder
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
 import app.ui.SwitchFunction
+*/
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
 import app.util2.ExperimentChecks
+*/
 import app.util2.LocaleUtils
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
 import app.util2.printLog
+*/
 import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.SummaryOneActivity
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 
 class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -36,6 +54,7 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 settings.badEatingHabits = habits
             }
 
+            /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)
             1 -> {
                 val act = target as PremiumValuePointActivity
                 act.iapTracker
@@ -67,31 +86,39 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
 
                 WhyChooseUsActivity.start(act, act.sourcePage)
             }
+            */
 
             2 -> {
                 (target as SummaryOneActivity).onBackPressed()
             }
 
             3 -> {
-                (target as WelcomeFragment2).next(false)
+                (target as WelcomeFragment2).exitScreen(false)
             }
 
+            /* unreachable merged case (no caller constructs kind 4; needs members its target lacks here)
             4 -> {
                 (target as QuestionPageFragment).next(true)
             }
+            */
 
+            /* unreachable merged case (no caller constructs kind 5; needs members its target lacks here)
             5 -> {
                 (target as IntroPageFragment).next(false)
             }
+            */
 
             6 -> {
-                (target as MotivatesFragment).next(true)
+                (target as MotivatesFragment).finishSelection(true)
             }
 
+            /* unreachable merged case (no caller constructs kind 7; needs members its target lacks here)
             7 -> {
                 (target as ProgressFragment).next(false)
             }
+            */
 
+            /* unreachable merged case (no caller constructs kind 8; needs members its target lacks here)
             8 -> {
                 printLog(StringDecoder.decode("", ""), null)
                 val settings = target as SettingActivity
@@ -122,7 +149,9 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 val setItem = StringDecoder.decode("", "")
                 AnalyticsEvents.logEvent(settings, StringDecoder.decode("", ""), "click_$setItem")
             }
+            */
 
+            /* unreachable merged case (no caller constructs any other kind; needs members its target lacks here)
             else -> {
                 val value = p1 as Int
                 val holder = target as AppContextHolder
@@ -131,6 +160,7 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 NotificationUpdater.update("water_notification")
                 return value
             }
+            */
         }
         return Unit
     }

@@ -12,24 +12,34 @@ import app.guide.IntroFragment
 import app.guide.GuideIntroOneFragment
 import app.guide.GuideCategoryFragment
 import app.guide.BadEatHabitsFragment
+/* import used only by the unreachable merged case
 import app.picker.TrackedFragment
+*/
 import app.model.ScreenNames
 import app.datacache.PaywallTracker
 import app.format.StringFormatter
+/* import used only by the unreachable merged case
 import app.util2.AppUtils
+*/
 import app.analytics3.AnalyticsEvents
+/* import used only by the unreachable merged case
 import app.selnozo.SelnoZoViewModel
+*/
 import app.databinding.FormScreenBinding
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
+/* import used only by the unreachable merged case
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import integrity2.AppIntegrityChecker
 import security2.Integrity
+/* import used only by the unreachable merged case
 import foodsearch.FoodDetailViewModel
+*/
 
 class ViewActionHandler(private val target: Any, private val mode: Int) : Function1<Any?, Unit> {
 
@@ -39,17 +49,21 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
                 val prefs = FastingPrefs.getInstance((target as Context))
                 prefs.dietIngredientsNotHave = p
              }
+             /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)
              1 -> { val v = p1 as Int?;
                 if (v != 4) return
                 val target = target as SelnoZoViewModel
                 target.buildSportItems()
                 target.buildFoodItems()
              }
+             */
+             /* unreachable merged case (no caller constructs kind 2; needs members its target lacks here)
              2 -> { val v = p1 as View;
                 val target = target as  TrackedFragment
                 target.stopRecording()
                 target.picker?.invoke()
              }
+             */
              3 -> { val p = p1 as Int;
                 val target = target as HealthConnectDemoActivity
                 target.progressBar.progress = p
@@ -57,6 +71,7 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
                     target.showMessage("$p%")
                 }
              }
+             /* unreachable merged case (no caller constructs kind 4; needs members its target lacks here)
              4 -> { val it = p1 as View;
                 val target = target as PremiumValuePointActivity
                 if (target.isDiscounted()){
@@ -77,6 +92,8 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
                     tv.toolbarBinding?.root?.visibility = View.GONE
                 }
              }
+             */
+             /* unreachable merged case (no caller constructs kind 5; needs members its target lacks here)
              5 -> { val view = p1 as View;
                 val target = target as FoodDetailActivity
 
@@ -87,6 +104,7 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
                 val vm = target.viewModel as FoodDetailViewModel?
                 vm?.submitFood()
              }
+             */
              6 -> { val it = p1 as View;
                 val target = target as BadEatHabitsFragment
                 target.goBack()

@@ -31,7 +31,7 @@ class ViewCallbackHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any?
             }
             else -> {
                 value as View
-                (target as DietNotHaveFragment).closeDialog(true)
+                (target as DietNotHaveFragment).exitWithSave(true)
                 Unit
             }
         }

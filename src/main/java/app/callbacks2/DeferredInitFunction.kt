@@ -2,10 +2,18 @@ package app.callbacks2
 
 import android.view.View
 import android.view.animation.AnimationUtils
+/* import used only by the unreachable merged case kind 4
 import app.applog.LogRecorder
+*/
+/* import used only by the unreachable merged case kinds 1, 2
 import app.selnozo.SelnoZoViewModel
+*/
+/* import used only by the unreachable merged case kinds 1, 2
 import app.foodmodel.StepRecordRepository
+*/
+/* import used only by the unreachable merged case kinds 1, 2
 import app.lambda.DailyHomeViewModel
+*/
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
@@ -20,9 +28,16 @@ class DeferredInitFunction(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
+            /* unreachable merged case (no caller constructs kind 0; needs ChartView, which exists nowhere)
             0 -> (target as ChartView).resources.getDimension(2131165786)
+            */
+            /* unreachable merged case (no caller constructs kind 1; DailyHomeViewModel builds its StepRecordRepository itself)
             1 -> { val t = target as DailyHomeViewModel; StepRecordRepository(t) }
+            */
+            /* unreachable merged case (no caller constructs kind 2; SelnoZoViewModel builds its StepRecordRepository itself)
             2 -> { val t = target as SelnoZoViewModel; StepRecordRepository(t) }
+            */
+            /* unreachable merged case (no caller constructs kind 3; only the unreachable ClickActionHandler kind 1 made it; needs toolbarBinding.e)
             3 -> {
                 val companion = PremiumValuePointActivity.Companion
                 val t = target as PremiumValuePointActivity
@@ -30,6 +45,8 @@ class DeferredInitFunction(
                 t.binding?.toolbarBinding?.run { e?.visibility = View.GONE }
                 Unit
             }
+            */
+            /* unreachable merged case (no caller constructs kind 4; needs app.applog.LogRecorder, which exists nowhere)
             4 -> {
                 val companion = StepDetailActivity.Companion
                 (target as StepDetailActivity).viewModel?.run {
@@ -43,6 +60,7 @@ class DeferredInitFunction(
                 }
                 Unit
             }
+            */
             5 -> {
                 val i = TransitActivity.NO_RESULT
                 (target as TransitActivity).findViewById<View>(R.id.plansTabLayout)

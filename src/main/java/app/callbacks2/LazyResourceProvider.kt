@@ -33,7 +33,7 @@ class LazyResourceProvider(
             2 -> (target as HeightWeightDialog).context?.getColor(R.color.divider_color) ?: 0
             3 -> (target as QuickPlanProcessingAfterFragment).binding?.run {
                 ReordFastingHistoryHelper(
-                    includedToolbar.cardView, includedToolbar.dividerBottom, includedToolbar.valueText,
+                    includedToolbar.cardItem, includedToolbar.dividerBottom, includedToolbar.valueText,
                     includedToolbar.dividerTop, includedToolbar.subtitleText, includedToolbar.listView,
                     scrollContainer, includedToolbar.titleText, false
                 )

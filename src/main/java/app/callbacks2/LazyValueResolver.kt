@@ -5,7 +5,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import app.action.FastingCalendarAdapter
 import app.fasting.prefs.FastingPrefs
+/* import used only by the unreachable merged case kind 3
 import app.prefs.AppSettings
+*/
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.ReordFastingHistoryHelper
@@ -48,12 +50,14 @@ class LazyValueResolver(
                 val i3 = RalveLorActivity.DEFAULT_VALUE
                 (value as RalveLorActivity).findViewById<AppCompatImageView>(R.id.iv_menu)
             }
+            /* unreachable merged case (no caller constructs kind 3; an AppSettings lazy delegate of the original; needs FastingPrefs.storedCount)
             3 -> {
                 val settings = FastingPrefs.Companion.getInstance(
                     (value as AppSettings).appContext
                 )
                 settings.storedCount
             }
+            */
             else -> {
                 val value3 = value as FastingCalendarAdapter.FastingDayItem
                 value3.view.findViewById<ImageView>(

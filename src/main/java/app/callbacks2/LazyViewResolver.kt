@@ -4,7 +4,9 @@ import android.view.View
 import app.action.FastingCalendarAdapter
 import app.fasting.prefs.FastingPrefs
 import app.picker.WeightPickerFragment
+/* import used only by the unreachable merged case kind 4
 import app.prefs.AppSettings
+*/
 import app.util2.InputUtils
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreSearchActivity
@@ -46,9 +48,11 @@ class LazyViewResolver(
                     R.id.viewDataNoData
                 )
             }
+            /* unreachable merged case (no caller constructs kind 4; an AppSettings lazy delegate of the original; needs FastingPrefs.isOptionEnabled)
             4 -> FastingPrefs.Companion.getInstance(
                 (value as AppSettings).appContext
             ).isOptionEnabled
+            */
             else -> {
                 val value3 = value as FastingCalendarAdapter.FastingDayItem
                 value3.view.findViewById<View>(value3.clickViewId)

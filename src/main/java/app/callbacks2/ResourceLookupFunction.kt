@@ -23,9 +23,11 @@ class ResourceLookupFunction(
                 val i2 = RalveLorActivity.DEFAULT_VALUE
                 (target as RalveLorActivity).findViewById<TextView>(R.id.viewDataSeekBar)
             }
+            /* unreachable merged case (no caller constructs kind 2; an AppSettings lazy delegate of the original; needs FastingPrefs.isFeatureEnabled)
             2 -> FastingPrefs.Companion.getInstance(
                 (target as AppSettings).appContext
             ).isFeatureEnabled
+            */
             else -> (target as View).findViewById<View>(R.id.backToIv)
         }
     }

@@ -31,6 +31,7 @@ class ValueActionHandler(
                 Unit
             }
 
+            /* unreachable merged case (no caller constructs kind 1; InsertDayCalIfNeed/CalorieInsertCoroutine take other arguments here)
             1 -> {
                 value as Int
                 logCommon("insertDayCalIfNeed bmr:$value")
@@ -40,6 +41,7 @@ class ValueActionHandler(
                 CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = CalorieInsertCoroutine(null, forDay, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
+            */
 
             2 -> {
                 value as Boolean
@@ -47,7 +49,9 @@ class ValueActionHandler(
                 Unit
             }
 
+            /* unreachable merged case (no caller constructs kind 3; kotlin's own TypeReference lambda merged in by R8)
             3 -> TypeReference.a(target as TypeReference, value as KTypeProjection)
+            */
             4 -> {
                 (target as OnboardingPageOneFragment).closeScreen(true)
                 Unit

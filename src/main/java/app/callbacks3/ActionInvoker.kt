@@ -1,16 +1,24 @@
 package app.callbacks3
 
 import app.callbacks.LocalChangeRecorder
+/* import used only by the unreachable merged case kinds 1-3
 import app.actions.ActionDispatcher
+*/
 import app.fasting.prefs.FastingPrefs
+/* import used only by the unreachable merged case kinds 1-3
 import app.guide.BirthdayPickerFragment2
+*/
+/* import used only by the unreachable merged case kinds 1-3
 import app.guide.FastingProgressFragment
+*/
 import app.guide.GuideAltFragment
 import app.guide.PlanSelectionFragment
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
+/* import used only by the unreachable merged case kinds 1-3
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 
@@ -28,6 +36,7 @@ class ActionInvoker(private val target: Any?, private val kind: Int) : Function1
                     act.activity?.finish()
                 }
             }
+            /* unreachable merged case (no caller constructs kind 1; needs PremiumYazioActivity purchase members, app.actions.ActionDispatcher)
             1 -> {
                 var activity = target as PremiumYazioActivity
                 activity.purchaseClicked = true
@@ -41,12 +50,17 @@ class ActionInvoker(private val target: Any?, private val kind: Int) : Function1
                     ActionDispatcher(activity, 1)
                 )
             }
+            */
+            /* unreachable merged case (no caller constructs kind 2; needs BirthdayPickerFragment2.playExitAnimation)
             2 -> {
                 (target as BirthdayPickerFragment2).playExitAnimation(true)
             }
+            */
+            /* unreachable merged case (no caller constructs kind 3; needs FastingProgressFragment.animateOut)
             3 -> {
                 (target as FastingProgressFragment).animateOut(false)
             }
+            */
             4 -> {
                 (target as PlanSelectionFragment).onBackRequested()
             }

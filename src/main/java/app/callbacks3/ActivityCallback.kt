@@ -1,8 +1,12 @@
 package app.callbacks3
 
 import android.view.View
+/* import used only by the unreachable merged case kind 1
 import app.datacache.NotificationHelper
+*/
+/* import used only by the unreachable merged case kind 1
 import foodsearch.PremiumViewModel
+*/
 import app.guide.BirthdayPickerFragment
 import app.guide.GuideFragment3
 import app.guide.ProgressIntroFragment
@@ -10,7 +14,9 @@ import app.guide.UrgeToSnackFragment
 import app.picker.BaseDialogFragment
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+/* import used only by the unreachable merged case kind 1
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
 
@@ -23,6 +29,7 @@ class ActivityCallback(
     override fun invoke(p1: Any?): Any { when (kind) {
         // resultCode 为 -1233 时不设置返回结果，只关闭页面。
         0 -> run { p1 as BaseViewModel.FinishPageData?; if (p1 != null) { val activity = target as BindingActivity<*, *>; if (p1.resultCode != -1233) { activity.setResult(p1.resultCode, p1.data) }; activity.finish() } }
+        /* unreachable merged case (no caller constructs kind 1; likely PremiumYazioActivity's close click, which it wires to an absent premium.CloseClickHandler; needs its private tracker, isDealAvailable, PremiumViewModel.onDismiss)
         1 -> {
             p1 as View
             val context = target as PremiumYazioActivity
@@ -34,6 +41,7 @@ class ActivityCallback(
             NotificationHelper.sendDefaultNotification()
             context.finish()
         }
+        */
         2 -> run { p1 as BaseDialogFragment; val callback = QuickFastStartActivity.planSheetCallback; target as QuickFastStartActivity; target.hasPendingResult = false }
         3 -> run { p1 as View; (target as BirthdayPickerFragment).saveBirthday(false) }
         4 -> run { p1 as View; (target as ProgressIntroFragment).handleResult(false) }

@@ -5,10 +5,17 @@ import androidx.lifecycle.lifecycleScope
 import app.animation.AnimationPresets
 import app.data.AmountItem
 import app.guide.FastingFragment2
+/* import used only by the unreachable merged case kinds 3, 4
 import app.guide.FastingProgressFragment
+*/
+/* import used only by the unreachable merged case kinds 3, 4
 import app.guide.GuideFragment3
+*/
+/* import used only by the unreachable merged case kinds 3, 4
 import app.guide.GuidePlanNearDoneOutAnimation
+*/
 import app.guide.UrgeToSnackFragment
+import app.scanresult.ScanResultModel
 import app.util2.SnackbarUtils
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
@@ -25,10 +32,14 @@ class ResultCallback(
         0 -> run { p1 as String?; p1?.let { val mMessage = it; val target = target as BindingActivity<*, *>; SnackbarUtils.showSnackbar(target.binding?.root, mMessage); val viewModel = target.viewModel; if (viewModel != null && viewModel.message != null) { viewModel.message!!.value = null } } }
         1 -> run { p1 as List<*>?; p1!!.firstOrNull { (it as AmountItem).selected }?.let { target as PremiumYazioActivity } }
         2 -> run { p1 as View; (target as FastingFragment2).setFastingActive(true) }
+        /* unreachable merged case (no caller constructs kind 3; needs FastingProgressFragment.valueRowBinding)
         3 -> run { p1 as String?; target as FastingProgressFragment; val binding = target.valueRowBinding; if (binding != null && binding.valueText != null) { binding.valueText!!.setText(p1) } }
+        */
+        /* unreachable merged case (no caller constructs kind 4; needs GuideFragment3.listViewModel/captionTwo/panelThree/panelSix, GuidePlanNearDoneOutAnimation)
         4 -> run { p1 as Int; target as GuideFragment3; val r = p1; if (target.listViewModel != null) { target.listViewModel!!.title.postValue("$r%") }; if (p1 == 100) { val binding = target.binding; if (binding != null) { AnimationPresets.fadeOut(binding.captionTwo); AnimationPresets.fadeOut(binding.panelThree); AnimationPresets.fadeOut(binding.panelSix); AnimationPresets.fadeOut(binding.progressView); target.lifecycleScope.launch(block = GuidePlanNearDoneOutAnimation(target)) } } }
+        */
         5 -> run { p1 as View; (target as UrgeToSnackFragment).hideAndFinish(false) }
-        else -> run { p1 as ArrayList<*>?; if (!p1.isNullOrEmpty()) { (target as ScanBarcodeActivity).onScanResult(p1, null) } }
+        else -> run { p1 as ArrayList<ScanResultModel>?; if (!p1.isNullOrEmpty()) { (target as ScanBarcodeActivity).onScanResult(p1, null) } }
     }
     return Unit
     }

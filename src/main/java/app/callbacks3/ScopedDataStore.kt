@@ -34,6 +34,12 @@ open class ScopedDataStore<DATA>(vm: BaseViewModel?) {
         fun putData(dataStore: ScopedDataStore<*>, data: Any?) {
             (dataStore as ScopedDataStore<Any?>).put(data, StringDecoder.decode("", ""))
         }
+
+        // the names the custom-food form and the sport favourite toggle read and write the store's value under
+        fun <T> getValue(dataStore: ScopedDataStore<T>): T? = getData(dataStore)
+        fun <T> readValue(dataStore: ScopedDataStore<T>): T? = getData(dataStore)
+        fun setValue(dataStore: ScopedDataStore<*>, data: Any?) = putData(dataStore, data)
+        fun writeValue(dataStore: ScopedDataStore<*>, data: Any?) = putData(dataStore, data)
     }
 
     fun launchInViewModel(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) {

@@ -3,8 +3,12 @@ package app.callbacks3
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.datacache.IapAnalytics
+/* import used only by the unreachable merged case kind 2
 import app.datacache.NotificationHelper
+*/
+/* import used only by the unreachable merged case kind 2
 import foodsearch.PremiumViewModel
+*/
 import app.fasting.prefs.FastingPrefs
 import app.guide.FastingFragment2
 import app.guide.GuideFragment3
@@ -15,11 +19,15 @@ import app.picker.KeyDialogFragment
 import app.picker.WeightInputDialog
 import app.prefs.AppSettings
 import app.text.StringDecoder
+/* import used only by the unreachable merged case kind 2
 import app.util2.ExperimentFlags
+*/
 import app.util2.LocaleUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
+/* import used only by the unreachable merged case kind 2
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity
 
@@ -32,6 +40,7 @@ class ViewActionCallback(
     override fun invoke(p1: Any?): Any { when (kind) {
         0 -> run { p1 as Boolean; val activity = target as BindingActivity<*, *>; if (p1) { activity.subscription?.releaseHandler(); val dialog = KeyDialogFragment(); activity.subscription = dialog; val viewModel = activity.viewModel; dialog.keyHandler = viewModel?.navigator; dialog.setCancelable(viewModel?.visible ?: true); activity.subscription?.show(activity.supportFragmentManager) } else { val dialog = activity.subscription; if (dialog != null) { dialog.releaseHandler(); activity.subscription = null } } }
         1 -> run { p1 as WeightRecord2?; (target as WeightInputDialog).value = p1?.weightKG }
+        /* unreachable merged case (no caller constructs kind 2; likely PremiumYazioActivity's skip click, which it wires to an absent dispatcher; needs its private tracker/cancelPendingJob/status/showDealIfEligible/screenType, isDealAvailable, PremiumViewModel.onSkip, WhyChooseUsActivity.startDefault)
         2 -> {
             p1 as View
             val context = target as PremiumYazioActivity
@@ -56,6 +65,7 @@ class ViewActionCallback(
                 WhyChooseUsActivity.startDefault(context, context.screenType)
             }
         }
+        */
         3 -> run { p1 as View; (target as FastingFragment2).onBackPressed() }
         4 -> run { p1 as View; (target as GuideFragment3).setPaused(false) }
         5 -> run { p1 as View; (target as UrgeToSnackFragment).hideAndFinish(true) }

@@ -6,13 +6,13 @@ import android.text.Spannable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.adapter.PremiumResultsAdapter
+import app.ui.adapter.ResultsAdapter as PremiumResultsAdapter
 import app.animation.AnimationPresets
 import kotlinx.coroutines.Dispatchers
 import app.data.SportBean
 import app.databinding.ContentBinding
 import app.databinding.ContentScrollBinding
-import app.databinding.ProgressBinding
+import app.databinding.ProgressSummaryBinding as ProgressBinding
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.PageViewModel
 import app.guide.DifficultyFragment
@@ -49,7 +49,7 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 }
                 val viewModel: PremiumViewModel? = activity.viewModel
                 if (viewModel != null) {
-                    viewModel.setSelectedPosition(1)
+                    viewModel.selectedPosition.value = 1
                 }
                 val resultsAdapter2: PremiumResultsAdapter? = activity.resultsAdapter
                 if (resultsAdapter2 != null) {
@@ -88,7 +88,7 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 val binding2: ContentBinding? = activity.binding as ContentBinding?
                 val animationView: LottieAnimationView? = binding2?.animationView
                 if (animationView != null && animationView.getProgress() == 0.0f) {
-                    animationView.h()
+                    animationView.playAnimation()
                 }
                 if ((activity.viewModel as PageViewModel?) != null) {
                     PageViewModel.openPage(StringDecoder.decode("", ""))
@@ -104,7 +104,7 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val spannableString: Spannable? = p1 as Spannable?
-                val progressBinding: ProgressBinding? = (this.owner as GuideFragment2).progressBinding
+                val progressBinding: ProgressBinding? = (this.owner as GuideFragment2).binding
                 if (progressBinding != null) {
                     val labelOne: TextView? = progressBinding.labelOne
                     if (labelOne != null) {
@@ -119,18 +119,14 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
             7 -> {
                 val view: View = p1 as View
                 val activity: RalveLorActivity = this.owner as RalveLorActivity
-                activity.showDatePicker(activity.selectedDate, false, 9)
+                activity.showDatePicker(ignoreSaved = false, date = activity.selectedDate)
             }
             8 -> {
                 val isChecked: Boolean = p1 as Boolean
                 if (isChecked) {
                     val activity: NotificationsActivity = this.owner as NotificationsActivity
                     val newValue: Boolean = !FastingPrefs.getInstance(activity).isStartFastingNotificationOpen
-                    setValue(
-                        FastingPrefs.getInstance(activity).isStartFastingNotificationOpen,
-                        AppSettings.delegatedProperties[3],
-                        newValue,
-                    )
+                    FastingPrefs.getInstance(activity).isStartFastingNotificationOpen = newValue
                     LocalChangeRecorder.recordNow(StringDecoder.decode("", ""))
                     activity.updateSwitchStates()
                 }
@@ -140,20 +136,20 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
                 val activity: CreateSportActivity = this.owner as CreateSportActivity
                 val viewModel: CreateSportViewModel? = activity.viewModel
                 if (viewModel != null) {
-                    val sportKey: SportBean? = viewModel.repository.getSportByName(viewModel.dbKey)
+                    val sportKey: SportBean? = viewModel.repository.value.getCache(viewModel.dbKey) as SportBean?
                     if (sportKey == null || sportKey.unitType != 0) {
                         return Unit
                     }
                 }
                 activity.setTextWatchersEnabled(false)
                 val scope: CoroutineScope = MainScope()
-                val coroutine: CreateSportEditTextCoroutine = CreateSportEditTextCoroutine(activity)
+                val coroutine: CreateSportEditTextCoroutine = CreateSportEditTextCoroutine(activity, null)
                 scope.launch(block = coroutine as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val triggeredAlarmDrink: Long = p1 as Long
                 val fastingPrefs: FastingPrefs = FastingPrefs.getInstance((this.owner as AppSettings).applicationContext)
-                fastingPrefs.triggeredAlarmDrink.setValue(fastingPrefs, FastingPrefs.delegatedProperties[50], triggeredAlarmDrink)
+                fastingPrefs.triggeredAlarmDrink = triggeredAlarmDrink
                 return triggeredAlarmDrink
             }
         }

@@ -18,4 +18,13 @@ object StringFormatUtils {
         Intrinsics.checkNotNullParameter(prefix + first, firstName)
         Intrinsics.checkNotNullParameter(prefix + second, secondName)
     }
+
+    // The same checks under the names the guide pages call them by (ItemEventLogger.logItem / log).
+    @JvmStatic
+    fun logItem(prefix: String, first: String, firstName: String, second: String, secondName: String) =
+        checkConcatNotNull(prefix, first, firstName, second, secondName)
+
+    @JvmStatic
+    fun log(prefix: String, first: String, firstName: String, second: String, secondName: String) =
+        checkConcatNotNull(prefix, first, firstName, second, secondName)
 }

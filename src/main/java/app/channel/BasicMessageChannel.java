@@ -29,7 +29,7 @@ public final  class BasicMessageChannel<T> {
         this.channel.send(this.name, this.codec.encode((T) list), messageReply == null ? null : new ReplyCallback(messageReply));
     }
 
-    public final void setHandler(TypedMessageHandler<T> typedMessageHandler) {
+    public final void setMessageHandler(TypedMessageHandler<T> typedMessageHandler) {
         BinaryMessenger binaryMessenger = this.channel;
         String str = this.name;
         BinaryMessenger.TaskQueue taskQueue = this.taskQueue;

@@ -53,4 +53,18 @@ public abstract class ListBinding extends ViewDataBinding {
     public abstract void setListModel(FoodItemAdapter foodItemAdapter);
 
     public abstract void setListPresenter(FoodSearchVm foodSearchVm);
+
+    // The names the food search reads this sheet by: the root frame is the dim overlay, the linear
+    // layout the panel that slides in, the list the selected foods.
+    public FrameLayout getHeaderOverlay() {
+        return emptyContainer;
+    }
+
+    public LinearLayout getHeaderPanel() {
+        return container;
+    }
+
+    public BindableRecyclerView getSelectedFoodsList() {
+        return recyclerView;
+    }
 }

@@ -229,4 +229,9 @@ public abstract class OverviewBinding extends ViewDataBinding {
         this.saturdayLabel = saturdayLabel;
         this.dateButton = dateButton;
     }
+
+    /** The card list, as the daily tab's refresh posts on it. */
+    public View getContentView() {
+        return recyclerView;
+    }
 }

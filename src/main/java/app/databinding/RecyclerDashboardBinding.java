@@ -124,85 +124,160 @@ public abstract class RecyclerDashboardBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView eleventhHeader;
 
-    // The names the screens read these views by.
+    // The names the screens read these views by. mapBindings gives the id'd views their layout order
+    // (bindings[2..37]); each section there is title, "more", list (FastingHistoryBinding2). The top
+    // section's title (index 9) is never read, so its field is gone; the styled footer text is also
+    // the feedback link.
     public Space getStatusBarSpacer() {
         return spacer;
-    }
-
-    public RecyclerView getTopRecycler() {
-        return firstList;
     }
 
     public BindableRecyclerView getHeaderRecycler() {
         return mainList;
     }
 
-    public RecyclerView getPopularRecycler() {
-        return secondList;
-    }
-
-    public RecyclerView getFeaturedRecycler() {
-        return thirdList;
-    }
-
-    public RecyclerView getRecentRecycler() {
-        return fourthList;
-    }
-
-    public RecyclerView getFavoriteRecycler() {
-        return fifthList;
-    }
-
-    public RecyclerView getNewestRecycler() {
-        return sixthList;
-    }
-
-    public RecyclerView getTrendingRecycler() {
-        return bottomList;
-    }
-
     public AppCompatImageView getHeaderCloseButton() {
         return badgeIcon;
     }
 
+    public RecyclerView getTopRecycler() {
+        return sixthList;
+    }
+
+    public AppCompatTextView getTopSeeAll() {
+        return thirteenthHeader;
+    }
+
+    public AppCompatTextView getPopularTitle() {
+        return tenthHeader;
+    }
+
     public AppCompatTextView getPopularSeeAll() {
+        return seventhHeader;
+    }
+
+    public AppCompatTextView getPopularMore() {
+        return seventhHeader;
+    }
+
+    public RecyclerView getPopularRecycler() {
+        return fifthList;
+    }
+
+    public RecyclerView getPopularList() {
+        return fifthList;
+    }
+
+    public AppCompatTextView getFeaturedTitle() {
         return secondHeader;
     }
 
     public AppCompatTextView getFeaturedSeeAll() {
-        return thirdHeader;
-    }
-
-    public AppCompatTextView getRecentSeeAll() {
-        return fourthHeader;
-    }
-
-    public AppCompatTextView getFavoriteSeeAll() {
-        return fifthHeader;
-    }
-
-    public AppCompatTextView getNewestSeeAll() {
-        return sixthHeader;
-    }
-
-    public AppCompatTextView getTrendingSeeAll() {
-        return seventhHeader;
-    }
-
-    public AppCompatTextView getTopSeeAll() {
         return firstHeader;
     }
 
-    public AppCompatTextView getRetryButton() {
-        return eighthHeader;
+    public AppCompatTextView getFeaturedMore() {
+        return firstHeader;
     }
 
-    public AppCompatTextView getFeedback() {
+    public RecyclerView getFeaturedRecycler() {
+        return firstList;
+    }
+
+    public RecyclerView getFeaturedList() {
+        return firstList;
+    }
+
+    public AppCompatTextView getRecentTitle() {
+        return fifthHeader;
+    }
+
+    public AppCompatTextView getRecentSeeAll() {
+        return sixthHeader;
+    }
+
+    public AppCompatTextView getRecentMore() {
+        return sixthHeader;
+    }
+
+    public RecyclerView getRecentRecycler() {
+        return thirdList;
+    }
+
+    public RecyclerView getRecentList() {
+        return thirdList;
+    }
+
+    public AppCompatTextView getFavoriteTitle() {
+        return footerTitle;
+    }
+
+    public AppCompatTextView getFavoriteSeeAll() {
         return footerNote;
     }
 
+    public AppCompatTextView getFavoriteMore() {
+        return footerNote;
+    }
+
+    public RecyclerView getFavoriteRecycler() {
+        return bottomList;
+    }
+
+    public RecyclerView getFavoriteList() {
+        return bottomList;
+    }
+
+    public AppCompatTextView getNewestTitle() {
+        return thirdHeader;
+    }
+
+    public AppCompatTextView getNewestSeeAll() {
+        return fourthHeader;
+    }
+
+    public AppCompatTextView getNewestMore() {
+        return fourthHeader;
+    }
+
+    public RecyclerView getNewestRecycler() {
+        return secondList;
+    }
+
+    public RecyclerView getNewestList() {
+        return secondList;
+    }
+
+    public AppCompatTextView getTrendingTitle() {
+        return eighthHeader;
+    }
+
+    public AppCompatTextView getTrendingSeeAll() {
+        return ninthHeader;
+    }
+
+    public AppCompatTextView getTrendingMore() {
+        return ninthHeader;
+    }
+
+    public RecyclerView getTrendingRecycler() {
+        return fourthList;
+    }
+
+    public RecyclerView getTrendingList() {
+        return fourthList;
+    }
+
+    public AppCompatTextView getRetryButton() {
+        return twelfthHeader;
+    }
+
+    public AppCompatTextView getFeedback() {
+        return eleventhHeader;
+    }
+
     public AppCompatTextView getFooterText() {
-        return footerTitle;
+        return eleventhHeader;
     }
 
     public NestedScrollView getScrollView() {

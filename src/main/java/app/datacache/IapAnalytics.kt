@@ -90,4 +90,14 @@ object IapAnalytics {
         FastingApp.getInstance().getApplicationContext()
         AnalyticsLogger.logTypedContent("newuseriap_all", "card_" + origin)
     }
+
+    // an item of the new-user IAP funnel ("start_"/"success_" + item ...), logged as the other funnel steps above are
+    fun log(item: String) {
+        if (!isPremiumEnabled()) {
+            return
+        }
+        AnalyticsLogger.logTypedContent("newuseriap_all", item)
+    }
+
+    fun logEvent(item: String) = log(item)
 }

@@ -131,7 +131,8 @@ object QuickFastPlans {
         val planType = AppSettings.getInstance(context).getSelectedPlanType()
         return when {
             !planType.isNullOrEmpty() -> FastingPlanType.valueOf(planType)
-            appSettings.getPlanMode() == 0 -> MealTimeStore.getPlanType(context)
+            // (the plan-mode branch gave the same as else; its store, getPlanMode, is unknown)
+            // appSettings.getPlanMode() == 0 -> MealTimeStore.getPlanType(context)
             else -> MealTimeStore.getPlanType(context)
         }
     }

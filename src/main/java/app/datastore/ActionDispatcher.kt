@@ -47,7 +47,7 @@ class ActionDispatcher(
             1 -> (target as HealthConnectDemoActivity).findViewById<TextView>(2131364971)
 
             2 -> {
-                (target as PremiumFreeActivity).viewModel?.handleAction()
+                (target as PremiumFreeActivity).viewModel?.hideLoading()
                 Unit
             }
 

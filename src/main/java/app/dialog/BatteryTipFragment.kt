@@ -57,6 +57,9 @@ class BatteryTipFragment : BaseDialogFragment() {
         )
     }
 
+    /** After the apply button made the next step pending: the tip closes so the step dialog can ask for it. */
+    fun updateTips() = dismiss()
+
     companion object {
         const val INITIAL_STATE = 0
     }

@@ -22,6 +22,11 @@ class DialogState {
     @JvmField
     var finished = false
 
+    /** The pending step, as the battery tip's apply button names it. */
+    var selected: DialogStateItem?
+        get() = current
+        set(value) { current = value }
+
     fun getItem(action: String): DialogStateItem? = items.firstOrNull { it != null && it.action == action }
 
     /** One step: the permission or setting it asks for and how far it got. */
@@ -43,5 +48,13 @@ class DialogState {
     companion object {
         const val FLAG_CHANGED = 1
         const val PENDING_FLAG = 2
+        // the names the battery tip's apply button sets them under
+        const val flagChanged = FLAG_CHANGED
+        const val flagSelected = PENDING_FLAG
     }
 }
+
+/** Whether a step is done (a missing one counts as done), as the battery tip's apply button reads it. */
+val DialogState.DialogStateItem?.checked: Boolean
+    get() = this?.done ?: true
+

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.callbacks.DebugActionHandler
-import guide.ActionListener4
+import app.guide.DifficultyFragment as ActionListener4
 import app.health.AltTestDataAddedCallback
 import app.health.HealthTestDataHelper
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -74,8 +74,8 @@ class ActionClickListener(
                     activity.showMessage(StringDecoder.decode("", ""))
                     activity.showMessage("" + startDateStr + "" + endDateStr)
                     
-                    activity.getProgressBar().setVisibility(View.VISIBLE)
-                    activity.getProgressBar().setProgress(0)
+                    activity.progressBar.setVisibility(View.VISIBLE)
+                    activity.progressBar.setProgress(0)
                     activity.getRefreshButton().setEnabled(false)
                     
                     HealthTestDataHelper.addTestSteps(
@@ -105,11 +105,13 @@ class ActionClickListener(
                 activity.startActivity(Intent(activity, RalveLorSettingActivity::class.java))
 
             }
+            /* unreachable merged case (no caller constructs it; PersonalDataActivity has no settings)
             else -> {
                 val dialogs = target as PersonalDataActivity
                 dialogs.settings.saveUnit()
 
             }
+            */
         }
     }
 }

@@ -44,7 +44,7 @@ class ViewProvider(
             }
             3 -> {
                 val activity = target as PremiumActivity
-                activity.viewModel?.refresh()
+                activity.refreshPlan()
                 Unit
             }
             4 -> {

@@ -2,6 +2,7 @@ package app.flow
 
 import android.view.View
 import app.dialog.DialogState
+import app.dialog.checked
 import app.dialog.BatteryTipFragment
 import app.guide.DietNotHaveFragment
 import app.guide.UrgeToSnackFragment

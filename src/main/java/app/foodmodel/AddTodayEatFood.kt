@@ -51,7 +51,7 @@ suspend fun addTodayEatFood(
             val foods = dbHolder.getModel().getPlansByNames(nameArray) as List<Food>
             todayFoodList.forEachIndexed { index, record ->
                 try {
-                    val foodType = foods[index].demand
+                    val foodType = foods[index].source
                     val mealTypeString = when (foodType) {
                         0 -> {
                             StringDecoder.decode("", "")

@@ -3,6 +3,7 @@ package app.foodmodel
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.datacache.DataCache
+import app.data.MealItem
 import app.text.CalorieIntakeLoader
 
 class CalorieIntakeCallback(
@@ -20,7 +21,7 @@ class CalorieIntakeCallback(
             DataCache.entryList.clear()
         } else {
             ScopedDataStore.launch(
-                DayRecordCallback(j, time, calorieModel, CalorieIntakeLoader()),
+                DayRecordCallback(j, time, calorieModel, CalorieIntakeLoader() as ResultCallback2<List<MealItem>>),
                 QueryDayIntakesTask(calorieModel, time, null)
             )
         }

@@ -4,7 +4,7 @@ import app.callbacks4.MultiActionCallback
 import app.callbacks3.ResultCallback2
 import app.data.MealItem
 import app.fasting.viewmodel3.ResourceOrDaoSupplier
-import app.text.ListDeliveryCallback
+import app.foodmodel.ListForwardCallback as ListDeliveryCallback
 import app.time.NoonCalendar
 import app.util2.DateUtils
 import app.prefs.WeightRepository

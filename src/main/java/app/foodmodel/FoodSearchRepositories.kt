@@ -34,3 +34,7 @@ suspend fun FoodModelHolder<*>.deleteCustomFood(foodName: String): Any? =
 suspend fun FoodModelHolder<*>.loadCustomFoods(limit: Int, offset: Int): DayLog =
     // the task hands its two numbers to the DAO's page query (limit, offset) in this order
     (PersonalFoodListCoroutine(this, limit, offset, null) as suspend () -> Any?)() as DayLog
+
+/** The food server's results for [query], past the foods already shown ([seen] names, [offset] of them). */
+suspend fun FoodSearchModel.searchServer(query: String, seen: String, offset: Int): Any? =
+    (SearchFoodServerCoroutine(query, seen, offset, null) as suspend () -> Any?)()

@@ -52,3 +52,9 @@ class NutritionListCallback(private val startTime: Long, private val nextCallbac
     }
 
 }
+
+// The record's three macro amounts; the nutrient names behind getFirst/Second/ThirdNutrient are hidden, so they are
+// read in the order this callback lists them (protein, fat, carbs).
+private val DayFoodRecord.protein: Float get() = getFirstNutrient()
+private val DayFoodRecord.fat: Float get() = getSecondNutrient()
+private val DayFoodRecord.carbs: Float get() = getThirdNutrient()

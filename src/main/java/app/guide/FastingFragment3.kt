@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics3.AnalyticsLogger
 import app.animation.slideInTask
 import app.callbacks4.ClickActionHandler
-import app.callbacks4.ItemEventLogger
+import app.callbacks4.StringFormatUtils as ItemEventLogger
 import app.shared.SharedInstance
 import app.databinding.DividerSectionBinding
 import app.fasting.viewmodel3.BaseItemViewModel

@@ -116,7 +116,7 @@ class FastingStartFragment : BindingFragment<FastingTimerViewModel, SummaryBindi
         }
         if (replace) {
             viewModel?.trackSkip()
-            SharedInstance.instance.javaClass
+            SharedInstance.instance?.javaClass
             return
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.animation.AnimationPresets
 import app.databinding.ListHeaderBinding2
-import app.events.ItemEventLogger
+import app.callbacks4.StringFormatUtils as ItemEventLogger
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SpannableTitleViewModel
 import app.guard.IntegrityGuard

@@ -20,7 +20,7 @@ import app.handlers.ActionDispatcher
 import app.handlers.ActionHandler
 import app.integrity3.IntegrityGuard
 import app.picker.ActionLambda
-import app.prefs.SPHelper
+import app.prefs.AppSettings as SPHelper
 import app.text.StringDecoder
 import app.model.ThemeType
 import app.util2.ScreenUtil

@@ -19,7 +19,7 @@ import app.model.GoalType as FastingStatus2
 import app.model.GuideType
 import app.model.ScreenNames
 import app.databinding.ScrollContentBinding2
-import app.events.ItemEventLogger
+import app.callbacks4.StringFormatUtils as ItemEventLogger
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2

@@ -8,7 +8,7 @@ import app.databinding.FitnessLevelBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.ChoiceViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.prefs.AppContextHolder
+import app.prefs.AppSettings as AppContextHolder
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder

@@ -37,7 +37,7 @@ import app.fasting.viewmodel.PremiumViewModel
 class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBinding>(),
     BackPressHandler {
     var isLeaving = false
-    private var currentWeight = 0f
+    var currentWeight = 0f
     private var height = 0f
     private var bmi = 0f
     lateinit var unit: WeightUnit

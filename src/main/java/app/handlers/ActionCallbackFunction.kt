@@ -29,7 +29,9 @@ import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
+/* import used only by the unreachable merged case kinds 3, 5, else
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 
@@ -110,6 +112,7 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
                 (target as PremiumValuePointActivity).selectProduct(1)
             }
 
+            /* unreachable merged case (no caller constructs kind 3; needs members its target lacks here)
             3 -> {
                 val items = it as List<*>
                 val activity = target as GuideGoalSpeedActivity
@@ -119,12 +122,14 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
                     pager.postDelayed(PageSyncRunnable(activity, 0), 100)
                 }
             }
+            */
 
             4 -> {
                 val click = it as View
                 (target as ProgressDetailFragment2).onBackRequested()
             }
 
+            /* unreachable merged case (no caller constructs kind 5; needs members its target lacks here)
             5 -> {
                 val weight = it as Float?
                 val textRes =
@@ -134,6 +139,7 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
                 val text = weight?.let { value -> value.formatFloatTrimmed() } ?: StringDecoder.decode("", "")
                 weightView.text = activity.getString(textRes, text)
             }
+            */
             
             6 -> {
                 val type = it as View
@@ -146,12 +152,14 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
                 context.startActivity(intent)
             }
 
+            /* unreachable merged case (no caller constructs any other kind; needs members its target lacks here)
             else -> {
                 val index = it as Int
                 val context = (target as AppSettings).applicationContext
                 UserSettings.getInstance(context).selectedIndex = index
                 return index
             }
+            */
         }
         return Unit
     }

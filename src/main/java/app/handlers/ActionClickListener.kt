@@ -50,7 +50,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val action: Int) 
 
             else -> {
                 AppLogger.log("", "", "msg", "LogPrinter", "tag")
-                (target as CreateSportActivity).confirm()
+                (target as CreateSportActivity).viewModel?.saveSport()
             }
         }
     }

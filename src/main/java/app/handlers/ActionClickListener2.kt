@@ -29,6 +29,7 @@ class ActionClickListener2(
                 activity.startActivity(Intent(activity, HealthConnectDemoActivity::class.java))
             }
 
+            /* unreachable merged case (no caller constructs kind 1; needs InsightFeedbackDialogActivity.selected/reason/iconView/textView/onReasonToggled)
             1 -> {
                 val activity = target as InsightFeedbackDialogActivity
                 if (!activity.selected) {
@@ -62,6 +63,7 @@ class ActionClickListener2(
                     if (activity.selected) FontProvider.getInstance().selectedTypeface() else FontProvider.getInstance().normalTypeface()
                 activity.onReasonToggled()
             }
+            */
 
             2 -> {
                 QuickFastStartActivity.pendingCallback
@@ -71,6 +73,7 @@ class ActionClickListener2(
                 LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
             }
 
+            /* unreachable merged case (no caller constructs kind 3; needs FastingFeelingType.CHANGED)
             3 -> {
 
                 val activity = target as ResultActivity
@@ -78,6 +81,7 @@ class ActionClickListener2(
                 activity.viewModel?.typeFilter?.value =
                     FastingFeelingType.CHANGED
             }
+            */
 
             4 -> {
                 val fragment = target as BadEatHabitsFragment

@@ -74,7 +74,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val arg = input as View
-                (target as MainFragment).dismiss(false)
+                (target as ActivityLevelFragment).dismiss(false)
                 return Unit
             }
             6 -> {
@@ -84,9 +84,9 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val arg = input as View
-                val fragment = target as ActivityLevelFragment
+                val fragment = target as MainFragment
                 fragment.viewModel?.selectItem(2)
-                ActivityLevelFragment.refreshState(fragment, false, 1)
+                fragment.refreshState(false)
                 return Unit
             }
             8 -> {

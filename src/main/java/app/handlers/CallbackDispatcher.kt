@@ -3,7 +3,9 @@ package app.handlers
 import app.util2.DateFormatter
 import app.bundle.BundleFactory
 import app.analytics3.AnalyticsEvents
+/* import used only by the unreachable merged case kinds 0, 1
 import app.billing.DefaultPrices
+*/
 import app.callbacks2.MainTabRotateTask
 import app.data.AmountItem
 import app.format.StringFormatter
@@ -15,15 +17,21 @@ import app.text.LogTagHelper as LogPrinterHelper
 import app.guide.SpanUtils
 import app.text.StringDecoder
 import app.shared.SharedInstance
+/* import used only by the unreachable merged case kinds 0, 1
 import app.util2.ExperimentFlags
+*/
 import app.util2.setForegroundColorSpan
 import app.util2.setStrikethroughSpan
 import android.text.SpannableString
 import android.view.View
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+/* import used only by the unreachable merged case kinds 0, 1
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
+/* import used only by the unreachable merged case kinds 0, 1
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumFreeActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
@@ -39,6 +47,7 @@ public class CallbackDispatcher(
 ) : Function1<Any?, Any?> {
     override operator fun invoke(input: Any?): Any? {
         when (branch) {
+            /* unreachable merged case (no caller constructs kind 0; needs PremiumFreeActivity.start)
             0 -> {
                 val view = input as View
                 val message = StringFormatter.format("", "", view, "", "")
@@ -46,6 +55,8 @@ public class CallbackDispatcher(
                 logIap("" + message)
                 PremiumFreeActivity.start(target as DebugActivity, PremiumActivity.PremiumPlan.DEFAULT)
             }
+            */
+            /* unreachable merged case (no caller constructs kind 1; needs app.billing.DefaultPrices, ExperimentFlags.isOneTimeCopy)
             1 -> {
                 val list = input as List<AmountItem>
                 val payment = list.firstOrNull { it.selected }
@@ -154,12 +165,13 @@ public class CallbackDispatcher(
                     }
                 }
             }
+            */
             2 -> {
                 val activity2 = target as MainActivity
                 val picked = input as Int
                 if (picked > activity2.tabs.size) {
                     activity2.binding?.tabIcon?.visibility = View.INVISIBLE
-                    activity2.binding?.countText?.text = DateFormatter.formatRelativeDate(
+                    activity2.binding?.titleText2?.text = DateFormatter.formatRelativeDate(
                         FastingApp.getInstance(), activity2.viewModel?.selectedId ?: -1L
                     )
                     activity2.binding?.tabContainer?.bgAnimStyle = MainTabContainerView.BgAnimStyle.DEFAULT

@@ -9,7 +9,9 @@ import app.datacache.IapAnalytics as IAPInit
 import app.format.StringFormatter as EventNameHelper
 import app.fasting.prefs.FastingPrefs
 import app.guide.FastingFragment3
+/* import used only by the unreachable merged case kinds 3, 5, 11
 import app.guide.GuideGePlanBodyFragment
+*/
 import app.guide.WeightInputFragment
 import app.guide.WelcomeFragment3
 import app.log.LogFile
@@ -33,12 +35,16 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
+/* import used only by the unreachable merged case kinds 3, 5, 11
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
+/* import used only by the unreachable merged case kinds 3, 5, 11
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+*/
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
@@ -58,6 +64,7 @@ class CallbackDispatcher2(
                 Unit
             }
 
+            /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)
             1 -> {
                 it as View
                 val activity = target as PremiumActivity
@@ -73,6 +80,7 @@ class CallbackDispatcher2(
                     Unit
                 }
             }
+            */
 
             2 -> {
                 val time = it as Long
@@ -86,6 +94,7 @@ class CallbackDispatcher2(
                 }
             }
 
+            /* unreachable merged case (no caller constructs kind 3; needs members its target lacks here)
             3 -> {
                 MainScope().launch(block = CalorieBudgetEditActivity.KeyboardToggleCoroutine(
                         it as Boolean,
@@ -94,6 +103,7 @@ class CallbackDispatcher2(
                     ) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
+            */
 
             4 -> {
                 it as View
@@ -102,11 +112,13 @@ class CallbackDispatcher2(
                 Unit
             }
 
+            /* unreachable merged case (no caller constructs kind 5; needs members its target lacks here)
             5 -> {
                 it as View
                 (target as GuideGePlanBodyFragment).proceed(false)
                 Unit
             }
+            */
 
             6 -> {
                 it as View
@@ -179,6 +191,7 @@ class CallbackDispatcher2(
                 Unit
             }
 
+            /* unreachable merged case (no caller constructs kind 11; needs members its target lacks here)
             11 -> {
                 val css = it as Boolean
                 if (!css) {
@@ -190,12 +203,15 @@ class CallbackDispatcher2(
                     Unit
                 }
             }
+            */
 
+            /* unreachable merged case (no caller constructs kind 12; needs members its target lacks here)
             12 -> {
                 val fs = it as Boolean
                 FastingPrefs.getInstance((target as AppSettings).context).toggleEnabled = fs
                 fs
             }
+            */
 
             else -> {
                 val sp = it as FastingSpeed

@@ -8,7 +8,9 @@ import app.util2.InputUtils
 
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
+/* import used only by the unreachable merged case else
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+*/
 
 // Shared click listener; [action] selects which screen handles the click.
 class ConfirmFormClickListener(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
@@ -35,6 +37,7 @@ class ConfirmFormClickListener(@JvmField val target: Any, @JvmField val action: 
                 }
             }
             2 -> (target as FastingHomeFragment).selectPosition(5)
+            /* unreachable merged case (no caller constructs any other kind; needs CreateSportActivity's private pickerController, header, pickerVisible)
             else -> {
                 val target = target as CreateSportActivity
                 val mgr = target.pickerController
@@ -51,6 +54,7 @@ class ConfirmFormClickListener(@JvmField val target: Any, @JvmField val action: 
                     live.value = !(v ?: false)
                 }
             }
+            */
         }
     }
 }

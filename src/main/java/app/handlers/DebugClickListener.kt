@@ -4,7 +4,9 @@ import android.view.View
 import app.picker.WeightInputDialog2
 import app.util2.EngineHolder
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
+/* import used only by the unreachable merged case else
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
+*/
 import reminder.ReminderHelper
 
 class DebugClickListener(
@@ -30,11 +32,13 @@ class DebugClickListener(
                 dialog.releaseHandler()
             }
 
+            /* unreachable merged case (no caller constructs any other kind; needs CreateModifyFoodActivity.needSelectAll, onItemClick)
             else -> {
                 val activity = target as CreateModifyFoodActivity
                 activity.needSelectAll = true
                 activity.viewModel?.onItemClick(1)
             }
+            */
         }
     }
 }

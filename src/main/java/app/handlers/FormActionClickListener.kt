@@ -40,7 +40,7 @@ class FormActionClickListener(@JvmField val target: Any, @JvmField val action: I
 
             else -> {
                 AppLogger.log("", "", "msg", "LogPrinter", "tag")
-                (target as CreateSportActivity).confirm()
+                (target as CreateSportActivity).viewModel?.saveSport()
             }
         }
     }

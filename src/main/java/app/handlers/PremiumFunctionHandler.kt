@@ -2,14 +2,20 @@ package app.handlers
 
 import android.view.View
 import app.billing.PriceDefaults
+/* import used only by the unreachable merged case kind 0
 import app.debug.DebugPanel
+*/
 import app.guide.GuidePlanFragment
 import app.guide.IntroPageTwoFragment
 import app.data.AmountItem
 import app.prefs.SettingsHolder
+/* import used only by the unreachable merged case else
 import app.settings.SettingsPage
+*/
 import app.text.StringDecoder
+/* import used only by the unreachable merged case kind 0
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumFreeActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
@@ -19,11 +25,13 @@ import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 class PremiumFunctionHandler(val target: Any, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+            /* unreachable merged case (no caller constructs kind 0; needs app.debug.DebugPanel, which exists nowhere)
             0 -> {
                 p1 as View
                 DebugPanel.open(DebugPanel(target as DebugActivity), null, 3)
                 Unit
             }
+            */
 
             1 -> {
                 val items = p1 as List<*>
@@ -81,12 +89,15 @@ class PremiumFunctionHandler(val target: Any, val kind: Int) : Function1<Any?, A
                 Unit
             }
 
+            /* unreachable merged case (no caller constructs any other kind; an AppSettings lazy delegate of the original; needs app.settings.SettingsPage, SettingsHolder.selectedOption)
             else -> {
                 val value = p1 as Int
                 val context = (target as SettingsPage).applicationContext
                 SettingsHolder.getInstance(context).selectedOption = value
                 value
             }
+            */
+            else -> Unit
         }
     }
 }

@@ -27,9 +27,13 @@ import app.picker.TitledPickerFragment
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
+/* import used only by the unreachable merged case kinds 1, 9
 import app.ui.TextWatcherImpl
+*/
 import app.ui.UiActionHandler
+/* import used only by the unreachable merged case kinds 1, 9
 import foodsearch.PremiumViewModel
+*/
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
@@ -37,7 +41,9 @@ import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditA
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
+/* import used only by the unreachable merged case kinds 1, 9
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper
 import kotlinx.coroutines.launch
@@ -59,6 +65,7 @@ class SecondaryViewActionHandler(
                 GuideLuckyDrawActivity.launcher.launch(owner as DebugActivity, false)
                 return Unit
             }
+            /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)
             1 -> {
                 val view = p as View
                 val activity = owner as PremiumActivity
@@ -77,15 +84,16 @@ class SecondaryViewActionHandler(
                 FastingEventTracker.logEndEvent(applicationContext, 2, type)
                 return Unit
             }
+            */
             2 -> {
                 val integer = p as Int?
                 val activity = owner as CalorieBudgetEditActivity
                 if (integer == null || integer != 2) {
                     if (integer != null && integer == 3) {
-                        WeightUnitDialogs.showUnitPicker(activity.dialogLazy.value as WeightUnitDialogs, ViewModel2UiActionHandler(activity, 4), 1)
+                        (activity.dialogLazy.value as WeightUnitDialogs).showUnitPicker(ViewModel2UiActionHandler(activity, 4) as (Boolean) -> Unit)
                     }
                 } else {
-                    WeightUnitDialogs.saveUnit(activity.dialogLazy.value as WeightUnitDialogs, UiActionHandler(activity, 5), 1)
+                    (activity.dialogLazy.value as WeightUnitDialogs).saveUnit(UiActionHandler(activity, 5))
                 }
                 return Unit
             }
@@ -150,12 +158,14 @@ class SecondaryViewActionHandler(
                 activity.proceed()
                 return Unit
             }
+            /* unreachable merged case (no caller constructs kind 9; needs members its target lacks here)
             9 -> {
                 val view = p as View
                 val activity = owner as RalveLorActivity
                 RalveLorActivity.showDatePicker(activity, activity.selectedDate, (activity.repository.value as WeightChartHelper).chart.isExpanded, 2)
                 return Unit
             }
+            */
             10 -> {
                 val view = p as View
                 val activity = owner as NotificationsActivity
@@ -170,6 +180,7 @@ class SecondaryViewActionHandler(
                 dialog.show(supportFragmentManager)
                 return Unit
             }
+            /* unreachable merged case (no caller constructs any other kind; needs members its target lacks here)
             else -> {
                 val integer = p as Int
                 val prefsCompanion = FastingPrefs.Companion
@@ -180,6 +191,8 @@ class SecondaryViewActionHandler(
                 LocalChangeRecorder.recordNow("water_notification")
                 return integer
             }
+            */
         }
+        return Unit
     }
 }

@@ -11,7 +11,9 @@ import app.callbacks4.ContinueMissOutCoroutine
 import app.datacache.IapAnalytics
 import app.fasting.viewmodel3.HelpTextViewModel
 import app.format.StringFormatter
+/* import used only by the unreachable merged case kind 4, else
 import app.guide.FastingFragment3
+*/
 import app.guide.GuideIntroTwoFragment
 import app.guide.WeightInputFragment
 import app.integration.facebook.ParcelUtils
@@ -33,7 +35,9 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PriceRefreshScheduler
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
+/* import used only by the unreachable merged case kind 4, else
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
+*/
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
@@ -114,6 +118,7 @@ class ViewActionHandler(
                 }
                 return Unit
             }
+            /* unreachable merged case (no caller constructs kind 4; needs FastingFragment3's binding descriptionText)
             4 -> {
                 val spannable = p as Spannable
                 val binding = (owner as FastingFragment3).binding
@@ -125,6 +130,7 @@ class ViewActionHandler(
                 }
                 return Unit
             }
+            */
             5 -> {
                 val view = p as View
                 (owner as GuideIntroTwoFragment).onBackPressed()
@@ -154,6 +160,7 @@ class ViewActionHandler(
                 activity.showDatePicker(date = activity.selectedDate)
                 return Unit
             }
+            /* unreachable merged case (no caller constructs any other kind; needs CreateSportActivity.durationPicker)
             else -> {
                 val visible = p as Boolean
                 if (visible) {
@@ -165,6 +172,8 @@ class ViewActionHandler(
                 }
                 return Unit
             }
+            */
         }
+        return Unit
     }
 }

@@ -47,10 +47,12 @@ class ActivityViewSupplier(val target: Any?, val caseId: Int) :
                         DurationPickerController
             ).hourPicker.context.getString(2131887175)
 
+            /* unreachable merged case (no caller constructs kind 8; needs a FastingPrefs store named storedValue)
             8 -> {
                 val applicationContext = (target as ContextHolder).applicationContext
                 return FastingPrefs.getInstance(applicationContext).storedValue
             }
+            */
 
             else -> return (target as FeedbackActivity).findViewById<EditText>(2131363162)
         }

@@ -32,4 +32,13 @@ object HealthTestDataHelper {
             coroutine.run()
         }
     }
+
+    /** The test steps writer as the debug page calls it: progress before completion, the ordinary day's steps. */
+    fun addTestSteps(
+        activity: FragmentActivity,
+        startDate: LocalDate,
+        endDate: LocalDate,
+        onProgress: ProgressListener,
+        onComplete: RangeCompleteCallback
+    ) = addTestSteps(activity, startDate, endDate, StepsGenerator(1), onProgress, onComplete)
 }

@@ -2,7 +2,7 @@ package app.http;
 
 import app.text.StringDecoder;
 
-import ad.D_2;
+import okhttp3.ResponseBody;
 
 import app.log.LogFileKt;
 
@@ -69,6 +69,6 @@ public final class CommodityFoodDetailFetch extends SuspendLambda implements Fun
             }
         }
 
-        return ((D_2) response).g();
+        return ApiServiceKt.unwrap((ResponseBody) response);
     }
 }

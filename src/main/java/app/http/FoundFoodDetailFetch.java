@@ -4,7 +4,7 @@ import app.text.StringDecoder;
 
 import app.fasting.viewmodel3.OnboardingViewModel2;
 
-import ad.D_2;
+import okhttp3.ResponseBody;
 
 import app.log.LogFileKt;
 
@@ -74,6 +74,6 @@ public final class FoundFoodDetailFetch extends SuspendLambda implements Functio
             }
         }
 
-        return ((D_2) result).g();
+        return ApiServiceKt.unwrap((ResponseBody) result);
     }
 }

@@ -4,7 +4,7 @@ import app.text.StringDecoder;
 
 import app.fasting.viewmodel3.OnboardingViewModel2;
 
-import ad.D_2;
+import okhttp3.ResponseBody;
 
 import app.log.LogFileKt;
 
@@ -78,6 +78,6 @@ public final class FoundFoodListFetch extends SuspendLambda implements Function1
             }
         }
 
-        return ((D_2) result).g();
+        return ApiServiceKt.unwrap((ResponseBody) result);
     }
 }

@@ -2,7 +2,7 @@ package app.http;
 
 import app.text.StringDecoder;
 
-import ad.D_2;
+import okhttp3.ResponseBody;
 
 import app.log.LogFileKt;
 
@@ -68,6 +68,6 @@ public final class OldCommodityFoodDetailFetch extends SuspendLambda implements 
                 return coroutineSingletons;
             }
         }
-        return ((D_2) response).g();
+        return ApiServiceKt.unwrap((ResponseBody) response);
     }
 }

@@ -1,11 +1,13 @@
 package app.http
 
-import app.analytics3.logItemWithContext
+import app.analytics3.AnalyticsEvents
 import app.callbacks3.ReqError
 import app.crypto.CryptoUtils
-import app.report.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.text.HashUtils
 import app.text.StringDecoder
+import app.util2.LogPrinter.logDebug
+import android.content.Context
 import valtaria.weightloss.fastingtracker.yazio.base.BaseResponse
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import android.util.Base64
@@ -18,9 +20,9 @@ import javax.crypto.spec.SecretKeySpec
 import org.json.JSONObject
 
 object RequestHelper {
-    private val apiLazy: Lazy<DebugLog> = lazy { ApiClientFactory().create() }
+    private val apiLazy: Lazy<ApiService> = lazy { ApiClientFactory().invoke() as ApiService }
 
-    fun getApi(): DebugLog = apiLazy.value
+    @JvmStatic fun getApi(): ApiService = apiLazy.value
 
     suspend fun <T : BaseResponse> doRequest(
         clazz: Class<T>,
@@ -35,7 +37,7 @@ object RequestHelper {
             logDebug("decodeResult=>$loggerCallResult")
             t.fillContent(loggerCallResult)
         } catch (e: Throwable) {
-            t.setReqError(
+            t.reqError = (
                 if (e is UnknownHostException) ReqError() else if (e is InterruptedIOException && StringDecoder.decode(
                         "COKmTIAHyMKePyZeaKxrxme3BbDtdfhITMzi",
                         "fe7e66ba0c071c549ffbd1a6c07fe94b"
@@ -84,4 +86,15 @@ object RequestHelper {
             return ""
         }
     }
+
+    /** The helper itself, as the Java coroutines and the reporters reach it. */
+    @JvmField
+    val instance: RequestHelper = this
+
+    /** doRequest for a request object (ReportFoodSearchEmpty) that is invoked for its response text. */
+    suspend inline fun <reified T : BaseResponse> doRequest(attempt: Int, request: ReportFoodSearchEmpty): T =
+        doRequest(T::class.java, attempt, request::invoke)
 }
+
+private fun Context.logItemWithContext(contentType: String, itemId: String) =
+    AnalyticsEvents.logItemWithContext(this, contentType, itemId)

@@ -93,7 +93,7 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
      * 걸음수 소모 칼로리
      */
     fun waterTargetMl(): Int {
-        val stepRecord = ScopedDataStore.getData(waterIntake) as SportRecord?
+        val stepRecord = ScopedDataStore.getData(waterIntake) as SearchState?
         val healthFactor = AppSettings.getInstance(FastingApp.getInstance()).getWaterGoalFraction(true)
         return StepCalories.calculateWalkCalories(stepRecord?.stepLength, burnBaseline, healthFactor)
     }

@@ -19,6 +19,13 @@ class SlotIndexState : FastingCardAdapter.FastingCardItem() {
     val tag = StringDecoder.decode("", "")
     val defaultIndex = -1
 
+    /** What the weight card binds (WeightChartBinding2): title, weight, change, day has a weight, any weight. */
+    @JvmField var title: String? = null
+    @JvmField var value: String? = null
+    @JvmField var subtitle: String? = null
+    @JvmField var highlighted = false
+    @JvmField var hasData = false
+
     fun findIndexAt(list: ArrayList<WeightRecord2>, timestamp: Long): Int {
         if (list.size > 0) {
             val i = findIndex(list, timestamp)

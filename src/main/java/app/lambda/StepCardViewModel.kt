@@ -35,7 +35,6 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
     val repository by lazy { StepRecordRepository<Any?>(this) }
     val stepState = MutableLiveData<FastingProgress>() //更新步数和饮水
     var status = false
-    private val amPmChangeListener by lazy { AmPmChangeListener() }
 
     fun refreshStepCard(
         requestTime: Long,

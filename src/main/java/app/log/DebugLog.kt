@@ -27,6 +27,10 @@ object DebugLog {
     fun print(message: String, value: Any?, name: String, printer: String, tag: String) =
         app.text.LogTagHelper.printLog(message, value, name, printer, tag)
 
+    /** A bare debug message (the custom-food form's): discarded like [debugLog]. */
+    @JvmStatic
+    fun print(message: String) = debugLog(message)
+
     /** A line for the common log file. */
     @JvmStatic
     fun write(content: String) = LogFile.write(content)

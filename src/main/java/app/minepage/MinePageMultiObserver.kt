@@ -1,16 +1,22 @@
 package app.minepage
 
 import androidx.lifecycle.Observer
+/* used only by the unreachable kind 1 below:
 import app.callbacks.SyncResultCallback
+*/
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.ResourceOrDaoSupplier
 import app.flow.HomeDailyFragment
+/*
 import app.foodmodel.SyncContinuation
+*/
 import app.guide.FastingTimeFragment
 import app.http.AppLogger
+/*
 import app.store.BackupManager
 import app.store.PlanStore
 import app.store.RecordStore
+*/
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -27,6 +33,8 @@ class MinePageMultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val items = (owner as MinePageVm).menuItems
                 items.value = items.value
             }
+            /* unreachable merged cases (no caller constructs kind 1 or others; the daily tab's backup-success
+               observer needs BackupManager, RecordStore, PlanStore, SyncContinuation and a presenter that exist nowhere)
             1 -> {
                 HomeDailyFragment.TAG
                 ConcurrentHashMap<Any, Any>()
@@ -52,6 +60,7 @@ class MinePageMultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 AppLogger.log("" + "")
                 (owner as FastingTimeFragment).refreshData()
             }
+            */
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.minepage
 
 import app.billing.BillingHelper
+/* the billing half below:
 import app.billing.SkuDetailsQuery
+*/
 import app.callbacks3.ResultCallback2
 import app.http.AppLogger
 import app.log.LogFile
@@ -24,6 +26,7 @@ class SkuDetailsCallback : ResultCallback2<Any?> {
         (owner as StepHistoryViewModel).buildItems()
     }
 
+    /* unreachable merged half (nothing calls it; R8 merged a billing sku-details callback into this class, needs app.billing.SkuDetailsQuery)
     fun onSkuDetailsResult(result: BillingResult?, list: ArrayList<*>) {
         val query = owner as SkuDetailsQuery
         if (result != null && result.responseCode == 0) {
@@ -48,6 +51,7 @@ class SkuDetailsCallback : ResultCallback2<Any?> {
             listener.onQueryFailed.invoke(error)
         }
     }
+    */
 
     override fun onStart() {}
     override fun onError(error: Throwable) {}

@@ -47,4 +47,17 @@ class CalorieCounterData {
     /** The corners the tutorial switch reshapes (the card's own). */
     val calculateInput: RadiusCardView.CornerRadii
         get() = cornerRadii
+
+    // The names the card view reads the cached day by (CalorieCounterView): the recommended intake
+    // under the title, the kcal left, the intake bar, eaten on the left and burned on the right.
+    val subtitle: String
+        get() = recommendedText
+    val status: String
+        get() = kcalLeft
+    val progress: Float
+        get() = kcalProgress
+    val leftValue: String
+        get() = eatenKcal
+    val rightValue: String
+        get() = burnedKcal
 }

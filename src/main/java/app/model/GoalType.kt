@@ -73,6 +73,10 @@ enum class GoalType(@JvmField val value: Int) {
         @JvmField val STATUS_V = DETOX
         @JvmField val STATUS_W = LIVE_LONGER
 
+        // The guide steps' name for losing weight: PlanChoiceGuide/RecoveryGuide read the lose-weight page's answer
+        // (guideLoseWeightWorkPosition) only under it.
+        @JvmField val COMPLETED = LOSE_WEIGHT
+
         @JvmStatic
         fun fromValue(value: Int): GoalType = entries.firstOrNull { it.value == value } ?: LOSE_WEIGHT
     }

@@ -7,6 +7,10 @@ enum class TimeFormat {
     DEFAULT, TWELVE_HOUR, HOUR_24;
 
     companion object {
+        // The cloud restore's names (GoogleFitHandler 0, as FitState): the restored 24-hour switch on or off.
+        @JvmField val ENABLED = HOUR_24
+        @JvmField val DISABLED = TWELVE_HOUR
+
         /** A duration as hours:minutes:seconds, e.g. 16:05:09. */
         @JvmStatic
         fun formatDuration(millis: Long): String {

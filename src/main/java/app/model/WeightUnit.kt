@@ -10,6 +10,9 @@ enum class WeightUnit(val value: Int) {
     // the stored code, under the name the weight texts read it
     val weightUnit: Int get() = value
 
+    // the stored code, as the height picker and its unit observer name it
+    val code: Int get() = value
+
     companion object {
         @JvmField
         val METRIC = KG

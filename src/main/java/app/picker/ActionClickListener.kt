@@ -76,12 +76,13 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             4 -> {
                 (target as PlanSelectionFragment).selectItem(5)
             }
-            else -> {
-                val activity = target as MealTimeActivity
-                activity.dayType = DayType.DAILY
-                activity.mealTimeType = MealTimeType.CUSTOM
-                activity.updateViews()
-            }
+            // unreachable merged case (no caller constructs kind 5 or more; MealTimeActivity has no dayType/mealTimeType/updateViews)
+            // else -> {
+                // val activity = target as MealTimeActivity
+                // activity.dayType = DayType.DAILY
+                // activity.mealTimeType = MealTimeType.CUSTOM
+                // activity.updateViews()
+            // }
         }
     }
 }

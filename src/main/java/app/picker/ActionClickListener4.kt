@@ -37,24 +37,25 @@ class ActionClickListener4(
                 fragment.releaseHandler()
             }
 
-            1 -> {
-                val activity = target as HealthConnectDemoActivity
-                activity.showMessage(StringDecoder.decode("", ""))
-                try {
-                    val request = GoogleHealthHelper.requiredPermissions()
-                    activity.showMessage("" + request)
-                    activity.permissionLauncher.launch(request)
-                } catch (e: Exception) {
-                    activity.showMessage("" + e.message)
-                    Logger.log("Failed to request permissions: ", e.message, "msg", "LogPrinter", "tag")
-                }
-            }
+            // unreachable merged case (no caller constructs kind 1; HealthConnectDemoActivity keeps its permission launcher private)
+            // 1 -> {
+                // val activity = target as HealthConnectDemoActivity
+                // activity.showMessage(StringDecoder.decode("", ""))
+                // try {
+                    // val request = GoogleHealthHelper.requiredPermissions()
+                    // activity.showMessage("" + request)
+                    // activity.permissionLauncher.launch(request)
+                // } catch (e: Exception) {
+                    // activity.showMessage("" + e.message)
+                    // Logger.log("Failed to request permissions: ", e.message, "msg", "LogPrinter", "tag")
+                // }
+            // }
             2 -> {
                 val activity = target as FoodDetailActivity
                 SignatureVerifier.verifySignature(activity)
                 ActivityGuard.check(activity)
                 val viewModel = (activity.viewModel as FoodDetailViewModel?) ?: return
-                val food = ScopedDataStore.data(viewModel.getFoodRepo()) as Food?
+                val food = ScopedDataStore.getData(viewModel.getFoodRepo()) as Food?
                 CreateModifyFoodActivity.launcher.start(
                     activity,
                     false,

@@ -8,6 +8,7 @@ import app.ui.SwitchFunction0
 import app.ui.LazyViewFactory
 import app.fasting.viewmodel.GuideListViewModel
 import app.flow.HomeDailyFragment
+import app.foodmodel.StepRecordRepository
 import app.foodmodel.GetStepGoalByDayTask
 import app.guide.DietSelectionFragment
 import app.guide.GainWeightReasonFragment
@@ -76,31 +77,32 @@ class ActionClickListener7(
                             detail.viewModel?.let { vm ->
                                 val ds = vm.dataSource
                                 val cbDate = vm.anchorTime
-                                ds.runTask(StepGoalCallback(vm, self.initialValue), GetStepGoalByDayTask(cbDate, ds, null))
+                                ds.runTask(StepGoalCallback(vm, self.initialValue), GetStepGoalByDayTask(cbDate, ds as StepRecordRepository<Any>, null))
                             }
                         }
                         self.releaseHandler()
                     }
                 }
             }
-            2 -> {
-                val self = target as HomeDailyFragment
-                if (!self.dailyAdapter.isTodaySelected()) {
-                    val da = self.dailyAdapter
-                    if (!da.isTodaySelected()) {
-                        da.todayMillis = da.selectedMillis
-                        da.listener?.updateTimestamp(da.todayMillis)
-                        da.refresh()
-                    }
-                }
-                if (self.binding != null) {
-                    val today = self.binding?.viewPager
-                    val todayPage = self.pagePosition.position
-                    if (today != null && today.currentItem != todayPage) {
-                        today.setCurrentItem(todayPage)
-                    }
-                }
-            }
+            // unreachable merged case (no caller constructs kind 2; HomeDailyFragment's adapter has no today/selected-day members)
+            // 2 -> {
+                // val self = target as HomeDailyFragment
+                // if (!self.dailyAdapter.isTodaySelected()) {
+                    // val da = self.dailyAdapter
+                    // if (!da.isTodaySelected()) {
+                        // da.todayMillis = da.selectedMillis
+                        // da.listener?.updateTimestamp(da.todayMillis)
+                        // da.refresh()
+                    // }
+                // }
+                // if (self.binding != null) {
+                    // val today = self.binding?.viewPager
+                    // val todayPage = self.pagePosition.position
+                    // if (today != null && today.currentItem != todayPage) {
+                        // today.setCurrentItem(todayPage)
+                    // }
+                // }
+            // }
             3 -> {
                 val self = target as DietSelectionFragment
                 if (self.viewModel != null) {

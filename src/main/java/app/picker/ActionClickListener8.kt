@@ -56,12 +56,13 @@ class ActionClickListener8(@JvmField val target: Any, @JvmField val kind: Int) :
             5 -> {
                 (this.target as SpecialEventFragment).selectEvent(4)
             }
-            else -> {
-                val activity = this.target as MealTimeActivity
-                activity.dayType = DayType.ALTERNATE
-                activity.mealTimeType = MealTimeType.ALTERNATE
-                activity.refreshViews()
-            }
+            // unreachable merged case (no caller constructs kind 6 or more; MealTimeActivity has no dayType/mealTimeType/refreshViews)
+            // else -> {
+                // val activity = this.target as MealTimeActivity
+                // activity.dayType = DayType.ALTERNATE
+                // activity.mealTimeType = MealTimeType.ALTERNATE
+                // activity.refreshViews()
+            // }
         }
     }
 }

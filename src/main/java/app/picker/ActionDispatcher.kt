@@ -2,25 +2,26 @@ package app.picker
 
 import app.callbacks.LocalChangeRecorder
 import android.view.View
-import app.bus.AppEvents
-import app.data.SyncListener
-import app.events.CalorieBudgetChanged
+// only the unreachable kinds 3, 6, 7, 8 and 10 below use these
+// import app.bus.AppEvents
+// import app.data.SyncListener
+// import app.events.CalorieBudgetChanged
 import app.shared.SharedInstance
 import app.format.StringFormatter
-import app.guide.CategoryResultFragment
-import app.guide.FastingSelectionFragment
-import app.guide.GuideChoiceFragment
-import app.guide.GuideOptionFragment
-import app.guide.GuideStepFragment
+// import app.guide.CategoryResultFragment
+// import app.guide.FastingSelectionFragment
+import app.guide.DifficultyFragment as GuideChoiceFragment
+// import app.guide.GuideOptionFragment
+// import app.guide.GuideStepFragment
 import app.guide.GuideWelcomeFragment
 import app.action.ItemViewHolder
-import app.listing.ListingNormalCallback
+// import app.listing.ListingNormalCallback
 import app.log.logCommon
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util2.logMessage
-import app.validation.PermissionResponseValidator
+// import app.validation.PermissionResponseValidator
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
@@ -64,50 +65,56 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 }
                 return Unit
             }
-            3 -> {
-                (target as GuideOptionFragment).proceed(false)
-                return Unit
-            }
+            // unreachable merged case (no caller constructs kind 3; needs app.guide.GuideOptionFragment)
+            // 3 -> {
+                // (target as GuideOptionFragment).proceed(false)
+                // return Unit
+            // }
             4 -> {
-                (target as GuideChoiceFragment).proceed(false)
+                (target as GuideChoiceFragment).finishAndSave(false)
                 return Unit
             }
-            5 -> {
-                val guide = target as GuideWelcomeFragment
-                logCommon("new_user_guide ${StringDecoder.decode("", "")} --click skip")
-                guide.animateOut(true)
-                return Unit
-            }
-            6 -> {
-                (target as GuideStepFragment).animateOut(true)
-                return Unit
-            }
-            7 -> {
-                (target as FastingSelectionFragment).closePage()
-                return Unit
-            }
-            8 -> {
-                (target as CategoryResultFragment).handleBack()
-                return Unit
-            }
+            // unreachable merged case (no caller constructs kind 5; GuideWelcomeFragment has no animateOut)
+            // 5 -> {
+                // val guide = target as GuideWelcomeFragment
+                // logCommon("new_user_guide ${StringDecoder.decode("", "")} --click skip")
+                // guide.animateOut(true)
+                // return Unit
+            // }
+            // unreachable merged case (no caller constructs kind 6; needs app.guide.GuideStepFragment)
+            // 6 -> {
+                // (target as GuideStepFragment).animateOut(true)
+                // return Unit
+            // }
+            // unreachable merged case (no caller constructs kind 7; needs app.guide.FastingSelectionFragment)
+            // 7 -> {
+                // (target as FastingSelectionFragment).closePage()
+                // return Unit
+            // }
+            // unreachable merged case (no caller constructs kind 8; needs app.guide.CategoryResultFragment)
+            // 8 -> {
+                // (target as CategoryResultFragment).handleBack()
+                // return Unit
+            // }
             9 -> {
                 arg as Float
                 (target as RalveLorActivity).refreshWeight(null)
                 return Unit
             }
-            10 -> {
-                val targetKCal = arg as Int
-                val validator = PermissionResponseValidator.getInstance((target as AppSettings).applicationContext)
-                validator.customCalorieBudget = targetKCal
-                ConcurrentHashMap<Any, Any>()
-                WeakReference<Any>(null)
-                AppEvents.post(CalorieBudgetChanged())
-                val callback = ListingNormalCallback(1)
-                WeightRepository.getInstance(FastingApp.AppHolder.getInstance())
-                    .refresh(true, true, SyncListener(null, callback))
-                LocalChangeRecorder.recordNow("custom_calorie_budget_value")
-                return targetKCal
-            }
+            // unreachable merged case (no caller constructs kind 10; needs PermissionResponseValidator, AppEvents, CalorieBudgetChanged, ListingNormalCallback, SyncListener, WeightRepository.refresh)
+            // 10 -> {
+                // val targetKCal = arg as Int
+                // val validator = PermissionResponseValidator.getInstance((target as AppSettings).applicationContext)
+                // validator.customCalorieBudget = targetKCal
+                // ConcurrentHashMap<Any, Any>()
+                // WeakReference<Any>(null)
+                // AppEvents.post(CalorieBudgetChanged())
+                // val callback = ListingNormalCallback(1)
+                // WeightRepository.getInstance(FastingApp.AppHolder.getInstance())
+                    // .refresh(true, true, SyncListener(null, callback))
+                // LocalChangeRecorder.recordNow("custom_calorie_budget_value")
+                // return targetKCal
+            // }
             else -> {
                 arg as Int
                 val holder = target as ItemViewHolder

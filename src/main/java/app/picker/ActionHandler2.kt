@@ -56,17 +56,17 @@ class ActionHandler2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val food = input as Food
-                val entryDao = (target as FoodModelHolder).cache.value as EntryDao2?
+                val entryDao = (target as FoodModelHolder<*>).cache.value as EntryDao2?
                 val presetFoods = if (entryDao != null)
-                    entryDao.getEntriesByName(food.getName().decodeCached())
+                    entryDao.getEntriesByName(food.name.decodeCached())
                 else
                     null
                 val needRemove = presetFoods?.isEmpty() ?: true
                 if (needRemove) {
-                    "insertPresetFoodIfNeed remove food:" + food.getName() + ",not in preset"
+                    "insertPresetFoodIfNeed remove food:" + food.name + ",not in preset"
                 } else {
                     try {
-                        food.mergeLocalName(presetFoods?.get(0))
+                        food.mergeLocalName(presetFoods?.get(0) as Food?)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -114,31 +114,32 @@ class ActionHandler2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 target.handleBackPress()
                 Unit
             }
-            8 -> {
-                val busy = input as Boolean
-                (target as CreateSportActivity).let { activity ->
-                    activity.binding?.progressOverlay?.apply {
-                        visibility = if (busy) View.INVISIBLE else View.VISIBLE
-                    }
-                    activity.keyboardAutoScroll = busy
-                    MainScope().launch(block = CreateSportFocusCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
-                    activity.viewModel?.apply {
-                        this.busy = busy
-                        isSaveEnabled.value = !busy
-                        progress.value = if (busy) {
-                            FastingApp.getAppContext().resources.displayMetrics.run {
-                                heightPixels / 2f
-                            }
-                        } else {
-                            0f
-                        }
-                    }
-                    if (busy) {
-                        activity.onFieldFocused(null)
-                    }
-                    Unit
-                }
-            }
+            // unreachable merged case (no caller constructs kind 8; CreateSportActivity keeps keyboardAutoScroll/onFieldFocused private, its binding has no progressOverlay)
+            // 8 -> {
+                // val busy = input as Boolean
+                // (target as CreateSportActivity).let { activity ->
+                    // activity.binding?.progressOverlay?.apply {
+                        // visibility = if (busy) View.INVISIBLE else View.VISIBLE
+                    // }
+                    // activity.keyboardAutoScroll = busy
+                    // MainScope().launch(block = CreateSportFocusCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+                    // activity.viewModel?.apply {
+                        // this.busy = busy
+                        // isSaveEnabled.value = !busy
+                        // progress.value = if (busy) {
+                            // FastingApp.getAppContext().resources.displayMetrics.run {
+                                // heightPixels / 2f
+                            // }
+                        // } else {
+                            // 0f
+                        // }
+                    // }
+                    // if (busy) {
+                        // activity.onFieldFocused(null)
+                    // }
+                    // Unit
+                // }
+            // }
             9 -> {
                 target as AbstractCollection<*>
                 if (input === target) "(this Collection)" else input.toString()

@@ -7,7 +7,7 @@ import app.guide.DietNotHaveFragment
 import app.guide.PlanSelectionFragment
 import app.model.WeightUnit
 import app.text.StringDecoder
-import app.widget.ClickableItem
+import app.ui.adapter.FoodSearchAdapter as ClickableItem
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
@@ -20,7 +20,8 @@ class ActivityClickListener(
 
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> { (target as TitledFragment).secondaryAction?.invoke(); (target).dismiss() }
+            // unreachable merged case (no caller constructs kind 0; TitledFragment has no secondaryAction)
+            // 0 -> { (target as TitledFragment).secondaryAction?.invoke(); (target).dismiss() }
             1 -> { (target as HeightWeightDialog).dismiss() }
             2 -> { (target as OnboardingFragment).dismiss() }
             3 -> {
@@ -28,7 +29,7 @@ class ActivityClickListener(
                 val event = StringDecoder.decode("", "")
                 AnalyticsEvents.logEvent(target, StringDecoder.decode("", ""), event)
             }
-            4 -> { (target as FoodSearchActivity).closeSearch() }
+            4 -> { (target as FoodSearchActivity).hideHeader() }
             5 -> { (target as DietNotHaveFragment).toggleSelection(view!!, 15) }
             6 -> { (target as PlanSelectionFragment).selectItem(1) }
             7 -> {
@@ -42,7 +43,7 @@ class ActivityClickListener(
                 val item = StringDecoder.decode("", "")
                 AnalyticsEvents.logAction(target, StringDecoder.decode("", ""), "click_$item")
             }
-            else -> { (target as ClickableItem).onItemClick?.invoke(view!!) }
+            else -> { (target as ClickableItem).tapHandler?.invoke(view!!) }
         }
     }
 }

@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import app.guide.DietNotHaveFragment
 import app.guide.UrgeToSnackFragment
 import app.model.WeightUnit
-import app.popup.PopupDialog
+import app.dialog.BatteryTipFragment as PopupDialog
+import app.picker.WeightResultHandler as LoadHandler
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util2.InputUtils
@@ -69,7 +70,7 @@ class ActivityClickListener2(
             }
             5 -> {
                 val self = target as PopupDialog
-                self.close()
+                self.dismiss()
             }
             else -> {
                 val self = target as LoadHandler

@@ -48,6 +48,11 @@ abstract class BaseItemPickerFragment : BaseDialogFragment() {
         /** The food icons' default key (the label alone), as FoodIconFactory names it. */
         @JvmField val ICON_KEY = defaultLabel
 
+        /** The icon value of a food with no icon chosen (the custom-food form's default), and the prefix of the preset icons. */
+        @JvmField val DEFAULT_IMAGE = defaultLabel
+
+        @JvmStatic fun defaultImagePrefix(): String = Labels.primaryLabel
+
         @JvmStatic
         fun updateScrollTopButton(
             page: BaseItemPickerFragment,

@@ -3,7 +3,7 @@ package app.picker
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingHelper
-import checks.ParamChecks
+import app.helpers.LogArgs as ParamChecks
 import app.text.StringDecoder
 import app.model.ScreenNames
 import app.food.listeners.DelayedHideKeyboardCoroutine
@@ -27,9 +27,10 @@ import app.log.LogFile as Logger
 import app.guard.IntegrityGuard
 import app.prefs.AppSettings
 import app.analytics3.FacebookPurchaseLogger
-import reporting.EventReporter
+import app.tracking.ItemLogger as EventReporter
 import app.integrity.SignatureGuard
-import app.sports.ui.CreateSportDialogCoroutine
+// only the unreachable kind 11 below uses it
+// import app.sports.ui.CreateSportDialogCoroutine
 import app.fasting.prefs.FastingPrefs
 import app.datacache.IapAnalytics
 import app.util2.hideKeyboard
@@ -187,17 +188,20 @@ class CallbackAdapter(
                 (target as PersonalDataActivity).updateWeightText(it)
                 Unit
             }
-            11 -> {
-                val it: View = p1 as View
-                val activity = target as CreateSportActivity
-                activity.lifecycleScope.launch(block = CreateSportDialogCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
-                Unit
-            }
-            else -> {
-                val enabled = p1 as Boolean
-                FastingPrefs.getInstance((target as AppSettings).application).featureFlag = enabled
-                enabled
-            }
+            // unreachable merged cases (no caller constructs kind 11 or more; they need app.sports.ui.CreateSportDialogCoroutine
+            // and a FastingPrefs.featureFlag no store gives)
+            // 11 -> {
+                // val it: View = p1 as View
+                // val activity = target as CreateSportActivity
+                // activity.lifecycleScope.launch(block = CreateSportDialogCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+                // Unit
+            // }
+            // else -> {
+                // val enabled = p1 as Boolean
+                // FastingPrefs.getInstance((target as AppSettings).application).featureFlag = enabled
+                // enabled
+            // }
+            else -> null
         }
     }
 }

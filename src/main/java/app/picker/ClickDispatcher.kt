@@ -16,6 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import foodsearch.SportPickerViewModel
 
 // One listener class shared by several screens; tag selects the action
 class ClickDispatcher(val owner: Any, val tag: Int) : View.OnClickListener {
@@ -23,15 +24,16 @@ class ClickDispatcher(val owner: Any, val tag: Int) : View.OnClickListener {
         val b1 = owner
         when (tag) {
             0 -> (b1 as WeightInputDialog).dismiss()
-            1 -> {
-                (b1 as HealthConnectDemoActivity).appendLog(StringDecoder.decode("", ""))
-                b1.getProgressBar().setVisibility(0)
-                b1.getProgressBar().setProgress(0)
-                b1.getSyncButton().setEnabled(false)
-                val onProgress = ViewActionHandler(b1, 3)
-                val onComplete = TestDataAddedCallback(b1)
-                CoroutineScope(Dispatchers.Main).launch { AddTestStepsCoroutine(b1, onComplete, onProgress).run() }
-            }
+            // unreachable merged case (no caller constructs kind 1; HealthConnectDemoActivity has no appendLog/progress bar/sync button getters)
+            // 1 -> {
+                // (b1 as HealthConnectDemoActivity).appendLog(StringDecoder.decode("", ""))
+                // b1.getProgressBar().setVisibility(0)
+                // b1.getProgressBar().setProgress(0)
+                // b1.getSyncButton().setEnabled(false)
+                // val onProgress = ViewActionHandler(b1, 3)
+                // val onComplete = TestDataAddedCallback(b1)
+                // CoroutineScope(Dispatchers.Main).launch { AddTestStepsCoroutine(b1, onComplete, onProgress).run() }
+            // }
             2 -> {
                 (b1 as FoodSearchActivity).viewModel?.postFinish(-1233, null)
             }
@@ -45,7 +47,7 @@ class ClickDispatcher(val owner: Any, val tag: Int) : View.OnClickListener {
             else -> {
                 val activity = b1 as ScanBarcodeActivity
                 activity.viewModel?.postFinish(-1233, null)
-                activity.viewModel?.onPageFinished()
+                SportPickerViewModel.logBackClick()
             }
         }
     }

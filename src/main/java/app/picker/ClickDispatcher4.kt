@@ -20,7 +20,7 @@ class ClickDispatcher4(
                 val f = target as ExploreFragment
                 val viewmodel = f.viewModel
                 if (viewmodel == null) return
-                val live = viewmodel.insightData
+                val live = viewmodel.filter
                 if (live == null) return
                 val viewmodelDataLive = live.value
                 if (viewmodelDataLive == null) return
@@ -41,14 +41,15 @@ class ClickDispatcher4(
                 return
             }
             3 -> (target as DietNotHaveFragment).toggleSelection(view, 6)
-            else -> {
-                WeightUnitDialogs.saveUnit(
-                    (target as RalveLorSettingActivity).weightGoalRow.value as WeightUnitDialogs,
-                    null,
-                    3
-                )
-                return
-            }
+            // unreachable merged case (no caller constructs kind 4 or more; RalveLorSettingActivity has no weightGoalRow, WeightUnitDialogs no saveUnit)
+            // else -> {
+                // WeightUnitDialogs.saveUnit(
+                    // (target as RalveLorSettingActivity).weightGoalRow.value as WeightUnitDialogs,
+                    // null,
+                    // 3
+                // )
+                // return
+            // }
         }
     }
 }

@@ -3,11 +3,12 @@ package app.picker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.bmi.ActivityCallback
+// only the unreachable kind 6 below uses these
+// import app.bmi.ActivityCallback
 import app.databinding.PieChartBinding
 import app.guide.DietNotHaveFragment
 import app.guide.UrgeToSnackFragment
-import app.holder.ItemHolder
+// import app.holder.ItemHolder
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
@@ -40,25 +41,26 @@ class ClickHandler(val target: Any, val mode: Int) : View.OnClickListener {
                 val e = (target as PieChartBinding)
                 e.captionText.setMaxLines(if (e.captionText.getMaxLines() == 2) Int.MAX_VALUE else 2)
             }
-            6 -> {
-                val context = (target as ItemHolder).view.getContext()
-                if (context is FragmentActivity) {
-                    val string = context.getString(R.string.chplgx_res_calories_and_drinking)
-                    val string2 = context.getString(R.string.plgx_what_is_net_carbs)
-                    val titledFragment = TitledFragment()
-                    val bundle = Bundle()
-                    bundle.putString(StringDecoder.decode("", ""), string)
-                    bundle.putString(StringDecoder.decode("", ""), string2)
-                    bundle.putInt(StringDecoder.decode("", ""), R.string.net_carbs_explanation_if_you_deduct_fiber_and_sugar_alcohol_from_your_total_carbs_youll_get_your_net_carbs)
-                    bundle.putInt(StringDecoder.decode("", ""), R.string.gid_it)
-                    titledFragment.setArguments(bundle)
-                    titledFragment.prepare()
-                    val activityCallback = ActivityCallback(context, 1)
-                    titledFragment.onSecondAction = activityCallback
-                    val supportFragmentManager = (context as FragmentActivity).getSupportFragmentManager()
-                    titledFragment.show(supportFragmentManager)
-                }
-            }
+            // unreachable merged case (no caller constructs kind 6; needs app.holder.ItemHolder and app.bmi.ActivityCallback)
+            // 6 -> {
+                // val context = (target as ItemHolder).view.getContext()
+                // if (context is FragmentActivity) {
+                    // val string = context.getString(R.string.chplgx_res_calories_and_drinking)
+                    // val string2 = context.getString(R.string.plgx_what_is_net_carbs)
+                    // val titledFragment = TitledFragment()
+                    // val bundle = Bundle()
+                    // bundle.putString(StringDecoder.decode("", ""), string)
+                    // bundle.putString(StringDecoder.decode("", ""), string2)
+                    // bundle.putInt(StringDecoder.decode("", ""), R.string.net_carbs_explanation_if_you_deduct_fiber_and_sugar_alcohol_from_your_total_carbs_youll_get_your_net_carbs)
+                    // bundle.putInt(StringDecoder.decode("", ""), R.string.gid_it)
+                    // titledFragment.setArguments(bundle)
+                    // titledFragment.prepare()
+                    // val activityCallback = ActivityCallback(context, 1)
+                    // titledFragment.onSecondAction = activityCallback
+                    // val supportFragmentManager = (context as FragmentActivity).getSupportFragmentManager()
+                    // titledFragment.show(supportFragmentManager)
+                // }
+            // }
             else -> {
                 (target as WeightResultHandler)(view)
             }

@@ -4,6 +4,7 @@ import app.fasting.prefs.FastingPrefs
 import android.view.View
 import app.action.DailyFastingViewHolder
 import app.ralvelor.WeightPickerCallback
+import app.picker.HeightInputFragment as HeightPickerDialog
 import app.prefs.AppSettings
 import app.util2.EngineHolder
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingStatusActivity
@@ -37,7 +38,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
         val listener = WeightPickerCallback(activity)
         val dialog = HeightPickerDialog()
         dialog.unit = userUnit
-        dialog.height = height
+        dialog.heightCm = height
         dialog.listener = listener
         dialog.showDialog(activity.supportFragmentManager)
       }

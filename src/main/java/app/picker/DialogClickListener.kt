@@ -10,7 +10,8 @@ import app.prefs.AppSettings
 import app.model.DayType
 import app.model.MealTimeType
 import app.util2.formatFloat
-import app.water.WaterSettingListener
+// only the unreachable else case below uses it
+// import app.water.WaterSettingListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
@@ -56,21 +57,23 @@ class DialogClickListener(
                 val f4 = target as OtherAppFragment
                 f4.selectPosition(2)
             }
-            5 -> {
-                val activity = target as MealTimeActivity
-                activity.selectedPlan = DayType
-                activity.mealType = MealTimeType
-                activity.showTimePicker()
-            }
+            // unreachable merged case (no caller constructs kind 5; MealTimeActivity has no selectedPlan/mealType)
+            // 5 -> {
+            //     val activity = target as MealTimeActivity
+            //     activity.selectedPlan = DayType
+            //     activity.mealType = MealTimeType
+            //     activity.showTimePicker()
+            // }
             6 -> { (target as CallbackAdapter).invoke(v) }
-            else -> {
-                (target as WaterSettingActivity).let { activity ->
-                    val sel = AppSettings.getInstance(activity).weightUnit
-                    WaterSettingListener(activity).apply {
-                        ChoiceSheetFragment().also { f -> f.selection = sel; f.presenter = this }.show(activity.supportFragmentManager)
-                    }
-                }
-            }
+            // unreachable merged case (no caller constructs kind 7 or more; app.water.WaterSettingListener is missing)
+            // else -> {
+            //     (target as WaterSettingActivity).let { activity ->
+            //         val sel = AppSettings.getInstance(activity).weightUnit
+            //         WaterSettingListener(activity).apply {
+            //             ChoiceSheetFragment().also { f -> f.selection = sel; f.presenter = this }.show(activity.supportFragmentManager)
+            //         }
+            //     }
+            // }
         }
     }
 }

@@ -3,7 +3,8 @@ package app.picker
 import app.analytics3.AnalyticsEvents
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.dialogs.ModalDialog
+// only the unreachable kind 2 below uses it
+// import app.dialogs.ModalDialog
 import app.events.EventBuilder
 import app.guard.IntegrityGuard
 import app.fasting.viewmodel.GuideListViewModel
@@ -23,12 +24,13 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as OptionsFragment).dismiss()
-            1 -> {
-                val dialog = target as FastingStartDialog
-                val text = dialog.editText
-                dialog.applyInput(text)
-            }
-            2 -> (target as ModalDialog).dismiss()
+            // unreachable merged cases (no caller constructs kinds 1 and 2; FastingStartDialog has no applyInput, app.dialogs.ModalDialog is missing)
+            // 1 -> {
+                // val dialog = target as FastingStartDialog
+                // val text = dialog.editText
+                // dialog.applyInput(text)
+            // }
+            // 2 -> (target as ModalDialog).dismiss()
             3 -> {
                 val activity = target as ExploreSearchActivity
                 activity.viewModel?.let { explore ->
@@ -48,7 +50,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     }
                 }
                 SharedInstance.instance!!
-                ActivityTracker.track(activity.pageName())
+                ActivityTracker.track(activity.tabTitle())
                 StringDecoder.decode("", "").logMessage(null)
             }
             4 -> {

@@ -18,6 +18,7 @@ import app.events.EventBuilder as TextBuilders
 import app.text.StringDecoder
 import app.util2.InputUtils
 import app.util2.LocaleUtils
+import app.util2.shouldCapitalize
 import app.util2.clearText
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

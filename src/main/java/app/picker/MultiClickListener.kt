@@ -58,7 +58,7 @@ class MultiClickListener(
                 val event = StringDecoder.decode("", "")
                 AnalyticsEvents.logEvent(target, StringDecoder.decode("", ""), event)
             }
-            4 -> { (target as FoodSearchActivity).closeSearch() }
+            4 -> { (target as FoodSearchActivity).hideHeader() }
             5 -> { (target as DietNotHaveFragment).toggleSelection(view!!, 14) }
             6 -> { (target as PlanSelectionFragment).selectItem(0) }
             7 -> { (target as UrgeToSnackFragment).toggleSelection(view!!, 5) }

@@ -1,6 +1,7 @@
 package app.picker
 
-import app.guide.DatePickerFragment
+// only the unreachable case below uses it
+// import app.guide.DatePickerFragment
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
 class PickerCallbackAdapter(val target: Any, val kind: Int) :
@@ -11,11 +12,12 @@ class PickerCallbackAdapter(val target: Any, val kind: Int) :
                 // this picker needs no reaction to value changes
                 target as ValuePickerFragment
             }
-            else -> {
-                val fragment = target as DatePickerFragment
-                fragment.selectedValue = newValue
-                fragment.newSearch()
-            }
+            // unreachable merged case (no caller constructs another kind; needs app.guide.DatePickerFragment)
+            // else -> {
+                // val fragment = target as DatePickerFragment
+                // fragment.selectedValue = newValue
+                // fragment.newSearch()
+            // }
         }
     }
 

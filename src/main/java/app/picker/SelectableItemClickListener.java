@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SelectableItemClickListener implements View.OnClickListener {
     public final int position;
     public final DateAdapter adapter;
-    public final RecyclerView.B_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -17,14 +17,14 @@ public final class SelectableItemClickListener implements View.OnClickListener {
         if (i2 != i && i2 <= this.adapter.dates.size() - 4) {
             i = this.adapter.selectedIndex;
             this.adapter.selectedIndex = this.position;
-            this.adapter.e(i);
-            this.holder.a.setBackground((Drawable) this.adapter.highlightDrawable.getValue());
+            this.adapter.notifyItemChanged(i);
+            this.holder.itemView.setBackground((Drawable) this.adapter.highlightDrawable.getValue());
             this.adapter.styleItem(true, (DateAdapter.DateViewHolder) this.holder);
-            this.adapter.listener.onTimeSelected(this.adapter.selectedTime());
+            this.adapter.listener.updateDateLabel(this.adapter.selectedTime());
         }
     }
 
-    public SelectableItemClickListener(int i, DateAdapter dateAdapter, RecyclerView.B_2 holder) {
+    public SelectableItemClickListener(int i, DateAdapter dateAdapter, RecyclerView.ViewHolder holder) {
         this.position = i;
         this.adapter = dateAdapter;
         this.holder = holder;

@@ -7,7 +7,8 @@ import app.analytics3.AnalyticsEvents
 import app.datacache.PaywallTracker
 import app.ralvelor.RalveLorHolder
 import app.fasting.prefs.FastingPrefs
-import app.guide.BirthdayPickerFragment2
+// only the unreachable kind 2 below uses it
+// import app.guide.BirthdayPickerFragment2
 import app.guide.FastingFragment2
 import app.guide.FastingProgressFragment
 import app.model.ScreenNames
@@ -53,27 +54,29 @@ class SwitchFunction1(
             }
             Unit
         }
-        1 -> {
-            val self = target as PremiumYazioActivity
-            if (self.hasPurchased()) {
-                val itemId = ScreenNames.PREMIUM_PAGE.id
-                val appContext = FastingApp.instance().applicationContext
-                AnalyticsEvents.logItemWithSuffix(
-                    appContext,
-                    BundleFactory.create("", "", appContext, "", ""),
-                    itemId
-                )
-                PaywallTracker.logItem(PaywallTracker.instance, ScreenNames.PREMIUM_PAGE.id)
-                self.binding?.captionText?.visibility = View.VISIBLE
-            }
-            self.showRecentPurchase(true)
-            self.binding?.emptyState?.root?.visibility = View.GONE
-            Unit
-        }
-        2 -> {
-            (target as BirthdayPickerFragment2).handleBackPress()
-            Unit
-        }
+        // unreachable merged case (no caller constructs kind 1; PremiumYazioActivity has no hasPurchased, its showRecentPurchase is private)
+        // 1 -> {
+        //     val self = target as PremiumYazioActivity
+        //     if (self.hasPurchased()) {
+        //         val itemId = ScreenNames.PREMIUM_PAGE.id
+        //         val appContext = FastingApp.instance().applicationContext
+        //         AnalyticsEvents.logItemWithSuffix(
+        //             appContext,
+        //             BundleFactory.create("", "", appContext, "", ""),
+        //             itemId
+        //         )
+        //         PaywallTracker.logItem(PaywallTracker.instance, ScreenNames.PREMIUM_PAGE.id)
+        //         self.binding?.captionText?.visibility = View.VISIBLE
+        //     }
+        //     self.showRecentPurchase(true)
+        //     self.binding?.emptyState?.root?.visibility = View.GONE
+        //     Unit
+        // }
+        // unreachable merged case (no caller constructs kind 2; app.guide.BirthdayPickerFragment2 is missing)
+        // 2 -> {
+        //     (target as BirthdayPickerFragment2).handleBackPress()
+        //     Unit
+        // }
         3 -> {
             (target as FastingFragment2).setFastingActive(false)
             Unit
@@ -82,20 +85,21 @@ class SwitchFunction1(
             (target as FastingProgressFragment).onBackPressed()
             Unit
         }
-        5 -> {
-            val weight = p as Float?
-            val self = target as RalveLorSettingActivity
-            val unit = AppSettings.getInstance(self).weightUnit
-            val initial = if (weight != null) weight else WeightRepository.getInstance(self).getDefaultWeight()
-            val handler = RalveLorHolder(self)
-            val dialog = WeightInputDialog2()
-            dialog.unit = unit
-            dialog.value = initial
-            dialog.resultCallback = handler
-            dialog.messageRes = R.string.set_weight
-            dialog.show(self.getSupportFragmentManager())
-            Unit
-        }
+        // unreachable merged case (no caller constructs kind 5; RalveLorHolder and WeightInputDialog2 take a RalveLorActivity)
+        // 5 -> {
+        //     val weight = p as Float?
+        //     val self = target as RalveLorSettingActivity
+        //     val unit = AppSettings.getInstance(self).weightUnit
+        //     val initial = if (weight != null) weight else WeightRepository.getInstance(self).getDefaultWeight()
+        //     val handler = RalveLorHolder(self)
+        //     val dialog = WeightInputDialog2()
+        //     dialog.unit = unit
+        //     dialog.value = initial
+        //     dialog.resultCallback = handler
+        //     dialog.messageRes = R.string.set_weight
+        //     dialog.show(self.getSupportFragmentManager())
+        //     Unit
+        // }
         else -> {
             val on = p as Boolean
             FastingPrefs.getInstance((target as AppSettings).appContext).mockIapClickSkipHesitateTestASwitch = on

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
-import app.actions.ViewActionListener
+import app.ui.NavigationClickListener as ViewActionListener
 import app.model.WeightUnit
 import app.util2.InputUtils
 import app.util2.clearText
 import app.util2.formatFloatTrimmed
 import app.ralvelor.RalveLorHolder
+import app.picker.SwitchFunction1 as SwitchFunction
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
 import kotlin.math.abs
@@ -53,8 +54,8 @@ class UnitInputDialog : BaseDialogFragment() {
         clearView.setOnClickListener(ViewActionListener(this, 1))
 
         unitSelector.setCallback(SwitchFunction(this, 0))
-        confirmButton.setOnClickListener(ClickHandler(this, 0))
-        cancelButton.setOnClickListener(ActionHandler(this, 0))
+        confirmButton.setOnClickListener(ActivityClickListener2(this, 0))
+        cancelButton.setOnClickListener(ClickHandler(this, 0))
         
         valueInput.addTextChangedListener(ValueTextWatcher(this))
 

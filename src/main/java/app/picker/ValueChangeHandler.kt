@@ -1,6 +1,7 @@
 package app.picker
 
 import app.articles.InsightNavigator
+import app.insight.model.Article
 import app.model.ColorResources
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreFavoriteActivity
 import java.util.ArrayList
@@ -14,7 +15,7 @@ class ValueChangeHandler(val target: Any, val kind: Int) : (Any?, Any?) -> Unit 
                 pickerFragment.setSelectedIndex(selected)
             }
             else -> {
-                val items = p1 as ArrayList<Long>
+                val items = p1 as ArrayList<Article>
                 val idx = p2 as Int
                 val activity = target as ExploreFavoriteActivity
                 InsightNavigator.ArticleLauncher.openArticle(

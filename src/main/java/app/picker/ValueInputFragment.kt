@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.feedback2.ActionClickListener
+import app.ui.ActionClickListener
 import app.text.StringDecoder
-import app.ui.MultiCaseClickListener
+import app.feedback2.ActionClickListener as MultiCaseClickListener
 import app.util2.clearText
 import app.util2.focusAndSelectAll
 import kotlin.math.abs

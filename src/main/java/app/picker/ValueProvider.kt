@@ -18,14 +18,17 @@ class ValueProvider(private val target: Any, private val kind: Int) : () -> Any?
     return when (kind) {
       0 -> ((target as ValueFragment).arguments)?.getString(StringDecoder.decode("", ""))
       1 -> ((target as ThemedDialogFragment).context)?.getColor(R.color.transparent) ?: 0
-      2 -> {
-        (target as PremiumYazioActivity).finishPage(false)
-        Unit
-      }
+      // unreachable merged case (no caller constructs kind 2; PremiumYazioActivity has no finishPage)
+      // 2 -> {
+        // (target as PremiumYazioActivity).finishPage(false)
+        // Unit
+      // }
       3 -> ArticleAdapter2(InsightCardClickHandler(target as QuickPlanProcessingAfterFragment))
       4 -> AnimationUtils.loadAnimation(target as FoodSearchActivity, R.anim.menu_action)
       5 -> (target as RalveLorActivity).findViewById<View>(R.id.add_weight_button)
-      else -> FastingPrefs.Companion.getInstance((target as AppSettings).appContext).isEnabled
+      // unreachable merged case (no caller constructs kind 6 or more; FastingPrefs has no isEnabled)
+      // else -> FastingPrefs.Companion.getInstance((target as AppSettings).appContext).isEnabled
+      else -> null
     }
   }
 }

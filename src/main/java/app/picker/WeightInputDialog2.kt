@@ -110,4 +110,15 @@ class WeightInputDialog2 : BaseDialogFragment() {
     interface ResultCallback {
         fun onResult(weight: Float, unit: WeightUnit)
     }
+
+    // the names the weight settings page sets them under (DispatchLambda kind 7)
+    var weight: Float
+        get() = value
+        set(v) { value = v }
+    var listener: ResultCallback?
+        get() = resultCallback
+        set(v) { resultCallback = v }
+    var titleRes: Int
+        get() = messageRes
+        set(v) { messageRes = v }
 }

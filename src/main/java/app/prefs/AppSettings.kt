@@ -328,6 +328,9 @@ class AppSettings private constructor(val appContext: Context) {
     // the app draws one theme (DietSettingFetcher gives the settings' theme as DEFAULT)
     fun getThemeType(): ThemeType = ThemeType.DEFAULT
 
+    // the theme as its number (ThemeType order: 2 = dark), as the guide page and ResultSupplier compare it
+    fun currentMode(): Int = getThemeType().ordinal
+
     // the guide's answers under the names its pages use ("different_n", "key_n")
     var selectedPosition by FastingPrefs.getInstance(appContext)::guideDifferentPosition
     var selectedPlanOption by FastingPrefs.getInstance(appContext)::guideKeySuccessPosition
@@ -489,6 +492,11 @@ class AppSettings private constructor(val appContext: Context) {
     val recommendedWeightLoss: Float
         get() = FastingPrefs.getInstance(appContext).userHeightInput
     fun getBodyWeight(): Float = getStartWeight()
+
+    // the latest recorded weight (kg) as the weight repository caches it; with [useDefault], 75/65 kg when none is cached yet
+    fun getCurrentWeight(useDefault: Boolean): Float =
+        if (useDefault) app.datacache.DataCache.defaultWeight else app.datacache.DataCache.weightValue
+
     fun setFloatValue(weight: Float) {
         FastingPrefs.getInstance(appContext).userWeightInput = weight
     }
@@ -500,6 +508,27 @@ class AppSettings private constructor(val appContext: Context) {
     fun getSavedCurrentLan2(): String = FastingPrefs.getInstance(appContext).fastingStartPlanEvent
     fun setSavedCurrentLan(events: String) {
         FastingPrefs.getInstance(appContext).fastingStartPlanEvent = events
+    }
+
+    // the guide's bad-eating-habits answer the cloud restore writes back (SkipSummaryAction; BackupUtils backs the same
+    // store up as dietEatingHabits)
+    var badEatingHabits by FastingPrefs.getInstance(appContext)::badEatHabitsPosition
+
+    // the goal picked in the guide, as the paint supplier switches on it (as ShareStatusSupplier reads it)
+    fun getPreferences(): app.model.FastingStatus2 =
+        app.model.FastingStatus2.fromId(FastingPrefs.getInstance(appContext).userGoalType)
+
+    // the same status as the fasting-status page labels it (FastingStatusUtils.statusLabel)
+    val savedStatus: app.model.FastingStatus2
+        get() = getPreferences()
+
+    // a paying user who "launched before" re-enters as a passed new user (MealTrackerViewModel.checkRenewal): the
+    // new-user guide is done
+    fun hasLaunchedBefore(): Boolean = FastingPrefs.getInstance(appContext).newUserGuided
+
+    // the clock the user wants times in (FastingPrefs keeps its name), as the cloud restore sets it (GoogleFitHandler 0)
+    fun setUserTimeFormat(format: app.model.TimeFormat) {
+        FastingPrefs.getInstance(appContext).userTimeFormat = format.name
     }
 
     companion object {
@@ -539,6 +568,14 @@ class AppSettings private constructor(val appContext: Context) {
         // whether the purchase went through: the pro state
         @JvmStatic
         fun checkPurchaseSuccess(context: Context): Boolean = isPremium(context)
+
+        // the daily tab's discount card on a purchase event (DiscountSuccessObserver): the settings are loaded, then
+        // the success is logged only when the purchase made the user pro
+        @JvmStatic
+        fun markDiscountShown(context: Context): AppSettings = getInstance(context)
+
+        @JvmStatic
+        fun isDiscountShown(context: Context): Boolean = isPremium(context)
 
         // the weeks to go from one weight to another at a weekly rate: rounded up, at least one
         @JvmStatic

@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.Context
 import app.foodmodel.DaoProvider2
+import app.fasting.db.GoalDao
 
 class AppStorage(context: Context) {
 
@@ -14,4 +15,7 @@ class AppStorage(context: Context) {
 
     @JvmField
     val lazyStore = lazy(DaoProvider2(1))
+
+    /** The step goal records (the store the cloud restore merges into). */
+    val legacyWeightStore: GoalDao get() = lazyStore.value as GoalDao
 }

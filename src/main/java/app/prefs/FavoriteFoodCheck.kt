@@ -1,5 +1,6 @@
 package app.prefs
 
+import app.data.Food
 import app.data.UserVo
 import app.text.StringDecoder
 import kotlinx.coroutines.delay
@@ -18,13 +19,13 @@ internal class FavoriteFoodCheck(private val repository: FoodRepository) {
         //短暂等待20毫秒
         delay(20L)
         try {
-            val updateUserFood = mutableListOf<UserVo>()
+            val updateUserFood = arrayListOf<UserVo>()
 
             //读取计划
-            val planList = repository.getDao().getPendingRecords()
+            val planList = repository.getDao().getPendingRecords() as ArrayList<UserVo>
 
             //读取核心食物库
-            val foodList = repository.getDao().getActivePlans()
+            val foodList = repository.getDao().getActivePlans() as ArrayList<Food>
 
             for (plan in planList) {
                 val food = foodList.findLast {

@@ -64,4 +64,7 @@ class FoodRepository(context: Context) {
             AnalyticsLogger.logCoreEvent(StringDecoder.decode("", ""))
         }
     }
+
+    // the name the food search page and the favourite toggle call it under (the other food pages call refreshIfStale)
+    fun refresh() = refreshIfStale()
 }

@@ -1,7 +1,8 @@
 package app.prefs
 
 import android.content.Context
-import app.util.LogWriter
+import app.fasting.db.StatsDao
+import app.foodmodel.DaoProvider
 
 internal class SettingsRepository(context: Context) {
 
@@ -10,6 +11,9 @@ internal class SettingsRepository(context: Context) {
         var instance: SettingsRepository? = null
     }
 
-    val settings: LogWriter by lazy { LogWriter() }
+    val settings: StatsDao by lazy(DaoProvider(0)) as Lazy<StatsDao>
+
+    /** The day calorie records (the store the cloud restore merges into). */
+    val legacyBackend: StatsDao get() = settings
 
 }

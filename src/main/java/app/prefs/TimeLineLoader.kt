@@ -3,7 +3,7 @@ package app.prefs
 import app.data.TimeLineVo
 import app.data.WeightRecord2
 import app.food.search.CallbackDispatcher
-import app.model.FastingCompleteType
+import app.model.FastingState2 as FastingCompleteType
 import app.model.FastingPlanState
 import app.util2.formatWeightDifference
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -43,16 +43,16 @@ internal class TimeLineLoader(
                             activity.getString(FastingPlanState.PLAN_20_4.titleRes)
                         }
 
-                        FastingPlanType.QUICK_FAST_24 -> {
-                            activity.getString(FastingPlanState.PLAN_24.titleRes)
+                        FastingPlanType.QUICK_FAST_12_12 -> {
+                            activity.getString(FastingPlanState.PLAN_12_12.titleRes)
                         }
 
-                        FastingPlanType.QUICK_FAST_36 -> {
-                            activity.getString(FastingPlanState.PLAN_36.titleRes)
+                        FastingPlanType.QUICK_FAST_14_10 -> {
+                            activity.getString(FastingPlanState.PLAN_14_10.titleRes)
                         }
 
-                        FastingPlanType.QUICK_FAST_5_2 -> {
-                            activity.getString(FastingPlanState.PLAN_5_2.titleRes)
+                        FastingPlanType.QUICK_FAST_CIRCADIAN -> {
+                            activity.getString(FastingPlanState.CIRCADIAN.titleRes)
                         }
 
                         FastingPlanType.QUICK_FAST_CUSTOM -> {
@@ -105,11 +105,11 @@ internal class TimeLineLoader(
         }
         val calendarA1 = Calendar.getInstance()
         val waterRepository = WaterRepository.instance(activity)
-        val records = waterRepository.loadRecords(
-            WaterRecordFilter())
+        val records = waterRepository.loadAndCountEntries(
+            { })
         records.forEach {
-            if(it.waters > 0){
-                timeLineVos.add(TimeLineVo(1, it.time, "", it))
+            if(it.count > 0){
+                timeLineVos.add(TimeLineVo(1, it.timestamp, "", it))
             }
         }
 

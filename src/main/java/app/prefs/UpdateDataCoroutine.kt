@@ -41,8 +41,8 @@ class UpdateDataCoroutine(
       val ordered = ArrayList<Article>()
       val group = map[key]
       if (group != null) {
-        ordered.addAll(group.filter { it.state != 1 })
-        ordered.addAll(group.filter { it.state == 1 })
+        ordered.addAll(group.filter { it.status != 1 })
+        ordered.addAll(group.filter { it.status == 1 })
       }
       map[key] = ordered
     }

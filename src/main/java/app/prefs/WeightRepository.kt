@@ -15,6 +15,7 @@ import app.model.FastingSpeed
 import app.fasting.prefs.FastingPrefs
 import app.log.logCommon
 import app.util2.CalendarGuideUtils
+import app.foodmodel.SaveCalorieRecordAction as RefreshDataCacheAction
 import app.util2.DateUtils
 import app.util2.TrialGate
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -10,6 +10,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.ui.ProgressViewProvider
 import app.util2.LocaleUtils as TimeUtils
+import app.util2.useTitleCaseLabels
 import utils.stepDateTime
 
 class HistoryAdapter(val callback: CallbackAdapter,

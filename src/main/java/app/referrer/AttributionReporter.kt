@@ -4,9 +4,9 @@ import analytics.bridge.FirebaseBridge
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.deeplink.DeepLinkData
+import com.facebook.applinks.AppLinkData as DeepLinkData
 import app.text.StringDecoder
-import com.facebook.e_2
+import com.facebook.FacebookSdk
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
@@ -18,13 +18,13 @@ class AttributionReporter {
     suspend fun fetchAppAttribution(context: Context): String? {
         return suspendCancellableCoroutine { continuation ->
             try {
-                e_2.j()
-                e_2.q = true
+                FacebookSdk.setAutoInitEnabled(true)
+                FacebookSdk.fullyInitialize()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
-                DeepLinkData.fetchDeepLink(context, ReferrerCallback(continuation))
+                DeepLinkData.fetchDeferredAppLinkData(context, ReferrerCallback(continuation))
             } catch (e: Exception) {
                 e.printStackTrace()
                 continuation.resume(null)

@@ -7,14 +7,14 @@ import app.picker.DateTimePickerFragment2
 import app.text.StringDecoder
 import analytics.bridge.FirebaseBridge
 import analytics.bridge.StringCallback
-import deeplink.DeepLinkData
+import com.facebook.applinks.AppLinkData as DeepLinkData
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
-class DeepLinkHandler(val target: Any) : DeepLinkData.DeepLinkListener, NumberPickerView.ValueListener {
-    override fun onDeepLink(deepLinkData: DeepLinkData?) {
+class DeepLinkHandler(val target: Any) : DeepLinkData.CompletionHandler, NumberPickerView.ValueListener {
+    override fun onDeferredAppLinkDataFetched(deepLinkData: DeepLinkData?) {
         val data = deepLinkData ?: return
 
-        val uri = data.uri
+        val uri = data.targetUri
         if (uri != null) {
             val context = target as Context
             AppTracker.setMode(context, 3)

@@ -47,14 +47,14 @@ public final class InstallReferrerCoroutine extends kotlin.coroutines.jvm.intern
         Context context = this.context;
 
         try {
-            com.facebook.e_2.j();
-            com.facebook.e_2.q = true;
+            com.facebook.FacebookSdk.setAutoInitEnabled(true);
+            com.facebook.FacebookSdk.fullyInitialize();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            F3.b_2.c(context, new DeepLinkHandler(context));
+            com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(context, new DeepLinkHandler(context));
         } catch (Exception e) {
             e.printStackTrace();
         }

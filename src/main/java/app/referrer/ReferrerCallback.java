@@ -2,16 +2,16 @@ package app.referrer;
 
 import android.net.Uri;
 
-public final class ReferrerCallback implements F3.b_2.a_2 {
-    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
+public final class ReferrerCallback implements com.facebook.applinks.AppLinkData.CompletionHandler {
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ReferrerCallback(kotlinx.coroutines.CancellableContinuationImpl cont) {
+    public ReferrerCallback(kotlinx.coroutines.CancellableContinuation cont) {
         this.continuation = cont;
     }
 
     @Override
-    public final void a(F3.b_2 data) {
-        Uri uri = data != null ? data.a : null;
+    public final void onDeferredAppLinkDataFetched(com.facebook.applinks.AppLinkData data) {
+        Uri uri = data != null ? data.getTargetUri() : null;
         if (uri != null) {
             this.continuation.resumeWith(uri.toString());
         } else {

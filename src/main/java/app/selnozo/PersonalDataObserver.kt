@@ -13,7 +13,7 @@ class PersonalDataObserver(private val owner: PersonalDataActivity) : Observer<I
     override fun onChanged(pdFlags: Int?) {
         if ((pdFlags!! and 2) != 0 || PersonalDataFlags.isDefaultApplied(pdFlags)) {
             val nick = AppSettings.getInstance(owner).getFirstName()
-            owner.binding?.tvNick?.text = nick
+            owner.binding?.displayName?.text = nick
         }
         if (PersonalDataFlags.isAge(pdFlags) || PersonalDataFlags.isDefaultApplied(pdFlags)) {
             owner.syncWeight(false)
@@ -22,7 +22,7 @@ class PersonalDataObserver(private val owner: PersonalDataActivity) : Observer<I
             owner.syncTargetWeight(false)
         }
         if ((pdFlags and 0x20) != 0) {
-            owner.binding?.tvGoalMain?.text = AppSettings.getInstance(owner).getGoalText()
+            owner.updateNameText()
         }
     }
 }

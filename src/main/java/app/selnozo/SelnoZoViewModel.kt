@@ -318,7 +318,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
                     record.unit,
                     record.multiplier,
                     sourceType,
-                    record.eatType,
+                    record.mealType,
                     record.createTime,
                     dateTimeMillis,
                     foodId
@@ -387,7 +387,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
     ) {
         val filteredItems = ArrayList<DayFoodRecord>()
         for (item in allCalItem) {
-            if (item.eatType == eatType) {
+            if (item.mealType == eatType) {
                 filteredItems.add(item)
             }
         }
@@ -414,7 +414,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             if (!isHidden) {
                 val foodListEntity = DayEntry()
                 lastFoodItem = foodListEntity
-                foodListEntity.name = item.food?.getDisplayName() ?: ""
+                foodListEntity.name = item.food?.displayName ?: ""
                 if (item.food?.locked == 1) {
                     foodListEntity.lockText = BaseVm.getString(2131886755)
                 }
@@ -874,4 +874,14 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             }
         }
     }
+
+    // The day and flags as the page's click handlers read them (EventFunction kind 2, ActionFunction): the shown day, the
+    // flag the page was opened with (kept as safeFlag), and whether the food list (not the sports list) is shown.
+    val dateMillis: Long
+        get() = dateTimeMillis
+    val savedOtherFlag: Boolean
+        get() = safeFlag
+    @JvmField
+    val showEatListLive = _showEat
 }
+

@@ -1,12 +1,17 @@
 package app.text
 
+/*
 import B5.l1_2
 import com.google.android.gms.internal.measurement.zzov
+*/
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 
+/* the measurement SDK's supplier half R8 merged into this object (no app code calls it):
 object StreamUtils : l1_2 {
+*/
+object StreamUtils {
 
     @Throws(IOException::class)
     fun copyStream(inputStream: InputStream, byteArrayOutputStream: ByteArrayOutputStream) {
@@ -18,5 +23,7 @@ object StreamUtils : l1_2 {
         }
     }
 
+/*
     override fun zza(): Any = zzov.zza()
+*/
 }

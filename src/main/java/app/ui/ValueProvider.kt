@@ -6,6 +6,7 @@ import app.referrer.AppTracker
 import app.referrer.DeviceInfo
 import app.referrer.ProviderLookup
 import app.referrer.isPaidSource
+import app.util2.trackerjoins.referrerKey
 import app.text.StringDecoder
 import app.picker.DateTimePickerFragment2
 import app.guide.FastingFragment3

@@ -23,7 +23,8 @@ import app.referrer.DeviceInfo
 import app.referrer.InstallReferrerCoroutine
 import app.referrer.InstallReferrerListener
 import app.referrer.InstallReferrerListener2
-import app.store.ValueStore
+import app.referrer.runInBackground
+import app.storage.PreferencesHelper as ValueStore
 import app.ui.CalendarRequestHandler
 import app.ui.ListRequestHandler
 import app.ui.ValueProvider
@@ -100,7 +101,7 @@ object AppInitializer {
                             e.printStackTrace()
                         }
 
-                        vc.b_2.a(ValueProvider(context, 1))
+                        runInBackground(ValueProvider(context, 1))
                         MainScope().launch(block = InstallReferrerCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
                     }
 
@@ -169,7 +170,7 @@ object AppInitializer {
                 val ch = StringDecoder.decode("", "")
                 val b = ClientProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
-                channel.setMessageHandler(androidx.fragment.app.m_2())
+                channel.setMessageHandler(NoopHandler())
             }
 
             run {
@@ -233,7 +234,7 @@ object AppInitializer {
                 val ch = StringDecoder.decode("", "")
                 val b = ClientSingletonProvider.codec
                 val channel = BasicMessageChannel(dartExecutor, ch, b, null)
-                channel.setMessageHandler(com.google.firebase.storage.t_2())
+                channel.setMessageHandler(ResolveValueHandler())
             }
         }
 

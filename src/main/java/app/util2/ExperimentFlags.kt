@@ -115,7 +115,7 @@ object ExperimentFlags {
         fun getIapBoolean(context: Context, control: Boolean): Boolean {
             var `is` = control
             try {
-                if (FastingPrefs.getInstance(context.applicationContext).dietNotHavePositions) {
+                if (FastingPrefs.getInstance(context.applicationContext).mockClosePayReviewSwitch) {
                     return false
                 }
                 val iapConfig = getIapConfig()

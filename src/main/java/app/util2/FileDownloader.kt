@@ -34,8 +34,8 @@ object FileDownloader {
         val result = suspendCoroutine { continuation ->
             try {
                 val storage = FirebaseStorage.getInstance()
-                storage.f = 60 * 1000L
-                storage.e = 60 * 1000L
+                storage.maxDownloadRetryTimeMillis = 60 * 1000L
+                storage.maxUploadRetryTimeMillis = 60 * 1000L
 
                 val storageReference = storage.reference.child(url)
                 val file = File(filePath)
@@ -45,11 +45,8 @@ object FileDownloader {
                 }
 
                 val fileUri = Uri.fromFile(file)
-                FileDownloadTask(storageReference, fileUri).apply {
-                    if (j(2)) {
-                        m()
-                    }
-                    d.a(null, null, TaskCompletionListener(continuation))
+                storageReference.getFile(fileUri).apply {
+                    addOnCompleteListener(TaskCompletionListener(continuation))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

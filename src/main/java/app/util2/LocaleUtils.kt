@@ -184,6 +184,9 @@ object LocaleUtils {
     @JvmStatic fun isLanguageGroupH(context: Context): Boolean = LocaleHelper.isLanguageGroupH(context)
     // languages whose texts run long get the smaller text sizes (the binding of the steps card asks); group A
     @JvmStatic fun isLongTextLocale(context: Context): Boolean = LocaleHelper.isLanguageGroupA(context)
+    // the locales the paywall tips show their family-sharing line in (HomeFreeTipsDialog, the fasts page's bottom label):
+    // the one context-free locale check, the lazily read language-group flag
+    @JvmStatic fun isSupportedLocale(): Boolean = LocaleHelper.isLazyFlagEnabled()
 
     // Stores the language picked at [index] of the offered languages
     @JvmStatic fun setSelLanguage(context: Context, index: Int) =

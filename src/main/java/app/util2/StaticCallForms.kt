@@ -21,3 +21,7 @@ fun setRelativeSizeSpan(text: android.text.SpannableString, proportion: Float, s
     text.setRelativeSizeSpan(proportion, start, end)
 
 fun setDebouncedClickListener(view: View, listener: (View) -> Any?) = view.setDebouncedClickListener(800L, listener)
+
+// the same with a View.OnClickListener (the guide's personal plan page)
+fun setDebouncedClickListener(view: View, debounceTime: Long, listener: View.OnClickListener) =
+    view.setDebouncedClickListener(debounceTime) { listener.onClick(it) }

@@ -33,7 +33,9 @@ import com.airbnb.lottie.LottieAnimationView
 
 import app.analytics.facebook.TextJoiner
 import app.animation.BezierInterpolator
-import app.guide.ClickListener
+import base.SingleClickListener as ClickListener
+import app.util2.LocaleUtils.LocaleHelper
+import app.log.logWithCategory
 import app.fasting.viewmodel3.OnboardingViewModel2
 import androidx.core.content.res.ResourcesCompat
 import app.math.MathUtil
@@ -53,7 +55,7 @@ fun View.setDebouncedClickListener(listener: (View) -> Any?) = setDebouncedClick
 
 fun View.setDebouncedClickListener(debounceTime: Long = 800L, listener: (View) -> Any?) {
     val clickListener = object : ClickListener(0) {
-        override fun onClick(v: View) {
+        override fun onSingleClick(v: View) {
             listener(v)
         }
     }
@@ -288,8 +290,8 @@ fun isBrandMatchesSecondary(): Boolean {
 
 fun String.logMessage(message: String?) {
     when {
-        !message.isNullOrEmpty() -> LogHelper.logWithCategory(this, message)
-        else -> LogHelper.logWithCategory(message, this)
+        !message.isNullOrEmpty() -> logWithCategory(message, this)
+        else -> logWithCategory(this, message ?: "")
     }
 }
 
@@ -305,15 +307,10 @@ fun View.isPointInsideView(x: Int, y: Int): Boolean {
 
 fun LottieAnimationView.releaseLottieAnimation() {
     try {
-        e()
+        cancelAnimation()
         try {
-            u.let { lottieState ->
-                lottieState.b.removeAllListeners()
-                lottieState.b.apply {
-                    removeAllUpdateListeners()
-                    addUpdateListener(lottieState.u)
-                }
-            }
+            removeAllAnimatorListeners()
+            removeAllUpdateListeners()
             setImageDrawable(null)
             setImageAssetsFolder(null)
             visibility = View.GONE
@@ -419,7 +416,7 @@ fun EditText.clearText() {
 
 fun SpannableString.setTypefaceSpan(resId: Int, start: Int, end: Int) {
     val typeface = ResourcesCompat.getFont(FastingApp.instance, resId)
-    setSpan(CustomTypefaceSpan(typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    setSpan(CustomTypefaceSpan(typeface!!), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
 fun SpannableString.setDefaultTypefaceSpan() {

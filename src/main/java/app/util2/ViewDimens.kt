@@ -101,4 +101,14 @@ object ViewDimens {
 
     @JvmStatic
     fun getActionBarHeight(context: Context): Int = ViewDimensHelper.getActionBarHeight(context)
+
+    /** The system navigation bar's height (the framework's own dimen), 0 where the device has none. */
+    @JvmStatic
+    fun navigationBarHeight(context: Context): Int {
+        val resId = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        return if (resId != 0) context.resources.getDimensionPixelSize(resId) else 0
+    }
+
+    @JvmStatic
+    fun getNavigationBarHeight(context: Context): Int = navigationBarHeight(context)
 }

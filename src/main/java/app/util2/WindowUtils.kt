@@ -12,9 +12,9 @@ fun applyEdgeToEdge(window: Window) {
         val decorView = window.decorView
         val windowInsetsControllerCompat = WindowInsetsControllerCompat(window, decorView)
         windowInsetsControllerCompat.apply {
-            a.d(true)
-            a(true)
-            a.e()
+            isAppearanceLightStatusBars = true
+            isAppearanceLightNavigationBars = true
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
 
         if (DeviceUtils.isBrandMatchesPrimary())

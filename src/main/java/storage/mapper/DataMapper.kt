@@ -6,18 +6,25 @@ import app.channel.BasicMessageChannel
 import app.channel.MessageReplyHandler
 import app.text.ExceptionLogger
 import app.util.DataRepository
+/* kinds 0 and 1 are the datatransport library's own lambdas (request serialization, backend rows), merged in by R8;
+   nothing here constructs them, the library brings its own
 import report.BackendRequest
 import report.format.BackendSerializer
 import transport.CursorFunction
 import transport.entry.BackendEntry
 import transport.priority.PriorityConverter
 import transport.store.BackendRepository
+*/
 import java.nio.charset.Charset
 
 class DataMapper(val kind: Int) :
+    /* the library halves (see the imports)
     CursorFunction,
     BackendRepository.CursorMapper,
+    */
     BasicMessageChannel.TypedMessageHandler<Any?> {
+
+    /* the library halves (see the imports)
 
     override fun apply(value: Any?): Any? {
         when (kind) {
@@ -50,8 +57,9 @@ class DataMapper(val kind: Int) :
             }
         }
     }
+    */
 
-    override fun handle(message: Any?, reply: MessageReplyHandler<Any?>) {
+    override fun handle(message: Any?, reply: MessageReplyHandler) {
         val list = try {
             DataRepository.wrap(null)
         } catch (t: Throwable) {

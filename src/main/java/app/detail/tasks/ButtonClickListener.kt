@@ -29,7 +29,7 @@ class ButtonClickListener(
             } else if (decision == DISPLAY_GUIDE_VIEW) {
                 val activity = target as HealthConnectDemoActivity
                 activity.logBuilder.setLength(0)
-                val textView = activity.actionButton.value as TextView
+                val textView = activity.actionButton
                 textView.setText(text)
                 activity.showMessage(StringDecoder.decode("", ""))
             } else if (decision == APPLY_MOVEMENT) {

@@ -18,7 +18,7 @@ public interface AppDao {
 	ArrayList getRecentPlans(int limit, int offset);
 
 	@NotNull
-	ArrayList getPlansBetween(long start, long end);
+	ArrayList<DayFoodRecord> getPlansBetween(long start, long end);
 
 	@NotNull
 	ArrayList getPlansPage(int limit, int skip);

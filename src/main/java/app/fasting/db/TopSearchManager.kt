@@ -60,8 +60,7 @@ object TopSearchManager {
             return
         }
         topSearchFoods.clear()
-        val fileLoader = TopSearchFileLoader(topSearchFile, result, null)
-        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = fileLoader as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { TopSearchFileLoader.loadTopSearchDataFromFile(topSearchFile, result) }
     }
 
     fun checkFoodServerUnitReady() {

@@ -4,7 +4,9 @@ import app.fasting.prefs.FastingPrefs
 import app.analytics3.AnalyticsLogger
 import app.callbacks4.ContinueMissOutYazioCoroutine
 import app.ralvelor.RalveLorListener
+/*
 import app.guide.BirthdayPickerFragment2
+*/
 import app.guide.FastingProgressFragment
 import app.guide.GuideAltFragment
 import app.http.AppLogger
@@ -36,6 +38,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
                 (this.target as LocationFragment).startLocationUpdate()
             }
+            /* unreachable merged cases 1-2 (no caller constructs them; KeyDialogFragment has no setKeyVisible, the premium binding no loadingLayout)
             1 -> {
                 val isOpen = arg1 as Boolean
                 val fragment = this.target as BindingFragment<*, *>
@@ -67,6 +70,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
                 AnalyticsLogger.logEventWithCommonParams("next_" + ScreenNames.PREMIUM.value)
             }
+            */
             3 -> {
                 val list = arg1 as ArrayList<*>
                 val activity = this.target as TimeLineWaterActivity
@@ -86,6 +90,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                     }
                 }
             }
+            /* unreachable merged cases 4-6 (no caller constructs them; the guide pages have no onNextClick, BirthdayPickerFragment2 is missing)
             4 -> {
                 (this.target as BirthdayPickerFragment2).onNextClick(false)
             }
@@ -95,6 +100,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             6 -> {
                 (this.target as GuideAltFragment).onNextClick()
             }
+            */
             7 -> {
                 val weight = arg1 as Float
                 val activity = this.target as RalveLorSettingActivity
@@ -108,6 +114,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 dialog.titleRes = 2131887639
                 dialog.show(activity.supportFragmentManager)
             }
+            /* unreachable merged case (no caller constructs it; InputWaterCapacityDialog has no unit/dialogType/capacity/editMode, DisplayMode no NORMAL)
             else -> {
                 val waterData = arg1 as WaterRepository.WaterDataVo
                 val activity = this.target as WaterSettingActivity
@@ -123,6 +130,7 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 dialog.listener = listener
                 dialog.show(activity.supportFragmentManager)
             }
+            */
         }
     }
 }

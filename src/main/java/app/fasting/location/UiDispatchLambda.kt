@@ -9,7 +9,7 @@ import app.analytics3.AnalyticsEvents
 import app.fasting.prefs.FastingPrefs
 import app.guide.FastingStartFragment
 import app.guide.GuideAltFragment
-import app.guide.GuideOutAnimationCoroutine
+// import app.guide.GuideOutAnimationCoroutine (only the unreachable kind 7 used it)
 import app.guide.HarderWeekendFragment
 import app.guide.PlanSelectionFragment
 import app.util2.LogPrinter as AppLogger
@@ -77,6 +77,7 @@ class UiDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                     activity.binding?.endTimeText?.text = text
                 }
             }
+            /* unreachable merged cases 4-7 (no caller constructs them; the guide pages have no onNextClick, GuideAltFragment no progressText/contentLayout/bottomLayout, GuideOutAnimationCoroutine is missing)
             4 -> {
                 (this.target as FastingStartFragment).onNextClick(true)
             }
@@ -104,12 +105,14 @@ class UiDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                     }
                 }
             }
+            */
             8 -> {
                 val activity = this.target as SettingActivity
                 LocaleUtils.LocaleHelper.showLanguagePicker(activity)
                 val setItem = StringDecoder.decode("", "")
                 AnalyticsEvents.logEvent(activity, StringDecoder.decode("", ""), "click_$setItem")
             }
+            /* unreachable merged case (no caller constructs it; needs FastingPrefs.specialEvent as a String store)
             else -> {
                 val value = arg1 as String
                 val prefs = FastingPrefs.getInstance((this.target as AppSettings).appContext)
@@ -117,6 +120,7 @@ class UiDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                 LocalChangeRecorder.recordNow("g_event")
                 return value
             }
+            */
         }
         return Unit
     }

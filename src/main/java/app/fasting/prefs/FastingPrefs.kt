@@ -88,6 +88,9 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
 
     val isUserTimeFormat24h: Boolean
         @JvmName("getIsUserTimeFormat24h") get() = isUserTimeFormat24h()
+
+    /** LocaleUtils' date patterns: the 24-hour variant when times show on a 24-hour clock (as DateFormatter picks its patterns). */
+    fun useAlternateFormat(): Boolean = isUserTimeFormat24h()
     var alermPermDialogNum by IntStore("pi_seapdn", 0, true)
     var isShowWaterGuidePage by BooleanStore("pb_swgp", true, true)
     var firstOpenAppVersionCode by LongStore("pl_foavc", -1L, true)

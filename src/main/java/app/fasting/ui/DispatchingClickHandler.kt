@@ -65,7 +65,7 @@ class DispatchingClickHandler(
                         titledFragment.onFirstAction = EnableFastingAction(activity, fastsFragment2)
                         titledFragment.onFourthAction = { ViewSupplier2(activity as Any, 3)() }
                         titledFragment.onThirdAction = { ProviderSupplier(activity, 3)() }
-                        titledFragment.onSecondAction = SwitchFunction0(activity, 3)
+                        titledFragment.onSecondAction = { SwitchFunction0(4, activity)() }
                         titledFragment.show(fastsFragment2.childFragmentManager)
                     } else {
                         val setItem = StringDecoder.decode("", "")

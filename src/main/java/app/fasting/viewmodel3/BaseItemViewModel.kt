@@ -49,6 +49,13 @@ abstract class BaseItemViewModel : BaseViewModel() {
         AnalyticsLogger.logTypedContent(category, event)
     }
 
+    // The same events under the names some pages call them by (logContinue: the plan page's "next")
+    fun logShow() = trackShow()
+    fun logNext() = trackNext()
+    fun logContinue() = trackNext()
+    fun logSkip() = trackSkip()
+    fun logBack() = trackBack()
+
     companion object {
         // Log the name/value pair when both are non-empty
         @JvmStatic

@@ -249,4 +249,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
     override fun getItemKey(): String {
         return ScreenNames.Choice.key
     }
+
+    // the choices as the page (PhaseSelectionFragment) reads them
+    val choices: MutableLiveData<List<ListItem>> get() = choices2
 }

@@ -44,6 +44,10 @@ class DateRangeViewModel : BaseItemViewModel() {
             return Pair(endText, startText)
         }
 
+        // the same range under the name the daily-intake page asks for it
+        @JvmStatic
+        fun getDateRange(): Pair<String, String> = dateRange()
+
         @JvmStatic
         fun formatDate(time: Long, showYear: Boolean): String {
             val today = Calendar.getInstance()

@@ -77,4 +77,6 @@ class DaySelectionViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVi
         items.value = data
     }
 
+    // the picked options as the page (BadEatHabitsFragment) reads and edits them
+    val selectedDays: MutableList<Int> get() = daysList
 }

@@ -11,7 +11,7 @@ class DefaultFactory(val idx: Int) : Function0<Any?> {
         return when (idx) {
             0 -> {
                 val applicationContext = FastingApp.instance.applicationContext
-                LocaleUtils.fromContext(applicationContext)
+                LocaleUtils.getLocale(applicationContext)
             }
             else -> Client()
         }

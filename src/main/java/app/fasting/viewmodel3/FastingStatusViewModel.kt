@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.MaskFilterSpan
 import androidx.lifecycle.MutableLiveData
-import app.callbacks2.ConstantProvider
+import app.fasting.viewmodel3.GoalValueSupplier as ConstantProvider
 import androidx.core.content.ContextCompat
 import app.model.GoalType as FastingStatus2
 import app.model.ScreenNames

@@ -37,7 +37,7 @@ class MultiSelectViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVie
                 }
             }
         } else {
-            parseSelection(FastingPrefs.getInstance(FastingApp.instance).mockTestDefSwitch)
+            parseSelection(FastingPrefs.getInstance(FastingApp.instance).celebrateSelection)
         }
     }
 
@@ -73,4 +73,9 @@ class MultiSelectViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVie
         return indices.joinToString(StringDecoder.decode("", ""))
     }
 
+    // the selection as the page (CelebrateGuideFragment) stores it in FastingPrefs.celebrateSelection
+    fun getGuideTask(): String = buildSummary()
+
+    // the handle the page (CelebrateGuideFragment) puts its result into
+    val resultHandle: SavedStateHandle get() = savedStateHandle
 }

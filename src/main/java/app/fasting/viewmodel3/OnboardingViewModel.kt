@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.model2.GuideGenePlanItem
 import app.text.StringDecoder
@@ -42,5 +43,14 @@ class OnboardingViewModel : BaseItemViewModel() {
 
     override fun getItemKey(): String {
         return ScreenNames.Onboarding.value
+    }
+
+    companion object {
+        // the header progress of a page (OnboardingViewModel2.getScrollProgress), as the plan pages ask this class for it
+        @JvmStatic
+        fun getStepProgress(context: Context?, tag: String): Float = OnboardingViewModel2.getScrollProgress(context, tag)
+
+        @JvmStatic
+        fun getPlanPercentByParam(context: Context?, tag: String): Float = OnboardingViewModel2.getScrollProgress(context, tag)
     }
 }

@@ -426,6 +426,10 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         @JvmField
         var progress = 1.0f
 
+        // the header progress updateTextScale works out, as the plan page's footer shows it
+        val textScale: Float
+            get() = progress
+
         @JvmStatic
         fun updateTextScale(context: BindingActivity<*, *>) {
             progress = if (!isExperimentEnabled()) {
@@ -488,6 +492,18 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         @JvmStatic
         fun getPageLimit(): Int = pageLimit.value
 
+        // The two sizes the choice pages scroll a tapped option by (covered bottom area, visible height; see
+        // getCachedPageCount), under the names those pages use.
+        val limit: Int get() = getPageLimit()
+        val currentProgress: Int get() = getCachedPageCount()
+        fun getBottomMargin(): Int = getPageLimit()
+        fun getVisibleHeight(): Int = getCachedPageCount()
+        fun bottomAreaHeight(): Int = getPageLimit()
+        fun screenHeight(): Int = getCachedPageCount()
+
+        // the header progress of a page (getScrollProgress), as FastingFragment3 asks for it
+        fun isLargeFont(context: Context?, tag: String): Float = getScrollProgress(context, tag)
+
         // The same progress under the names the pages ask for it by.
         fun getProgress(context: Context?, tag: String): Float = getScrollProgress(context, tag)
         fun progressOf(context: Context?, tag: String): Float = getScrollProgress(context, tag)
@@ -510,6 +526,14 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         val KEY_POSITION: String = defaultSubtitle
         @JvmField
         val selectedItemKey: String = defaultSubtitle
+        // the key the multi-choice page's saved selection goes under (TitleStateProvider2; restored from defaultSubtitle)
+        @JvmField
+        val STATE_KEY: String = defaultSubtitle
+        // the goal page's result (GoalGuideFragment): its bundle under RESULT_KEY, the goal in it under GOAL_TYPE_KEY
+        @JvmField
+        val RESULT_KEY: String = defaultTitle
+        @JvmField
+        val GOAL_TYPE_KEY: String = defaultSubtitle
 
         // Set once a weight was saved from the chart, so the weight pages skip restoring their old input once
         @JvmField
@@ -820,5 +844,11 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
             StringDecoder.decode("", "") -> OnboardingPageFragment()
             else -> WelcomeFragment3()
         }
+    }
+
+    // MotivatesFragment reaches the two scroll sizes under this name
+    object InsetsHelper {
+        fun getPageLimit(): Int = Helper.getPageLimit()
+        fun getCachedPageCount(): Int = Helper.getCachedPageCount()
     }
 }

@@ -23,5 +23,12 @@ class PageViewModel : BaseItemViewModel() {
         fun openPage(pageName: String?) {
             BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), pageName)
         }
+
+        // the lucky-draw page's names for the same two events (its buttons already call openPage)
+        @JvmStatic
+        fun logScreenView(page: String) = trackPage(page)
+
+        @JvmStatic
+        fun logAction(pageName: String?) = openPage(pageName)
     }
 }

@@ -15,7 +15,7 @@ public final class ResourceOrDaoSupplier implements Function0 {
         this.type = 1;
     }
 
-    public ResourceOrDaoSupplier(DescriptionViewModel owner) {
+    public ResourceOrDaoSupplier(TabViewModel owner) {
         this.type = 0;
     }
 

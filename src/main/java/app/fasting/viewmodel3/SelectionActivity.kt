@@ -9,7 +9,7 @@ import app.bmi.BmiCalculator
 import app.fasting.plan.BmiResultCallback
 import app.model.FastingSpeed
 import app.model.GoalType as FastingStatus2
-import app.fasting.plan.ModeDefaults
+import app.model.GuideType as ModeDefaults
 import app.model2.GoalSpeedItem
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -93,4 +93,7 @@ class SelectionActivity : BaseViewModel() {
 
         options.value = options.value
     }
+
+    // the selected option, as the goal-speed page (and its pager sync) asks for it
+    fun findFirstUnchecked(): Int = findSelectedIndex()
 }

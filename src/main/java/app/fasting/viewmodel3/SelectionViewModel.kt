@@ -53,4 +53,7 @@ class SelectionViewModel(val savedState: SavedStateHandle) : BaseItemViewModel()
         }
         return -1
     }
+
+    // the options as the page (DifficultyFragment) reads them
+    val items: MutableLiveData<List<ListItem>> get() = options
 }

@@ -6,7 +6,7 @@ import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.model.GoalType as FastingStatus
-import app.fasting.constants.ScreenName
+import app.model.ScreenNames as ScreenName
 import app.model2.ListItem
 import app.prefs.AppSettings as NotificationPreferences
 import app.text.StringDecoder
@@ -25,7 +25,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
 
     init {
         restoreSelection()
-        savedState.setSavedStateProvider(OnboardingViewModel2.defaultTitle, TitleStateProvider(this))
+        savedState.setSavedStateProvider(OnboardingViewModel2.defaultTitle, TitleStateProvider2(this))
     }
 
     fun restoreSelection() {
@@ -184,11 +184,14 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
         }
     }
 
-    override fun getItemKey(): String = ScreenName.MINE.value
+    override fun getItemKey(): String = ScreenName.MOTIVATES.value
 
     fun serializeSelection(): String {
         val indices = items.value?.filter { it.isSelected }?.map { items.value?.indexOf(it) ?: 0 }
             ?.let { it.toMutableList() } ?: arrayListOf(0)
         return indices.joinToString(separator = StringDecoder.decode("", ""))
     }
+
+    // the selection as its saved-state provider (TitleStateProvider2) stores it
+    fun getSelection(): String = serializeSelection()
 }

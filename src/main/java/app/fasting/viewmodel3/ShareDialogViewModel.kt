@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.analytics.facebook.CloudBridgeSettingsLoader
-import datacache.ShareStatusSupplier
+
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import app.model.FastingStatus2
 import app.model.ScreenNames
 
 class ShareDialogViewModel : BaseItemViewModel() {
-    val isEnabled = lazy(LazySupplier(0))
+    val isEnabled = lazy(LazySupplier<Boolean>(0))
     val status = lazy(ShareStatusSupplier(this))
 
     @JvmField val nameText: MutableLiveData<String> = MutableLiveData()

@@ -2,7 +2,7 @@ package app.fasting.viewmodel3
 
 import app.model.ScreenNames
 import app.datacache.PaywallTracker
-import app.tasks.runTask
+import kotlin.lazy as runTask
 
 class TabViewModel : BaseItemViewModel() {
     var tabIndex = 0

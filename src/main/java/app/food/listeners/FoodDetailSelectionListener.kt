@@ -31,7 +31,7 @@ class FoodDetailSelectionListener(
                 colorTheme.selected = (position == i)
             }
         
-            it.stepPortion(!it.shouldRefresh)
+            it.refreshPortion(!it.shouldRefresh)
         }
         
         // 投递光标处理任务

@@ -11,3 +11,6 @@ fun FoodDetailActivity.selectAllCoroutine(view: EditText) {
     view.selectAll()
     view.setTag(R.id.select_all_tag, 1)  // 标记视图
 }
+
+// a debug log line of the detail page
+private fun printByTag(message: String) = app.util2.LogPrinter.debug(message)

@@ -11,7 +11,7 @@ class SubmitFoodClick(val activity: CreateModifyFoodActivity)
     override fun invoke(p1: View?, sheet: BaseDialogFragment) {
         activity.viewModel?.resetPending = true
         try {
-            activity.permissionLauncher.launch(null)
+            activity.scanLauncher.launch(null)
         } catch (ex: Exception) {
             ex.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(ex)

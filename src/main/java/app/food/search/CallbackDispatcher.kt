@@ -2,7 +2,7 @@ package app.food.search
 
 import app.fasting.prefs.FastingPrefs
 import android.app.Application
-import app.debug.DebugSettingsViewModel
+// import app.debug.DebugSettingsViewModel
 import app.flow.TimeLineWaterListUpdater
 import app.guide.BirthdayPickerFragment
 import app.guide.GuideIntroFragment
@@ -23,10 +23,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = p1 as ArrayList<String>
+                val list = p1 as ArrayList<Any?>
                 val activity = target as TimeLineActivity
                 WaterRepository.getInstance(activity)
-                    .loadRecords(activity, false, TimeLineWaterListUpdater(list, activity))
+                    .load(activity, false, TimeLineWaterListUpdater(list, activity))
                 Unit
             }
             2 -> {
@@ -46,28 +46,30 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 (target as BirthdayPickerFragment).handleBack()
                 Unit
             }
-            4 -> {
-                (target as GuideIntroFragment).dismiss(true)
-                Unit
-            }
-            5 -> {
-                (target as GuideWelcomeFragment).onBackPressed()
-                Unit
-            }
-            6 -> {
-                (target as OnboardingPageTwoFragment).finishIntro(true)
-                Unit
-            }
-            7 -> {
-                (target as ProgressIntroFragment).closeScreen(false)
-                Unit
-            }
-            else -> {
-                val enabled = p1 as Boolean
-                val application: Application = (target as DebugSettingsViewModel).getApplication()
-                FastingPrefs.getInstance(application).mockAfterFtDrawTestA = enabled
-                enabled
-            }
+            // unreachable merged cases (callers construct kinds 0-3 only; the guide pages use app.handlers.CallbackDispatcher)
+            // 4 -> {
+            //     (target as GuideIntroFragment).dismiss(true)
+            //     Unit
+            // }
+            // 5 -> {
+            //     (target as GuideWelcomeFragment).onBackPressed()
+            //     Unit
+            // }
+            // 6 -> {
+            //     (target as OnboardingPageTwoFragment).finishIntro(true)
+            //     Unit
+            // }
+            // 7 -> {
+            //     (target as ProgressIntroFragment).closeScreen(false)
+            //     Unit
+            // }
+            // else -> {
+            //     val enabled = p1 as Boolean
+            //     val application: Application = (target as DebugSettingsViewModel).getApplication()
+            //     FastingPrefs.getInstance(application).mockAfterFtDrawTestA = enabled
+            //     enabled
+            // }
+            else -> Unit
         }
     }
 }

@@ -4,25 +4,29 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.callbacks3.ResultCallback2
-import app.image.BitmapSource
-import app.image.ImageRequest
+import com.airbnb.lottie.ImageAssetDelegate as BitmapSource
+import com.airbnb.lottie.LottieImageAsset as ImageRequest
 import app.text.StringDecoder
+/* its merged Play-ads half (zzfpj: zza/zzb on an AnalyticsSession, which nothing constructs it with): ads internals
 import com.google.android.gms.internal.ads.zzfpj
+*/
 import com.jeremyliao.liveeventbus.LiveEventBus
 import foodsearch.SportDetailViewModel
 import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawActivity
 
-class AssetBitmapLoader(private val target: Any?) : zzfpj, ResultCallback2<Int>, BitmapSource {
+class AssetBitmapLoader(private val target: Any?) : ResultCallback2<Int>, BitmapSource {
 
+    /* the ads half (see the imports)
     constructor(session: AnalyticsSession) : this(session as Any?)
+    */
 
-    override fun onSuccess(result: Int) {
+    override fun onSuccess(result: Int?) {
         LiveEventBus.get<String>(StringDecoder.decode("", "")).post("")
-        SportDetailViewModel.refresh(target as SportDetailViewModel)
+        (target as SportDetailViewModel).reloadSportDetail()
     }
 
-    override fun load(request: ImageRequest): Bitmap {
-        val kind = request.kind
+    override fun fetchBitmap(request: ImageRequest): Bitmap {
+        val kind = request.id
         val context: Context = target as DiscountLuckyDrawActivity
         return when (kind) {
             StringDecoder.decode("", "") ->
@@ -68,7 +72,7 @@ class AssetBitmapLoader(private val target: Any?) : zzfpj, ResultCallback2<Int>,
             // Any other kind is loaded from the slot machine image folder by its name.
             else -> BitmapFactory.decodeStream(
                 context.assets.open(
-                    "images_slot_machine/" + request.name.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                    "images_slot_machine/" + request.fileName.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 )
             )
         }
@@ -81,6 +85,7 @@ class AssetBitmapLoader(private val target: Any?) : zzfpj, ResultCallback2<Int>,
     override fun onStart() {
     }
 
+    /* the ads half (see the imports)
     override fun zza(code: Int, startTime: Long) {
         (target as AnalyticsSession).reporter.zzd(code, System.currentTimeMillis() - startTime)
     }
@@ -88,4 +93,5 @@ class AssetBitmapLoader(private val target: Any?) : zzfpj, ResultCallback2<Int>,
     override fun zzb(code: Int, startTime: Long, message: String?) {
         (target as AnalyticsSession).reporter.zze(code, System.currentTimeMillis() - startTime, message)
     }
+    */
 }

@@ -37,6 +37,10 @@ var AppTracker.appLabel: String
         extraValue = text
     }
 
+/** the key ValueProvider kind 1 looks the referrer up by: the app label, as InstallReferrerListener's referrerTag */
+val AppTracker.referrerKey: String
+    get() = appLabel
+
 val AppTracker.reporter: AttributionReporter
     get() = stateHolder.value
 

@@ -33,7 +33,7 @@ class HealthConnectDemoActivity : AppCompatActivity() {
 
     // Views
     private val statusTextView: TextView by lazy { findViewById(R.id.statusTextView) }
-    private val progressBar: ProgressBar by lazy { findViewById(R.id.progressBar) }
+    val progressBar: ProgressBar by lazy { findViewById(R.id.progressBar) }
     private val messageTextView: TextView by lazy { findViewById(R.id.messageTextView) }
 
     private val requestPermissionButton: Button by lazy { findViewById(R.id.requestPermissionButton) }
@@ -90,7 +90,7 @@ class HealthConnectDemoActivity : AppCompatActivity() {
     /**
      * 更新 Health Connect 状态显示
      */
-    private fun updateStatus() {
+    fun updateStatus() {
         lifecycleScope.launch {
             try {
                 val sdkStatus = HealthConnectRepository.getAvailability(this@HealthConnectDemoActivity)
@@ -391,4 +391,28 @@ class HealthConnectDemoActivity : AppCompatActivity() {
             updateStatus()
         }
     }
+
+    /** The log the debug actions write (ScrollLogWriter adds timed lines). */
+    val logBuilder: StringBuilder
+        get() = messageLog
+
+    /** The text view that shows the log. */
+    val actionButton: TextView
+        get() = messageTextView
+
+    /** The scroll view around the log. */
+    val sectionView: ScrollView
+        get() = findViewById(R.id.scrollView)
+
+    val permissionLauncher
+        get() = requestPermissionLauncher
+
+    /** Adds a timed line to the log. */
+    fun appendLog(message: String) = runOnUiThread(app.health.ScrollLogWriter(this, message))
+
+    fun getStartDateInput(): EditText = startDateInput
+
+    fun getEndDateInput(): EditText = endDateInput
+
+    fun getRefreshButton(): Button = refreshButton
 }

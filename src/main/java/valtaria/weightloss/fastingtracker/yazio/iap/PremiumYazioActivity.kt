@@ -161,7 +161,7 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
         get() = origin == PremiumActivity.PremiumPlan.NEW_USER || origin == PremiumActivity.PremiumPlan.GUIDE || origin == PremiumActivity.PremiumPlan.GUIDE_RETRY || origin == PremiumActivity.PremiumPlan.GUIDE_SKIP
 
 
-    private fun handleAction(action: Int) {
+    fun handleAction(action: Int) {
         when (action) {
             0 -> {
                 tracker.trackClickClose()
@@ -240,7 +240,7 @@ class PremiumYazioActivity : BindingActivity<PremiumViewModel, ActivityPremiumYa
         }
     }
 
-    private fun showDealIfEligible(hasFocus: Boolean): Boolean {
+    fun showDealIfEligible(hasFocus: Boolean): Boolean {
         if (AppConfig.getIapBoolean(this, true)) {
             cancelPendingJob()
             return false

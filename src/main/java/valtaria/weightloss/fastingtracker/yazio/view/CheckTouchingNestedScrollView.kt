@@ -24,3 +24,8 @@ class CheckTouchingNestedScrollView(context: Context, attrs: AttributeSet?) : Ne
         return super.dispatchTouchEvent(event)
     }
 }
+
+/** Sets [CheckTouchingNestedScrollView.onFingerMove] in the setter form the form pages call. */
+fun CheckTouchingNestedScrollView.setOnFingerMove(listener: () -> Any?) {
+    onFingerMove = { listener() }
+}

@@ -47,7 +47,7 @@ class CircleProgressView(context: Context, attrs: AttributeSet?) : View(context,
     var textSize = 0f
     internal var degreesPerUnit = 0f
     internal var animatedSweep = 0f
-    private var maxLabel: String? = null
+    var maxLabel: String? = null
 
     init {
         // Load attributes

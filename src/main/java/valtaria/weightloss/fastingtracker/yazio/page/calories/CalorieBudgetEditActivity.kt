@@ -28,14 +28,15 @@ import app.handlers.ActionHandler
 import handlers.SaveActionHandler
 import app.handlers.SecondaryViewActionHandler
 import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.view.setOnFingerMove
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CommonCalorieGuideActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.data.FastingPlan
-import model.GoalType
-import model.TimeFormat
+import app.model.GoalType
+import app.model.TimeFormat
 import navigation.ToolbarClickListener
 import foodsearch.InitCountObserver
 import app.health.ComponentLookup

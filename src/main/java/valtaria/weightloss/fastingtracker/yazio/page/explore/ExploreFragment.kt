@@ -72,7 +72,7 @@ class ExploreFragment : BindingFragment<DiaryFilterViewModel, RecyclerDashboardB
         trendingAdapter = InsightCardAdapter(resultCallback)
     }
 
-    private val recoverView = lazy(RecoverViewSupplier(this, 2))
+    private val recoverView = lazy(RecoverViewSupplier<Float>(this, 2))
 
     override fun onInvisible() {
         viewModel?.refreshFilter()
@@ -314,4 +314,7 @@ class ExploreFragment : BindingFragment<DiaryFilterViewModel, RecyclerDashboardB
 
     /** The context the explore cards start their pages from (the tab's host activity). */
     fun getHostContext(): android.content.Context? = context
+
+    /** A section's title, for the page that lists the whole section. */
+    fun getTitleFor(titleRes: Int): String = getString(titleRes)
 }

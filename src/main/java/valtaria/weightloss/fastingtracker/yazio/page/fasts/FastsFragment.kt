@@ -108,7 +108,7 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
             }
             binding?.durationText?.setDebouncedClickListener(800L, FastsCardNavigationListener(it, this))
             binding?.phaseText?.setDebouncedClickListener(800L, FastStartClickListener(it, this, 0))
-            binding?.endTimeText?.setDebouncedClickListener(800L, FastsActivityAction(it, this))
+            binding?.endTimeText?.setDebouncedClickListener(800L) { _ -> FastsActivityAction(it, this)() }
             binding?.startTimeText?.setOnClickListener(ActivityClickListener(it, 1))
             binding?.historyList?.layoutManager = LinearLayoutManager(it, RecyclerView.HORIZONTAL, false)
             binding?.historyList?.isNestedScrollingEnabled = false

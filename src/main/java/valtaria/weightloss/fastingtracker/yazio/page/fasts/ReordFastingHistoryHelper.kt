@@ -59,6 +59,14 @@ class ReordFastingHistoryHelper(
     var listener by ::scrollListener
     fun select(position: Int) = setSelectedIndex(position)
     fun selectTab(position: Int) = setSelectedIndex(position)
+    fun setSpanCount(position: Int) = setSelectedIndex(position)
+    fun setMode(position: Int) = setSelectedIndex(position)
+    // the views the month-label layout pass (TaskRunnable kind 2) reads: the card, its top line, the label beside the month
+    val container: View
+        get() = cardView
+    val lineView: View
+        get() = headerView
+    val iconView: View = view3
     val historyView: View
         get() = cardView
     val contentView: View

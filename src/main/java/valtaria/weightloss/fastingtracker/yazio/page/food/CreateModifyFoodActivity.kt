@@ -25,14 +25,14 @@ import androidx.lifecycle.Observer
 import clicks.ActionRowClickAction
 import app.databinding.FormScreenBinding2
 import dialogs.DialogCloseAction
-import dialogs.DialogConfirmAction
-import events.EventNameBuilder
+import app.datastore.ActionDispatcher as DialogConfirmAction
+import app.bundle.BundleFactory as EventNameBuilder
 import app.food.listeners.ActivityShowInputCoroutine
 import foodform.BottomButtonClickListener
 import app.food.listeners.CreateModifyEditorActionListener
 import app.food.listeners.HideKeyboardOnDoneListener
-import foodform.KeyboardStateCallback
-import foodform.ScanResultCallback
+import app.food.listeners.UiCallback as KeyboardStateCallback
+import app.food.listeners.GalleryResultCallback as ScanResultCallback
 import app.food.listeners.SelectItemClick
 import app.food.listeners.ShowInputCoroutine
 import foodsearch.FastingLogViewModel
@@ -48,6 +48,7 @@ import app.handlers.ViewActionHandler
 import app.handlers.ViewClickHandler
 import app.integrity7.SignatureVerifier
 import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.view.setOnFingerMove
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.io.File
@@ -55,7 +56,7 @@ import calendar.DeferredValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import listeners.SecondaryClickListener
+import app.handlers.SwitchClickListener as SecondaryClickListener
 import app.fasting.viewmodel2.UiActionHandler
 import app.picker.CallbackAdapter
 import app.picker.ValueFragment
@@ -64,10 +65,10 @@ import app.callbacks4.TaggedThunk
 import registry.ActivityRegistry
 import app.prefs.FoodRepository
 import app.health.ComponentLookup
-import store.TextStore
+import app.callbacks3.ScopedDataStore
 import app.text.StringDecoder
 import app.shared.SharedInstance as ActivityTracker
-import tracker.PageTimer
+import app.shared.SharedInstance as PageTimer
 import app.ui.adapter.FastingViewState
 import app.util2.ScanContract
 import app.util2.hideKeyboard
@@ -88,7 +89,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
 
     val keyboardListener = lazy(DeferredValue<app.util2.KeyboardVisibilityListener>(this, 2))
 
-    val scanLauncher: ActivityResultLauncher<Unit> =
+    val scanLauncher: ActivityResultLauncher<Unit?> =
         registerForActivityResult(ScanContract(), ScanResultCallback(this))
 
     var lastFocusedEditText: EditText? = null
@@ -159,6 +160,9 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
         }
     }
 
+    // the header click and the options sheet hide the keyboard first (ClickActionListener2, setupCoroutine)
+    fun toggleKeyboard() = hideKeyboard2()
+
     fun hideKeyboard2() {
         getFocusedEditText()?.let {
             if (it == binding?.descriptionInput) {
@@ -170,7 +174,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
     }
 
     fun judgeEdtNeedSelAll(b: EditText?) {
-        if (viewModel?.let { TextStore.dataOf(it.getRepository()) == null } == true) {
+        if (viewModel?.let { ScopedDataStore.getValue(it.foodRepository()) == null } == true) {
             return
         }
         if (binding?.noteInput == b) {
@@ -212,7 +216,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
             }
             useFullScreenTheme()
             onSecondAction = ProgressViewLookup(this@CreateModifyFoodActivity, 5)
-            onFirstAction = DialogConfirmAction(this@CreateModifyFoodActivity, 5)
+            onFirstAction = { DialogConfirmAction(this@CreateModifyFoodActivity, 5)() }
             onCloseAction = DialogCloseAction(this@CreateModifyFoodActivity, 5)
             onCancelAction = DialogCancelAction(this@CreateModifyFoodActivity, 5)
         }.show(supportFragmentManager)
@@ -274,7 +278,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
 
     override fun onBackPressed() {
         viewModel?.apply {
-            if (TextStore.dataOf(getRepository()) != null && hasUnsavedChanges()) {
+            if (ScopedDataStore.getValue(foodRepository()) != null && hasUnsavedChanges()) {
                 showExitDialog()
                 return
             }
@@ -290,7 +294,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
 
     override fun isResultActivity(): Boolean = true
 
-    override fun isTransparentStatusBar(): Boolean = true
+    override val isEdgeToEdge: Boolean get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -315,8 +319,8 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
         binding?.buttonRow?.setOnClickListener(CreateFoodClickListener(this, 2))
         viewModel?.isWeightSelected?.observe(this) { CallbackDispatcher(this, 4)(it) }
 
-        binding?.actionRow?.setDebouncedClickListener(800L, action = ActionRowClickAction(this, 3))
-        binding?.addressSection?.iconView?.setDebouncedClickListener(800L, action = ViewActionHandler(this, 3))
+        binding?.actionRow?.setDebouncedClickListener(800L, ActionRowClickAction(this, 3))
+        binding?.addressSection?.iconView?.setDebouncedClickListener(800L, ViewActionHandler(this, 3))
 
         viewModel?.isWeightSelected?.observe(this) { CallbackAdapter(this, 4)(it) }
 
@@ -327,7 +331,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
         binding?.iconPanel?.container?.run {
             setOnClickListener(SecondaryClickListener(handler, 5))
         }
-        binding?.emailError?.setDebouncedClickListener(2000L, action = DelayedTask(this, 6))
+        binding?.emailError?.setDebouncedClickListener(2000L, DelayedTask(this, 6))
 
         binding?.footerContainer?.run {
             setOnClickListener(ViewClickHandler(this@CreateModifyFoodActivity, 4))
@@ -344,7 +348,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
         })
 
         // 适配键盘弹出
-        keyboardListener.value.setCallback(KeyboardStateCallback(this, 0))
+        keyboardListener.value.setCallback { KeyboardStateCallback(this, 0)(it) }
 
         ActivityRegistry.register(this)
         SignatureVerifier.verifySignature(this)
@@ -410,7 +414,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
                     ActivityTracker.instance = ActivityTracker()
                 }
             }
-            PageTimer.onPause(
+            PageTimer.onPagePause(
                 if (viewModel?.isWeightEntry == true) SOURCE_CREATE
                 else SOURCE_MODIFY
             )
@@ -445,7 +449,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
                     ActivityTracker.instance = ActivityTracker()
                 }
             }
-            PageTimer.onResume(
+            PageTimer.onPageResume(
                 if (viewModel?.isWeightEntry == true) SOURCE_CREATE
                 else SOURCE_MODIFY
             )
@@ -457,7 +461,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
                 viewModel?.isNoteVisible?.removeObserver(this)
             }
         })
-        lastFocusedEditText?.post(androidx.activity.i_2(this, 2))
+        lastFocusedEditText?.post { lastFocusedEditText?.requestFocus() }
 
     }
 }

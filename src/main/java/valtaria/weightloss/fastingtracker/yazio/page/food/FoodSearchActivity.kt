@@ -6,7 +6,7 @@ import actions.ProgressListener
 import app.util.callbacks.ConfirmDialogBuilder
 import app.callbacks.ViewActionHandler2
 import foodsearch.FoodSearchVm
-import viewmodel.SearchPagerProvider
+import foodsearch.LazyProvider as SearchPagerProvider
 import app.databinding.FoodSearchBinding
 import app.picker.ClickDispatcher
 import app.picker.ActivityClickHandler
@@ -64,7 +64,7 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
     fun openCreateFood() {
         hideKeyboard()
         val c1: FoodSearchVm? = viewModel
-        val l: Long = c1?.recordType ?: -1L
+        val l: Long = c1?.dayTime ?: -1L
         var i = 0
         if (c1 != null) {
             val i1 = c1.curMealIndex
@@ -132,7 +132,7 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
 
     fun openBarcodeScanner() {
         binding?.searchInput?.hideKeyboard()
-        val recordType: Long = viewModel?.recordType ?: -1L
+        val recordType: Long = viewModel?.dayTime ?: -1L
         val permissionCallback = ScanPermissionCallback(this, recordType)
         val dialog = ConfirmDialogBuilder(this)
         dialog.setContent(StringDecoder.decode("", ""))

@@ -6,7 +6,7 @@ import app.prefs.AppSettings
 import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class AutoStartGuide : GuideNavigator {
-    private val featureEnabled: Boolean by lazy { MinePageDefaultsProvider.readFlag(64.toByte()) }
+    private val featureEnabled: Boolean by lazy { MinePageDefaultsProvider(64)() as Boolean }
     var state = 1
 
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {

@@ -54,7 +54,7 @@ import app.model.ScreenNames
 import sizing.setDimension
 import app.util2.LottieFontDelegate
 import app.util2.ViewDimens
-import ui.reportEvent
+import util.reportEvent
 import app.util2.setDebouncedClickListener
 import app.util2.setForegroundColorSpan
 import app.util2.setRelativeSizeSpan

@@ -26,14 +26,14 @@ import app.guide.BackPressHandler as GuidePage
 import app.guide.NavigationListener as GuidePageHost
 import guideflow.OptionEightClickListener
 import guideflow.OptionFourClickListener
-import guideflow.OptionOneClickListener
-import guideflow.OptionThreeClickListener
-import guideflow.OptionTwoClickListener
+import app.guide.ItemClickListener as OptionOneClickListener
+import app.guide.FragmentClickListener as OptionThreeClickListener
+import app.guide.ItemClickListener2 as OptionTwoClickListener
 import guideflow.TextViewOutline
 import app.handlers.PremiumFunctionHandler
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import items.GoalItem
+import app.fasting.viewmodel3.GoalItem
 import listeners.BindingClickListener
 import app.shared.SharedInstance as GuideManager
 import model.BmiCalculator
@@ -48,7 +48,7 @@ import suppliers.DeferredValueProvider
 import app.analytics3.AnalyticsLogger
 import utils.LazyFlagManager
 import utils.UiUtils
-import viewmodel.GoalGuideViewModel
+import app.fasting.viewmodel3.GoalGuideViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
 import viewmodel.GuideViewModel
 import app.animation.AnimationPresets as ViewPrepareOutline

@@ -17,7 +17,7 @@ import app.animation.zoomOut
 import app.text.ModeUtils
 import app.text.StringDecoder
 import app.databinding.PagerBinding
-import enums.Defaults
+import app.model.GuideType as Defaults
 import app.guide.GestureTouchListener
 import app.guide.GoalSpeedSelectAction
 import app.guide.GuideGoalSpeedAnimationEndListener
@@ -29,7 +29,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.log.logCommon
 import app.prefs.AppSettings
 import app.util2.setDebouncedClickListener as onClick
-import util.printLog
+import app.util2.LogPrinter.debug as printLog
 import app.fasting.viewmodel3.SelectionActivity
 
 class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>() {
@@ -44,6 +44,12 @@ class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>(
             activity.startActivityForResult(intent, 0)
             activity.overridePendingTransition(R.anim.anim_activity_vertical_enter, R.anim.anim_activity_vertical_exit)
         }
+
+        // the companion under the names other pages start it by (Java: LAUNCHER, Kotlin: Launcher)
+        @JvmField
+        val LAUNCHER: Companion = this
+        val Launcher: Companion
+            get() = this
     }
     var goalType = Defaults.ModeDefaults.value
     var speedIndex = 0

@@ -10,7 +10,7 @@ import calculation.CalculateInput
 import app.bmi.MultiTypeAdapter
 import app.datacache.NotificationHelper
 import app.databinding.ListScreenBinding as PageGuidePersonalPlanBinding
-import decoration.SpaceItemDecoration
+import app.callbacks2.SpacingItemDecoration as SpaceItemDecoration
 import app.model.GuideType.Companion as GuideTypeUtils
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -27,12 +27,14 @@ import app.gdpr.GdprSettings
 import signaturecheck.AppSignatureCheck
 import app.shared.SharedInstance
 import app.fasting.prefs.FastingPrefs
-import settings.PlayerSettings
+import app.prefs.AppSettings
+import app.prefs.UserPrefs
+import app.util2.TrialGate
+import app.edge.GdprConsent
 import statusbar.StatusBarHelper
-import utils.Extensions
-import utils.PremiumUtils
-import viewmodel.GuideSettings
-import viewmodel.GuideViewModel
+import app.util2.setDebouncedClickListener
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideSettings
+import app.fasting.viewmodel3.HistoryViewModel as GuideViewModel
 
 class GuidePersonalPlanActivity :
     BindingActivity<GuideViewModel, PageGuidePersonalPlanBinding>() {
@@ -74,12 +76,12 @@ class GuidePersonalPlanActivity :
 
         val ad = binding?.includedFooter
         if (ad != null) {
-            Extensions.setClickListener(
+            setDebouncedClickListener(
                 ad.iconImage,
                 View.OnClickListener { finish() })
 
             ad.progressView.setProgress(GuideSettings.textScale)
-            Extensions.setDebouncedClickListener(
+            setDebouncedClickListener(
                 ad.labelText,
                 3000L,
                 View.OnClickListener {
@@ -94,14 +96,14 @@ class GuidePersonalPlanActivity :
             )
             pageBinding.recyclerList.addItemDecoration(itemDecoration)
             if (viewModel != null) {
-                viewModel?.entries?.value =
+                viewModel?.emptyMessage?.value =
                     getString(
                         R.string.personal_plan_top_title,
                         getString(R.string.app_name)
                     )
             }
 
-            Extensions.setDebouncedClickListener(
+            setDebouncedClickListener(
                 pageBinding.includedHeader.title,
                 3000L,
                 View.OnClickListener {
@@ -116,7 +118,7 @@ class GuidePersonalPlanActivity :
                 footer.iconImage.visibility = View.INVISIBLE
             }
         }
-        GdprSettings.check(this)
+        GdprConsent.requestConsent(this)
     }
 
 
@@ -168,18 +170,18 @@ class GuidePersonalPlanActivity :
             finish()
 
         } else {
-            PlayerSettings.getPlayerSetting(this).hasFinishedGuide = true
-            PlayerSettings.getPlayerSetting(this)
+            AppSettings.getInstance(this).isGuideMain = true
+            AppSettings.getInstance(this)
 
-            if (!PlayerSettings.isVip(this) && !PremiumUtils.isPremium()) {
+            if (!AppSettings.isVip(this) && !TrialGate.isInFreePeriod()) {
                 PremiumActivity.start(
                     this,
                     PremiumActivity.PremiumPlan.FROM_GUIDE,
                     this.guideType
                 )
             } else {
-                val i2 = if (FastingPrefs.getInstance(FastingApp.getApp().applicationContext)
-                        .getLastFastingTime() <= 0L
+                val i2 = if (UserPrefs.getInstance(FastingApp.getApp().applicationContext)
+                        .getFirstRecordTime() <= 0L
                 ) {
                     104
                 } else {
@@ -204,8 +206,8 @@ class GuidePersonalPlanActivity :
 
     override fun onResume() {
         super.onResume()
-        if (!FastingPrefs.getInstance(applicationContext)
-                .hasCompletedGuide()
+        if (!UserPrefs.getInstance(applicationContext)
+                .isOnboardingDone
         ) {
             if (GuideTypeUtils.isNewUserGuide(this.guideType)) {
                 if (viewModel != null) {

@@ -33,12 +33,14 @@ import app.gdpr.GdprSettings
 import screen.ScreenHelper
 import app.fasting.prefs.FastingPrefs
 import settings.PlayerSettings
+import app.prefs.UserPrefs
+import app.edge.GdprConsent
 import state.SavedStateHolder
 import utils.AppFontAssetDelegate
 import utils.DisplayUtils
 import utils.Extensions
 import viewmodel.GuideSettings
-import viewmodel.GuideViewModel2
+import app.fasting.viewmodel3.WeightProgressViewModel as GuideViewModel2
 import viewmodel.PlanTextProvider
 
 class GuidePersonalPlanActivity2 :
@@ -77,7 +79,7 @@ class GuidePersonalPlanActivity2 :
         val pageBinding = binding
         if (pageBinding != null) {
             if (viewModel != null) {
-                viewModel?.userTagList?.value =
+                viewModel?.titleText?.value =
                     getString(
                         R.string.personal_plan_top_title,
                         getString(R.string.app_name)
@@ -93,7 +95,7 @@ class GuidePersonalPlanActivity2 :
         if (this.enterType == 2) {
             binding?.headerLayout?.visibility = View.INVISIBLE
         }
-        GdprSettings.check(this)
+        GdprConsent.requestConsent(this)
 
         val context: Context = applicationContext
         val appContext = context.applicationContext
@@ -261,8 +263,8 @@ class GuidePersonalPlanActivity2 :
 
     override fun onResume() {
         super.onResume()
-        if (!FastingPrefs.getInstance(applicationContext)
-                .hasCompletedGuide()
+        if (!UserPrefs.getInstance(applicationContext)
+                .isOnboardingDone
         ) {
             if (GuideTypeUtils.isNewUserGuide(this.guideType)) {
                 if (viewModel != null) {
@@ -280,4 +282,8 @@ class GuidePersonalPlanActivity2 :
             NotificationHelper.sendReadyShowNotification()
         }
     }
+
+    // the guide the page was opened from, as the continue button's handler (ActionHandler kind 5) reads it
+    val fromType: Int
+        get() = guideType
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.fasting.prefs.FastingPrefs
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import app.model.FastingStatus
+import app.model.GoalType as FastingStatus
 import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class RecoveryGuide : GuideNavigator {

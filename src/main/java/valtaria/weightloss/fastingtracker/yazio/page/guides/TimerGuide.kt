@@ -16,7 +16,7 @@ class TimerGuide : GuideNavigator {
 
     override fun isValid(currentFragmentTag: String): Boolean {
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
-        val questionnaireStart = FastingPrefs.getInstance(context).sendUserQuestionnaireStart
+        val questionnaireStart = FastingPrefs.getInstance(context).sendUserQuestionnaireStartState
         state =
             if (questionnaireStart == -1 || questionnaireStart == 1) {
                 3

@@ -7,11 +7,11 @@ import android.content.Intent
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.databinding.ProgressCardBinding7
-import app.datacache.IapAnalytics
+import app.analytics3.AnalyticsLogger as IapAnalytics
 import app.model.GuideType
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.HelpTextViewModel
-import app.helpers.ContextHelper
+import app.integration.facebook.FacebookSdkInitializer.Companion as ContextHelper
 import app.info.AppInfoProvider
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -72,13 +72,13 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(mainIntent)
             } else {
-                NewUserDiscountActivity.launcher.start(this, true, source == GuideType.ONBOARDING.value)
+                NewUserDiscountActivity.launch(this, true, source == GuideType.ONBOARDING.value)
             }
         } else {
             logMessage(StringDecoder.decode("", ""), null)
             settings.getInstance(application)
             val isPremiumUser: Boolean = AppSettings.isPremium(this)
-            val sharedPrefs: AppSettings = FastingPrefs.getInstance(FastingApp.instance!!.applicationContext)
+            val sharedPrefs: FastingPrefs = FastingPrefs.getInstance(FastingApp.instance!!.applicationContext)
             var requestCode: Int = 104
             if (sharedPrefs.getGoogleFitLastSyncTimestamp2() > 0L || !skipDiscount) {
                 requestCode = -1
@@ -116,7 +116,7 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
                 }
             }
             if (stack != null) {
-                ActivityStack.closeClient()
+                ActivityStack.finishAll()
             }
         } else if (isDiscountSource) {
             viewModel?.trackBack()
@@ -148,6 +148,9 @@ class WhyChooseUsActivity : BindingActivity<HelpTextViewModel, ProgressCardBindi
     companion object {
         val extraFlagKey = StringDecoder.decode("", "")
         val launcher = Launcher()
+
+        // the paywall starts the page through the companion
+        fun start(context: Context, source: Int, skipDiscount: Boolean) = launcher.start(context, source, skipDiscount)
     }
 
     class Launcher {

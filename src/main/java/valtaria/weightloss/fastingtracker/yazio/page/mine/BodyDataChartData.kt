@@ -14,6 +14,8 @@ import app.text.StringDecoder
 import app.model.ThemeType
 import app.model.WeightUnit
 import app.util2.DateFormatter
+import app.util2.formatDateInLocale
+import app.util2.formatDateInLocaleOrUtc
 import app.util2.LocaleUtils
 import app.util2.DateUtils.CalendarHelper
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -59,14 +61,14 @@ class BodyDataChartData {
                 context.resources.getColor(
                     when (themeType) {
                         ThemeType.LIGHT -> R.color.grey_alpha_87
-                        ThemeType.DARK -> R.color.grid_line_dark
+                        else -> R.color.grid_line_dark
                     }
                 )
             val labelColor =
                 context.resources.getColor(
                     when (themeType) {
                         ThemeType.LIGHT -> R.color.grey_alpha_60
-                        ThemeType.DARK -> R.color.grid_line_dark
+                        else -> R.color.grid_line_dark
                     }
                 )
             val typeface = ResourcesCompat.getFont(context, R.font.rubik_regular)
@@ -87,12 +89,12 @@ class BodyDataChartData {
 
                     WeightChartDateType.WEEK -> {
                         chartData.weightModels.clear()
-                        chartData.weightModels.addAll(averageGroups(weightModelList, DateRangeComparator()))
+                        chartData.weightModels.addAll(averageGroups(weightModelList, DateRangeComparator() as (Long, Long) -> Boolean))
                     }
 
                     WeightChartDateType.MONTH -> {
                         chartData.weightModels.clear()
-                        chartData.weightModels.addAll(averageGroups(weightModelList, SameMonthChecker()))
+                        chartData.weightModels.addAll(averageGroups(weightModelList, SameMonthChecker() as (Long, Long) -> Boolean))
                     }
                 }
 
@@ -211,12 +213,12 @@ class BodyDataChartData {
                         WeightChartDateType.DAY -> {
                             if (tmpCal[Calendar.DATE] == 1) {
                                 val millis = tmpCal.timeInMillis
-                                val today = CalendarHelper.getCalendar(null, true)
-                                val target = CalendarHelper.getCalendar(millis, true)
+                                val today = CalendarHelper.createCalendar(null, true)
+                                val target = CalendarHelper.createCalendar(millis, true)
                                 val formattedDate: String = if (today[Calendar.YEAR] == target[Calendar.YEAR]) {
-                                    DateFormatter.formatDateWithoutYear(millis, LocaleUtils.getLocale(context), true)
+                                    formatDateInLocale(millis, LocaleUtils.getLocale(context), true)
                                 } else {
-                                    DateFormatter.formatDateWithYear(millis, LocaleUtils.getLocale(context), true)
+                                    formatDateInLocaleOrUtc(millis, LocaleUtils.getLocale(context), true)
                                 }
 
                                 chartData.chartItems.add(
@@ -237,12 +239,12 @@ class BodyDataChartData {
                             if (tmpCal.get(Calendar.MONTH) != lastMonth) {
                                 lastMonth = tmpCal.get(Calendar.MONTH)
                                 val millis = tmpCal.timeInMillis
-                                val today = CalendarHelper.getCalendar(null, true)
-                                val target = CalendarHelper.getCalendar(millis, true)
+                                val today = CalendarHelper.createCalendar(null, true)
+                                val target = CalendarHelper.createCalendar(millis, true)
                                 val formattedDate: String = if (today[Calendar.YEAR] == target[Calendar.YEAR]) {
-                                    DateFormatter.formatDateWithoutYear(millis, LocaleUtils.getLocale(context), true)
+                                    formatDateInLocale(millis, LocaleUtils.getLocale(context), true)
                                 } else {
-                                    DateFormatter.formatDateWithYear(millis, LocaleUtils.getLocale(context), true)
+                                    formatDateInLocaleOrUtc(millis, LocaleUtils.getLocale(context), true)
                                 }
 
                                 chartData.chartItems.add(

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import android.os.Bundle
-import cards.ItemTypeAd
-import cards.ItemTypeBanner
-import cards.ItemTypeFooter
-import cards.ItemTypeHeader
-import cards.ItemTypeSummary
-import cards.ItemTypeTracker
+import app.minecard.ItemTypeAd
+import app.minecard.ItemTypeBanner
+import app.minecard.ItemTypeFooter
+import app.minecard.ItemTypeHeader
+import app.minecard.ItemTypeSummary
+import app.minecard.ItemTypeTracker
 import app.text.StringDecoder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ralvelor.MineFragmentSetObserver
@@ -21,7 +21,7 @@ import app.callbacks2.SpacingItemDecoration
 import app.fasting.viewmodel2.SwitchObserver
 import foodsearch.MultiEventObserver
 import app.handlers.ClickActionListener
-import health.HealthConnectRepository
+import app.health.HealthConnectRepository
 import app.health.steps.HealthConnectStepProvider
 import app.health.steps.ProviderHolder
 import androidx.appcompat.app.AppCompatActivity
@@ -32,10 +32,11 @@ import app.text.LogTagHelper
 import app.minepage.MinePageVm
 import androidx.health.connect.client.PermissionController
 import app.ui.MineCardAdapter
-import app.ui.ScrollThresholdProvider
+import callbacks.ScrollThresholdSupplier as ScrollThresholdProvider
 import app.ui.VisibleItemsScrollListener
 import app.ui.MineWeightViewHolder as WeightStates
-import util.PercentageDefaultsAttrFactory
+import app.util2.ViewDimens as PercentageDefaultsAttrFactory
+import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper.ReflectionPatch
 
 class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
     val listConfig = WeightStates.MineWeightState(0)
@@ -43,7 +44,7 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
     lateinit var launcher: ActivityResultLauncher<Set<String>>
 
 
-    override fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
@@ -58,15 +59,15 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
         refreshHeaderItems()
         context?.let { context1 ->
             if (!ProviderHolder.instance.isAvailable(context1)) {
-                adapter.e(findItemPosition(ItemTypeBanner().type))
+                adapter.notifyItemChanged(findItemPosition(ItemTypeBanner().cardType))
             }
         }
 
         if (arguments?.getBoolean(reloadKey, false) == true) {
             binding?.recyclerView?.post {
-                adapter.e(findItemPosition(ItemTypeSummary().type))
-                adapter.e(findItemPosition(ItemTypeTracker().type))
-                adapter.e(findItemPosition(ItemTypeAd().type))
+                adapter.notifyItemChanged(findItemPosition(ItemTypeSummary().cardType))
+                adapter.notifyItemChanged(findItemPosition(ItemTypeTracker().cardType))
+                adapter.notifyItemChanged(findItemPosition(ItemTypeAd().cardType))
             }
             arguments?.putBoolean(reloadKey, false)
         }
@@ -84,21 +85,21 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
                     PercentageDefaultsAttrFactory.getStatusBarHeight(it)
             }
         }
-        binding?.recyclerView?.i(SpacingItemDecoration(resources.getDimension(R.dimen.dp_12).toInt()))
+        binding?.recyclerView?.addItemDecoration(SpacingItemDecoration(resources.getDimension(R.dimen.dp_12).toInt()))
         binding?.recyclerView?.apply {
             adapter = this@MineFragment.adapter
             val layoutManager = getLayoutManager()
             if (layoutManager == null || layoutManager !is LinearLayoutManager)
                 throw IllegalArgumentException(StringDecoder.decode("", ""))
-            j(VisibleItemsScrollListener(this, layoutManager, this@MineFragment.adapter))
+            addOnScrollListener(VisibleItemsScrollListener(this, layoutManager, this@MineFragment.adapter))
         }
         try {
-            (binding?.recyclerView?.itemAnimator as SimpleItemAnimator).g = false
+            (binding?.recyclerView?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
         binding?.iconView?.setOnClickListener(ClickActionListener(this, 5))
-        binding?.recyclerView?.j(object : RecyclerView.OnScrollListener() {
+        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView,
                 dx: Int,
@@ -136,19 +137,19 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
     }
 
     fun refreshHeaderItems() {
-        val p0 = findItemPosition(ItemTypeFooter().type)
-        adapter.e(p0)
-        val p1 = findItemPosition(ItemTypeHeader().type)
-        adapter.e(p1)
+        val p0 = findItemPosition(ItemTypeFooter().cardType)
+        adapter.notifyItemChanged(p0)
+        val p1 = findItemPosition(ItemTypeHeader().cardType)
+        adapter.notifyItemChanged(p1)
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setBindingValue(BR.mineAdapter, adapter)
-        LiveEventBus.get(StringDecoder.decode("", ""))
+        LiveEventBus.get<Any>(StringDecoder.decode("", ""))
             .observe(this, SwitchObserver(this, 1))
-        LiveEventBus.get(StringDecoder.decode("", ""))
+        LiveEventBus.get<Any>(StringDecoder.decode("", ""))
             .observe(this, MultiEventObserver(this, 3))
         launcher = registerForActivityResult(PermissionController.createRequestPermissionResultContract(), MineFragmentSetObserver(this))
     }
@@ -160,7 +161,7 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
                     this.setItemAnimator(null)
                     this.adapter = null
                     this.layoutManager = null
-                    u0?.clear()
+                    clearOnScrollListeners()
                 }
 
             }
@@ -173,14 +174,14 @@ class MineFragment : BindingFragment<MinePageVm, RecyclerListBinding2>() {
 
     override fun onResume() {
         super.onResume()
-        LiveEventBus.get(StringDecoder.decode("", "")).post("")
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).post("")
     }
 
     // Refreshes the summary, tracker and ad cards.
     fun reloadDailyCards() {
-        adapter.e(findItemPosition(ItemTypeSummary().type))
-        adapter.e(findItemPosition(ItemTypeTracker().type))
-        adapter.e(findItemPosition(ItemTypeAd().type))
+        adapter.notifyItemChanged(findItemPosition(ItemTypeSummary().cardType))
+        adapter.notifyItemChanged(findItemPosition(ItemTypeTracker().cardType))
+        adapter.notifyItemChanged(findItemPosition(ItemTypeAd().cardType))
     }
 
     // Runs after the permission request; failures are only printed.

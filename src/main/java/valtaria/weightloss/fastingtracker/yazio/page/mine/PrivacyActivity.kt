@@ -3,8 +3,9 @@ package valtaria.weightloss.fastingtracker.yazio.page.mine
 import app.databinding.CardHeaderBinding2
 import app.gdpr.GdprSettings
 import app.gdpr.ProgressGdprListener
-import android.app.ProgressDialog
-import android.content.DialogInterface
+import app.picker.PrivacyClickListener
+import app.util2.AppUtils
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -18,15 +19,13 @@ class PrivacyActivity : BindingActivity<BaseViewModel, CardHeaderBinding2>() {
 
     override fun onViewBound() {
         binding?.apply {
-            badgeIcon.setOnClickListener {
+            icon.setOnClickListener {
                 finish()
             }
-            tagRow.setOnClickListener {
-                startDestination<AboutActivity>()
+            headerCardsInfo0.setOnClickListener {
+                AppUtils.openPrivacyPolicy(this@PrivacyActivity)
             }
-            footerPanel.setOnClickListener {
-                startDestination<TutorialActivity>()
-            }
+            rows.setOnClickListener(PrivacyClickListener(this@PrivacyActivity, 3))
         }
     }
 
@@ -34,34 +33,7 @@ class PrivacyActivity : BindingActivity<BaseViewModel, CardHeaderBinding2>() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null)
             return
-        var progressDialog: ProgressDialog? = null
-        val listener = object : ProgressGdprListener {
-            override fun onProgress(current: Int, total: Int) {
-                if (progressDialog == null) {
-                    val dialog = ProgressDialog(this@PrivacyActivity)
-                    dialog.isIndeterminate = false
-                    dialog.progress = current
-                    dialog.max = total
-                    dialog.setButton(
-                        DialogInterface.BUTTON_NEGATIVE,
-                        getString(2131888056)
-                    ) { dialog, which ->
-                        dialog.dismiss()
-                        progressDialog = null
-                    }
-
-                    dialog.show()
-                    progressDialog = dialog
-                } else {
-                    progressDialog?.progress = current
-                }
-            }
-
-            override fun onProgressComplete(success: Boolean) {
-                progressDialog?.dismiss()
-                progressDialog = null
-            }
-        }
+        val listener = ProgressGdprListener(Ref.ObjectRef(), this)
 
         val prefs =
             getSharedPreferences(packageName + "_preferences_" + GdprSettings.backupKey, 0)

@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import app.databinding.FormBinding
 import foodsearch.CreateSportViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.view.setOnFingerMove
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import java.io.File
 import kotlinx.coroutines.MainScope
@@ -88,7 +89,7 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
         }
     }
 
-    private fun setTextWatchersEnabled(enabled: Boolean) {
+    fun setTextWatchersEnabled(enabled: Boolean) {
         binding?.let {
             val listener: ((View) -> Unit)? = if (enabled) {
                 { view ->

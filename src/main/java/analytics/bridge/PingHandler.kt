@@ -1,0 +1,11 @@
+package analytics.bridge
+
+import app.channel.BasicMessageChannel
+import app.channel.MessageReplyHandler
+
+/** Answers the Dart side's ping on its host channel: the empty success reply ([null]). */
+class PingHandler : BasicMessageChannel.TypedMessageHandler<Any?> {
+    override fun handle(message: Any?, reply: MessageReplyHandler) {
+        reply.reply(listOf(null))
+    }
+}
