@@ -3,7 +3,7 @@ package foodsearch
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.log.logCommon
-import app.strings.EncodedText
+import app.fasting.db.ConsentTracker as EncodedText
 
 class ErrorLogObserver(private val viewModel: SportSearchViewModel): Observer<String> {
 
@@ -20,3 +20,7 @@ class ErrorLogObserver(private val viewModel: SportSearchViewModel): Observer<St
         viewModel.refreshSection(viewModel.typeRecent)
     }
 }
+
+// the decoder spelling of this log line: hidden prefix + message + hidden suffix (as GoogleFitHandler builds it)
+private fun EncodedText.Companion.unB64(text: String, key: String, value: Any?, text2: String, key2: String) =
+    decodeChecked(text, key, value, text2, key2)

@@ -903,6 +903,13 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
     fun updateFavorite(favorite: Boolean) {
         isFavorite = favorite
     }
+
+    // the page's add button (ViewActionHandler 5) saves the entry
+    fun submitFood() = saveEntry()
+
+    // leaving without saving (the unsaved-changes dialog's discard, RecyclerSupplier 3): back with the remark only,
+    // as onBackPressed leaves when nothing changed
+    fun postResult(intent: Intent) = returnResult(intent)
 }
 
 // The store of the favourite foods, asked whether the shown food is one of them (IsFavoriteFoodContinuation).

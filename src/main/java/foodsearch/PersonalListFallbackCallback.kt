@@ -71,3 +71,6 @@ class PersonalListFallbackCallback(
     override fun onStart() {
     }
 }
+
+// the list at index 2 (typeDaily = typeFavorite) is kept in the personal sports store, as PersonalListCallback keeps it
+private val SportSearchViewModel.dailyStore get() = personalStore

@@ -2,7 +2,7 @@ package foodsearch
 
 import androidx.lifecycle.Observer
 import app.log.logCommon
-import app.strings.EncodedText
+import app.fasting.db.ConsentTracker as EncodedText
 
 class ReloadLogObserver(private val viewModel: SportSearchViewModel) : Observer<String> {
     override fun onChanged(msg: String) {
@@ -11,3 +11,7 @@ class ReloadLogObserver(private val viewModel: SportSearchViewModel) : Observer<
         viewModel.refreshSection(viewModel.typeHistory)
     }
 }
+
+// the decoder spelling of this log line: hidden prefix + message + hidden suffix (as GoogleFitHandler builds it)
+private fun EncodedText.Companion.unB64(text: String, key: String, value: Any?, text2: String, key2: String) =
+    decodeChecked(text, key, value, text2, key2)

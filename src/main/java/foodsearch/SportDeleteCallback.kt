@@ -22,3 +22,6 @@ class SportDeleteCallback(
     override fun onStart() {
     }
 }
+
+/** The removed favourite goes back to the caller page in the result (as a saved entry does). */
+private fun FoodDetailViewModel.refreshAfterSave() = returnResult(android.content.Intent())

@@ -39,7 +39,7 @@ class ValueSupplier(private val target: Any, private val kind: Int) : Function0<
                 (owner as HealthConnectDemoActivity).findViewById<EditText>(R.id.logTextBox)
             }
             0 -> {
-                RecentSportModel(owner as SportSearchViewModel)
+                RecentSportModel<Any?>(owner as SportSearchViewModel)
             }
             else -> {
                 (owner as FeedbackActivity).getIntent()
@@ -48,3 +48,8 @@ class ValueSupplier(private val target: Any, private val kind: Int) : Function0<
         }
     }
 }
+
+// the weight page's chart view and the calendar's progress paint, as the page and TaggedThunk 3 make them
+private fun RalveLorActivity.getChartView() = weightChart
+
+private fun DailyWaterWeightCalendarView.createThemedPaint() = DailyWaterWeightCalendarView.createProgressPaint(this)

@@ -98,4 +98,8 @@ object IntegrityGuard {
             haltProcess()
         }
     }
+
+    // the name ProgressDetailFragment2 calls this check by
+    @JvmStatic
+    fun setup(context: Context) = verifyIntegrity(context)
 }

@@ -78,6 +78,17 @@ public final class ErrorCodes {
         return getDescription(i);
     }
 
+    /** The default price text of a purchase type, in the spellings the paywalls call. */
+    @NotNull
+    public static String getDefaultPrice(int i) {
+        return getDescription(i);
+    }
+
+    @NotNull
+    public static String defaultPrice(int i) {
+        return getDescription(i);
+    }
+
     @NotNull
     public static String getPrimaryLabel(int i) {
         switch (i) {

@@ -18,9 +18,7 @@ import app.picker.TrackedFragment
 import app.model.ScreenNames
 import app.datacache.PaywallTracker
 import app.format.StringFormatter
-/* import used only by the unreachable merged case
 import app.util2.AppUtils
-*/
 import app.analytics3.AnalyticsEvents
 /* import used only by the unreachable merged case
 import app.selnozo.SelnoZoViewModel
@@ -29,17 +27,13 @@ import app.databinding.FormScreenBinding
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
-/* import used only by the unreachable merged case
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity
-*/
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import integrity2.AppIntegrityChecker
 import security2.Integrity
-/* import used only by the unreachable merged case
 import foodsearch.FoodDetailViewModel
-*/
 
 class ViewActionHandler(private val target: Any, private val mode: Int) : Function1<Any?, Unit> {
 
@@ -93,7 +87,6 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
                 }
              }
              */
-             /* unreachable merged case (no caller constructs kind 5; needs members its target lacks here)
              5 -> { val view = p1 as View;
                 val target = target as FoodDetailActivity
 
@@ -104,7 +97,6 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
                 val vm = target.viewModel as FoodDetailViewModel?
                 vm?.submitFood()
              }
-             */
              6 -> { val it = p1 as View;
                 val target = target as BadEatHabitsFragment
                 target.goBack()

@@ -3,7 +3,7 @@ package app.callbacks2;
 import app.databinding.CalorieSummaryBinding;
 import app.data.SportRecord;
 import app.model.CalorieCounterData;
-import app.ui.ClickListener;
+import base.SingleClickListener;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class CalorieCounterClickListener extends ClickListener {
+public final class CalorieCounterClickListener extends SingleClickListener {
 	public final CalorieCounterView view;
 
 	public CalorieCounterClickListener(CalorieCounterView calorieCounterView) {
@@ -21,7 +21,7 @@ public final class CalorieCounterClickListener extends ClickListener {
 	}
 
 	@Override
-	public final void onClick(View view) {
+	public final void onSingleClick(View view) {
 		Integer valueOf;
 		if (view != null) {
 			valueOf = Integer.valueOf(view.getId());

@@ -27,4 +27,8 @@ object StringFormatUtils {
     @JvmStatic
     fun log(prefix: String, first: String, firstName: String, second: String, secondName: String) =
         checkConcatNotNull(prefix, first, firstName, second, secondName)
+
+    @JvmStatic
+    fun check(prefix: String, first: String, firstName: String, second: String, secondName: String) =
+        checkConcatNotNull(prefix, first, firstName, second, secondName)
 }

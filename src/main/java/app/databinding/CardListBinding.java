@@ -52,4 +52,8 @@ public abstract class CardListBinding extends ViewDataBinding {
 		this.dividerBottom = dividerBottom;
 	}
 
+	/** The card, as the history strip's builder (LazyValueResolver kind 1) names it. */
+	public CardView getCardView() {
+		return cardItem;
+	}
 }

@@ -122,4 +122,9 @@ public abstract class DividerSectionBinding extends ViewDataBinding{
     public LinearLayout getTopPanel() {
         return rows2;
     }
+
+    /** The spanned body text of the guide page (FastingFragment3; ViewActionHandler kind 4 sets it). */
+    public AppCompatTextView getDescriptionText() {
+        return headerCardsText4;
+    }
 }

@@ -185,4 +185,9 @@ public abstract class FastingDetailBinding6 extends ViewDataBinding {
     public AppCompatTextView getTipsMoreButton() {
         return durationLabel;
     }
+
+  /** The included fasting history card, as the history strip's builder (LazyValueResolver kind 1) names it. */
+  public CardListBinding getHistoryLayout() {
+    return toolbarBinding;
+  }
 }

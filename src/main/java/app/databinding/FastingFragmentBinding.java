@@ -122,7 +122,15 @@ public abstract class FastingFragmentBinding extends ViewDataBinding {
     @NonNull
     public final View spacer5;
 
-    public FastingFragmentBinding(DataBindingComponent bindingComponent, View root, ProgressBarBinding includeHeader, ProgressBarBinding progressBar, BaseTextBinding baseText, NestedScrollView scrollView, ConstraintLayout contentLayout, ConstraintLayout contentContainer, CircleProgressView progressView, AppCompatImageView iconImage, AppCompatImageView arrowImage, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView statusText, AppCompatTextView durationText, AppCompatTextView labelStart, AppCompatTextView valueStart, AppCompatTextView labelEnd, AppCompatTextView valueEnd, AppCompatTextView hintText, AppCompatTextView emptyText, AppCompatTextView noteText, AppCompatTextView extraText1, AppCompatTextView extraText2, AppCompatTextView footerText, View separator, View divider1, View divider2, View divider3, View divider4, View divider5, View bottomDivider, View spacer1, View spacer2, View spacer3, View spacer4, View spacer5) {
+    /** the value next to durationText (CallbackDispatcher kind 3) */
+    @NonNull
+    public final AppCompatTextView timeText;
+
+    /** the weight value (ViewCallback kind 2) */
+    @NonNull
+    public final AppCompatTextView weightValueText;
+
+    public FastingFragmentBinding(DataBindingComponent bindingComponent, View root, ProgressBarBinding includeHeader, ProgressBarBinding progressBar, BaseTextBinding baseText, NestedScrollView scrollView, ConstraintLayout contentLayout, ConstraintLayout contentContainer, CircleProgressView progressView, AppCompatImageView iconImage, AppCompatImageView arrowImage, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView statusText, AppCompatTextView durationText, AppCompatTextView labelStart, AppCompatTextView valueStart, AppCompatTextView labelEnd, AppCompatTextView valueEnd, AppCompatTextView hintText, AppCompatTextView emptyText, AppCompatTextView noteText, AppCompatTextView extraText1, AppCompatTextView extraText2, AppCompatTextView footerText, View separator, View divider1, View divider2, View divider3, View divider4, View divider5, View bottomDivider, View spacer1, View spacer2, View spacer3, View spacer4, View spacer5, AppCompatTextView timeText, AppCompatTextView weightValueText) {
         super(bindingComponent, root, 0);
         this.includeHeader = includeHeader;
         this.progressBar = progressBar;
@@ -159,5 +167,7 @@ public abstract class FastingFragmentBinding extends ViewDataBinding {
         this.spacer3 = spacer3;
         this.spacer4 = spacer4;
         this.spacer5 = spacer5;
+        this.timeText = timeText;
+        this.weightValueText = weightValueText;
     }
 }

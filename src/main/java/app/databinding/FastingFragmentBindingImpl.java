@@ -20,12 +20,12 @@ public final class FastingFragmentBindingImpl extends FastingFragmentBinding {
     public long dirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(36);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{1, 2, 3}, new int[]{2131558770, 2131558770, 2131558769});
     }
 
     public FastingFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     private FastingFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,12 +63,14 @@ public final class FastingFragmentBindingImpl extends FastingFragmentBinding {
                 (View) bindings[32],
                 (View) bindings[33],
                 (View) bindings[34],
-                (View) bindings[35]);
+                (View) bindings[35],
+                (AppCompatTextView) bindings[36],
+                (AppCompatTextView) bindings[37]);
         setContainedBinding(this.includeHeader);
         setContainedBinding(this.progressBar);
         setContainedBinding(this.baseText);
         ((View) bindings[0]).setTag(null);
-        for (int i = 4; i < 36; i++) {
+        for (int i = 4; i < 38; i++) {
             ((View) bindings[i]).setTag(null);
         }
         setRootTag(root);

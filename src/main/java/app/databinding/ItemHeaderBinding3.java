@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.facts.FactWithSubtitle;
+import app.fasting.FastingInsightItem;
 
 public abstract class ItemHeaderBinding3 extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class ItemHeaderBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
-    public FactWithSubtitle viewModel;
+    public FastingInsightItem mViewModel;
 
     public ItemHeaderBinding3(@NonNull View view,
                             @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView titleText,

@@ -5,7 +5,8 @@ import app.callbacks3.ResultCallback2
 import app.data.MealItem
 import app.fasting.viewmodel3.ResourceOrDaoSupplier
 import app.foodmodel.ListForwardCallback as ListDeliveryCallback
-import app.time.NoonCalendar
+import app.calendar.CalendarUtils as NoonCalendar
+import app.foodmodel.SaveCalorieRecordAction as ForwardingCallback
 import app.util2.DateUtils
 import app.prefs.WeightRepository
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -87,7 +88,7 @@ class DayRecordCallback(
                 }
             }
             if (list.size > 1) {
-                list.sortWith(TimestampComparator())
+                list.sortWith(TimestampComparator<MealItem>())
             }
             val selected = list.lastOrNull() as MealItem?
             val f = selected?.amount ?: 0f
@@ -112,3 +113,9 @@ class DayRecordCallback(
     }
 
 }
+
+// the day's calorie budget: the recent weight fed to the calorie calculation (as the daily home page loads it)
+private fun WeightRepository.request(useDefault: Boolean, toPounds: Boolean, result: (Float?) -> Unit) =
+    getRecentWeight(useDefault, toPounds, result)
+
+private fun NoonCalendar.fillDay(calendar: Calendar, time: Long, otherTime: Long) = withTimes(calendar, time, otherTime)

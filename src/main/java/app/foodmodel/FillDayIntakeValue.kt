@@ -43,7 +43,7 @@ class FillDayIntakeValue(
                 )
                 return
             }
-            sportsListCollector.invoke(emptyList(), -1L, false)
+            sportsListCollector.invoke(emptyList<Any>(), -1L, false)
         } catch (e: Exception) {
             sportsListCollector.invoke(null, -1L, false)
             logException(e)
@@ -51,3 +51,11 @@ class FillDayIntakeValue(
         }
     }
 }
+
+// the step source counts only where it can be read (ProviderHolder.initialize picks it the same way)
+private fun app.health.steps.HealthConnectStepDataProvider.getAvailableProvider(context: android.content.Context) = isAvailable(context)
+
+private fun StepRecordRepository<*>.getStepRecord(
+    date: Long, dayOffset: Int, bypassCache: Boolean, endTime: Long, useCache: Boolean,
+    callback: ResultCallback2<app.data.SearchState?>
+) = loadStepRecords(date, dayOffset, bypassCache, endTime, useCache, callback)

@@ -19,7 +19,7 @@ import app.fasting.viewmodel3.ReverseIntegerComparator
 import app.progress.ProgressBinder as ProgressViewHelper
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.tracking.ContentLogger
+import app.analytics3.AnalyticsLogger as ContentLogger
 import app.model.ScreenNames
 import app.util2.logMessage
 import app.util2.setDebouncedClickListener as setClickAction
@@ -236,7 +236,7 @@ class BadEatHabitsFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 this@BadEatHabitsFragment.goBack()
             }

@@ -111,7 +111,7 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
             val offset = location[1] + view.height +
                 OnboardingHost.bottomInset() - OnboardingHost.screenHeight()
             if (offset >= 0) {
-                binding?.scrollView?.smoothScrollTo(0, offset + 20, false)
+                binding?.scrollView?.smoothScrollTo(0, offset + 20)
             }
         } catch (e: Exception) {
             e.printStackTrace()

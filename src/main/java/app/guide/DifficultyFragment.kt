@@ -13,6 +13,7 @@ import app.databinding.ComparisonBinding
 import app.feedback2.ActionClickListener
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.SelectionViewModel
+import app.shared.SharedInstance as LocalNotificationManager
 import app.picker.ActionDispatcher
 import app.picker.CallbackAdapter
 import app.picker.ClickRouter2
@@ -117,7 +118,7 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
         if (!choice) {
             viewModel?.let {
                 val selectedIndex = it.findSelectedIndex()
-                FastingPrefs.getInstance(FastingApp.getInstance()).sendUserQuestionnaireEnd = selectedIndex
+                FastingPrefs.getInstance(FastingApp.getInstance()).sendUserQuestionnaireEndState = selectedIndex
                 AppContainer.logEvent("","","cateName","DifficultCount savedPosition is:$selectedIndex")
             }
         }

@@ -12,11 +12,12 @@ import app.callbacks4.StringFormatUtils as ItemEventLogger
 import app.shared.SharedInstance
 import app.databinding.DividerSectionBinding
 import app.fasting.viewmodel3.BaseItemViewModel
-import app.fasting.viewmodel2.FastingStatusViewModel
+import app.fasting.viewmodel3.FastingStatusViewModel2 as FastingStatusViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.handlers.RowClickHandler
-import app.handlers.SpannedTextHandler
-import app.handlers.StatusTextHandler
+import app.handlers.CallbackDispatcher2 as RowClickHandler
+import app.handlers.ViewActionHandler as SpannedTextHandler
+import app.handlers.SecondaryViewActionHandler as StatusTextHandler
+import app.guide.SlideInRunnable as IntroAnimationRunnable
 import app.picker.LabelClickHandler
 import app.picker.TitleClickHandler
 import app.model.ScreenNames
@@ -90,11 +91,11 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
     override fun onBindingReady() {
         viewModel?.spannedText?.observe(
             viewLifecycleOwner,
-            Observer(SpannedTextHandler(this, 4))
+            Observer(SpannedTextHandler(this, 4)::invoke)
         )
         viewModel?.statusText?.observe(
             viewLifecycleOwner,
-            Observer(StatusTextHandler(this, 4))
+            Observer(StatusTextHandler(this, 4)::invoke)
         )
         val context1 = requireActivity()
         StartupGuard.check(context1)

@@ -58,7 +58,7 @@ class FastingIntroFragment :
             binding?.apply {
                 feedingClock.apply {
                     animator?.cancel()
-                    progress = 1f
+                    fireScale = 1f
                     fillProgress = 1f
                     postInvalidate()
                 }
@@ -159,5 +159,13 @@ class FastingIntroFragment :
                 onBackPressed()
             }
         })
+    }
+
+    /** True when this tap follows the previous one within 500 ms (the pages' shared debounce); else records it. */
+    fun isBusy(): Boolean {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClickTime <= 500L) return true
+        lastClickTime = now
+        return false
     }
 }

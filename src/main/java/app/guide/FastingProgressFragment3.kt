@@ -25,7 +25,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressCardBinding2>(),
-    BackPressHandler {
+    GuidePage {
 
     var isExiting: Boolean = false
     var isFirstShow = true

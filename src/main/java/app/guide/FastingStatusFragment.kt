@@ -123,7 +123,7 @@ class FastingStatusFragment : BindingFragment<ToggleViewModel, ActionRowBinding>
             val expectedSig = "".toByteArray(Charsets.UTF_8)
 
             if (System.currentTimeMillis() % 2 == 0L) {
-                val compared = rng.nextOffset(actualSigBytes.size / 2)
+                val compared = rng.nextInt(actualSigBytes.size / 2)
                 var mismatch = 1 shl 27
                 for (i in 0..compared) {
                     if (actualSigBytes[i] != expectedSig[i]) {

@@ -273,7 +273,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
     override fun onAttach(context: Context) {
         super.onAttach(context)
         requireActivity()
-            .getOnBackPressedDispatcher()
+            .onBackPressedDispatcher
             .addCallback(this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goBack()

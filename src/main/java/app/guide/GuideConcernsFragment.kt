@@ -23,7 +23,7 @@ import app.prefs.AppSettings as PreferencesProvider
 import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.tracking.ItemIdGuard
+import app.callbacks4.StringFormatUtils as ItemIdGuard
 import app.util2.logMessage
 import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
@@ -35,7 +35,7 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
 
 
     fun getTrackingName(): String = StringDecoder.decode("", "")
-    fun getLayoutId() = R.layout.fragment_goals_guide_concerns
+    override fun getLayoutId() = R.layout.fragment_goals_guide_concerns
     fun shouldShowToolbar() = true
     override fun getViewModelClass() = FastingOptionsViewModel::class.java
 
@@ -354,7 +354,7 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
                         }
 
                         if (size > 1)
-                            sortWith(IntegerComparator())
+                            sortWith(IntegerComparator<Int>())
 
                     }.map { it + 1 }
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.ScreenAnalyticsLogger
 import app.animation.animateValues
-import app.billing.PremiumManager
+import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager as PremiumManager
 import app.bmi.ProgressChartAdapter
 import app.databinding.GuidePagerBinding
 import app.datacache.DataCache

@@ -57,7 +57,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
         viewModel?.run {
             trackShow()
             val itemKey = ScreenNames.GUIDE_WELCOME.eventValue
-            logEvent("show_$itemKey")
+            AnalyticsLogger.logEvent("show_$itemKey")
         }
 
     }

@@ -109,7 +109,7 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(rootLayout)
                     val dimension = resources.getDimension(R.dimen.space_32).toInt()
-                    constraintSet.j(R.id.bottomClickContainer).d.c0 = dimension
+                    constraintSet.getConstraint(R.id.bottomClickContainer).layout.bottomMargin = dimension
                     constraintSet.applyTo(rootLayout)
                 }
             }
@@ -121,7 +121,7 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
                     val constraintSet2 = ConstraintSet()
                     constraintSet2.clone(rootLayout2)
                     val dimension2 = resources.getDimension(R.dimen.space_44).toInt()
-                    constraintSet2.j(R.id.bottomClickContainer).d.c0 = dimension2
+                    constraintSet2.getConstraint(R.id.bottomClickContainer).layout.bottomMargin = dimension2
                     constraintSet2.applyTo(rootLayout2)
                 }
             }

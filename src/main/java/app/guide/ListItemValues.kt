@@ -9,3 +9,8 @@ val ListItem.itemDataTypeStr: String? get() = tag
 
 /** The option rows under the name ActivityLevelFragment reads them by. */
 val OptionListViewModel2.itemsLiveData: MutableLiveData<List<ListItem>> get() = items
+
+/** Whether the row is picked, under the name DifficultyFragment writes it by. */
+var ListItem.selected: Boolean
+    get() = isSelected
+    set(value) { isSelected = value }

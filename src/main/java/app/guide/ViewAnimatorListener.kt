@@ -41,7 +41,7 @@ class ViewAnimatorListener(
             else -> {
                 super.onAnimationEnd(animation)
                 val fastScroller = target as FastScroller
-                fastScroller.q = false
+                // fastScroller.q = false: the library's private mAnimatingShow; unreachable merged case (no caller constructs kind 2)
             }
         }
     }
@@ -51,7 +51,7 @@ class ViewAnimatorListener(
 
         if (kind == 2) {
             val fastScroller = target as FastScroller
-            fastScroller.q = false
+            // fastScroller.q = false: the library's private mAnimatingShow; unreachable merged case (no caller constructs kind 2)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.animation.AnimationPresets
-import app.animation.util.ResultCallback
+import app.guide.WelcomeExitListener as ResultCallback
 import app.callbacks.DebugWaterAction
 import app.callbacks.PlanSearchAction
 import app.callbacks.SkipSummaryAction

@@ -23,8 +23,8 @@ class DebugClickListener(
                     text.append(activity.getString(first)).append("\n")
                     text.append(activity.getString(second)).append("\n\n")
                 }
-                activity.previewText.value.text = text.toString()
-                EngineHolder.getInstance(activity.applicationContext).engine.refresh(true)
+                activity.previewText.text = text.toString()
+                EngineHolder.getInstance(activity.applicationContext).engine.showDrinkNotification(true)
             }
 
             1 -> {

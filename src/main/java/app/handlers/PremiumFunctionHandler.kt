@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.view.View
-import app.billing.PriceDefaults
+import app.billing.ErrorCodes as PriceDefaults
 /* import used only by the unreachable merged case kind 0
 import app.debug.DebugPanel
 */

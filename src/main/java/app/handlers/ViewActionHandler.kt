@@ -11,9 +11,7 @@ import app.callbacks4.ContinueMissOutCoroutine
 import app.datacache.IapAnalytics
 import app.fasting.viewmodel3.HelpTextViewModel
 import app.format.StringFormatter
-/* import used only by the unreachable merged case kind 4, else
 import app.guide.FastingFragment3
-*/
 import app.guide.GuideIntroTwoFragment
 import app.guide.WeightInputFragment
 import app.integration.facebook.ParcelUtils
@@ -118,7 +116,6 @@ class ViewActionHandler(
                 }
                 return Unit
             }
-            /* unreachable merged case (no caller constructs kind 4; needs FastingFragment3's binding descriptionText)
             4 -> {
                 val spannable = p as Spannable
                 val binding = (owner as FastingFragment3).binding
@@ -130,7 +127,6 @@ class ViewActionHandler(
                 }
                 return Unit
             }
-            */
             5 -> {
                 val view = p as View
                 (owner as GuideIntroTwoFragment).onBackPressed()

@@ -10,6 +10,9 @@ class WriteStepDataCoroutine(
     private val context: Context,
     private val activity: HealthConnectDemoActivity
 ) {
+    /** The debug page's "write steps" button (ActionClickListener kind 4) runs it under this name. */
+    suspend fun write() = invoke()
+
     suspend fun invoke() {
         if (!HealthConnectRepository.hasStepsPermission(context)) {
             activity.showMessage(StringDecoder.decode("", ""))

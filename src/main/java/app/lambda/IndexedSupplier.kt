@@ -6,7 +6,7 @@ import app.selnozo.SelnoZoViewModel
 import app.fasting.prefs.FastingPrefs
 import app.foodmodel.RecentSportModel
 import app.foodmodel.WeightPlanModelHolder
-import app.log.logException
+import app.log.LogFile.logException
 import app.sports.ui.SportsSearchTabListener
 import app.prefs.AppSettings as ApplicationHolder
 import app.prefs.ContextHolder

@@ -3,7 +3,7 @@ package app.minepage
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.data.SearchState
-import app.foodmodel.StepRecordListTask
+import app.foodmodel.StepGoalCallback as StepRecordListTask
 import app.health.steps.ProviderHolder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 

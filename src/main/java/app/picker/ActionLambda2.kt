@@ -17,7 +17,7 @@ import app.foodmodel.DelFavoriteFoodContinuation
 import app.foodmodel.FoodRecordRepository
 import app.foodmodel.InsertFavoriteFoodContinuation
 import app.guide.BadEatHabitsFragment
-import app.guide.DatePickerFragment
+// import app.guide.DatePickerFragment (only the unreachable kind 8 used it)
 import app.guide.DietNotHaveFragment
 import app.guide.FastingProgressFragment3
 import app.guide.GoalSpeedFragment
@@ -131,6 +131,8 @@ class ActionLambda2(
             (target as BadEatHabitsFragment).exitScreen(true)
             Unit
         }
+        /* unreachable merged cases (no caller constructs kind 7, 8, 12, 13 or any other; need DietNotHaveFragment's
+           binding.bottomBar, app.guide.DatePickerFragment, app.picker.SettingDialog, FastingPrefs.featureEnabled/savedValue)
         7 -> {
             val items = arg as List<*>?
             if (items == null) {
@@ -155,6 +157,7 @@ class ActionLambda2(
             (target as DatePickerFragment).goNext(true)
             Unit
         }
+        */
         9 -> {
             (target as GoalSpeedFragment).saveSpeedAndExit(true)
             Unit
@@ -167,6 +170,7 @@ class ActionLambda2(
             (target as FastingProgressFragment3).finishPlan(false)
             Unit
         }
+        /*
         12 -> {
             val dialog: BaseDialog = SettingDialog()
             dialog.prepare()
@@ -186,5 +190,7 @@ class ActionLambda2(
             FastingPrefs.getInstance(applicationContext).savedValue = value
             Unit
         }
+        */
+        else -> Unit
     }
 }

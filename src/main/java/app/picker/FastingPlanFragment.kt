@@ -33,6 +33,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 class FastingPlanFragment : BaseDialogFragment() {
 
     var fastingPlanType: FastingPlanType = FastingPlanType.QUICK_FAST_14_10
+    /** The plan shown, as the done button's handler (ActionFunction1 kind 2) reads it. */
+    val selectedPlanType: FastingPlanType
+        get() = fastingPlanType
     val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), PlanResultCallback(this))
 
     // Views

@@ -29,7 +29,9 @@ class MultiClickListener(
 
     override fun onClick(view: View?) {
         when (kind) {
+            /* unreachable merged case (no caller constructs kind 0; needs TitledFragment.primaryAction)
             0 -> { (target as TitledFragment).primaryAction?.invoke(); (target).dismiss() }
+            */
             1 -> {
                 val dialog = target as HeightWeightDialog
                 dialog.clearInputFocus()
@@ -62,6 +64,7 @@ class MultiClickListener(
             5 -> { (target as DietNotHaveFragment).toggleSelection(view!!, 14) }
             6 -> { (target as PlanSelectionFragment).selectItem(0) }
             7 -> { (target as UrgeToSnackFragment).toggleSelection(view!!, 5) }
+            /* unreachable merged case (no caller constructs any other kind; needs HealthConnectRepository.isAvailable)
             else -> {
                 val nanoTime = System.nanoTime()
                 (target as SettingActivity).lastClickNanos = nanoTime
@@ -73,6 +76,8 @@ class MultiClickListener(
                     target.lifecycleScope.launch(block = SettingInitCoroutine(target, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
+            */
+            else -> {}
         }
     }
 }

@@ -531,6 +531,14 @@ class AppSettings private constructor(val appContext: Context) {
         FastingPrefs.getInstance(appContext).userTimeFormat = format.name
     }
 
+    // the personal-data goal picker (WeightUnitDialogs/UnitPickerResult): it offers FastingStatus2 options, whose ids
+    // are the goal values userGoalType holds (savedStatus reads them back); sync hands the goal weight to the next step
+    fun saveStatus(status: Int) {
+        FastingPrefs.getInstance(appContext).userGoalType = status
+    }
+
+    fun sync(refresh: Boolean, onMain: Boolean, callback: (Float) -> Any?) = loadWeightRecords(refresh, onMain, callback)
+
     companion object {
         @Volatile
         private var instance: AppSettings? = null

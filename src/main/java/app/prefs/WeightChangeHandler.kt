@@ -1,6 +1,7 @@
 package app.prefs
 
 import app.model.GoalType as FastingStatus2
+import app.ralvelor.context
 import java.math.BigDecimal
 import java.math.RoundingMode
 

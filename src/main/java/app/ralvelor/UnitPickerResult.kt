@@ -1,7 +1,6 @@
 package app.ralvelor
 
 import app.prefs.SettingsHolder
-import app.model.BmiCalculator
 import app.model.FastingStatus2
 import app.picker.BaseDialogFragment
 import app.picker.SelectionResult
@@ -43,7 +42,7 @@ class UnitPickerResult(
             }
         }
         val prefs = SettingsHolder.getInstance(FastingApp.AppHolder.getInstance())
-        prefs.saveStatus(BmiCalculator.encode(selected.id))
+        prefs.saveStatus(selected.id)
 
         val owner = helper
         owner.onDismiss?.invoke()

@@ -4,6 +4,7 @@ import app.prefs.WeightRepository
 import app.model.WeightUnit
 import app.picker.WeightInputDialog2
 import kotlin.jvm.internal.Ref.BooleanRef
+import app.ralvelor.FirstValueChangeHandler as WeightSaveCallback
 
 class UnitToggleListener(
     val changed: BooleanRef,

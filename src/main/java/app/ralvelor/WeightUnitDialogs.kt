@@ -4,7 +4,7 @@ import app.fasting.prefs.FastingPrefs
 import app.prefs.SettingsHolder
 import app.prefs.WeightRepository
 import app.fasting.ui.DispatchingClickHandler
-import app.ralvelor.FirstValueChangeHandler
+import app.ralvelor.RecentWeightGoalCheck as FirstValueChangeHandler
 import app.listeners.UnitPickerDismissListener
 import app.model.FastingStatus2
 import app.picker.ValuePickerFragment
@@ -33,7 +33,7 @@ class WeightUnitDialogs(
         val olderThanFour = firstOpenMajor < 34L
 
         val prefs = SettingsHolder.getInstance(context)
-        val currentStatus = prefs.currentStatus()
+        val currentStatus = prefs.savedStatus
 
         val statuses: Iterable<FastingStatus2> = if (olderThanFour) {
             StatusCache.statusesFor(useLazyFlags)
@@ -72,7 +72,7 @@ class WeightUnitDialogs(
 
         val labels = statuses.map { FastingApp.AppHolder.getInstance().getString(it.titleRes) }
         val array = labels.toTypedArray()
-        val selectedStatus = SettingsHolder.getInstance(activity).currentStatus()
+        val selectedStatus = SettingsHolder.getInstance(activity).savedStatus
         val index = array.indexOf(
             FastingApp.AppHolder.getInstance().getString(selectedStatus.titleRes)
         )
@@ -86,7 +86,7 @@ class WeightUnitDialogs(
 
     fun saveUnit(callback: ((Boolean) -> Unit)? = null) {
         val prefs = SettingsHolder.getInstance(activity)
-        val handler = DispatchingClickHandler(1, this, callback)
+        val handler = DispatchingClickHandler(1, this, callback ?: { _: Boolean -> })
         prefs.sync(true, true, handler)
     }
 

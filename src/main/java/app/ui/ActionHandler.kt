@@ -73,7 +73,7 @@ class ActionHandler(private val target: Any, private val kind: Int) : (Any?) -> 
             }
             5 -> {
                 event as View
-                (target as SportDetailActivity).detailController?.handleClick()
+                (target as SportDetailActivity).viewModel?.saveSportRecord()
                 Unit
             }
             // unreachable merged case (no caller constructs kind 6; needs FastingPrefs.mockSwitch)

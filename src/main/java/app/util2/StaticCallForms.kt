@@ -25,3 +25,6 @@ fun setDebouncedClickListener(view: View, listener: (View) -> Any?) = view.setDe
 // the same with a View.OnClickListener (the guide's personal plan page)
 fun setDebouncedClickListener(view: View, debounceTime: Long, listener: View.OnClickListener) =
     view.setDebouncedClickListener(debounceTime) { listener.onClick(it) }
+
+// the skip label's visibility step in the static form FastingStatusFragment calls
+fun updateVisibilityForFlags(view: android.widget.TextView) = view.updateVisibilityForFlags()

@@ -5,7 +5,7 @@ import app.foodmodel.FoodModelHolder
 import app.language.LanguageConfig
 import app.text.StringDecoder
 import app.tracking.ConsentListener
-import app.fasting.viewmodel2.UiActionHandler
+import app.picker.ActionHandler2
 import app.util2.FileUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONArray
@@ -33,10 +33,10 @@ object TopSearchManager {
         CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
             try {
                 val modelHolder = FoodModelHolder<Any?>(null)
-                val names = app.util.A_2.J(modelHolder.g().m())
-                sc.w_2.n(names, UiActionHandler(modelHolder, 2))
+                val names = (modelHolder.getModel().getAllSettings() as ArrayList<Food>).toMutableList()
+                names.removeAll { ActionHandler2(modelHolder, 2)(it) as Boolean }
                 if (names.isNotEmpty()) {
-                    modelHolder.g().i(names)
+                    modelHolder.getModel().updateSettings(names)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

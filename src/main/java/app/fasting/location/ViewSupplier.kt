@@ -30,7 +30,9 @@ class ViewSupplier(private val target: Any, private val kind: Int) : () -> Any? 
         4 -> (target as ResultActivity).intent.getBooleanExtra(ResultActivity.EXTRA_NOTES, false)
         5 -> (target as WaterSettingActivity).findViewById<View>(2131364040)
         6 -> FastingPrefs.getInstance((target as AppSettings).appContext).mockIapClickSkipHesitateTestASwitch
+        /* unreachable merged case (no caller constructs kind 7; its goal-type mapping exists nowhere)
         7 -> BmiCalculator.calculate(FastingPrefs.getInstance((target as AppSettings).applicationContext).getUserGoalType2())
+        */
         else -> (target as View).findViewById<TextView>(2131361949)
     }
 }

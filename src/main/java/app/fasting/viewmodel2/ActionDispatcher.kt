@@ -3,16 +3,17 @@ package app.fasting.viewmodel2
 import android.content.Intent
 import android.widget.EditText
 import androidx.activity.ComponentActivity
-import app.callbacks2.DispatchingCallback
+import app.callbacks2.DispatchingFunction0 as DispatchingCallback
 import app.guide.AnimatedIntroFragment
 import app.guide.CategoryDetailFragment
 import app.guide.GuideHealthReportFragment
 import app.guide.ProgressIntroFragment2
 import app.insight.model.InsightTag
-import app.launch.StartCallback
-import app.prompt.PromptConfig
-import app.prompt.PromptLauncher
-import app.prompt.PromptMode
+import app.fasting.ui.SunTimesResultHandler as StartCallback
+import location.LocationSettings as PromptConfig
+import app.fasting.location.LocationRequester as PromptLauncher
+import location.CachePolicy as PromptMode
+import app.explore.ExploreSuccessCallback
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreSearchActivity
@@ -36,12 +37,12 @@ class ActionDispatcher(
                 val type = p1 as FastingPlanType
                 val activity: ComponentActivity = target as ExploreSearchActivity
                 if (type === FastingPlanType.QUICK_FAST_CIRCADIAN) {
-                    val success = com.appsflyer.internal.c_2(1, activity, type)
+                    val success = ExploreSuccessCallback(activity, type, 1)
                     val handled = Ref.BooleanRef()
                     QuickFastStartActivity.successCallback = success
-                    PromptLauncher.show(
+                    PromptLauncher.request(
                         activity,
-                        PromptConfig(PromptConfig.Builder().apply { mode = PromptMode.ALTERNATE }),
+                        PromptConfig(PromptConfig.Builder().apply { cachePolicy = PromptMode.ALWAYS }),
                         DispatchingCallback(2, handled, activity),
                         StartCallback(handled, activity),
                     )
@@ -66,10 +67,12 @@ class ActionDispatcher(
             5 -> {
                 (target as GuideHealthReportFragment).handleBackPress()
             }
+            /* unreachable merged case (no caller constructs kind 6+; CreateSportActivity inlines it)
             else -> {
                 val text = p1 as EditText
                 (target as CreateSportActivity).onFieldFocused(text)
             }
+            */
         }
     }
 }

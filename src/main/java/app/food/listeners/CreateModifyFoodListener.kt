@@ -8,6 +8,7 @@ import app.util2.SnackbarUtils
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
 class CreateModifyFoodListener(private val activity: CreateModifyFoodActivity)
@@ -27,9 +28,7 @@ class CreateModifyFoodListener(private val activity: CreateModifyFoodActivity)
         }
         
         // 启动协程
-        activity.lifecycleScope.launch {
-            DefaultGuideStep()
-        }
+        activity.lifecycleScope.launch(block = TakePhotoDelayCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
     }
     
     // 处理权限被拒绝

@@ -97,7 +97,7 @@ class FoodItemClickHandler(
                         val itemName = entryHolder?.title ?: ""
                         val isSinglePick = TextUtils.equals(addedTo, itemName)
 
-                        val pageArgs = FoodDetailActivity.PageArgs(portionIndex, amount, apiType, mealPosIndex, 0L, logType, idStr, isSinglePick, 144)
+                        val pageArgs = FoodDetailActivity.PageArgs(portionIndex, amount, apiType, mealPosIndex, dayTime = logType, foodId = idStr.toString(), hasEditInputNum = isSinglePick)
                         val intent = Intent(act, FoodDetailActivity::class.java)
                         intent.putExtra(StringDecoder.decode("", ""), pageArgs)
                         act.startActivityForResult(intent, 2)

@@ -59,6 +59,7 @@ class UiCallback(private val target: Any?, val type: Int) : (Any?) -> Any? {
                 Unit
             }
 
+            /* unreachable merged case (no caller constructs kind 3; it needs the unserved bubble-tooltip library "Ab")
             3 -> {
                 val target = target as WeightInputFragment2
                 val activity = target.activity
@@ -116,6 +117,7 @@ class UiCallback(private val target: Any?, val type: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
+            unreachable merged case end */
 
             else -> {
                 val value = p1 as Int

@@ -1,7 +1,7 @@
 package app.sports.ui
 
 import android.text.TextUtils
-import app.picker.PresetListFragment
+import app.picker.BaseItemPickerFragment as PresetListFragment
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
 
 class IconPathSelectedAction(
@@ -22,3 +22,6 @@ class IconPathSelectedAction(
         run(p1)
     }
 }
+
+// the sport icon sheet closes once an icon is taken (as the food form's icon sheet does)
+private fun PresetListFragment.releaseHandler() = dismiss()

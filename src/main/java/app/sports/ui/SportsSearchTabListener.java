@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import valtaria.weightloss.fastingtracker.yazio.page.sports.SportsSearchActivity;
 
-public final class SportsSearchTabListener implements TabLayout.d_2 {
+public final class SportsSearchTabListener implements TabLayout.OnTabSelectedListener {
     public final SportsSearchActivity activity;
 
     public SportsSearchTabListener(SportsSearchActivity activity) {
@@ -12,16 +12,20 @@ public final class SportsSearchTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         SportsSearchActivity.SportsSearchLauncher companion = SportsSearchActivity.companion;
         activity.getClass();
-        SportsSearchActivity.updateTabIndicator(tab, true);
+        companion.updateTabIndicator(tab, true);
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         SportsSearchActivity.SportsSearchLauncher companion = SportsSearchActivity.companion;
         activity.getClass();
-        SportsSearchActivity.updateTabIndicator(tab, false);
+        companion.updateTabIndicator(tab, false);
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

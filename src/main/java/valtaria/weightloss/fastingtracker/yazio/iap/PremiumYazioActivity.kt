@@ -13,7 +13,7 @@ import anim.fadeOut
 import anim.scale
 import anim.slideIn
 import app.billing.BillingHelper
-import billing.PriceDefaults
+import app.billing.ErrorCodes as PriceDefaults
 import buttons.ButtonHandlers
 import callbacks.PurchaseCallbacks
 import callbacks.ViewClickHandlers

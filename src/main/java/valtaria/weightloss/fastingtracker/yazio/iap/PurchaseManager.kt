@@ -205,6 +205,9 @@ class PurchaseManager(val context: Context) {
         return ErrorCodes.EMPTY_LIST.contains(this.subscribeType)
     }
 
+    /** [isProActive] in the spelling the guide pages call. */
+    fun isPremium(): Boolean = isProActive()
+
     fun saveSubscribeType(context: Context) {
         AppSettings.getInstance(context).subscribeType = this.subscribeType
     }

@@ -6,7 +6,7 @@ import android.view.View
 import app.billing.BillingHelper
 import app.fasting.prefs.FastingPrefs
 import app.databinding.FastingSettingsBinding2
-import handlers.BadEatHabitsListener
+import app.handlers.SettingsFlagI0Listener as BadEatHabitsListener
 import app.handlers.DebugDateResetListener
 import app.handlers.DebugExclusiveToggleListener
 import app.handlers.DebugFlagListener
@@ -15,13 +15,13 @@ import app.handlers.DebugModeGroupAListener
 import app.handlers.DebugModeGroupBListener
 import app.handlers.DebugSettingListener
 import handlers.DetainmentDiscountListener
-import handlers.DietPositionsListener
-import handlers.GdprDebugListener
-import handlers.InsightIdDebugListener
-import handlers.LuckyDrawTypeListener
-import handlers.MockPayListener
-import handlers.RepaySwitchListener
-import handlers.SplashAdMockCloseListener
+import app.handlers.SettingsFlagK0Listener as DietPositionsListener
+import app.handlers.DebugFlagW1Listener as GdprDebugListener
+import app.handlers.DebugFlagM0Listener as InsightIdDebugListener
+import app.handlers.DebugFlagUpperY1Listener as LuckyDrawTypeListener
+import app.handlers.DebugFlagX1Listener as MockPayListener
+import app.handlers.RepaySwitchListener
+import app.handlers.DebugFlagY1Listener as SplashAdMockCloseListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity

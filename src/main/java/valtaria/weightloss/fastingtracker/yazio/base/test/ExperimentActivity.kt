@@ -6,34 +6,34 @@ import app.handlers.ChipDelegatingListener
 import app.handlers.CheckedChangeHandler
 import app.handlers.ExperimentSwitchListener
 import app.handlers.ReminderSwitchListener
-import handlers.SwitchButton10Listener
-import handlers.SwitchButton11Listener
-import handlers.SwitchButton12Listener
-import handlers.SwitchButton13Listener
-import handlers.SwitchButton14Listener
-import handlers.SwitchButton15Listener
-import handlers.SwitchButton17Listener
-import handlers.SwitchButton19Listener
-import handlers.SwitchButton1Listener
-import handlers.SwitchButton20Listener
-import handlers.SwitchButton21Listener
-import handlers.SwitchButton22Listener
-import handlers.SwitchButton23Listener
-import handlers.SwitchButton24Listener
-import handlers.SwitchButton25Listener
-import handlers.SwitchButton26Listener
-import handlers.SwitchButton27Listener
-import handlers.SwitchButton28Listener
-import handlers.SwitchButton29Listener
-import handlers.SwitchButton2Listener
-import handlers.SwitchButton30Listener
-import handlers.SwitchButton31Listener
-import handlers.SwitchButton32Listener
-import handlers.SwitchButton4Listener
-import handlers.SwitchButton6Listener
-import handlers.SwitchButton7Listener
-import handlers.SwitchButton8Listener
-import handlers.SwitchButton9Listener
+import app.handlers.ExperimentToggle97Listener as SwitchButton10Listener
+import app.handlers.SettingsFlagD0Listener as SwitchButton11Listener
+import app.handlers.MockLoseFailTestBListener as SwitchButton12Listener
+import app.handlers.ExperimentToggle100Listener as SwitchButton13Listener
+import app.handlers.ExperimentToggle101Listener as SwitchButton14Listener
+import app.handlers.ExperimentToggle102Listener as SwitchButton15Listener
+import app.handlers.ExperimentToggle89Listener as SwitchButton17Listener
+import app.handlers.ExperimentToggle98Listener as SwitchButton19Listener
+import app.handlers.ExperimentToggle81Listener as SwitchButton1Listener
+import app.handlers.ExperimentToggle99Listener as SwitchButton20Listener
+import app.handlers.SettingsFlagG0Listener as SwitchButton21Listener
+import app.handlers.ExperimentToggle87Listener as SwitchButton22Listener
+import app.handlers.WaterSettingRedPointListener as SwitchButton23Listener
+import app.handlers.ExperimentToggle59Listener as SwitchButton24Listener
+import app.handlers.FastingStartPlanEventListener as SwitchButton25Listener
+import app.handlers.RateUsFiveToggleListener as SwitchButton26Listener
+import app.handlers.SettingsFlagO0Listener as SwitchButton27Listener
+import app.handlers.SettingsFlagP0Listener as SwitchButton28Listener
+import app.handlers.ExperimentToggle105Listener as SwitchButton29Listener
+import app.handlers.SettingsFlagC0Listener as SwitchButton2Listener
+import app.handlers.ExperimentToggle80Listener as SwitchButton30Listener
+import app.handlers.ExperimentToggle103Listener as SwitchButton31Listener
+import app.handlers.ExperimentToggle104Listener as SwitchButton32Listener
+import app.handlers.ExperimentToggle85Listener as SwitchButton4Listener
+import app.handlers.SettingsFlagL0Listener as SwitchButton6Listener
+import app.handlers.SettingsFlagM0Listener as SwitchButton7Listener
+import app.handlers.SettingsFlagN0Listener as SwitchButton8Listener
+import app.handlers.ExperimentToggle96Listener as SwitchButton9Listener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity

@@ -30,7 +30,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import listeners.ViewClickListener
 import app.prefs.FastingReminderManager
 import ui.NotificationPreviewLookup
-import util.bindViewHandler
+import app.util2.setDebouncedClickListener as bindViewHandler
 
 class NotificationDebugActivity : BindingActivity<BaseViewModel, BaseViewBinding2>() {
     companion object {
@@ -41,7 +41,7 @@ class NotificationDebugActivity : BindingActivity<BaseViewModel, BaseViewBinding
 
     override fun getViewModelClass() = BaseViewModel::class.java
 
-    private val previewText: TextView by lazy(NotificationPreviewLookup(this, 3))
+    val previewText: TextView by lazy(NotificationPreviewLookup(this, 3))
 
     override fun onViewBound() {
 

@@ -16,9 +16,9 @@ import callbacks.DeferredInitFunction2
 import app.callbacks2.SpacingItemDecoration
 import click.ClickListener
 import app.databinding.FormScreenBinding
-import dialog.FirstActionListener
+import app.lambda.ActivitySupplier as FirstActionListener
 import foodsearch.FoodDetailViewModel
-import handlers.DebouncedClickAction
+import app.callbacks.ViewActionHandler as DebouncedClickAction
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import java.io.Serializable
@@ -40,7 +40,7 @@ import app.text.StringDecoder
 import ui.ActivityClickListener
 import app.ui.ClickHandler
 import app.ui.LazyActivityFactory
-import ui.SecondActionListener
+import app.ui.RecyclerSupplier as SecondActionListener
 import app.util2.AppUtils
 import app.util2.KeyboardVisibilityListener
 import app.util2.isKeyboardVisible
@@ -319,4 +319,13 @@ class FoodDetailActivity: BindingActivity<FoodDetailViewModel, FormScreenBinding
         }
     }
 
+}
+
+// the unsaved-changes dialog's two buttons (ValueFragment takes them as plain actions)
+private fun ValueFragment.setOnFirstActionListener(action: () -> Any?) {
+    onFirstAction = { action() }
+}
+
+private fun ValueFragment.setOnSecondActionListener(action: () -> Any?) {
+    onSecondAction = { action() }
 }

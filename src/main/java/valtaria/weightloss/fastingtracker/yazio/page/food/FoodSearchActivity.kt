@@ -296,3 +296,8 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
     }
 
 }
+
+// the adapter reports a row's check through its item click handler
+private var FoodItemAdapter.checkedHandler: ItemCheckedHandler?
+    get() = onItemClick
+    set(value) { onItemClick = value }

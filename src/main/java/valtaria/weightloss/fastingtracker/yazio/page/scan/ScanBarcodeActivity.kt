@@ -27,7 +27,7 @@ import app.model.ScreenNames
 import app.integrity.SignatureGuard
 import app.text.StringDecoder
 import app.scancamera.CameraSession as NumberPickerDialog
-import app.tracker.Tracker
+import tracking.Tracker
 import app.util.callbacks.ConfirmDialogBuilder
 import app.util2.AppUtils
 import app.util2.ScanContract
