@@ -67,4 +67,9 @@ public abstract class GuidePagerBinding extends ViewDataBinding {
     public AppCompatImageView getNextIcon() {
         return fourthImage;
     }
+
+    // the image PageChangeListener animates on the first page (the only one shown there)
+    public AppCompatImageView getIllustration() {
+        return leftArrow;
+    }
 }

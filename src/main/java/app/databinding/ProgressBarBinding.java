@@ -61,6 +61,10 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
         return iconImage;
     }
 
+    public AppCompatImageView getBackIcon() {
+        return iconImage;
+    }
+
     public AppCompatTextView getSkipText() {
         return labelText;
     }

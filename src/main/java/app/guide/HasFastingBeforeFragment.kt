@@ -22,7 +22,7 @@ import app.shared.SharedInstance
 import security.signature.primary.SignatureCheck
 import startup.ActivityInitializer
 import app.text.StringDecoder
-import tracking.UserProperties
+import app.tracking.UserProperties
 import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.FiveOptionViewModel

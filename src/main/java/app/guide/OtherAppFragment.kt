@@ -72,7 +72,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
     override fun onBindingReady() {
         binding?.run {
             progress.run {
-                progressView?.logView(value = requireContext())
+                app.progress.ProgressBinder.bind("", "", requireContext(), progressView)
                 iconImage.setDebouncedClickListener { goBack() }
                 labelText.run {
                     setDebouncedClickListener { finishSelection(isSkip = true) }

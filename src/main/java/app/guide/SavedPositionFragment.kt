@@ -125,7 +125,7 @@ class SavedPositionFragment :
             viewModel?.let { vm ->
                 val selectedIndex = vm.findSelectedIndex()
                 LogHelper.logValue(selectedIndex, "save Position to sp = ", "msg", "LogPrinter", "tag")
-                FastingPrefs.getInstance(FastingApp.getInstance()).savedPosition = selectedIndex
+                FastingPrefs.getInstance(FastingApp.getInstance()).guideAnythingChangePosition = selectedIndex
                 AnalyticsLogger.logEvent("", "", "cateName", "Anything Changed savedPosition is:$selectedIndex")
             }
         }

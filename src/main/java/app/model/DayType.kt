@@ -16,5 +16,7 @@ enum class DayType {
         @JvmField val WEEKEND = TOMORROW
         @JvmField val DAY_B = TOMORROW
         @JvmField val DEFAULT = TODAY
+        @JvmField val First = TODAY
+        @JvmField val Second = TOMORROW
     }
 }

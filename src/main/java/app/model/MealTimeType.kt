@@ -15,5 +15,6 @@ enum class MealTimeType {
         @JvmField val FASTING_START = DINNER
         /** The plan page's default fasting start (PickerLayoutRunnable), the same time. */
         @JvmField val DEFAULT = DINNER
+        @JvmField val Default = DINNER
     }
 }

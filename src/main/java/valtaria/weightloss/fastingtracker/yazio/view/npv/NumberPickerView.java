@@ -239,6 +239,11 @@ public class NumberPickerView extends View {
         setScrollState(ScrollListener.SCROLL_STATE_IDLE);
     }
 
+    /** The name the onboarding pickers call {@link #resetScrollState()} by. */
+    public void resetState() {
+        resetScrollState();
+    }
+
     // ---- look ----
 
     public void setContentTextTypeface(Typeface typeface) {
