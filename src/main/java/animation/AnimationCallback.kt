@@ -14,6 +14,8 @@ class AnimationCallback(val target: Any, val kind: Int) : AnimatorListenerAdapte
     
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
+            /* library parts R8 merged in (an animator host's listener fan-out and Material's BottomAppBar mode animator),
+               written against obfuscated library members; nothing in the app constructs this class
             0 -> {
                 val host = target as AnimatorHost
                 val listeners = ArrayList(host.listeners)
@@ -25,6 +27,7 @@ class AnimationCallback(val target: Any, val kind: Int) : AnimatorListenerAdapte
                 val bottomAppBar = target as BottomAppBar
                 bottomAppBar.m0 = null
             }
+            */
             else -> {
                 val fragment = target as FastingProgressFragment
                 fragment.exiting = false
@@ -40,6 +43,7 @@ class AnimationCallback(val target: Any, val kind: Int) : AnimatorListenerAdapte
     
     override fun onAnimationStart(animation: Animator) {
         when (kind) {
+            /* library part R8 merged in (see onAnimationEnd)
             0 -> {
                 val host = target as AnimatorHost
                 val listeners = ArrayList(host.listeners)
@@ -47,6 +51,7 @@ class AnimationCallback(val target: Any, val kind: Int) : AnimatorListenerAdapte
                     (listeners[i] as AnimatorListener).onStart(host)
                 }
             }
+            */
             1 -> { /* No-op for bottom app bar state */ }
             else -> { super.onAnimationStart(animation) }
         }

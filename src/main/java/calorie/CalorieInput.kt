@@ -1,5 +1,6 @@
 package calorie
 
+import app.fasting.DietPlan
 import java.util.Date
 
 /**
@@ -18,7 +19,8 @@ class CalorieInput {
     // Activity level
     @JvmField var dateFormatter: DateFormatter = DateFormatter.VERY_POOR
     @JvmField var weightGrams: Double = 0.0
-    @JvmField var planId: Int = 0
+    // The diet the user picked (AppSettings.getPlanId): its macro shares split the calorie goal
+    @JvmField var planId: DietPlan = DietPlan.DEFAULT
     // Weekly weight change towards the target, in grams
     @JvmField var weightChange: Float = 0f
     @JvmField var targetWeight: Float = 0f
@@ -35,6 +37,8 @@ class CalorieInput {
     val birthDate: Date get() = startTime
     val referenceDate: Date get() = today
     val tdeeLevel: DateFormatter get() = dateFormatter
+    val ratios: DietPlan get() = planId
+    val macroRatio: DietPlan get() = planId
 }
 
 typealias CalorieProfile = CalorieInput

@@ -24,6 +24,8 @@ class DailyCalorieTracker {
     var params: CalorieProfile
         get() = profile
         set(value) { profile = value }
+    val plan: CalorieProfile
+        get() = profile
 
     fun calories(forceRecalculate: Boolean): Double = computeDayCalories(forceRecalculate)
 

@@ -14,7 +14,7 @@ import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.ui.adapter.FoodSearchAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 import valtaria.weightloss.fastingtracker.yazio.page.FastingCalendarPresenter
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
 
@@ -72,10 +72,11 @@ class ClickDispatcher(
                 StringDecoder.decode("", "").logItemEvent()
                 Unit
             }
-            1 -> {
-                (owner as PremiumYazioActivity).handleAction(1)
-                Unit
-            }
+            // unreachable merged case (only PremiumYazioActivity, which stays out, constructs kind 1)
+            // 1 -> {
+                // (owner as PremiumYazioActivity).handleAction(1)
+                // Unit
+            // }
             0 -> { input as ArrayList<*>
                 val viewModel = owner as FoodSearchVm
                 viewModel.mealType.value =

@@ -333,4 +333,9 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
             if (editMode && bean == null) R.string.reference else R.string.need_input_hint_for_user
         )
     }
+
+    // the duration the pickers show, in minutes (CreateSportActivity's onTimeChanged)
+    fun setDuration(totalMinutes: Int) {
+        count.value = totalMinutes
+    }
 }

@@ -27,8 +27,9 @@ import app.data.Food
 import app.data.NutritionContent
 import app.data.PortionContent
 import app.fasting.viewmodel3.OnboardingViewModel2
+import app.config.Nutrition
 import app.callbacks2.PaintFactory2
-import photo.PhotoSaveTask
+import app.upload.ImageUploadTask as PhotoSaveTask
 import app.picker.BaseItemPickerFragment
 import app.ui.ChartViewProvider
 import app.ui.WidgetSupplier
@@ -213,7 +214,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
                     ScopedDataStore.setValue(foodRepository(), entry)
                     bindEntry(entry)
                     if (entry != null) {
-                        dateText.value = entry.name
+                        dateText.value = entry.unit
                         commentText.value = entry.description
                         if (photoContentPath() == null) {
                             onNameChanged(entry.image)
@@ -316,7 +317,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
         if (!TextUtils.equals(food.image, entryName.value.toString())) {
             return true
         }
-        if (!TextUtils.equals(food.name, dateText.value.toString())) {
+        if (!TextUtils.equals(food.unit, dateText.value.toString())) {
             return true
         }
         if (!TextUtils.equals(food.description, commentText.value.toString())) {
@@ -383,13 +384,13 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
             return
         }
         food.image = entryName.value ?: ""
-        food.name = if (TextUtils.isEmpty(dateText.value)) {
+        food.unit = if (TextUtils.isEmpty(dateText.value)) {
             BaseViewModel.getString(2131887473)
         } else {
             dateText.value!!
         }
         if (TextUtils.isEmpty(dateText.value)) {
-            food.name = BaseViewModel.getString(2131887471)
+            food.unit = BaseViewModel.getString(2131887471)
             food.defaultName = BaseViewModel.getString(2131887472)
         }
         var servingWeight = 0f
@@ -657,7 +658,25 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
     // the saved weight entry's result (IntentResultListener) and the meal index it was added to (its event label)
     fun deliverResult(resultCode: Int, data: Intent?) = setResult(resultCode, data)
     val entrySource: Int get() = itemPosition
+
+    // the keyboard state the page's keyboard callback (UiCallback 0) sets: hidden, and the spacer that lifts the
+    // form by half a screen while it is shown
+    @JvmField val keyboardHidden = MutableLiveData<Boolean>(true)
+    @JvmField val keyboardOffset = MutableLiveData<Float>(0.0f)
+
+    // the page's delete-row observer (UiActionHandler kind 5) reads the edited food under this name
+    fun foodData(): FoodModelHolder<Food> = foodRepository()
 }
 
 // after a custom food is saved the food pages log their throttled engagement event (as AddTodayEatFood does)
 private fun UsageStats.onFoodSaved() = refreshIfStale()
+
+// The serving-unit options are listed in the page's language. A custom food keeps each name twice, in the food
+// data's own language (English: PortionContent.unitName) and in French (unitNameFr): a listed name is taken as it
+// is when the page shows that language, else from the matching names array.
+private fun OnboardingViewModel2.Helper.unitNamesMatchLocale() = Nutrition.isDefaultLanguage()
+private fun OnboardingViewModel2.Helper.unitNamesMatchDefault() = Nutrition.altFoodEnable()
+
+// a failed save of the custom food: nothing tells what the page shows, so it is only logged
+private fun BaseViewModel.Companion.notifyFailure(viewModel: BaseViewModel) =
+    DebugLog.print("custom food not saved: " + viewModel.javaClass.simpleName)

@@ -910,6 +910,11 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
     // leaving without saving (the unsaved-changes dialog's discard, RecyclerSupplier 3): back with the remark only,
     // as onBackPressed leaves when nothing changed
     fun postResult(intent: Intent) = returnResult(intent)
+
+    // the page's favourite button (ActionLambda2 5) reads the shown food from its store and adds or removes it in
+    // the favourites store
+    fun foodState(): FoodRepository<Food> = foodRepo()
+    val repositoryLazy: Lazy<FoodRecordRepository<Any?>> get() = recentRepoLazy
 }
 
 // The store of the favourite foods, asked whether the shown food is one of them (IsFavoriteFoodContinuation).

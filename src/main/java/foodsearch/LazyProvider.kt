@@ -7,7 +7,7 @@ import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.foodmodel.WeightPlanModelHolder
 import valtaria.weightloss.fastingtracker.yazio.R
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodItemPopup
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
@@ -26,10 +26,11 @@ class LazyProvider(
                 val frag = target as ValueFragment
                 frag.arguments?.getString(StringDecoder.decode("", ""))
             }
-            2 -> {
-                (target as PremiumYazioActivity).showDealIfEligible(true)
-                Unit
-            }
+            // unreachable merged case (only PremiumYazioActivity, which stays out, constructs kind 2)
+            // 2 -> {
+                // (target as PremiumYazioActivity).showDealIfEligible(true)
+                // Unit
+            // }
             3 -> {
                 (target as QuickPlanProcessingAfterFragment)
                     .resources

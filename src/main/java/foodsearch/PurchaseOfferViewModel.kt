@@ -35,9 +35,9 @@ class PurchaseOfferViewModel : BaseItemViewModel() {
         summaryText.value = v.replace(discountPercent, "").replace("\n", "")
 
 
-        val isHide = ExperimentFlags.isEnabled(FastingApp.getInstance(), true)
+        val isHide = ExperimentFlags.getIapBoolean(FastingApp.getInstance(), true)
         isDiscounted.postValue(isHide)
-        var pricePerDay: String? = manager.formatOfferPrice(0.020833334f, 5)
+        var pricePerDay: String? = manager.getPriceByPercent(0.020833334f, 5)
 
         if (pricePerDay == null) {
             pricePerDay = ErrorCodes.getPrimaryLabel(5)
@@ -66,7 +66,7 @@ class PurchaseOfferViewModel : BaseItemViewModel() {
         headline.value = spannable
 
         // === Detail ===
-        var price: String? = manager.formatMonthlyPrice(1.0f, 5)
+        var price: String? = manager.getMultiplePrice(1.0f, 5)
 
         if (price == null) {
             price = ErrorCodes.getDescription(5)
@@ -76,7 +76,7 @@ class PurchaseOfferViewModel : BaseItemViewModel() {
         } else {
             BaseViewModel.getString2(2131887959, price)
         }
-        val realPrice: String = SubscriptionUtils.getPurchaseType()
+        val realPrice: String = SubscriptionUtils.getDisplayPrice()
         val string = "(" + realPrice + ")"
         val fullText = "$text1  $string"
         val spannable1 = SpannableString(fullText)

@@ -4,11 +4,18 @@ import android.text.TextUtils
 import app.callbacks3.ScopedDataStore
 import app.util2.formatFloatWithPrecision
 import foodsearch.FoodDetailViewModel as FoodDetailVm
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SetChangeInputNumJob(
     private val input: CharSequence,
     private val viewModel: FoodDetailVm
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // the food detail page's text watcher runs it as a coroutine (on the IO dispatcher)
+    constructor(input: CharSequence, viewModel: FoodDetailVm, completion: Continuation<*>?) : this(input, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     fun run(){
         try {
             val inputStr = input.toString()

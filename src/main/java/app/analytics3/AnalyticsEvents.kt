@@ -102,4 +102,7 @@ object AnalyticsEvents {
         val fullEventName = "${eventName}_${UserSegment.getSegment()}"
         Analytics.logEvent(FastingApp.getInstance().getApplicationContext(), fullEventName, common)
     }
+
+    // a page's enter event, in the (context, name, item) form the purchase cards log with
+    @JvmStatic fun logEnter(context: Context, contentType: String, itemId: String) = logItemWithSuffix(context, contentType, itemId)
 }

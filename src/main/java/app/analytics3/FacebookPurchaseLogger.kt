@@ -151,4 +151,8 @@ object FacebookPurchaseLogger {
         AnalyticsLogger.logTypedContent(
                 StringDecoder.decode("", ""), type)
     }
+
+    // a pay-button click, logged as the discount purchase click logs it
+    @JvmStatic
+    fun logPurchaseClick(context: Context) = logDefaultEvent(context)
 }

@@ -57,4 +57,7 @@ object FastingEventTracker {
         }
         return "$duration$prefix"
     }
+
+    // a pay-button click: the event the other purchase clicks log (DiscountClickListener, the premium page's buy button)
+    fun logClickEvent(context: Context, durationHours: Int, typeId: Int) = logEndEvent(context, durationHours, typeId)
 }

@@ -6,7 +6,7 @@ import app.text.LogTagHelper
 import app.fasting.viewmodel3.GuideBaseFragment
 import app.fasting.viewmodel3.PersonalPlanFragment
 import app.picker.WeightInputDialog
-import app.dialog.WeightDialogCallback
+// import app.dialog.WeightDialogCallback  (only the unreachable kind 3 below uses it)
 import app.food.search.FoodSearchViewModel
 import app.guide.GuideWelcomeFragment
 import app.guide.OnboardingPageTwoFragment
@@ -39,7 +39,7 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
             when (index) {
                 0 -> {
                     val weightInKg = p1 as Float
-                    (target as BmiViewHolder).applyWeight(weightInKg)
+                    (target as BmiViewHolder).bindWeight(weightInKg)
                     return Unit
                 }
                 1 -> {
@@ -51,6 +51,7 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
                     (target as FoodSearchViewModel).loadFoods()
                     return Unit
                 }
+                /* unreachable merged case (no caller constructs kind 3; needs app.dialog.WeightDialogCallback, which exists nowhere)
                 3 -> {
                     val unit = p1 as WeightUnit
                     val dialog = target as WeightInputDialog
@@ -59,6 +60,7 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
                     dialog.loadEntry(dialog.timestamp, WeightDialogCallback(dialog,2))
                     return Unit
                 }
+                */
                 4 -> {
                     (target as GuideWelcomeFragment).handleBackPress()
                     return Unit
@@ -109,10 +111,12 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
                     }
                     return Unit
                 }
+                /* unreachable merged case (no caller constructs kind 6; needs OnboardingPageTwoFragment.onContinue)
                 6 -> {
                     (target as OnboardingPageTwoFragment).onContinue(true)
                     return Unit
                 }
+                */
                 7 -> {
                     val activity = target as SettingActivity
                     WaterSettingActivity.Launcher.start(3, -1L, activity)
@@ -120,12 +124,15 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
                     AnalyticsEvents.logClick(activity, StringDecoder.decode("", ""), "click_$setItem")
                     return Unit
                 }
+                /* unreachable merged case (no caller constructs a kind but 1, 2 and 5; needs FastingPrefs.selectedPlanIndex)
                 else -> {
                     val selectedIndex = p1 as Int
                     FastingPrefs.get((target as AppSettings).applicationContext).selectedPlanIndex = selectedIndex
                     return selectedIndex
                 }
+                */
             }
+            return Unit
         }
 
 }

@@ -6,12 +6,13 @@ import app.guide.GuideHealthReportFragment
 import app.datacache.DataCache
 import app.prefs.AppSettings
 import app.util2.FormatConfig
-import app.util2.UiExtensionsKt
+import app.util2.formatFloatTrimmed
+import app.guide.SpanUtils
 import app.util2.toKilograms
 import app.util2.SpanParser
 import calorie.DateFormatter
 import app.math.MathUtil
-import app.work.constraints.StringConcat
+import app.analytics.facebook.TextJoiner as StringConcat
 import androidx.core.content.ContextCompat
 import app.fasting.DietPlan
 import app.model.ThemeType
@@ -39,12 +40,12 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
     fun applyTheme(type: ThemeType) {
         binding.actionButton.visibility = View.GONE
 
-        val defaultWeight = DataCache.currentWeight()
+        val defaultWeight = DataCache.getDefaultWeight()
         bindWeight(defaultWeight)
 
         val context = itemView.context
         AppSettings.getInstance(context)
-            .C(true, ActivityHost(this, 0))
+            .loadAsync(true, ActionHandler(this, 0))
     }
 
     fun bindWeight(weight: Float) {
@@ -82,7 +83,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
             kg = context.getString(2131887801)
         }
 
-        var suffix = UiExtensionsKt.formatWeight(currentWeight)
+        var suffix = currentWeight.formatFloatTrimmed()
 
         binding.weightText.text = StringConcat.concat(suffix, " ", kg)
 
@@ -91,7 +92,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
         val contentColor: Int =
             ContextCompat.getColor(context, 2131099699)
 
-        binding.weightTitleText.text = SpanParser.styled(
+        binding.weightTitleText.text = SpanParser.parse(
             2131296258,
             contentColor,
             gener
@@ -153,7 +154,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
 
         val spannableString = SpannableString(title)
         val start = title.indexOf(gValue)
-        TextSpans.applyFont(gValue, title.indexOf(gValue), spannableString, 2131296259, start)
+        SpanUtils.applyHighlight(gValue, title.indexOf(gValue), spannableString, 2131296259, start)
         progress.descriptionText.text = spannableString
         progress.valueText.text = gValue
 

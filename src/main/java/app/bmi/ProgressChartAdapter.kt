@@ -17,7 +17,13 @@ import kotlinx.coroutines.CoroutineScope
 class ProgressChartAdapter(val scope: LifecycleCoroutineScope) : BaseAdapter<ProgressChartAdapter.ChartItem>() {
     val bindings = HashMap<Int, LottieBinding>()
 
-    class ChartItem(val title: SpannableString, val subtitle: String, val footer: String, var highlighted: Boolean)
+    class ChartItem(dataSets: SpannableString, data: String, bars: String, isGreenTheme: Boolean) {
+        // the names its caller (GuideDailyCalIntakeFragment) passes them by
+        val title = dataSets
+        val subtitle = data
+        val footer = bars
+        var highlighted = isGreenTheme
+    }
 
     override fun getItemViewType(position: Int): Int = 0
     override fun getLayoutId(type: Int): Int = R.layout.card_progress_chart

@@ -6,7 +6,7 @@ import app.callbacks3.BindingListAdapter
 import app.databinding.ItemDetailRowsBinding
 import app.fasting.viewmodel3.ResourceOrDaoSupplier
 import app.guide.GoalSpeedSelectAction
-import app.model.PlanType
+import app.fasting.DietPlan as PlanType
 import app.model.FastingSpeed as RecordItemType
 import app.model.WeightUnit
 import app.model2.GoalSpeedItem
@@ -19,7 +19,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.foodmodel.SingleSelectionStateProvider
+import app.foodmodel.SaveCalorieRecordAction as SingleSelectionStateProvider
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -180,10 +180,10 @@ class StageAdapter : BaseAdapter<GoalSpeedItem>() {
                         RecordItemType.MAINTAIN_PHASE-> SpannableString(context.getString(R.string.str_stage_detail_maintain_phasecaption))
                     }
 
-                    detailTwo.text = content
+                    detailText.text = content
 
-                    val name = AppSettings.getInstance(context).planType.let {
-                        context.getString(PlanType.getNameRes(it))
+                    val name = AppSettings.getInstance(context).dietPlan().let {
+                        context.getString(PlanType.labelRes(it))
                     }
 
                     val text = context.getString(R.string.str_stage_remind,name)

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.data.ConfigEntry
 import app.fasting.prefs.FastingPrefs
-import app.health.ConfirmClickListener
+import app.food.listeners.ConfirmClickListener
 import app.bmi.WeightDialogLambda as SettingsValueHandler
 import app.food.listeners.DismissListener
 import app.guide.ProgressDetailFragment
 import app.guide.SpecialEventFragment
 import app.text.LogTagHelper as Logger
-import app.picker.ConfirmDialog
+import app.dialog.CommonDialog as ConfirmDialog
 import app.picker.HeightInputFragment
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -46,12 +46,12 @@ class ViewClickRouterExtra(val target: Any, val kind: Int) : Function1<Any?, Any
             2 -> {
                 val activity = target as ExploreInsightActivity
                 val entry = p1 as ConfigEntry
-                val index: Int? = activity.viewModel?.items?.value?.indexOf(entry)
-                activity.viewModel?.selectItem(entry)
+                val index: Int? = activity.viewModel?.tagItems?.value?.indexOf(entry)
+                activity.viewModel?.selectTag(entry)
                 if (index != null && index != -1) {
-                    val recyclerView = activity.binding?.recyclerView
+                    val recyclerView = activity.binding?.secondList
                     if (recyclerView != null) {
-                        recyclerView.layoutManager?.H0(recyclerView, index)
+                        recyclerView.layoutManager?.smoothScrollToPosition(recyclerView, null, index)
                     }
                 }
                 // Lazily create the shared tracker before use
@@ -61,18 +61,18 @@ class ViewClickRouterExtra(val target: Any, val kind: Int) : Function1<Any?, Any
                     }
                 }
                 checkNotNull(ClickTracker.instance)
-                activity.screenClassName()
-                Logger.log("ExploreInsightActivity click ${entry.name}", null)
+                activity.tabTitle()
+                Logger.log("ExploreInsightActivity click ${entry.key}", null)
                 Unit
             }
             3 -> {
                 val show = p1 as Boolean
                 val activity = target as FoodSearchActivity
                 if (show) {
-                    val item = activity.viewModel?.pendingItem
+                    val item = activity.viewModel?.delDialog
                     if (item != null) {
-                        val title = item.title
-                        val message = item.message
+                        val title = item.dialogTitle
+                        val message = item.dialogMessage
                         activity.confirmDialog?.dismissDialog()
                         val dialog = ConfirmDialog()
                         val bundle = Bundle()

@@ -15,7 +15,7 @@ import app.util2.formatFloatTrimmed
 import app.util2.roundFloat
 import app.util2.setForegroundColorSpan
 import com.jeremyliao.liveeventbus.LiveEventBus
-import data.RepositoryData
+// import data.RepositoryData  (only the unreachable kind 4 below uses it)
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
@@ -62,18 +62,20 @@ class WeightCardLambda(
                 val detailThree = binding.detailThree
                 val detailFour = binding.detailFour
                 val inner = binding.innerLayout
+                // ConstraintSet under R8 names (q, g, f): q moves the views between the states, as q does in
+                // GuidePersonalPlanActivity2 next to p, so q = horizontal bias; g and f = percent height and width (judged by value)
                 when (state.ordinal) {
                     2, 3 -> {
                         anim.setAnimation(StringDecoder.decode("", ""))
                         val set = androidx.constraintlayout.widget.ConstraintSet()
                         set.clone(inner)
                         set.setDimensionRatio(R.id.bmi_start, StringDecoder.decode("", ""))
-                        set.q(0.06f, R.id.text2)
-                        set.g(0.168f, R.id.text2)
-                        set.f(0.268f, R.id.text2)
-                        set.q(0.0f, R.id.bmi_progress_bar_new)
-                        set.g(0.24f, R.id.bmi_progress_bar_new)
-                        set.f(0.43f, R.id.bmi_progress_bar_new)
+                        set.setHorizontalBias(R.id.text2, 0.06f)
+                        set.constrainPercentHeight(R.id.text2, 0.168f)
+                        set.constrainPercentWidth(R.id.text2, 0.268f)
+                        set.setHorizontalBias(R.id.bmi_progress_bar_new, 0.0f)
+                        set.constrainPercentHeight(R.id.bmi_progress_bar_new, 0.24f)
+                        set.constrainPercentWidth(R.id.bmi_progress_bar_new, 0.43f)
                         set.applyTo(inner)
                         detailFour.setVisibility(8)
                         detailThree.setVisibility(8)
@@ -83,12 +85,12 @@ class WeightCardLambda(
                         val set = androidx.constraintlayout.widget.ConstraintSet()
                         set.clone(inner)
                         set.setDimensionRatio(R.id.bmi_start, StringDecoder.decode("", ""))
-                        set.q(0.925f, R.id.text2)
-                        set.g(0.16f, R.id.text2)
-                        set.f(0.251f, R.id.text2)
-                        set.q(0.0f, R.id.bmi_progress_bar_new)
-                        set.g(0.25f, R.id.bmi_progress_bar_new)
-                        set.f(0.30f, R.id.bmi_progress_bar_new)
+                        set.setHorizontalBias(R.id.text2, 0.925f)
+                        set.constrainPercentHeight(R.id.text2, 0.16f)
+                        set.constrainPercentWidth(R.id.text2, 0.251f)
+                        set.setHorizontalBias(R.id.bmi_progress_bar_new, 0.0f)
+                        set.constrainPercentHeight(R.id.bmi_progress_bar_new, 0.25f)
+                        set.constrainPercentWidth(R.id.bmi_progress_bar_new, 0.30f)
                         set.applyTo(inner)
                     }
                     else -> {
@@ -96,12 +98,12 @@ class WeightCardLambda(
                         val set = androidx.constraintlayout.widget.ConstraintSet()
                         set.clone(inner)
                         set.setDimensionRatio(R.id.bmi_start, StringDecoder.decode("", ""))
-                        set.q(0.0f, R.id.text2)
-                        set.f(0.21f, R.id.text2)
-                        set.g(0.168f, R.id.text2)
-                        set.q(0.55f, R.id.bmi_progress_bar_new)
-                        set.g(0.233f, R.id.bmi_progress_bar_new)
-                        set.f(0.376f, R.id.bmi_progress_bar_new)
+                        set.setHorizontalBias(R.id.text2, 0.0f)
+                        set.constrainPercentWidth(R.id.text2, 0.21f)
+                        set.constrainPercentHeight(R.id.text2, 0.168f)
+                        set.setHorizontalBias(R.id.bmi_progress_bar_new, 0.55f)
+                        set.constrainPercentHeight(R.id.bmi_progress_bar_new, 0.233f)
+                        set.constrainPercentWidth(R.id.bmi_progress_bar_new, 0.376f)
                         set.applyTo(inner)
                     }
                 }
@@ -127,7 +129,7 @@ class WeightCardLambda(
                 binding.valueOne.text = unitLabel
                 val lastWeightText = holder.lastWeight.formatFloatTrimmed().toString()
                 binding.captionText.text = lastWeightText
-                binding.captionUnit.text = unitLabel
+                binding.detailOne.text = unitLabel
                 val delta = holder.lastWeight - holder.weight
                 val sign = if (delta > 0) "+ " else "- "
                 val deltaText = sign + (abs(delta)).formatFloatTrimmed().toString()
@@ -201,6 +203,8 @@ class WeightCardLambda(
                 fragment.navigateBack()
                 Unit
             }
+            /* unreachable merged case (no caller constructs kind 4; needs data.RepositoryData, which exists nowhere, and
+               CreateSportActivity's private showDiscardDialog)
             4 -> {
                 val view = o1 as View
                 val activity = target as CreateSportActivity
@@ -221,13 +225,14 @@ class WeightCardLambda(
                 }
                 Unit
             }
+            */
             else -> {
                 val code = o1 as Int
                 val settings = target as AppSettings
                 settings.reload()
                 FastingPrefs.getInstance(settings.applicationContext).userGender = code
                 LocalChangeRecorder.recordNow("gender")
-                LiveEventBus.get("EventUserDataChangedKey").postDelay(32, 10L)
+                LiveEventBus.get<Int>("EventUserDataChangedKey").postDelay(32, 10L)
                 code
             }
         }

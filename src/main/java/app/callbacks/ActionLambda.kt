@@ -34,7 +34,7 @@ import app.weight.WeightCard
 import foodsearch.FoodDetailViewModel
 */
 /* import used only by the unreachable merged case kinds 2, 4, 5, else
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 */
 /* import used only by the unreachable merged case kinds 2, 4, 5, else
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity

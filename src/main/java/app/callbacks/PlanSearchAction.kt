@@ -31,7 +31,7 @@ import app.model.GoalType as FastingStatus2
 import app.prefs.AppSettings
 import app.sports.ui.SportsSearchCallback
 import app.text.StringDecoder
-import app.ui.ActivityCallback
+import app.ui.SwitchFunction as ActivityCallback
 import app.util2.setBackgroundTint
 import app.model2.ListItem
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

@@ -12,9 +12,7 @@ import app.guide.IntroFragment
 import app.guide.GuideIntroOneFragment
 import app.guide.GuideCategoryFragment
 import app.guide.BadEatHabitsFragment
-/* import used only by the unreachable merged case
 import app.picker.TrackedFragment
-*/
 import app.model.ScreenNames
 import app.datacache.PaywallTracker
 import app.format.StringFormatter
@@ -51,13 +49,11 @@ class ViewActionHandler(private val target: Any, private val mode: Int) : Functi
                 target.buildFoodItems()
              }
              */
-             /* unreachable merged case (no caller constructs kind 2; needs members its target lacks here)
              2 -> { val v = p1 as View;
                 val target = target as  TrackedFragment
-                target.stopRecording()
-                target.picker?.invoke()
+                target.dismiss()
+                target.actionTarget?.invoke()
              }
-             */
              3 -> { val p = p1 as Int;
                 val target = target as HealthConnectDemoActivity
                 target.progressBar.progress = p

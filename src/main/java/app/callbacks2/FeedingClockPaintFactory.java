@@ -11,9 +11,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.FeedingClockView;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FeedingClockPaintFactory implements Function0 {
+public final class FeedingClockPaintFactory implements Function0<Paint> {
     @Override
-    public final Object invoke() {
+    public final Paint invoke() {
         int highlightThreshold = FeedingClockView.DEFAULT_VALUE;
         Paint paint = PaintUtils.createPaint(true);
         paint.setStyle(Paint.Style.STROKE);

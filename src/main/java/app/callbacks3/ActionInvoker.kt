@@ -17,7 +17,7 @@ import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 /* import used only by the unreachable merged case kinds 1-3
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 */
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository

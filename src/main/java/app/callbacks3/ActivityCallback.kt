@@ -15,7 +15,7 @@ import app.picker.BaseDialogFragment
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 /* import used only by the unreachable merged case kind 1
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 */
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.WeightChartHelper

@@ -18,7 +18,7 @@ import app.guide.UrgeToSnackFragment
 import app.scanresult.ScanResultModel
 import app.util2.SnackbarUtils
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,8 @@ class ResultCallback(
     // 用 when 按 kind 把回调分流到不同的业务入口。
     override fun invoke(p1: Any?): Any { when (kind) {
         0 -> run { p1 as String?; p1?.let { val mMessage = it; val target = target as BindingActivity<*, *>; SnackbarUtils.showSnackbar(target.binding?.root, mMessage); val viewModel = target.viewModel; if (viewModel != null && viewModel.message != null) { viewModel.message!!.value = null } } }
-        1 -> run { p1 as List<*>?; p1!!.firstOrNull { (it as AmountItem).selected }?.let { target as PremiumYazioActivity } }
+        // unreachable merged case (only PremiumYazioActivity, which stays out, constructs kind 1)
+        // 1 -> run { p1 as List<*>?; p1!!.firstOrNull { (it as AmountItem).selected }?.let { target as PremiumYazioActivity } }
         2 -> run { p1 as View; (target as FastingFragment2).setFastingActive(true) }
         /* unreachable merged case (no caller constructs kind 3; needs FastingProgressFragment.valueRowBinding)
         3 -> run { p1 as String?; target as FastingProgressFragment; val binding = target.valueRowBinding; if (binding != null && binding.valueText != null) { binding.valueText!!.setText(p1) } }

@@ -26,7 +26,7 @@ import app.util2.LocaleUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 /* import used only by the unreachable merged case kind 2
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 */
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity

@@ -31,4 +31,9 @@ object StringFormatUtils {
     @JvmStatic
     fun check(prefix: String, first: String, firstName: String, second: String, secondName: String) =
         checkConcatNotNull(prefix, first, firstName, second, secondName)
+
+    // EventIdCheck / ItemIds.verify: the same check.
+    @JvmStatic
+    fun verify(prefix: String, first: String, firstName: String, second: String, secondName: String) =
+        checkConcatNotNull(prefix, first, firstName, second, secondName)
 }

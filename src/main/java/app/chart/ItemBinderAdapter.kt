@@ -21,7 +21,7 @@ import foodsearch.ActionFunction
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class ItemBinderAdapter : BaseAdapter<CardState>() {
-    var selector: ActionHandler? = null
+    var selector: ((Int, Int) -> Unit)? = null
     var onTap: DeferredInitFunction? = null
     var dispatcher: ActionFunction? = null
     var onHeaderClick: HeaderClickAction? = null
@@ -47,7 +47,7 @@ class ItemBinderAdapter : BaseAdapter<CardState>() {
         if (binding is RecyclerBinding4) {
             val current = binding.list.adapter
             val adapter = if (current is StepChartAdapter) current else StepChartAdapter()
-            adapter.onClickListener = { pos ->
+            adapter.listener = { pos ->
                 selector?.invoke(position, pos)
                 adapter.clearSelection()
                 // Scroll the tapped item into view when it is off screen

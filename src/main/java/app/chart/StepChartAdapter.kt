@@ -34,13 +34,19 @@ class StepChartAdapter : BindingListAdapter<ProgressModel, ProgressViewBinding>(
         viewBinding?.progressView?.layoutParams = lp
         viewBinding?.progressView?.setProgress(progress.steps * 1F / progress.dailyGoal)
 
-        viewBinding?.clickArea?.setOnClickListener(StepItemClickListener(this,progress,position))
+        viewBinding?.root?.setOnClickListener(StepItemClickListener(this,progress,position))
 
     }
 
     fun getMaxValue(): Int {
         return max(items?.maxByOrNull { it.dailyGoal }?.dailyGoal ?: 3000,
             items?.maxByOrNull { it.steps }?.steps ?: 3000)
+    }
+
+    /** Unselects every day of the row. */
+    fun clearSelection() {
+        items?.forEach { it.selected = false }
+        notifyDataSetChanged()
     }
 
 }

@@ -121,6 +121,16 @@ class Food : Serializable, Cloneable {
     var nutrition: ArrayList<NutritionContent>?
         get() = portions
         set(value) { portions = value }
+    // the custom-food page names its two names name (kept in unit, KEY_NAME) and defaultName, the French one
+    // (PortionContent's unitName/unitNameFr pair)
+    var defaultName: String
+        get() = localName
+        set(value) { localName = value }
+    // the custom-food page marks a saved food as not synced yet (0); nothing in this build syncs it
+    var syncStatus: Int = 0
+    // the custom-food page's name for the source (4: a quick calorie entry, as FastingLogViewModel saves it)
+    val state: Int
+        get() = source
 
     fun findServing(portionId: Int): PortionContent? = findNutrientByIndex(portionId)
 

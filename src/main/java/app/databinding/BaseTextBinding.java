@@ -60,4 +60,8 @@ public abstract class BaseTextBinding extends ViewDataBinding {
     public AppCompatTextView getButtonText() {
         return label;
     }
+
+    public AppCompatTextView getTopNext() {
+        return label;
+    }
 }

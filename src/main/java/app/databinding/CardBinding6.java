@@ -84,4 +84,13 @@ public abstract class CardBinding6 extends ViewDataBinding {
     public AppCompatTextView getActionLabel() {
         return nameText;
     }
+
+    // GuidePlanFragment's names: the card image (typeIcon) and the description text under the type name.
+    public AppCompatImageView getImage() {
+        return iconImage;
+    }
+
+    public AppCompatTextView getCaption() {
+        return nameText;
+    }
 }

@@ -55,4 +55,8 @@ public abstract class CardHeaderBinding3 extends ViewDataBinding {
     public AppCompatImageView getIcon() {
         return firstIcon;
     }
+
+    public ConstraintLayout getContentLayout() {
+        return container;
+    }
 }

@@ -161,4 +161,17 @@ public abstract class ContentBinding extends ViewDataBinding {
     public AppCompatTextView getHintView() {
         return label7;
     }
+
+    // GuidePreDrawListener's names: the card-sized view it scales, the price label set below it, and the view above.
+    public View getDividerBottom() {
+        return divider2;
+    }
+
+    public AppCompatTextView getLabelFive() {
+        return label5;
+    }
+
+    public View getDividerTop() {
+        return divider3;
+    }
 }

@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import app.fasting.viewmodel3.SecondaryTitleVm;
 import app.text.StringDecoder;
 
-public final class DetailBindingImpl extends DetailBinding  {
+public final class DetailBindingImpl extends StatsGridBinding  {
     // The base class holds these under other names.
-    private final app.databinding.CardListBinding progressBinding = headerBinding;
+    private final ProgressBarBinding progressBinding = progressBar;
 
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;

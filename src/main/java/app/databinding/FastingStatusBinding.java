@@ -57,6 +57,9 @@ public abstract class FastingStatusBinding extends ViewDataBinding {
   public final View sectionOneDivider;
   @NonNull
   public final View sectionTwoDivider;
+
+  @NonNull
+  public final View sectionThreeDivider;
   @NonNull
   public final AppCompatImageView iconOne;
   @NonNull
@@ -127,7 +130,11 @@ public abstract class FastingStatusBinding extends ViewDataBinding {
     this.elapsedText = elapsedText;
     this.targetText = targetText;
     this.percentText = percentText;
-    this.sectionOneDivider = sectionOneDivider;
+    // The fasts page (SwitchFunction1) draws the timeline on view 0x7f0a0815 (the summary layout) and colours view
+    // 0x7f0a0823 beside the centre icon, exactly as its twin page does with the same views (FastingTrackerBinding:
+    // headerLayout, startDivider): so the timeline divider is the summary layout and the passed divider is the third.
+    this.sectionOneDivider = summaryLayout;
+    this.sectionThreeDivider = sectionOneDivider;
     this.sectionTwoDivider = sectionTwoDivider;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;

@@ -73,4 +73,9 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.footerRow = footerRow;
     }
+
+    // UrgeToSnackFragment's name for the progress header.
+    public ProgressBarBinding getProgressIncluded() {
+        return footerRow;
+    }
 }

@@ -43,7 +43,7 @@ public final class GoalPickerBinding extends NumberPickerPageBinding {
     }
     
     private GoalPickerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
-        super(bindingComponent, root, (NumberPickerView)mapBindings[22], (NumberPickerView)mapBindings[23], (AppCompatTextView)mapBindings[3], (View)mapBindings[25], (View)mapBindings[24], (SimpleItemBinding)mapBindings[13], (View)mapBindings[20], (View)mapBindings[21], (LinearLayout)mapBindings[29], (AppCompatTextView)mapBindings[5], (View)mapBindings[18], (AppCompatTextView)mapBindings[6], (ImageView)mapBindings[2], (ImageValueBinding)mapBindings[12], (AppCompatTextView)mapBindings[4], (View)mapBindings[27], (NestedScrollView)mapBindings[14], (SummaryItemBinding)mapBindings[11], (View)mapBindings[26]);
+        super(bindingComponent, root, (NumberPickerView)mapBindings[22], (NumberPickerView)mapBindings[23], (AppCompatTextView)mapBindings[3], (View)mapBindings[25], (View)mapBindings[24], (ImageValueBinding)mapBindings[12], (View)mapBindings[20], (View)mapBindings[21], (LinearLayout)mapBindings[29], (AppCompatTextView)mapBindings[5], (View)mapBindings[18], (AppCompatTextView)mapBindings[6], (ImageView)mapBindings[2], (SummaryItemBinding)mapBindings[11], (AppCompatTextView)mapBindings[4], (View)mapBindings[27], (NestedScrollView)mapBindings[14], (SimpleItemBinding)mapBindings[13], (View)mapBindings[26]);
         this.dirtyFlags = -1L;
         this.titleText.setTag((Object)null);
         this.setContainedBinding((ViewDataBinding)this.includedButton);

@@ -38,6 +38,11 @@ public abstract class GuidePlanBinding extends ViewDataBinding
     @NonNull
     public final ProgressBarBinding footerBinding;
     /**
+     * The first card's second state, which GuideIntroTwoFragment shows in its place on a later showing.
+     * Set by the generated subclass.
+     */
+    public MealCardBinding detail;
+    /**
      * Null until assigned.
      */
     public OnboardingViewModel viewModel;

@@ -21,12 +21,16 @@ import androidx.databinding.DataBindingComponent;
 public final class GuidePlanBinding2 extends GuidePlanBinding {
 
     public GuidePlanBinding2(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 19, INCLUDES, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 20, INCLUDES, VIEW_IDS));
     }
 
     private GuidePlanBinding2(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[11], (MealCardBinding) bindings[5], (ItemCardBinding3) bindings[6], (MealCardBinding) bindings[7], (GuidePlanProgressView) bindings[15], (ProgressBarBinding) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8]);
         this.dirtyFlags = -1L;
+        this.detail = (MealCardBinding) bindings[19];
+        if (this.detail != null) {
+            setContainedBinding(this.detail);
+        }
         this.contentLayout.setTag(null);
         this.headerLayout.setTag(null);
         this.rootLayout.setTag(null);
@@ -57,8 +61,8 @@ public final class GuidePlanBinding2 extends GuidePlanBinding {
     public long dirtyFlags;
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(19);
-        INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{4}, new int[]{2131558770});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(20);
+        INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{4, 19}, new int[]{2131558770, 2131558792});
         INCLUDES.setIncludes(1, new String[]{StringDecoder.decode("", "")}, new int[]{7}, new int[]{2131558792});
         INCLUDES.setIncludes(2, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")}, new int[]{5, 6}, new int[]{2131558792, 2131558794});
         VIEW_IDS = new SparseIntArray();

@@ -44,4 +44,8 @@ public abstract class HeaderRowBinding extends ViewDataBinding{
     public View getDividerView() {
         return view0;
     }
+
+    public CardBinding7 getHeaderBlock() {
+        return headerRowsCard;
+    }
 }

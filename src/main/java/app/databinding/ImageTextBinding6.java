@@ -17,11 +17,11 @@ public final class ImageTextBinding6 extends ItemHeaderBinding3  {
     }
 
     private ImageTextBinding6(DataBindingComponent root, View view, Object[] bindings) {
-        this(root, view, (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[0], root);
+        super(view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[0], root);
         this.mDirtyFlags = -1L;
-        this.firstBoundView.setTag(null);
-        this.secondBoundView.setTag(null);
-        this.thirdBoundView.setTag(null);
+        this.rootContainer.setTag(null);
+        this.iconView.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

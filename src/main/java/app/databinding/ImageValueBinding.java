@@ -51,4 +51,26 @@ public abstract class ImageValueBinding extends ViewDataBinding {
   public abstract void setIcon(@Nullable Drawable icon);
 
   public abstract void setCount(@Nullable Integer count);
+
+  // The names SwipeItemBinding4 sets the same variables by (IconBinding3 shows them: the image url, the placeholder
+  // icon, whether a value is shown, the size and the background).
+  public void setHasValue(boolean hasValue) {
+    setChecked(hasValue);
+  }
+
+  public void setValue(@Nullable String value) {
+    setText(value);
+  }
+
+  public void setSize(float size) {
+    setProgress(size);
+  }
+
+  public void setDrawable(@Nullable Drawable drawable) {
+    setIcon(drawable);
+  }
+
+  public void setIconRes(int iconRes) {
+    setCount(iconRes);
+  }
 }

@@ -54,7 +54,12 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
         return titleText;
     }
 
-    public AppCompatTextView getSubLabel() {
+    // GuideAltFragment sets the right icon's image under this name.
+    public AppCompatImageView getSubLabel() {
+        return iconRight;
+    }
+
+    public AppCompatTextView getActionLabel() {
         return subtitleText;
     }
 }

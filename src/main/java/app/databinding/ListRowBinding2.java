@@ -68,4 +68,13 @@ public abstract class ListRowBinding2 extends ViewDataBinding {
     public ConstraintLayout getContent() {
         return container;
     }
+
+    // HarderWeekendFragment's names for its two answers, in the layout's order.
+    public AppCompatTextView getLabel1() {
+        return titleText;
+    }
+
+    public AppCompatTextView getLabel2() {
+        return subtitleText;
+    }
 }

@@ -36,4 +36,9 @@ public abstract class LottieListBinding2 extends ViewDataBinding
         this.recyclerView = recyclerView;
         this.footerBinding = footerBinding;
     }
+
+    // GuideHealthReportFragment's name for the next-button include.
+    public BaseTextBinding getNextBar() {
+        return headerBinding;
+    }
 }

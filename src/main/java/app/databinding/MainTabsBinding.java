@@ -304,15 +304,15 @@ public final class MainTabsBinding extends MainActivityBinding implements ClickL
                 footerText.setOnClickListener(clickListener5);
         }
         // These are applied under the same bits they were computed under. Otherwise the zero
-        // defaults above would reach the views.
+        // defaults above would reach the views. The tab icons sit above the tab labels (drawableTop).
         if((dirtyFlags & 0x13L) != 0) {
-                TextViewBindingAdapter.setDrawable(titleText2, titleDrawable);
+                TextViewBindingAdapter.setDrawableTop(titleText2, titleDrawable);
                 this.titleText2.setTextColor(titleColor);
-                TextViewBindingAdapter.setDrawable(subtitleText, subtitleDrawable);
+                TextViewBindingAdapter.setDrawableTop(subtitleText, subtitleDrawable);
                 this.subtitleText.setTextColor(subtitleColor);
-                TextViewBindingAdapter.setDrawable(hintText, hintDrawable);
+                TextViewBindingAdapter.setDrawableTop(hintText, hintDrawable);
                 this.hintText.setTextColor(hintColor);
-                TextViewBindingAdapter.setDrawable(footerText, footerDrawable);
+                TextViewBindingAdapter.setDrawableTop(footerText, footerDrawable);
                 this.footerText.setTextColor(footerColor);
         }
     }

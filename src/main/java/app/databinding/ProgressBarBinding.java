@@ -100,4 +100,31 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
     public AppCompatImageView getBackImage() {
         return iconImage;
     }
+
+    // AnimatedIntroFragment's name for the back icon.
+    public AppCompatImageView getIconView() {
+        return iconImage;
+    }
+
+    // UrgeToSnackFragment's names for the progress bar, back icon and skip label.
+    public ProgressHorizontalView getProgressContainer() {
+        return progressView;
+    }
+
+    public AppCompatImageView getActionIcon() {
+        return iconImage;
+    }
+
+    public AppCompatTextView getActionTitle() {
+        return labelText;
+    }
+
+    // WeightInputFragment2's names for the back icon and the skip label.
+    public AppCompatImageView getIvBack() {
+        return iconImage;
+    }
+
+    public AppCompatTextView getTvSkip() {
+        return labelText;
+    }
 }

@@ -56,4 +56,9 @@ public abstract class ProgressBarCardBinding extends ViewDataBinding {
     public IconTextBinding getSecondOption() {
         return endItem;
     }
+
+    // CalorieGuideFragment's name for the progress header.
+    public ProgressBarBinding getHeader() {
+        return progressBar;
+    }
 }

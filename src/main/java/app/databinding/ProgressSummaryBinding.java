@@ -43,4 +43,9 @@ public abstract class ProgressSummaryBinding extends ViewDataBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
   }
+
+    // GuideFragment2's name for the root constraint layout it re-constrains on small screens.
+    public ConstraintLayout getContentLayout() {
+        return (ConstraintLayout) getRoot();
+    }
 }

@@ -66,4 +66,9 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
         this.buttonBar = buttonBar;
         this.toolbarBar = toolbarBar;
     }
+
+    // DietSelectionFragment's name for its last diet row.
+    public IconRowBinding getMoreRow() {
+        return bottomRow;
+    }
 }

@@ -16,7 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.R;
 public final class SearchBinding extends TextInputBinding {
     public static final SparseIntArray idMap;
     // Two-way binding: writes the edited text back into the view model.
-    public final h textWatcher = new h() {
+    public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchBinding.this.inputField);

@@ -74,4 +74,9 @@ public abstract class SectionBinding extends ViewDataBinding {
     public ProgressBarBinding getHeader() {
         return itemSection;
     }
+
+    // The marker label under the name its entry animation (AnimInContinuation) reads it by.
+    public AppCompatTextView getOnboardingCircleText() {
+        return secondaryText;
+    }
 }

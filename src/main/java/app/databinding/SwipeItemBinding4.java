@@ -123,7 +123,7 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
       boolean current;
       boolean completed;
       String subtitle;
-      String title;
+      CharSequence title;
       int middleVisibility;
       int showCount;
       boolean hasImageValue;
@@ -154,8 +154,8 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
          if ((flags & 8L) != 0L) {
             flags |= completed ? 4194304L : 2097152L;
          }
-         AppUtils.companion.getClass();
-         boolean emptyImageValue = AppUtils.Companion.isEmptyText(imageValue);
+         AppUtils.helper.getClass();
+         boolean emptyImageValue = android.text.TextUtils.isEmpty(imageValue);
          middleVisibility = current ? 0 : 8;
          separatorVisibility = completed ? 8 : 0;
          int titleLength;

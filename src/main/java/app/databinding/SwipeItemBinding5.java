@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.entry.DayEntry;
+import app.entries.DayEntry;
 import com.daimajia.swipe.SwipeLayout;
 
 public abstract class SwipeItemBinding5 extends ViewDataBinding

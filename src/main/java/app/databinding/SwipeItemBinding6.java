@@ -32,14 +32,14 @@ public final class SwipeItemBinding6 extends SwipeItemBinding5 {
     private SwipeItemBinding6(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (android.widget.Space) bindings[6], (FrameLayout) bindings[11], (SwipeLayout) bindings[10], (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3], (LinearLayout) bindings[2], (View) bindings[1], (TextView) bindings[5], (ImageValueBinding) bindings[7]);
         this.mDirtyFlags = -1L;
-        this.firstBoundView.setTag(null);
-        this.secondBoundView.setTag(null);
-        this.thirdBoundView.setTag(null);
-        this.fourthBoundView.setTag(null);
-        this.fifthBoundView.setTag(null);
-        this.sixthBoundView.setTag(null);
-        this.seventhBoundView.setTag(null);
-        ViewDataBinding swipeContentInclude = this.swipeContentInclude;
+        this.contentLayout.setTag(null);
+        this.dividerView.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.actionText.setTag(null);
+        this.spacer.setTag(null);
+        ViewDataBinding swipeContentInclude = this.includedBinding;
         if (swipeContentInclude != null) {
         setContainedBinding(swipeContentInclude);
         }
@@ -162,7 +162,7 @@ public final class SwipeItemBinding6 extends SwipeItemBinding5 {
         // The value text is only checked for entries of kind 2.
         boolean restricted;
         if ((j & 64) != 0) {
-            restricted = !AppUtils.Companion.isNotRestricted(valueText);
+            restricted = !AppUtils.helper.isNotRestricted(valueText);
         } else {
             restricted = false;
         }
@@ -170,11 +170,11 @@ public final class SwipeItemBinding6 extends SwipeItemBinding5 {
         boolean checked = j3 != 0 && isKindTwo ? restricted : false;
         if (j3 != 0) {
             ViewBindingAdaptersKt.setViewHeight(this.spacer, height);
-            TextViewBindingAdapter.setText(this.swipeContent, subtitle);
-            TextViewBindingAdapter.setText(this.bottomWrapper, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.dividerView.setBackground(background);
-            TextViewBindingAdapter.setText(this.swipeView, note);
-            this.swipeView.setVisibility(noteVisibility);
+            TextViewBindingAdapter.setText(this.actionText, note);
+            this.actionText.setVisibility(noteVisibility);
             this.includedBinding.setChecked(checked);
             this.includedBinding.setText(valueText);
             this.includedBinding.setCount(count);

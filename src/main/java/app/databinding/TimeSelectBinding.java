@@ -20,10 +20,10 @@ public final class TimeSelectBinding extends TimeRangeBinding {
     }
 
     private TimeSelectBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, (TextView) bindings[6], (AppCompatTextView) bindings[3], (TimeSelectView) bindings[4], (PremiumBinding) bindings[1]);
+        this(component, view, (TextView) bindings[6], (AppCompatTextView) bindings[3], (TimeSelectView) bindings[4], (ProgressBarBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding included = this.headerInclude;
+        ViewDataBinding included = this.progressBarLayout;
         if (included != null) {
         setContainedBinding(included);
         }

@@ -48,4 +48,17 @@ public abstract class TitleBinding3 extends ViewDataBinding {
     public AppCompatTextView getDateText() {
         return valueView;
     }
+
+    // IntroPageTwoFragment's names: the picture that scales in, then the title and the caption that slide in.
+    public AppCompatImageView getChartCard() {
+        return iconView;
+    }
+
+    public AppCompatTextView getChartContainer() {
+        return titleView;
+    }
+
+    public AppCompatTextView getChartNextButton() {
+        return captionView;
+    }
 }

@@ -136,4 +136,13 @@ public abstract class UnitSelectionBinding extends ViewDataBinding {
     public TextView getTvBmiLevel() {
         return minText;
     }
+
+    // WeightInputFragment2's names: the pointer over the ruler and the block of the BMI texts.
+    public View getRulerPointer() {
+        return spacer;
+    }
+
+    public ConstraintLayout getLayoutBmi() {
+        return container;
+    }
 }

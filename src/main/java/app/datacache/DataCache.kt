@@ -315,6 +315,19 @@ class DataCache {
         @JvmName("stepGoalOf")
         fun getStepGoal(): Float = stepGoal
 
+        // the latest weight under the name the weight-target logger sets it by
+        var userWeight: Float
+            get() = weightValue
+            set(value) { weightValue = value }
+
+        // the personal-plan page compares the latest weight with the goal weight WeightRepository keeps here
+        // (as WeightGoalGuide compares them)
+        @JvmStatic
+        fun getPlanValue(): Float = weightValue
+
+        @JvmStatic
+        fun getPlanTarget(): Float = stepGoalValue
+
         // the names a Health Connect step write reads and updates the step caches under
         val stepsInfo get() = weightData
         val stepsTarget get() = weightDataCache

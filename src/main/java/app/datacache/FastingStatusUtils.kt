@@ -3,9 +3,12 @@ package app.datacache
 import android.content.Context
 import app.model.FastingStatus
 import app.model.FastingStatus2
+/* import used only by the unreachable branch in statusLabel
 import app.model.StatusResolver
+*/
 import app.prefs.AppSettings
 import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingStatusActivity
 import kotlin.jvm.internal.Ref
 
@@ -182,8 +185,10 @@ object FastingStatusUtils {
     @JvmStatic
     fun statusLabel(fastingStatusActivity: FastingStatusActivity?): String? {
         val ref = Ref.ObjectRef<FastingStatus2>()
-        val status: FastingStatus2 = AppSettings.getInstance(fastingStatusActivity).savedStatus
+        val status: FastingStatus2 = AppSettings.getInstance(fastingStatusActivity ?: FastingApp.getInstance()).savedStatus
         ref.element = status
+        /* unreachable branch: savedStatus never reaches LIMIT (FastingStatus2.fromId maps unknown ids to DEFAULT);
+           it needs StatusResolver and LogWriter, which exist nowhere
         // Above the limit the status is reset and resolved again through the callback
         if (status.level >= FastingStatus2.LIMIT.level) {
             ref.element = FastingStatus2.DEFAULT
@@ -194,6 +199,7 @@ object FastingStatusUtils {
                 ViewCallback(ref, 0)
             )
         }
+        unreachable branch end */
         return when (ref.element.ordinal) {
             0 -> StringDecoder.decode("", "")
             1, 4 -> StringDecoder.decode("", "")

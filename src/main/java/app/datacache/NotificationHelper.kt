@@ -90,3 +90,7 @@ object NotificationHelper {
         }
     }
 }
+
+// The funnel events above are logged only for users who have not paid: PremiumViewModel's click events make the
+// same two checks (the stored string empty, then UserStore.isPremium() false) before logging.
+private fun UserStatus.isMuted(): Boolean = isPurchased

@@ -4,5 +4,9 @@ package app.fasting
 enum class FastingInsightItem {
     TREND_HELPFUL_1,
     TREND_HELPFUL_2,
-    FASTING_ADVANCED_INSIGHTS
+    FASTING_ADVANCED_INSIGHTS;
+
+    // The entry card's title and icon (ImageTextBinding6). No resources are given for the three entries: 0 each.
+    @JvmField val labelRes: Int = 0
+    @JvmField val iconRes: Int = 0
 }

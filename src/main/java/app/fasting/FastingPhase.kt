@@ -6,7 +6,10 @@ package app.fasting
  */
 enum class FastingPhase {
     FASTING,
-    FEEDING;
+    FEEDING,
+    /** Fasting past the plan's window (the fasts page then shows "maximum fast hit" and the time over); a period of a
+     *  stored plan may carry it, the tree's plan builder writes none. */
+    OVERTIME;
 
     companion object {
         @JvmField val EATING = FEEDING

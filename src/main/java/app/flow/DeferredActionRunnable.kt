@@ -2,8 +2,10 @@ package app.flow
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+/* only the unreachable case below uses them
 import app.guide.CategoryIntroFragment
 import app.databinding.IconLabelBinding2
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineActivity
 
 class DeferredActionRunnable(
@@ -21,6 +23,7 @@ class DeferredActionRunnable(
                     e.printStackTrace()
                 }
             }
+            /* unreachable merged case (nothing in the tree constructs this class; CategoryIntroFragment exists nowhere)
             else -> {
                 type as CategoryIntroFragment
                 try {
@@ -42,6 +45,7 @@ class DeferredActionRunnable(
                     t.printStackTrace()
                 }
             }
+            */
         }
     }
 }

@@ -46,4 +46,9 @@ public final class FoodModelHolder<T> extends ScopedDataStore<T> {
         // the task is a suspend lambda (a Continuation); a Continuation parameter would make Kotlin see a suspend function
         ScopedDataStore.Companion.launchTask(resultCallback, (kotlin.coroutines.Continuation) task);
     }
+
+    // a food made a favourite is stored with the local foods too (ActionLambda2's favourite button)
+    public final void update(app.callbacks3.ResultCallback2 resultCallback, java.util.List foods) {
+        insertFoods(resultCallback, new ArrayList(foods));
+    }
 }

@@ -12,11 +12,12 @@ class AnimEndDispatcher(val target: BindingFragment<*, *>, val mode: Int) : Anim
                 (target as DifficultyFragment).transitioning = false
                 (target.activity as? NavigationListener)?.onTransitionEnd(StringDecoder.decode("", ""))
             }
-            else -> {
-                val f = target as CategoryResultFragment
-                f.exitAnimating = false
-                (f.activity as? NavigationListener)?.onTransitionEnd(StringDecoder.decode("", ""))
-            }
+            // unreachable merged case (no caller constructs kind 1; needs app.guide.CategoryResultFragment, which nothing defines)
+            // else -> {
+            //     val f = target as CategoryResultFragment
+            //     f.exitAnimating = false
+            //     (f.activity as? NavigationListener)?.onTransitionEnd(StringDecoder.decode("", ""))
+            // }
         }
     }
 }

@@ -9,6 +9,9 @@ class AnimationEndListener(
     val target: BindingFragment<*, *>,
     val kind: Int,
 ) : AnimatorListenerAdapter() {
+    // FastingFragment's exit passes no kind: its case is 0.
+    constructor(target: FastingFragment) : this(target, 0)
+
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
             0 -> {

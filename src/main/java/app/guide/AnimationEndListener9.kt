@@ -12,7 +12,8 @@ class AnimationEndListener9(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
         when (kind) {
-            1 -> (target as BaseTransientBottomBar<*>).j!!
+            // unreachable merged case (no caller constructs kind 1; the snackbar's own show animation, R8 member j)
+            // 1 -> (target as BaseTransientBottomBar<*>).j!!
             else -> super.onAnimationStart(animation)
         }
     }
@@ -25,7 +26,8 @@ class AnimationEndListener9(
                 val act = fragment.activity
                 if (act is GuideHost) act.onNextClick(StringDecoder.decode("", ""))
             }
-            else -> (target as BaseTransientBottomBar<*>).c()
+            // unreachable merged case (no caller constructs it; the snackbar's own show animation, R8 member c)
+            // else -> (target as BaseTransientBottomBar<*>).c()
         }
     }
 }

@@ -14,7 +14,7 @@ import app.animation.AnimationPresets as FadeHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.text.LogTagHelper as LogHelper
-import model.AppScreen
+import app.model.ScreenNames as AppScreen
 import app.prefs.AppSettings
 import app.progress.ProgressBinder as OnboardingProgress
 import app.shared.SharedInstance

@@ -8,6 +8,7 @@ import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.shared.SharedInstance
 import app.databinding.SectionBinding
+import app.guide.GuideRunnable as ViewRunnable
 import app.animation.AnimationPresets as AlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -129,3 +130,6 @@ class CategoryListFragment : BindingFragment<SimpleViewModel2,
         )
     }
 }
+
+// The page's entry once its container is laid out (GuideRunnable kind 0): the marker label's animation.
+suspend fun CategoryListFragment.animCb(binding: SectionBinding) = binding.animateIn()

@@ -18,16 +18,18 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as ActivityLevelFragment).selectLevel(0)
-            1 -> (target as MainFragment).onItemClicked(0)
-            2 -> (target as CelebrateGuideFragment).scrollToView(view, 0)
+            // unreachable merged case (no caller constructs kind 1; its page MainFragment does not compile yet)
+            // 1 -> (target as MainFragment).onItemClicked(0)
+            // unreachable merged case (no caller constructs kind 2; needs CelebrateGuideFragment.scrollToView, which it lacks)
+            // 2 -> (target as CelebrateGuideFragment).scrollToView(view, 0)
             3 -> (target as PhaseSelectionFragment).selectPosition(3)
             4 -> {
                 val activity = target as SportDetailActivity
                 val vm = activity.viewModel
                 if (vm != null) {
-                    val sport = ScopedDataStore.readValue(vm.getSportRepo()) as SportBean?
+                    val sport = ScopedDataStore.readValue(vm.sportRepo) as SportBean?
                     if (sport != null) {
-                        val favoriteDb = vm.queryRepoLazy
+                        val favoriteDb = lazyOf(vm.queryRepo)
                         val isFav = (ScopedDataStore.readValue(favoriteDb.value) as Boolean?) ?: false
                         val toggled = !isFav
                         ScopedDataStore.writeValue(favoriteDb.value, toggled)
@@ -57,7 +59,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             else -> {
                 val activity = target as DrinkReminderActivity
                 (activity.buttonLazy.value as View).isEnabled = false
-                val intent = Intent(buildPackageAction(activity, StringDecoder.decode("", ""))).apply {
+                val intent = Intent(activity.buildPackageAction(StringDecoder.decode("", ""))).apply {
                     putExtra(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")

@@ -10,7 +10,8 @@ class ClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (opCode) {
-            0 -> (target as BaseSummaryFragment2).onControlCheckedChanged(2)
+            // unreachable merged case (no caller constructs kind 0; needs app.guide.BaseSummaryFragment2, which nothing defines)
+            // 0 -> (target as BaseSummaryFragment2).onControlCheckedChanged(2)
             1 -> {
                 val sportDetailActivity = target as SportDetailActivity
                 val sportDetailViewModel = sportDetailActivity.viewModel

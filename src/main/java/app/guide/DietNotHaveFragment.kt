@@ -20,7 +20,6 @@ import app.fasting.viewmodel3.OnboardingViewModel2.Helper as PreRef
 import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.tracking.logEvent
 import app.util2.logMessage
 import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
@@ -35,7 +34,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
     @JvmField
     var shouldAnimateIn = true
 
-    fun getLayoutId(): Int = R.layout.detail_scroll
+    override fun getLayoutId(): Int = R.layout.detail_scroll
     fun getAnalyticsName(): String = StringDecoder.decode("", "")
     fun shouldKeepState(): Boolean = true
     override fun getViewModelClass() = MultiSelectViewModel2::class.java
@@ -212,9 +211,9 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
         view.bounce()
         try {
             val location = IntArray(2).also { view.getLocationInWindow(it) }
-            val targetY = location[1] + view.height + PreRef.pageLimit - PreRef.mEncodingLevel
+            val targetY = location[1] + view.height + PreRef.getBottomMargin() - PreRef.getVisibleHeight()
             if (targetY >= 0) {
-                binding?.scrollContainer?.smoothScrollTo(0, targetY + 20, false)
+                binding?.scrollContainer?.smoothScrollTo(0, targetY + 20)
             }
         } catch (e : Exception){
             e.printStackTrace()
@@ -281,7 +280,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
 
                         val newList = mutableListOf<Int>().apply { addAll(specifyIndexes) }
                         if (newList.size > 1) {
-                            newList.sortWith(AscendingIntegerComparator())
+                            newList.sortWith(AscendingIntegerComparator<Int>())
                         }
                         //统计从1，开始计算
                         val eventArgs = newList.map { index -> index + 1 }
@@ -295,7 +294,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
             }
         } else {
             viewModel?.trackSkip()
-            SharedInstance.getInstance().logEvent()
+            SharedInstance.getInstance()
         }
 
 

@@ -1,12 +1,13 @@
 package app.guide
 
 import app.guide.NavigationListener as FoodSearchVm
+import app.guide.DietZoomEndListener as NavigationListener
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.model.GuideType as EntryMode
-import app.data.FastingPlan
+import app.fasting.DietPlan as FastingPlan
 import app.model.ScreenNames
 import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsLogger as UserPropertyLogger
@@ -29,15 +30,15 @@ import app.picker.ActionClickListener6
 import app.picker.ActionClickListener7
 import app.picker.ClickRouter
 import app.picker.DialogClickListener
-import app.detail.tasks.MultiActionClickListener
-import app.chart.OptionClickListener
+import app.guide.DietValueRowListener as MultiActionClickListener
+import app.guide.DietLeadRowListener as OptionClickListener
 import app.picker.PickerClickListener
 import app.prefs.AppSettings
 import app.text.ModeUtils
 import app.text.StringDecoder
-import app.guide.ClickListener
-import app.fasting.ui.ScrollListener
-import app.startup.StateChangeListener
+import app.guide.DietMoreRowListener as ClickListener
+import app.ui.listeners2.ScrollListener
+import app.guide.DietSkipListener as StateChangeListener
 import app.util2.setDebouncedClickListener as setOnTapListener
 import app.animation.AnimationPresets as ViewAlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment

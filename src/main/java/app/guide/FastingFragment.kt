@@ -15,7 +15,7 @@ import app.databinding.CardHeaderBinding
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SpannableTextViewModel
 import app.host.ActivitySetup
-import app.items.ItemIds
+import app.callbacks4.StringFormatUtils as ItemIds
 import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder

@@ -13,12 +13,12 @@ import app.fasting.viewmodel3.HeaderViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.databinding.StatsRowBinding
 import app.handlers.CallbackDispatcher
-import app.guide.BackPressHandler as GuidePage
+import app.model.ScreenNames as GuidePage
 import app.picker.ActionHandler2
-import valtaria.weightloss.fastingtracker.yazio.view.RippleFrameListener
+import app.ripple.RippleFrameListener
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.tracking.ItemEventHelper
+import app.callbacks4.StringFormatUtils as ItemEventHelper
 import app.util2.setDebouncedClickListener as setClickHandler
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewStateHelper

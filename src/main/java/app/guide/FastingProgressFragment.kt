@@ -13,7 +13,7 @@ import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import model.ThemeMode
+import app.model.ThemeType as ThemeMode
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.integrity7.SignatureVerifier

@@ -13,7 +13,7 @@ import app.animation.zoomOut
 import app.databinding.SummaryBinding10
 import app.datacache.ViewCallback
 import app.log.DebugLog
-import app.events.EventIdCheck
+import app.callbacks4.StringFormatUtils as EventIdCheck
 import app.fasting.viewmodel2.ActionDispatcher
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -26,7 +26,7 @@ import app.progress.ProgressBinder as ProgressViewBinder
 import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
-import app.tracking.UserPropertyTracker
+import app.analytics3.AnalyticsLogger as UserPropertyTracker
 import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.animation.AnimationPresets as ViewAlphaHelper

@@ -15,7 +15,7 @@ import app.fasting.viewmodel3.SavedOptionViewModel
 import app.shared.SharedInstance as FlowUtils
 import app.analytics3.AnalyticsLogger as LogHelper
 import app.animation.AnimationPresets as ViewLoop
-import app.guide.BackPressHandler as GuidePage
+import app.model.ScreenNames as GuidePage
 import app.progress.ProgressBinder as GuideProgress
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
@@ -25,7 +25,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressCardBinding2>(),
-    GuidePage {
+    BackPressHandler {
 
     var isExiting: Boolean = false
     var isFirstShow = true
@@ -121,7 +121,7 @@ class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressC
             viewModel?.let { vm ->
                 val savedPosition = vm.findSelectedIndex()
                 DebugLog.print(savedPosition, "save Position to sp = ", "msg", "LogPrinter", "tag")
-                FastingPrefs.getInstance(FastingApp.instance).savedPosition = savedPosition
+                FastingPrefs.getInstance(FastingApp.instance).saveAnalyticsState = savedPosition
                 LogHelper.log("", "", "cateName", "try fasting savedPosition is:" + savedPosition)
             }
         }

@@ -197,4 +197,7 @@ class FastingStartFragment : BindingFragment<FastingTimerViewModel, SummaryBindi
             }
         })
     }
+
+    // The name the merged page lambda (FunctionAdapter2 kind 0) opens the time picker by.
+    fun moveToNextPage(isStart: Boolean, replace: Boolean) = showTimePicker(isStart, replace)
 }

@@ -18,7 +18,7 @@ import app.animation.AnimationPresets as ViewLoop
 import app.model.DayType
 import app.model.MealTimeType
 import app.prefs.AppSettings
-import app.schedule.ScheduleStore
+import app.datacache.MealTimes.MealTimeStore as ScheduleStore
 import app.text.StringDecoder
 import app.util2.SpanParser
 import app.util2.setDebouncedClickListener

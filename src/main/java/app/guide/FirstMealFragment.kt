@@ -21,15 +21,15 @@ import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.ui.ObserverDispatcher
 import app.util2.SpanParser
-import app.util2.UiExtensionsKt
+import app.util2.setDebouncedClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.view.TimeSelectView
 import text.DownloadResultFormatter
-import app.format.MessageFormatter
+import app.message.MessageFormatter
 import app.shared.SharedInstance
 
-class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBinding2?>(),
+class FirstMealFragment : BindingFragment<FastingStateViewModel, TimeSelectBinding2>(),
     BackPressHandler {
     var firstLoad: Boolean = true
     val contextProvider = lazy(BgPaintFactory(1))
@@ -49,7 +49,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         return true
     }
 
-    override fun getViewModelClass(): Class<FastingStateViewModel?> {
+    override fun getViewModelClass(): Class<FastingStateViewModel> {
         return FastingStateViewModel::class.java
     }
 
@@ -88,7 +88,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
         val progressBinding = if ((binding != null)) binding.toolbar else null
         if (progressBinding != null) {
             val s = StringDecoder.decode("", "")
-            UiExtensionsKt.onClick(
+            setDebouncedClickListener(
                 progressBinding.iconImage,
                 MultiActionClickHandler(this, 1)
             )
@@ -100,7 +100,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
             progressBinding.progressView.setProgress(c1)
             val s1 = StringDecoder.decode("", "")
             val labelText = progressBinding.labelText
-            UiExtensionsKt.onClick(
+            setDebouncedClickListener(
                 labelText,
                 ViewClickRouter(this, 2)
             )
@@ -119,7 +119,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
             }
             setupTimePicker()
             val s = StringDecoder.decode("", "")
-            UiExtensionsKt.onClick(
+            setDebouncedClickListener(
                 binding2.titleText,
                 ViewClickRouterAlt(this, 2)
             )
@@ -127,7 +127,7 @@ class FirstMealFragment : BindingFragment<FastingStateViewModel?, TimeSelectBind
             val spanned = SpanParser.parse(getString(R.string.popup_first_meal_guide_text))
             binding2.valueText.setText(spanned)
         }
-        LiveEventBus.get(StringDecoder.decode("", ""))
+        LiveEventBus.get<Any>(StringDecoder.decode("", ""))
             .observe(this, ObserverDispatcher(this, 1))
         FirebaseAnalyticsLogger.logEvent("", "", "cateName", StringDecoder.decode("", ""))
     }

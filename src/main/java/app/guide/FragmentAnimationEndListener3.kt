@@ -11,13 +11,14 @@ class FragmentAnimationEndListener3(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         when (mode) {
-            0 -> {
-                val fragment = target as ActivityHost
-                fragment.exiting = false
-                if (fragment.activity is NavigationListener) {
-                    (fragment.activity as NavigationListener).navigateNext(StringDecoder.decode("", ""))
-                }
-            }
+            // unreachable merged case (no caller constructs kind 0; needs app.guide.ActivityHost, which nothing defines)
+            // 0 -> {
+            //     val fragment = target as ActivityHost
+            //     fragment.exiting = false
+            //     if (fragment.activity is NavigationListener) {
+            //         (fragment.activity as NavigationListener).navigateNext(StringDecoder.decode("", ""))
+            //     }
+            // }
             else -> {
                 val fragment = target as CelebrateGuideFragment
                 fragment.hasStarted = false

@@ -13,7 +13,7 @@ import app.databinding.SliderSettingsBinding
 import app.animation.AnimationPresets as FadeHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import model.AppScreen
+import app.model.ScreenNames as AppScreen
 import app.prefs.AppSettings
 import app.progress.ProgressBinder as OnboardingProgress
 import promotion.PromotionDialogHelper

@@ -16,8 +16,8 @@ import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgressV
 import app.picker.ActionHandler
 import app.model.ScreenNames
 import app.shared.SharedInstance as GuideSession
-import app.settings.UserSettings
-import feedback.SystemBarStyler
+import app.prefs.AppSettings as UserSettings
+import app.systembar.SystemBarStyler
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener

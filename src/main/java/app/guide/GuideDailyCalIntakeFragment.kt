@@ -48,7 +48,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
 
     private var progress = 0
 
-    val adapter: Lazy<ProgressChartAdapter> = lazy { ProgressChartAdapter(this) }
+    val adapter: Lazy<ProgressChartAdapter> = lazy { ProgressChartAdapter(lifecycleScope) }
 
     override fun onPause() {
         super.onPause()
@@ -356,4 +356,12 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
         DataCache.bind(this)
     }
 
+    // Whether the page is shown (BindingFragment tracks it), as onPause asks.
+    val isPageVisible: Boolean
+        get() = pageVisible
+
+    // The pager's page picks which of the two steps the circle highlights: the first on pages 0 and 2, the second on 1.
+    fun onShowChanged(firstStep: Boolean) {
+        if (firstStep) highlightFirstStep(this) else highlightSecondStep(this)
+    }
 }

@@ -17,7 +17,7 @@ import app.analytics3.AnalyticsLogger
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.ui.listeners2.ClickStateListener
-import app.startup.StateChangeListener
+import app.guide.GuideSkipListener as StateChangeListener
 import app.util2.ScreenUtil
 import app.util2.setDebouncedClickListener
 import app.util2.setStateChangeListener

@@ -13,7 +13,7 @@ import app.databinding.ProgressSummaryBinding
 import app.display.DisplayHelper
 import app.fasting.viewmodel3.HintViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.prefs.DevicePrefs
+import app.fasting.prefs.FastingPrefs as DevicePrefs
 import app.model.ScreenNames
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -116,7 +116,7 @@ class GuideFragment2 : BindingFragment<HintViewModel, ProgressSummaryBinding>(),
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(layout)
                     val margin = resources.getDimension(2131165799).toInt()
-                    constraintSet.j(2131362455).d.a0 = margin
+                    constraintSet.getConstraint(2131362455).layout.topMargin = margin
                     constraintSet.applyTo(layout)
                 }
             }

@@ -64,10 +64,10 @@ class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieLis
                     animation.progress
                 }
                 animationView.progress = progress
-                viewModel?.useAlternateTitle = true
+                this@GuideHealthReportFragment.viewModel?.useAlternateTitle = true
                 animation.playAnimation()
             } else {
-                viewModel?.useAlternateTitle = false
+                this@GuideHealthReportFragment.viewModel?.useAlternateTitle = false
                 for (view in arrayOf<View>(list, nextBar.topNext)) {
                     view.alpha = 1.0f
                     view.scaleX = 1.0f

@@ -8,6 +8,7 @@ import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import android.util.TypedValue
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -24,10 +25,11 @@ import app.util2.LocaleUtils
 import app.util2.ViewDimens
 import app.util2.setDebouncedClickListener as setOnClick
 import app.warmup.ActivityWarmup
-import app.widget.AutoSizeHelper
+import androidx.core.widget.TextViewCompat
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(), GuideScreen {
     fun getScreenName() = StringDecoder.decode("", "")
@@ -38,6 +40,7 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
         return HistoryListViewModel::class.java
     }
 
+    @JvmField
     var transitionJob: Job? = null
     var isDismissing = false
     var isFirstShow = true
@@ -71,7 +74,7 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
                 AnimationPresets.pulse(binding.rightText)
             }
         }
-        transitionJob = lifecycleScope.launchWhenResumed(GuideIntroAutoScrollCoroutine(this, null))
+        transitionJob = lifecycleScope.launchWhenResumed(GuideIntroAutoScrollCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         viewModel?.trackShow()
         val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
         AnalyticsEvents.logEvent(
@@ -271,9 +274,9 @@ class GuideIntroFragment : BindingFragment<HistoryListViewModel, PagerBinding2>(
             val minSizeInt = maxSizeInt / 2
 
             try {
-                AutoSizeHelper.applyUniform(v, minSizeInt, maxSizeInt)
-                AutoSizeHelper.applyUniform(v2, minSizeInt, maxSizeInt)
-                AutoSizeHelper.applyUniform(v9, minSizeInt, maxSizeInt)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(v, minSizeInt, maxSizeInt, 1, TypedValue.COMPLEX_UNIT_PX)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(v2, minSizeInt, maxSizeInt, 1, TypedValue.COMPLEX_UNIT_PX)
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(v9, minSizeInt, maxSizeInt, 1, TypedValue.COMPLEX_UNIT_PX)
                 v.requestLayout()
                 v2.requestLayout()
                 v9.requestLayout()

@@ -27,7 +27,7 @@ public final class GuideIntroTouchListener implements View.OnTouchListener {
         } else {
             Job job = guideIntroFragment.transitionJob;
             if (job != null) {
-                job.d(null);
+                job.cancel(null);
             }
             guideIntroFragment.transitionJob = null;
         }

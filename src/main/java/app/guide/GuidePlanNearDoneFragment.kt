@@ -98,7 +98,7 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
 
     private fun setConstraintBias(params: ViewGroup.LayoutParams?, bias: Float) {
         (params as? ConstraintLayout.LayoutParams)?.let {
-            it.I = bias
+            it.verticalWeight = bias
         }
     }
 

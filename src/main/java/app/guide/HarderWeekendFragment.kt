@@ -19,12 +19,12 @@ import integrity.IntegrityVerifier
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import localization.TextsLoader
+import texts.TextsResolver as TextsLoader
 import app.shared.SharedInstance
 import app.model.ThemeType
 import app.analytics3.AnalyticsLogger as EventReporter
 import app.util2.ViewDimens
-import util.applySkipStyle
+import app.util2.updateVisibilityForFlags as applySkipStyle
 import app.util2.setDebouncedClickListener
 import app.util2.setDebouncedClickListener as setSafeClickListener
 import app.fasting.viewmodel3.HelpTitleViewModel

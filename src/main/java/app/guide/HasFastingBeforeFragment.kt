@@ -11,11 +11,11 @@ import app.animation.slideIn
 import app.animation.zoomOut
 import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.BaseMealBinding
-import format.MessageFormatter
+import app.message.MessageFormatter
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import logging.ItemIdLogger
+import app.callbacks4.StringFormatUtils as ItemIdLogger
 import app.prefs.AppSettings
 import app.model.ScreenNames
 import app.shared.SharedInstance
@@ -98,8 +98,8 @@ class HasFastingBeforeFragment :
 
     override fun onBindingReady() {
         val activity = requireActivity()
-        ActivityInitializer.setup(activity)
-        SignatureCheck.verifyInstallerId(activity)
+        ActivityInitializer.setUp(activity)
+        SignatureCheck.verifySignature(activity)
         binding?.optionItem?.apply {
             iconImage.setClickListener { finishFlow(true) }
 

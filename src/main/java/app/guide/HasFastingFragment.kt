@@ -55,7 +55,7 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
                 progressView.setProgress(progress)
 
                 labelText.setDebouncedClickListener {
-                    viewModel?.startTime
+                    fadeOutAndClose(true)
                 }
                 TextHelper.applyText("", "", labelText, labelText)
             }
@@ -70,7 +70,7 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
         }
 
         binding?.titleText?.setIntervalClickListener(800L) {
-            viewModel?.startTime
+            fadeOutAndClose(false)
         }
         AnalyticsLogger.log("", "", "cateName", "$trackingName --show")
     }
@@ -110,11 +110,11 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
         lastClickTime = now
 
         viewModel?.run {
-            if (position >= 0 && position <= (_items.value?.size ?: 0)) {
-                _items.value?.forEachIndexed { idx, item ->
+            if (position >= 0 && position <= (items.value?.size ?: 0)) {
+                items.value?.forEachIndexed { idx, item ->
                     item.isSelected = idx == position
                 }
-                _items.value = _items.value
+                items.value = items.value
             }
         }
         fadeOutAndClose(false)
@@ -150,8 +150,8 @@ class HasFastingFragment : BindingFragment<ScheduleChoiceViewModel, HeaderConten
                     state.trackNext()
                     if (state.findSelectedIndex() >= 0) {
                         BaseItemViewModel.trackEvent(
-                            scene = StringDecoder.decode("", ""),
-                            name = "${ScreenNames.HAS_FASTING_BEFORE.value}_${state.findSelectedIndex() + 1}"
+                            StringDecoder.decode("", ""),
+                            "${ScreenNames.HAS_FASTING_BEFORE.value}_${state.findSelectedIndex() + 1}"
                         )
                     }
                 }

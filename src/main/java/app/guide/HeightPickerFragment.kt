@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import app.guide.ShowItemCheck as M_2
 import androidx.lifecycle.LifecycleOwner
 import app.animation.AnimationPresets
-import clicks.ClickHandler
+import app.click.ClickHandler
 import com.jeremyliao.liveeventbus.LiveEventBus
 import constants.Defaults
 import app.model.GuideType
@@ -49,7 +49,7 @@ class HeightPickerFragment :
         AppSettings.getInstance(FastingApp.AppHolder.getInstance().applicationContext).globalUnit
     var currentValue = 0f
 
-    val unitIconEnabled: Boolean by lazy(SettingValueSupplier())
+    val unitIconEnabled: Boolean by lazy { SettingValueSupplier()() as Boolean }
 
     var exitStarted = false
     var layoutListener: LayoutPositionListener? = null
@@ -177,7 +177,7 @@ class HeightPickerFragment :
         }
 
         val owner: LifecycleOwner = activity ?: this
-        LiveEventBus.get(StringDecoder.decode("", ""))
+        LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
             .observe(owner, UnitToggleObserver(this, 1))
 
         if (isSpecialMode()) {
@@ -220,7 +220,7 @@ class HeightPickerFragment :
             FastingPrefs.getInstance(appSettings.context).userHeightInput = heightFloat
             LocalChangeRecorder.recordNow("height")
             appSettings.userDataChangedTime = System.currentTimeMillis()
-            LiveEventBus.get("EventUserDataChangedKey").postDelay(2, 10L)
+            LiveEventBus.get<Int>("EventUserDataChangedKey").postDelay(2, 10L)
             AppSettings.getInstance(context).globalUnit = currentUnit
             SettingsViewModel.wasShown = true
 

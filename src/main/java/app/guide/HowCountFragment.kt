@@ -17,8 +17,7 @@ import app.shared.SharedInstance as GuideSession
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setOnClickAction
 import app.fasting.viewmodel3.BaseItemViewModel as BaseGuideViewModel
-import viewmodel.GuideSteps
-import viewmodel.HowCountViewModel
+import app.fasting.viewmodel3.OptionListViewModel3 as HowCountViewModel
 import app.animation.AnimationPresets as ScaleStepHelper
 import app.animation.AnimationPresets as ViewStateHelper
 
@@ -74,7 +73,6 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
     override fun onBindingReady() {
         binding?.apply {
             includedHeader.progressView?.let { progressView ->
-                val currentStep = GuideSteps.current
                 ProgressHeader.bind("", "", context, progressView)
             }
 

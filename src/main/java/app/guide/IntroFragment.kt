@@ -11,7 +11,7 @@ import app.animation.slideIn
 import app.animation.zoomOut
 import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ItemCardBinding2
-import helper.ActivityHelper
+import app.util.ActivityHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import app.security.SignatureVerifier
@@ -70,7 +70,7 @@ class IntroFragment : BindingFragment<EmptyViewModel, ItemCardBinding2>(), BackP
     override fun onBindingReady() {
         val activity = requireActivity()
         ActivityHelper.setup(activity)
-        SignatureVerifier.verifyInstallerId(activity)
+        SignatureVerifier.verifySignature(activity)
         binding?.header?.apply {
             iconImage.setClickListener { finishFlow(true) }
 

@@ -74,12 +74,12 @@ class IntroFragment2 : BindingFragment<SummaryViewModel, FastingSummaryBinding2>
         SignatureVerifier.verifySignature(hostActivity)
         EnvironmentChecker.checkEnvironment(hostActivity)
 
-        binding?.container?.let { it.setPadding(0, ViewDimens.topInset(it.context), 0, 0) }
+        binding?.container?.let { it.setPadding(0, ViewDimens.getStatusBarHeight(it.context), 0, 0) }
         binding?.root?.let { root ->
             val screenHeight = context?.let { FastingPrefs.getInstance(it).screenHeight }
             val rootHeight = context?.let { FastingPrefs.getInstance(it).rootHeight }
             if (rootHeight != null && screenHeight == rootHeight && rootHeight > 0) {
-                root.setPadding(0, 0, 0, ViewDimens.bottomInset(root.context))
+                root.setPadding(0, 0, 0, ViewDimens.getNavigationBarHeight(root.context))
             }
         }
 

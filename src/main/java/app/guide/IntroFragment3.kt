@@ -170,7 +170,7 @@ class IntroFragment3 : BindingFragment<OtherScreenViewModel, FastingHeaderBindin
 
         binding?.includedHeader?.label?.zoomOut {
             isAnimating = false
-            (activity as? NavigationListener)?.navigateForward(Static.C_O_IN_5)
+            (activity as? NavigationListener)?.navigateForward(StringDecoder.decode("", ""))
         }
 
         if (isSkip) {
@@ -181,7 +181,7 @@ class IntroFragment3 : BindingFragment<OtherScreenViewModel, FastingHeaderBindin
                 }
             }
             val flowManager = FlowManager.instance!!
-            flowManager.finishPage()
+            flowManager.skip2Main(this)
         } else {
             viewModel?.trackNext()
         }

@@ -14,7 +14,7 @@ import app.text.StringDecoder
 import app.util2.ScreenUtil
 import app.util2.setDebouncedClickListener
 import app.util2.setDebouncedClickListener as setIntervalClickListener
-import valtaria.weightloss.fastingtracker.yazio.base.AppResources
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion as AppResources
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -63,7 +63,7 @@ class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(
 
         viewModel?.let {
             it.trackShow()
-            ScreenNames.INTRO_PAGE_ONE.showScreenName()
+            ShowItemCheck.prepareItem("show_" + ScreenNames.INTRO_PAGE_ONE.id)
         }
     }
 
@@ -105,7 +105,7 @@ class IntroPageOneFragment : BindingFragment<StaticTitleVm, ChartScreenBinding>(
         }
 
         binding?.chartDescription?.let {
-            if (ScreenUtil.isCompactScreen(FastingApp.AppHolder.getInstance()) ||
+            if (ScreenUtil.isSquarish(FastingApp.AppHolder.getInstance()) ||
                 ScreenUtil.isSmallScreen(FastingApp.AppHolder.getInstance())
             ) {
                 val layoutParam = it.layoutParams

@@ -71,7 +71,7 @@ class IntroPageTwoFragment : BindingFragment<TipViewModel, TitleBinding3>(), Bac
 
         viewModel?.let {
             it.trackShow()
-            ScreenNames.INTRO_PAGE_TWO.showScreenName()
+            ShowItemCheck.prepareItem("show_" + ScreenNames.INTRO_PAGE_TWO.id)
         }
     }
 
@@ -84,7 +84,7 @@ class IntroPageTwoFragment : BindingFragment<TipViewModel, TitleBinding3>(), Bac
     override fun onBindingReady() {
         val ctx = requireActivity()
         SessionTelemetry.attach(ctx)
-        Integrity.attach(ctx)
+        Integrity.verifySignature(ctx)
 
         binding?.progressLayout?.let {
             it.backButton.setDebouncedClickListener {

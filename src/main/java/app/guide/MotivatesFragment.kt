@@ -110,7 +110,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
         val binding = binding ?: return
 
         binding.includedFooter.apply {
-            FastingHistoryRepository.bindProgress("", "", progress(), progressView)
+            FastingHistoryRepository.bindProgress("", "", requireContext(), progressView)
             backButton.setSingleClickListener(CommandFunction(this@MotivatesFragment, 7))
             nextButton.setSingleClickListener(SkipSummaryAction(this@MotivatesFragment, 6))
             GuideViewBinder.bind("", "", nextButton, nextButton)
@@ -127,7 +127,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
         binding.card5.root.setOnClickListener(PrivacyClickListener(this, 2))
         binding.card4.root.setOnClickListener(ClickHandler(this, 4))
 
-        viewModel?.items?.observe(this, PlanSearchAction(this, 8))
+        viewModel?.items?.observe(this, PlanSearchAction(this, 8)::invoke)
     }
 
     fun toggleMotivate(motivate: View, index: Int) {

@@ -44,7 +44,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
 
         binding?.let { b ->
             val progressBar = b.progressBar
-            progressBar.progressView.updateProgress(context)
+            app.progress.ProgressBinder.bindProgress("", "", context, progressBar.progressView)
 
             setClickAction(progressBar.backButton) { handleBack() }
             setClickAction(progressBar.skipText) { commitSelection(isSkip = true) }
@@ -77,7 +77,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
         if (showIntro) {
             showIntro = false
             binding?.let { b ->
-                b.titleView.slideIn(delayDp = 0f)
+                b.titleView.slideIn(delay = 0L)
                 b.optionA.root.slideIn(120f, 880L, false)
                 b.optionB.root.slideIn(160f, 960L, false)
                 b.optionC.root.slideIn(200f, 1040L, false)

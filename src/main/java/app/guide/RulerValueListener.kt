@@ -2,7 +2,7 @@ package app.guide
 
 import app.model.WeightUnit
 import valtaria.weightloss.fastingtracker.yazio.view.RulerView
-import numbers.Rounding
+import kotlin.math.roundToInt
 
 class RulerValueListener(
     val owner: HeightPickerFragment,
@@ -12,12 +12,12 @@ class RulerValueListener(
         fromUser: Boolean,
     ) {
         val fragment = owner
-        if (!fragment.t()) return
+        if (!fragment.canShowContent()) return
 
         if (fragment.currentUnit == WeightUnit.IMPERIAL) {
             val feet = ((value - 3.3f) / 0.083f + 39) * 0.083f
             val feetPart = feet.toInt()
-            val rawInch = Rounding.roundToInt((feet - feetPart) * 12)
+            val rawInch = ((feet - feetPart) * 12).roundToInt()
             val adjustedFeet = if (rawInch == 12) feetPart + 1 else feetPart
             val adjustedInch = if (rawInch == 12) 0 else rawInch
 
@@ -31,7 +31,7 @@ class RulerValueListener(
                     fragment.currentValue
                 }
         } else {
-            val displayVal = Rounding.roundToInt(value)
+            val displayVal = value.roundToInt()
             fragment.binding?.valueLabel?.text = displayVal.toString()
 
             fragment.currentValue =
@@ -42,6 +42,6 @@ class RulerValueListener(
                 }
         }
 
-        HeightPickerFragment.alignViewsToRuler(fragment)
+        with(HeightPickerFragment) { fragment.alignViewsToRuler() }
     }
 }

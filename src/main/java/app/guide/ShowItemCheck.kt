@@ -8,4 +8,10 @@ object ShowItemCheck {
     fun b(prefix: String, itemId: String?, name: String) {
         Intrinsics.checkNotNullParameter(prefix + itemId, name)
     }
+
+    /** The welcome page's form: the already joined "show_" item id. */
+    @JvmStatic
+    fun prepareItem(item: String?) {
+        Intrinsics.checkNotNullParameter(item, "itemId")
+    }
 }

@@ -3,6 +3,7 @@ package app.guide
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import app.databinding.HeaderRowBinding
+import app.guide.GuideIntroFragment2 as GuideHeaderFragment
 
 class SnapshotCaptureTask(val fragment: GuideHeaderFragment) : Runnable {
 

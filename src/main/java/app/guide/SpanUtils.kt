@@ -78,4 +78,9 @@ object SpanUtils {
     @JvmStatic
     fun styleSkipText(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
         bindLabel(label, subtitle, titleView, subtitleView)
+
+    // GoalGuideFragment's spelling (TextViewOutline.apply)
+    @JvmStatic
+    fun apply(label: String, subtitle: String, titleView: AppCompatTextView, subtitleView: AppCompatTextView) =
+        bindLabel(label, subtitle, titleView, subtitleView)
 }

@@ -42,7 +42,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
     override fun onBindingReady() {
         binding?.let { b ->
             // Header with progress bar and skip button
-            b.header.apply {
+            b.footer.apply {
                 progressView?.let { progressBar ->
                     progressBar.setProgress(
                         OnboardingViewModel2.getScrollProgress(requireContext(), StringDecoder.decode("", ""))
@@ -56,7 +56,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
                 bindLabel("", "", labelText, labelText)
             }
 
-            setClickHandler(b.footer.title) { finishSelection(false) }
+            setClickHandler(b.header.title) { finishSelection(false) }
 
             // Event options
             b.row1.root.setOnClickListener { selectEvent(0) }
@@ -78,7 +78,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
             val views = arrayOf<View>(
                 b.prompt,
                 b.row1.root, b.row2.root, b.row3.root, b.row4.root,
-                b.row5.root, b.row6.root, b.row7.root, b.footer.title
+                b.row5.root, b.row6.root, b.row7.root, b.header.title
             )
             views.forEach { view ->
                 view.alpha = 1f
@@ -110,7 +110,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
                 b.row7.root.slideIn(delay.toFloat(), 880L)
 
                 // Animate title
-                b.footer.title.slideIn(120f, 800L)
+                b.header.title.slideIn(120f, 800L)
             }
             isFirstRun = false
         }
@@ -175,7 +175,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
             b.row5.root.fadeOut()
             b.row6.root.fadeOut()
             b.row7.root.fadeOut()
-            b.footer.title.zoomOut(AnimationEndListener(this, 1))
+            b.header.title.zoomOut(AnimationEndListener(this, 1))
         }
 
         if (isDismissed) {

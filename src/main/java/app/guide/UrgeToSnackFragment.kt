@@ -56,7 +56,7 @@ class UrgeToSnackFragment :
                 sugarRow.root,
                 energyRow.root
             )
-            views.forEach { ViewUtils.hideInvisibleMineThickness(it) }
+            views.forEach { AnimationPresets.resetViews(it) }
         }
         if (firstShow) {
             binding?.run {
@@ -225,5 +225,11 @@ class UrgeToSnackFragment :
                 override fun handleOnBackPressed() = handleBack()
             }
         )
+    }
+
+    /** Ends the exit animation: clears the dismissing flag and tells the host to show the next page. */
+    fun onFinishAnimated() {
+        isDismissing = false
+        (activity as? ActivityHost)?.onNextClick(StringDecoder.decode("", ""))
     }
 }

@@ -18,7 +18,7 @@ import app.databinding.WeightInputBinding
 import app.datacache.DataCache
 import app.fasting.viewmodel.ScreenKeyViewModel
 import app.fasting.viewmodel2.UiActionHandler
-import app.fasting.viewmodel2.WeightEventObserver
+import app.fasting.viewmodel2.SwitchingObserver as WeightEventObserver
 import app.fasting.viewmodel3.GuideClickHandler
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.handlers.CallbackDispatcher
@@ -33,6 +33,7 @@ import app.model.ScreenNames
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
+import app.ralvelor.saveWeight
 import app.shared.SharedInstance
 import app.callbacks3.TaskRunner
 import app.text.ModeUtils
@@ -70,7 +71,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
     var mode = GuideMode.DEFAULT.value
 
     init {
-        TaskRunner.execute(IndexedAction(3))
+        IndexedAction(3)()
     }
 
 
@@ -180,9 +181,9 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
 
         binding?.ruler?.setOnValueChangeListener(GuideWeightRulerListener(this))
 
-        binding?.ruler?.setHighlightColor(Color.parseColor(StringDecoder.decode("", "")))
+        binding?.ruler?.highlightColor = Color.parseColor(StringDecoder.decode("", ""))
 
-        LiveEventBus.get(StringDecoder.decode("", ""))
+        LiveEventBus.get<Any>(StringDecoder.decode("", ""))
             .observe(activity ?: this, WeightEventObserver(this, 1))
 
         if (isEditMode()) {
@@ -283,13 +284,13 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
                 val eventKey = StringDecoder.decode("", "")
                 val scaledWeight = 100 * saveKg
                 AnalyticsLogger3.logEvent(eventKey, MathUtil.round(scaledWeight).toString())
-                AnalyticsLogger3.logProperty(StringDecoder.decode("", ""), MathUtil.round(scaledWeight).toString())
+                AnalyticsLogger3.setUserProperty(StringDecoder.decode("", ""), MathUtil.round(scaledWeight).toString())
             }
 
             lastTrackedTime = SystemClock.elapsedRealtime()
             WeightRepository.getInstance(ctx).saveWeight(saveKg, unit)
 
-            AppSettings.updateUserWeight(AppSettings.getInstance(ctx), ctx, currentValue, unit.value, false, 24)
+            AppSettings.getInstance(ctx).updateUserWeight(ctx, currentValue, unit.value)
 
             val text = "userGlobalUnit is: " + unit.value + " and target weight value is " + weight + " ,and current weight value is " + currentValue
             if (isEditMode()) {
@@ -352,19 +353,19 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
         if (newUnit == WeightUnit.KG) {
             val kgVal = MathUtil.round(weight * 10) / 10f
             binding?.ruler?.let {
-                RulerView.initRuler(it, kgVal, 20f, 250f, 0.1f, 0, 112)
+                it.setRange(kgVal, 20f, 250f, 0.1f)
             }
             val locale = resources.configuration.locale
             binding?.minText?.text = getString(R.string.unit_kg)
             val displayValue = MathUtil.round(targetWeight * 10) / 10f
-            binding?.ruler?.setTargetValue(displayValue)
+            binding?.ruler?.targetValue = displayValue
             binding?.maxText?.text = kgVal.toString()
             binding?.valueText?.text = displayValue.toString()
             binding?.unitText?.text = displayValue.toString()
         } else {
             val lbVal = MathUtil.round(weight * 10) / 10f
             binding?.ruler?.let {
-                RulerView.initRuler(it, lbVal, 44f, 551f, 0.1f, 0, 112)
+                it.setRange(lbVal, 44f, 551f, 0.1f)
             }
 
             val locale = resources.configuration.locale
@@ -375,7 +376,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             binding?.maxText?.text = lbVal.toString()
 
             val displayValue = MathUtil.round(WeightUnit.KG.value.toPounds(targetWeight.toDouble()).toFloat() * 10) / 10f
-            binding?.ruler?.setTargetValue(displayValue)
+            binding?.ruler?.targetValue = displayValue
 
             binding?.valueText?.text = displayValue.toString()
             binding?.unitText?.text = displayValue.toString()
@@ -385,7 +386,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
     }
 
     fun updateWeight(value: Float) {
-        if (isReleased) return
+        if (!canShowContent()) return
 
         val ctx = activity ?: return
         val appSettings = AppSettings.Companion
@@ -413,7 +414,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             valueIcon.visibility = View.VISIBLE
         }
 
-        val persistedTarget = DataCache.getTargetWeight()
+        val persistedTarget = DataCache.getStepGoal()
         if (persistedTarget > 0 && isAdded) {
             targetWeight = persistedTarget
             applyUnit(unit)
@@ -421,13 +422,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
         }
 
         val appContext = FastingApp.getInstance().applicationContext
-        com.google.firebase.storage.t_2.b(
-            "",
-            "",
-            appContext,
-            appSettings,
-            appContext
-        ).fetchHeight(true, CallbackDispatcher(this, 7))
+        appSettings.getInstance(appContext).loadWeightRecords(true, true, CallbackDispatcher(this, 7))
 
 
     }
@@ -440,13 +435,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
         val rulerView = binding.ruler ?: return
 
         val appContext = FastingApp.getInstance().applicationContext
-        val dataStore = com.google.firebase.storage.t_2.b(
-            "",
-            "",
-            appContext,
-            AppSettings.settings,
-            appContext
-        )
+        val dataStore = AppSettings.getInstance(appContext)
         val heightCm = dataStore.getHeightCm(true)
         val heightMeters = heightCm / 100f
 
@@ -571,4 +560,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
 
     }
 
+
+    /** The recent weight the settings' load hands back (UiActionHandler kind 9). */
+    fun onValueChanged(value: Float) = updateWeight(value)
 }

@@ -22,7 +22,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.RulerView
 import app.shared.SharedInstance as SkipEventManager
 import app.math.MathUtil
 import app.model.GuideType as EntryMode
-import model.PageType
+import app.model.ScreenNames as PageType
 import app.model.WeightUnit
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.prefs.AppSettings
@@ -233,7 +233,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
     }
 
     fun loadWeight() {
-        if (!t()) {
+        if (!canShowContent()) {
             return
         }
         val defaultWeight = DataCache.defaultWeight

@@ -17,7 +17,8 @@ import app.fasting.viewmodel3.EmptyTitleViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.integrity5.SignatureVerifier
 import app.security.check.SignatureChecker
-import app.stats.ItemEvents
+import app.guide.ShowItemCheck as ItemEvents
+import app.fasting.ui.ActivityCallback
 import app.text.StringDecoder
 import app.util2.ScreenUtil
 import app.util2.ViewDimens
@@ -73,10 +74,7 @@ class WelcomeFragment : BindingFragment<EmptyTitleViewModel, CardHeaderBinding3>
           1.05f,
           2400L,
           LinearInterpolator(),
-          { _: View, view: View, a: Double, b: Double ->
-            view.scaleX = a.toFloat()
-            view.scaleY = b.toFloat()
-          })
+          ActivityCallback(this@WelcomeFragment, 1))
     }
     viewModel?.let {
       it.trackShow()

@@ -25,13 +25,9 @@ import app.util2.setStrikethroughSpan
 import android.text.SpannableString
 import android.view.View
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-/* import used only by the unreachable merged case kinds 0, 1
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
-*/
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
-/* import used only by the unreachable merged case kinds 0, 1
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumFreeActivity
-*/
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
@@ -47,7 +43,6 @@ public class CallbackDispatcher(
 ) : Function1<Any?, Any?> {
     override operator fun invoke(input: Any?): Any? {
         when (branch) {
-            /* unreachable merged case (no caller constructs kind 0; needs PremiumFreeActivity.start)
             0 -> {
                 val view = input as View
                 val message = StringFormatter.format("", "", view, "", "")
@@ -55,7 +50,6 @@ public class CallbackDispatcher(
                 logIap("" + message)
                 PremiumFreeActivity.start(target as DebugActivity, PremiumActivity.PremiumPlan.DEFAULT)
             }
-            */
             /* unreachable merged case (no caller constructs kind 1; needs app.billing.DefaultPrices, ExperimentFlags.isOneTimeCopy)
             1 -> {
                 val list = input as List<AmountItem>

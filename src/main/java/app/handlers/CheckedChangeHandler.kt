@@ -9,7 +9,6 @@ import app.prefs.AppSettings
 import reminder.ReminderHelper
 import app.text.StringDecoder
 import app.util2.EngineHolder
-import app.util2.LazyDelegatesKt
 import app.util2.NotificationSettingsHelper
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 
@@ -22,9 +21,9 @@ class CheckedChangeHandler(
         val owner = target
         when (action) {
             0 -> {
-                val preferences = owner as AppSettings
+                val preferences = owner as FastingPrefs
                 val property = AppSettings.propertyRefs[88]
-                LazyDelegatesKt.setValue(preferences.experimentDelegate, property, isChecked)
+                preferences.switchButton16Checked = isChecked
                 return
             }
             else -> {

@@ -8,6 +8,7 @@ import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
+import app.fasting.prefs.FastingPrefs;
 
 public final class ChipDelegatingListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -25,10 +26,11 @@ public final class ChipDelegatingListener implements CompoundButton.OnCheckedCha
         switch ($r8$classId) {
             case 0:
                 int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
-                AppSettings appPreferences = (AppSettings) obj;
+                FastingPrefs appPreferences = (FastingPrefs) obj;
                 KProperty<Object> kProperty = AppSettings.delegatedProperties[90];
-                LazyDelegatesKt.setValue(appPreferences.experimentToggle90, kProperty, Boolean.valueOf(z));
+                appPreferences.setSwitchButton5Checked(z);
                 break;
+            /* unreachable merged case (nobody constructs kind 1; the material Chip forwards its own listener)
             default:
                 // Forwards the change to the listener set on the chip.
                 Chip chip = (Chip) obj;
@@ -38,6 +40,7 @@ public final class ChipDelegatingListener implements CompoundButton.OnCheckedCha
                     break;
                 }
                 break;
+            */
         }
     }
 }

@@ -22,14 +22,14 @@ public final class ClickActionListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                int companion = NotificationDebugActivity.Companion;
+                int companion = NotificationDebugActivity.DEFAULT_INDEX;
                 ((NotificationDebugActivity) obj).showNotificationPreview(7);
                 return;
             case 1:
                 ((WeightPickerFragment) obj).releaseHandler();
                 return;
             default:
-                CreateModifyFoodActivity.Companion companion8 = CreateModifyFoodActivity.Companion;
+                CreateModifyFoodActivity.Launcher companion8 = CreateModifyFoodActivity.Launcher;
                 AppLogger.checkArgs("Nm8-ZFhjBGUGdCEgA2ERZVJjLmYCYzNvBGwzby10P24kTDB5F3UCIARsLWNr", "hpCZ0lNT", "msg", "LogPrinter", "tag");
                 ((CreateModifyFoodActivity) obj).toggleKeyboard();
                 return;

@@ -4,9 +4,7 @@ import android.view.View
 import app.picker.WeightInputDialog2
 import app.util2.EngineHolder
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
-/* import used only by the unreachable merged case else
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
-*/
 import reminder.ReminderHelper
 
 class DebugClickListener(
@@ -32,13 +30,12 @@ class DebugClickListener(
                 dialog.releaseHandler()
             }
 
-            /* unreachable merged case (no caller constructs any other kind; needs CreateModifyFoodActivity.needSelectAll, onItemClick)
+            // 2: the custom-food page's serving row (CreateModifyFoodActivity's topButton) opens the serving units
             else -> {
                 val activity = target as CreateModifyFoodActivity
                 activity.needSelectAll = true
                 activity.viewModel?.onItemClick(1)
             }
-            */
         }
     }
 }

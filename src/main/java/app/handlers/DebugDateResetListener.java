@@ -21,7 +21,7 @@ public final class DebugDateResetListener implements CompoundButton.OnCheckedCha
         AppSettings.Companion companion = AppSettings.Companion;
         AppSettings companion2 = companion.getInstance(this.activity);
         KProperty<Object> kProperty = AppSettings.delegatedProperties[25];
-        LazyDelegatesKt.setValue(companion2.dateResetSwitch, kProperty, Boolean.valueOf(z));
+        companion2.setDateResetSwitch(z);
         companion.getInstance(this.activity).setDate(19900101L, false);
     }
 }

@@ -26,22 +26,22 @@ public final class DebugExclusiveToggleListener implements CompoundButton.OnChec
         KProperty<Object>[] kPropertyArr = FastingPrefs.delegatedProperties;
         KProperty<Object> kProperty = kPropertyArr[223];
         Boolean valueOf = Boolean.valueOf(z);
-        fastingPrefs.isDebugIap2SkuTestA.setValue(fastingPrefs, kProperty, valueOf);
+        fastingPrefs.setDebugIap2SkuTestA(valueOf);
         // Turning test A on switches tests B and O off without firing their listeners.
         if (z) {
             Boolean bool = Boolean.FALSE;
             FastingPrefs fastingPrefs2 = companion.getInstance(debugActivity);
-            fastingPrefs2.isDebugIap2SkuTestB.setValue(fastingPrefs2, kPropertyArr[224], bool);
+            fastingPrefs2.setDebugIap2SkuTestB(bool);
             FastingPrefs fastingPrefs3 = companion.getInstance(debugActivity);
-            fastingPrefs3.isDebugIap2SkuTestO.setValue(fastingPrefs3, kPropertyArr[225], bool);
-            FastingSettingsBinding2 fastingSettingsBinding2 = (FastingSettingsBinding2) debugActivity.binding;
+            fastingPrefs3.setDebugIap2SkuTestO(bool);
+            FastingSettingsBinding2 fastingSettingsBinding2 = (FastingSettingsBinding2) debugActivity.getBinding();
             if (fastingSettingsBinding2 != null) {
                 SwitchButton switchButton7 = fastingSettingsBinding2.switchButton7;
                 if (switchButton7 != null) {
                     switchButton7.setCheckedImmediatelyNoEvent(false);
                 }
             }
-            FastingSettingsBinding2 fastingSettingsBinding22 = (FastingSettingsBinding2) debugActivity.binding;
+            FastingSettingsBinding2 fastingSettingsBinding22 = (FastingSettingsBinding2) debugActivity.getBinding();
             if (fastingSettingsBinding22 != null) {
                 SwitchButton switchButton8 = fastingSettingsBinding22.switchButton8;
                 if (switchButton8 != null) {

@@ -20,6 +20,6 @@ public final class DebugFlagListener implements CompoundButton.OnCheckedChangeLi
         int noValue = DebugActivity.NO_VALUE;
         AppSettings companion = AppSettings.getInstance(this.activity);
         KProperty<Object> kProperty = AppSettings.delegatedProperties[26];
-        LazyDelegatesKt.setValue(companion.debugFlag, kProperty, Boolean.valueOf(z));
+        companion.setDebugFlag(z);
     }
 }

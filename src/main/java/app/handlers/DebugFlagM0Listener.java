@@ -16,12 +16,12 @@ public final class DebugFlagM0Listener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int companion = DebugActivity.Companion;
+        int companion = DebugActivity.NO_VALUE;
         FastingPrefs.Companion companion2 = FastingPrefs.Companion;
         DebugActivity debugActivity = this.activity;
         Context applicationContext = debugActivity.getApplicationContext();
-        FastingPrefs invoke = ResolveValueHandler.getPrefs("", "", applicationContext, companion2, applicationContext);
+        FastingPrefs invoke = companion2.getInstance(applicationContext);
         KProperty<Object> kProperty = FastingPrefs.delegatedProperties[91];
-        invoke.showInsightIdDebug.setValue(invoke, kProperty, Boolean.valueOf(isChecked));
+        invoke.setShowInsightIdDebug(isChecked);
     }
 }

@@ -14,8 +14,8 @@ public final class DebugFlagUpperY1Listener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int companion = DebugActivity.Companion;
+        int companion = DebugActivity.NO_VALUE;
         KProperty<Object> kProperty = FastingPrefs.delegatedProperties[155];
-        this.debugSettings.debugLuckyDrawTypeForceB.setValue(this.debugSettings, kProperty, Boolean.valueOf(isChecked));
+        this.debugSettings.setDebugLuckyDrawTypeForceB(isChecked);
     }
 }

@@ -14,8 +14,8 @@ public final class DebugFlagW1Listener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int companion = DebugActivity.Companion;
+        int companion = DebugActivity.NO_VALUE;
         KProperty<Object> kProperty = FastingPrefs.delegatedProperties[127];
-        this.debugSettings.gdprDebugSwitch.setValue(this.debugSettings, kProperty, Boolean.valueOf(isChecked));
+        this.debugSettings.setGdprDebugSwitch(isChecked);
     }
 }

@@ -14,8 +14,8 @@ public final class DebugFlagX1Listener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int companion = DebugActivity.Companion;
+        int companion = DebugActivity.NO_VALUE;
         KProperty<Object> kProperty = FastingPrefs.delegatedProperties[128];
-        this.debugSettings.iapClickMockPaySwitch.setValue(this.debugSettings, kProperty, Boolean.valueOf(isChecked));
+        this.debugSettings.setIapClickMockPaySwitch(isChecked);
     }
 }

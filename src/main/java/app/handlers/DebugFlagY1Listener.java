@@ -14,8 +14,8 @@ public final class DebugFlagY1Listener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int companion = DebugActivity.Companion;
+        int companion = DebugActivity.NO_VALUE;
         KProperty<Object> kProperty = FastingPrefs.delegatedProperties[129];
-        this.debugSettings.splashAdMockCloseSwitch.setValue(this.debugSettings, kProperty, Boolean.valueOf(isChecked));
+        this.debugSettings.setSplashAdMockCloseSwitch(isChecked);
     }
 }

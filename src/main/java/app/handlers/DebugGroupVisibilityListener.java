@@ -24,9 +24,9 @@ public final class DebugGroupVisibilityListener implements CompoundButton.OnChec
         int noValue = DebugActivity.NO_VALUE;
         FastingPrefs.Companion companion = FastingPrefs.Companion;
         Context applicationContext = this.activity.getApplicationContext();
-        FastingPrefs createPlatformView = ResolveValueHandler.createPlatformView("", "", applicationContext, companion, applicationContext);
-        createPlatformView.genStepSwitchDebug.setValue(createPlatformView, FastingPrefs.delegatedProperties[92], Boolean.valueOf(z));
-        FastingSettingsBinding2 fastingSettingsBinding2 = this.activity.binding;
+        FastingPrefs createPlatformView = companion.getInstance(applicationContext);
+        createPlatformView.setGenStepSwitchDebug(z);
+        FastingSettingsBinding2 fastingSettingsBinding2 = this.activity.getBinding();
         if (fastingSettingsBinding2 != null) {
             Group group = fastingSettingsBinding2.group;
             if (group != null) {

@@ -17,30 +17,30 @@ public final class DebugModeGroupAListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int companion = DebugActivity.Companion;
+        int companion = DebugActivity.NO_VALUE;
         FastingPrefs.Companion companion2 = FastingPrefs.Companion;
         BindingActivity context = this.activity;
         FastingPrefs prefs = companion2.getInstance(context);
         KProperty<Object>[] kPropertyArr = FastingPrefs.delegatedProperties;
         KProperty<Object> kProperty = kPropertyArr[224];
         Boolean value = Boolean.valueOf(isChecked);
-        prefs.isDebugIap2SkuTestB.setValue(prefs, kProperty, value);
+        prefs.setDebugIap2SkuTestB(value);
         if (isChecked) {
             // The sku test modes exclude each other: switch the other two off
             FastingPrefs invoke = companion2.getInstance(context);
             KProperty<Object> kProperty2 = kPropertyArr[223];
-            invoke.isDebugIap2SkuTestA.setValue(invoke, kProperty2, false);
+            invoke.setDebugIap2SkuTestA(false);
             FastingPrefs invoke2 = companion2.getInstance(context);
             KProperty<Object> kProperty3 = kPropertyArr[225];
-            invoke2.isDebugIap2SkuTestO.setValue(invoke2, kProperty3, false);
-            FastingSettingsBinding2 binding = (FastingSettingsBinding2) context.binding;
+            invoke2.setDebugIap2SkuTestO(false);
+            FastingSettingsBinding2 binding = (FastingSettingsBinding2) context.getBinding();
             if (binding != null) {
                 SwitchButton switchButton68 = binding.switchButton6;
                 if (switchButton68 != null) {
                     switchButton68.setCheckedImmediatelyNoEvent(false);
                 }
             }
-            FastingSettingsBinding2 binding2 = (FastingSettingsBinding2) context.binding;
+            FastingSettingsBinding2 binding2 = (FastingSettingsBinding2) context.getBinding();
             if (binding2 != null) {
                 SwitchButton switchButton8 = binding2.switchButton8;
                 if (switchButton8 != null) {

@@ -14,11 +14,11 @@ public final class DebugSettingListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int noValue = DebugActivity.NO_VALUE;
-        BillingHelper billingHelper = BillingHelper.INSTANCE;
+        BillingHelper.Companion billingHelper = BillingHelper.Companion;
         FastingPrefs.Companion companion = FastingPrefs.Companion;
         FastingApp instance = FastingApp.instance;
         Context applicationContext = FastingApp.AppHolder.getInstance().getApplicationContext();
-        FastingPrefs createPlatformView = ResolveValueHandler.createPlatformView("", "", applicationContext, companion, applicationContext);
-        createPlatformView.iapMockPaySuccess.setValue(createPlatformView, FastingPrefs.delegatedProperties[89], Boolean.valueOf(z));
+        FastingPrefs createPlatformView = companion.getInstance(applicationContext);
+        createPlatformView.setIapMockPaySuccess(z);
     }
 }

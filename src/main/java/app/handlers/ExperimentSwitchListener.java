@@ -5,7 +5,9 @@ import android.widget.CompoundButton;
 import app.util2.LazyDelegatesKt;
 import app.fasting.prefs.FastingPrefs;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
+/* import used only by the unreachable merged case kind 1
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StartEndReminderActivity;
+*/
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
 
@@ -27,8 +29,9 @@ public final class ExperimentSwitchListener implements CompoundButton.OnCheckedC
                 int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
                 FastingPrefs fastingPrefs = (FastingPrefs) obj;
                 KProperty<Object> kProperty = FastingPrefs.delegatedProperties[155];
-                fastingPrefs.debugLuckyDrawTypeForceB.setValue(fastingPrefs, kProperty, Boolean.valueOf(z));
+                fastingPrefs.setDebugLuckyDrawTypeForceB(z);
                 break;
+            /* unreachable merged case (nobody constructs kind 1; StartEndReminderActivity sets its own switch listeners)
             default:
                 StartEndReminderActivity startEndReminderActivity = (StartEndReminderActivity) obj;
                 if (startEndReminderActivity.startEnabled != z) {
@@ -40,6 +43,7 @@ public final class ExperimentSwitchListener implements CompoundButton.OnCheckedC
                     break;
                 }
                 break;
+            */
         }
     }
 }

@@ -6,6 +6,7 @@ import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
+import app.fasting.prefs.FastingPrefs;
 
 public final class ExperimentToggle103Listener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,6 +21,11 @@ public final class ExperimentToggle103Listener implements CompoundButton.OnCheck
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
         AppSettings appPreferences = this.activity;
         KProperty<Object> kProperty = AppSettings.delegatedProperties[103];
-        LazyDelegatesKt.setValue(appPreferences.experimentToggle103, kProperty, Boolean.valueOf(z));
+        FastingPrefs.getInstance(appPreferences.getContext()).setSwitchButton31Checked(z);
+    }
+
+    // ExperimentActivity passes the preference store itself
+    public ExperimentToggle103Listener(FastingPrefs prefs) {
+        this(AppSettings.getInstance(prefs.getContext()));
     }
 }

@@ -6,6 +6,7 @@ import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
+import app.fasting.prefs.FastingPrefs;
 
 public final class ExperimentToggle89Listener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,6 +21,11 @@ public final class ExperimentToggle89Listener implements CompoundButton.OnChecke
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
         AppSettings appPreferences = this.activity;
         KProperty<Object> kProperty = AppSettings.delegatedProperties[89];
-        LazyDelegatesKt.setValue(appPreferences.experimentToggle89, kProperty, Boolean.valueOf(z));
+        FastingPrefs.getInstance(appPreferences.getContext()).setSwitchButton17Checked(z);
+    }
+
+    // ExperimentActivity passes the preference store itself
+    public ExperimentToggle89Listener(FastingPrefs prefs) {
+        this(AppSettings.getInstance(prefs.getContext()));
     }
 }

@@ -6,6 +6,7 @@ import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
+import app.fasting.prefs.FastingPrefs;
 
 public final class ExperimentToggle99Listener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,6 +21,11 @@ public final class ExperimentToggle99Listener implements CompoundButton.OnChecke
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
         AppSettings appPreferences = this.activity;
         KProperty<Object> kProperty = AppSettings.delegatedProperties[99];
-        LazyDelegatesKt.setValue(appPreferences.experimentToggle99, kProperty, Boolean.valueOf(z));
+        FastingPrefs.getInstance(appPreferences.getContext()).setSwitchButton20Checked(z);
+    }
+
+    // ExperimentActivity passes the preference store itself
+    public ExperimentToggle99Listener(FastingPrefs prefs) {
+        this(AppSettings.getInstance(prefs.getContext()));
     }
 }

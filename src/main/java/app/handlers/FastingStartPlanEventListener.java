@@ -6,6 +6,7 @@ import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
+import app.fasting.prefs.FastingPrefs;
 
 public final class FastingStartPlanEventListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,6 +21,11 @@ public final class FastingStartPlanEventListener implements CompoundButton.OnChe
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
         AppSettings appPreferences = this.activity;
         KProperty<Object> kProperty = AppSettings.delegatedProperties[60];
-        LazyDelegatesKt.setValue(appPreferences.fastingStartPlanEvent, kProperty, Boolean.valueOf(z));
+        FastingPrefs.getInstance(appPreferences.getContext()).setSwitchButton25Checked(z);
+    }
+
+    // ExperimentActivity passes the preference store itself
+    public FastingStartPlanEventListener(FastingPrefs prefs) {
+        this(AppSettings.getInstance(prefs.getContext()));
     }
 }

@@ -6,6 +6,7 @@ import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
+import app.fasting.prefs.FastingPrefs;
 
 public final class MockLoseFailTestBListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,6 +21,11 @@ public final class MockLoseFailTestBListener implements CompoundButton.OnChecked
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
         AppSettings appPreferences = this.activity;
         KProperty<Object> kProperty = AppSettings.delegatedProperties[106];
-        LazyDelegatesKt.setValue(appPreferences.mockLoseFailTestBSwitch, kProperty, Boolean.valueOf(z));
+        FastingPrefs.getInstance(appPreferences.getContext()).setMockLoseFailTestBSwitch(z);
+    }
+
+    // ExperimentActivity passes the preference store itself
+    public MockLoseFailTestBListener(FastingPrefs prefs) {
+        this(AppSettings.getInstance(prefs.getContext()));
     }
 }

@@ -6,6 +6,7 @@ import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
+import app.fasting.prefs.FastingPrefs;
 
 public final class RateUsFiveToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,6 +21,11 @@ public final class RateUsFiveToggleListener implements CompoundButton.OnCheckedC
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
         AppSettings appPreferences = this.activity;
         KProperty<Object> kProperty = AppSettings.delegatedProperties[57];
-        LazyDelegatesKt.setValue(appPreferences.isAlreadyRateUsFive, kProperty, Boolean.valueOf(z));
+        FastingPrefs.getInstance(appPreferences.getContext()).setAlreadyRateUsFive(z);
+    }
+
+    // ExperimentActivity passes the preference store itself
+    public RateUsFiveToggleListener(FastingPrefs prefs) {
+        this(AppSettings.getInstance(prefs.getContext()));
     }
 }

@@ -5,7 +5,9 @@ import android.widget.CompoundButton;
 
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
+/* import used only by the unreachable merged case kind 1
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StartEndReminderActivity;
+*/
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
 
@@ -25,10 +27,11 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
         switch ($r8$classId) {
             case 0:
                 int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
-                AppSettings appPreferences = (AppSettings) obj;
+                FastingPrefs appPreferences = (FastingPrefs) obj;
                 KProperty<Object> kProperty = AppSettings.delegatedProperties[84];
-                LazyDelegatesKt.setValue(appPreferences.experimentToggle84, kProperty, Boolean.valueOf(z));
+                appPreferences.setSwitchButton3Checked(z);
                 break;
+            /* unreachable merged case (nobody constructs kind 1; StartEndReminderActivity sets its own switch listeners)
             default:
                 StartEndReminderActivity startEndReminderActivity = (StartEndReminderActivity) obj;
                 if (startEndReminderActivity.endEnabled != z) {
@@ -40,6 +43,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
                     break;
                 }
                 break;
+            */
         }
     }
 }

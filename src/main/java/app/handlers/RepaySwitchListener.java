@@ -19,6 +19,6 @@ public final class RepaySwitchListener implements CompoundButton.OnCheckedChange
         int noValue = DebugActivity.NO_VALUE;
         FastingPrefs fastingPrefs = this.activity;
         KProperty<Object> kProperty = FastingPrefs.delegatedProperties[126];
-        fastingPrefs.repaySwitch.setValue(fastingPrefs, kProperty, Boolean.valueOf(z));
+        fastingPrefs.setRepaySwitch(z);
     }
 }

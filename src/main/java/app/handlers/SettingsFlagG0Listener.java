@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
+import app.fasting.prefs.FastingPrefs;
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 
@@ -15,9 +16,14 @@ public final class SettingsFlagG0Listener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int companion = ExperimentActivity.Companion;
+        int companion = ExperimentActivity.DEFAULT_INDEX;
         KProperty<Object> kProperty = AppSettings.propertyRefs[86];
         Boolean valueOf = Boolean.valueOf(isChecked);
-        LazyDelegatesKt.setDelegatedProperty(this.settings.settingsFlagG0, kProperty, valueOf);
+        FastingPrefs.getInstance(this.settings.getContext()).setSwitchButton21Checked(isChecked);
+    }
+
+    // ExperimentActivity passes the preference store itself
+    public SettingsFlagG0Listener(FastingPrefs prefs) {
+        this(AppSettings.getInstance(prefs.getContext()));
     }
 }

@@ -15,9 +15,9 @@ public final class SettingsFlagI0Listener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int companion = DebugActivity.Companion;
+        int companion = DebugActivity.NO_VALUE;
         KProperty<Object> kProperty = AppSettings.propertyRefs[62];
         Boolean valueOf = Boolean.valueOf(isChecked);
-        LazyDelegatesKt.setDelegatedProperty(this.settings.badEatHabitsPosition, kProperty, valueOf);
+        this.settings.setDebugSwitchBadEatHabits(isChecked);
     }
 }

@@ -15,9 +15,9 @@ public final class SettingsFlagK0Listener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int companion = DebugActivity.Companion;
+        int companion = DebugActivity.NO_VALUE;
         KProperty<Object> kProperty = AppSettings.propertyRefs[64];
         Boolean valueOf = Boolean.valueOf(isChecked);
-        LazyDelegatesKt.setDelegatedProperty(this.settings.dietNotHavePositions, kProperty, valueOf);
+        this.settings.setDebugSwitchDietNotHave(isChecked);
     }
 }

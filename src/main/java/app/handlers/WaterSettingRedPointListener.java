@@ -6,6 +6,7 @@ import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
+import app.fasting.prefs.FastingPrefs;
 
 public final class WaterSettingRedPointListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,6 +21,11 @@ public final class WaterSettingRedPointListener implements CompoundButton.OnChec
         int defaultIndex = ExperimentActivity.DEFAULT_INDEX;
         AppSettings appPreferences = this.activity;
         KProperty<Object> kProperty = AppSettings.delegatedProperties[58];
-        LazyDelegatesKt.setValue(appPreferences.isShowWaterSettingRedPointFlag, kProperty, Boolean.valueOf(z));
+        FastingPrefs.getInstance(appPreferences.getContext()).setShowWaterSettingRedPointFlag(z);
+    }
+
+    // ExperimentActivity passes the preference store itself
+    public WaterSettingRedPointListener(FastingPrefs prefs) {
+        this(AppSettings.getInstance(prefs.getContext()));
     }
 }

@@ -212,7 +212,7 @@ public final class FastingStore {
             prefs.likeCount = InsightPrefs.getPreferences(context).getBoolean("debug_mode", false) ? 1 : 0;
         }
         if (prefs.likeCount == 1) {
-            Collections.sort(items, new DebugLog());
+            Collections.sort(items, new app.prefs.IdComparator<Article>());
         }
         return items;
     }

@@ -267,4 +267,17 @@ public final class InsightPrefs {
         } else if (showIntro == 1) result = true;
         return result;
     }
+
+    // The question-mark tap's names (InsightClickListener2): whether the intro shows, and its cached flag (0 once seen).
+    public boolean shouldShowIntro(Context context) {
+        return isShowIntro(context);
+    }
+
+    public int getIntroStep() {
+        return showIntro;
+    }
+
+    public void setIntroStep(int step) {
+        showIntro = step;
+    }
 }

@@ -15,7 +15,7 @@ object MathUtil {
     @JvmStatic fun toUnitValue(value: Float): Int = value.roundToInt()
     @JvmStatic fun format(value: Float): Int = value.roundToInt()
 
-    /** A ratio (0..1) as a whole percentage. */
-    @JvmStatic fun percent(ratio: Float): Int = (ratio * 100).roundToInt()
-    @JvmStatic fun percent(ratio: Double): Int = (ratio * 100).roundToInt()
+    /** A share given in percent (a diet's macro share), as a whole percentage. */
+    @JvmStatic fun percent(share: Float): Int = share.roundToInt()
+    @JvmStatic fun percent(share: Double): Int = share.roundToInt()
 }

@@ -75,4 +75,7 @@ class BadgeModel {
     val isChecked: Boolean get() = checked
     val id: String get() = itemId
     val key: String get() = foodId
+
+    // the keyword a suggestion row stands for: a click puts it into the search box (FoodItemClickHandler)
+    var rawName: String? = null
 }

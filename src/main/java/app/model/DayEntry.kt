@@ -6,8 +6,8 @@ package app.model
  */
 class DayEntry {
     var type: Int = 0
-    var title: String = ""
-    var iconRes: Int = 0
+    @JvmField var title: String = ""
+    @JvmField var iconRes: Int = 0
     var defaultIconRes: Int = 0
     var iconUrl: String? = ""
     var name: String = ""
@@ -22,4 +22,10 @@ class DayEntry {
     var isLast: Boolean = false
     // the last row of the whole list (isLast: the last row of its group)
     var isBottom: Boolean = false
+
+    // what the expandable stat row (StatCardBinding) reads besides title and icon; nothing fills them yet
+    @JvmField var subtitle: String? = null
+    @JvmField var selected: Boolean = false
+    @JvmField var showIndicator: Boolean = false
+    @JvmField var expanded: Boolean = false
 }

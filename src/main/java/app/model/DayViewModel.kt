@@ -41,4 +41,21 @@ class DayViewModel {
         set(value) {
             kind = value
         }
+
+    // The list header binding (ImageListBinding2): mode 0 shows three section lists one after another, any other
+    // mode the single list (the search pages fill that one).
+    @JvmField var mode: Int = 1
+    @JvmField var firstItems: ArrayList<DataItem>? = null
+    @JvmField var secondItems: ArrayList<DataItem>? = null
+    @JvmField var thirdItems: ArrayList<DataItem>? = null
+
+    fun displayItems(): ArrayList<DataItem>? = if (mode == 0) {
+        ArrayList<DataItem>().apply {
+            firstItems?.let { addAll(it) }
+            secondItems?.let { addAll(it) }
+            thirdItems?.let { addAll(it) }
+        }
+    } else {
+        items
+    }
 }

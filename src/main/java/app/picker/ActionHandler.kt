@@ -12,7 +12,9 @@ import app.fasting.prefs.FastingPrefs
 import app.guide.GuideCategoryFragment
 import app.guide.IntroFragment
 import app.info.AppInfoProvider
+/* import used only by the unreachable merged case kind 1
 import app.offer.DealTimerTask
+*/
 import app.prefs.AppSettings
 import app.model.ScreenNames
 import app.picker.UnitListener as GoalDialogListener
@@ -39,6 +41,7 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
                 val companion = TrackedFragment.Companion
                 (target as TrackedFragment).releaseHandler()
             }
+            /* unreachable merged case (no caller constructs kind 1; needs app.offer.DealTimerTask)
             1 -> {
                 val view = arg as View
                 val companion = PremiumValuePointActivity.Companion
@@ -61,6 +64,7 @@ class ActionHandler(val target: Any, val mode: Int) : Function1<Any?, Any?> {
                 }
                 AnalyticsLogger.logItemSelected("next_" + ScreenNames.PREMIUM_VALUE_POINT.value)
             }
+            */
             2 -> {
                 val booleanValue = (arg as Boolean)
                 val companion = StepDetailActivity.Companion

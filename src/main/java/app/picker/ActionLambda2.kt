@@ -12,7 +12,7 @@ import location.CachePolicy as DialogStyle
 import app.explore.ExploreSuccessCallback
 import app.fasting.prefs.FastingPrefs
 import app.flow.FlowUtils
-import app.foodcallbacks.FoodLaunchCallback
+import foodsearch.FoodLaunchCallback
 import app.foodmodel.DelFavoriteFoodContinuation
 import app.foodmodel.FoodRecordRepository
 import app.foodmodel.InsertFavoriteFoodContinuation
@@ -110,14 +110,14 @@ class ActionLambda2(
                     val repositoryLazy = viewModel.repositoryLazy
                     if (!wasFavorite) {
                         viewModel.foodState().update(null, listOf(food))
-                        val repository = repositoryLazy.value as FoodRecordRepository
+                        val repository = repositoryLazy.value as FoodRecordRepository<*>
                         val callback = FoodLaunchCallback(food, viewModel)
-                        val record = FoodRecordRepository.toRecord(food)
+                        val record = FoodRecordRepository.toFoodRecord(food)
                         FlowUtils.launch(callback, InsertFavoriteFoodContinuation(repository, record, null))
                     } else {
-                        val repository = repositoryLazy.value as FoodRecordRepository
+                        val repository = repositoryLazy.value as FoodRecordRepository<*>
                         val callback = SportDeleteCallback(food, viewModel)
-                        val recordId = FoodRecordRepository.toRecord(food).info().id
+                        val recordId = FoodRecordRepository.toFoodRecord(food).title
                         if (recordId != null) {
                             FlowUtils.launch(callback, DelFavoriteFoodContinuation(repository, recordId, null))
                         }

@@ -20,8 +20,8 @@ class ActivityClickListener(
 
     override fun onClick(view: View?) {
         when (kind) {
-            // unreachable merged case (no caller constructs kind 0; TitledFragment has no secondaryAction)
-            // 0 -> { (target as TitledFragment).secondaryAction?.invoke(); (target).dismiss() }
+            // TitledFragment's second button (its secondary action)
+            0 -> { (target as TitledFragment).onSecondAction?.invoke(); (target).dismiss() }
             1 -> { (target as HeightWeightDialog).dismiss() }
             2 -> { (target as OnboardingFragment).dismiss() }
             3 -> {

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.AppCompatRadioButton
-import app.click.ClickListener
+import app.picker.ChoiceSheetClickListener as ClickListener
 import app.model.WeightUnit
 import app.presenter.ChoiceSheetPresenter
-import app.ui.ClickHandler
+import app.picker.ChoiceSheetClickListener as ClickHandler
 import valtaria.weightloss.fastingtracker.yazio.R
 
 class ChoiceSheetFragment : BaseDialogFragment() {

@@ -3,6 +3,7 @@ package app.picker
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.format.StringFormatter
+/* imports used only by the unreachable merged cases below
 import app.guide.CategoryResultFragment
 import app.guide.FastingSelectionFragment
 import app.guide.GoalSettingFragment
@@ -10,6 +11,7 @@ import app.guide.GuideStepFragment
 import app.guide.GuideWelcomeFragment
 import app.log.logCommon
 import app.text.StringDecoder
+*/
 import app.util2.logMessage
 
 /** Click callbacks shared by several fragments; [kind] selects the action run on [fragment]. */
@@ -20,6 +22,8 @@ class ClickDispatcher2(val kind: Int, val fragment: Fragment) : (View) -> Unit {
                 (StringFormatter.describe("", "", view, "", "")).logMessage(null)
                 (fragment as AccountFragment).releaseHandler()
             }
+            /* unreachable merged cases (no caller constructs kind 1 or more; need GoalSettingFragment, GuideStepFragment,
+               FastingSelectionFragment, CategoryResultFragment and GuideWelcomeFragment.animateOut)
             1 -> (fragment as GoalSettingFragment).handleBack()
             2 -> {
                 val guide = fragment as GuideWelcomeFragment
@@ -29,6 +33,8 @@ class ClickDispatcher2(val kind: Int, val fragment: Fragment) : (View) -> Unit {
             3 -> (fragment as GuideStepFragment).animateOut(false)
             4 -> (fragment as FastingSelectionFragment).navigateToResult(true)
             else -> (fragment as CategoryResultFragment).playExitAnimation(true)
+            */
+            else -> Unit
         }
     }
 }

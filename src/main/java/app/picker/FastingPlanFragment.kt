@@ -10,12 +10,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.events.EventBuilder as EventNameBuilder
 import app.analytics3.AnalyticsEvents
-import app.callbacks.ActionFunction
+import app.handlers.ActionFunction1 as ActionFunction
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.datacache.MealTimes
 import app.datacache.QuickFastPlans
 import app.shared.SharedInstance
-import app.handlers.ClickAction
+import app.callbacks.ActionFunction as ClickAction
 import app.util2.LogPrinter as AppLogger
 import app.integration.facebook.ContextResolver
 import app.prefs.AppSettings
@@ -169,6 +169,9 @@ class FastingPlanFragment : BaseDialogFragment() {
         val source = ListRequestHandler.resolveString("", "", context, "context", "source")
         AnalyticsEvents.log(context, StringDecoder.decode("", ""), "fasting_enter_" + source + "_show")
     }
+
+    /** Set false in onCreate: the dialog's commits may not lose state (its show() commits allowing loss itself). */
+    private var mAllowStateLoss: Boolean = true
 
     companion object {
         @JvmField

@@ -15,7 +15,7 @@ public final class FloatResultHandler implements Function1 {
         WeightRecord2 weightRecord2 = (WeightRecord2) o;
         Float f = null;
         if (weightRecord2 != null) {
-            f = Float.valueOf(weightRecord2.weightKG);
+            f = Float.valueOf(weightRecord2.getWeightKG());
         }
         this.owner.showWeight(f);
         this.callback.invoke();

@@ -7,6 +7,6 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 class HasFoodRecordCheck(private val activity: FragmentActivity) {
     fun check(): Boolean {
         val repository = FoodRepository.Companion.getInstance(FastingApp.instance.applicationContext)
-        return repository.dao.foodRecordCount() > 0 || repository.dao.mealRecordCount() > 0
+        return repository.dao.countActive() > 0 || repository.dao.countRecords() > 0
     }
 }

@@ -6,7 +6,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class HasSportRecordCheck(private val activity: FragmentActivity) {
     fun check(): Boolean {
-        val repository = FastingRepository.provider.get(FastingApp.instance.applicationContext)
-        return repository.dao.sportRecordCount() > 0 || repository.dao.workoutRecordCount() > 0
+        val repository = FastingRepository.getInstance(FastingApp.instance.applicationContext)
+        return repository.getDao().getCount() > 0 || repository.getDao().countActive() > 0
     }
 }

@@ -9,7 +9,7 @@ import app.guide.DietNotHaveFragment
 import app.guide.PlanSelectionFragment
 import app.guide.UrgeToSnackFragment
 import app.health.HealthConnectRepository
-import app.prefs.ProfilePreferences
+import app.prefs.AppSettings as ProfilePreferences
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util2.DateUtils
@@ -29,26 +29,25 @@ class MultiClickListener(
 
     override fun onClick(view: View?) {
         when (kind) {
-            /* unreachable merged case (no caller constructs kind 0; needs TitledFragment.primaryAction)
-            0 -> { (target as TitledFragment).primaryAction?.invoke(); (target).dismiss() }
-            */
+            // TitledFragment's first button (its primary action)
+            0 -> { (target as TitledFragment).onFirstAction?.invoke(); (target).dismiss() }
             1 -> {
                 val dialog = target as HeightWeightDialog
-                dialog.clearInputFocus()
-                dialog.weight = InputUtils.parseValue(dialog.weightInput, dialog.unit)
-                if (dialog.isValidInput(dialog.weight, dialog.height, true)) {
-                    val listener = dialog.saveListener
+                dialog.hideKeyboard(dialog.weightInput)
+                dialog.weightKg = InputUtils.parseWeight(dialog.weightInput, dialog.unitSystem)
+                if (dialog.validateHeight(dialog.heightCm, dialog.weightKg, true)) {
+                    val listener = dialog.presenter
                     if (listener != null) {
-                        val unit = dialog.unit
-                        val height = dialog.height
-                        val weight = dialog.weight
-                        val fragment = listener.fragment
-                        val activity = fragment.activity
+                        val unit = dialog.unitSystem
+                        val height = dialog.heightCm
+                        val weight = dialog.weightKg
+                        val fragment = listener.host
+                        val activity = listener.manager
                         if (activity != null) {
-                            ProfilePreferences.getInstance(activity).setHeight(height, unit.id, true)
-                            val time = DateUtils.toMillis(DateUtils.now())
+                            ProfilePreferences.getInstance(activity).setHeight(height, unit.value, true)
+                            val time = DateUtils.dateCodeOfMillis(System.currentTimeMillis())
                             WeightRepository.getInstance(activity)
-                                .addWeight(listener.recordId, time, weight, unit, true) { fragment.onWeightSaved() }
+                                .addOrUpdateUserWeight(activity, time, weight, unit, true) { fragment.updateBmi(weight) }
                         }
                     }
                     dialog.dismiss()

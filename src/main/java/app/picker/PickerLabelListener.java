@@ -29,7 +29,7 @@ public final class PickerLabelListener implements NumberPickerView.OnValueChange
         DurationPickerController durationPickerController = ((DurationPickerController) this.target);
         durationPickerController.applyValue(i, -1);
         durationPickerController.setPickerValue(durationPickerController.hourPicker, i, true);
-        final Function2 function2 = durationPickerController.onTimeChanged;
+        final Function2 function2 = durationPickerController.getOnTimeChanged();
         if (function2 != null) {
             function2.invoke(i, durationPickerController.getMinuteValue());
         }

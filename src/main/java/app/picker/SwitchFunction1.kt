@@ -20,7 +20,7 @@ import app.util2.clearText
 import app.util2.formatFloatTrimmed
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
 
 /**

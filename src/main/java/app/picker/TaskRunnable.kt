@@ -1,9 +1,11 @@
 package app.picker
 
 import androidx.fragment.app.FragmentManager
+/* imports used only by the unreachable merged cases below
 import app.guide.DatePickerFragment
 import app.tasks.ErrorHandlingExecutor
 import kotlin.jvm.internal.Ref
+*/
 
 class TaskRunnable(kind: Int, receiver: Any?, argument: Any?) :Runnable{
 
@@ -22,6 +24,7 @@ class TaskRunnable(kind: Int, receiver: Any?, argument: Any?) :Runnable{
                 (target as BaseDialogFragment).show(argument as FragmentManager)
             }
 
+            /* unreachable merged cases (no caller constructs kind 1 or 2; need app.tasks.ErrorHandlingExecutor, app.guide.DatePickerFragment)
             1 -> {
                 val task = target as Runnable
                 try {
@@ -35,6 +38,8 @@ class TaskRunnable(kind: Int, receiver: Any?, argument: Any?) :Runnable{
                 val binding = (target as DatePickerFragment).binding
                 binding?.hourPicker?.setValue((argument as Ref.IntRef).element)
             }
+            */
+            else -> Unit
         }
     }
 }

@@ -5,16 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.text.StringDecoder
+import app.ui.ViewProvider
+import ui.dialog.SwitchClickListener
 
 class TitledFragment : BaseDialogFragment() {
   var onFirstAction: (() -> Unit)? = null
   var onSecondAction: (() -> Unit)? = null
   var onThirdAction: (() -> Unit)? = null
   var onFourthAction: (() -> Unit)? = null
-  val titleLazy: kotlin.Lazy<String?> = lazy { null }
-  val detailLazy: kotlin.Lazy<String?> = lazy { null }
-  val countLazy: kotlin.Lazy<Number> = lazy { 0 }
-  val contentLazy: kotlin.Lazy<Number> = lazy { 0 }
+  val titleLazy: kotlin.Lazy<String?> = lazy { arguments?.getString(StringDecoder.decode("", "")) }
+  val detailLazy: kotlin.Lazy<String?> = lazy { arguments?.getString(StringDecoder.decode("", "")) }
+  val countLazy: kotlin.Lazy<Number> = lazy { ViewProvider(this, 4)() as Number }
+  // the two button texts: the first button's (contentLazy) and the second's (countLazy, ViewProvider 4)
+  val contentLazy: kotlin.Lazy<Number> = lazy { arguments?.getInt(StringDecoder.decode("", ""), 2131887068) ?: 2131887068 }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val root = inflater.inflate(R.layout.fragment_titled, container, false)
@@ -30,19 +34,32 @@ class TitledFragment : BaseDialogFragment() {
       detailView.text = detail
       View.VISIBLE
     }
-    root.findViewById<View>(R.id.save_tv).setOnClickListener { onFirstAction?.invoke() }
+    root.findViewById<TextView>(R.id.save_tv).apply { setText(contentLazy.value.toInt()); setOnClickListener(MultiClickListener(this@TitledFragment, 0)) }
 
     val primaryView = root.findViewById<TextView>(R.id.primary_tv)
     primaryView.setText(countLazy.value.toInt())
-    primaryView.setOnClickListener { onSecondAction?.invoke() }
+    primaryView.setOnClickListener(ActivityClickListener(this, 0))
 
     root.findViewById<TextView>(R.id.skip_tv)?.apply {
-      setText(contentLazy.value.toInt())
-      setOnClickListener { onThirdAction?.invoke() }
+      setOnClickListener(ClickDispatcher3(this@TitledFragment, 0))
     }
 
-    root.findViewById<View>(R.id.dismiss_iv).setOnClickListener { onFourthAction?.invoke() }
+    root.findViewById<View>(R.id.dismiss_iv).setOnClickListener(SwitchClickListener(this, 1))
 
     return root
   }
+
+  // the names the sports search's delete confirmation sets (PlanSearchAction 12): its confirm is the first action,
+  // its dismiss listener gets the dialog (SwitchFunction 11 resets the page's show-dialog flag)
+  var positiveListener: (() -> Any?)?
+    get() = onFirstAction?.let { action -> { action() } }
+    set(value) {
+      onFirstAction = value?.let { action -> { action(); Unit } }
+    }
+
+  var dismissListener: ((Any?) -> Any?)?
+    get() = dismissCallback?.let { callback -> { dialog -> callback(dialog as BaseDialogFragment) } }
+    set(value) {
+      dismissCallback = value?.let { listener -> { dialog -> listener(dialog); Unit } }
+    }
 }

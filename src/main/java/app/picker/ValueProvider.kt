@@ -8,7 +8,7 @@ import app.fasting.prefs.FastingPrefs
 import app.fasting.ui.InsightCardClickHandler
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity

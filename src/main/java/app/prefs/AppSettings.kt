@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.Context
 import app.fasting.prefs.FastingPrefs
+import app.fasting.DietPlan
 import app.datacache.MealTimes
 import app.model.DayType
 import app.model.FastingSpeed
@@ -402,6 +403,19 @@ class AppSettings private constructor(val appContext: Context) {
     // the goal speed, as the goal-speed label reads it
     fun currentPlan(): FastingSpeed = fastingSpeed
 
+    // the diet the user picked: FastingPrefs.userDietType keeps its name (DietSettingWriter kind 0 writes it,
+    // ValueProvider's merged getter read it as DietPlan.fromValue); none picked reads as DietPlan.DEFAULT
+    fun dietPlan(): DietPlan = DietPlan.fromValue(FastingPrefs.getInstance(appContext).userDietType)
+    fun getDietType(): DietPlan = dietPlan()
+    fun currentGuide(): DietPlan = dietPlan()
+    // the diet the calorie profile carries (SaveCalorieRecordAction: CalorieInput.planId)
+    fun getPlanId(): DietPlan = dietPlan()
+    fun saveDietType(plan: DietPlan) {
+        DietSettingWriter(this, 0).invoke(plan)
+    }
+    // the diet restored from a backup by name (DebugWaterAction kind 0)
+    fun setCurrentPlan(plan: DietPlan) = saveDietType(plan)
+
     // whether the food detail names the food's data source (the food-type debug switch)
     fun showFoodSource(): Boolean = FastingPrefs.getInstance(appContext).mockFoodTypeSwitch
 
@@ -539,6 +553,37 @@ class AppSettings private constructor(val appContext: Context) {
 
     fun sync(refresh: Boolean, onMain: Boolean, callback: (Float) -> Any?) = loadWeightRecords(refresh, onMain, callback)
 
+    // the guide's category page stores its answer under these names: yes (subtitle) and skip (header label) 1, no (title) 2
+    var categoryFeedback by FastingPrefs.getInstance(appContext)::guideCategoryAnswer
+    var selectedGuideCategory by FastingPrefs.getInstance(appContext)::guideCategoryAnswer
+    var guideIntroductionShown by FastingPrefs.getInstance(appContext)::guideCategoryAnswer
+
+    // the debug page's switches (DebugActivity; its listeners write them under the second names)
+    var debugDateReset by FastingPrefs.getInstance(appContext)::debugDateReset
+    var dateResetSwitch by FastingPrefs.getInstance(appContext)::debugDateReset
+    var debugFlag by FastingPrefs.getInstance(appContext)::debugFlag
+    var debugSwitchBadEatHabits by FastingPrefs.getInstance(appContext)::debugSwitchBadEatHabits
+    var debugSwitchDietNotHave by FastingPrefs.getInstance(appContext)::debugSwitchDietNotHave
+
+    // the birthday given as a yyyyMMdd date code (the debug page's date reset puts it back to 19900101)
+    fun setDate(dateCode: Long, changed: Boolean) = setBirthday(app.util2.DateUtils.toTimeMillis(dateCode), changed)
+
+    // whether the meal-time plan is set up (the meal-plan state; 0: not yet), as the plan picker and the timer ask it
+    fun getSetupState(): Int = mealPlanState
+    fun getPlanIndex(): Int = mealPlanState
+
+    // the goal and goal speed as the weight page's goal label reads them (ActionFunction1 1, like PlanSearchAction 3)
+    fun selectedStatus(): app.model.FastingStatus2 = getPreferences()
+    fun selectedType(): FastingSpeed = currentPlan()
+
+    // the calorie profile under the names its builder (SaveCalorieRecordAction) reads: height, activity level, birth
+    // date, and the goal weight handed on once loaded
+    fun getCalorieFactor(metric: Boolean): Float = getHeight(metric)
+    fun getDateFormat(): calorie.DateFormatter = activityLevel
+    fun getStartTimestamp(): Long = birthday
+    fun calculateCalorieRecord(refresh: Boolean, onMain: Boolean, callback: (Float) -> Any?) =
+        loadWeightRecords(refresh, onMain, callback)
+
     companion object {
         @Volatile
         private var instance: AppSettings? = null
@@ -598,6 +643,16 @@ class AppSettings private constructor(val appContext: Context) {
 
         // the preference store, reached from here as AppSettings.PreferencesProvider[context]
         val PreferencesProvider get() = FastingPrefs
+
+        // the companion as Java callers reach it
+        @JvmField
+        val COMPANION: Companion = this
+
+        // the property references the Java listeners pass along with a setting (the settings don't read them)
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<Any?>?> = arrayOfNulls(200)
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>?> = arrayOfNulls(200)
         @get:JvmName("preferencesProviderOf")
         val preferencesProvider get() = FastingPrefs
     }

@@ -2,7 +2,7 @@ package app.prefs
 
 import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
-import app.model.FastingPlan
+import app.fasting.DietPlan as FastingPlan
 
 class DietSettingWriter(owner: AppSettings, kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(value: Any?): Any? {

@@ -10,7 +10,7 @@ import app.text.StringDecoder;
 
 import android.graphics.Paint;
 
-import foodsearch.PhotoListViewModel;
+// (foodsearch.PhotoListViewModel exists nowhere; the view-model form takes any owner)
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 
@@ -25,7 +25,7 @@ public final class ConfigSupplier implements Function0 {
         this.selector = selector;
     }
 
-    public ConfigSupplier(PhotoListViewModel viewModel) {
+    public ConfigSupplier(Object viewModel) {
         selector = 2;
     }
 
@@ -43,7 +43,7 @@ public final class ConfigSupplier implements Function0 {
             }
             case 2: {
                 AppSettings settings = AppSettings.getInstance(FastingApp.getInstance());
-                return settings.getStatus() == FastingStatus2.STATUS_C;
+                return settings.getSavedStatus() == FastingStatus2.STATUS_C;
             }
             default: {
                 String title = OnboardingViewModel2.Helper.isEnabled() ? StringDecoder.decode("JGU8cDE=", "dSWikkXc") : StringDecoder.decode("PmE8ZQ==", "WuWAAScr");

@@ -36,7 +36,7 @@ public final class ReferrerClientReadCoroutine extends kotlin.coroutines.jvm.int
                 referrer = "";
             }
 
-            AppTracker.setSource(AppTracker.INSTANCE, this.context, referrer);
+            AppTracker.INSTANCE.setSource(this.context, referrer);
         } catch (Throwable e) {
             e.printStackTrace();
         }

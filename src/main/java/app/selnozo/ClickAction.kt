@@ -4,9 +4,9 @@ import app.bundle.BundleFactory
 import android.view.View
 import app.analytics3.AnalyticsEvents
 import app.billing.BillingHelper
-import app.context.AppContextHelper
+// import app.context.AppContextHelper  (only the unreachable cases below use it)
 import app.guide.BadEatHabitsFragment
-import app.guide.DatePickerFragment
+// import app.guide.DatePickerFragment  (only the unreachable cases below use it)
 import app.guide.FastingProgressFragment3
 import app.guide.GoalSpeedFragment
 import app.guide.GuidePlanNearDoneFragment
@@ -23,6 +23,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 class ClickAction(val target: Any?, val type: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (type) {
+            /* unreachable merged cases (no caller constructs kind 0 or 1; need SelnoZoViewModel.dayValueLive,
+               app.context.AppContextHelper, HomeFreeTipsDialog.setupButtons, which exist nowhere)
             0 -> {
                 val i = p1 as Int
                 (target as SelnoZoViewModel).let {
@@ -47,12 +49,15 @@ class ClickAction(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val fragment = target as HomeFreeTipsDialog
                 fragment.setupButtons()
             }
+            */
             2 -> {
                 p1 as View
                 (target as TransitActivity).let {
                     it.onBackPressed()
                 }
             }
+            /* unreachable merged cases (no caller constructs kind 3 to 6; need BadEatHabitsFragment.detailBinding,
+               app.guide.DatePickerFragment, GoalSpeedFragment.resetState, GuidePlanNearDoneFragment.exitFullScreenMode)
             3 -> {
                 val it = p1 as List<GuideItemItem>?
                 if (it != null) {
@@ -87,16 +92,19 @@ class ClickAction(val target: Any?, val type: Int) : (Any?) -> Any? {
                 val fragment = target as GuidePlanNearDoneFragment
                 fragment.exitFullScreenMode(true)
             }
+            */
             7 -> {
                 p1 as View
                 val fragment = target as ProgressDetailFragment2
-                fragment.playScaleAnimation(false)
+                fragment.hideContent(false)
             }
+            /* unreachable merged case (no caller constructs kind 8; needs FastingProgressFragment3.exitFullScreenMode)
             8 -> {
                 p1 as View
                 val fragment = target as FastingProgressFragment3
                 fragment.exitFullScreenMode(true)
             }
+            */
             else -> {
                 p1 as View
                 logCommon(StringDecoder.decode("", ""))

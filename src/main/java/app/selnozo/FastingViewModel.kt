@@ -20,7 +20,7 @@ import app.foodmodel.QueryOneDayIntakesTask
 import app.foodmodel.SaveCalorieRecordAction
 import app.foodmodel.WeightPlanModelHolder
 import app.bmi.BmiCalculator
-import app.data.FastingPlan
+import app.fasting.DietPlan as FastingPlan
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
@@ -90,7 +90,7 @@ class FastingViewModel : BaseViewModel() {
         if (!fastingNow) {
             isFasting.value = true
             endDateText.value = BaseViewModel.getString(
-                FastingPlan.getTitleRes(settingsStore.getFastingPlan())
+                FastingPlan.getTitleRes(settingsStore.dietPlan())
             )
             val max = Ref.FloatRef()
             val min = Ref.FloatRef()
@@ -115,7 +115,7 @@ class FastingViewModel : BaseViewModel() {
             max.element = if (!isImperial) goal * 2.2046f else goal
 
             val strId =
-                if (settingsStore.weightUnit.index == 0) 2131887941
+                if (settingsStore.weightUnit.value == 0) 2131887941
                 else 2131887943
 
             goalText.value = BaseViewModel.getFormattedString(strId, max.element.formatFloatTrimmed())
@@ -142,15 +142,15 @@ class FastingViewModel : BaseViewModel() {
                 calendar.get(Calendar.MONTH) != other.get(Calendar.MONTH) ||
                 calendar.get(Calendar.YEAR) != other.get(Calendar.YEAR)
             ) {
-                DataCache.dayCache[DataCache.dayKey(startTime)]?.also {
-                    showProgress(it.calories, it.count.toInt())
+                DataCache.entryCache[DataCache.dayKey(startTime)]?.also {
+                    showProgress(it.amount, it.ratio.toInt())
                 }
                 ScopedDataStore.launch(object : ResultCallback2<Any?> {
                     override fun onStart() {}
 
                     override fun onSuccess(data: Any?) {
                         val result = data as MealItem?
-                        showProgress(result?.calories ?: 0f, result?.count?.toInt() ?: 0)
+                        showProgress(result?.amount ?: 0f, result?.ratio?.toInt() ?: 0)
                     }
 
                     override fun onError(e: Throwable) {}

@@ -46,12 +46,16 @@ import app.lambda.IndexedLoadCallback
 import app.lambda.IndexedSupplier
 import app.model.DayEntry
 import app.prefs.AppSettings
-import prefs.QueryWeightJob
+import app.prefs.DayRecordQuery as QueryWeightJob
 import prefs.SharedPrefsHelper
 import app.prefs.WeightRepository
 import app.data.DayFoodRecord
 import app.data.MealItem
 import app.data.SportRecord
+import app.lambda.duration
+import app.lambda.carbs
+import app.lambda.protein
+import app.lambda.fat
 import app.data.SearchState
 import app.foodmodel.StepRecordRepository
 import app.callbacks.SilentBackupHelper
@@ -224,10 +228,10 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         val weightRepo = WeightRepository.getInstance(FastingApp.getAppContext())
         if (!action) {
             // Fresh load: every source reports into eatNetSum
-            val weightQueryTime = CalendarHelper.endOfDay(CalendarHelper.plusDays(dateTimeMillis, 2))
+            val weightQueryTime = CalendarHelper.toDateCode(CalendarHelper.createCalendarDefault(dateTimeMillis, 2))
             val weightCallback = WeightResultCallback(this, weightRepo, eatNetSum)
             CoroutineScope(Dispatchers.IO).launch(
-                block = QueryWeightJob(weightRepo, weightQueryTime, weightCallback)
+                block = QueryWeightJob(weightRepo, weightQueryTime, weightCallback, null) as suspend CoroutineScope.() -> Unit
             )
 
             workoutSelection.loadStepRecords(
@@ -302,19 +306,19 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             }
             val food = record.food
             if (food != null && food.source == 4) {
-                CreateModifyFoodActivity.start(context, foodId = food.id ?: "")
+                CreateModifyFoodActivity.start(context, foodToModifyId = food.id ?: "")
                 return
             }
-            val sourceType = FoodDetailActivity.getSourceType(food?.source)
+            val sourceType = FoodDetailActivity.toTabIndex(food?.source)
             val detailFood = record.food
             val foodId = if (detailFood != null) {
-                if (FoodDetailActivity.getSourceType(detailFood.source) != 1) detailFood.id else detailFood.remoteId
+                if (FoodDetailActivity.toTabIndex(detailFood.source) != 1) detailFood.id else detailFood.name
             } else {
                 ""
             }
             FoodDetailActivity.start(
                 context,
-                FoodDetailActivity.FoodDetailArgs(
+                FoodDetailActivity.PageArgs(
                     record.unit,
                     record.multiplier,
                     sourceType,
@@ -342,9 +346,9 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             if (record == null) {
                 return
             }
-            val sport = record.sport
-            if (sport != null && sport.source == 0) {
-                CreateSportActivity.start(context, id = sport.id!!)
+            val sport = record.sportBean
+            if (sport != null && sport.unitType == 0) {
+                CreateSportActivity.start(context, modifyId = sport.sportId)
                 return
             }
             val recordIdText = entry.recordId
@@ -415,7 +419,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
                 val foodListEntity = DayEntry()
                 lastFoodItem = foodListEntity
                 foodListEntity.name = item.food?.displayName ?: ""
-                if (item.food?.locked == 1) {
+                if (item.food?.status == 1) {
                     foodListEntity.lockText = BaseVm.getString(2131886755)
                 }
                 foodListEntity.itemId = item.createTime.toString()
@@ -424,12 +428,12 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
                 foodListEntity.type = SHOW_FOOD
                 foodListEntity.defaultIconRes = 2131231243
 
-                val servingUnit = item.food?.getServingUnit(item.unit)
+                val servingUnit = item.food?.findServing(item.unit)
                 var displayUnit = ""
                 if (servingUnit != null) {
                     val multiplier = item.multiplier
                     if (multiplier >= 0f) {
-                        displayUnit = formatDecimal(multiplier, 5) + " " + servingUnit.getName()
+                        displayUnit = formatDecimal(multiplier.toDouble(), 5) + " " + servingUnit.displayUnitName
                     }
                 }
                 foodListEntity.amountText = displayUnit
@@ -486,21 +490,21 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         var lastRecordItem: DayEntry? = null
 
         for (item in allCalItem) {
-            val exerciseActivity = item.sport
+            val exerciseActivity = item.sportBean
             if (exerciseActivity != null) {
-                val record = exerciseActivity.getCalories(item.duration)
+                val record = exerciseActivity.calcCalories(item.duration)
                 if (!labelItem.isExpand) {
                     val recordItem = DayEntry()
                     lastRecordItem = recordItem
-                    recordItem.name = exerciseActivity.getDisplayName() ?: ""
-                    if (exerciseActivity.locked == 1) {
+                    recordItem.name = exerciseActivity.displayName ?: ""
+                    if (exerciseActivity.sportMinutes == 1) {
                         recordItem.lockText = BaseVm.getString(2131887627)
                     }
-                    recordItem.iconUrl = exerciseActivity.iconUrl
+                    recordItem.iconUrl = exerciseActivity.imageUrl
                     recordItem.defaultIconRes = 2131231518
                     recordItem.type = SHOW_EXERCISE
-                    recordItem.itemId = exerciseActivity.id
-                    recordItem.recordId = item.id.toString()
+                    recordItem.itemId = exerciseActivity.sportId
+                    recordItem.recordId = item.recordId.toString()
                     recordItem.calorieText = context.getString(2131887940, record.toString())
                     val durationSeconds = item.duration
                     recordItem.amountText =
@@ -522,9 +526,9 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
 
         var totalBurned = 0f
         for (item in allCalItem) {
-            val exerciseActivity = item.sport
+            val exerciseActivity = item.sportBean
             if (exerciseActivity != null) {
-                totalBurned += exerciseActivity.getCalories(item.duration).toFloat()
+                totalBurned += exerciseActivity.calcCalories(item.duration).toFloat()
             }
         }
         eatenCalBySport = circleValues + totalBurned
@@ -556,19 +560,19 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             ) {
                 // Not today: use the stored target of that day
                 if (isNeedLoadCache) {
-                    val cachedItem = DataCache.intakeMap[DataCache.dayKey(dateTimeMillis)]
+                    val cachedItem = DataCache.entryCache[DataCache.dayKey(dateTimeMillis)]
                     if (cachedItem != null) {
-                        fillPageValuesByValue(cachedItem.calorieTarget, calCalculator, allCalItem)
-                        _sportCalTarget.value = cachedItem.sportCalTarget.toInt()
+                        fillPageValuesByValue(cachedItem.amount, calCalculator, allCalItem)
+                        _sportCalTarget.value = cachedItem.ratio.toInt()
                     }
                 }
                 val dayCalorieCache = weightPlan
                 val key = dateTimeMillis
                 val callback = object : ResultCallback2<MealItem?> {
                     override fun onSuccess(result: MealItem?) {
-                        val recordKc = if (result != null) result.calorieTarget else 0f
+                        val recordKc = if (result != null) result.amount else 0f
                         fillPageValuesByValue(recordKc, calCalculator, allCalItem)
-                        _sportCalTarget.value = result?.sportCalTarget?.toInt()
+                        _sportCalTarget.value = result?.ratio?.toInt()
                     }
 
                     override fun onError(e: Throwable) {}
@@ -604,9 +608,9 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         var totalFat = 0f
         for (item in allCalItem) {
             totalEnergy += item.getEnergy()
-            totalCarbs += item.getCarbs()
-            totalProtein += item.getProtein()
-            totalFat += item.getFat()
+            totalCarbs += item.carbs()
+            totalProtein += item.protein()
+            totalFat += item.fat()
         }
         eatenCalByFood = calorieTarget
         val recommend = StepCalories.toKcal(calorieTarget)
@@ -827,7 +831,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             }
             val allSportItem = data
             val recordToDelete = allSportItem.firstOrNull {
-                it.id.toString() == entry.recordId
+                it.recordId.toString() == entry.recordId
             }
             if (recordToDelete == null) {
                 return

@@ -1,7 +1,7 @@
 package app.selnozo
 
 import app.bmi.BmiCalculator
-import app.data.FastingPlan
+import app.fasting.DietPlan as FastingPlan
 import app.model.WeightUnit
 import app.math.MathUtil
 import app.tracking.ConsentListener
@@ -22,8 +22,8 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.foodmodel.RecentWeightCallback
-import app.foodmodel.WeightExerciseRepository
+import app.foodmodel.SaveCalorieRecordAction as RecentWeightCallback
+import app.foodmodel.WeightPlanModelHolder as WeightExerciseRepository
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -31,9 +31,9 @@ import java.util.Calendar
 
 class WeightViewModel : BaseViewModel() {
 
-    private val repository by lazy { WeightExerciseRepository(FastingApp.getInstance()) }
+    private val repository by lazy { WeightExerciseRepository<Any?>(this) }
     val preferences: AppSettings = AppSettings.getInstance(FastingApp.getInstance())
-    private var planTypes: Array<FastingPlan> = arrayOf()
+    var planTypes: Array<FastingPlan> = arrayOf()
     private val monthNames by lazy {
         FastingApp.getInstance().resources.getStringArray(R.array.month)
     }
@@ -90,11 +90,11 @@ class WeightViewModel : BaseViewModel() {
         }
         if (dirty) {
             AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
-            LiveEventBus.get(StringDecoder.decode("", "")).post(0.0)
+            LiveEventBus.get<Double>(StringDecoder.decode("", "")).post(0.0)
         }
     }
 
-    private fun updateEditable(isEnabled: Boolean) {
+    fun updateEditable(isEnabled: Boolean) {
         if (editable.value != !isEnabled) {
             editable.setValue(!isEnabled)
 
@@ -186,7 +186,7 @@ class WeightViewModel : BaseViewModel() {
         if (!isGoalEnabled) {
             inputText.value = if (preferences.weightGoal > 0) "${preferences.weightGoal}" else ""
         }
-        fastingTypeText.value = getString2(FastingPlan.getTitleRes(preferences.fastingPlan))
+        fastingTypeText.value = getString2(FastingPlan.getTitleRes(preferences.dietPlan()))
         val isMetric = AppSettings.getInstance(FastingApp.getInstance()).weightUnit === WeightUnit.KG
         var heightCm = 0.0f
         var weightKg = 0.0f
@@ -210,7 +210,7 @@ class WeightViewModel : BaseViewModel() {
                 val weight = if (weightData == null) {
                     0.0f
                 } else {
-                    weightData!!.getWeight()
+                    weightData!!
                 }
                 heightCm = weight
 
@@ -239,12 +239,12 @@ class WeightViewModel : BaseViewModel() {
             preferences.goalPlan.titleRes
         )
         AppSettings.getInstance(FastingApp.getInstance())
-            .loadWeight(false, true) { weight ->
+            .loadWeightRecords(false, true) { weight ->
                 var goal = 0.0f
                 if (weight == null) {
                     goal = 0.0f
                 } else {
-                    goal = weight!!.getNumber().toFloat()
+                    goal = weight
                 }
                 val weightRef = goal
                 if (weightRef > 0) {

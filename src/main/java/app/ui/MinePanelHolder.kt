@@ -133,7 +133,7 @@ class MinePanelHolder(itemView: View, f: MineFragment) : BaseMineViewHolder(item
                     (StringDecoder.decode("", "")).logMessage(null)
                     val picker = TrackedFragment()
                     picker.useFullScreenTheme()
-                    picker.onListener = { _, _ ->
+                    picker.actionTarget = {
                         refreshUserInfo()
                     }
                     picker.show(activity.supportFragmentManager)

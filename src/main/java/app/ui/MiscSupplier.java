@@ -6,17 +6,31 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity;
+*/
 
+/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import app.selnozo.WeightViewModel;
+*/
+/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import app.prefs.AppSettings;
+*/
+/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import app.reflect.DelegatedProperty;
+*/
+/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import app.util2.LazyDelegatesKt;
+*/
 
 import com.google.android.material.card.MaterialCardView;
 
+/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity;
+*/
+/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity;
+*/
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateQuestionActivity;
 import valtaria.weightloss.fastingtracker.yazio.page.daily.calendar.DailyFastingCalendarView;
 
@@ -41,6 +55,7 @@ public final class MiscSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            /* unreachable merged cases (no caller constructs kinds 0-4)
             case 0:
                 // Dimension values come back in pixels, boxed as Float.
                 return ((HistoryAdapter) this.rcv).context.getResources().getDimension(2131165754);
@@ -54,10 +69,12 @@ public final class MiscSupplier implements Function0 {
             case 4:
                 ((PremiumActivity) this.rcv).refresh(false);
                 return Unit.INSTANCE;
+            */
             case 5:
                 return (ImageView) ((CalculateQuestionActivity) this.rcv).findViewById(2131361924);
             case 6:
                 return ((DailyFastingCalendarView) this.rcv).getResources().getDimension(2131165934);
+            /* unreachable merged cases (no caller constructs kind 7 or the default kind)
             case 7: {
                 Context context = (Context) this.rcv;
                 JSONObject object;
@@ -76,6 +93,9 @@ public final class MiscSupplier implements Function0 {
             }
             default:
                 ((FeedbackActivity) this.rcv).sendOnStop = true;
+                return Unit.INSTANCE;
+            */
+            default:
                 return Unit.INSTANCE;
         }
     }

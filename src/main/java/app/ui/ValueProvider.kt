@@ -12,8 +12,7 @@ import app.picker.DateTimePickerFragment2
 import app.guide.FastingFragment3
 import app.prefs.AppSettings
 import app.fasting.prefs.FastingPrefs
-// only the unreachable else below uses it
-// import app.plan.FastingPlan
+import app.fasting.DietPlan as FastingPlan
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.RecordFastingBgView
@@ -44,13 +43,11 @@ class ValueProvider(val target: Any?, val kind: Int) : Function0<Any?> {
             4 -> (target as CalculateProcessActivity).findViewById<View>(R.id.rlBottom)
             5 -> (target as FastingFragment3).resources
                 .getDimensionPixelSize(R.dimen.progressBarSize)
-            // unreachable merged case (no caller constructs a kind but 1, 3 and 5; needs app.plan.FastingPlan.fromValue)
-            // else -> {
-                // val dietType =
-                    // FastingPrefs.getInstance((target as AppSettings).applicationContext).userDietType
-                // FastingPlan.fromValue(dietType)
-            // }
-            else -> null
+            else -> {
+                val dietType =
+                    FastingPrefs.getInstance((target as AppSettings).applicationContext).userDietType
+                FastingPlan.fromValue(dietType)
+            }
         }
     }
 }

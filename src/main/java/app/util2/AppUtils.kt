@@ -30,7 +30,7 @@ import java.io.IOException
 
 object AppUtils {
     private val TAG: String = StringDecoder.decode("", "")
-    val helper: AppHelper = AppHelper
+    @JvmField val helper: AppHelper = AppHelper
 
     object AppHelper {
         // 检查 Google Play 服务是否可用

@@ -171,7 +171,7 @@ object LocaleUtils {
         fun isLazyFlagEnabled(): Boolean = lazyFlag.value
     }
 
-    val lazyFlag: LazyValue<Boolean> =
+    @JvmField val lazyFlag: LazyValue<Boolean> =
         lazy { ProviderFactory(1)() as Boolean }
 
     // The helper's checks, called on LocaleUtils itself

@@ -1,7 +1,9 @@
 package app.detail.tasks
 
 import android.view.View
+/* only the unreachable case below uses it
 import app.format.ClockFormat
+*/
 import app.insight.Analytics
 import app.picker.MealTimeFragment
 import app.picker.SettingsFragment
@@ -29,6 +31,9 @@ class DetailClickListener(
                 listener.releaseHandler()
             }
 
+            /* unreachable merged case: MealTimeFragment saves its time itself (saveMealTime) and constructs no
+               DetailClickListener; the one kind-2 construction (CaloriesDetailActivity) is the calories page, handled below.
+               MealTimeActivity has no selectedPlan/mealType and AppSettings no setClockFormat.
             APPLY_MOVEMENT -> {
                 val fragment = target as MealTimeFragment
                 var beginHour: Int
@@ -65,6 +70,7 @@ class DetailClickListener(
                 fragment.releaseHandler()
             }
 
+            */
             else -> {
                 val activity = target as CaloriesDetailActivity
                 val detailViewModel = activity.viewModel

@@ -2,7 +2,7 @@ package app.fasting.location
 
 import app.fasting.prefs.FastingPrefs
 import app.analytics3.AnalyticsLogger
-import app.callbacks4.ContinueMissOutYazioCoroutine
+// (import of the callbacks4 ContinueMissOutYazioCoroutine dropped with the PremiumYazioActivity page)
 import app.ralvelor.RalveLorListener
 /*
 import app.guide.BirthdayPickerFragment2
@@ -21,7 +21,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
-import valtaria.weightloss.fastingtracker.yazio.iap.PremiumYazioActivity
+// (import of the iap page PremiumYazioActivity dropped: that page stays out of the build, nothing starts it)
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineWaterActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity

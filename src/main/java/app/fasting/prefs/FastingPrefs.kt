@@ -577,6 +577,53 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
         isAlreadyRateUs = true
     }
 
+    // the answer on the guide's category page (GuideCategoryFragment): 1 yes or skipped, 2 no, 0 not answered
+    var guideCategoryAnswer by IntStore("guide_category_answer", 0, true)
+
+    // the guide backup's time value: the special event time the guide asks for (the restore writes it back as eventTime)
+    fun getGuideTimestamp(): Long = userSpecialEventTime
+
+    // the calorie-budget list's selected row (OptionListViewModel): rows 1-4 are the activity levels in DateFormatter order
+    // (their titles are DateFormatter.label's); -1 while no level is stored. Nothing stores the other rows (BMR, budgets).
+    val activityLevelPosition: Int
+        get() = if (userActivityLevel.isEmpty()) -1 else activityLevel.ordinal + 1
+
+    // the debug page's switches (DebugActivity): date reset, debug flag, and switches 5 and 1
+    var debugDateReset by BooleanStore("debug_date_reset", false, true)
+    var debugFlag by BooleanStore("debug_flag", false, true)
+    var debugSwitchBadEatHabits by BooleanStore("debug_switch_5", false, true)
+    var debugSwitchDietNotHave by BooleanStore("debug_switch_1", false, true)
+    // the free-trial page's debug switch forcing the second group (debugLuckyDrawTypeForceB forces the first)
+    var forceGroupSecondary by BooleanStore("force_group_secondary", false, true)
+
+    // the experiment page's switches (ExperimentActivity), off until switched on there
+    var switchButton1Checked by BooleanStore("experiment_switch_1", false, true)
+    var switchButton2Checked by BooleanStore("experiment_switch_2", false, true)
+    var switchButton3Checked by BooleanStore("experiment_switch_3", false, true)
+    var switchButton4Checked by BooleanStore("experiment_switch_4", false, true)
+    var switchButton5Checked by BooleanStore("experiment_switch_5", false, true)
+    var switchButton6Checked by BooleanStore("experiment_switch_6", false, true)
+    var switchButton7Checked by BooleanStore("experiment_switch_7", false, true)
+    var switchButton9Checked by BooleanStore("experiment_switch_9", false, true)
+    var switchButton10Checked by BooleanStore("experiment_switch_10", false, true)
+    var switchButton11Checked by BooleanStore("experiment_switch_11", false, true)
+    var switchButton13Checked by BooleanStore("experiment_switch_13", false, true)
+    var switchButton14Checked by BooleanStore("experiment_switch_14", false, true)
+    var switchButton15Checked by BooleanStore("experiment_switch_15", false, true)
+    var switchButton16Checked by BooleanStore("experiment_switch_16", false, true)
+    var switchButton17Checked by BooleanStore("experiment_switch_17", false, true)
+    var switchButton19Checked by BooleanStore("experiment_switch_19", false, true)
+    var switchButton20Checked by BooleanStore("experiment_switch_20", false, true)
+    var switchButton21Checked by BooleanStore("experiment_switch_21", false, true)
+    var switchButton22Checked by BooleanStore("experiment_switch_22", false, true)
+    var switchButton25Checked by BooleanStore("experiment_switch_25", false, true)
+    var switchButton27Checked by BooleanStore("experiment_switch_27", false, true)
+    var switchButton28Checked by BooleanStore("experiment_switch_28", false, true)
+    var switchButton29Checked by BooleanStore("experiment_switch_29", false, true)
+    var switchButton30Checked by BooleanStore("experiment_switch_30", false, true)
+    var switchButton31Checked by BooleanStore("experiment_switch_31", false, true)
+    var switchButton32Checked by BooleanStore("experiment_switch_32", false, true)
+
     companion object {
         @Volatile
         private var instance: FastingPrefs? = null
@@ -604,6 +651,10 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
 
         operator fun get(context: Context) = getInstance(context)
         val FastingPrefsCompanion get() = this
+
+        // the property references the Java listeners pass along with a store (the stores don't read them)
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>?> = arrayOfNulls(300)
         fun instance(context: Context) = getInstance(context)
     }
 }

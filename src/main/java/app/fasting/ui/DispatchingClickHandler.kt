@@ -1,7 +1,7 @@
 package app.fasting.ui
 
-import actions.ActivityAction
-import actions.Mutation
+import app.fasting.ui.SetItemTrackerActionC as ActivityAction
+import app.fasting.ui.SetItemTrackerActionC as Mutation
 import app.ui.ProviderSupplier
 import app.ui.SwitchFunction0
 import app.analytics3.AnalyticsEvents
@@ -10,9 +10,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.common.FeatureFlags
 import app.model.WeightUnit
-import ralvelor.WeightResultListener
+import app.ralvelor.UnitToggleListener as WeightResultListener
 import app.ralvelor.WeightUnitDialogs
-import dialogs.WeightDialogDismissHandler
+import app.listeners.UnitPickerDismissListener as WeightDialogDismissHandler
 import app.guard.IntegrityGuard
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,8 @@ import app.picker.TitledFragment
 import app.picker.WeightInputDialog2
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
-import app.referrer.SwitchTask
+import app.fasting.ui.SetItemTrackerActionC as SwitchTask
+import app.fasting.ui.SetItemTrackerActionC as ViewSupplier
 import tamper.TamperCheck
 import app.text.StringDecoder
 import app.ui.ViewSupplier2
@@ -112,7 +113,7 @@ class DispatchingClickHandler(
                 val dialogs = target as WeightUnitDialogs
                 val unit: WeightUnit = AppSettings.getInstance(dialogs.activity).weightUnit
                 @Suppress("UNCHECKED_CAST")
-                val callback = flag as (Float) -> Unit
+                val callback = flag as (Boolean) -> Unit
                 val onResultCallback = WeightResultListener(userChange, dialogs, callback)
                 val weightInputDialog2 = WeightInputDialog2()
                 weightInputDialog2.unit = unit

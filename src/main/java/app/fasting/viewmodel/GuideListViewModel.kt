@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import app.data.FastingPlan
+import app.fasting.DietPlan as FastingPlan
 import app.model.ScreenNames
 
 import app.fasting.prefs.FastingPrefs

@@ -7,7 +7,7 @@ import app.util2.LogPrinter as AppLogger
 import app.math.MathUtil
 import app.model.WeightUnit
 import app.prefs.AppSettings
-import app.profile.PersonalDataFlags
+import app.flags.PersonalDataFlags
 import app.util2.FastingPlanSettings
 import app.util2.toKilograms
 import app.util2.toPounds

@@ -2,8 +2,9 @@ package app.fasting.viewmodel2
 
 import app.callbacks.LocalChangeRecorder
 import app.callbacks2.DeferredRunnable
-import app.coroutines.Scopes
-import app.coroutines.TaskLauncher
+import app.coroutine.CoroutineScopes as Scopes
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.data.ConfigEntry
 import app.data.Food
 import app.data.SerialInt
@@ -13,7 +14,7 @@ import app.feedback.LogHolder
 import app.flow.HomeDailyFragment
 import app.guide.FastingHomeFragment
 import app.guide.GuideConcernsFragment
-import app.guide.WeightEntryFragment
+import app.guide.WeightInputFragment as WeightEntryFragment
 import app.guide.WeightInputFragment
 import app.insight.model.InsightTag as InsightGroup
 import app.insight.model.Article
@@ -23,10 +24,10 @@ import app.lambda.SlotSeven
 import app.picker.WeightPickerFragment
 import app.prefs.AppSettings
 import reminder.ReminderManager
-import app.tasks.FoodSaveTask
+import app.food.listeners.SetupEditTextCoroutine as FoodSaveTask
 import app.common.ListUtils
 import app.util2.TrialGate
-import app.values.ValueUtils
+import app.flow.FlowUtils as ValueUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.BMRSetActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditActivity
@@ -96,9 +97,11 @@ class UiActionHandler(
                 FastingPrefs.getInstance(fragment.requireContext()).luckyDrawStartTime()
                 FastingPrefs.getInstance(fragment.requireContext()).luckyDrawEndTime()
             }
+            /* unreachable merged case (no caller constructs kind 3; BMRSetActivity has no onConfirmClick)
             3 -> {
                 (target as BMRSetActivity).onConfirmClick()
             }
+            */
             4 -> {
                 (target as CalorieBudgetEditActivity).viewModel?.reload(true)
             }
@@ -112,7 +115,7 @@ class UiActionHandler(
                     }
                 }
                 activity.setEditable(false)
-                TaskLauncher.launch(Scopes.create(), null, FoodSaveTask(activity, null), 3)
+                Scopes.create().launch(block = FoodSaveTask(activity, null) as suspend CoroutineScope.() -> Unit)
             }
             6 -> {
                 (target as FastingHomeFragment).proceed(true)

@@ -13,6 +13,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.text.StringDecoder
 import app.math.MathUtil
+import app.fasting.DietPlan as FastingPlan
 
 class CalPlanVm : BaseItemViewModel() {
 
@@ -44,7 +45,7 @@ class CalPlanVm : BaseItemViewModel() {
 
     fun refreshPlan() {
         val prefs = AppSettings.getInstance(FastingApp.getInstance())
-        val plan = prefs.currentPlan()
+        val plan = prefs.dietPlan()
         val name = BaseViewModel.getString(FastingPlan.labelId(plan))
         var protein = plan.protein
         var carbs = plan.carbs

@@ -59,7 +59,7 @@ public final class DelayedHideKeyboardCoroutine extends kotlin.coroutines.jvm.in
       }
 
       if (this.focusNote.booleanValue()) {
-         FormScreenBinding2 binding = this.activity.binding;
+         FormScreenBinding2 binding = (FormScreenBinding2) this.activity.getBinding();
          EditText noteInput;
          if (binding != null) {
             noteInput = binding.noteInput;

@@ -33,15 +33,15 @@ public final class FoodDetailTextWatcher implements TextWatcher {
    @Override
    public final void onTextChanged(CharSequence text, int start, int before, int count) {
       BindingActivity bindingActivity = this.activity;
-      FoodDetailViewModel viewModel = (FoodDetailViewModel) bindingActivity.viewModel;
-      if (viewModel != null && !viewModel.skipInput && text != null && text.length() != 0) {
+      FoodDetailViewModel viewModel = (FoodDetailViewModel) bindingActivity.getViewModel();
+      if (viewModel != null && !viewModel.getShouldRefresh() && text != null && text.length() != 0) {
          kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetChangeInputNumJob(text, viewModel, null));
       }
-      FoodDetailViewModel currentViewModel = (FoodDetailViewModel) bindingActivity.viewModel;
+      FoodDetailViewModel currentViewModel = (FoodDetailViewModel) bindingActivity.getViewModel();
       if (!TextUtils.isEmpty(null)) {
-         FormScreenBinding binding = (FormScreenBinding) bindingActivity.binding;
+         FormScreenBinding binding = (FormScreenBinding) bindingActivity.getBinding();
          if (binding != null) {
-            TextView infoText = binding.infoText;
+            TextView infoText = binding.unitText;
             if (infoText != null) {
                infoText.setText(null);
             }

@@ -32,7 +32,7 @@ class FoodItemClickHandler(
 
     override fun invoke(view: View, itemIndex: Int, pageIndex: Int, entryHolder: FoodEntry?) {
         val entry = entryHolder?.items?.get(itemIndex)
-        val kind = entry?.kind
+        val kind = entry?.viewType
         val act = activity
         when (kind) {
             1 -> {
@@ -74,7 +74,7 @@ class FoodItemClickHandler(
                             }
                         }
 
-                        val serverType = searchEntry?.type
+                        val serverType = searchEntry?.source
                         val apiType = if (serverType == 0) 0 else if (serverType == 3 || serverType == 4) 2 else 1
 
                         val idOrName = if (apiType != 1) searchEntry?.name else searchEntry?.foodId

@@ -21,7 +21,7 @@ class FoodSearchCheckClick(val activity: FoodSearchActivity)
                     "logFood",
                     listOf("method", "meal"),
                     listOf(
-                        when (badge.type) {
+                        when (badge.source) {
                             0 -> "search"
                             3 -> "CustomFood"
                             4 -> "QuickLog"

@@ -7,7 +7,7 @@ import foodsearch.FoodSearchVm;
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity;
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity;
 
-public final class FoodSearchTabListener implements TabLayout.d_2 {
+public final class FoodSearchTabListener implements TabLayout.OnTabSelectedListener {
    public final FoodSearchActivity activity;
    public final TabLayout tabLayout;
 
@@ -17,20 +17,24 @@ public final class FoodSearchTabListener implements TabLayout.d_2 {
    }
 
    @Override
-   public final void a(TabLayout.g_2 tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       BindingActivity bindingActivity = this.activity;
       FoodSearchActivity.setTabSelectedState(tab, true);
       // only remember the tab while the tab bar is visible
       if (tabLayout.getVisibility() == 0) {
-         FoodSearchVm viewModel = (FoodSearchVm) bindingActivity.viewModel;
+         FoodSearchVm viewModel = (FoodSearchVm) bindingActivity.getViewModel();
          if (viewModel != null) {
-            viewModel.selectedTab = tab != null ? tab.c : 0;
+            viewModel.getSelectedTab().setValue(tab != null ? tab.getPosition() : 0);
          }
       }
    }
 
    @Override
-   public final void b(TabLayout.g_2 tab) {
+   public final void onTabUnselected(TabLayout.Tab tab) {
       FoodSearchActivity.setTabSelectedState(tab, false);
+   }
+
+   @Override
+   public final void onTabReselected(TabLayout.Tab tab) {
    }
 }

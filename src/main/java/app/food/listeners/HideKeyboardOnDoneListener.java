@@ -23,7 +23,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
       // IME action "next" or "done"
       if (actionId == 5 || actionId == 6) {
          CreateModifyFoodActivity foodActivity = activity;
-         FormScreenBinding2 binding = foodActivity.binding;
+         FormScreenBinding2 binding = (FormScreenBinding2) foodActivity.getBinding();
          if (binding != null) {
             EditText noteInput = binding.noteInput;
             if (noteInput != null) {

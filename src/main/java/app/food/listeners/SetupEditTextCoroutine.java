@@ -38,7 +38,7 @@ public final class SetupEditTextCoroutine extends kotlin.coroutines.jvm.internal
       Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       CreateModifyFoodActivity foodActivity = this.activity;
-      FormScreenBinding2 binding = foodActivity.binding;
+      FormScreenBinding2 binding = (FormScreenBinding2) foodActivity.getBinding();
       EditText nameInput;
       if (binding != null) {
          nameInput = binding.nameInput;

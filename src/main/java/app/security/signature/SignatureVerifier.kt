@@ -90,4 +90,8 @@ object SignatureVerifier {
 			exitHalt()
 		}
 	}
+
+	/** The explore favourites page's name for [verifySignature] (its second check, after the integrity check). */
+	@JvmStatic
+	fun verify(context: Context) = verifySignature(context)
 }

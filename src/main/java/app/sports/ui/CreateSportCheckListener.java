@@ -18,10 +18,9 @@ public final class CreateSportCheckListener implements Function2 {
     public final Object invoke(Object first, Object second) {
         ((Integer) first).intValue();
         ((Integer) second).intValue();
-        CreateSportActivity.Starter starter = CreateSportActivity.LAUNCHER;
         CreateSportActivity activity = this.activity;
-        CreateSportViewModel viewModel = activity.viewModel;
-        if (viewModel != null && viewModel.busy) {
+        CreateSportViewModel viewModel = (CreateSportViewModel) activity.getViewModel();
+        if (viewModel != null && viewModel.getBusy()) {
             activity.hideKeyboardForFields();
         }
         return Unit.INSTANCE;

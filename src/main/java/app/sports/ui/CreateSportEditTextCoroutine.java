@@ -46,7 +46,7 @@ public final class CreateSportEditTextCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CreateSportActivity activity = this.activity;
-        FormBinding binding = activity.binding;
+        FormBinding binding = (FormBinding) activity.getBinding();
         EditText editText = binding != null ? binding.inputEditText : null;
         if (editText != null) {
             editText.setShowSoftInputOnFocus(false);

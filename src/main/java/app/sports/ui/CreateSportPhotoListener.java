@@ -16,14 +16,13 @@ public final class CreateSportPhotoListener implements androidx.activity.result.
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
-        CreateSportActivity.Starter starter = CreateSportActivity.LAUNCHER;
-        CreateSportViewModel viewModel = activity.viewModel;
+        CreateSportViewModel viewModel = (CreateSportViewModel) activity.getViewModel();
         if (viewModel != null) {
             String path = viewModel.loadPictureUri();
             if (path != null) {
-                viewModel.sportType.setValue(path);
+                viewModel.getSportType().setValue(path);
             }
         }
         AppLogger.checkArgs("JGE6ZShoGXQIIKGu_-b-kA==", "S5fUJtgd", "msg", "LogPrinter", "tag");

@@ -18,8 +18,7 @@ public final class SportsSearchCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        SportsSearchActivity.SportsSearchLauncher companion = SportsSearchActivity.companion;
-        SportSearchViewModel sportSearchViewModel = activity.viewModel;
+        SportSearchViewModel sportSearchViewModel = (SportSearchViewModel) activity.getViewModel();
         if (sportSearchViewModel != null) {
             sportSearchViewModel.deleteItem(this.callback);
         }

@@ -21,8 +21,8 @@ class CarouselAdapter : BaseAdapter<CarouselAdapter.CarouselItem>() {
         val leftColor: Int,
         val rightColor: Int,
 
-        val badgeRes: Int = R.drawable.floating_widget_button,
-        val iconBackground: Int = R.drawable.floating_widget_background,
+        @JvmField val badgeRes: Int = R.drawable.floating_widget_button,
+        @JvmField val iconBackground: Int = R.drawable.floating_widget_background,
         val showDivider: Boolean = false,
         val sortOrder: Int = 0
     )

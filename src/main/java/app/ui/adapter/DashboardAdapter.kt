@@ -22,10 +22,15 @@ class DashboardAdapter(private val spanCount: Int = 1) : BaseAdapter<DashboardAd
     // 数据模型
     // ----------------------------------------------------------
     class DashboardItem(
-        val imageRes: Int,
-        val backgroundRes: Int,
-        val visible: Boolean
-    )
+        icon: Int,
+        labelResId: Int,
+        isLight: Boolean
+    ) {
+        // the names its caller (GuideIntroFragment) passes them by
+        val imageRes = icon
+        val backgroundRes = labelResId
+        val visible = isLight
+    }
 
     companion object {
         // 屏幕总宽度（px），在 computeCardSize 中只计算一次

@@ -16,6 +16,10 @@ import app.bmi.ViewClickRouterAlt
 import app.bmi.ViewClickRouterExtra
 import app.food.listeners.MultiActionClickHandler
 import app.util2.setDebouncedClickListener
+import app.ui.adapter.FoodRowCheckClick as AnalyticsSession
+import app.ui.adapter.FoodRowClick as FeedbackUtils
+import app.ui.adapter.FoodRowSwipeOpen as DefaultGuideStep
+import app.ui.adapter.FoodRowDeleteClick as FastingStore
 
 /**
  * Adapter for the swipe-able search result list.
@@ -66,7 +70,7 @@ class FoodSearchAdapter : BaseAdapter<BadgeModel>() {
                 binding.rootLayout.setOnClickListener (FeedbackUtils(this, holderPosition))
                 binding.swipeLayout.apply {
                     isSwipeEnabled = item.swipeEnabled
-                    u.add(DefaultGuideStep(this@FoodSearchAdapter, holder))
+                    addSwipeListener(DefaultGuideStep(this@FoodSearchAdapter, holder))
                 }
                 binding.contentFrame.setOnClickListener (FastingStore(binding, this@FoodSearchAdapter, position))
                 binding.rightText?.apply {

@@ -466,6 +466,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(2131558915, 276);
       LAYOUTS.put(R.layout.activity_demo_notification, 281);
       LAYOUTS.put(2131558938, 293);
+      LAYOUTS.put(R.layout.item_food_unit_option, 291);
+      LAYOUTS.put(R.layout.item_food_detail_nutrient, 152);
+      LAYOUTS.put(R.layout.item_food_detail_chart, 245);
    }
 
    @Override

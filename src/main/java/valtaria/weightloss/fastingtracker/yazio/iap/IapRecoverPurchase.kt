@@ -68,4 +68,11 @@ class IapRecoverPurchase : DefaultLifecycleObserver {
         super.onDestroy(owner)
         lifecycleOwner = null
     }
+
+    constructor()
+
+    /** Created for a page: registers itself on the page's lifecycle (as TaggedThunk kind 0 does). */
+    constructor(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(this)
+    }
 }

@@ -10,9 +10,12 @@ import analytics.EventLog
 import app.analytics3.FastingEventTracker
 import app.billing.BillingHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import config.RemoteConfig
+import app.remote.RemoteConfigHelper as RemoteConfig
 import app.databinding.ItemFastingSummaryBinding
 import events.EventTracker
+import events.setPage
+import events.logEvent
+import events.logView
 import events.TextClickAction
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -22,16 +25,16 @@ import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawAct
 import lambdas.DiscountFlagLoader
 import lambdas.DiscountModeLoader
 import lambdas.IconClickAction
-import logging.FileLogger
+import app.log.LogFile as FileLogger
 import pages.IapPage
 import app.prefs.AppSettings
 import app.prefs.AppSettings as SettingsManager
 import app.text.StringDecoder
 import utils.AbTestUtils
 import utils.RemoteValues
-import utils.ScreenUtils
-import utils.setOnDebouncedClickListener
-import utils.trackEvent
+import app.util2.ScreenUtil as ScreenUtils
+import app.util2.setDebouncedClickListener as setOnDebouncedClickListener
+import app.fasting.viewmodel3.BaseItemViewModel.Companion.trackEvent
 import foodsearch.PurchaseOfferViewModel
 
 class NewUserDiscountActivity : BindingActivity<PurchaseOfferViewModel, ItemFastingSummaryBinding>() {
@@ -87,7 +90,7 @@ class NewUserDiscountActivity : BindingActivity<PurchaseOfferViewModel, ItemFast
                 intent.putExtra(StringDecoder.decode("", ""), 104)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
-                SubscriptionExpiredDetector.getInstance().handler.removeCallbacksAndMessages(null)
+                // absent in this version (no expiry detector exists): SubscriptionExpiredDetector.getInstance().handler.removeCallbacksAndMessages(null)
             }
             finish()
         }
@@ -107,7 +110,7 @@ class NewUserDiscountActivity : BindingActivity<PurchaseOfferViewModel, ItemFast
             intent.putExtra(StringDecoder.decode("", ""), 104)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
-            SubscriptionExpiredDetector.getInstance().handler.removeCallbacksAndMessages(null)
+            // absent in this version (no expiry detector exists): SubscriptionExpiredDetector.getInstance().handler.removeCallbacksAndMessages(null)
             super.onBackPressed()
         } else {
             finish()

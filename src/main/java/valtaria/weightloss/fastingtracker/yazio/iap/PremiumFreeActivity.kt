@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics3.FacebookPurchaseLogger
 import app.analytics3.FastingEventTracker
-import app.analytics3.PageEventLogger
+import app.analytics3.AnalyticsEvents as PageEventLogger
 import app.billing.BillingHelper
 import app.data.AmountItem
 import app.databinding.PremiumBinding3
@@ -20,7 +20,7 @@ import app.handlers.PremiumFunctionHandler
 import app.listeners.FeatureClickListener
 import app.http.AppLogger
 import app.prefs.AppSettings
-import app.remote.PreferencesHelper
+import app.storage.PreferencesHelper
 import app.text.StringDecoder
 import app.ui.adapter.ResultsAdapter
 import app.util2.ExperimentFlags.ExperimentChecks
@@ -57,6 +57,10 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
 
         @JvmField
         val navigator = Navigator()
+
+        // the page for a premium plan, as the debug page opens it (CallbackDispatcher kind 0)
+        @JvmStatic
+        fun start(context: Context, origin: PremiumActivity.PremiumPlan) = navigator.start(context, origin)
     }
 
     override fun onViewBound() {
@@ -91,7 +95,7 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
         binding?.logoImage?.setDebouncedClickListener(800L) {
             onBackPressed()
         }
-        viewModel?.items?.observe(this, PremiumFunctionHandler(this))
+        viewModel?.items?.observe(this) { PremiumFunctionHandler(this, 1)(it) }
     }
 
     fun navigateToMain() {
@@ -227,7 +231,7 @@ class PremiumFreeActivity : BindingActivity<ItemActionViewModel, PremiumBinding3
                     BillingHelper.getInstance(this).queryBillingInfo()
                     recoverPurchase.showNoPurchasesDialog(
                         logOrigin.name,
-                        ActionDispatcher(this)
+                        { ActionDispatcher(this, 2)() }
                     )
                 }
             }

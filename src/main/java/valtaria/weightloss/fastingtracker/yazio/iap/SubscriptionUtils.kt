@@ -9,6 +9,7 @@ import app.handlers.NotificationDebugHandler
 import app.util2.AppUtils
 import app.util2.ExperimentFlags
 import app.util2.getValue
+import app.util2.setValue
 import app.util2.lazyValueWithSetter
 
 /**
@@ -21,9 +22,7 @@ object SubscriptionUtils {
         LazyValueSupplier(1),
         NotificationDebugHandler(2)
     )
-    private val purchaseType: Int by iapGroupDelegate
-
-    fun getPurchaseType(): Int = purchaseType
+    var purchaseType: Int by iapGroupDelegate
 
     fun getDisplayPrice(): String {
         val isActive = isAnyPlanActive()

@@ -58,7 +58,7 @@ class FastingClockView(context: Context, attrs: AttributeSet?) : View(context, a
     var animating = false
     private var centerX = 0.0f
     private var centerY = 0.0f
-    private var animator: ValueAnimator? = null
+    internal var animator: ValueAnimator? = null
 
     private val fireBitmap: Bitmap
         get() = this.fireBitmapLazy.value

@@ -5,6 +5,7 @@ import app.callbacks2.ActivityAction
 import callbacks.FeedingClockAnimationListener
 import app.callbacks2.FeedingClockPaintFactory
 import callbacks.FeedingOutfitRegularFactory
+import callbacks.OutfitMediumFactory
 import app.prefs.AppSettings
 import app.ui.ValueSupplier
 import app.model.DayType
@@ -28,7 +29,7 @@ import kotlin.math.sin
 
 class FeedingClockView(context: Context, attrs: AttributeSet?) : View(context, attrs, DEFAULT_VALUE) {
     private val arcBounds: RectF = RectF()
-    private val outfitMediumLazy: Lazy<Typeface> = lazy(ActivityAction(context, 0))
+    private val outfitMediumLazy: Lazy<Typeface> = lazy(OutfitMediumFactory(context, 0))
     private val outfitRegularLazy: Lazy<Typeface> = lazy(FeedingOutfitRegularFactory(context, 0))
     private val fireBitmapLazy: Lazy<Bitmap> = lazy(ValueSupplier(context, 1))
     private val bitmapBounds: Rect = Rect()

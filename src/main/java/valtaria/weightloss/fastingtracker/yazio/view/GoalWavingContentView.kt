@@ -22,7 +22,7 @@ import kotlinx.coroutines.isActive
 class GoalWavingContentView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private var viewWidth = 0
-    private var scrollJob: Job? = null
+    var scrollJob: Job? = null
     var lifecycleOwner: GoalFragment? = null
     private val viewPager by lazy {
         findViewById<ViewPager2>(R.id.view_pager)

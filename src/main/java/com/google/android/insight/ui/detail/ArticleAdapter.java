@@ -1710,6 +1710,16 @@ public final class ArticleAdapter extends PagerAdapter {
         public SegmentProgressBar[] progressBars;
 
         public View lockView;
+
+        /** The intro hint (the question mark's dot), shown until the intro has been seen. */
+        public ImageView getHintView() {
+            return introButton;
+        }
+    }
+
+    /** The page holders by pager position, as the question-mark tap walks them. */
+    public final HashMap<Integer, PageHolder> getHolders() {
+        return pageHolders;
     }
 
 }

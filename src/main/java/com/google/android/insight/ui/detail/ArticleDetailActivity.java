@@ -372,11 +372,21 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                     // A failed share lets auto-scroll continue counting.
                     resumed = true;
                     break;
+                case 0:
+                    // the question-mark tap's lock (InsightClickListener2) runs out
+                    isClickLocked = false;
+                    break;
                 default:
                     break;
             }
         }
     };
+
+    /** Set by the question-mark tap; message 0 clears it 500 ms later, so repeated taps open the intro once. */
+    public boolean isClickLocked;
+
+    /** The page's main-thread handler under the name its tasks use (PrintShareTask, the question-mark tap). */
+    public final Handler handler = shareHandler;
 
     public final void startAutoScroll() {
         // A cancelled Timer cannot be scheduled again, so each start builds a new one. The current

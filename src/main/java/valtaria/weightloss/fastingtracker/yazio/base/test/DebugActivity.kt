@@ -29,6 +29,24 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener
+import app.util2.RateManager
+import app.ui.IndexedCallback
+import app.ui.SwitchFunction
+import app.ui.SwitchFunction1
+import app.ui.ClickRouter
+import app.ui.ViewEventFunction
+import app.callbacks.CommandFunction
+import app.handlers.DispatchFunction1
+import app.handlers.ActionCallbackFunction
+import app.handlers.DebugMenuClickListener
+import app.handlers.ActionFunction1
+import app.handlers.ActionHandler
+import app.handlers.ClickDispatcher
+import app.handlers.ActionDispatcher
+import app.handlers.CallbackDispatcher2
+import app.handlers.SecondaryViewActionHandler
+import app.handlers.ViewActionHandler
+import app.handlers.CallbackDispatcher
 
 class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() {
 
@@ -88,13 +106,13 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         findViewById<View>(R.id.sd_back_btn).setOnClickListener { finish() }
 
         binding?.switchButton16?.run {
-            val currentStatus = BillingHelper.isSupportEnabled
+            val currentStatus = BillingHelper.isSupportEnabled()
             setCheckedImmediatelyNoEvent(currentStatus)
             setOnCheckedChangeListener(DebugSettingListener())
         }
 
         binding?.button2?.setDebouncedClickListener (800L, callback = { view ->
-            startActivity(Intent(this@DebugActivity, DebugIapActivity::class.java))
+            IndexedCallback(this@DebugActivity, 1)(view)
         })
 
         binding?.button3?.setDebouncedClickListener(800L) { view ->
@@ -128,11 +146,11 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         }
 
         binding?.button12?.setDebouncedClickListener (800L, callback = { view ->
-            AlcoholSettingActivity.instance(this@DebugActivity)
+            DispatchFunction1(this@DebugActivity, 0)(view)
         })
 
         binding?.button20?.setDebouncedClickListener (800L, callback = { view ->
-            FastingAnswer.synAnswer(this@DebugActivity)
+            SwitchFunction(this@DebugActivity, 2)(view)
         })
 
         binding?.switchButton12?.run {
@@ -143,23 +161,23 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         }
 
         binding?.button17?.setDebouncedClickListener (800L, callback = { view ->
-            DebugLog.log(this@DebugActivity, "onAppBackground2")
+            CommandFunction(this@DebugActivity, 1)(view)
         })
 
         binding?.button16?.setDebouncedClickListener (800L, callback = { view ->
-            SuperOnlineHandler.onAppBackground()
+            ActionCallbackFunction(this@DebugActivity, 0)(view)
         })
 
         binding?.button15?.setDebouncedClickListener (800L, callback = { view ->
-            OnlineHandler.onAppBackground()
+            ClickRouter(this@DebugActivity, 1).onClick(view)
         })
 
         binding?.button18?.setDebouncedClickListener (800L, callback = { view ->
-            ReportHelper.onAppBackground()
+            DebugMenuClickListener(this@DebugActivity, 0).onClick(view)
         })
 
         binding?.button19?.setDebouncedClickListener (800L, callback = { view ->
-            ReportHelper.onAppBackground2()
+            ActionFunction1(this@DebugActivity, 0)(view)
         })
 
         binding?.switchButton4?.run {
@@ -184,22 +202,19 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         }
 
         binding?.button21?.setDebouncedClickListener (800L, callback = { view ->
-            valtaria.weightloss.fastingtracker.yazio.notification.PenaltyDialogHandler.trim(this@DebugActivity)
+            ActionHandler(this@DebugActivity, 0)(view)
         })
 
         binding?.button23?.setDebouncedClickListener (800L, callback = { view ->
-            valtaria.weightloss.fastingtracker.yazio.billing.SuspiciousSkuHandler.resolve(this@DebugActivity)
+            ClickDispatcher(this@DebugActivity, 0)(view)
         })
 
         binding?.button22?.setDebouncedClickListener (800L, callback = { view ->
-            valtaria.weightloss.fastingtracker.yazio.notification.CrashDialogHandler.trim(this@DebugActivity)
+            ActionDispatcher(this@DebugActivity, 0)(view)
         })
 
         binding?.button24?.setDebouncedClickListener (800L, callback = { view ->
-            valtaria.weightloss.fastingtracker.yazio.lucky.dialog.debug.LuckyDebugDialog()
-                .show(
-                    supportFragmentManager, null
-                )
+            CallbackDispatcher2(this@DebugActivity, 0)(view)
         })
 
         binding?.switchButton11?.run {
@@ -210,33 +225,31 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         }
 
         binding?.switchButton5?.run {
-            val preferences = FastingPrefs.getInstance(this@DebugActivity)
-            val currentStatus = preferences.badEatHabitsPosition
+            val preferences = AppSettings.getInstance(this@DebugActivity)
+            val currentStatus = preferences.debugSwitchBadEatHabits
             setCheckedImmediatelyNoEvent(currentStatus)
             setOnCheckedChangeListener(BadEatHabitsListener(preferences))
         }
 
         binding?.button14?.setDebouncedClickListener(800L) {
-            app.handlers.AppInfoLogger.log(it.context,
-                "debug")
+            app.handlers.AppInfoLogger()(it)
         }
 
         binding?.button13?.setDebouncedClickListener(800L) {
-            valtaria.weightloss.fastingtracker.yazio.utils.RateUtils2.showRateDialog2(this@DebugActivity)
+            RateManager.showRateDialog(this@DebugActivity, AppSettings.getInstance(this@DebugActivity).getThemeType())
         }
 
 
         binding?.button9?.setDebouncedClickListener(800L) {
-            valtaria.weightloss.fastingtracker.yazio.premium.DebugPremiumActivity.active(this@DebugActivity)
+            SwitchFunction1(2, this@DebugActivity)(it)
         }
 
         binding?.button6?.setDebouncedClickListener(800L) {
-            valtaria.weightloss.fastingtracker.yazio.premium.DebugPremiumActivity.lapse(this@DebugActivity)
+            CallbackDispatcher(this@DebugActivity, 0)(it)
         }
 
         binding?.button7?.setDebouncedClickListener(800L, callback = { view ->
-            valtaria.weightloss.fastingtracker.yazio.lucky.TurntableTestLayout()
-                .show(this@DebugActivity)
+            SecondaryViewActionHandler(this@DebugActivity, 0)(view)
         })
 
         binding?.button4?.setDebouncedClickListener(800L, callback = { view ->
@@ -244,11 +257,11 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         })
 
         binding?.button5?.setDebouncedClickListener(800L, callback = { view ->
-            valtaria.weightloss.fastingtracker.yazio.premium.util.PremiumAppHelper.input(this)
+            ViewEventFunction(this@DebugActivity, 1)(view)
         })
 
         binding?.button10?.setDebouncedClickListener(800L) { view ->
-            valtaria.weightloss.fastingtracker.yazio.premium.DebugPremiumPageActivity.active(this@DebugActivity)
+            ViewActionHandler(this@DebugActivity, 0)(view)
         }
 
         binding?.switchButton3?.run {
@@ -258,17 +271,17 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
             setOnCheckedChangeListener(DetainmentDiscountListener(preferences))
         }
 
-        binding?.button8?.setDebouncedClickListener(800L) { view ->
-            ReportHelper.resolve(this@DebugActivity)
-        }
+        // absent in this version (its debug tool exists nowhere): binding?.button8?.setDebouncedClickListener(800L) { view ->
+        // ReportHelper.resolve(this@DebugActivity)
+        // }
 
-        binding?.button11?.setDebouncedClickListener(800L) { view ->
-            DispatchHelper.sendDisplayActivate(this@DebugActivity)
-        }
+        // absent in this version (its debug tool exists nowhere): binding?.button11?.setDebouncedClickListener(800L) { view ->
+        // DispatchHelper.sendDisplayActivate(this@DebugActivity)
+        // }
 
         binding?.switchButton1?.run {
-            val preferences = FastingPrefs.getInstance(this@DebugActivity)
-            val currentStatus = preferences.dietNotHavePositions
+            val preferences = AppSettings.getInstance(this@DebugActivity)
+            val currentStatus = preferences.debugSwitchDietNotHave
             setCheckedImmediatelyNoEvent(currentStatus)
             setOnCheckedChangeListener(DietPositionsListener(preferences))
         }

@@ -75,7 +75,7 @@ class ExperimentActivity : BindingActivity<BaseViewModel, SwitchGridBindingBase>
         binding?.switchButton25?.apply {
 
             val appPreferences = FastingPrefs.getInstance(this@ExperimentActivity)
-            setCheckedImmediatelyNoEvent(appPreferences.fastingStartPlanEvent)
+            setCheckedImmediatelyNoEvent(appPreferences.switchButton25Checked)
             setOnCheckedChangeListener(SwitchButton25Listener(appPreferences))
         }
 

@@ -6,7 +6,7 @@ import app.animation.util.BMRScrollListener
 import app.animation.util.BMRTransitionListener
 import app.databinding.FastingFragmentBinding
 import app.datacache.ViewCallback
-import callbacks.FormatCallback
+import app.handlers.CallbackDispatcher as FormatCallback
 import app.handlers.CallbackDispatcher
 import app.log.logCommon
 import app.picker.ActionHandler2
@@ -27,6 +27,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import java.util.Date
+import app.bmi.observeSettings
 
 class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() {
     var bodyFatPercentage: Float = 0.0f
@@ -207,7 +208,7 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
         AppSettings.from(this).observeSettings(true, ViewCallback(this, 2))
 
         this.binding?.subtitleText?.let {
-            val str2: String = if (this.birthDateMillis != 0L) LocaleUtils.getDateFormat(this).format(Date(this.birthDateMillis)) else StringDecoder.decode("", "")
+            val str2: String = if (this.birthDateMillis != 0L) LocaleUtils.LocaleHelper.createDefaultDateFormat(this).format(Date(this.birthDateMillis)) else StringDecoder.decode("", "")
             it.setText(str2)
         }
 

@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import app.picker.CallbackAdapter
 import app.referrer.SwitchTask
 import app.text.StringDecoder
-import time.EndTimeInitializer
+// the header and footer are the page's two buttons (title: animateOut(false), subtitle: goNext), which pulse and zoom out
 import app.ui.SwitchFunction1
 import app.ui.SwitchSupplier
 import app.feedback2.ViewProvider
@@ -25,8 +25,8 @@ import app.util2.setDebouncedClickListener
 
 class CalculateProcessActivity(): BindingActivity<PlaceholderViewModel, LottieCardBinding3>() {
 
-    val headerView: View by lazy { ViewProvider(this, 4)() as View }
-    val footerView: View by lazy(EndTimeInitializer(this, 3))
+    val headerView: View by lazy { binding!!.titleView }
+    val footerView: View by lazy { binding!!.subtitleView }
     val counterView: View by lazy { SwitchSupplier(this, 2)() as View }
     val loadingAnimation: LottieAnimationView by lazy { SwitchTask(payload = this, kind = 2)() as LottieAnimationView }
     val progressAnimation: LottieAnimationView by lazy { ViewSupplier2(this, 2)() as LottieAnimationView }

@@ -19,13 +19,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.databinding.ContentScrollBinding
 import app.picker.BirthDayPickerDialog
 import app.picker.ClickRouter2
-import dialogs.HeightPickerDialog
-import dialogs.OptionPickerDialog
-import dialogs.UnitSwitchPickerDialog
+import app.picker.HeightInputFragment as HeightPickerDialog
+import app.picker.ValuePickerFragment as OptionPickerDialog
+import app.picker.WeightInputDialog2 as UnitSwitchPickerDialog
 import app.handlers.ActionDispatcher
 import app.feedback2.ActionClickListener
 import app.handlers.ActionHandler
-import handlers.SaveActionHandler
+import app.ui.UiActionHandler
 import app.handlers.SecondaryViewActionHandler
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.setOnFingerMove
@@ -34,19 +34,19 @@ import valtaria.weightloss.fastingtracker.yazio.page.calculate.CommonCalorieGuid
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.data.FastingPlan
+import app.fasting.DietPlan as FastingPlan
 import app.model.GoalType
 import app.model.TimeFormat
-import navigation.ToolbarClickListener
-import foodsearch.InitCountObserver
+import app.detail.tasks.SwitchClickListener as ToolbarClickListener
+import foodsearch.BusEventObserver as InitCountObserver
 import app.health.ComponentLookup
 import settings.HealthPrefs
-import store.UserProfile
+import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
-import ui.ClickListener
+import base.SingleClickListener as ClickListener
 import app.ralvelor.WeightUnitDialogs
-import util.dismissKeyboard
+import app.util2.hideKeyboard as dismissKeyboard
 import app.util2.hideKeyboardAndSelectEnd
 import app.util2.requestFocusWhenWindowReady
 import app.selnozo.WeightViewModel
@@ -74,7 +74,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
         viewModel?.enabled?.observe(this) { ClickActionHandler(this, 1)(it) }
 
         val clickViewListener: ClickListener = object : ClickListener() {
-            override fun onSingleClick(view: View?) {
+            override fun onSingleClick(view: View) {
                 val itemId = view?.id
                 if (itemId == R.id.continue_button) {
                     viewModel?.postFinish(-1233, null)
@@ -96,10 +96,10 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
                     return
                 }
                 if (itemId == R.id.height_chip) {
-                    val height = UserProfile.get(this@CalorieBudgetEditActivity).heightCm()
+                    val height = AppSettings.getInstance(this@CalorieBudgetEditActivity).getHeight(true)
                     val launchHeightPickerDialog = HeightPickerDialog()
-                    launchHeightPickerDialog.height = if (height <= 0f) 0f else height
-                    launchHeightPickerDialog.onSelected = HeightInputListener(this@CalorieBudgetEditActivity)
+                    launchHeightPickerDialog.heightCm = if (height <= 0f) 0f else height
+                    launchHeightPickerDialog.listener = HeightInputListener(this@CalorieBudgetEditActivity)
                     launchHeightPickerDialog.show(supportFragmentManager)
                     return
                 }
@@ -111,7 +111,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
                     timePickerDialog.onValueChanged = TimeFormatListener(this@CalorieBudgetEditActivity)
                     timePickerDialog.displayedValues = options.toTypedArray()
                     timePickerDialog.selectedIndex = selected
-                    timePickerDialog.show(timePickerDialog.fragmentManager)
+                    timePickerDialog.show(timePickerDialog.manager)
                     return
                 }
                 if (itemId == R.id.plan_chip) {
@@ -124,38 +124,38 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
                         val titles =
                             list.map { getString(FastingPlan.titleRes(it)) }
                         val currentIndex = viewModel?.let { vm ->
-                            vm.planTypes.indexOfFirst { vm.user.currentPlan() == it }
+                            vm.planTypes.indexOfFirst { vm.preferences.dietPlan() == it }
                         } ?: 0
                         val index = if (currentIndex == -1) 0 else currentIndex
                         refreshPlan.displayedValues = titles.toTypedArray()
                         refreshPlan.selectedIndex = index
                         refreshPlan.onValueChanged = PlanPickerListener(this@CalorieBudgetEditActivity)
-                        refreshPlan.show(refreshPlan.fragmentManager)
+                        refreshPlan.show(refreshPlan.manager)
                     }
                     return
                 }
                 if (itemId == R.id.unit_button) {
-                    val weightUnit = UserProfile.get(this@CalorieBudgetEditActivity).userUnit()
-                    val userWeightKg = UserProfile.get(this@CalorieBudgetEditActivity).weightKg(true)
+                    val weightUnit = AppSettings.getInstance(this@CalorieBudgetEditActivity).weightUnit
+                    val userWeightKg = AppSettings.getInstance(this@CalorieBudgetEditActivity).getCurrentWeight(true)
                     UnitSwitchPickerDialog()
-                        .also { it.unit = weightUnit }.also { it.weightKg = userWeightKg }
-                        .also { it.onSelected = WeightUnitListener(this@CalorieBudgetEditActivity) }.show(supportFragmentManager)
+                        .also { it.unit = weightUnit }.also { it.weight = userWeightKg }
+                        .also { it.listener = WeightUnitListener(this@CalorieBudgetEditActivity) }.show(supportFragmentManager)
                     return
                 }
                 if (itemId == R.id.guide_speed_row) {
                     GuideGoalSpeedActivity.Launcher.start(
                         this@CalorieBudgetEditActivity,
-                        GoalType.FAT_LOSS_GOAL.index
+                        GoalType.LOSE_WEIGHT.index
                     )
                     return
                 }
                 if (itemId == R.id.reset_button) {
-                    viewModel?.reset()
+                    viewModel?.submitWeight()
                     return
                 }
                 if (itemId == R.id.account_unit_row) {
                     dialogLazy.value.showUnitPicker(
-                        ActionHandler(this@CalorieBudgetEditActivity, 2)
+                        { ActionHandler(this@CalorieBudgetEditActivity, 2)(it) }
                     )
                     return
                 }
@@ -169,7 +169,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
                 }
                 if (itemId == R.id.dashboard_layout) {
                     dialogLazy.value.saveUnit(
-                        SaveActionHandler(this@CalorieBudgetEditActivity, 2)
+                        UiActionHandler(this@CalorieBudgetEditActivity, 5)
                     )
                     return
                 }
@@ -230,7 +230,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
 
     private suspend fun keyboardToggle(show: Boolean) {
         if (show) {
-            binding?.inputField?.let { dismissKeyboard(it) }
+            binding?.inputField?.let { it.dismissKeyboard() }
             return
         }
         delay(200)

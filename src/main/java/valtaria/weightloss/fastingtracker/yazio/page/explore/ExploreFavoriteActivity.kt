@@ -14,7 +14,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreBackClickLis
 import app.picker.ValueChangeHandler
 import app.prefs.InsightRepository
 import app.prefs.UpdateLikesData
-import ripple.RippleFrameListener
+import app.ripple.RippleFrameListener
 import app.security.signature.SignatureVerifier
 import app.text.StringDecoder
 import app.ui.DispatchFunction0

@@ -2,8 +2,8 @@ package valtaria.weightloss.fastingtracker.yazio.page.food
 
 import app.analytics3.AnalyticsEvents
 import app.ui.DelayedTask
-import actions.DialogCancelAction
-import actions.SingleSelectionStateProvider
+import app.food.listeners.DialogCancelAction
+import app.food.listeners.SingleSelectionStateProvider
 import app.ui.ViewFactory
 import android.app.Activity
 import android.content.Context
@@ -22,13 +22,13 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import clicks.ActionRowClickAction
+import app.food.listeners.ActionRowClickAction
 import app.databinding.FormScreenBinding2
-import dialogs.DialogCloseAction
+import app.ui.ViewSupplier4 as DialogCloseAction
 import app.datastore.ActionDispatcher as DialogConfirmAction
 import app.bundle.BundleFactory as EventNameBuilder
 import app.food.listeners.ActivityShowInputCoroutine
-import foodform.BottomButtonClickListener
+import app.food.listeners.BottomButtonClickListener
 import app.food.listeners.CreateModifyEditorActionListener
 import app.food.listeners.HideKeyboardOnDoneListener
 import app.food.listeners.UiCallback as KeyboardStateCallback
@@ -43,7 +43,7 @@ import app.handlers.ClickActionListener2
 import app.handlers.CreateFoodClickListener
 import app.handlers.SecondaryViewActionHandler
 import app.handlers.SwitchClickListener
-import handlers.TopButtonClickListener
+import app.handlers.DebugClickListener as TopButtonClickListener
 import app.handlers.ViewActionHandler
 import app.handlers.ViewClickHandler
 import app.integrity7.SignatureVerifier
@@ -62,7 +62,7 @@ import app.picker.CallbackAdapter
 import app.picker.ValueFragment
 import app.billing.ProgressViewLookup
 import app.callbacks4.TaggedThunk
-import registry.ActivityRegistry
+import app.screen.ScreenHelper as ActivityRegistry
 import app.prefs.FoodRepository
 import app.health.ComponentLookup
 import app.callbacks3.ScopedDataStore
@@ -77,6 +77,11 @@ import app.util2.isKeyboardVisible
 import app.util2.isPointInsideView
 import app.util2.setDebouncedClickListener
 import app.util2.setFocusClickListener
+import app.food.listeners.container
+import app.food.listeners.iconPanel
+import app.food.listeners.onCancelAction
+import app.food.listeners.onCloseAction
+import kotlin.coroutines.Continuation
 
 class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreenBinding2>() {
 
@@ -463,5 +468,30 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
         })
         lastFocusedEditText?.post { lastFocusedEditText?.requestFocus() }
 
+    }
+
+    // the keyboard state the keyboard callback (UiCallback 0) keeps: the flag judgeEdtNeedSelAll reads
+    var keyboardShown: Boolean
+        get() = isShowingKeyboard
+        set(value) { isShowingKeyboard = value }
+
+    // the fields' tap handling is switched on once the page is up and again after a field was tapped into
+    // (ActivityShowInputCoroutine, EditTextClickListener), as the sport form does with setTextWatchersEnabled
+    fun saveEntryAndReturn(enable: Boolean) = setTextFieldFocusListeners(enable)
+
+    // a quick calorie entry switches the fields' tap handling off before its name field is set up
+    // (UiActionHandler kind 5, the sport form's setTextWatchersEnabled(false) twin)
+    fun setEditable(enable: Boolean) = setTextFieldFocusListeners(enable)
+
+    // the field to bring back after a pause (null: none)
+    fun updateFocusedView(view: EditText?) {
+        lastFocusedEditText = view
+    }
+
+    // after the keyboard shows or hides, the focused field's text is selected as FocusSelAllCoroutine does
+    class KeyboardChangeJob(val activity: CreateModifyFoodActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.FocusSelAllCoroutine().invoke(scope)
+        }
     }
 }

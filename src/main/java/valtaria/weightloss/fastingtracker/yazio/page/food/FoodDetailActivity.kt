@@ -12,9 +12,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks2.DeferredInitFunction
-import callbacks.DeferredInitFunction2
+import app.food.listeners.DeferredInitFunction2
 import app.callbacks2.SpacingItemDecoration
-import click.ClickListener
+import app.food.listeners.ClickListener
 import app.databinding.FormScreenBinding
 import app.lambda.ActivitySupplier as FirstActionListener
 import foodsearch.FoodDetailViewModel
@@ -37,8 +37,8 @@ import app.prefs.FoodRepository
 import security.signature.primary.SignatureCheck
 import startup.StartupCheck
 import app.text.StringDecoder
-import ui.ActivityClickListener
-import app.ui.ClickHandler
+import app.food.listeners.ActivityClickListener
+import app.food.listeners.ClickHandler
 import app.ui.LazyActivityFactory
 import app.ui.RecyclerSupplier as SecondActionListener
 import app.util2.AppUtils

@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.food
 
 import app.bmi.ViewClickRouterExtra
 import app.ui.NavigationClickListener
-import actions.ProgressListener
+import app.food.listeners.ProgressListener
 import app.util.callbacks.ConfirmDialogBuilder
 import app.callbacks.ViewActionHandler2
 import foodsearch.FoodSearchVm
@@ -16,11 +16,11 @@ import app.picker.ActionClickListener5
 import app.picker.ClickDispatcher4
 import app.picker.ActionClickListener8
 import app.food.search.CallbackDispatcher
-import callbacks.ScanCallback
+import app.food.listeners.ScanCallback
 import app.text.StringDecoder
-import helpers.ActivityHelperZ
-import screen.ScreenHelper
-import scanner.ScanPermissionCallback
+import app.activity.ActivityHelperZ
+import app.screen.ScreenHelper
+import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanPermissionCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -57,6 +57,9 @@ import app.analytics3.AnalyticsLogger
 import kotlin.math.ceil
 
 class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
+    // the delete confirmation on show (ViewClickRouterExtra kind 3 shows and dismisses it)
+    var confirmDialog: app.dialog.CommonDialog? = null
+
     val searchAdapterLazy = lazy(ValueProvider(this, 4))
     val pagerLazy = lazy(SearchPagerProvider(this, 4))
     var state: TitledFragment? = null
@@ -118,7 +121,7 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
     }
 
     fun hideHeader() {
-        binding?.headerLayout?.headerView?.setVisibility(View.GONE)
+        binding?.tabHeader?.root?.setVisibility(View.GONE)
     }
 
     fun hideFooter() {
@@ -199,7 +202,7 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
 
         val floatingButtonDecoration1 =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        val foodSearchFloatingButton = binding?.tabHeader?.listTitle
+        val foodSearchFloatingButton = binding?.tabContent?.recyclerView
         floatingButtonDecoration1.setDrawable(ContextCompat.getDrawable(this, R.drawable.float_action_button_transition)!!)
         foodSearchFloatingButton?.addItemDecoration(floatingButtonDecoration1)
 
@@ -301,3 +304,12 @@ class FoodSearchActivity : BindingActivity<FoodSearchVm, FoodSearchBinding>() {
 private var FoodItemAdapter.checkedHandler: ItemCheckedHandler?
     get() = onItemClick
     set(value) { onItemClick = value }
+
+// the search-click report skips clicks made while no search runs (the search box is empty)
+private val FoodSearchVm.isEditMode: androidx.lifecycle.MutableLiveData<Boolean>
+    get() = emptyState
+
+// the page hands the view model what to do with a scanned barcode
+private var FoodSearchVm.resultCallback: ((String?) -> Unit)?
+    get() = scanCallback
+    set(value) { scanCallback = value }

@@ -29,14 +29,13 @@ import guideflow.OptionFourClickListener
 import app.guide.ItemClickListener as OptionOneClickListener
 import app.guide.FragmentClickListener as OptionThreeClickListener
 import app.guide.ItemClickListener2 as OptionTwoClickListener
-import guideflow.TextViewOutline
+import app.guide.SpanUtils as TextViewOutline
 import app.handlers.PremiumFunctionHandler
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.fasting.viewmodel3.GoalItem
 import listeners.BindingClickListener
 import app.shared.SharedInstance as GuideManager
-import model.BmiCalculator
 import app.model.GuideType
 import app.model.GoalType as FastingStatus2
 import app.model.ScreenNames
@@ -44,13 +43,14 @@ import app.shared.SharedInstance as PageTracker
 import app.fasting.prefs.FastingPrefs
 import app.ui.LazyValueProvider
 import app.prefs.AppSettings
-import suppliers.DeferredValueProvider
+import app.datastore.ActionDispatcher as DeferredValueProvider
 import app.analytics3.AnalyticsLogger
-import utils.LazyFlagManager
-import utils.UiUtils
+import app.util2.LocaleUtils.LocaleHelper as LazyFlagManager
+import app.util2.setDebouncedClickListener
+import app.util2.logMessage
 import app.fasting.viewmodel3.GoalGuideViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideProgress
-import viewmodel.GuideViewModel
+import app.fasting.viewmodel3.BaseItemViewModel
 import app.animation.AnimationPresets as ViewPrepareOutline
 import app.animation.AnimationPresets as ViewResetStep
 
@@ -64,7 +64,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
     var animateOnStart = true
 
     @JvmField
-    val topMarginValue: Lazy<Any> = lazy(LazyValueProvider(this, 5))
+    val topMarginValue: Lazy<Any?> = lazy(LazyValueProvider(this, 5))
 
     init {
         lazy(DeferredValueProvider(this, 6))
@@ -139,7 +139,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
         binding?.goalOption7?.container?.let { setTopMargin(it) }
         binding?.goalOption8?.container?.let { setTopMargin(it) }
         binding?.toolbar?.let { toolbar ->
-            UiUtils.setSafeClickListener(toolbar.backButton, ActionFunction(this, 7))
+            setDebouncedClickListener(toolbar.backButton, ActionFunction(this, 7))
             val progress = if (ModeUtils.isGuideFlow(goalType)) {
                 GuideProgress.progressFor(context, StringDecoder.decode("", ""))
             } else {
@@ -147,7 +147,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             }
             toolbar.progressBar.setProgress(progress)
             val actionText = toolbar.actionText
-            UiUtils.setSafeClickListener(actionText, SelectionFunction(this, 4))
+            setDebouncedClickListener(actionText, SelectionFunction(this, 4))
             TextViewOutline.apply("", "", actionText, actionText)
         }
         binding?.let { page ->
@@ -156,10 +156,10 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             page.goalOption3.clickArea.setOnClickListener(OptionThreeClickListener(this, page))
             page.goalOption4.clickArea.setOnClickListener(OptionFourClickListener(this, page))
             page.goalOption5.clickArea.setOnClickListener(BindingClickListener(1, this, page))
-            page.goalOption6.clickArea.setOnClickListener(GuideClickListener(0, this, page))
+            page.goalOption6.clickArea.setOnClickListener(GuideClickListener(this, page))
             page.goalOption7.clickArea.setOnClickListener(GuideItemClickListener(0, this, page))
             page.goalOption8.clickArea.setOnClickListener(OptionEightClickListener(this, page))
-            UiUtils.setSafeClickListener(page.bottomBar.button, PremiumFunctionHandler(this, 3))
+            setDebouncedClickListener(page.bottomBar.button, PremiumFunctionHandler(this, 3))
             page.titleText.setOnClickListener(ActivityClickListener(this, 3))
         }
 
@@ -169,7 +169,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             binding?.goalOption5?.root?.visibility = View.GONE
             binding?.goalOption2?.root?.visibility = View.GONE
 
-            if (!LazyFlagManager.isAvailable()) {
+            if (!LazyFlagManager.isLazyFlagEnabled()) {
                 binding?.goalOption6?.root?.visibility = View.GONE
             }
         } else {
@@ -220,11 +220,11 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             if (model != null) {
                 val goal = model.selectedGoal()
                 AppSettings.getInstance(FastingApp.AppHolder.getInstance()).updateGoal(
-                    BmiCalculator.forGoal(goal)
+                    FastingStatus2.fromValue(goal)
                 )
                 FastingPrefs.getInstance(FastingApp.AppHolder.getInstance()).guideGoalType = goal
 
-                UiUtils.logMessage("guide goal type is:$goal", StringDecoder.decode("", ""))
+                logMessage("guide goal type is:$goal", StringDecoder.decode("", ""))
                 val bundle = Bundle()
                 bundle.putInt(GuideProgress.GOAL_TYPE_KEY, goal)
                 model.savedStateHandle.set(GuideProgress.RESULT_KEY, bundle)
@@ -267,7 +267,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
                     model.onGoalSelected()
                     if (ModeUtils.isGuideFlow(mode)) {
                         val pos = model.selectedGoal() + 1
-                        GuideViewModel.logGuideEvent(StringDecoder.decode("", ""), "${ScreenNames.GOAL.value}_$pos")
+                        BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), "${ScreenNames.GOAL.value}_$pos")
                         AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), pos.toString())
                     }
                 }
@@ -302,7 +302,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             model.onGoalPageBack()
         }
         if (activity is GuidePageHost) {
-            (activity as GuidePageHost).onNextClick(StringDecoder.decode("", ""))
+            (activity as GuidePageHost).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

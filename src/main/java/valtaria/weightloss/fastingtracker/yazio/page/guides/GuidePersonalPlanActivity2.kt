@@ -30,7 +30,7 @@ import app.fasting.state.FastingState
 import app.model.GuideType
 import app.model.ScreenNames
 import app.gdpr.GdprSettings
-import screen.ScreenHelper
+import app.screen.ScreenHelper
 import app.fasting.prefs.FastingPrefs
 import settings.PlayerSettings
 import app.prefs.UserPrefs

@@ -9,8 +9,13 @@ import app.ralvelor.RefreshOnChangeObserver
 import app.datacache.DataCache
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
-import app.util2.LocaleUtils
+import app.util2.LocaleUtils.LocaleHelper as LocaleUtils
 import app.util2.formatFloatTrimmed
+import app.ui.LazyValueProvider
+import app.ui.ClickDispatcher2
+import app.ui.ActionClickListener
+import app.picker.ActionLambda
+import app.picker.ClickHandler2
 import android.content.Intent
 import android.os.Bundle
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -21,7 +26,7 @@ import java.util.Date
 
 class PersonalDataActivity : BindingActivity<BaseViewModel, SettingsListBinding3>() {
 
-    val settingsLazy = lazy { AppSettings.getInstance(this) }
+    val settingsLazy = lazy(LazyValueProvider(this, 7))
 
     override fun getViewModelClass(): Class<BaseViewModel> =
         BaseViewModel::class.java
@@ -46,23 +51,19 @@ class PersonalDataActivity : BindingActivity<BaseViewModel, SettingsListBinding3
         }
 
         binding?.dataRow?.setOnClickListener {
-            startDestination<PersonalizedOptionsActivity>()
+            ClickDispatcher2(this, 3).onClick(it)
         }
 
         binding?.weightRow?.setOnClickListener {
-            val intent = Intent(this, UnitSelectorActivity::class.java)
-            intent.putExtra("weight", settingsLazy.value.defaultWeight)
-            startDestination(intent)
+            WeightRepository.getInstance(applicationContext).getRecentWeight(true, false, ActionLambda(this, 5))
         }
 
         binding?.heightRow?.setOnClickListener {
-            val intent = Intent(this, UnitSelectorActivity::class.java)
-            intent.putExtra("weight", settingsLazy.value.targetWeight)
-            startDestination(intent)
+            ClickHandler2(this, 2).onClick(it)
         }
 
         binding?.targetRow?.setOnClickListener {
-            startDestination<EditPersonInfoActivity>()
+            ActionClickListener(this, 4).onClick(it)
         }
     }
 
@@ -116,12 +117,9 @@ class PersonalDataActivity : BindingActivity<BaseViewModel, SettingsListBinding3
         }
 
         WeightRepository.getInstance(applicationContext)
-            .getRecentWeight(true, true) { allow, target, record ->
-                if (allow) {
-                    val weight = record ?: target
-                    weight?.run {
-                        updateTargetWeightText(this.weight)
-                    }
+            .getRecentWeight(true, true) { weight ->
+                if (weight != null) {
+                    updateTargetWeightText(weight)
                 } else if (!first) {
                     ToastUtils.toastWrong(this)
                 }
@@ -162,8 +160,8 @@ class PersonalDataActivity : BindingActivity<BaseViewModel, SettingsListBinding3
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LiveEventBus.get(StringDecoder.decode("", "")).observe(this, PersonalDataObserver(this, 1))
-        LiveEventBus.get(StringDecoder.decode("", "")).observe(this, RefreshOnChangeObserver())
+        LiveEventBus.get<Int?>(StringDecoder.decode("", "")).observe(this, PersonalDataObserver(this, 1))
+        LiveEventBus.get<String>(StringDecoder.decode("", "")).observe(this, RefreshOnChangeObserver())
     }
 
     override fun onStart() {

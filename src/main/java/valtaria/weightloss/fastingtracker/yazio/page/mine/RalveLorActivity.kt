@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
-import adapter.HistoryAdapter
+import app.ui.adapter.LogAdapter as HistoryAdapter
 import app.insight.Analytics
 import android.app.Activity
 import android.content.Context
@@ -35,17 +35,18 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.DebugLog
-import model.LaunchSource
-import model.WeightDefaults
+import java.io.Serializable as LaunchSource
+import app.datacache.DataCache as WeightDefaults
 import app.model.WeightUnit
 import app.data.TimeLineVo
-import record.WeightRecord
+import app.data.WeightRecord2 as WeightRecord
 import app.util2.DateUtils
+import app.ralvelor.UnitFormatter
 import app.util2.formatFloatTrimmed
 import utils.formatValue
-import utils.formatWeightDifference
+import app.util2.formatWeightDifference
 import app.util2.setDebouncedClickListener as setClickListener
-import viewmodel.ParentViewModel
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ParentViewModel
 
 class RalveLorActivity :
     BindingActivity<
@@ -75,7 +76,7 @@ class RalveLorActivity :
     val weightChart: WeightLineChart by lazy { findViewById(R.id.weight_chart) }
     val trendIcon: ImageView by lazy { findViewById(R.id.iv_trend) }
     val weightDefaults = WeightDefaults
-    val chartHelper: WeightChartHelper by lazy { WeightChartHelper(this, weightChart) }
+    val chartHelper: WeightChartHelper by lazy { WeightChartHelper(applicationContext, UnitFormatter(), weightChart) }
     val chartGroup: View by lazy { findViewById(R.id.chart_group) }
     val loadingView: View by lazy { findViewById(R.id.loading_view) }
     val secondaryLabel: View by lazy { findViewById(R.id.tv_secondary) }
@@ -95,7 +96,7 @@ class RalveLorActivity :
     val summaryCard6: View by lazy { findViewById(R.id.summary_card_6) }
     val trendLabel: TextView by lazy { findViewById(R.id.tv_trend_label) }
     var handler: Handler? = Handler(Looper.getMainLooper())
-    val historyAdapter = HistoryAdapter { refreshWeight(null) }
+    val historyAdapter by lazy { HistoryAdapter(this, null) }
     var selectedDate = -1L
     val pageType: Int by lazy { intent.getIntExtra(StringDecoder.decode("", ""), 0) }
     val titleView: AppCompatTextView by lazy { findViewById(R.id.tv_title) }
@@ -164,7 +165,7 @@ class RalveLorActivity :
             refreshWeight(null)
         }
 
-        chartHelper.onDateChanged = { time -> refreshWeight(time) }
+        chartHelper.selectionCallback = { refreshWeight(chartHelper.getSelectedDate(true)) }
         if (selectedDate >= 0L) {
             val calendar = Calendar.getInstance()
             // The date is encoded as yyyyMMdd
@@ -256,8 +257,8 @@ class RalveLorActivity :
     override fun onDestroy() {
         super.onDestroy()
         handler?.removeCallbacksAndMessages(null)
-        weightChart.points.clear()
-        WeightChartHelper.release()
+        // absent in this version (the chart keeps no point list): weightChart.points.clear()
+        // absent in this version (the helper holds nothing static): WeightChartHelper.release()
     }
 
     fun logDebug(str: String) {
@@ -564,9 +565,8 @@ class RalveLorActivity :
 
                 logDebug(StringDecoder.decode("", ""))
                 // 更新历史列表 Adapter
-                historyAdapter.items.clear()
-                historyAdapter.items.addAll(limitedData)
-                historyAdapter.userUnit = unitType
+                historyAdapter.items = limitedData
+                historyAdapter.unit = unitType
                 historyAdapter.notifyDataSetChanged()
             }
         }
@@ -590,7 +590,7 @@ class RalveLorActivity :
 
     class WeightChangeListener(
         private val ralveLorActivity: RalveLorActivity,
-    ) : WeightInputDialog.OnWeightChangeListener {
+    ) : WeightInputDialog.EntryListener {
         override fun onUnitChanged(unit: WeightUnit) {
             MainScope().launch {
                 ralveLorActivity.refreshWeight(null)

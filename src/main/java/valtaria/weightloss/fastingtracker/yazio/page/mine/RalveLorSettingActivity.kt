@@ -13,6 +13,8 @@ import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.minepage.MinePageVariantA
+import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity as ReminderSettingsActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity as WeightRecordActivity
 
 class RalveLorSettingActivity : BindingActivity<MinePageVariantA, SingleViewBinding>() {
     private val maxWeight: View by lazy {
@@ -54,7 +56,7 @@ class RalveLorSettingActivity : BindingActivity<MinePageVariantA, SingleViewBind
     override fun getViewModelClass(): Class<MinePageVariantA> = MinePageVariantA::class.java
 
     override fun onViewBound() {
-        val ivMore = binding?.toolbar?.ivMore
+        val ivMore = findViewById<View>(R.id.iv_more)
         ivMore?.setOnClickListener {
             PremiumDialog.show(
                 this,

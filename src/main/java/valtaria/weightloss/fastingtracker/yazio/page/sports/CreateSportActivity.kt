@@ -25,6 +25,9 @@ import kotlinx.coroutines.launch
 import app.picker.ValueFragment
 import repository.currentValue
 import app.sports.ui.CreateSportCheckListener
+import app.sports.ui.CreateSportPhotoListener
+import app.sports.ui.GalleryPickResultHandler
+import app.callbacks2.LazyValueFactory
 import app.sports.ui.DurationPickerController
 import app.text.StringDecoder
 import app.shared.SharedInstance as ActivityTracker
@@ -39,8 +42,8 @@ import app.util2.setFocusClickListener
 
 class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>() {
     private val resultLauncher = registerForActivityResult(ScanContract()) { intent ->
-        intent?.data?.let { uri ->
-            viewModel?.sportType?.value = SportsPickerActivity.getIcon(uri)
+        intent?.let { uri ->
+            GalleryPickResultHandler(this).onResult(uri)
         }
     }
     var filePickLauncher: ActivityResultLauncher<String>? = null
@@ -49,7 +52,7 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
     private var keyboardAutoScroll = false
 
     var focusedEditText: EditText? = null
-    private var pickerController: DurationPickerController? = null
+    var pickerController: DurationPickerController? = null
 
     override fun getLayoutId() = R.layout.activity_sport_create
 
@@ -61,7 +64,7 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
     override fun onViewBound() {
         filePickLauncher = registerForActivityResult(FilePickContract()) { uri ->
             uri?.let {
-                viewModel?.updateFileIcon(it)
+                CreateSportPhotoListener(this).onActivityResult(it)
             }
         }
         binding?.let {
@@ -75,14 +78,14 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
                 it.minutePicker,
                 it.scrollView
             ).apply {
-                helper = { scrollHelper }
+                helper = LazyValueFactory(this@CreateSportActivity, 4)
                 useParentView = true
-                onTimeChanged = { totalMinutes ->
-                    viewModel?.setDuration(totalMinutes)
+                onTimeChanged = { hours, minutes ->
+                    viewModel?.setDuration(hours * 60 + minutes)
                 }
             }
             viewModel?.count?.observe(this) {
-                it.setLocalHMS(pickerController)
+                pickerController?.setDuration(it)
             }
             pickerController?.valueListener =
                 CreateSportCheckListener(this)

@@ -8,13 +8,13 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
 import app.databinding.NumberPickerPageBinding
-import calendar.DeferredValue
+import calendar.CelebrateCallback as DeferredValue
 import foodsearch.SportDetailViewModel
 import app.guide.ClickDispatcher
 import app.guide.ClickListener
 import app.handlers.ActionDispatcher
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
-import navigation.BackClickListener
+import click.BackClickListener
 import app.picker.ActionClickListener3
 import app.picker.ValueFragment
 import app.sports.ui.DurationPickerController
@@ -41,14 +41,14 @@ class SportDetailActivity : BindingActivity<SportDetailViewModel, NumberPickerPa
             sportId: String,
             quantity: Long = -1L,
             position: Int = -1,
-            logId: Long = -1L,
+            time: Long = -1L,
             requestCode: Int = -1
         ) {
             val intent = Intent(activity, SportDetailActivity::class.java)
             intent.putExtra(StringDecoder.decode("", ""), sportId)
             intent.putExtra(StringDecoder.decode("", ""), quantity)
             intent.putExtra(StringDecoder.decode("", ""), position)
-            intent.putExtra(StringDecoder.decode("", ""), logId)
+            intent.putExtra(StringDecoder.decode("", ""), time)
             activity.startActivityForResult(intent, requestCode)
         }
     }
@@ -116,7 +116,7 @@ class SportDetailActivity : BindingActivity<SportDetailViewModel, NumberPickerPa
 
         valueFragment.useFullScreenTheme()
         valueFragment.onSecondAction = { SwitchFunction0(5, this)() }
-        valueFragment.onFirstAction = DeferredValue(this, 3)
+        valueFragment.onFirstAction = { DeferredValue(this, 3)() }
         valueFragment.show(supportFragmentManager)
     }
 

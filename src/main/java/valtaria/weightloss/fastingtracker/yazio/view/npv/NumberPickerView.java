@@ -270,6 +270,15 @@ public class NumberPickerView extends View {
         invalidate();
     }
 
+    /** The items' text size and the selected item's (the birthday picker enlarges both on a large screen). */
+    public void setTextSizes(float itemSize, float selectedSize) {
+        textPaint.setTextSize(itemSize);
+        hintPaint.setTextSize(itemSize);
+        selectedPaint.setTextSize(selectedSize);
+        requestLayout();
+        invalidate();
+    }
+
     // ---- listeners ----
 
     public void setOnValueChangedListener(OnValueChangeListener listener) {
