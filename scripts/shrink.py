@@ -15,6 +15,9 @@ for d,_,fs in os.walk(os.path.join(repo,'stubs')):
         if f.endswith(('.kt','.java')): files.append(os.path.relpath(os.path.join(d,f),repo))
 def path(f): return os.path.join(repo,f) if f.startswith('stubs/') else os.path.join(root,f)
 src={f:open(path(f),encoding='utf-8',errors='ignore').read() for f in files}
+def uncomment(s):  # names in comments are no dependencies
+    return re.sub(r'(?<![:"])//.*$','',re.sub(r'/\*.*?\*/','',s,flags=re.S),flags=re.M)
+code={f:uncomment(s) for f,s in src.items()}
 idx={}; pkgof={}; ext={}  # ext: extension members a file declares
 for f,s in src.items():
     m=re.search(r'^\s*package\s+([\w.`]+)',s,re.M); pk=m.group(1).replace('`','') if m else ''
@@ -29,13 +32,13 @@ for f,s in src.items():
         ext.setdefault(f,{})[fn]=re.sub(r'<.*','',rc).rstrip('?').split('.')[-1]  # name -> receiver type
 bypkg=collections.defaultdict(set)
 for f in files: bypkg[pkgof[f]].add(f)
-words={f:set(re.findall(r'\b[A-Za-z_]\w*\b',s)) for f,s in src.items()}
+words={f:set(re.findall(r'\b[A-Za-z_]\w*\b',s)) for f,s in code.items()}
 names_of=collections.defaultdict(set)
 for k,v in idx.items():
     for g in v:
         if k.rsplit('.',1)[0]==pkgof[g]: names_of[g].add(k.rsplit('.',1)[1])
 deps=collections.defaultdict(set)
-for f,s in src.items():
+for f,s in code.items():
     for imp in re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+)',s,re.M):
         parts=imp.split('.')
         for i in range(len(parts),0,-1):
@@ -44,7 +47,7 @@ for f,s in src.items():
     for g in bypkg[pkgof[f]]:
         if g!=f:
             # an extension member counts only where its receiver type is named and it is called as one (.name)
-            if any(n not in ext.get(g,{}) or (ext[g][n] in words[f] and re.search(r'\.'+n+r'\b',src[f])) for n in names_of[g] & words[f]): deps[f].add(g)
+            if any(n not in ext.get(g,{}) or (ext[g][n] in words[f] and re.search(r'\.'+n+r'\b',code[f])) for n in names_of[g] & words[f]): deps[f].add(g)
     for fq in re.findall(r'\b((?:[a-z]\w*\.){1,}[A-Z]\w*)',s):
         if fq in idx: deps[f]|=idx[fq]
 rdeps=collections.defaultdict(set)

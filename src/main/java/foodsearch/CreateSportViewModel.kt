@@ -51,6 +51,7 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
     var startTimeMillis: Long = -1L
     val recentRepository: Lazy<RecentSportModel<Any>> =
         lazy { RecentSportModel<Any>(this) }
+    @JvmField
     var picturePath: String = ""
 
     val isSaveEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -73,6 +74,7 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
     val subtitleSpan: MutableLiveData<SpannableString> = MutableLiveData()
     val footerSpan: MutableLiveData<SpannableString> = MutableLiveData()
     var lastNormalizedPath: String = ""
+    @JvmField
     var shouldRestore: Boolean = false
 
     init {

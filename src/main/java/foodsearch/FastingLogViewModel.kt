@@ -59,11 +59,15 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val isFastingSelected = MutableLiveData<Boolean>(true)
     val isWeightSelected = MutableLiveData<Boolean>(false)
     val isNoteVisible = MutableLiveData<Boolean>(true)
+    @JvmField
     val weightValue = MutableLiveData<String>("")
     val weightFactor = MutableLiveData<Float>(0.0f)
     val startPreview = MutableLiveData<SpannableString?>()
+    @JvmField
     val startSpan = MutableLiveData<SpannableString?>()
+    @JvmField
     val endValue = MutableLiveData<String>("")
+    @JvmField
     val endSpan = MutableLiveData<SpannableString?>()
     val firstItems = MutableLiveData<ArrayList<ColorTheme>>()
     private val servingUnitList: ArrayList<ColorTheme> by (lazy(IndexedItemsProvider(this)) as Lazy<ArrayList<ColorTheme>>)
@@ -92,6 +96,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val summaryNote = MutableLiveData<SpannableString>()
     val summaryWeight = MutableLiveData<SpannableString>()
     val summaryPhoto = MutableLiveData<SpannableString>()
+    @JvmField
     var photoPath: String = ""
     var entryNote: String = ""
     var lastPhotoPath: String = ""

@@ -73,37 +73,37 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val recentRepoLazy: Lazy<RecentFoodRepository> = lazy { RecentFoodRepository(this) }
 
     val emptyStateVisible = MutableLiveData(false)
-    val headerState = MutableLiveData<EmptyState>()
-    val hasRecord = MutableLiveData(false)
+    @JvmField val headerState = MutableLiveData<EmptyState>()
+    @JvmField val hasRecord = MutableLiveData(false)
 
-    val isLocalFood = MutableLiveData(false)
+    @JvmField val isLocalFood = MutableLiveData(false)
 
-    val canSubmit = MutableLiveData(true)
+    @JvmField val canSubmit = MutableLiveData(true)
 
     val summaryText = MutableLiveData("")
 
-    val unitName = MutableLiveData("")
+    @JvmField val unitName = MutableLiveData("")
 
-    val amountText = MutableLiveData("")
-    val amountUnit = MutableLiveData(StringDecoder.decode("", ""))
+    @JvmField val amountText = MutableLiveData("")
+    @JvmField val amountUnit = MutableLiveData(StringDecoder.decode("", ""))
 
     init {
         MutableLiveData("")
         MutableLiveData(2)
     }
 
-    val portionTitleRes = MutableLiveData(R.string.S_Portion_Size)
+    @JvmField val portionTitleRes = MutableLiveData(R.string.S_Portion_Size)
 
     var selectedIndex = -1
     var savedPortionIndex = -1
 
     @JvmField var mealType: Int = -1
 
-    val portionInput = MutableLiveData("")
+    @JvmField val portionInput = MutableLiveData("")
 
-    val portionOptions = MutableLiveData<ArrayList<PortionOption>>()
+    @JvmField val portionOptions = MutableLiveData<ArrayList<PortionOption>>()
 
-    val detailItems = MutableLiveData<ArrayList<ItemModel>>()
+    @JvmField val detailItems = MutableLiveData<ArrayList<ItemModel>>()
 
     var remark: String = ""
 

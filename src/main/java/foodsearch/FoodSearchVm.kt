@@ -104,6 +104,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     val tag = "FoodSearchVm"
     val localType = 1
+    @JvmField
     val serverType = 2
     val recordType = 2
     val collectType = 3
@@ -112,6 +113,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val pageSize = 10
     val personalTab = 2
     val recentTab = 1
+    @JvmField
     var dayTime = -1L
     val limit = 7
 
@@ -132,14 +134,17 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val emptyState = MutableLiveData<Boolean>(true)
     val mealType = MutableLiveData<Int>(0)
     val selectedTab = MutableLiveData<Int>(0)
+    @JvmField
     val searchInput = MutableLiveData<String>("")
     @JvmField val dateTitle = MutableLiveData<String>("")
     val hintText = MutableLiveData<SpannableString>()
+    @JvmField
     var searchMode = 0
     @JvmField val checkedFoods = MutableLiveData<ArrayList<CheckedFood>>()
     var curMealIndex = -1
     @JvmField val titleResId = MutableLiveData<Int>(2131887491)
     val iconResId = MutableLiveData<Int>(2131231175)
+    @JvmField
     var syncSelToDaily = false
 
     init {

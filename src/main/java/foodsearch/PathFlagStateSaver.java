@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import app.log.LogUtils;
+import app.text.LogTagHelper;
 
 /**
  * Saves the sport photo path and restore flag under two caller-chosen keys.
@@ -33,7 +33,7 @@ public final class PathFlagStateSaver implements SavedStateRegistry.SavedStatePr
         bundle.putString(this.pathKey, str);
         boolean z = viewModel.shouldRestore;
         bundle.putBoolean(this.flagKey, z);
-        LogUtils.log("setSavedStateProvider curSelPicPath =", viewModel.picturePath, "msg", "LogPrinter", "tag");
+        LogTagHelper.log("setSavedStateProvider curSelPicPath =", viewModel.picturePath, "msg", "LogPrinter", "tag");
         return bundle;
     }
 }

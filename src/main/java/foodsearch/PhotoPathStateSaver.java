@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 import androidx.savedstate.SavedStateRegistry;
 
-import app.log.LogUtils;
+import app.text.LogTagHelper;
 
 /**
  * Writes the fasting log's photo path, its form state and its pending flag into one bundle, each
@@ -60,10 +60,10 @@ public final class PhotoPathStateSaver implements SavedStateRegistry.SavedStateP
         // SavedState goes in through putSerializable, so every field it holds must stay
         // serializable.
         bundle.putSerializable(this.stateKey, savedState);
-        boolean z = viewModel.resetPending;
+        boolean z = viewModel.getResetPending();
         bundle.putBoolean(this.flagKey, z);
         // Runs on every save, including when the path is null.
-        LogUtils.log("setSavedStateProvider curSelPicPath =", viewModel.photoPath, "msg", "LogPrinter", "tag");
+        LogTagHelper.log("setSavedStateProvider curSelPicPath =", viewModel.photoPath, "msg", "LogPrinter", "tag");
         return bundle;
     }
 }

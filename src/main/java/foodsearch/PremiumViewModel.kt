@@ -16,8 +16,8 @@ import app.billing.BillingHelper
 import billing.BillingInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.HighlightParser
-import config.RemoteConfig
-import app.guide.SpanUtils
+import app.util2.ExperimentFlags as RemoteConfig
+import util.CommonUtils as SpanUtils
 import config.SwitchControl
 import app.bundle.BundleFactory as EventKeys
 import app.analytics3.AnalyticsEvents
@@ -33,14 +33,15 @@ import app.text.LogTagHelper as Logger
 import app.data.FastingPlan
 import model.ItemId
 import org.json.JSONObject
-import remotevalues.RemoteValues
+import app.storage.PreferencesHelper as RemoteValues
 import app.prefs.AppSettings
-import store.UserStore
-import storeaccess.StoreReader
+import app.fasting.prefs.FastingPrefs as UserStore
+import app.info.AppInfoProvider as StoreReader
 import app.shared.SharedInstance as EventHub
 import tracking.EventSender
 import app.text.StringDecoder
 import app.fasting.viewmodel3.BaseItemViewModel
+import app.model.ScreenNames
 
 class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
@@ -411,7 +412,7 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
         }
     }
 
-    override fun updateFeatureItem() {
+    fun updateFeatureItem() {
 
         val list = arrayListOf<FeatureAdapter.Item>()
 
@@ -481,14 +482,14 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
                 )
                 val spannable = SpannableString(contentText3)
                 notes.forEach {
-                    SpanUtils.setFont(
+                    SpanUtils.setFontSpan(
                         spannable,
                         2131296258,
                         it.start,
                         it.end
                     )
                     if (highlightColor != 0) {
-                        SpanUtils.setColor(
+                        SpanUtils.setColorSpan(
                             spannable,
                             highlightColor,
                             it.start,
@@ -542,7 +543,7 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
         featureItems.value = list
     }
-    override fun canShowDiscount(): String {
+    fun canShowDiscount(): String {
         val noDiscount =
             RemoteConfig.isPurchased(
                 FastingApp.instance,
@@ -773,7 +774,7 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
         if (activity != null && !activity.isFinishing) {
             IapTracker.source = StringDecoder.decode("", "")
             BillingHelper.getInstance(activity)
-                .purchase(
+                .startPurchase(
                     activity,
                     currentSelectedSubscribeType,
                     StringDecoder.decode(
@@ -843,4 +844,21 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
         }
     }
 
+    // the page's analytics key (as the other premium page's view model names it) and the events under the names used above
+    override fun getItemKey(): String = ScreenNames.premiumScreen.key
+    fun trackShowEvent() = trackShow()
+    fun logItemId(itemId: String) = navigateTo(itemId)
 }
+
+// the paid check the click events make after the stored-string check (the same flag NotificationHelper reads)
+private fun UserStore.isPremium(): Boolean = isPurchased
+
+// The IAP remote config under the names this page reads it by (ExperimentFlags keeps it; RemoteValues is the stored copy):
+// refresh drops the cached copy so the stored one is read again, isPurchased(context, control) is the review-mode flag
+// (ExperimentChecks.getIapBoolean, as RateDialogClickListener reads it) that hides the discounts.
+private fun RemoteConfig.getIapConfig(): String? = RemoteConfig.ExperimentChecks.getIapConfig()
+private fun RemoteConfig.refresh() {
+    iapConfig = ""
+}
+private fun RemoteConfig.isPurchased(context: android.content.Context, control: Boolean): Boolean =
+    RemoteConfig.ExperimentChecks.getIapBoolean(context, control)

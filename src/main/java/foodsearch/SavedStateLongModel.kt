@@ -12,6 +12,7 @@ import foodsearch.LongStateSaver as RestoredIdSaver
 class SavedStateLongModel(handle: SavedStateHandle) : BaseViewModel() {
 
     // Long 的默认值是 0L。
+    @JvmField
     var restoredId: Long = 0L
 
     init {

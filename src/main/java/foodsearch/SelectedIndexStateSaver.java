@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.savedstate.SavedStateRegistry;
 
 import app.data.AmountItem;
-import app.util.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 import java.util.Iterator;

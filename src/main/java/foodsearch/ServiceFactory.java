@@ -3,8 +3,7 @@ package foodsearch;
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase;
 
-import app.text.ClientBuilder;
-import app.text.ApiClient;
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +23,7 @@ public final class ServiceFactory implements Function0<Object> {
         int i = this.kind;
         // A new client and builder are created on every call.
         if (i == 0) {
-            return new ApiClient(new ClientBuilder());
+            return new OkHttpClient(new OkHttpClient.Builder());
         }
         AppDatabase.Companion companion = AppDatabase.Companion;
         FastingApp fastingApp = FastingApp.instance;

@@ -49,6 +49,7 @@ class FastingCalendarAdapter(
 
     val weeks = ArrayList<List<Long>>() // 每一项为一周七天的时间戳
 
+    @JvmField
     var listener: TimestampUpdater? = null
 
     var selectedMillis =
@@ -56,6 +57,7 @@ class FastingCalendarAdapter(
 
     var displayMode = TrackingSource.PLAIN // 数据展示的模式
 
+    @JvmField
     var todayMillis =
         CalendarHelper.toDateCode(Calendar.getInstance())
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.lambda.DailyHomeViewModel;
 
-import logging.LogNotifier;
+import app.log.LogPrinterKt;
 
 public final class LoggingObserver implements Observer<Object> {
    public final DailyHomeViewModel presenter;
@@ -18,7 +18,7 @@ public final class LoggingObserver implements Observer<Object> {
    @Override
    public final void onChanged(Object value) {
       Boolean flag = (Boolean)value;
-      LogNotifier.notifyIfDisabled("Kk8KR3lFDEY4VDNDCk48QwBBfkcc74iMt4jB5sCwo6HY6diiGy4u", "NhcPRvVJ", "msg", "LogPrinter", "tag");
+      LogPrinterKt.printDecoded("Kk8KR3lFDEY4VDNDCk48QwBBfkcc74iMt4jB5sCwo6HY6diiGy4u", "NhcPRvVJ", "msg", "LogPrinter", "tag");
       long timestamp = this.holder.timestamp;
       this.presenter.loadDay(timestamp);
    }

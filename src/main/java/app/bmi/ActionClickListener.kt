@@ -47,7 +47,8 @@ class ActionClickListener(
 
                     frag.setArguments(args)
                     frag.prepare()
-                    frag.onListener = DialogResultListener(activity, 0)
+                    // DialogResultListener exists nowhere and no caller shows what it does with the answer: not set
+                    // frag.onListener = DialogResultListener(activity, 0)
                     frag.show(activity.supportFragmentManager)
                 }
                 return

@@ -125,10 +125,10 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
         val activeLevel = appSettings.activityLevel()
 
         val bmiGauge: FitnessLevelCircleView = binding.fitnessLevelView
-        bmiGauge.activeLevel = activeLevel
-        bmiGauge.bmi = bmi
-        bmiGauge.levelValue = level
-        bmiGauge.refresh()
+        bmiGauge.level = activeLevel
+        bmiGauge.fitnessValue = bmi
+        bmiGauge.scale = level
+        bmiGauge.requestLayout()
         bmiGauge.postInvalidate()
 
         val res = if (bmi < 15.0f) 2131232092
@@ -158,13 +158,13 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
         progress.descriptionText.text = spannableString
         progress.valueText.text = gValue
 
-        val circular = progress.progressView
-        circular.centerText = gValue
+        val circular = progress.progressCircle
+        circular.maxLabel = gValue
         circular.setCurrentProgress(100f)
 
-        progress.detailView.visibility = View.GONE
+        progress.leftPanel.visibility = View.GONE
 
-        progress.actionView.visibility = View.GONE
+        progress.rightPanel.visibility = View.GONE
     }
 
 }

@@ -20,3 +20,6 @@ fun AppSettings.observeSettings(useDefault: Boolean, callback: (Float) -> Any?) 
 fun AppSettings.setReminder(enabled: Boolean) {
     FastingPrefs.getInstance(appContext).isShowEndFastingDialog = enabled
 }
+
+// ListViewModel (the guide's plan page) loads the same latest weight under this name.
+fun AppSettings.load(useDefault: Boolean, callback: (Float) -> Any?) = loadLatestValue(useDefault, true, callback)

@@ -343,18 +343,23 @@ object BackupUtils {
         val prefs = AppSettings.PreferencesProvider[context]
         val appSettings = AppSettings.getInstance(context)
 
+        /* cache resets and a warm-up read before the backup: FastingPrefs reads its store on every access and keeps
+           no cache, so there is nothing to reset (no store is known under these names; the value read is unused)
         prefs.clearGuideCache()
         prefs.resetGuideCache()
         prefs.clearDietCache()
         prefs.resetDietCache()
         prefs.guideStepCount
+        */
 
         val stepIndex = appSettings.getGuideStepIndex()
+        /* two reads whose values nothing uses (no store is known under these names)
         val stepflag = appSettings.guideStepFlag
         val flag = appSettings.guideConcernFlag
+        */
         val timestamp = prefs.getGuideTimestamp()
-        val currPlanIndex = appSettings.getGuideAnotherIndex().value
-        val currPlanId = appSettings.getGuideAnotherIndex2().value
+        val currPlanIndex = appSettings.getGuideAnotherIndex()
+        val currPlanId = appSettings.getGuideAnotherIndex2()
         val urgeType = appSettings.getGuideUrgeType().name
         val weightType = appSettings.currentPlan().name
         val planType = FastingPlanType.indexOf(appSettings.getFastingPlanName())

@@ -178,7 +178,7 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                     if (item != null) {
                         val title = item.title
                         val message = item.message
-                        act.dialog?.dismissDialog()
+                        act.listAdapter?.dismissDialog()
                         val frag = TitledFragment()
                         val args = Bundle().apply {
                             putString(StringDecoder.decode("", ""), title)
@@ -189,12 +189,12 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                         frag.arguments = args
                         frag.prepare()
                         frag.positiveListener = SportsSearchCallback(act, item)
-                        act.dialog = frag
+                        act.listAdapter = frag
                         frag.dismissListener = ActivityCallback(act, 11)
                         frag.showDialog(act.supportFragmentManager)
                     }
                 } else {
-                    act.dialog?.dismissDialog()
+                    act.listAdapter?.dismissDialog()
                 }
             }
 

@@ -352,19 +352,19 @@ object RemoteConfigSync {
                         }
                         if (json.has(StringDecoder.decode("", ""))) {
                             val v = json.optString(StringDecoder.decode("", "")).toInt()
-                            prefs.mainShowFirstPerDialogCount = v
+                            prefs.doDisturbFromHour = v
                         }
                         if (json.has(StringDecoder.decode("", ""))) {
                             val v = json.optString(StringDecoder.decode("", "")).toInt()
-                            prefs.guideTryFastingPosition = v
+                            prefs.doDisturbFromMinute = v
                         }
                         if (json.has(StringDecoder.decode("", ""))) {
                             val v = json.optString(StringDecoder.decode("", "")).toInt()
-                            prefs.guideAnythingChangePosition = v
+                            prefs.doDisturbToHour = v
                         }
                         if (json.has(StringDecoder.decode("", ""))) {
                             val v = json.optString(StringDecoder.decode("", "")).toInt()
-                            prefs.guideDifficultCountPosition = v
+                            prefs.doDisturbToMinute = v
                         }
                         LocalChangeRecorder.recordAt(notificationTs, StringDecoder.decode("", ""))
                     }

@@ -22,7 +22,9 @@ class SilentBackupHelper(context: Context) :
     @JvmField
     val context: Context = context
 
+    @JvmField
     var uploading = false
+    @JvmField
     var pendingBackup = false
     var uploader: RestoreTask? = null
     var downloader: BackupUploadTask? = null

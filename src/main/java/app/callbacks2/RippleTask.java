@@ -4,8 +4,10 @@ import valtaria.weightloss.fastingtracker.yazio.view.RippleQueueAdvancer;
 
 import android.view.SurfaceView;
 
+/* the camera case below: its classes exist nowhere
 import app.camera.CameraHelper;
 import app.camera.session.CameraSession;
+*/
 
 public final class RippleTask implements Runnable {
 	public final int type;
@@ -25,6 +27,7 @@ public final class RippleTask implements Runnable {
 				((RippleQueueAdvancer) object).advance();
 				return;
 			default:
+				/* the camera case: nothing constructs a kind other than 0 (RippleAnimationListener builds kind 0)
 				CameraHelper cameraHelper = (CameraHelper) object;
 				cameraHelper.getClass();
 				try {
@@ -42,6 +45,7 @@ public final class RippleTask implements Runnable {
 				} catch (Exception exception) {
 					exception.printStackTrace();
 				}
+				*/
 		}
 	}
 }

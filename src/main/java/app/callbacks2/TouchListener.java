@@ -33,7 +33,7 @@ public final class TouchListener implements View.OnTouchListener {
 					if (action == 0) {
 						Job job = banner.autoScrollJob;
 						if (job != null) {
-							job.d(null);
+							job.cancel(null);
 						}
 					} else if (action == 1) {
 						banner.restartAutoScroll();
@@ -44,7 +44,7 @@ public final class TouchListener implements View.OnTouchListener {
 				return false;
 			default:
 				if (motionEvent.getAction() == 1) {
-					((ArticleDetailActivity) context).P = false;
+					((ArticleDetailActivity) context).isLongPressing = false;
 				}
 				return false;
 		}

@@ -10,6 +10,7 @@ class DayFoodRecord :  Cloneable{
 
     var createTime:Long = 0
     var updateTime:Long=0
+    @JvmField
     var eatTime:Long=0
     var quantity:Int=0
     var unit:Int=0
@@ -44,6 +45,9 @@ class DayFoodRecord :  Cloneable{
         bindFood(foodBean, baseTime, offset, mealType, amount, portionId)
 
     companion object {
+        // the record helpers under the name the Java loaders pass them by
+        @JvmField
+        val INSTANCE: Utils = Utils
         fun dayTime(timeMillis: Long): Long = Utils.computeDayIndex(timeMillis)
         fun computeDayIndex(timeMillis: Long): Long = Utils.computeDayIndex(timeMillis)
     }
@@ -95,6 +99,7 @@ class DayFoodRecord :  Cloneable{
     }
 
      object Utils{
+        @JvmStatic
         fun copyList(records:List<DayFoodRecord>?,cloneItems:Boolean):List<DayFoodRecord>?{
             if(records==null){
                 return null
@@ -114,6 +119,7 @@ class DayFoodRecord :  Cloneable{
             }
             return result
         }
+        @JvmStatic
         fun refreshNames(utils: DayFoodRecord.Utils, classList: List<DayFoodRecord>?){
             copyList(classList,false)
         }

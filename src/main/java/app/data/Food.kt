@@ -17,6 +17,10 @@ import org.json.JSONObject
 
 class Food : Serializable, Cloneable {
 
+    // the accessor spellings Java callers use next to the field
+    fun getName() = name
+    fun setName(value: String) { name = value }
+    @JvmField
     var name: String = ""
     var englishName: String = ""
 
@@ -147,8 +151,8 @@ class Food : Serializable, Cloneable {
 
     companion object {
         // the food list helpers as the local search reaches them
-        val EMPTY_HELPER: FoodUtils
-            get() = FoodUtils
+        @JvmField
+        val EMPTY_HELPER: FoodUtils = FoodUtils
         val KEY_ID =
             StringDecoder.decode("", "")
         val KEY_ENGLISH_ID =
@@ -499,6 +503,11 @@ class Food : Serializable, Cloneable {
          * decode 一个 food list
          *
          */
+        // the form the Java food loaders call (the helper first, as Food.EMPTY_HELPER passes it)
+        @JvmStatic
+        fun decodeFoodList(helper: FoodUtils, foods: List<Food>?, needClone: Boolean): List<Food>? =
+            decodeFoodList(foods, needClone)
+
         internal fun decodeFoodList(
             foods: List<Food>?,
             needClone: Boolean
@@ -506,6 +515,8 @@ class Food : Serializable, Cloneable {
             return decodeFoods(foods, needClone, needCache = false)
         }
 
+        @JvmStatic
+        @JvmName("decodeFoods")
         internal fun decodeFoods(
             foods: List<Food>?,
             needClone: Boolean,

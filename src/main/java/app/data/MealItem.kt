@@ -5,10 +5,16 @@ import org.json.JSONObject
 
 class MealItem {
     var startTime:Long=0
+    // the accessor spellings Java callers use next to the field
+    fun getEndTime() = endTime
+    @JvmField
     var endTime:Long=0
     var amount:Float=0f
     var ratio:Float=0f
     var updateTime:Long=0
+    // the accessor spellings Java callers use next to the field
+    fun setExtraAmount(value: Float) { extraAmount = value }
+    @JvmField
     var extraAmount:Float=0f
     var baseValue:Float=0f
     var name:String=""

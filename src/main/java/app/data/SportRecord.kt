@@ -5,7 +5,9 @@ import app.util2.DateUtils
 import org.json.JSONObject
 
 class SportRecord {
+    @JvmField
     var updateTime: Long = 0
+    @JvmField
     var recordId: Long = 0
     var startTime: Long = 0
     var sportBean: SportBean? = null

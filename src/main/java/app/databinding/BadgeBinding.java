@@ -40,4 +40,13 @@ public abstract class BadgeBinding extends ViewDataBinding {
   public abstract void setCount(Integer paramInteger);
   
   public abstract void setLabel(String paramString);
+
+  // DayOverviewBinding's names for the same variables: the icon resource (count, as IconLabelBinding shows it) and the label.
+  public void setIcon(int iconRes) {
+    setCount(iconRes);
+  }
+
+  public void setTitle(String title) {
+    setLabel(title);
+  }
 }

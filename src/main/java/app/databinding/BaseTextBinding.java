@@ -64,4 +64,9 @@ public abstract class BaseTextBinding extends ViewDataBinding {
     public AppCompatTextView getTopNext() {
         return label;
     }
+
+  // ListSectionBinding's name for the header text
+  public void setTitle(String title) {
+    setText(title);
+  }
 }

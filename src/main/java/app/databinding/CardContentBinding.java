@@ -14,6 +14,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class CardContentBinding extends LottieBinding {
+    // the bound views (2, 3, 4 and 1) under the base class's names
+    private final TextView primaryText = labelOne;
+    private final TextView secondaryText = labelTwo;
+    private final TextView tertiaryText = labelThree;
+    private final AppCompatTextView captionText = textFive;
 
     public CardContentBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 23, null, sViewsWithIds));

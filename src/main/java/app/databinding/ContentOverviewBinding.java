@@ -371,7 +371,7 @@ public final class ContentOverviewBinding extends MainLayoutBinding {
             updateLiveDataRegistration(3, viewModelSelectedTag);
                 ConfigEntry viewModelSelectedTagValue = viewModelSelectedTag != null ? viewModelSelectedTag.getValue() : null;
                 // The name is null when the view model, the LiveData or its value is null.
-                viewModelSelectedTagValueName = viewModelSelectedTagValue != null ? viewModelSelectedTagValue.name : null;
+                viewModelSelectedTagValueName = viewModelSelectedTagValue != null ? viewModelSelectedTagValue.key : null;
         }
         else {
             viewModelSelectedTagValueName = null;

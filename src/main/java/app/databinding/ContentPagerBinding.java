@@ -29,7 +29,7 @@ public final class ContentPagerBinding extends FastingBinding {
     public long dirtyFlags = -1;
 
     public ContentPagerBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sparseIntArray));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, VIEW_IDS));
     }
 
     private ContentPagerBinding(DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {

@@ -24,6 +24,8 @@ import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView;
 import java.util.List;
 
 public final class DashboardBinding2 extends ListHeaderBinding3 {
+    // bound view 0, which the base class holds as headerLayout
+    private final ConstraintLayout rootLayout = headerLayout;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

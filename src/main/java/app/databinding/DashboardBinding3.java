@@ -23,8 +23,8 @@ public abstract class DashboardBinding3 extends ViewDataBinding{
     /**
      * Unlike the view fields, the two variable fields stay mutable and may be null.
      */
-    public CaloriesController presenter;
-    public SelnoZoViewModel viewModel;
+    public SelnoZoViewModel presenter;
+    public CaloriesController viewModel;
     @NonNull
     public final TextView calCounterLabel;
     @NonNull

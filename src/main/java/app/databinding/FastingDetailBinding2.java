@@ -29,6 +29,20 @@ import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.view.CheckTouchingNestedScrollView;
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView;
 public final class FastingDetailBinding2 extends FormBinding {
+    // The bound views under the base class's names (same binding index: the base takes them in its own order, this class
+    // tags them in that order).
+    private final EditText startTimeEdit = nameEdit;
+    private final TextView titleLabel = nameLabel;
+    private final ConstraintLayout emptyLayout = pickerContainer;
+    private final ConstraintLayout rootLayout = startPanel;
+    private final ConstraintLayout formLayout = container;
+    private final AppCompatTextView labelView = titleText;
+    private final ConstraintLayout detailsLayout = progressLayout;
+    private final ConstraintLayout nameLayout = contentLayout;
+    private final EditText targetEdit = notesEdit;
+    private final TextView hintLabel = unitLabel;
+    private final EditText noteEdit = editText1;
+    private final EditText weightEdit = editText2;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long pendingFlags = -1L;
@@ -479,7 +493,7 @@ public final class FastingDetailBinding2 extends FormBinding {
                 }
 
                 AppUtils.helper.getClass();
-                checked = !AppUtils.Helper.test(imageTextValue);
+                checked = !AppUtils.helper.isNotRestricted(imageTextValue);
             } else {
                 imageTextValue = null;
             }

@@ -19,7 +19,10 @@ import app.selnozo.WeightViewModel;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.CheckTouchingNestedScrollView;
 
-public final class FastingDetailBinding9 extends FastingDetailBinding {
+public final class FastingDetailBinding9 extends ContentScrollBinding {
+    // Base-class names: the view between labelText and detailText (summaryText), and the view model variable.
+    private final TextView lastWeightView = summaryText;
+    private WeightViewModel viewModel;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final InputWatcher textWatcher;

@@ -23,6 +23,9 @@ import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class FastingHistoryBinding2 extends RecyclerDashboardBinding {
+  // the one bound list (index 1), which the base class holds as mainList
+  private final BindableRecyclerView bindableList = mainList;
+  private final BindableRecyclerView infoItems = mainList;
 
     public FastingHistoryBinding2(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 38, null, viewIndexes));

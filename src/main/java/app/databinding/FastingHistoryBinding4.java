@@ -19,6 +19,14 @@ import app.model2.GuideItemItem;
 import app.text.StringDecoder;
 
 public final class FastingHistoryBinding4 extends StatsScreenBinding {
+    // The includes under the base class's names: the five stat rows (list items 0-4), the text panel and the toolbar.
+    private final IconRowBinding firstRow = statRow1;
+    private final IconRowBinding secondRow = statRow2;
+    private final IconRowBinding thirdRow = statRow3;
+    private final IconRowBinding fourthRow = statRow4;
+    private final IconRowBinding fifthRow = statRow5;
+    private final BaseTextBinding textPanel = buttons;
+    private final ProgressBarBinding progressPanel = toolbar;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray VIEW_IDS;

@@ -22,14 +22,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.food.search.ItemModel;
+import item.ItemModel;
 
 import app.model.ColorTheme;
 import app.model.EmptyState;
 
 import app.text.StringDecoder;
 import app.ui.adapter.ChartViewData;
-import app.ui.adapter.OptionViewData;
+import foodsearch.FoodDetailViewModel;
 import app.ui.adapter.FastingViewState;
 
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
@@ -73,7 +73,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
         @Override
         public final void onChange() {
             String portionInputString = TextViewBindingAdapter.getTextString(searchInput);
-            FastingViewState viewModel = FastingOverviewBinding.this.stateModel;
+            FoodDetailViewModel viewModel = FastingOverviewBinding.this.stateModel;
             if (viewModel != null) {
                 MutableLiveData<String> portionInput = viewModel.portionInput;
                 if (portionInput != null) {
@@ -164,7 +164,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (37 == variableId) {
-            stateModel = (FastingViewState) variable;
+            stateModel = (FoodDetailViewModel) variable;
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -182,7 +182,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
         }
 
         else if (28 == variableId) {
-            listener = (OptionViewData) variable;
+            listener = (FastingViewState) variable;
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -265,9 +265,9 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FastingViewState stateModel = this.stateModel;
+        FoodDetailViewModel stateModel = this.stateModel;
         ChartViewData handler = this.handler;
-        OptionViewData listener = this.listener;
+        FastingViewState listener = this.listener;
         int recordIconVisibility;
         ArrayList<ColorTheme> portionOptionsValue;
         boolean amountTextEmpty;

@@ -20,6 +20,8 @@ import app.text.StringDecoder;
 import app.fasting.viewmodel3.DateRangeViewModel;
 
 public final class FastingProgressBinding extends GuidePagerBinding {
+    // the circle progress view under the name the bindings use
+    private final GuideCircleProgress progress = circleProgress;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsMap;

@@ -26,6 +26,20 @@ import java.util.ArrayList;
 import androidx.databinding.DataBindingComponent;
 
 public final class FastingProgressBinding2 extends FastingPlanBinding4 {
+	// The bound views and the include under the base class's names (binding indices 0, 11, 5, 9, 7, 12, 6, 10, 8, 1, 2, 3, 4).
+	private final ConstraintLayout rootLayout = root;
+	private final Group group = planGroup;
+	private final ShadowLayout firstShadow = cardOne;
+	private final ShadowLayout secondShadow = cardTwo;
+	private final ShadowLayout thirdShadow = cardThree;
+	private final ProgressBarBinding progressBar = includedNutrients;
+	private final AppCompatTextView firstShadowText = valueOne;
+	private final AppCompatTextView secondShadowText = valueTwo;
+	private final AppCompatTextView thirdShadowText = valueThree;
+	private final AppCompatTextView firstLabel = unitOne;
+	private final AppCompatTextView secondLabel = unitTwo;
+	private final AppCompatTextView thirdLabel = unitThree;
+	private final PieViewNoGap pieView = clockView;
 
     public FastingProgressBinding2(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 39, sIncludes, sViewsWithIds));

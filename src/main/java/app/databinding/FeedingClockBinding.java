@@ -21,6 +21,9 @@ import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.FeedingClockView;
 
 public final class FeedingClockBinding extends AbstractFeedingClockBinding {
+  // The bound text views 1 and 2 (tag order: root, 1, 2, 3), which the base class holds as hoursText and minutesText.
+  private final AppCompatTextView nameLabel = hoursText;
+  private final AppCompatTextView valueLabel = minutesText;
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodItemPopup;
 
 public abstract class FoodOptionsBinding extends ViewDataBinding {
-    public FoodItemPopup.OptionHandler options;
+    public FoodItemPopup.ItemClickListener selectedOption;
     @NonNull
     public final LinearLayout optionOne;
     @NonNull

@@ -96,6 +96,7 @@ public final class FormBindingImpl extends FormScreenBinding2 {
 
     private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText)bindings[5], (View)bindings[45], (EditText)bindings[11], (ConstraintLayout)bindings[10], (TextView)bindings[17], (View)bindings[47], (EditText)bindings[12], (ImageValueBinding)bindings[23], (ConstraintLayout)bindings[3], (TextView)bindings[2], (EditText)bindings[9], (View)bindings[31], (EditText)bindings[15], (TextView)bindings[14], (EditText)bindings[13], (View)bindings[35], (ConstraintLayout)bindings[6], (SummaryItemBinding)bindings[22], (View)bindings[50], (View)bindings[49], (EditText)bindings[18], (Space)bindings[16], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (CheckTouchingNestedScrollView)bindings[24], (EditText)bindings[4], (LinearLayout)bindings[52], (ImageView)bindings[26], (ImageView)bindings[54], (LinearLayout)bindings[53], (TextView)bindings[19], (FrameLayout)bindings[55], (Group)bindings[21], (LinearLayout)bindings[59], (BindableRecyclerView)bindings[20], (CardView)bindings[58], (EditText)bindings[7], (View)bindings[38], (View)bindings[39], (EditText)bindings[8]);
+        this.fatInput = this.phoneInput;
         this.nameInput.setTag((String)null);
         this.emailInput.setTag((String)null);
         this.emailContainer.setTag((String)null);

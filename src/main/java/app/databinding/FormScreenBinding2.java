@@ -218,4 +218,7 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
     public ConstraintLayout getBottomButton() {
         return passwordContainer;
     }
+
+    // The fat amount field under its bound name: the phone-input slot (same binding index), set by the layout's binding.
+    public EditText fatInput;
 }

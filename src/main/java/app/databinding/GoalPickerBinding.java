@@ -188,7 +188,7 @@ public final class GoalPickerBinding extends NumberPickerPageBinding {
                 else {
                     titleText = null;
                 }
-                cardChecked = !AppUtils.Helper.isNotRestricted(titleText);
+                cardChecked = !AppUtils.helper.isNotRestricted(titleText);
             }
             else {
                 cardChecked = false;

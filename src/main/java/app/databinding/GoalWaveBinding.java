@@ -20,6 +20,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView;
 import java.util.List;
 
 public final class GoalWaveBinding extends GoalWavingBinding {
+    // base-class names of bound view 1 and the included text block (2)
+    private final GoalWavingContentView goalWaveView = viewWaving;
+    private final BaseTextBinding baseText = goalTextBlock;
     // The base class holds these under other names.
     private final BaseTextBinding planBlock = goalTextBlock;
     private final GoalWavingContentView wavingView = viewWaving;

@@ -19,6 +19,15 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 
 public final class GuidePlanBinding2 extends GuidePlanBinding {
+    // The bound views and includes under the base class's names (by binding index: layouts 0, 1, 2, text 3, includes 5, 6, 7, 4).
+    private final ConstraintLayout contentLayout = thirdLayout;
+    private final ConstraintLayout headerLayout = secondLayout;
+    private final ConstraintLayout rootLayout = firstLayout;
+    private final AppCompatTextView messageText = leftText;
+    private final MealCardBinding firstMealCard = firstItemBinding;
+    private final ItemCardBinding3 itemCard = chartBinding;
+    private final MealCardBinding secondMealCard = secondItemBinding;
+    private final ProgressBarBinding progressBar = footerBinding;
 
     public GuidePlanBinding2(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 20, INCLUDES, VIEW_IDS));

@@ -22,12 +22,12 @@ public abstract class GuidePlanBinding3 extends ViewDataBinding {
     @NonNull public final ItemFastCardBinding stepB;
     @NonNull public final ItemFastCardBinding stepC;
     @NonNull public final GuidePlanProgressView progressView;
-    @NonNull public final FooterBinding footer;
+    @NonNull public final ProgressBarBinding footer;
     @NonNull public final AppCompatTextView labelA;
     @NonNull public final AppCompatTextView labelB;
     public OnboardingViewModel mViewModel;
 
-    public GuidePlanBinding3(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ItemFastCardBinding itemFastCardBinding, CardBinding6 cardBinding6, ItemFastCardBinding itemFastCardBinding2, ItemFastCardBinding itemFastCardBinding3, GuidePlanProgressView guidePlanProgressView, FooterBinding footerBinding, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+    public GuidePlanBinding3(DataBindingComponent bindingComponent, View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ItemFastCardBinding itemFastCardBinding, CardBinding6 cardBinding6, ItemFastCardBinding itemFastCardBinding2, ItemFastCardBinding itemFastCardBinding3, GuidePlanProgressView guidePlanProgressView, ProgressBarBinding footerBinding, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(bindingComponent, view, 7);
         this.title = appCompatTextView;
         this.layoutA = constraintLayout;

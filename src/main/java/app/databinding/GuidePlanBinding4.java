@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
+import androidx.core.widget.NestedScrollView;
 
 import app.fasting.viewmodel3.ListViewModel;
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
@@ -104,4 +105,7 @@ public abstract class GuidePlanBinding4 extends ViewDataBinding{
     public Space getSpacer() {
         return view25;
     }
+
+    // The page's scroll container (GuideFragment3 scrolls it to the bottom); set by the layout's binding.
+    public NestedScrollView scrollView;
 }

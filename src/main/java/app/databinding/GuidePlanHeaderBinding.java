@@ -13,6 +13,9 @@ import app.text.StringDecoder;
 import app.fasting.viewmodel3.HintViewModel;
 
 public final class GuidePlanHeaderBinding extends ProgressSummaryBinding {
+    // base-class names: bound view 0 and the included progress header
+    private final ConstraintLayout rootLayout = layoutOne;
+    private final ProgressBarBinding progressBar = includeOne;
 
     public GuidePlanHeaderBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 21, sIncludes, sViewsWithIds));

@@ -19,6 +19,18 @@ import app.fasting.viewmodel3.ProgressCardsViewModel;
 import java.util.List;
 
 public final class GuidePlanProgressBinding extends ProgressPlanBinding {
+    // The bound views and includes under the base class's names (by binding index: layouts 0, 1, 2, text 3, progress view 4,
+    // includes 6, 7, 8, 9, 5).
+    private final ConstraintLayout headerLayout = layoutFour;
+    private final ConstraintLayout contentLayout = layoutOne;
+    private final ConstraintLayout rootLayout = layoutThree;
+    private final AppCompatTextView textTitle = labelOne;
+    private final GuidePlanProgressView planProgressView = progressView;
+    private final AnimatedHeaderBinding animatedHeader = includeOne;
+    private final ItemCardBinding3 firstItemCard = includeTwo;
+    private final MealCardBinding mealCard = includeThree;
+    private final ItemCardBinding3 secondItemCard = includeFour;
+    private final ProgressBarBinding progressBar = includeFive;
 
     public GuidePlanProgressBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 21, sIncludes, sViewsWithIds));

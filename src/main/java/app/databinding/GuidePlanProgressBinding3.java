@@ -56,6 +56,7 @@ public final class GuidePlanProgressBinding3 extends GuidePlanBinding4
     
     private GuidePlanProgressBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView)bindings[19], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[2], (ConstraintLayout)bindings[13], (ConstraintLayout)bindings[3], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[15], (LottieCardBinding)bindings[7], (LottieCardBinding)bindings[8], (LottieCardBinding)bindings[9], (CardBinding6)bindings[10], (GuidePlanProgressView)bindings[5], (androidx.legacy.widget.Space)bindings[12], (ProgressBarBinding)bindings[6], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[11]);
+        this.scrollView = (androidx.core.widget.NestedScrollView)bindings[14];
         this.cl4.setTag(null);
         this.cl5.setTag(null);
         this.cl8.setTag(null);

@@ -17,6 +17,9 @@ import app.text.StringDecoder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class HeaderBinding4 extends ValueRowBinding2 {
+    // base-class names: the included progress header, and bound view 1 (tag order root, include, 1, 2)
+    private final ProgressBarBinding progressBar = itemSection;
+    private final AppCompatTextView subtitleText = unitText;
 
     public HeaderBinding4(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 19, sIncludes, sViewsWithIds));

@@ -73,4 +73,22 @@ public abstract class ImageValueBinding extends ViewDataBinding {
   public void setIconRes(int iconRes) {
     setCount(iconRes);
   }
+
+  // FastingCardBinding5's names: whether the value shows (checked), the size (progress) and its one Integer variable (count)
+  public void setValueVisible(boolean visible) {
+    setChecked(visible);
+  }
+
+  public void setIconSize(float size) {
+    setProgress(size);
+  }
+
+  public void setIconVisibility(int value) {
+    setCount(value);
+  }
+
+  // FormBindingImpl's name for the placeholder icon (count)
+  public void setIconResource(int iconRes) {
+    setCount(iconRes);
+  }
 }

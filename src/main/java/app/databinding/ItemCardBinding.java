@@ -15,6 +15,8 @@ import app.text.StringDecoder;
 import app.fasting.viewmodel3.HelpTitleViewModel;
 
 public final class ItemCardBinding extends ListRowBinding2 {
+    // base-class name of the included progress header
+    private final ProgressBarBinding progressBar = header;
 
     public ItemCardBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 9, includes, viewIdsMap));

@@ -41,4 +41,9 @@ public abstract class ItemSelectorBinding extends ViewDataBinding {
    * Abstract, so each concrete binding decides how the item is stored and rebound.
    */
   public abstract void setItem(EmptyState paramEmptyState);
+
+  // FastingOverviewBinding's name for the same variable (the food detail page's header state)
+  public void setState(EmptyState state) {
+    setItem(state);
+  }
 }

@@ -20,6 +20,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public MainActivity.ViewState viewState;
     public MealTrackerViewModel viewModel;
     public MainActivity.ClickHandler clickHandler;
+    // variables 6 and 7 (MainActivity sets them): the tab and step-indicator click targets the bound views report to
+    public MainActivity.TabListener tabListener;
+    public MainActivity.Navigator navigator;
     @NonNull
     public final View dividerTop;
     @NonNull

@@ -25,9 +25,9 @@ public abstract class MainLayoutBinding extends ViewDataBinding
 {
     public StartFastViewModel mViewModel;
 
-    public ArticleAdapter firstTabView;
+    public ArticleAdapter mSecondAdapter;
 
-    public ArticleAdapter secondTabView;
+    public ArticleAdapter mFourthAdapter;
 
     public FastingPlanAdapter mFirstAdapter;
 

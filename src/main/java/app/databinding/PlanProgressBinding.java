@@ -19,6 +19,17 @@ import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
 import java.util.List;
 
 public final class PlanProgressBinding extends GuidePlanBinding3 {
+    // The bound views and includes under the base class's names (by binding index: layouts 0, 1, 2, text 3, includes 5, 6, 7, 8, 4).
+    private final ConstraintLayout contentLayout = layoutC;
+    private final ConstraintLayout headerLayout = layoutB;
+    private final ConstraintLayout rootLayout = layoutA;
+    private final AppCompatTextView titleText = labelA;
+    private final ItemFastCardBinding firstFastCard = stepA;
+    private final CardBinding6 card = detail;
+    private final ItemFastCardBinding secondFastCard = stepB;
+    private final ItemFastCardBinding thirdFastCard = stepC;
+    private final ProgressBarBinding progressBar = footer;
+    private final ProgressBarBinding progressBarBinding = footer;
 
     public PlanProgressBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 19, sIncludes, sViewsWithIds));

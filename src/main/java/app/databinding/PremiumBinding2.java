@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.callback.ClickListener;
+import app.callbacks.ClickListener;
 import app.data.AmountItem;
 import app.ui.adapter.CarouselAdapter;
 import app.ui.adapter.ResultsAdapter;
@@ -33,6 +33,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.UnderLineTextView;
 import java.util.List;
 
 public final class PremiumBinding2 extends AbstractPremiumBinding implements ClickListener.ClickCallback {
+    // The base class holds the two included plan cards under other names (by their binding types).
+    private final FastingSummaryBinding layoutFastingSummary = monthlyPlan;
+    private final AnimationsBinding layoutAnimations = yearlyPlan;
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -143,8 +146,8 @@ public final class PremiumBinding2 extends AbstractPremiumBinding implements Cli
             );
         this.premiumBanner.setTag(null);
         this.priceLayout.setTag(null);
-        setContainingBinding(layoutFastingSummary);
-        setContainingBinding(layoutAnimations);
+        setContainedBinding(layoutFastingSummary);
+        setContainedBinding(layoutAnimations);
         this.cPremiumCheck.setTag(null);
         this.rvFeature.setTag(null);
         this.tvRestore.setTag(null);
@@ -330,7 +333,7 @@ public final class PremiumBinding2 extends AbstractPremiumBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClickCallback(int sourceId) {
         switch(sourceId) {
             case 1: {
                 PremiumActivity.ClickHandler clickHandler = this.clickHandler;

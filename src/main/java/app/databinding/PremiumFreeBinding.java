@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.data.AmountItem;
 import app.ui.adapter.ResultsAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickListener;
+import app.callbacks.ClickListener;
 import foodsearch.ItemActionViewModel;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumFreeActivity;
@@ -28,7 +28,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.UnderLineTextView;
 
 import java.util.List;
 
-public final class PremiumFreeBinding extends PremiumBinding3 implements ClickListener.Listener {
+public final class PremiumFreeBinding extends PremiumBinding3 implements ClickListener.ClickCallback {
 
     public static final SparseIntArray viewIdIndex;
     @NonNull

@@ -20,6 +20,22 @@ import app.selnozo.FastingViewModel;
 import app.text.StringDecoder;
 
 public final class ProfileDetailBinding extends MainContentBinding {
+  // The base class holds the two included layouts under other names.
+  private final app.databinding.SummaryItemBinding typicalSummaryBinding = includedHeader;
+  private final app.databinding.ValueSelectorBinding valueLayout = includedSection;
+  // ... and the bound views (by the binding index each base field is passed from: 2, 1, 10, 3, 12, 4, 8, 6, 9, 11, 7, 5).
+  private final TextView profileLeftValue = titleText;
+  private final TextView profileCurrentWeight = subtitleText;
+  private final TextView profileEndDate = valueText;
+  private final TextView profileGoalTitle = unitText;
+  private final TextView profileHint = hintText;
+  private final TextView profileStart = startText;
+  private final TextView profileSpeed = endText;
+  private final TextView profileTitle = centerText;
+  private final ConstraintLayout profileLeftPinch = leftContainer;
+  private final ConstraintLayout profileLeftValueLayout = rightContainer;
+  private final ConstraintLayout profilePlan = topContainer;
+  private final ConstraintLayout profileGoalLayout = bottomContainer;
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

@@ -15,6 +15,9 @@ import app.text.StringDecoder;
 import app.fasting.viewmodel3.EmptyTitleViewModel;
 
 public final class ProgressInfoBinding extends CardHeaderBinding3 {
+    // base-class names: the included progress header and bound view 1
+    private final ProgressBarBinding headerInclude = header;
+    private final AppCompatTextView title = titleText;
 
     public ProgressInfoBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 9, includes, viewIdsMap));

@@ -26,6 +26,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;
 
 public final class SearchInputBinding extends SportsSearchBinding {
+    // bound view 3, which the base class holds as tabLayout
+    private final TabLayout tabContainer = tabLayout;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final InverseBindingListener searchFieldListener;
@@ -203,7 +205,7 @@ public final class SearchInputBinding extends SportsSearchBinding {
             this.searchField.setHint(hintText);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            TextViewBindingAdapter.setTextChangedListener(this.searchField, this.searchFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, this.searchFieldListener);
         }
     }
 

@@ -19,6 +19,8 @@ import valtaria.weightloss.fastingtracker.yazio.view.SwitchButton;
  * SettingsBinding.
  */
 public final class SettingsBinding2 extends SettingsBinding {
+    // the one bound view (index 0), which the base class holds as contentLayout
+    private final View boundView = contentLayout;
 
     public SettingsBinding2(DataBindingComponent root, View view) {
         this(root, view, mapBindings(root, view, 65, null, viewIdToIndex));

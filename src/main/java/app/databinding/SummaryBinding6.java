@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,6 +16,21 @@ import valtaria.weightloss.fastingtracker.yazio.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class SummaryBinding6 extends ProgressCardBinding7 {
+    // The base class holds the included nutrient chips under another name.
+    private final ProgressBarBinding nutrientChips = includedNutrients;
+    private final ProgressBarBinding headerInclude = includedNutrients;
+    // The five bound text views (indices 1-5) under the base class's names; the view model's first to fifth texts go to
+    // them in that order (JUDGEMENT: by index).
+    private final AppCompatTextView firstBoundView = footerText;
+    private final AppCompatTextView secondBoundView = captionText;
+    private final AppCompatTextView thirdBoundView = subtitleText;
+    private final AppCompatTextView fourthBoundView = unitText;
+    private final AppCompatTextView fifthBoundView = valueText;
+    private final AppCompatTextView labelTitle2 = footerText;
+    private final AppCompatTextView labelTitle = captionText;
+    private final AppCompatTextView labelInfo = subtitleText;
+    private final AppCompatTextView labelHeadline = unitText;
+    private final AppCompatTextView labelIntakeValue = valueText;
 
     public SummaryBinding6(DataBindingComponent root, View view) {
         this(root, view, mapBindings(root, view, 34, sIncludes, sViewsWithIds));
@@ -292,19 +308,19 @@ public final class SummaryBinding6 extends ProgressCardBinding7 {
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            app.ui.adapter.TextBindingAdapter.setText(this.labelInfo, viewModelThirdTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelInfo, viewModelThirdTextGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            app.ui.adapter.TextBindingAdapter.setText(this.labelIntakeValue, viewModelFifthTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelIntakeValue, viewModelFifthTextGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            app.ui.adapter.TextBindingAdapter.setText(this.labelHeadline, viewModelFourthTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelHeadline, viewModelFourthTextGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            app.ui.adapter.TextBindingAdapter.setText(this.labelTitle2, viewModelFirstTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTitle2, viewModelFirstTextGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            app.ui.adapter.TextBindingAdapter.setText(this.labelTitle, viewModelSecondTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTitle, viewModelSecondTextGetValue);
         }
         executeBindingsOn(nutrientChips);
     }

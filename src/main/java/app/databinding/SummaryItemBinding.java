@@ -53,4 +53,18 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
+
+    // FastingDetailBinding9's names for the icon resource (count) and its visibility (enabled), as ProfileDetailBinding sets them
+    public void setIconRes(int iconRes) {
+        setCount(iconRes);
+    }
+
+    public void setIconVisible(Boolean visible) {
+        setEnabled(visible);
+    }
+
+    // FormBindingImpl's name for the same Boolean variable (it clears it on the summary row)
+    public void setHighlighted(Boolean highlighted) {
+        setEnabled(highlighted);
+    }
 }

@@ -21,6 +21,9 @@ import valtaria.weightloss.fastingtracker.yazio.view.RulerView;
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView;
 
 public final class UnitSelectionBindingImpl extends UnitSelectionBinding {
+    // base-class names of the two included layouts (both are only attached as contained bindings here)
+    private final BaseTextBinding headerInclude = header;
+    private final ProgressBarBinding contentInclude = progressBar;
     // The base class holds these under other names.
     private final BaseTextBinding baseTextBinding = header;
     private final ProgressBarBinding progressBinding = progressBar;
@@ -32,7 +35,7 @@ public final class UnitSelectionBindingImpl extends UnitSelectionBinding {
 
     private UnitSelectionBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         this(root, view, (TextView) bindings[16], (ConstraintLayout) bindings[13], (TextView) bindings[17], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[15], (BaseTextBinding) bindings[2], (View) bindings[11], (View) bindings[9], (LottieAnimationView) bindings[12], (View) bindings[10], (ScrollView) bindings[3], (ProgressBarBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (SelectUnitView) bindings[5], (RulerView) bindings[8]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ViewDataBinding contentInclude = this.contentInclude;
         if (contentInclude != null) {
         setContainedBinding(contentInclude);

@@ -22,4 +22,9 @@ public abstract class ValueSelectorBinding extends androidx.databinding.ViewData
 
     public abstract void setCount(Integer count);
 
+
+    // FastingDetailBinding9's name for the label
+    public void setTitle(String title) {
+        setLabel(title);
+    }
 }

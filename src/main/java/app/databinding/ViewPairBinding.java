@@ -13,6 +13,9 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ViewPairBinding extends ToolbarContainerBinding {
+    // base-class names of the two included layouts (both are only attached as contained bindings here)
+    private final BaseTextBinding headerInclude = headerView;
+    private final ProgressBarBinding contentInclude = footerView;
 
     public ViewPairBinding(DataBindingComponent root, View view) {
         this(root, view, mapBindings(root, view, 8, sIncludes, sViewsWithIds));

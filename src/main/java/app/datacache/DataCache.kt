@@ -67,7 +67,11 @@ class DataCache {
 
     companion object {
 
+        @JvmField
         val instance = DataCache()
+        // the name Java callers read the shared cache under
+        @JvmField
+        val INSTANCE = instance
         fun putWaterStepData(waterStepData: FastingProgress?, day: Long) {
             putCache(waterStepData, day, waterStepCache)
         }
@@ -83,6 +87,7 @@ class DataCache {
         /** Start of the earliest day with steps in Health Connect, when known. */
         var earliestStep: Long? = null
 
+        @JvmField
         val dayRecordCache: ConcurrentHashMap<Long, List<DayFoodRecord>>
         val recordCache: ConcurrentHashMap<Long, List<SportRecord>>
 
@@ -121,6 +126,7 @@ class DataCache {
                 return field
             }
 
+        @JvmField
         val entryCache: ConcurrentHashMap<Long, MealItem>
         val callbackList: CopyOnWriteArrayList<CalendarVo>
 
@@ -342,6 +348,7 @@ class DataCache {
          * @param data
          * @param day
          */
+        @JvmStatic
         fun <V : Any> putCache(data: V?, day: Long, pool: ConcurrentHashMap<Long, V>) {
             val pos: Long = toDayKey(day)
             if (data == null) {

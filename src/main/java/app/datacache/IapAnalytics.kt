@@ -100,4 +100,7 @@ object IapAnalytics {
     }
 
     fun logEvent(item: String) = log(item)
+
+    // a plan's buy button (PremiumViewModel.startPurchase): the click twin of logSubSuccess, i.e. logClickSubscribe
+    fun logPlanClick(origin: String?) = logClickSubscribe(origin)
 }

@@ -29,4 +29,7 @@ object PaywallTracker {
     fun noteItem(itemId: String) {
         // Does nothing
     }
+
+    // the premium page's show event (PremiumViewModel) under its own name
+    fun logShowItem(itemId: String) = logItem(itemId)
 }

@@ -44,6 +44,7 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
     /** Told of every date the user picks (MainActivity keeps it in its view model). */
     var dateChangeListener: Function1<Any?, Any?>? = null
 
+    @JvmField
     var selectedDate: Long = today()
 
     val todayMillis: Long

@@ -43,7 +43,7 @@ public final class AllDayEatFoodCoroutine extends kotlin.coroutines.jvm.internal
         LongSparseArray longSparseArray = new LongSparseArray();
         long firstDay = DateUtils.CalendarHelper.addOffset(-(this.dayCount - 1), this.startTime, 0);
         ArrayList plansBetween = this.model.getModel().getPlansBetween(DateUtils.CalendarHelper.startOfDay(firstDay), DateUtils.CalendarHelper.endOfDay(this.startTime) + 1L);
-        DayFoodRecord.Utils.refreshNames(DayFoodRecord.Companion, plansBetween);
+        DayFoodRecord.Utils.refreshNames(DayFoodRecord.INSTANCE, plansBetween);
         FoodBeansKt.fillDayEatFoodBeans(plansBetween, this.model.getModel());
         // group the records by day, going back from the start day
         for (int i = 0; i < this.dayCount; i++) {

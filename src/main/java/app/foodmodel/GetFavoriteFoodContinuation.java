@@ -51,7 +51,7 @@ public final class GetFavoriteFoodContinuation extends SuspendLambda implements 
       int count = ((AppDao) repository.getValue()).countPending();
       DayLog dayLog = new DayLog();
       ArrayList entries = (ArrayList) (dayLog.entries = ((AppDao) repository.getValue()).getPlansPage(this.$offset, this.$limit));
-      Food.Companion.decodeFoodList(Food.COMPANION, entries, false);
+      Food.FoodUtils.decodeFoodList(Food.EMPTY_HELPER, entries, false);
       dayLog.count = count;
       return dayLog;
    }

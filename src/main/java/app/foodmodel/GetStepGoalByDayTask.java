@@ -1,7 +1,7 @@
 package app.foodmodel;
 
 import app.fasting.db.GoalDao;
-import app.util2.DateUtils.CalendarHelper;
+import app.util2.DateUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class GetStepGoalByDayTask extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        long startOfDay = CalendarHelper.Companion.startOfDay(this.timestamp);
-        return ((GoalDao) this.stepModel.nutritionCache.getValue()).getGoalBetween(startOfDay, CalendarHelper.Companion.endOfDay(this.timestamp));
+        long startOfDay = DateUtils.CalendarHelper.startOfDay(this.timestamp);
+        return ((GoalDao) this.stepModel.getNutritionCache()).getGoalBetween(startOfDay, DateUtils.CalendarHelper.endOfDay(this.timestamp));
     }
 }

@@ -1,7 +1,7 @@
 package app.foodmodel;
 
 import app.fasting.db.StatsDao;
-import app.util2.DateUtils.CalendarHelper;
+import app.util2.DateUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,6 +36,6 @@ public final class QueryDayIntakesTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return DayCalorieCache.latestPerDay(this.model, ((StatsDao) this.model.calorieSource.getValue()).getStatsFor(CalendarHelper.Companion.addOffset(1, this.timestamp, 0)));
+        return DayCalorieCache.latestPerDay((DayCalorieCache) this.model, ((StatsDao) this.model.calorieSource.getValue()).getStatsFor(DateUtils.CalendarHelper.addOffset(1, this.timestamp, 0)));
     }
 }

@@ -11,7 +11,7 @@ import app.data.DayFoodRecord;
 import app.data.MealItem;
 import app.calendar.CalendarFactory;
 import app.ui.CalendarRequestHandler;
-import app.util2.DateUtils.CalendarHelper;
+import app.util2.DateUtils;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -49,7 +49,7 @@ public final class QueryOneDayIntakesTask extends SuspendLambda implements Funct
         Object next;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ArrayList latestPerDay = DayCalorieCache.latestPerDay(this.model, ((StatsDao) this.model.calorieSource.getValue()).getAllStats());
+        ArrayList latestPerDay = DayCalorieCache.latestPerDay((DayCalorieCache) this.model, ((StatsDao) this.model.calorieSource.getValue()).getAllStats());
         Iterator it = latestPerDay.iterator();
         // First entry whose day start (midnight) is not after the requested time.
         while (true) {
@@ -71,8 +71,8 @@ public final class QueryOneDayIntakesTask extends SuspendLambda implements Funct
         }
         if (mealItem != null) {
             Lazy dataStore = this.model.deltaSource;
-            plansBetween = ((AppDao) dataStore.getValue()).getPlansBetween(CalendarHelper.Companion.startOfDay(mealItem.endTime), CalendarHelper.Companion.endOfDay(mealItem.endTime) + 1L);
-            DayFoodRecord.Companion.refreshNames(DayFoodRecord.COMPANION, plansBetween);
+            plansBetween = ((AppDao) dataStore.getValue()).getPlansBetween(DateUtils.CalendarHelper.startOfDay(mealItem.endTime), DateUtils.CalendarHelper.endOfDay(mealItem.endTime) + 1L);
+            DayFoodRecord.Utils.refreshNames(DayFoodRecord.INSTANCE, plansBetween);
             FoodBeansKt.fillDayEatFoodBeans(plansBetween, (AppDao) dataStore.getValue());
             Iterator it2 = plansBetween.iterator();
             double d = 0.0d;

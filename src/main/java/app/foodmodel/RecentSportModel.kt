@@ -11,6 +11,11 @@ import java.util.Calendar
 
 public class RecentSportModel<T> public constructor(vm: BaseViewModel) : ScopedDataStore<T>(vm) {
     public val sportsDao: RecordDao by (kotlin.lazy(ServiceFactory(1)) as Lazy<RecordDao>)
+    public companion object {
+        // the static form the Java sport loaders reach a model's dao by
+        @JvmStatic
+        public fun getSportsDao(model: RecentSportModel<*>): RecordDao = model.sportsDao
+    }
     public object RecentSportHelper {
         public fun queryDaySports(start: Long, end: Long, sportsDao: RecordDao): List<SportRecord> {
             var dayNow: Long = start
@@ -32,6 +37,7 @@ public class RecentSportModel<T> public constructor(vm: BaseViewModel) : ScopedD
             return sports
         }
 
+        @JvmStatic
         public fun attachSportTypes(sports: List<SportRecord>, dao: RecordDao) {
             val sportIds: List<String> = sports.map<SportRecord, String>(SportRecord::sportId)
             val names: HashSet<String> = sportIds.toHashSet()

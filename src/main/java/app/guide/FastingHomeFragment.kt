@@ -22,7 +22,7 @@ import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.ui.DispatchFunction1Alt
-import app.fasting.viewmodel2.UiActionHandler
+import app.ui.UiActionHandler
 import app.util2.setDebouncedClickListener as setClickHandler
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment

@@ -48,7 +48,7 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
 
         binding?.apply {
             footerRow?.apply {
-                iconImage.setDebouncedClickListener(onClick = { handleBack() })
+                iconImage.setDebouncedClickListener { handleBack() }
 
                 val km = OnboardingViewModel2
                 val current = km.getScrollProgress(requireContext(), StringDecoder.a("", ""))
@@ -56,15 +56,15 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
                 progressView.setProgress(current)
 
                 labelText.apply {
-                    setDebouncedClickListener(onClick = {
+                    setDebouncedClickListener {
                         animateOut(confetti = false)
-                    })
+                    }
                     GuideTextHelper.bind("", "", this, this)
                 }
             }
 
             headerRow?.label?.apply {
-                setDebouncedClickListener(debounceTimeMs = 800L) {
+                setDebouncedClickListener(800L) {
                     animateOut(confetti = true)
                 }
             }

@@ -5,9 +5,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.PagerBinding;
 import app.callbacks.StringChecks;
 import app.fasting.viewmodel3.SelectionActivity;
-import com.google.firebase.storage.n_2;
+// import com.google.firebase.storage.n_2; (picker task case: nothing constructs it, its classes exist nowhere)
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity;
-import picker.PickerTask;
+// import picker.PickerTask;
 
 public final class PageSyncRunnable implements Runnable {
     public final int mode;
@@ -44,8 +44,8 @@ public final class PageSyncRunnable implements Runnable {
                 }
                 return;
             default:
-                PickerTask pickerTask = (PickerTask) target;
-                pickerTask.dispatcher.post(new n_2(pickerTask));
+                // PickerTask pickerTask = (PickerTask) target;
+                // pickerTask.dispatcher.post(new n_2(pickerTask));
                 return;
         }
     }

@@ -15,7 +15,7 @@ import app.util2.ViewDimens
 import app.util2.SpanParser
 import app.util2.setDebouncedClickListener as setSafeClickListener
 import app.util2.setDebouncedClickListener
-import app.fasting.viewmodel2.UiActionHandler
+import app.ui.UiActionHandler
 import app.picker.ActionHandler2
 import app.animation.AnimationPresets
 import app.animation.util.ResultCallback

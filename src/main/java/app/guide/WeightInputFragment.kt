@@ -54,12 +54,15 @@ import kotlin.math.abs
 class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBinding>(),
     BackPressHandler {
 
+    @JvmField
     var weight: Float = 0f
     var bmi = 0f
+    @JvmField
     var targetWeight = 0f
     var lastTrackedTime = 0L
     var isExiting = false
 
+    @JvmField
     var unit: WeightUnit = AppSettings.getInstance(FastingApp.getInstance().applicationContext).weightUnit
     var isFirstShow = true
 

@@ -176,7 +176,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
             }
         }
 
-        LiveEventBus.get(StringDecoder.decode("", ""))
+        LiveEventBus.get<Any?>(StringDecoder.decode("", ""))
             .observe(activity ?: this, FoodSearchSwitchObserver(this, 1))
 
         if (isMetric()) {
@@ -277,7 +277,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
             binding?.rulerView?.setRange(displayValue, 44f, 551f, sliderStep)
             val deviceLocale = resources.configuration.locale
             binding?.tvUnit?.text =
-                (getString(R.string.lbs).toLowerCase(deviceLocale))
+                (getString(R.string.lbs).lowercase(deviceLocale))
             binding?.tvWeight?.text = displayValue.toString()
         }
         unit = newUnit

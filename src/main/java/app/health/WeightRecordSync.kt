@@ -26,7 +26,8 @@ class WeightRecordSync {
     companion object SyncOps {
 
         // the name the upload steps reach these operations under
-        val instance: SyncOps get() = this
+        @JvmField
+        val instance: SyncOps = this
 
         /**收集上次同步之后更新过的身高记录*/
         @JvmStatic

@@ -300,3 +300,6 @@ private fun switchFile(oldFile: File?): File? {
     LogFiles.deleteOldLogs(config?.maxFileCount)
     return newFile
 }
+
+// the plain spelling the settings listeners write a line to the common log under
+fun write(content: String) = logCommon(content)

@@ -5,6 +5,7 @@ import android.util.Log
 object ServiceLogger {
 
     // Only the loggability check is made; nothing is printed at debug level.
+    @JvmStatic
     fun logDebug(tag: String, message: String) {
         val isLoggable = Log.isLoggable(tag, Log.DEBUG)
     }

@@ -17,6 +17,7 @@ import java.util.Calendar
 class DateAdapter(
     val activity: FragmentActivity,
     initialTime: Long,
+    @JvmField
     val listener: WeightPickerFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -26,6 +27,7 @@ class DateAdapter(
     }
 
     val inflater: LayoutInflater = LayoutInflater.from(activity)
+    @JvmField
     val dates = ArrayList<Long>()
     val calendar = CalendarHelper.createCalendar(null, true)
 
@@ -34,7 +36,9 @@ class DateAdapter(
     val selectedDateTypeface = ResourcesCompat.getFont(activity, 2131296258)
     val dateTypeface = ResourcesCompat.getFont(activity, 2131296264)
 
+    @JvmField
     val highlightDrawable = lazy(ViewSupplier(this, 1))
+    @JvmField
     var selectedIndex = -1  // 用实际日期找出来再跟日期相反设定
     var todayIndex = 0
     val selectedColor = -1

@@ -31,6 +31,7 @@ class DateTimePickerFragment2 : BaseDialogFragment() {
     var dayPicker: NumberPickerView? = null
     var hourPicker: NumberPickerView? = null
     var minutePicker: NumberPickerView? = null
+    @JvmField
     var amPmPicker: NumberPickerView? = null
 
     val dateFormatLazy = lazy(ReadSupplier(this, 1))

@@ -18,6 +18,7 @@ class NumberPickerDialog(
 ) : BaseDialogFragment() {
     var picker: NumberPickerView? = null
     var dismissButton: View? = null
+    @JvmField
     var titleView: TextView? = null
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {

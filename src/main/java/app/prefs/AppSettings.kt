@@ -11,6 +11,7 @@ import app.model.ThemeType
 import app.model.GoalType
 import app.model.WeightUnit
 import app.model.WeightGoalStatus
+import app.util2.DelegatedLazy
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 
 /**
@@ -374,7 +375,6 @@ class AppSettings private constructor(val appContext: Context) {
     var weightCheckState by FastingPrefs.getInstance(appContext)::weightCheckState
     var wakeTimeMode by FastingPrefs.getInstance(appContext)::wakeTimeMode
     var sendUserQuestionnaireEnd by FastingPrefs.getInstance(appContext)::sendUserQuestionnaireEndState
-    var optionListPosition by FastingPrefs.getInstance(appContext)::optionListPosition
     var appOpenTimes by FastingPrefs.getInstance(appContext)::appOpenTimes
     // the urge-to-snack answers, as their view model restores them
     var savedSelection by FastingPrefs.getInstance(appContext)::urgeSnackPositions
@@ -396,8 +396,9 @@ class AppSettings private constructor(val appContext: Context) {
         else -> WeightGoalStatus.LOSE
     }
 
-    // the user's goal as the guide steps and the weight checks read it (the goal picked in the guide)
-    fun fastingStatus(): GoalType = fastingStatus
+    /** Where the fast stands now (the plan engine's state: IDLE, FASTING, EATING ...), unlike the [fastingStatus] goal. */
+    fun fastingStatus(): app.fasting.state.FastingState = app.prefs.FastingPlanManager.getInstance(appContext).state
+    // the user's goal as the weight checks read it (the goal picked in the guide)
     fun currentStatus(): GoalType = fastingStatus
 
     // the goal speed, as the goal-speed label reads it
@@ -584,9 +585,30 @@ class AppSettings private constructor(val appContext: Context) {
     fun calculateCalorieRecord(refresh: Boolean, onMain: Boolean, callback: (Float) -> Any?) =
         loadWeightRecords(refresh, onMain, callback)
 
+    // The notifications page's do-not-disturb switch and window as its Java listeners write them (NotificationSwitchListener,
+    // NotificationTime/EndTimeListener: LazyDelegatesKt.setValue(field, property, value)); the page reads the same stores
+    // (the first commit's reader names there - mainShowFirstPerDialogCount ... - are other stores of FastingPrefs).
+    @JvmField
+    val moduleEnable = DelegatedLazy<Boolean>({ FastingPrefs.getInstance(appContext).doNotDisturbSwitch },
+        { FastingPrefs.getInstance(appContext).doNotDisturbSwitch = it; it })
+    @JvmField
+    val pauseNotificationStartHour = DelegatedLazy<Int>({ FastingPrefs.getInstance(appContext).doDisturbFromHour },
+        { FastingPrefs.getInstance(appContext).doDisturbFromHour = it; it })
+    @JvmField
+    val pauseNotificationStartMinute = DelegatedLazy<Int>({ FastingPrefs.getInstance(appContext).doDisturbFromMinute },
+        { FastingPrefs.getInstance(appContext).doDisturbFromMinute = it; it })
+    @JvmField
+    val pauseNotificationEndHour = DelegatedLazy<Int>({ FastingPrefs.getInstance(appContext).doDisturbToHour },
+        { FastingPrefs.getInstance(appContext).doDisturbToHour = it; it })
+    @JvmField
+    val pauseNotificationEndMinute = DelegatedLazy<Int>({ FastingPrefs.getInstance(appContext).doDisturbToMinute },
+        { FastingPrefs.getInstance(appContext).doDisturbToMinute = it; it })
+
     companion object {
+        // the delete-all job (UserDataDeleteAllJob) drops the instance so it is rebuilt from the wiped store
         @Volatile
-        private var instance: AppSettings? = null
+        @JvmField
+        var instance: AppSettings? = null
 
         @JvmStatic
         fun getInstance(context: Context): AppSettings = instance ?: synchronized(this) {
@@ -640,6 +662,10 @@ class AppSettings private constructor(val appContext: Context) {
 
         @JvmStatic
         fun computeWeeks(weight: Float, lastWeight: Float, rate: Float) = calculateWeeks(weight, lastWeight, rate)
+
+        // the weight-change page's title count (WeightChangeUpdater): the same weeks to go at the stage's weekly speed
+        @JvmStatic
+        fun compareWeights(current: Float, goal: Float, stageValue: Float) = calculateWeeks(current, goal, stageValue)
 
         // the preference store, reached from here as AppSettings.PreferencesProvider[context]
         val PreferencesProvider get() = FastingPrefs

@@ -13,7 +13,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class FastingHistoryRepository(context: Context) {
+    @JvmField
     val historyDao: EntryDao = AppDatabase.getInstance(context).entryDao
+    @JvmField
     val histories = ArrayList<FastingHistory>()
 
     val planTypeCounts = ConcurrentHashMap<String, Int>()
@@ -271,6 +273,7 @@ class FastingHistoryRepository(context: Context) {
 
     companion object {
         @Volatile
+        @JvmField
         var instance: FastingHistoryRepository? = null
 
         fun getInstance(context: Context): FastingHistoryRepository {

@@ -78,9 +78,11 @@ class FastingPlanManager(context: Context) {
     // ==================== 实时计算字段 ====================
 
     /** 当前阶段已过时长（毫秒） */
+    @JvmField
     var elapsedMs: Long = 0
 
     /** 当前阶段剩余时长（毫秒） */
+    @JvmField
     var remainingMs: Long = 0
 
     /** 当前阶段结束时间戳 */

@@ -401,6 +401,7 @@ class FastingReminderManager private constructor() {
         /**
          * Android 10/11 深色模式下调整常驻通知的背景与文字颜色
          */
+        @JvmStatic
         fun applyDarkColors(remoteViews: RemoteViews, context: Context) {
             try {
                 val sdk = Build.VERSION.SDK_INT

@@ -29,6 +29,13 @@ class FastingRepository(context: Context) {
 		@Volatile
 		private var INSTANCE: FastingRepository? = null
 
+		// the delete-all job (DeleteAppDataJob, as SessionRepository) drops the instance after the wipe
+		var instance: FastingRepository?
+			get() = INSTANCE
+			set(value) {
+				INSTANCE = value
+			}
+
 		fun getInstance(context: Context): FastingRepository {
 			return INSTANCE ?: synchronized(this) {
 				INSTANCE ?: FastingRepository(context.applicationContext).also {

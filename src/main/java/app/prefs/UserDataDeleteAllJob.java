@@ -32,7 +32,7 @@ public final class UserDataDeleteAllJob extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AppSettings.AppSettingsCompanion appSettingsCompanion = AppSettings.companion;
+        AppSettings.Companion appSettingsCompanion = AppSettings.Companion;
         AppSettings.instance = null;
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.callbacks2.WeightDeletedCallback;
+import kotlin.jvm.functions.Function0;
 import app.text.StringDecoder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class WeightDeleteUserWeightJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Integer, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public int label;
     public Object weightKey;
-    public final WeightDeletedCallback onDeleted;
+    public final Function0 onDeleted;
 
-    public WeightDeleteUserWeightJob(WeightDeletedCallback onDeleted, kotlin.coroutines.Continuation completion) {
+    public WeightDeleteUserWeightJob(Function0 onDeleted, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.onDeleted = onDeleted;
     }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.callbacks2.WeightDeletedCallback;
+import kotlin.jvm.functions.Function0;
 import app.text.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.repository.WeightRepository$deleteUserWeight$1$1", f = "WeightRepository.kt", l = {}, m = "invokeSuspend")
 public final class WeightDeletedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public final Integer key;
-    public final WeightDeletedCallback onDeleted;
+    public final Function0 onDeleted;
 
-    public WeightDeletedNotifier(Integer key, WeightDeletedCallback onDeleted, kotlin.coroutines.Continuation completion) {
+    public WeightDeletedNotifier(Integer key, Function0 onDeleted, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.key = key;
         this.onDeleted = onDeleted;

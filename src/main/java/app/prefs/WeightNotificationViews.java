@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import app.util2.DeviceCapabilities;
-import app.util2.TextFormatter;
+import app.util2.UiExtensionsKt;
+import app.util2.DateUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,17 +24,17 @@ public final class WeightNotificationViews implements Function0 {
     public final Object invoke() {
         String timeText;
         Context context = this.context;
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), Build.VERSION.SDK_INT >= 31 && !DeviceCapabilities.useClassicNotificationLayout() ? 2131558744 : 2131558743);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), Build.VERSION.SDK_INT >= 31 && !UiExtensionsKt.isBrandMatchesSecondary() ? 2131558744 : 2131558743);
         remoteViews.setImageViewResource(2131363149, 2131231260);
         remoteViews.setTextViewText(2131364541, context.getString(2131886685));
         remoteViews.setTextViewText(2131364429, context.getString(2131886681));
         remoteViews.setTextViewText(2131364426, context.getString(2131887629));
-        FastingPlanManager.FastingPlanManagerCompanion fastingPlanManagerCompanion = FastingPlanManager.Companion;
+        FastingPlanManager.Companion fastingPlanManagerCompanion = FastingPlanManager.Companion;
         boolean useAlternate = this.useAlternate;
         if (useAlternate) {
-            timeText = TextFormatter.CalendarHelper.formatHms(fastingPlanManagerCompanion.getInstance(context).remainingMs);
+            timeText = DateUtils.CalendarHelper.formatHms(fastingPlanManagerCompanion.getInstance(context).remainingMs);
         } else {
-            timeText = TextFormatter.CalendarHelper.formatHms(fastingPlanManagerCompanion.getInstance(context).elapsedMs);
+            timeText = DateUtils.CalendarHelper.formatHms(fastingPlanManagerCompanion.getInstance(context).elapsedMs);
         }
         remoteViews.setTextViewText(2131364523, timeText);
         FastingReminderManager.applyDarkColors(remoteViews, context);

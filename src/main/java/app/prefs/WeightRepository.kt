@@ -33,6 +33,7 @@ import app.text.StringDecoder
 
 class WeightRepository(context: Context) {
     val appContext = context.applicationContext
+    @JvmField
     val weightDao = AppDatabase.getInstance(appContext).weightDao()
 
     fun getAllWeights() = ArrayList(weightDao.openFasts as List<WeightRecord2>)
@@ -290,6 +291,7 @@ class WeightRepository(context: Context) {
     companion object {
 
         @Volatile
+        @JvmField
         var instance: WeightRepository? = null
 
         val provider = WeightRepositoryProvider()

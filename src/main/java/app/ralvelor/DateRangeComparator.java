@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function2;
 public final class DateRangeComparator implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return DateUtils.Companion.isSameWeek((Long) obj, (Long) obj2);
+        return DateUtils.CalendarHelper.isSameWeek((Long) obj, (Long) obj2);
     }
 }

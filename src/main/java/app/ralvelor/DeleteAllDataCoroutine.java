@@ -2,10 +2,10 @@ package app.ralvelor;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
-import app.coroutine.SuspendDebugInfo;
-import app.coroutine.SuspendState;
-import app.coroutine.SuspendTask;
-import app.coroutine.TaskScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import app.text.StringDecoder;
 import app.util2.InputUtils;
@@ -19,8 +19,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@SuspendDebugInfo(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity$deleteAllData$1$1$1", f = "SettingActivity.kt", l = 402, m = "invokeSuspend")
-public final class DeleteAllDataCoroutine extends SuspendTask implements Function2 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity$deleteAllData$1$1$1", f = "SettingActivity.kt", l = 402, m = "invokeSuspend")
+public final class DeleteAllDataCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final SettingActivity activity;
 
@@ -36,12 +36,12 @@ public final class DeleteAllDataCoroutine extends SuspendTask implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteAllDataCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAllDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);

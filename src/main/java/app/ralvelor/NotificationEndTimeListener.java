@@ -2,7 +2,7 @@ package app.ralvelor;
 
 import app.picker.TitledPickerFragment;
 import app.prefs.AppSettings;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.util2.LazyDelegatesKt;
 
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity;
@@ -23,12 +23,12 @@ public final class NotificationEndTimeListener implements TitledPickerFragment.P
         AppSettings.Companion companion = AppSettings.Companion;
         NotificationsActivity host = activity;
         AppSettings preferences = companion.getInstance(host);
-        PropertyRef<Object>[] properties = AppSettings.delegatedProperties;
-        PropertyRef<Object> hourProperty = properties[68];
+        KProperty<Object>[] properties = AppSettings.delegatedProperties;
+        KProperty<Object> hourProperty = properties[68];
         Integer endHour = hour;
         LazyDelegatesKt.setValue(preferences.pauseNotificationEndHour, hourProperty, endHour);
         AppSettings preferences1 = companion.getInstance(host);
-        PropertyRef<Object> minuteProperty = properties[69];
+        KProperty<Object> minuteProperty = properties[69];
         Integer endMinute = minute;
         LazyDelegatesKt.setValue(preferences1.pauseNotificationEndMinute, minuteProperty, endMinute);
         int stable = NotificationsActivity.stable;

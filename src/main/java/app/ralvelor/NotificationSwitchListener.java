@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import app.databinding.SwitchRowBinding2;
 import app.feedback.LogHolder;
 import app.prefs.AppSettings;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.text.StringDecoder;
 import app.util2.LazyDelegatesKt;
 
@@ -24,14 +24,14 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int stable = NotificationsActivity.stable;
-        LogHolder.Companion logHolder = LogHolder.Companion;
+        LogHolder.Logger logHolder = LogHolder.logger;
         String event = StringDecoder.decode("", "");
         logHolder.getClass();
         BindingActivity host = activity;
-        LogHolder.Companion.logEvent(host, event);
+        LogHolder.logger.log(host, event);
         if (isChecked) {
             AppSettings preferences = FastingPrefs.getInstance(host);
-            PropertyRef<Object> property = AppSettings.delegatedProperties[65];
+            KProperty<Object> property = AppSettings.delegatedProperties[65];
             Boolean enabled = Boolean.TRUE;
             LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);
             SwitchRowBinding2 binding = (SwitchRowBinding2) host.binding;
@@ -41,15 +41,15 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                     less.setVisibility(0);
                 }
             }
-            LogHolder.Companion.logEvent(host, StringDecoder.decode("", ""));
+            LogHolder.logger.log(host, StringDecoder.decode("", ""));
         } else {
             // Only a user tap stores the disabled state; programmatic changes just hide the layout.
             if (buttonView.isPressed()) {
                 AppSettings preferences = FastingPrefs.getInstance(host);
-                PropertyRef<Object> property = AppSettings.delegatedProperties[65];
+                KProperty<Object> property = AppSettings.delegatedProperties[65];
                 Boolean enabled = Boolean.FALSE;
                 LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);
-                LogHolder.Companion.logEvent(host, StringDecoder.decode("", ""));
+                LogHolder.logger.log(host, StringDecoder.decode("", ""));
             }
             SwitchRowBinding2 binding = (SwitchRowBinding2) host.binding;
             if (binding != null) {

@@ -2,7 +2,7 @@ package app.ralvelor;
 
 import app.picker.TitledPickerFragment;
 import app.prefs.AppSettings;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.util2.LazyDelegatesKt;
 
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity;
@@ -23,12 +23,12 @@ public final class NotificationTimeListener implements TitledPickerFragment.Pick
         AppSettings.Companion companion = AppSettings.Companion;
         NotificationsActivity host = activity;
         AppSettings preferences = companion.getInstance(host);
-        PropertyRef<Object>[] properties = AppSettings.delegatedProperties;
-        PropertyRef<Object> hourProperty = properties[66];
+        KProperty<Object>[] properties = AppSettings.delegatedProperties;
+        KProperty<Object> hourProperty = properties[66];
         Integer startHour = hour;
         LazyDelegatesKt.setValue(preferences.pauseNotificationStartHour, hourProperty, startHour);
         AppSettings preferences1 = companion.getInstance(host);
-        PropertyRef<Object> minuteProperty = properties[67];
+        KProperty<Object> minuteProperty = properties[67];
         Integer startMinute = minute;
         LazyDelegatesKt.setValue(preferences1.pauseNotificationStartMinute, minuteProperty, startMinute);
         int stable = NotificationsActivity.stable;

@@ -1,10 +1,10 @@
 package app.ralvelor;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.SuspendDebugInfo;
-import app.coroutine.SuspendState;
-import app.coroutine.SuspendTask;
-import app.coroutine.TaskScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.result.ActivityResultLauncher;
 import app.health.GoogleHealthHelper;
 import kotlin.ResultKt;
@@ -17,8 +17,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@SuspendDebugInfo(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity$initView$12$1", f = "SettingActivity.kt", l = 206, m = "invokeSuspend")
-public final class SettingInitCoroutine extends SuspendTask implements Function2 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity$initView$12$1", f = "SettingActivity.kt", l = 206, m = "invokeSuspend")
+public final class SettingInitCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final SettingActivity activity;
 
@@ -34,12 +34,12 @@ public final class SettingInitCoroutine extends SuspendTask implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SettingInitCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingInitCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);

@@ -2,10 +2,10 @@ package app.ralvelor;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
-import app.coroutine.SuspendDebugInfo;
-import app.coroutine.SuspendState;
-import app.coroutine.SuspendTask;
-import app.coroutine.TaskScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.minepage.StepRecordVm;
 import kotlin.ResultKt;
 import app.text.StringDecoder;
@@ -16,8 +16,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@SuspendDebugInfo(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$setupObservers$1$1", f = "StepRecordActivity.kt", l = 223, m = "invokeSuspend")
-public final class StepRecordDelayCoroutine extends SuspendTask implements Function2 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$setupObservers$1$1", f = "StepRecordActivity.kt", l = 223, m = "invokeSuspend")
+public final class StepRecordDelayCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final StepRecordActivity activity;
 
@@ -33,12 +33,12 @@ public final class StepRecordDelayCoroutine extends SuspendTask implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StepRecordDelayCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StepRecordDelayCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);

@@ -1,10 +1,10 @@
 package app.ralvelor;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.SuspendDebugInfo;
-import app.coroutine.SuspendState;
-import app.coroutine.SuspendTask;
-import app.coroutine.TaskScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.minepage.StepRecordVm;
 import kotlin.ResultKt;
 
@@ -14,8 +14,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@SuspendDebugInfo(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$setupObservers$1$2", f = "StepRecordActivity.kt", l = {}, m = "invokeSuspend")
-public final class StepRecordFinishCoroutine extends SuspendTask implements Function2 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$setupObservers$1$2", f = "StepRecordActivity.kt", l = {}, m = "invokeSuspend")
+public final class StepRecordFinishCoroutine extends SuspendLambda implements Function2 {
     public final StepRecordActivity activity;
 
     public StepRecordFinishCoroutine(StepRecordActivity stepRecordActivity, Continuation<? super StepRecordFinishCoroutine> continuation) {
@@ -30,12 +30,12 @@ public final class StepRecordFinishCoroutine extends SuspendTask implements Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StepRecordFinishCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StepRecordFinishCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         StepRecordActivity stepRecordActivity = this.activity;
         if (!stepRecordActivity.isFinishing()) {

@@ -1,10 +1,10 @@
 package app.ralvelor;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.SuspendDebugInfo;
-import app.coroutine.SuspendState;
-import app.coroutine.SuspendTask;
-import app.coroutine.TaskScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.result.ActivityResultLauncher;
 import app.health.GoogleHealthHelper;
 import app.log.LogPrinterKt;
@@ -19,8 +19,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-@SuspendDebugInfo(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$initView$2$1", f = "StepRecordActivity.kt", l = 167, m = "invokeSuspend")
-public final class StepRecordLoadCoroutine extends SuspendTask implements Function2 {
+@DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$initView$2$1", f = "StepRecordActivity.kt", l = 167, m = "invokeSuspend")
+public final class StepRecordLoadCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final StepRecordActivity activity;
 
@@ -36,12 +36,12 @@ public final class StepRecordLoadCoroutine extends SuspendTask implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StepRecordLoadCoroutine) (Object) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StepRecordLoadCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         StepRecordActivity stepRecordActivity = this.activity;
         switch (this.label) {
             case 0:

@@ -46,7 +46,7 @@ public final class ConfigSupplier implements Function0 {
                 return settings.getSavedStatus() == FastingStatus2.STATUS_C;
             }
             default: {
-                String title = OnboardingViewModel2.Helper.isEnabled() ? StringDecoder.decode("JGU8cDE=", "dSWikkXc") : StringDecoder.decode("PmE8ZQ==", "WuWAAScr");
+                String title = OnboardingViewModel2.isFrenchLanguage() ? StringDecoder.decode("JGU8cDE=", "dSWikkXc") : StringDecoder.decode("PmE8ZQ==", "WuWAAScr");
                 return title;
             }
         }

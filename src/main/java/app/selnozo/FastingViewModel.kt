@@ -28,6 +28,7 @@ import app.guide.SpanUtils as SpanStyler
 import app.text.StringDecoder
 import app.ui.ViewSupplier4
 import app.util2.FormatConfig
+import calorie.loadDailyCalories
 import app.util2.formatFloatTrimmed
 import app.util2.setForegroundColorSpan
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
@@ -83,9 +84,9 @@ class FastingViewModel : BaseViewModel() {
             true, true, SaveCalorieRecordAction(null, CommandFunction(this, 2))
         )
 
-        startDateText.value = BaseViewModel.getString(settingsStore.getUserProfile().profile)
+        startDateText.value = BaseViewModel.getString(settingsStore.getPreferences().titleRes)
 
-        val fastingNow = settingsStore.isFastingNow()
+        val fastingNow = settingsStore.isWeightGoalEnabled
 
         if (!fastingNow) {
             isFasting.value = true
@@ -95,10 +96,10 @@ class FastingViewModel : BaseViewModel() {
             val max = Ref.FloatRef()
             val min = Ref.FloatRef()
             val store = AppSettings.getInstance(FastingApp.instance)
-            store.load(false, true, CelebrateCallback(this, max, min))
+            store.loadWeightRecords(false, true, CelebrateCallback(this, max, min))
 
-            progressText.value = DateFormatter.format(
-                settingsStore.getStartTime(),
+            progressText.value = DateFormatter.label(
+                settingsStore.activityLevel(),
                 FastingApp.instance
             )
 
@@ -158,7 +159,7 @@ class FastingViewModel : BaseViewModel() {
                 return
             }
         }
-        FormatConfig.applyConfig(
+        FormatConfig.loadDailyCalories(
             FastingApp.instance,
             true,
             ActivityHost(0, this, dailyCalorieTracker)

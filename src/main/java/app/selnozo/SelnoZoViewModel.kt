@@ -177,7 +177,7 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
     val _itemsToShow = MutableLiveData(ArrayList<DayEntry>())
 
     val _dateTime = MutableLiveData("")
-    val _isMetric = MutableLiveData(AppUtils.isMetric())
+    val _isMetric = MutableLiveData(AppUtils.isGoogleServicesReady())
 
     val _listEmpty = MutableLiveData<Boolean>()
 
@@ -482,10 +482,10 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
             labelItem.title = context.getString(2131887594)
             labelItem.type = 105
             labelItem.isExpand = gridSelectedSet.contains(105)
-            labelItem.isShowSwitch = AppUtils.isMetric()
+            labelItem.isShowSwitch = AppUtils.isGoogleServicesReady()
             sportEatListUi.add(labelItem)
         }
-        _listEmpty.value = !AppUtils.isMetric() && allCalItem.isEmpty()
+        _listEmpty.value = !AppUtils.isGoogleServicesReady() && allCalItem.isEmpty()
 
         var lastRecordItem: DayEntry? = null
 
@@ -887,5 +887,61 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
         get() = safeFlag
     @JvmField
     val showEatListLive = _showEat
-}
 
+    // The LiveData as the page's binding (FastingProgressBinding4) reads them. The two Int targets are read only there: the
+    // day's stored target (_sportCalTarget) heads the card, the steps' burned kcal (_foodCalTarget) sits by the sports kcal.
+    @JvmField
+    val dayValueLive = _sportCalTarget
+    @JvmField
+    val cardRadiusLive = _cardRadii
+    @JvmField
+    val goalKcalLive = _goalKcal
+    @JvmField
+    val eatenKcalLive = _eatenKcal
+    @JvmField
+    val macroOneValueLive = _macroOneText
+    @JvmField
+    val macroOneProgressLive = _macroOne
+    @JvmField
+    val macroOneTargetLive = _macroOneTarget
+    @JvmField
+    val macroTwoValueLive = _macroTwoText
+    @JvmField
+    val macroTwoProgressLive = _macroTwo
+    @JvmField
+    val macroTwoTargetLive = _macroTwoTarget
+    @JvmField
+    val macroThreeValueLive = _macroThreeText
+    @JvmField
+    val macroThreeProgressLive = _macroThree
+    @JvmField
+    val macroThreeTargetLive = _macroThreeTarget
+    @JvmField
+    val dateLabelLive = _dateTime
+    @JvmField
+    val burnKcalLive = _burnedKcal
+    @JvmField
+    val kcalProgressLive = _kcalProgress
+    @JvmField
+    val settingFlagLive = _isMetric
+    @JvmField
+    val isTodayLive = _isToday
+    @JvmField
+    val remainingKcalLive = _remainingKcal
+    @JvmField
+    val noSportsLive = _listEmpty
+    @JvmField
+    val sportKcalLive = _sportCal
+    @JvmField
+    val budgetKcalLive = _foodCalTarget
+    @JvmField
+    val hasSportsLive = _hasSports
+    @JvmField
+    val emptyHintLive = _emptyHint
+    @JvmField
+    val displayItemsLive = _itemsToShow
+    @JvmField
+    val expandedLive = _isExpanded
+    @JvmField
+    val dayLabelLive = _dayLabel
+}

@@ -12,6 +12,7 @@ import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util2.FormatConfig
+import calorie.loadDailyCalories
 import app.util2.formatFloatTrimmed
 import app.util2.setForegroundColorSpan
 import calorie.DailyCalorieTracker
@@ -175,7 +176,7 @@ class WeightViewModel : BaseViewModel() {
         if (!dirty && isProfileInvalid) {
             dirty = true
         }
-        FormatConfig.applyFormat(FastingApp.getInstance(), true, { value: Int ->
+        FormatConfig.loadDailyCalories(FastingApp.getInstance(), true, { value: Int ->
             selectedTab.value = value
         })
 
@@ -215,7 +216,7 @@ class WeightViewModel : BaseViewModel() {
                 heightCm = weight
 
             }
-        val lastWeightTime = preferences.lastWeightTime
+        val lastWeightTime = preferences.getBirthDateMillis()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = lastWeightTime
         val day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -236,7 +237,7 @@ class WeightViewModel : BaseViewModel() {
             .getRecentWeight(true, true, RecentWeightCallback(null) { })
 
         planText.value = getString2(
-            preferences.goalPlan.titleRes
+            preferences.getPreferences().titleRes
         )
         AppSettings.getInstance(FastingApp.getInstance())
             .loadWeightRecords(false, true) { weight ->
@@ -254,13 +255,13 @@ class WeightViewModel : BaseViewModel() {
                     }
                 }
             }
-        val delta = preferences.weightChange
+        val delta = preferences.getBodyFatPercentage()
         progressText.value = if (delta > 0.0f) ConsentListener.concatStrings(
             delta.formatFloatTrimmed(),
             "%"
         ) else StringDecoder.decode("", "")
-        remindersText.value = DateFormatter.formatDate(
-            preferences.lastWeightDate,
+        remindersText.value = DateFormatter.label(
+            preferences.activityLevel(),
             FastingApp.getInstance()
         )
 

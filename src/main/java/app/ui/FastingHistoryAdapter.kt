@@ -33,6 +33,7 @@ class FastingHistoryAdapter(val context: Context) :
     val doubleDigitPadding =
         context.resources.getDimension(R.dimen.dp_8).toInt()
 
+    @JvmField
     var selectedId: Long = -1
 
     class BarViewHolder(view: View) : RecyclerView.ViewHolder(view) {

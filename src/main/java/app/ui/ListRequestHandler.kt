@@ -25,6 +25,11 @@ class ListRequestHandler : MessageChannel.TypedMessageHandler<Any?> {
     }
 
     companion object {
+        // the decoder spelling the Java dialog actions build their event label by (the last three are the checked argument)
+        @JvmStatic
+        fun buildLabel(text: String, key: String, context: Any?, name: String, method: String): String =
+            StringDecoder.decode(text, key)
+
         @JvmStatic
         fun addPair(
             firstKey: String,

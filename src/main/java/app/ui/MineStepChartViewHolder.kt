@@ -74,9 +74,11 @@ class MineStepChartViewHolder(
         })
     }
 
-    private val refreshListener = Runnable { refreshContent() }
+    @JvmField
+    val refreshListener = Runnable { refreshContent() }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
 
     fun getRepository(): StepRecordRepository<SearchState> {
         return repository

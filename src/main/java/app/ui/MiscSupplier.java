@@ -17,7 +17,7 @@ import app.selnozo.WeightViewModel;
 import app.prefs.AppSettings;
 */
 /* import used only by the unreachable merged cases (kinds 0-4, 7, default)
-import app.reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 */
 /* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import app.util2.LazyDelegatesKt;
@@ -83,7 +83,7 @@ public final class MiscSupplier implements Function0 {
                     AppSettings preferences = FastingPrefs.getInstance(context);
                     // The index selects which delegated property is read, so it must stay in step
                     // with that table.
-                    DelegatedProperty<Object> property = AppSettings.delegatedProperties[114];
+                    KProperty<Object> property = AppSettings.delegatedProperties[114];
                     String json = (String) LazyDelegatesKt.getValue(preferences.storedJson, property);
                     object = new JSONObject(json);
                 } catch (Exception e) {

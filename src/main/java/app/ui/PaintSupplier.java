@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.Paint;
 
-import app.foodmodel.RepoFactoryImpl;
+import app.foodmodel.FoodSearchModel;
 import app.graphics.PaintUtils;
 import foodsearch.FoodSearchVm;
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity;
@@ -38,7 +38,7 @@ public final class PaintSupplier implements Function0 {
             paint.setShadowLayer(((FastingProgressAfterView) this.rcv).getResources().getDimension(2131165871), 0.0F, 0.0F, 285212672);
             return paint;
         } else if (i == 2) {
-            return new RepoFactoryImpl((FoodSearchVm) this.rcv);
+            return new FoodSearchModel((FoodSearchVm) this.rcv);
         } else {
             return ((RalveLorActivity) this.rcv).findViewById(2131362544);
         }

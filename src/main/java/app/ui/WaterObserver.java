@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.water.WaterTask;
+// import app.water.WaterTask; (the water task exists nowhere; nothing constructs a kind other than 0)
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity;
 
 public final class WaterObserver implements Observer<Object> {
@@ -29,7 +29,7 @@ public final class WaterObserver implements Observer<Object> {
             // Cleared before the redraw, so the history shows no record highlighted.
             activity.selectedRecordId = -1L;
             activity.refreshHistory();
-            activity.runTask(new WaterTask(activity, false));
+            // activity.runTask(new WaterTask(activity, false));
         }
     }
 }

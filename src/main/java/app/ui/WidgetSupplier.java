@@ -5,9 +5,9 @@ import android.graphics.Paint;
 import app.foodmodel.DayCalorieCache;
 import app.model.ColorTheme;
 import app.picker.BaseItemPickerFragment;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import foodsearch.FastingLogViewModel;
-import valtaria.weightloss.fastingtracker.yazio.base.ResUtils;
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class WidgetSupplier implements Function0 {
                 paint.setAntiAlias(true);
                 return paint;
             case 2:
-                String[] values = ResUtils.getStringArray(2130903045);
+                String[] values = BaseViewModel.getStringArray2(2130903045);
                 ArrayList items = new ArrayList();
                 // Each entry keeps its position in the resource array.
                 for (String value : values) {
@@ -55,7 +55,7 @@ public final class WidgetSupplier implements Function0 {
                 }
                 return items;
             default:
-                return StringUtils.concat(BaseItemPickerFragment.lazyPrimaryKey.getValue(), "sports_");
+                return Intrinsics.stringPlus(BaseItemPickerFragment.lazyPrimaryKey.getValue(), "sports_");
         }
     }
 }

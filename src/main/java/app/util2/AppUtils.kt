@@ -85,6 +85,7 @@ object AppUtils {
         }
 
         // 显示软键盘
+        @JvmStatic
         fun showKeyboard(etSubscribeInputEmail: EditText?) {
             if (etSubscribeInputEmail == null) return
             try {

@@ -9,7 +9,7 @@ public final class BooleanObserver implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         if (bool.booleanValue()) {
             DeviceUtils.logMessage(StringDecoder.decode("", ""), null);
-            StepLoopFetcher.Companion.fetchLatestStep();
+            StepLoopFetcher.StepLoopHelper.fetchLatestStep();
         }
     }
 }

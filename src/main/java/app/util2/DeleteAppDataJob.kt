@@ -10,9 +10,9 @@ import app.prefs.FastingHistoryRepository
 import app.prefs.FastingPlanManager
 import app.prefs.FastingReminderManager
 import app.prefs.InsightRepository
-import data.RulesSnapshot
+import app.prefs.AppSettings as RulesSnapshot
 import app.prefs.SessionJob
-import data.SessionRepository
+import app.prefs.FastingRepository as SessionRepository
 import app.prefs.UserDataDeleteAllJob
 import app.prefs.WeightDeleteAllJob
 import app.prefs.WeightRepository
@@ -55,19 +55,19 @@ class DeleteAppDataJob(
             GlobalScope.launch(block = ClearCacheJob(context))
 
             RulesSnapshot.getInstance(context)
-            GlobalScope.launch(block = UserDataDeleteAllJob())
+            GlobalScope.launch(block = UserDataDeleteAllJob(2, null) as suspend CoroutineScope.() -> Unit)
 
             FastingPrefs.getInstance(context)
             GlobalScope.launch(block = CacheJob())
 
             val weightRepository = WeightRepository.getInstance(context)
-            CoroutineScope(Dispatchers.IO).launch(block = WeightDeleteAllJob(weightRepository))
+            CoroutineScope(Dispatchers.IO).launch(block = WeightDeleteAllJob(weightRepository, null) as suspend CoroutineScope.() -> Unit)
 
             val historyRepository = FastingHistoryRepository.getInstance(context)
-            GlobalScope.launch(block = FastingHistoryDeleteAllJob(historyRepository))
+            GlobalScope.launch(block = FastingHistoryDeleteAllJob(historyRepository, null) as suspend CoroutineScope.() -> Unit)
 
             val waterRepository = WaterRepository.getInstance(context)
-            GlobalScope.launch(block = DeleteAllDataCoroutine(context, waterRepository))
+            GlobalScope.launch(block = DeleteAllDataCoroutine(context, waterRepository, null) as suspend CoroutineScope.() -> Unit)
 
             FastingPlanManager.getInstance(context)
             FastingPlanManager.instance = null
@@ -92,7 +92,7 @@ class DeleteAppDataJob(
             val syncTimeCache = SyncTimeCache.getInstance(context)
             syncTimeCache.cache.clear()
             syncTimeCache.context.getSharedPreferences(syncTimeCache.prefsName, 0).edit().clear().apply()
-            FastingReminderManager.instance = null
+            // FastingReminderManager.instance = null: the manager is a holder singleton (a val), nothing to drop
 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -16,14 +16,14 @@ public final class DownloadTimeoutTask extends TimerTask {
     @Override
     public final void run() {
         RestoreTask restoreTask = this.restoreTask;
-        ActivityHost activityHost = restoreTask.callback.get();
+        ActivityHost activityHost = restoreTask.getCallback().get();
         if (activityHost != null) {
             activityHost.showMessage(StringDecoder.decode("", ""));
         }
-        restoreTask.timeout.cancelTimer();
-        com.google.firebase.storage.y_2 downloadTask = restoreTask.downloadTask;
+        restoreTask.getTimeout().cancelTimer();
+        com.google.firebase.storage.FileDownloadTask downloadTask = restoreTask.getDownloadTask();
         if (downloadTask != null) {
-            downloadTask.a();
+            downloadTask.cancel();
         }
     }
 }

@@ -78,6 +78,7 @@ object InputUtils {
         return false
     }
 
+    @JvmStatic
     fun restartApp(exitNow: Boolean, activity: Activity) {
         var stack = ActivityStack.instance
         if (stack == null) {

@@ -5,6 +5,7 @@ package app.water
  */
 class CountEntry {
     var timestamp: Long = 0
+    @JvmField
     var count: Int = 0
     var total: Int = 0
 

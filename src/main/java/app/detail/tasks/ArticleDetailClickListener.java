@@ -12,7 +12,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only reads the activity's static state.
-        boolean active = ArticleDetailActivity.isActive;
+        boolean active = ArticleDetailActivity.isForeground;
     }
 
 }

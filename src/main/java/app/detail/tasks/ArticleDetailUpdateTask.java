@@ -17,7 +17,7 @@ public final class ArticleDetailUpdateTask implements Runnable {
      */
     @Override
     public final void run() {
-        ArticleAdapter adapter = activity.articleAdapter;
+        ArticleAdapter adapter = activity.pagerAdapter;
         if (adapter != null) {
             adapter.computeScaleFactor();
             int position = adapter.viewPager.getCurrentItem();

@@ -22,7 +22,7 @@ public final class ArticleLongClickListener implements View.OnLongClickListener 
         Activity activity = this.activity;
         if (activity instanceof ArticleDetailActivity) {
             ArticleDetailActivity articleDetail = (ArticleDetailActivity) activity;
-            articleDetail.longClicked = true;
+            articleDetail.isLongPressing = true;
         }
         return true;
     }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.insight.model.Article;
-import app.flow.DebugFlags;
 import app.insight.Analytics;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.insight.R;
@@ -68,7 +67,7 @@ public final class HelpfulToggleClickListener implements View.OnClickListener {
         // Selecting hides the animation (4) before logging, storing 1, highlighting iconOne and
         // opening the dialog.
         lottieAnimationView.setVisibility(4);
-        this.lottie.e();
+        this.lottie.cancelAnimation();
         HashMap<Integer, Integer> feedbackChoices = this.adapter.feedbackChoices;
         Article article2 = this.article;
         StringBuilder sb = new StringBuilder();
@@ -81,7 +80,7 @@ public final class HelpfulToggleClickListener implements View.OnClickListener {
         iconOne2.setBackgroundResource(R.drawable.insight_detail_icon_fb_selected_bg);
         iconTwo2.setBackgroundResource(R.drawable.insight_detail_icon_fb_bg);
         textView.setText(articleDetailActivity.getString(R.string.insight_b2ev_detail_feedback_selected));
-        DebugFlags.apply(iconOne2);
+        // DebugFlags.apply(iconOne2): the class exists nowhere and nothing shows what it does.
         Intent intent = new Intent(articleDetailActivity, InsightFeedbackDialogActivity.class);
         intent.putExtra("article", article2);
         // The dialog receives the article and adapter.pageSource as the extras "article" and

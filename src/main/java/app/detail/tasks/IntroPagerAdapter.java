@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import app.insight.model.Article;
 import app.insight.DisplayUtils;
-import app.insight.InsightFlags;
+import util.ColorHelper;
 import app.insight.InsightPrefs;
 import app.navigator.NavigatorHolder;
 import app.widget.SegmentProgressBar;
@@ -63,22 +63,22 @@ public final class IntroPagerAdapter extends androidx.viewpager.widget.PagerAdap
     }
 
     @Override
-    public void a(androidx.viewpager.widget.ViewPager container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the wrapper that was added for this position.
         container.removeView((View) object);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return articles.size();
     }
 
     /**
      * Inflates the header for one article, adds it to the container and returns it. The returned
-     * wrapper is the object matched by identity in f.
+     * wrapper is the object matched by identity in isViewFromObject.
      */
     @Override
-    public Object e(androidx.viewpager.widget.ViewPager container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view;
         Article article = articles.get(position);
         View wrapper = View.inflate(activity, R.layout.view_article_intro_header_layout, (ViewGroup) null);
@@ -135,7 +135,7 @@ public final class IntroPagerAdapter extends androidx.viewpager.widget.PagerAdap
      * The object returned for a position is the view itself, so identity is the match.
      */
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
@@ -165,7 +165,7 @@ public final class IntroPagerAdapter extends androidx.viewpager.widget.PagerAdap
         views.likeIcon = ivLike;
         views.progressBars = progressBars;
         pageViews.put(position, views);
-        boolean positiveFlag = InsightFlags.isPositive(article.pages.get(pageIndex).positive);
+        boolean positiveFlag = ColorHelper.isDarkColor(article.pages.get(pageIndex).primaryColor);
         if (positiveFlag) {
             ivPage.setImageResource(R.drawable.insight_b2nava_detail_status_icon_happy);
             if (InsightPrefs.getInstance().isLiked(activity, article.id)) {
@@ -195,9 +195,9 @@ public final class IntroPagerAdapter extends androidx.viewpager.widget.PagerAdap
         }
         // The container is cleared first, so it only ever holds one page view.
         container.removeAllViews();
-        IntroPageListener leftListener = new IntroPageListener();
-        IntroPageListener rightListener = new IntroPageListener();
-        View pageView = ArticleAdapter.createPageView(activity, container, activity.introMode, article, pageIndex, density, columnRatio, scaleFactor, topPadding, leftListener, rightListener, "guide");
+        EmptyClickListener leftListener = new EmptyClickListener();
+        EmptyClickListener rightListener = new EmptyClickListener();
+        View pageView = ArticleAdapter.createPageView(activity, container, activity.isRtl, article, pageIndex, density, columnRatio, scaleFactor, topPadding, leftListener, rightListener, "guide");
         container.addView(pageView);
     }
 

@@ -46,7 +46,7 @@ public final class NextPageClickListener implements View.OnClickListener {
             adapter.activity.pageProgress[adapter.viewPager.getCurrentItem()] = 0.0f;
             adapter.bindArticlePage(sectionIndex, container, article, pageIndex - 1, iconOne, iconTwo, iconThree, this.view, bars);
         } else if (adapter.activity.viewPager.getCurrentItem() != 0) {
-            adapter.activity.viewPager.v(adapter.activity.viewPager.getCurrentItem() - 1, true);
+            adapter.activity.viewPager.setCurrentItem(adapter.activity.viewPager.getCurrentItem() - 1, true);
         }
     }
 }

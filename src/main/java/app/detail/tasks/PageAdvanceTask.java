@@ -28,10 +28,10 @@ public final class PageAdvanceTask implements Runnable {
                     holder.container, 
                     owner.articles.get(position), 
                     page, 
-                    holder.favoriteButton, 
+                    holder.backButton, 
                     holder.likeButton, 
-                    holder.leftButton, 
-                    holder.contentView, 
+                    holder.introButton, 
+                    holder.lockView, 
                     holder.progressBars
             );
         } else {
@@ -41,10 +41,10 @@ public final class PageAdvanceTask implements Runnable {
                     holder.container, 
                     owner.articles.get(position), 
                     page, 
-                    holder.favoriteButton, 
+                    holder.backButton, 
                     holder.likeButton, 
-                    holder.leftButton, 
-                    holder.contentView, 
+                    holder.introButton, 
+                    holder.lockView, 
                     holder.progressBars
             );
         }

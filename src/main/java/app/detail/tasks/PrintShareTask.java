@@ -30,7 +30,7 @@ public final class PrintShareTask implements Runnable {
     public final void run() {
         ArticleDetailActivity detail = this.activity;
         Handler handler = detail.handler;
-        Article article = detail.article;
+        Article article = detail.getArticle();
         boolean islive = detail.fitToPage;
         PrintAttributes attributes = detail.printAttributes;
         PrintedPdfDocument pdfDocument = new PrintedPdfDocument(detail, attributes);
@@ -47,7 +47,7 @@ public final class PrintShareTask implements Runnable {
         }
         String path = file.getAbsolutePath();
         // The name comes from the article id, and an existing file with that name is overwritten.
-        String fileName = InsightPrefs.getInstance().getPdfFileName(detail.article.id);
+        String fileName = InsightPrefs.getInstance().getPdfFileName(detail.getArticle().id);
         File pageDocument2 = new File(path, fileName);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(pageDocument2);

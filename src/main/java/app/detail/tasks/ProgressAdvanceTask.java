@@ -35,7 +35,7 @@ public final class ProgressAdvanceTask implements Runnable {
                 } else {
                     // Current page progress (matching elapsed time)
                     holder.progressBars[i].setTargetProgress(
-                            owner.activity.elapsedTimes[owner.viewPager.getCurrentItem()] /
+                            owner.activity.pageProgress[owner.viewPager.getCurrentItem()] /
                                     InsightPrefs.getInstance().getAutoDelay(owner.activity)
                     );
                 }
@@ -51,10 +51,10 @@ public final class ProgressAdvanceTask implements Runnable {
                     holder.container, 
                     owner.articles.get(index), 
                     holder.pageNumber + 1, 
-                    holder.favoriteButton, 
+                    holder.backButton, 
                     holder.likeButton, 
-                    holder.leftButton, 
-                    holder.contentView, 
+                    holder.introButton, 
+                    holder.lockView, 
                     holder.progressBars
             );
         } else {
@@ -64,10 +64,10 @@ public final class ProgressAdvanceTask implements Runnable {
                     holder.container, 
                     owner.articles.get(index), 
                     holder.pageNumber + 1, 
-                    holder.favoriteButton, 
+                    holder.backButton, 
                     holder.likeButton, 
-                    holder.leftButton, 
-                    holder.contentView, 
+                    holder.introButton, 
+                    holder.lockView, 
                     holder.progressBars
             );
         }

@@ -39,7 +39,7 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reset the timer progress back to 0
-        owner.activity.elapsedTimes[owner.viewPager.getCurrentItem()] = 0;
+        owner.activity.pageProgress[owner.viewPager.getCurrentItem()] = 0;
         
         // Re-start the final page of the article
         int page = item.pages.size() - 1;

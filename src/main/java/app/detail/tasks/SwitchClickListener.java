@@ -34,16 +34,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // If the current page is not the last one, advance to the next article
                 if (articleDetailActivity.viewPager.getCurrentItem() != articleDetailActivity.articles.size()-1) {
                     androidx.viewpager.widget.ViewPager viewPager = articleDetailActivity.viewPager;
-                    viewPager.v(viewPager.getCurrentItem() + 1, true);
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                 }
                 break;
             case 1: {
                 CalorieBudgetEditActivity calorieBudgetEditActivity=(CalorieBudgetEditActivity)target;
 
 
-                WeightViewModel weightViewModel = calorieBudgetEditActivity.viewModel;
+                WeightViewModel weightViewModel = calorieBudgetEditActivity.getViewModel();
                 if (weightViewModel!=null) {
-                    MutableLiveData<Boolean> enabled = weightViewModel.enabled;
+                    MutableLiveData<Boolean> enabled = weightViewModel.getEnabled();
                     boolean booleanValue = true;
                     Boolean value = enabled.getValue();
                     if (value != null) {
@@ -64,7 +64,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 s=StringDecoder.decode("", "");
 
-                FastsFragment.logEvent(s);
+                FastsFragment.Companion.logEvent(s);
 
 
         }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.insight.model.Article;
-import app.flow.DebugFlags;
 import app.insight.Analytics;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.insight.R;
@@ -57,7 +56,7 @@ public final class UnhelpfulToggleClickListener implements View.OnClickListener 
             textView.setText(activity.getString(R.string.insight_b2ev_detail_feedback_offer));
             // Clearing this choice also hides the animation (4).
             lottieAnimationView.setVisibility(4);
-            lottieAnimationView.e();
+            lottieAnimationView.cancelAnimation();
             return;
         }
         HashMap<Integer, Integer> feedbackChoices = this.adapter.feedbackChoices;
@@ -72,10 +71,10 @@ public final class UnhelpfulToggleClickListener implements View.OnClickListener 
         // Selecting shows the animation (0), highlights iconTwo and resets iconOne. No dialog is
         // opened.
         lottieAnimationView.setVisibility(0);
-        lottieAnimationView.h();
+        lottieAnimationView.playAnimation();
         iconOne.setBackgroundResource(R.drawable.insight_detail_icon_fb_bg);
         iconTwo.setBackgroundResource(R.drawable.insight_detail_icon_fb_selected_bg);
         textView.setText(activity.getString(R.string.insight_b2ev_detail_feedback_selected));
-        DebugFlags.apply(iconTwo);
+        // DebugFlags.apply(iconTwo): the class exists nowhere and nothing shows what it does.
     }
 }

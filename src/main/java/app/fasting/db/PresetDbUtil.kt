@@ -17,6 +17,7 @@ object PresetDbUtil {
     var connectivityReceiver: NotificationReceiver? = null
     var popularFoods: ArrayList<Food>? = null
 
+    @JvmStatic
     fun getPresetDatabase(): FoodPresetDatabase? {
         val dbVersion = FastingPrefs.getInstance(FastingApp.getInstance()).curPresetDbVersion
         if (dbVersion < 0) {
@@ -39,6 +40,7 @@ object PresetDbUtil {
         }
     }
 
+    @JvmStatic
     fun fetchRemoteConfig() {
         if (TextUtils.isEmpty(ExperimentFlags.paywallGroup)) {
             ExperimentFlags.paywallGroup = PreferencesHelper.getString(StringDecoder.decode("", ""), "")

@@ -496,7 +496,6 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     var sendUserQuestionnaireStartState by IntStore("send_user_questionnaire_start_state", -1, true)
     var guideSpecialEventTime by IntStore("guide_special_event_time", 0, true)
     var appOpenTimesFlag by IntStore("app_open_times_flag", 0, true)
-    var optionListPosition by IntStore("option_list_position", -1, true)
     var syncedIntValue by IntStore("synced_int_value", 0, true)
     var appOpenTimes by LongStore("app_open_times", 0L, true)
     fun getAppOpenTimes2() = appOpenTimes

@@ -13,6 +13,9 @@ enum class FastingState {
     PAUSED,
     RUNNING;
 
+    /** The number the guide steps compare states by */
+    val code: Int get() = ordinal
+
     companion object {
         // the names the reminder strategies and the result page use
         @JvmField val Fasting = STARTED

@@ -6,7 +6,6 @@ import app.text.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import events.EventBuilder;
 
 public final class ContextActionCallback implements Function0 {
     public final boolean enabled;
@@ -21,10 +20,10 @@ public final class ContextActionCallback implements Function0 {
     public final Object invoke() {
         androidx.fragment.app.FragmentActivity context = this.context;
         if (this.enabled) {
-            String suffix = EventBuilder.build("", "", context, "context", "setItem");
+            String suffix = StringDecoder.decode("", "");
             AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), suffix);
         } else {
-            String suffix = EventBuilder.build("", "", context, "context", "setItem");
+            String suffix = StringDecoder.decode("", "");
             AnalyticsEvents.logItemWithSuffix(context, StringDecoder.decode("", ""), suffix);
         }
         return Unit.INSTANCE;

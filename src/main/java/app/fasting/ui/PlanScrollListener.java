@@ -6,7 +6,7 @@ import android.view.View;
 
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 public final class PlanScrollListener implements View.OnScrollChangeListener {
     public final FastsFragment fragment;
@@ -19,7 +19,7 @@ public final class PlanScrollListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         float f = scrollY;
         FastsFragment fastsFragment = this.fragment;
-        LazyValue lazyValue = fastsFragment.sheetHelper;
+        Lazy lazyValue = fastsFragment.sheetHelper;
         if (f - ((Number) lazyValue.getValue()).floatValue() >= 0.0f) {
             FastingStatusBinding fastingStatusBinding = fastsFragment.binding;
             View view3;

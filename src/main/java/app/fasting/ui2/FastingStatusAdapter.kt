@@ -13,6 +13,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 
 public class FastingStatusAdapter(
   val elapsedMillis: Long,
+  @JvmField
   val settings: FastingStatusHolder
 ) : BaseAdapter<FastingStatus>() {
   val stages: Array<FastingStatus> = FastingStatus.values()

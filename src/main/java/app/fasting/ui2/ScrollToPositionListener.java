@@ -1,8 +1,8 @@
 package app.fasting.ui2;
 
-import databinding.DetailBinding;
+import app.databinding.DetailBinding2;
 
-import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity;
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastingStatusActivity;
 
 import android.view.View;
 
@@ -23,8 +23,8 @@ public final class ScrollToPositionListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView recyclerView;
         RecyclerView.LayoutManager layoutManager;
-        BindingActivity<DetailBinding> context = this.host.settings.activity;
-        DetailBinding binding = context.binding;
+        FastingStatusActivity context = this.host.settings.activity;
+        DetailBinding2 binding = context.binding;
         // A missing binding, a missing second list or a non-linear layout manager makes the click
         // do nothing.
         if (binding == null || (recyclerView = binding.secondList) == null) {
@@ -35,10 +35,10 @@ public final class ScrollToPositionListener implements View.OnClickListener {
         if (layoutManager instanceof LinearLayoutManager) {
             // The binding is read and null-checked again before scrolling, so the call is skipped
             // if it has become null.
-            DetailBinding binding2 = context.binding;
+            DetailBinding2 binding2 = context.binding;
             RecyclerView recyclerView2 = binding2 != null ? binding2.secondList : null;
             if (recyclerView2 != null) {
-                recyclerView2.h0(this.position);
+                recyclerView2.smoothScrollToPosition(this.position);
             }
         }
     }

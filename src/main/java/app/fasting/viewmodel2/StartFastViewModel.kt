@@ -34,6 +34,7 @@ class StartFastViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     @JvmField val tagsSelected = MutableLiveData<List<ConfigEntry>>()
     @JvmField val selectedTag = MutableLiveData<ConfigEntry?>()
 
+    @JvmField
     var state = 0
 
     init {

@@ -56,6 +56,14 @@ abstract class BaseItemViewModel : BaseViewModel() {
     fun logSkip() = trackSkip()
     fun logBack() = trackBack()
 
+    // Track the summary page's "register" choice (GuideSummaryFragment), named like the other actions
+    fun trackRegister() {
+        val event = "register_" + getItemKey()
+        FastingApp.AppHolder.getInstance().applicationContext
+        val category = StringDecoder.decode("", "")
+        AnalyticsLogger.logTypedContent(category, event)
+    }
+
     companion object {
         // Log the name/value pair when both are non-empty
         @JvmStatic

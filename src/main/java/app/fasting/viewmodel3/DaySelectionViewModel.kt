@@ -78,5 +78,6 @@ class DaySelectionViewModel(val savedStateHandle: SavedStateHandle) : BaseItemVi
     }
 
     // the picked options as the page (BadEatHabitsFragment) reads and edits them
-    val selectedDays: MutableList<Int> get() = daysList
+    @JvmField
+    val selectedDays: MutableList<Int> = daysList
 }

@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import app.fasting.viewmodel3.ContextReadyCheck as ContextReadyFlag
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData

@@ -20,13 +20,19 @@ class FastingStateViewModel(
 ) : BaseItemViewModel() {
 
     companion object {
+        @JvmField
         val KEY_HOURS = StringDecoder.decode("", "")
+        @JvmField
         val KEY_MINUTES = StringDecoder.decode("", "")
+        @JvmField
         val KEY_START_TIME = StringDecoder.decode("", "")
     }
 
+    @JvmField
     var savedHours = -1
+    @JvmField
     var savedMinutes = -1
+    @JvmField
     var savedStartTime = -1L
 
     init {
@@ -66,7 +72,7 @@ class FastingStateViewModel(
     override fun getItemKey() = ScreenNames.FastingState.value
 
     fun publishFastingState() {
-        val isActive = FastingPrefs.getInstance(FastingApp.instance).state.value == 0
+        val isActive = AppSettings.getInstance(FastingApp.instance).weightUnit.value == 0
         BmiCalculator.calculate(FastingApp.instance, isActive, SelectionCallback(this))
     }
 }

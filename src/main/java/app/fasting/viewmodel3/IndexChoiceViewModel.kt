@@ -18,6 +18,7 @@ class IndexChoiceViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     @JvmField val items = MutableLiveData<List<ListItem>>()
 
+    @JvmField
     var selectedIndex = -1
 
     init {

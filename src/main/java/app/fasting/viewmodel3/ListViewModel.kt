@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.ScreenNames
 import app.model2.GuideGenePlanItem
 import app.prefs.AppSettings
+import app.bmi.load
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel

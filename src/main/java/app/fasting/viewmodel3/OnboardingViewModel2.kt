@@ -415,7 +415,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
         val defaultSubtitle: String = StringDecoder.decode("", "")
 
         @JvmField
-        val pageLimit: Lazy<Int> = lazy(DefaultFactory(2))
+        val pageLimit: Lazy<Int> = lazy { DefaultFactory(2)() as Int }
 
         @JvmField
         val experimentEnabled: Lazy<Boolean> = lazy(FlagInitializer(0))

@@ -70,7 +70,7 @@ class OptionListViewModel(val savedState: SavedStateHandle) : ItemBaseViewModel(
                 selectedPosition = bundle.getInt(SavedStateKeys.SELECTED_POSITION)
             }
         } else {
-            selectedPosition = FastingPrefs.getInstance(FastingApp.instance).userActivityLevel
+            selectedPosition = FastingPrefs.getInstance(FastingApp.instance).activityLevelPosition
         }
     }
 

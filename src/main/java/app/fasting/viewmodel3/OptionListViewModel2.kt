@@ -19,6 +19,7 @@ class OptionListViewModel2(handle: SavedStateHandle) : BaseItemViewModel() {
 
     @JvmField val items = MutableLiveData<List<ListItem>>()
 
+    @JvmField
     var selectedOption = ""
 
     init {

@@ -16,6 +16,7 @@ class OptionListViewModel3(savedState: SavedStateHandle) : BaseItemViewModel() {
     override fun getItemKey(): String =
         ScreenNames.OPTION_LIST.value
 
+    @JvmField
     var selectedIndex = -1
 
     init {
@@ -25,7 +26,7 @@ class OptionListViewModel3(savedState: SavedStateHandle) : BaseItemViewModel() {
                 selectedIndex = state.getInt(OnboardingViewModel2.DEFAULT_SUBTITLE, -1)
             }
         } else {
-            selectedIndex = AppSettings.getInstance(FastingApp.instance).optionListPosition.toInt()
+            selectedIndex = AppSettings.getInstance(FastingApp.instance).howCountPosition
         }
 
         savedState.setSavedStateProvider(OnboardingViewModel2.DEFAULT_TITLE, ModeStateProvider(this))

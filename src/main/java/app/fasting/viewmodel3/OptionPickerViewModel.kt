@@ -10,6 +10,7 @@ import app.prefs.AppSettings
 import app.model.ScreenNames
 
 class OptionPickerViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
+    @JvmField
     var selectedIndex: Int = -1
 
     @JvmField val options: MutableLiveData<List<ListItem>> = MutableLiveData()

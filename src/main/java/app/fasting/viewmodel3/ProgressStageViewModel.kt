@@ -14,14 +14,21 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
 
+    @JvmField
     val progressPercent = MutableLiveData(0)
+    @JvmField
     val titleText = MutableLiveData<String>()
+    @JvmField
     val subtitleText = MutableLiveData<String>()
+    @JvmField
     val descriptionText = MutableLiveData<String>()
     @JvmField val actionText = MutableLiveData<String>()
     val accentColor = MutableLiveData(Color.parseColor(StringDecoder.decode("", "")))
+    @JvmField
     var stage = FastingSpeed.GAIN_LEVEL_0
+    @JvmField
     var currentProgress = 0f
+    @JvmField
     var targetProgress = 0f
 
 

@@ -17,6 +17,7 @@ class ProtocolSelectionViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseItemViewModel() {
 
+    @JvmField
     var selectedOption = -1
     @JvmField val optionsLiveData = MutableLiveData<List<ListItem>>()
 

@@ -1,5 +1,6 @@
 package app.fasting.viewmodel3
 
+import app.fasting.viewmodel3.ContextReadyCheck as AlternateLayoutInitializer
 import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import android.text.Spannable

@@ -26,11 +26,11 @@ public final class ThemeValueSupplier implements Function0 {
                 return Unit.INSTANCE;
             default:
                 {
-                    String tag = OnboardingViewModel2.TAG;
+                    // String tag = OnboardingViewModel2.TAG; (unused; no TAG exists)
                     String encoded;
                     String key;
                     // Which string is decoded depends on whether the alternate variant is active.
-                    if (OnboardingViewModel2.Companion.isAlternateVariant()) {
+                    if (OnboardingViewModel2.isFrenchLanguage()) {
                         encoded = "JGU8cDE=";
                         key = "cwx61El0";
                     } else {

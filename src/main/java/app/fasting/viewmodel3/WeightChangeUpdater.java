@@ -45,7 +45,7 @@ public final class WeightChangeUpdater implements Function2 {
         companion.getInstance(FastingApp.Companion.getInstance());
         int compareWeights = AppSettings.compareWeights(floatValue, floatValue2, stageValue);
         progressStageViewModel.titleText.postValue(BaseViewModel.getFormattedString(compareWeights == 1 ? 2131887382 : 2131887958, Integer.valueOf(compareWeights)));
-        String trailingText = kotlin.text.p_2.j(BaseViewModel.getFormattedString(2131887952, ""), " ");
+        String trailingText = kotlin.text.StringsKt.trim(BaseViewModel.getFormattedString(2131887952, ""), ' ');
         String prefixFirst;
         String prefixSecond;
         if (floatValue > floatValue2) {

@@ -106,7 +106,7 @@ public final class RecentStepLoopContinuation extends SuspendLambda implements F
                try {
                   this.p$ = scope;
                   this.label = 1;
-                  result = HealthConnectStepDataProvider.aggregateDailySteps(this.this$0, this.$app, this.$start, this.$end, this);
+                  result = this.this$0.aggregateDailySteps(this.$app, this.$start, this.$end, this);
                   if (result == suspended) {
                      return suspended;
                   }

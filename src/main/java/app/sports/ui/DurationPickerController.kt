@@ -12,12 +12,19 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 import ui.picker.PickerCallback
 
 class DurationPickerController(
+    @JvmField
     val hourPicker: NumberPickerView,
+    @JvmField
     val minutePicker: NumberPickerView,
+    @JvmField
     val scrollView: NestedScrollView
 ) {
 
+    // the accessor spellings Java callers use next to the field
+    fun getOnTimeChanged() = onTimeChanged
+    @JvmField
     var onTimeChanged: ((hours: Int, minutes: Int) -> Unit)? = null
+    @JvmField
     var valueListener: CreateSportCheckListener? = null
 
     var scrollOffset = 0
@@ -28,6 +35,7 @@ class DurationPickerController(
     val hourHint = lazy { getString2(R.string.sp_hours) }
     val hourHintSingular = lazy { getString2(R.string.sp_hour) }
 
+    @JvmField
     var helper: LazyValueFactory? = null
 
     init {

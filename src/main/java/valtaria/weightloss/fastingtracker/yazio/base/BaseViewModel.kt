@@ -20,7 +20,7 @@ import java.util.HashMap
 open class BaseViewModel : ViewModel() {
 
     val message = MutableLiveData<String>()
-    val loading = MutableLiveData<Boolean?>(false)
+    @JvmField val loading = MutableLiveData<Boolean?>(false)
     var visible: Boolean = true
     var navigator: FoodDetailBackKeyListener? = null
     val finishEvent = MutableLiveData<FinishPageData>()

@@ -41,9 +41,9 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
     const val NONE = 0
   }
 
-  var binding: B? = null
+  @JvmField var binding: B? = null
   var viewModelProvider: ViewModelProvider? = null
-  var viewModel: T? = null
+  @JvmField var viewModel: T? = null
   var pendingBindings: SparseArray<Any?>? = null
   var subscription: KeyDialogFragment? = null
   var restored = false
@@ -245,4 +245,8 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
     logLifecycle(StringDecoder.decode("", ""), false)
     viewModel?.onStop()
   }
+
+  // Java callers read these both as fields and through getters
+  fun getBinding(): B? = binding
+  fun getViewModel(): T? = viewModel
 }

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment
 
 abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment() {
 
-    var binding: B? = null
+    @JvmField var binding: B? = null
 
     var dialog: KeyDialogFragment? = null
     var fragmentTag = ""
@@ -34,7 +34,7 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
     var provider: ViewModelProvider? = null
     var pendingArguments: SparseArray<Any>? = null
 
-    var viewModel: T? = null
+    @JvmField var viewModel: T? = null
 
     var pageVisible = false
 
@@ -240,4 +240,8 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
         var lastClickTime: Long = 0
 
     }
+
+    // Java callers read these both as fields and through getters
+    fun getBinding(): B? = binding
+    fun getViewModel(): T? = viewModel
 }

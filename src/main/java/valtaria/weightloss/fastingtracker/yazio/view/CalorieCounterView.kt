@@ -16,6 +16,7 @@ import app.model.CalorieCounterData
 
 class CalorieCounterView(context: Context, attrs: AttributeSet?) : CardView(context, attrs) {
 
+    @JvmField
     val binding: CalorieSummaryBinding? = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558938, this, true)
     var tabClickListener: ((Boolean, View) -> Unit)? = null
     var burnMoreClickListener: ((Int, View) -> Unit)? = null

@@ -22,7 +22,9 @@ import kotlinx.coroutines.isActive
 class GoalWavingContentView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private var viewWidth = 0
+    @JvmField
     var scrollJob: Job? = null
+    @JvmField
     var lifecycleOwner: GoalFragment? = null
     private val viewPager by lazy {
         findViewById<ViewPager2>(R.id.view_pager)
@@ -88,6 +90,7 @@ class GoalWavingContentView(context: Context, attrs: AttributeSet?) : Constraint
         @JvmField
         val INITIAL_PAGE = 0
 
+        @JvmStatic
         fun viewPagerOf(view: GoalWavingContentView) = view.viewPager
 
 

@@ -24,6 +24,8 @@ class GuidePlanProgressView(context: Context, attrs: AttributeSet?) : View(conte
     private var progress = ZERO
     var animator: ValueAnimator? = null
     private var progressCallback: (() -> Unit)? = null
+    private var pauseTimeRatio = 0f
+    private var paused = false
 
     init {
         setOnClickListener { progressCallback?.invoke() }
@@ -38,6 +40,7 @@ class GuidePlanProgressView(context: Context, attrs: AttributeSet?) : View(conte
         animator?.cancel()
         val anim = ValueAnimator.ofInt(progress, target.coerceIn(0, 100)).setDuration(ANIMATION_MILLIS)
         anim.addUpdateListener(GuidePlanAnimatorListener(this))
+        anim.addUpdateListener { if (paused && it.animatedFraction >= pauseTimeRatio) it.pause() }
         animator = anim
         anim.start()
     }
@@ -45,6 +48,24 @@ class GuidePlanProgressView(context: Context, attrs: AttributeSet?) : View(conte
     fun setProgressNoAnimation(value: Int) {
         progress = value.coerceIn(0, 100)
         invalidate()
+    }
+
+    /** The running progress animation holds once it reaches [ratio] of its time (the page pauses it there). */
+    fun setPauseTimeRatio(ratio: Float) {
+        pauseTimeRatio = ratio.coerceIn(0f, 1f)
+    }
+
+    /** Holds the progress animation where it is (or at the pause ratio, if it has not got there yet). */
+    fun pause() {
+        paused = true
+        val anim = animator ?: return
+        if (anim.animatedFraction >= pauseTimeRatio) anim.pause()
+    }
+
+    /** Lets a held progress animation run on. */
+    fun resume() {
+        paused = false
+        animator?.resume()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -29,12 +29,13 @@ class PremiumBanner(
 ) : ConstraintLayout(context, attrs), DefaultLifecycleObserver {
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     private var viewModel: PremiumViewModel? = null
 
-    private var autoScrollJob: Job? = null
+    @JvmField
+    var autoScrollJob: Job? = null
     private var pageCount = 4
     private var binding: PagerBinding? = null
     private var adapter: CarouselAdapter? = null
@@ -108,6 +109,9 @@ class PremiumBanner(
         super.onResume(owner)
         startAutoScroll()
     }
+
+    // the touch listener restarts the auto scroll when a drag ends
+    fun restartAutoScroll() = startAutoScroll()
 
     fun startAutoScroll() {
         autoScrollJob?.cancel()

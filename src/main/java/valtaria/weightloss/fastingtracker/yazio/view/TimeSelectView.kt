@@ -16,6 +16,7 @@ import app.databinding.NumberPickerBinding3
 class TimeSelectView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs), DefaultLifecycleObserver {
 
+    @JvmField
     internal var binding: NumberPickerBinding3? = null
     var is24HourFormat = true
 

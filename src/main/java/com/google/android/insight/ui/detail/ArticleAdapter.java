@@ -12,12 +12,11 @@ import app.insight.model.InsightText;
 import app.handlers.InsightClickListener;
 import app.handlers.InsightClickListener2;
 import app.handlers.ViewClickHandler;
-import handlers.WrappedClickHandler;
 
 import app.detail.tasks.ActivityLongPressListener;
-import listeners.AnimationViewListener;
+import app.detail.tasks.HideOnAnimationEndListener;
 import app.detail.tasks.ArticleLongClickListener;
-import listeners.CatalogClickListener;
+import app.detail.tasks.FeedbackClickListener;
 import app.detail.tasks.ConditionalClickListener;
 import app.detail.tasks.DelegatingClickListener;
 import app.detail.tasks.DislikeClickListener;
@@ -38,7 +37,7 @@ import app.detail.tasks.SetFlagLongClickListener;
 import app.detail.tasks.SetFlagLongClickListener2;
 import app.detail.tasks.SetFlagLongClickListener3;
 import app.detail.tasks.SetFlagLongClickListener4;
-import listeners.SwitchClickListener;
+import app.detail.tasks.SwitchClickListener;
 import app.detail.tasks.SwitchTouchListener;
 import app.detail.tasks.UnhelpfulToggleClickListener;
 
@@ -1232,7 +1231,7 @@ public final class ArticleAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // object is the page view returned by instantiateItem.
         container.removeView((View) object);
     }
@@ -1244,7 +1243,7 @@ public final class ArticleAdapter extends PagerAdapter {
 
     @NonNull
     @Override
-    public final Object instantiateItem(@NonNull ViewPager container, int position) {
+    public final Object instantiateItem(@NonNull ViewGroup container, int position) {
         Article article = articles.get(position);
 
         // One pager item per article: action bar, progress segments and a container for the
@@ -1393,8 +1392,8 @@ public final class ArticleAdapter extends PagerAdapter {
         int current = viewPager.getCurrentItem();
         // Only the item the pager shows changes the activity theme.
         if (current == pageNum) {
-            activity.themeMode = dark ? 1 : 0;
-            activity.applyTheme();
+            activity.screenMode = dark ? 1 : 0;
+            activity.initWindow();
         }
 
         for (int i = 0; i < progressBars.length; i++) {
@@ -1477,7 +1476,7 @@ public final class ArticleAdapter extends PagerAdapter {
             InsightNavigator navigator = (InsightNavigator) NavigatorHolder.get().navigator;
 
             if (navigator != null) {
-                navigator.trackInsight(activity, article, activity.sessionId);
+                navigator.trackInsight(activity, article);
             }
         }
 
@@ -1500,7 +1499,7 @@ public final class ArticleAdapter extends PagerAdapter {
 
         // Replaces whatever card this container showed before.
         container.removeAllViews();
-        final boolean rtl = activity.rtl;
+        final boolean rtl = activity.isRtl;
         final float columnRatio = this.columnRatio;
         final float scaleFactor = this.scaleFactor;
         // NextPageClickListener fills createPageView's left-panel slot and PageStepClickListener
@@ -1533,7 +1532,7 @@ public final class ArticleAdapter extends PagerAdapter {
             InsightNavigator navigator = (InsightNavigator) NavigatorHolder.get().navigator;
 
             if (navigator != null) {
-                navigator.trackInsight(activity, article, activity.sessionId);
+                navigator.trackInsight(activity, article);
             }
         }
 
@@ -1599,7 +1598,7 @@ public final class ArticleAdapter extends PagerAdapter {
 
             View leftClickPanel = finishView.findViewById(2131365282);
             leftClickPanel.setOnLongClickListener(new SetFlagLongClickListener3(activity));
-            leftClickPanel.setOnClickListener(new WrappedClickHandler(clickListener1, 1));
+            leftClickPanel.setOnClickListener(new app.handlers.SwitchClickListener(clickListener1, 1));
             leftClickPanel.setOnTouchListener(new ResetFlagTouchListener3(activity));
 
             View rightClickPanel = finishView.findViewById(2131365310);
@@ -1613,7 +1612,7 @@ public final class ArticleAdapter extends PagerAdapter {
             LottieAnimationView animView = finishView.findViewById(2131363299);
             animView.setVisibility(View.INVISIBLE);
             // The animation view starts invisible and is handed to both feedback handlers below.
-            animView.c(new AnimationViewListener(animView));
+            animView.addAnimatorListener(new HideOnAnimationEndListener(animView));
 
             TextView tw_feedback_letme_know = finishView.findViewById(2131364810);
             tw_feedback_letme_know.setTypeface(FontProvider.getInstance().getBoldTypeface());
@@ -1681,7 +1680,7 @@ public final class ArticleAdapter extends PagerAdapter {
             String pageNumberText = "<u>" + activity.getString(2131886971) + "</u>";
             tw_feedback_thanks.setText(Html.fromHtml(pageNumberText));
 
-            finishView.findViewById(2131363529).setOnClickListener(new CatalogClickListener(this, activity, article));
+            finishView.findViewById(2131363529).setOnClickListener(new FeedbackClickListener(this, activity, article));
 
         } catch (Exception | Error e) {
             e.printStackTrace();

@@ -19,8 +19,9 @@ import ad.AdManagerHolder;
 
 import app.insight.model.Article;
 
-import listener.DelayedShowRunnable;
-import listener.PageClickListener;
+import app.detail.tasks.ArticleDetailClickListener;
+import app.detail.tasks.ArticleDetailUpdateTask;
+import app.detail.tasks.PageAdvanceTask;
 
 import transformer.PageTransformer;
 
@@ -170,7 +171,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
         viewPager = (MyViewPager) findViewById(R.id.vp_article);
         coverView = findViewById(R.id.v_cover);
 
-        coverView.setOnClickListener(new PageClickListener());
+        coverView.setOnClickListener(new ArticleDetailClickListener());
         coverView.setVisibility(View.GONE);
 
         // One slot per article, counted in 10 ms timer ticks. A duration of 300 is reached after
@@ -193,7 +194,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
 
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
-        new Handler().postDelayed(new DelayedShowRunnable(this), 500L);
+        new Handler().postDelayed(new ArticleDetailUpdateTask(this), 500L);
 
         if (savedInstanceState != null) {
             // onSaveInstanceState always writes this key, so the unboxing cast finds a value
@@ -249,7 +250,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                 for (int key : pagerAdapter.pageHolders.keySet()) {
                     ArticleAdapter.PageHolder holder = pagerAdapter.pageHolders.get(key);
                     if (holder != null) {
-                        holder.maskView.setVisibility(View.GONE);
+                        holder.lockView.setVisibility(View.GONE);
                     }
                 }
                 resumed = true;
@@ -384,6 +385,8 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
 
     /** Set by the question-mark tap; message 0 clears it 500 ms later, so repeated taps open the intro once. */
     public boolean isClickLocked;
+    // set by a long press on a page panel, cleared when the finger lifts (app.detail.tasks listeners)
+    public boolean isLongPressing;
 
     /** The page's main-thread handler under the name its tasks use (PrintShareTask, the question-mark tap). */
     public final Handler handler = shareHandler;
@@ -558,7 +561,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                         if (holder == null) {
                             return;
                         }
-                        pagerAdapter.activity.runOnUiThread(new PageRefreshRunnable(pagerAdapter, holder, index));
+                        pagerAdapter.activity.runOnUiThread(new PageAdvanceTask(pagerAdapter, holder, index));
                     }
                 }
             }, 500);

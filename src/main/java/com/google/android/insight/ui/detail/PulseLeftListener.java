@@ -15,13 +15,13 @@ public final class PulseLeftListener implements Animation.AnimationListener {
     }
 
     /**
-     * After the left pulse, turns the adapter pulse off if the first article has more than two
+     * After the left pulse, rebinds the current article at page 0 if the first article has more than two
      * pages. It always queues the right pulse 2 s later.
      */
     @Override
     public void onAnimationEnd(Animation animation) {
         if(handler.activity.articles.size()>0&&handler.activity.articles.get(0).pages.size()>2){
-            handler.activity.adapter.setPulse(false);
+            handler.activity.adapter.refreshCurrentPage(false);
         }
 
         handler.sendEmptyMessageDelayed(DetailIntroActivity.PREV_ANIMATION2,2000);

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ads.AdManager;
-import ads.AdManagerHolder;
+import ad.AdManager;
+import ad.AdManagerHolder;
 
 import app.insight.model.Article;
 

@@ -9,7 +9,13 @@ abstract class BodyDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        private var instance: BodyDatabase? = null
+        var instance: BodyDatabase? = null
+
+        /** The opened database (opening it first); the data wipe closes and drops it. */
+        fun getInstance(context: Context): BodyDatabase? {
+            initialize(context)
+            return instance
+        }
 
         fun initialize(context: Context) {
             if (instance == null) {

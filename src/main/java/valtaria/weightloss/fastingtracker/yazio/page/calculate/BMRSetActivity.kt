@@ -18,6 +18,7 @@ import app.ui.DispatchFunction1
 import app.ui.DispatchFunction1Alt
 import app.fasting.viewmodel2.UiActionHandler
 import app.util2.FormatConfig
+import calorie.loadDailyCalories
 import app.util2.LocaleUtils
 import app.util2.formatFloatTrimmed
 import app.util2.setDebouncedClickListener
@@ -135,7 +136,7 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
         if (this.binding == null) {
             return
         }
-        FormatConfig.configure(this, false, FormatCallback(this, 3))
+        FormatConfig.loadDailyCalories(this, false, FormatCallback(this, 3))
         if (this.bodyFatPercentage == -1.0f) {
             this.binding!!.divider1.setVisibility(View.VISIBLE)
             this.binding!!.spacer1.setVisibility(View.VISIBLE)

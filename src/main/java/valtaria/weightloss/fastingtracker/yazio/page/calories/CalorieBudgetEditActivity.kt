@@ -208,7 +208,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
 
         binding?.inputField?.setOnEditorActionListener(EditorActionListener(this))
 
-        LiveEventBus.get(StringDecoder.decode("","")).observe(this, InitCountObserver(1))
+        LiveEventBus.get<Any>(StringDecoder.decode("","")).observe(this, InitCountObserver(1))
         try {
             binding?.inputField?.let { input ->
                 val hintText = getString(R.string.label_register_add_some_info_to_improve).toString()

@@ -111,7 +111,7 @@ class CaloriesDetailActivity :
 
         setBindingVariable(16, controller)
 
-        viewModel?.shouldSavedFlag?.observe(this, ActionFunction(this, 4))
+        viewModel?.shouldSavedFlag?.observe(this) { ActionFunction(this, 4)(it) }
 
     }
 

@@ -96,6 +96,9 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
     val reorderHelper: Lazy<ReordFastingHistoryHelper?> = lazy(HistoryHelperSupplier(this, 2))
     val historyAdapter: Lazy<ArticleAdapter2> = lazy(EndTimeInitializer(this, 5))
     val sharedState: Lazy<Any?> = lazy(SharedStateSupplier(this, 2))
+    // the scroll threshold under the name the page's scroll listener reads it
+    @JvmField
+    val sheetHelper: Lazy<Any?> = sharedState
     override fun onBindingReady() {
         activity?.let {
             reorderHelper.value?.listener = PlanScrollListener(this)

@@ -365,6 +365,7 @@ class QuickPlanProcessingAfterFragment :
             )
         }
 
+        @JvmStatic
         fun logEvent(event: String) {
             AnalyticsLogger.logTypedContent(StringDecoder.decode("", ""), event)
         }

@@ -93,6 +93,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
     val mode: Int by lazy { intent.getIntExtra(EXTRA_MODE, 1) }
     private val keepDataLazy: Boolean by lazy { intent.getBooleanExtra(EXTRA_NOTES, false) }
     private val isQuickLazy: Boolean by lazy { intent.getBooleanExtra(StringDecoder.decode("", ""), false) }
+    @JvmField
     var hasChanges = false
 
     override fun getLayoutId(): Int = R.layout.fasting_edit

@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import app.fasting.prefs.FastingPrefs
 import androidx.core.view.OneShotPreDrawListener
 import com.airbnb.lottie.LottieCompositionFactory
-import actions.LuckyDrawClickAction
+import app.callbacks4.ClickActionHandler as LuckyDrawClickAction
 import analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Color
@@ -25,9 +25,9 @@ import app.animation.AnimationPresets
 import clicklisteners.LuckyDrawClickListener
 import app.text.StringDecoder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import counters.EventCounter
+import analytics.ConversionTracker
 import app.databinding.ContentBinding
-import flags.ActivityFlagSupplier
+import valtaria.weightloss.fastingtracker.yazio.page.guides.ActivityFlagSupplier
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -47,11 +47,11 @@ import app.guide.LuckyDrawAnimationListener2
 import app.shared.SharedInstance as PageTracker
 import app.shared.SharedInstance as PageTrackerEvents
 import app.prefs.AppSettings
-import pricing.DefaultPrices
-import pricing.PriceFormatter
+import app.billing.ErrorCodes as DefaultPrices
+import app.billing.PriceMultiplier as PriceFormatter
 import app.ui.SwitchSupplier
 import app.model.ScreenNames
-import sizing.setDimension
+import valtaria.weightloss.fastingtracker.yazio.page.guides.setDimension
 import app.util2.LottieFontDelegate
 import app.util2.ViewDimens
 import util.reportEvent
@@ -75,7 +75,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
 
     val isDiscountDialogEnabled: Boolean by lazy(ActivityFlagSupplier(this, 7))
 
-    val isDealPayEnabled: Boolean by lazy(SwitchSupplier(this, 4))
+    val isDealPayEnabled: Boolean by lazy { SwitchSupplier(this, 4)() as Boolean }
 
     var lottieProgress = 0f
 
@@ -115,7 +115,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
             val fileName = StringDecoder.decode("", "")
             val loaded = LottieCompositionFactory.fromAssetSync(this@DiscountLuckyDrawActivity, fileName, "asset_$fileName").value
             if (loaded != null) {
-                composition = loaded
+                setComposition(loaded)
             }
             if (loaded == null) {
                 setAnimation(StringDecoder.decode("", ""))
@@ -182,8 +182,8 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
 
         val iapTracker = PurchaseManager.getInstance(this)
         binding?.rippleButtonText?.text = getString(R.string.discount_page_btn)
-        val oldPrice = iapTracker.getFormattedPrice(8)
-        val newPrice = iapTracker.getFormattedPrice(4)
+        val oldPrice = iapTracker.getPriceFormat(8)
+        val newPrice = iapTracker.getPriceFormat(4)
 
         val fullText = getString(R.string.btn_upgrade, oldPrice, newPrice)
         val spannableStringU = SpannableString(fullText)
@@ -196,10 +196,10 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
             }
         }
 
-        val perMonth = iapTracker.getPricePerUnit(0.020833334f, 8)
-            ?: PriceFormatter.formatPrice(
-                DefaultPrices.getPriceAmount(8),
-                DefaultPrices.getCurrencyCode(8),
+        val perMonth = iapTracker.getMultiplePrice(0.020833334f, 8)
+            ?: PriceFormatter.multiplyPrice(
+                DefaultPrices.getDescription(8),
+                DefaultPrices.getLimit(8),
                 0.020833334f
             )
 
@@ -224,7 +224,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
 
         binding?.rippleButton?.let { button ->
             val params = button.layoutParams as? ConstraintLayout.LayoutParams
-            params?.F = 0.95f
+            params?.verticalBias = 0.95f
         }
 
         binding?.shadowLayout?.let { layout ->
@@ -273,7 +273,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
 
             binding?.drawGroup?.visibility = View.VISIBLE
             binding?.resultGroup?.visibility = View.INVISIBLE
-            binding?.rippleButton?.stopRipple()
+            binding?.rippleButton?.stop()
             binding?.rotateView?.clearAnimation()
 
         } else {
@@ -321,8 +321,8 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
 
                 delay(1500L)
                 binding?.rippleButton?.let {
-                    it.isStopped = false
-                    it.startRipple()
+                    it.stopped = false
+                    it.enqueueSteps()
                 }
             }
 
@@ -450,7 +450,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
                             itemViewModel.logPurchase(ScreenNames.LUCKY_DRAW_PURCHASE.value)
                             AnalyticsTracker.logEvent(StringDecoder.decode("", ""))
                             AnalyticsTracker.logAction(StringDecoder.decode("", ""))
-                            EventCounter.increment(FastingApp.getInstance(), 5)
+                            ConversionTracker.trackPurchase(FastingApp.getInstance(), 5)
                         }
                         if (viewModel != null) {
                             PageViewModel.logAction(StringDecoder.decode("", ""))
@@ -466,7 +466,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.rippleButton?.stopRipple()
+        binding?.rippleButton?.stop()
     }
 
     override fun onPause() {

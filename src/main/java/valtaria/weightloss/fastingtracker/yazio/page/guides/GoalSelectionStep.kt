@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import app.model.FastingStatus
+import app.fasting.state.FastingState as FastingStatus
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
 import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel

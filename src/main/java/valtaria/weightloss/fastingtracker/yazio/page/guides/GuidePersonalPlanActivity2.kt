@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import app.guide.ShowItemCheck as M_2
-import animation.PlanAnimationCallback
+import app.guide.GuideAnimationListener as PlanAnimationCallback
 import app.billing.BillingHelper
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
@@ -18,7 +18,7 @@ import app.datacache.DataCache
 import app.datacache.NotificationHelper
 import app.databinding.PageLayoutBinding as PageGuidePersonalPlan2Binding
 import app.picker.ActionHandler2
-import app.prefs.DebugFlags
+import app.text.DebugFlags
 import app.model.GuideType.Companion as GuideTypeUtils
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -32,14 +32,15 @@ import app.model.ScreenNames
 import app.gdpr.GdprSettings
 import app.screen.ScreenHelper
 import app.fasting.prefs.FastingPrefs
-import settings.PlayerSettings
+import app.prefs.AppSettings
 import app.prefs.UserPrefs
 import app.edge.GdprConsent
 import state.SavedStateHolder
-import utils.AppFontAssetDelegate
-import utils.DisplayUtils
-import utils.Extensions
-import viewmodel.GuideSettings
+import app.util2.LottieFontDelegate as AppFontAssetDelegate
+import app.util2.ScreenUtil as DisplayUtils
+import app.util2.setDebouncedClickListener
+import app.util2.roundFloat
+import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideSettings
 import app.fasting.viewmodel3.WeightProgressViewModel as GuideViewModel2
 import viewmodel.PlanTextProvider
 
@@ -74,7 +75,7 @@ class GuidePersonalPlanActivity2 :
 
 
         binding?.headerLayout?.let {
-            Extensions.setDebouncedClickListener(it, 800L, ActionHandler2(this, 4))
+            it.setDebouncedClickListener(800L, ActionHandler2(this, 4))
         }
         val pageBinding = binding
         if (pageBinding != null) {
@@ -86,7 +87,7 @@ class GuidePersonalPlanActivity2 :
                     )
             }
 
-            Extensions.setDebouncedClickListener(pageBinding.icon, 1200L, ActionHandler(this, 5))
+            pageBinding.icon.setDebouncedClickListener(1200L, ActionHandler(this, 5))
             pageBinding.label16.text = getString(R.string.track_fasting, "").trim()
         }
 
@@ -99,43 +100,43 @@ class GuidePersonalPlanActivity2 :
 
         val context: Context = applicationContext
         val appContext = context.applicationContext
-        val fastingStatus = PlayerSettings.getPlayerSetting(appContext).getFastingState()
+        val fastingStatus = AppSettings.getInstance(appContext).fastingStatus()
         if (fastingStatus == FastingState.FASTING
             || fastingStatus == FastingState.EATING
             || fastingStatus == FastingState.PAUSED
         ) {
             val plan = DataCache.getPlanValue()
             val planMax = DataCache.getPlanTarget()
-            val planPercent = Extensions.roundTo(plan, 2)
-            val planMaxPercent = Extensions.roundTo(planMax, 2)
+            val planPercent = plan.roundFloat(2)
+            val planMaxPercent = planMax.roundFloat(2)
             // Adjust the layout to how the current value compares with the target
             val set2 = ConstraintSet()
             when {
                 planPercent == planMaxPercent -> {
                     set2.clone(binding?.contentLayout)
                     set2.setDimensionRatio(R.id.anim_bottom_constraint, StringDecoder.decode("", ""))
-                    set2.q(0.189F, 2131365100)
-                    set2.p(0.63F, 2131364262)
-                    set2.q(0.25F, 2131365012)
-                    set2.p(0.24F, 2131365012)
+                    set2.setHorizontalBias(2131365100, 0.189F)
+                    set2.setVerticalBias(2131364262, 0.63F)
+                    set2.setHorizontalBias(2131365012, 0.25F)
+                    set2.setVerticalBias(2131365012, 0.24F)
                     set2.applyTo(binding?.contentLayout)
                 }
                 planPercent > planMaxPercent -> {
                     set2.clone(binding?.contentLayout)
                     set2.setDimensionRatio(R.id.anim_bottom_constraint, StringDecoder.decode("", ""))
-                    set2.q(0.54F, 2131365100)
-                    set2.p(0.62F, 2131364262)
-                    set2.q(0.18F, 2131365012)
-                    set2.p(0.80F, 2131365012)
+                    set2.setHorizontalBias(2131365100, 0.54F)
+                    set2.setVerticalBias(2131364262, 0.62F)
+                    set2.setHorizontalBias(2131365012, 0.18F)
+                    set2.setVerticalBias(2131365012, 0.80F)
                     set2.applyTo(binding?.contentLayout)
                 }
                 else -> {
                     set2.clone(binding?.contentLayout)
                     set2.setDimensionRatio(R.id.anim_bottom_constraint, StringDecoder.decode("", ""))
-                    set2.q(0.1F, 2131365100)
-                    set2.p(0.623F, 2131364262)
-                    set2.q(0.66F, 2131365012)
-                    set2.p(0.80F, 2131365012)
+                    set2.setHorizontalBias(2131365100, 0.1F)
+                    set2.setVerticalBias(2131364262, 0.623F)
+                    set2.setHorizontalBias(2131365012, 0.66F)
+                    set2.setVerticalBias(2131365012, 0.80F)
                     set2.applyTo(binding?.contentLayout)
                 }
             }
@@ -167,7 +168,7 @@ class GuidePersonalPlanActivity2 :
 
                 setFontAssetDelegate(AppFontAssetDelegate())
 
-                d(
+                addAnimatorUpdateListener(
                     PlanAnimationCallback(
                         this@GuidePersonalPlanActivity2,
                         planPercent,
@@ -191,7 +192,7 @@ class GuidePersonalPlanActivity2 :
         }
 
         val context2: Context = applicationContext
-        if (!DisplayUtils.isLargeDisplay(context2)) {
+        if (DisplayUtils.isSmallDisplay(context2)) {
             if (!GuideSettings.useLargeFonts()) {
                 val toF = resources.getDimension(R.dimen.font_size_8)
                 binding?.label2?.setTextSize(TypedValue.COMPLEX_UNIT_PX, toF.toFloat())
@@ -254,7 +255,7 @@ class GuidePersonalPlanActivity2 :
         sb.append("cacheIapType = $iapType")
         val objectToString = sb.toString()
         val tag = StringDecoder.decode("", "")
-        if (DebugFlags.enabled) {
+        if (DebugFlags.isDebug) {
             Log.e(tag, objectToString)
         }
 

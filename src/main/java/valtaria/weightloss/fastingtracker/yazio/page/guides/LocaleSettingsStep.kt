@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.text.TextUtils
 import app.datacache.DataCache
-import app.model.FastingStatus
+import app.fasting.state.FastingState as FastingStatus
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel

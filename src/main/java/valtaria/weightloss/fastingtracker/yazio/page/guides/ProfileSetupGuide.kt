@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.content.Context
 import app.prefs.AppSettings
-import app.model.FastingStatus
+import valtaria.weightloss.fastingtracker.yazio.page.guides.ProfileFastingStatus as FastingStatus
 import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
 
 class ProfileSetupGuide : GuideNavigator {
@@ -20,7 +20,7 @@ class ProfileSetupGuide : GuideNavigator {
         state =1
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
         val currentFastingStatus =
-            AppSettings.getInstance(context.applicationContext).fastingStatus
+            AppSettings.getInstance(context.applicationContext).fastingStatus()
         if (currentFastingStatus != FastingStatus.INITING && currentFastingStatus != FastingStatus.COMPLETED && currentFastingStatus != FastingStatus.NULL) {
             state = 2
         } else {

@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.text.TextUtils
-import app.model.FastingStatus
+import app.fasting.state.FastingState as FastingStatus
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags

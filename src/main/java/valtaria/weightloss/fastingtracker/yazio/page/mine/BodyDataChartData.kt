@@ -34,6 +34,7 @@ class BodyDataChartData {
     val labels = ArrayList<String>()
     val timestamps = ArrayList<Long>()
     val points = ArrayList<ChartPoint>()
+    @JvmField
     val chartItems = ArrayList<LimitLine>()
     val scaledPoints = ArrayList<ChartPoint>()
     private val calendar = Calendar.getInstance().apply {

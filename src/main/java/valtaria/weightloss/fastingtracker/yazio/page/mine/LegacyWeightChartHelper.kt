@@ -36,6 +36,7 @@ import app.util2.loadTypeface
 class LegacyWeightChartHelper(
     val context: Context,
     val dataSet: UnitFormatter,
+    @JvmField
     val chart: WeightLineChart
 ) {
     val primaryColor = Color.parseColor(StringDecoder.decode("", ""))

@@ -26,8 +26,10 @@ class StartEndReminderActivity : BindingActivity<BaseViewModel, SegmentBarBindin
     lateinit var startTimeText: AppCompatTextView
     lateinit var endTimeText: AppCompatTextView
 
+    @JvmField
     var startEnabled = true
 
+    @JvmField
     var endEnabled = true
 
     val themeType = ThemeType.DEFAULT

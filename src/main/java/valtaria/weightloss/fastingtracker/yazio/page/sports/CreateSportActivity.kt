@@ -52,6 +52,7 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
     private var keyboardAutoScroll = false
 
     var focusedEditText: EditText? = null
+    @JvmField
     var pickerController: DurationPickerController? = null
 
     override fun getLayoutId() = R.layout.activity_sport_create

@@ -26,6 +26,7 @@ class WaterActivity : AppCompatActivity() {
     /** The day shown (its time in millis); today when the launcher gives none. */
     var startTime = 0L
     val selectedDayMillis: Long get() = startTime
+    @JvmField
     var selectedRecordId = -1L
     var reminderChanged = false
     lateinit var tipView: View

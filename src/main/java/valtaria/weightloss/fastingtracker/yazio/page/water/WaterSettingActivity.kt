@@ -124,6 +124,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         showCapacityDialog(capacity)
     }
 
+    @JvmField
     var mode = 1
 
     val intervalValues: Array<Int> = arrayOf()

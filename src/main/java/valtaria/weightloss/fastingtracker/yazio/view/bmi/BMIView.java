@@ -26,7 +26,7 @@ import valtaria.weightloss.fastingtracker.yazio.R;
 
 import app.prefs.AppSettings;
 
-import app.util2.BitmapLoader;
+import android.graphics.BitmapFactory;
 
 public class BMIView extends View {
     public final Typeface xCoordinateTypeface;
@@ -341,8 +341,8 @@ public class BMIView extends View {
         if (this.getContext() != null) {
             // the theme is read here, but the same indicator is used for every theme
             AppSettings.getInstance(this.getContext()).getThemeType();
-            this.indicatorBitmap = BitmapLoader
-                    .load(this.getContext(), R.drawable.indicator_bmi);
+            this.indicatorBitmap = BitmapFactory
+                    .decodeResource(this.getContext().getResources(), R.drawable.indicator_bmi);
             final float height = indicatorBitmap.getHeight();
             this.setRulerOffsetHeight(height);
         }
