@@ -22,10 +22,11 @@ idx={}; pkgof={}; ext={}  # ext: extension members a file declares
 for f,s in src.items():
     m=re.search(r'^\s*package\s+([\w.`]+)',s,re.M); pk=m.group(1).replace('`','') if m else ''
     pkgof[f]=pk
-    for c in re.findall(r'^\s*(?:(?:public|internal|private|protected|abstract|final|open|sealed|data|enum|annotation|inner|static|value|fun)\s+)*(?:class|interface|object|@interface)\s+(\w+)',s,re.M):
+    for c in re.findall(r'^\s*(?:(?:public|internal|private|protected|abstract|final|open|sealed|data|enum|annotation|inner|static|value|fun)\s+)*(?:class|interface|object|@interface|typealias)\s+(\w+)',s,re.M):
         idx.setdefault(pk+'.'+c,set()).add(f)
     base=os.path.basename(f).rsplit('.',1)[0]
     idx.setdefault(pk+'.'+base,set()).add(f)
+    if f.endswith('.kt'): idx.setdefault(pk+'.'+base+'Kt',set()).add(f)
     for fn in re.findall(r'^(?:(?:public|internal|inline|suspend|private)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)',s,re.M):
         idx.setdefault(pk+'.'+fn,set()).add(f)
     for rc,fn in re.findall(r'^(?:(?:public|internal|inline|suspend|private)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?([\w.<>?, ]+)\.(\w+)',s,re.M):

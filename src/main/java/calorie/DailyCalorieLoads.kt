@@ -13,3 +13,7 @@ fun FormatConfig.loadDailyCalories(context: Context, useDefault: Boolean, callba
     WeightRepository.getInstance(context).getRecentWeight(useDefault, true) { weight ->
         weight?.let { callback(dailyCalories(context, it).roundToInt()) }
     }
+
+// The same load under the name the calorie detail page's hourly refresh calls (ActionCallbackFunction kind 1), with the
+// default weight standing in as on the page's other cards (WeightViewModel, FastingViewModel).
+fun FormatConfig.request(context: Context, callback: (Int) -> Any?) = loadDailyCalories(context, true, callback)

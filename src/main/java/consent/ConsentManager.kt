@@ -23,6 +23,7 @@ class ConsentManager {
     var callback: FormListener? = null
 
     companion object {
+        @JvmField
         var instance: ConsentManager? = null
 
         fun getInstance(): ConsentManager {

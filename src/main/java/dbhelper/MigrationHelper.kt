@@ -3,10 +3,11 @@ package dbhelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.text.StringDecoder
 
-/** Runs one hidden SQL statement of a database migration: the encoded pair is the statement. */
+/** Runs two hidden SQL statements in turn (a migration's or Room's create/drop steps): each encoded pair is one statement. */
 object MigrationHelper {
     @JvmStatic
     fun execSql(text: String, key: String, db: SupportSQLiteDatabase, name: String, tag: String) {
         db.execSQL(StringDecoder.decode(text, key))
+        db.execSQL(StringDecoder.decode(name, tag))
     }
 }

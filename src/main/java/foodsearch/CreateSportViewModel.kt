@@ -340,4 +340,20 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
     fun setDuration(totalMinutes: Int) {
         count.value = totalMinutes
     }
+
+    // under the names FastingDetailBinding2 reads them by (JUDGEMENT, paired by type and what they hold: the name field's
+    // hint = the sport-name hint span, the duration label on the value selector, the page title on the summary item,
+    // the form shown in simple mode, the selector for a new sport, the details group when it can be deleted)
+    @JvmField val amount = amountText
+    @JvmField val spacerHeight = progress
+    @JvmField val sportNameHint = hintSpan
+    @JvmField val amountHint = titleSpan
+    @JvmField val noteHint = subtitleSpan
+    @JvmField val labelText = hintText
+    @JvmField val selectorLabel = unitLabel
+    @JvmField val summaryTitle = buttonText
+    @JvmField val imageText = sportType
+    @JvmField val formVisible = isEditable
+    @JvmField val selectorVisible = isNewSport
+    @JvmField val detailsVisible = showDelete
 }

@@ -671,6 +671,31 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     // the page's delete-row observer (UiActionHandler kind 5) reads the edited food under this name
     fun foodData(): FoodModelHolder<Food> = foodRepository()
+
+    // under the names FormBindingImpl reads them by: serving amount/unit (primary) and weight/unit (secondary), which one
+    // the note row shows (isServing), the unit list, the keyboard spacer, the food image key, title and date line, the name
+    // error; JUDGEMENT: the styled hint titles in declaration order, startPreview as the amount hint (it holds the serving
+    // title), the nutrient rows with the photo row (non-weight entries), the content group with the serving/weight choice
+    @JvmField val primaryValue = weightValue
+    @JvmField val primaryUnit = startSpan
+    @JvmField val secondaryValue = endValue
+    @JvmField val secondaryUnit = endSpan
+    @JvmField val showPrimary = isNoteVisible
+    @JvmField val items = firstItems
+    @JvmField val spacerSize = keyboardOffset
+    @JvmField val imageValue = entryName
+    @JvmField val summaryTitle = titleText
+    @JvmField val infoText = subtitleText
+    @JvmField val infoVisible = hasNameError
+    @JvmField val detailsVisible = showPhotoRow
+    @JvmField val contentVisible = isWeightSelected
+    @JvmField val primaryHint = startPreview
+    @JvmField val commentHint = summaryStart
+    @JvmField val dateHint = summaryMid
+    @JvmField val titleLabel = summaryEnd
+    @JvmField val nutrientHint = summaryNote
+    @JvmField val secondaryHint = summaryWeight
+    @JvmField val sugarHint = summaryPhoto
 }
 
 // after a custom food is saved the food pages log their throttled engagement event (as AddTodayEatFood does)

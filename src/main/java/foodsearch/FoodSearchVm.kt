@@ -141,6 +141,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     @JvmField
     var searchMode = 0
     @JvmField val checkedFoods = MutableLiveData<ArrayList<CheckedFood>>()
+    @JvmField
     var curMealIndex = -1
     @JvmField val titleResId = MutableLiveData<Int>(2131887491)
     val iconResId = MutableLiveData<Int>(2131231175)
@@ -1100,13 +1101,21 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     }
 
     class CheckedFood : Serializable {
+        @JvmField
         var food: Food? = null
+        @JvmField
         var amount: Float = 0f
+        @JvmField
         var calories: Float = 0f
+        @JvmField
         var servingIndex: Int = -1
+        @JvmField
         var amountText: String = ""
+        @JvmField
         var name: String = ""
+        @JvmField
         var foodId: String = ""
+        @JvmField
         var type: Int = 1
     }
 
@@ -1486,6 +1495,16 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             function.invoke(value)
         }
     }
+
+    // under the names FoodSearchBinding2 reads them by: back icon, tab row shown while not searching (emptyState = mode 0),
+    // the result pages, the search field's hint and text, the meal title and the meal count text
+    @JvmField val iconRes = iconResId
+    @JvmField val showTabs = emptyState
+    @JvmField val foodEntries = listLiveData
+    @JvmField val searchHint = hintText
+    @JvmField val searchText = searchInput
+    @JvmField val titleRes = titleResId
+    @JvmField val countValue = mealType
 }
 
 // The record store's DAO and its two count queries under the names the recent-list job uses: countActive is the total

@@ -44,8 +44,8 @@ public final class PhotoPathStateSaver implements SavedStateRegistry.SavedStateP
         } else {
             valueOf = String.valueOf(value2);
         }
-        savedState.endLabel = valueOf;
-        savedState.weightText = viewModel.endValue.getValue();
+        savedState.weightUnit = valueOf;
+        savedState.servingWeight = viewModel.endValue.getValue();
         LiveData liveData2 = viewModel.startSpan;
         Object value3 = liveData2.getValue();
         if (value3 == null) {
@@ -53,8 +53,8 @@ public final class PhotoPathStateSaver implements SavedStateRegistry.SavedStateP
         } else {
             valueOf2 = String.valueOf(value3);
         }
-        savedState.startLabel = valueOf2;
-        savedState.noteText = viewModel.weightValue.getValue();
+        savedState.servingUnit = valueOf2;
+        savedState.servingAmount = viewModel.weightValue.getValue();
         String str = viewModel.photoPath;
         bundle.putString(this.pathKey, str);
         // SavedState goes in through putSerializable, so every field it holds must stay

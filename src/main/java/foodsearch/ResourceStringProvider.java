@@ -20,7 +20,7 @@ public final class ResourceStringProvider implements Function0 {
             case 0:
                 return BaseViewModel.getStringArray2(2130903043);
             default:
-                GuideGoalSpeedActivity.Launcher launcher = GuideGoalSpeedActivity.LAUNCHER;
+                GuideGoalSpeedActivity.Companion launcher = GuideGoalSpeedActivity.LAUNCHER;
                 return new StageAdapter();
         }
     }

@@ -26,7 +26,7 @@ public final class SelectedIndexStateSaver implements SavedStateRegistry.SavedSt
     public Bundle saveState() {
         // 1 while the list is not loaded, -1 if nothing is selected
         int i = 1;
-        String str = PremiumViewModel.SAVED_STATE_KEY;
+        String str = PremiumViewModel.STATE_KEY;
         Bundle bundle = new Bundle();
         LiveData liveData = this.viewModel.amountList;
         Collection list = (Collection) liveData.getValue();
@@ -51,7 +51,7 @@ public final class SelectedIndexStateSaver implements SavedStateRegistry.SavedSt
                 }
             }
         }
-        bundle.putInt(PremiumViewModel.AMOUNT_POSITION_KEY, i);
+        bundle.putInt(PremiumViewModel.INDEX_KEY, i);
         return bundle;
     }
 }

@@ -49,6 +49,7 @@ import kotlinx.coroutines.launch
 
 class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
     var deleteDialogContent: DeleteDialogContent? = null
+        private set
     val cusListKey: String = StringDecoder.decode("", "")
     val recentListKey: String = StringDecoder.decode("", "")
     val typeDaily = 2

@@ -86,6 +86,7 @@ object ReminderHelper {
      * Adds a calendar day rather than 24 hours, so the wall-clock time survives a daylight-saving
      * change.
      */
+    @JvmName("nextDayOf")
     fun Long.nextDay(): Long {
         return Calendar.getInstance().apply {
             timeInMillis = this@nextDay

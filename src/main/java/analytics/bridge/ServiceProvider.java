@@ -15,7 +15,7 @@ public interface ServiceProvider {
         // Codec created on first use
         @NotNull
         public static final kotlin.Lazy<app.channel.Client> serviceLazy =
-                kotlin.LazyKt.lazy(new DefaultFactory(1));
+                kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) new DefaultFactory(1));
     }
 
     // the channel codec (built by the holder's lazy on first use)

@@ -3,15 +3,14 @@ package app.bmi
 import app.text.ModeUtils
 import app.text.StringDecoder
 import app.text.LogTagHelper
-import app.fasting.viewmodel3.GuideBaseFragment
-import app.fasting.viewmodel3.PersonalPlanFragment
+// import app.fasting.viewmodel3.GuideBaseFragment, PersonalPlanFragment  (only the commented health branch in kind 5 uses them)
 import app.picker.WeightInputDialog
 // import app.dialog.WeightDialogCallback  (only the unreachable kind 3 below uses it)
 import app.food.search.FoodSearchViewModel
 import app.guide.GuideWelcomeFragment
 import app.guide.OnboardingPageTwoFragment
 import app.model.WeightUnit
-import app.plan.PlanStarter
+import app.shared.SharedInstance as PlanStarter
 import app.prefs.AppSettings
 import app.prefs.UserPrefs
 import app.util2.TrialGate
@@ -72,11 +71,15 @@ class ActionHandler(val target: Any?, val index: Int) : Function1<Any?, Any> {
                         AnalyticsLogger.logEvent(StringDecoder.decode("", ""))
                         UserPrefs.getInstance(activity).isStartClicked = true
                     }
+                    /* health branch: no guide type opens this page in a health mode (GuidePersonalPlanActivity.start passes
+                       ONBOARDING or DEFAULT) and the page hosts no fragment; isHealthMode, currentFragment and
+                       PersonalPlanFragment.calculationHealth exist nowhere
                     ModeUtils.isHealthMode(activity.fromType)
                     if (ModeUtils.isHealthMode(activity.fromType)) {
                         val fgr: GuideBaseFragment? = activity.currentFragment as PersonalPlanFragment?
                         fgr?.calculationHealth()
                     }
+                    */
                     PlanStarter.start()
 
                     if (ModeUtils.isCaloriesMode(activity.fromType)) {

@@ -33,7 +33,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
 
     init {
         binding.actionButton.setOnClickListener(ActionClickListener(this, 0))
-        LiveEventBus.get(StringDecoder.decode("", "")).observe(lifecycleOwner, DebugLog(this, 0))
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).observe(lifecycleOwner, DebugLog(this, 0))
 
     }
 

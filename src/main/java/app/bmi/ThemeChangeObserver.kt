@@ -1,7 +1,7 @@
 package app.bmi
 
 import app.model.ThemeType
-import app.theme.MinimalistTheme
+import app.flags.PersonalDataFlags as MinimalistTheme
 import androidx.lifecycle.Observer
 
 class ThemeChangeObserver(val owner: NutrientsViewHolder) : Observer<Int?> {

@@ -3,7 +3,8 @@ package app.bmi
 import android.content.Context
 import app.prefs.AppSettings
 import app.util2.SpanParser
-import guide.DefaultGuideStep
+import app.model.WeightUnit as DefaultGuideStep
+import app.bmi.NutrientsViewHolder as ViewHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 

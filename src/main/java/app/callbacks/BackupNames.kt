@@ -16,3 +16,16 @@ fun FastingPrefs.getMetaTrialRecordFlag(): Boolean = isMetaTrialRecord
 
 /** When the local data was last uploaded (BackupCallback stamps it after each upload; CloudDataSync reads it). */
 fun AppSettings.getLastSyncMs(): Long = FastingPrefs.getInstance(appContext).lastBackupTimestamp
+
+// JUDGEMENT (the backup keys are hidden; nothing restores values 12, 13 and 17 of the settings backup):
+/** Backup value 11: the Int the settings restore writes right after the time format (ViewActionHandler2 0,
+ *  setCalCountWorkPosition); it is the only Int the restore reads between the pairs both sides keep around it. */
+fun AppSettings.getAppOpenTimesPlan(): Lazy<Int> = lazy { FastingPrefs.getInstance(appContext).guideCalCountWorkPosition }
+
+/** Backup values 12-13, two Long times before the water alert's show/target times (14-15): the water alarm's
+ *  notification and alarm target times, the Long pair FastingPrefs declares right before those two. */
+fun FastingPrefs.getRecordStartTime(): Long = targetNotificationTime
+fun FastingPrefs.getRecordEndTime(): Long = targetAlarmDrink
+
+/** Backup value 17: the plan id AppSettings gives the calorie profile (getPlanId, the picked diet), as stored. */
+fun AppSettings.getCurrentPlanId(): String = FastingPrefs.getInstance(appContext).userDietType

@@ -33,7 +33,7 @@ public final class GoalWavingTouchListener implements View.OnTouchListener {
         } else {
             Job job = content.scrollJob;
             if (job != null) {
-                job.d(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
         }
         detector.onTouchEvent(event);

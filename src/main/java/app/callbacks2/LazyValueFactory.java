@@ -39,18 +39,18 @@ public final class LazyValueFactory implements Function0 {
         Object receiver = this.receiver;
         switch (kind) {
             case 0:
-                int threshold = VerticalThreePartView.THRESHOLD;
+                // int threshold = VerticalThreePartView.THRESHOLD; (unused; the view has no THRESHOLD)
                 return ((Context) receiver).getColor(2131099732);
             case 1:
-                BaseBundle arguments = ((DateTimePickerFragment) receiver).f_4;
+                BaseBundle arguments = ((DateTimePickerFragment) receiver).getArguments();
                 return arguments != null ? arguments.getLong(StringDecoder.decode("", "")) : System.currentTimeMillis();
             case 2:
                 String screenName = HomeDailyFragment.screenName;
                 HealthSyncViewModel viewModel;
-                return new FastingCalendarAdapter(ThemeType.DEFAULT, (viewModel = ((HomeDailyFragment) receiver).healthSyncViewModel) != null ? (StepRecordRepository) viewModel.lazyHelper.getValue() : null);
+                return new FastingCalendarAdapter(ThemeType.DEFAULT, (viewModel = ((HomeDailyFragment) receiver).viewModel) != null ? (StepRecordRepository) viewModel.lazyHelper.getValue() : null);
             case 3:
                 ExploreViewAllActivity.Launcher launcher = ExploreViewAllActivity.LAUNCHER;
-                return ((ExploreViewAllActivity) receiver).getIntent().getIntExtra(ExploreViewAllActivity.PositionExtraKey, 0);
+                return ((ExploreViewAllActivity) receiver).getIntent().getIntExtra(ExploreViewAllActivity.Companion.getIndexExtraKey(), 0);
             case 4:
                 CreateSportActivity activity = (CreateSportActivity) receiver;
                 DurationPickerController pickerController = activity.pickerController;
@@ -59,7 +59,7 @@ public final class LazyValueFactory implements Function0 {
                     LiveData count;
                     Integer value;
                     int intValue;
-                    if (sportViewModel != null && (count = sportViewModel.count) != null && (value = (Integer) count.getValue()) != null) {
+                    if (sportViewModel != null && (count = sportViewModel.getCount()) != null && (value = (Integer) count.getValue()) != null) {
                         intValue = value;
                     } else {
                         intValue = 1;

@@ -30,7 +30,7 @@ public final class PaintFactory implements Function0 {
 				paint.setAntiAlias(true);
 				return paint;
 			case 1:
-				value = FastingCustomProgressView.DEFAULT_PROGRESS;
+				// value = FastingCustomProgressView.DEFAULT_PROGRESS; (a class-load touch; the view has no such constant)
 				paint = PaintUtils.create(true);
 				paint.setStyle(Paint.Style.FILL);
 				return paint;

@@ -26,26 +26,26 @@ public final class RippleAnimationListener implements ValueAnimator.AnimatorUpda
 		PrepiumRippleView prepiumRippleView = this.ripple;
 		int stage = this.stage;
 		if (stage == 0) {
-			prepiumRippleView.firstRippleProgress = animatedFraction;
+			prepiumRippleView.progress1 = animatedFraction;
 		} else if (stage == 1) {
-			prepiumRippleView.secondRippleProgress = animatedFraction;
+			prepiumRippleView.progress2 = animatedFraction;
 		} else if (stage == 2) {
-			prepiumRippleView.thirdRippleProgress = animatedFraction;
+			prepiumRippleView.progress3 = animatedFraction;
 		} else if (stage == 3) {
-			prepiumRippleView.fourthRippleProgress = animatedFraction;
+			prepiumRippleView.progress4 = animatedFraction;
 		}
 		if (animatedFraction == 1.0f) {
 			if (stage == 0) {
-				prepiumRippleView.firstRippleProgress = 1.0f;
+				prepiumRippleView.progress1 = 1.0f;
 			} else if (stage == 1) {
-				prepiumRippleView.secondRippleProgress = 0.0f;
+				prepiumRippleView.progress2 = 0.0f;
 			} else if (stage == 2) {
-				prepiumRippleView.thirdRippleProgress = 0.0f;
+				prepiumRippleView.progress3 = 0.0f;
 			} else if (stage == 3) {
-				prepiumRippleView.fourthRippleProgress = 0.0f;
+				prepiumRippleView.progress4 = 0.0f;
 			}
 			if (!this.finished) {
-				prepiumRippleView.rippleHandler.postDelayed(new RippleTask(this.callback, 0), this.delay);
+				prepiumRippleView.handler.postDelayed(new RippleTask(this.callback, 0), this.delay);
 			}
 		}
 		prepiumRippleView.invalidate();

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.databinding.TimeSelectBinding;
+import app.databinding.NumberPickerBinding3;
 import app.text.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,9 +22,9 @@ public final class TimeSelectTask implements Runnable {
 	@Override
 	public final void run() {
 		TimeSelectView timeSelectView = this.view;
-		TimeSelectBinding binding = timeSelectView.binding;
+		NumberPickerBinding3 binding = timeSelectView.binding;
 		if (binding != null) {
-			boolean timeFormat24 = timeSelectView.is24Hour;
+			boolean timeFormat24 = timeSelectView.is24HourFormat();
 			int hour = this.hour;
 			// In 12-hour mode the picker index runs 0..11 for the hours 1..12.
 			int hourIndex = hour;
@@ -37,18 +37,18 @@ public final class TimeSelectTask implements Runnable {
 					hourIndex = hour - 1;
 				}
 			}
-			NumberPickerView hourPicker = binding.hourPicker;
+			NumberPickerView hourPicker = binding.minutePicker;
 			hourPicker.setValue(hourIndex);
-			NumberPickerView minutePicker = binding.minutePicker;
+			NumberPickerView minutePicker = binding.secondPicker;
 			minutePicker.setValue(this.minute);
-			NumberPickerView amPmPicker = binding.amPmPicker;
-			if (!timeSelectView.is24Hour) {
+			NumberPickerView amPmPicker = binding.hourPicker;
+			if (!timeSelectView.is24HourFormat()) {
 				amPmPicker.setValue(hour == 0 ? 0 : hour == 12 ? 1 : hour > 12 ? 1 : 0);
 			}
 			hourPicker.setAlpha(1.0f);
 			minutePicker.setAlpha(1.0f);
 			amPmPicker.setAlpha(1.0f);
-			if (!timeSelectView.is24Hour) {
+			if (!timeSelectView.is24HourFormat()) {
 				hourPicker.setOnValueChangeListenerInScrolling(new TimePickerListener(timeSelectView));
 			}
 			String animation = StringDecoder.decode("", "");

@@ -25,4 +25,8 @@ object ListUtils {
     /** The element [n] places from the end (1 = the last). */
     @JvmStatic fun <T> getFromEnd(list: List<T>, n: Int): T = list[list.size - n]
     @JvmStatic fun <T> elementFromEnd(list: List<T>, n: Int): T = getFromEnd(list, n)
+
+    /** Iterable.joinToString in the form its R8 callers pass (the trailing nulls and mask 62 leave all but the separator at their defaults). */
+    @JvmStatic fun joinToString(list: Iterable<*>, separator: String, prefix: String?, postfix: String?, transform: ((Any?) -> CharSequence)?, mask: Int): String =
+        list.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
 }

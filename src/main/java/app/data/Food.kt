@@ -20,53 +20,106 @@ class Food : Serializable, Cloneable {
     // the accessor spellings Java callers use next to the field
     fun getName() = name
     fun setName(value: String) { name = value }
+
+    // the setter spellings Room's preset DAO (Java) calls next to the fields
+    fun setEnglishName(value: String) { englishName = value }
+    fun setUnit(value: String) { unit = value }
+    fun setDescription(value: String) { description = value }
+    fun setTags(value: String) { tags = value }
+    fun setImageUrl(value: String) { imageUrl = value }
+    fun setNutritionCode(value: String) { nutritionCode = value }
+    fun setLocalName(value: String) { localName = value }
+    fun setStandardA(value: String) { standardA = value }
+    fun setStandardB(value: String) { standardB = value }
+    fun setStandardC(value: String) { standardC = value }
+    fun setRawName(value: String) { rawName = value }
+    fun setBrand(value: String) { brand = value }
+    fun setCategory(value: String) { category = value }
+    fun setSubCategory(value: String) { subCategory = value }
+    fun setTagline(value: String) { tagline = value }
+    fun setProtein(value: String) { protein = value }
+    fun setFat(value: String) { fat = value }
+    fun setCarbohydrate(value: String) { carbohydrate = value }
+    fun setFiber(value: String) { fiber = value }
+    fun setSodium(value: String) { sodium = value }
+    fun setSugar(value: String) { sugar = value }
     @JvmField
     var name: String = ""
+    @JvmField
     var englishName: String = ""
 
+    @JvmField
     var kind: Int = 0
 
+    @JvmField
     var group: Int = 0
 
+    @JvmField
     var sortOrder: Int = 0
 
+    @JvmField
     var status: Int = 0
 
+    @JvmField
     var servingCount: Int = 1
 
+    @JvmField
     var unit: String = ""
 
+    @JvmField
     var description: String = ""
+    @JvmField
     var tags: String = ""
+    @JvmField
     var imageUrl: String = ""
 
+    @JvmField
     var level: Int = 0
 
+    @JvmField
     var nutritionCode: String = ""
+    @JvmField
     var updateTime: Long = 0
 
+    @JvmField
     var portions: ArrayList<NutritionContent>? = null
+    @JvmField
     var nutrients: ArrayList<PortionContent>? = null
 
+    @JvmField
     var localName: String = ""
 
+    @JvmField
     var standardA: String = ""
 
+    @JvmField
     var standardB: String = ""
 
+    @JvmField
     var standardC: String = ""
 
+    @JvmField
     var rawName: String = ""
 
+    @JvmField
     var brand: String = ""
+    @JvmField
     var category: String = ""
+    @JvmField
     var subCategory: String = ""
+    @JvmField
     var tagline: String = ""
+    @JvmField
     var protein: String = ""
+    @JvmField
     var fat: String = ""
+    @JvmField
     var carbohydrate: String = ""
+    @JvmField
     var fiber: String = ""
+    @JvmField
     var sodium: String = ""
+    @JvmField
     var sugar: String = ""
 
     //设置是否已经decode过

@@ -9,14 +9,22 @@ class SportRecord {
     var updateTime: Long = 0
     @JvmField
     var recordId: Long = 0
+    @JvmField
     var startTime: Long = 0
     var sportBean: SportBean? = null
+    @JvmField
     var sportId: String = StringDecoder.decode("", "")
+    @JvmField
     var sportName: String = ""
+    @JvmField
     var remark: String = ""
+    @JvmField
     var date: String = ""
+    @JvmField
     var detail: String = ""
+    @JvmField
     var extra: String = ""
+    @JvmField
     var extraInfo: String = ""
     fun update(bean: SportBean, type: Int, t: Long) {
         val cur = System.currentTimeMillis()
@@ -27,7 +35,11 @@ class SportRecord {
         sportType = type
         sportId = bean.sportId
     }
+    @JvmField
     var sportType = 0
+
+    // the getter spelling Java callers use next to the field
+    fun getSportType() = sportType
 
     companion object {
         @JvmField

@@ -10,10 +10,16 @@ import java.util.TimeZone
 
 class WeightRecord2(
     @JvmField var timestamp: Long,
+    @JvmField
     var weightKG: Float,
+    @JvmField
     var isDeleted: Boolean,
+    @JvmField
     var lastEditTimestamp: Long
 ) {
+    // the getter spelling Java callers use next to the field
+    fun getWeightKG() = weightKG
+
     companion object {
         val KEY_TIMESTAMP: String = StringDecoder.decode("", "")
         val KEY_WEIGHT: String = StringDecoder.decode("", "")

@@ -81,9 +81,9 @@ public final class CardContentBinding extends LottieBinding {
         if ((j & 3) == 0 || chartItem == null) {
             spannableString = null;
         } else {
-            spannableString = chartItem.title;
-            str2 = chartItem.footer;
-            str = chartItem.subtitle;
+            spannableString = chartItem.getTitle();
+            str2 = chartItem.getFooter();
+            str = chartItem.getSubtitle();
         }
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.labelOne, str2);

@@ -85,7 +85,7 @@ public final class ChartBinding extends ProgressCardBinding2 {
         GuideItemItem firstItem = null;
         GuideItemItem secondItem = null;
         if (itemsDirty != 0x0L) {
-            final MutableLiveData<List<GuideItemItem>> mutableLiveData = (progressModel != null) ? progressModel.items : null;
+            final MutableLiveData<List<GuideItemItem>> mutableLiveData = (progressModel != null) ? progressModel.getOptions() : null;
             this.updateLiveDataRegistration(2, mutableLiveData);
             List<GuideItemItem> list;
             if (mutableLiveData != null) {

@@ -74,7 +74,7 @@ public final class ChartSectionBinding extends SummaryBinding10 {
         GuideItemItem guideItemItem = null;
         GuideItemItem guideItemItem2;
         if (itemsFlags != 0L) {
-            MutableLiveData<List<GuideItemItem>> mutableLiveData = viewModel != null ? viewModel.items : null;
+            MutableLiveData<List<GuideItemItem>> mutableLiveData = viewModel != null ? viewModel.getItems() : null;
             updateLiveDataRegistration(2, mutableLiveData);
             List<GuideItemItem> value = mutableLiveData != null ? mutableLiveData.getValue() : null;
             if (value != null) {

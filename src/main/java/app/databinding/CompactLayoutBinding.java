@@ -235,7 +235,7 @@ public final class CompactLayoutBinding extends HeaderContentBinding  {
                     screenViewModelItems = null;
                 if (screenViewModel != null) {
                     // read screenViewModel.items
-                    screenViewModelItems = screenViewModel.items;
+                    screenViewModelItems = screenViewModel.getItems();
                 }
                 updateLiveDataRegistration(1, screenViewModelItems);
 

@@ -165,7 +165,7 @@ public final class DayOverviewBinding extends FastingListBinding2 {
                 MutableLiveData<ArrayList<Article>> presenterEntries;
                 if (presenter != null) {
                         // read presenter.entries
-                        presenterEntries = presenter.entries;
+                        presenterEntries = (MutableLiveData) presenter.entries;
                 }
                 else {
                         presenterEntries = null;

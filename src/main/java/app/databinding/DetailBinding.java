@@ -156,7 +156,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
 
     // The names the screens read these views by.
     public androidx.appcompat.widget.AppCompatTextView getSubtitle() {
-        return summaryText;
+        return actionText2;
     }
 
     public androidx.appcompat.widget.AppCompatImageView getIvRight() {
@@ -164,15 +164,15 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
     }
 
     public androidx.appcompat.widget.AppCompatTextView getEnd() {
-        return label1;
+        return footerText2;
     }
 
     public androidx.appcompat.widget.AppCompatTextView getChart() {
-        return label2;
+        return value2;
     }
 
     public androidx.appcompat.widget.AppCompatTextView getChip() {
-        return label4;
+        return value1;
     }
 
     public androidx.appcompat.widget.AppCompatImageView getIvLeft() {

@@ -108,7 +108,7 @@ public final class ExerciseListBinding extends BaseMealBinding {
             if (itemsDirty != 0x0L) {
                 MutableLiveData<List<GuideItemItem>> items;
                 if (viewModel != null) {
-                    items = viewModel.items;
+                    items = viewModel.getOptions();
                 }
                 else {
                     items = null;

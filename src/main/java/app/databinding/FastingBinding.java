@@ -28,7 +28,7 @@ public abstract class FastingBinding extends ViewDataBinding {
 	@NonNull
 	public final BindableRecyclerView secondList;
 
-	public ArticleListAdapter listModel;
+	public app.articles.InsightCardAdapter listModel;
 
 	public ArticleListAdapter summaryModel;
 

@@ -271,7 +271,7 @@ public final class FastingCardBinding5 extends CalorieSummaryBinding {
         float foodProgress;
         int headerVisibility;
         int footerVisibility;
-        RadiusCardView.CardViewData cardData;
+        RadiusCardView.CornerRadii cardData;
         String foodValue;
         String calorieValue;
         int pendingVisibility;

@@ -122,7 +122,7 @@ public final class FastingDetailBinding8 extends FitnessLevelBinding {
       if ((flags & 0x380L) != 0L) {
         MutableLiveData<List<GuideItemItem>> choicesData;
         if (viewModel != null) {
-          choicesData = viewModel.choices;
+          choicesData = viewModel.getChoices();
         } else {
           choicesData = null;
         }

@@ -149,7 +149,17 @@ public abstract class FastingEditBinding extends ViewDataBinding {
       this.neutralButton = neutralButton;
       this.badButton = badButton;
       this.notesLayout = notesLayout;
+      this.root = topView;
+      this.footer = bottomRow;
+      this.dividerTop = firstDivider;
+      this.dividerBottom = secondDivider;
    }
+
+    // The names the result page's scroll fade (app.fasting.ui.ResultScrollListener) reads these views by.
+    public final View root;
+    public final View footer;
+    public final View dividerTop;
+    public final View dividerBottom;
 
     // The names the screens read these views by.
     public AppCompatEditText getInput() {

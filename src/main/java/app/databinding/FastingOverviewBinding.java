@@ -112,7 +112,6 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
             , (CardView) bindings[26]
             );
         this.container.setTag(null);
-        this.content.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.searchInput.setTag(null);

@@ -213,7 +213,7 @@ public final class GoalPickerBinding extends NumberPickerPageBinding {
             if ((dirtyFlags & 0x18040L) != 0x0L) {
                 MutableLiveData<String> durationData = null;
                 if (viewModel != null) {
-                    durationData = viewModel.durationText;
+                    durationData = viewModel.getDurationText();
                 }
                 this.updateLiveDataRegistration(6, durationData);
                 if (durationData != null) {

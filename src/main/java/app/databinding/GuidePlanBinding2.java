@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.fasting.viewmodel3.OnboardingViewModel;
-import app.model2.GuidePlanItem;
+import app.model2.GuideGenePlanItem;
 import app.text.StringDecoder;
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView;
 
@@ -110,8 +110,8 @@ public final class GuidePlanBinding2 extends GuidePlanBinding {
     public final void executeBindings() {
         long flags;
         String message;
-        GuidePlanItem thirdItem;
-        GuidePlanItem firstItem;
+        GuideGenePlanItem thirdItem;
+        GuideGenePlanItem firstItem;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -130,8 +130,8 @@ public final class GuidePlanBinding2 extends GuidePlanBinding {
                 updateLiveDataRegistration(5, itemsData);
                 List items = itemsData != null ? (List) itemsData.getValue() : null;
                 if (items != null) {
-                    firstItem = (GuidePlanItem) ViewDataBinding.getFromList(items, 0);
-                    thirdItem = (GuidePlanItem) ViewDataBinding.getFromList(items, 2);
+                    firstItem = (GuideGenePlanItem) ViewDataBinding.getFromList(items, 0);
+                    thirdItem = (GuideGenePlanItem) ViewDataBinding.getFromList(items, 2);
                 } else {
                     thirdItem = null;
                     firstItem = null;
@@ -251,7 +251,7 @@ public final class GuidePlanBinding2 extends GuidePlanBinding {
         return true;
     }
 
-    private boolean onChangeViewModelItemsLiveData(MutableLiveData<List<GuidePlanItem>> mutableLiveData, int fieldId) {
+    private boolean onChangeViewModelItemsLiveData(MutableLiveData<List<GuideGenePlanItem>> mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

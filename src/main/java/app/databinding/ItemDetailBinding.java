@@ -45,7 +45,7 @@ public final class ItemDetailBinding extends TwoLabelBinding {
     }
     java.lang.String viewModelSubtitle = null;
     java.lang.String viewModelTitle = null;
-    app.model.DisplayItem viewModel = this.viewModel;
+    DisplayItem viewModel = this.viewModel;
 
     // 0x3 covers both bits, so a new view model or invalidateAll re-reads the fields.
     if ((dirtyFlags & 0x3L) != 0) {

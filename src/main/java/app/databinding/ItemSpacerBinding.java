@@ -43,6 +43,15 @@ public abstract class ItemSpacerBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textBottom;
 
+    /**
+     * The names DeferredRunnable's last case (posted on the middle spacer by GuidePlanNearDoneFragment) reads: the view it
+     * measures and the one it gives a fixed height when that is squeezed under 10 px. JUDGEMENT: both are the middle
+     * spacer, the view the page posts it on (the layout's names are not in the sources).
+     */
+    public final View contentView;
+
+    public final View spacerView;
+
     public ItemSpacerBinding(DataBindingComponent _bindingComponent, View _root,
             BaseTextBinding headerRow, AppCompatImageView iconView, Space spacerTop,
             Space spacerMiddle, Space spacerBottom, ProgressBarBinding footerRow,
@@ -57,6 +66,8 @@ public abstract class ItemSpacerBinding extends ViewDataBinding {
         this.footerRow = footerRow;
         this.textTop = textTop;
         this.textBottom = textBottom;
+        this.contentView = spacerMiddle;
+        this.spacerView = spacerMiddle;
     }
 
 }

@@ -67,4 +67,13 @@ public abstract class ListBinding extends ViewDataBinding {
     public BindableRecyclerView getSelectedFoodsList() {
         return recyclerView;
     }
+
+    // the names FoodSearchBinding2 passes its adapter and view model to this include by
+    public void setFoodAdapter(FoodItemAdapter foodItemAdapter) {
+        setListModel(foodItemAdapter);
+    }
+
+    public void setSearchVm(FoodSearchVm foodSearchVm) {
+        setListPresenter(foodSearchVm);
+    }
 }

@@ -71,7 +71,7 @@ public final class ListBinding3 extends ComparisonBinding {
       if (changed != 0L) {
          MutableLiveData<List<GuideItemItem>> items = null;
          if (model != null) {
-            items = model.items;
+            items = model.getItems();
          }
          updateLiveDataRegistration(2, items);
          List<GuideItemItem> value = null;

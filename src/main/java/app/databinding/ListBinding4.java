@@ -112,7 +112,7 @@ public final class ListBinding4 extends WeekdaysBinding {
         GuideItemItem daySixItem = null;
         GuideItemItem daySevenItem = null;
         if (itemsDirty != 0x0L) {
-            final MutableLiveData<List<GuideItemItem>> mutableLiveData = (viewModel != null) ? viewModel.items : null;
+            final MutableLiveData<List<GuideItemItem>> mutableLiveData = (viewModel != null) ? viewModel.getItems() : null;
             this.updateLiveDataRegistration(9, mutableLiveData);
             List<GuideItemItem> list;
             if (mutableLiveData != null) {

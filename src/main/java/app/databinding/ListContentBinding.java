@@ -62,7 +62,7 @@ public final class ListContentBinding extends RecyclerListBinding2 {
 		long menuFlags = 11L & dirtyFlags;
 		List menuItems = null;
 		if(menuFlags != 0L) {
-			MutableLiveData<List<MineCardAdapter.Item>> menuItemsData;
+			MutableLiveData<List<MineCardAdapter.CardItem>> menuItemsData;
 			if(adapterHolder != null) {
 				menuItemsData = adapterHolder.menuItems;
 			} else {

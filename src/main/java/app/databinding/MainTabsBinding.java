@@ -243,7 +243,7 @@ public final class MainTabsBinding extends MainActivityBinding implements ClickL
 
         // 0x13 is 0x1 | 0x2 | 0x10: the step changed, a new view model arrived, or a full rebind.
         if((dirtyFlags & 0x13L) != 0) {
-                MutableLiveData<Integer> primaryStep = (viewModel != null) ? viewModel.primaryStep : null;
+                MutableLiveData<Integer> primaryStep = (viewModel != null) ? viewModel.getCurrentStep() : null;
                 // Registering on every pass moves observation to the current view model's
                 // LiveData. With a null view model nothing is observed.
                 updateLiveDataRegistration(0, primaryStep);

@@ -81,7 +81,7 @@ public final class ProgressInfoBinding extends CardHeaderBinding3 {
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             String text;
             if (viewModel != null) {
-                text = viewModel.text;
+                text = viewModel.getText();
             }
             else {
                 text = null;

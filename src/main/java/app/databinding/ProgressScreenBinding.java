@@ -76,7 +76,7 @@ public final class ProgressScreenBinding extends ListBinding6 {
         if (itemsFlags != 0L) {
             MutableLiveData<List<AmountItem>> mutableLiveData;
             if (viewModel != null) {
-                mutableLiveData = viewModel.items;
+                mutableLiveData = viewModel.amountList;
             } else {
                 mutableLiveData = null;
             }

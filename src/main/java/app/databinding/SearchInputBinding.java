@@ -136,7 +136,7 @@ public final class SearchInputBinding extends SportsSearchBinding {
             if ((dirtyFlags & 0x1AL) != 0x0L) {
                 MutableLiveData<SpannableString> hint;
                 if (mViewModel != null) {
-                    hint = mViewModel.hint;
+                    hint = mViewModel.getHintText();
                 }
                 else {
                     hint = null;
@@ -156,7 +156,7 @@ public final class SearchInputBinding extends SportsSearchBinding {
             if (pagesDirty != 0x0L) {
                 MutableLiveData<ArrayList<DayViewModel>> pages;
                 if (mViewModel != null) {
-                    pages = mViewModel.pages;
+                    pages = mViewModel.getSportingResults();
                 }
                 else {
                     pages = null;

@@ -149,7 +149,7 @@ public final class SettingsListBinding extends FastingListBinding  {
             if ((dirtyFlags & 0x16L) != 0) {
                 if (listModel != null) {
                     // read listModel.progressVisible
-                    rootViewModelProgressVisibleBoolean = listModel.progressVisible;
+                    rootViewModelProgressVisibleBoolean = listModel.getLoading6();
                 }
                 updateLiveDataRegistration(1, rootViewModelProgressVisibleBoolean);
 

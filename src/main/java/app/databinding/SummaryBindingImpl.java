@@ -175,7 +175,7 @@ public final class SummaryBindingImpl extends SummaryBinding3 {
 
 					if(itemData!=null) {
 								// read itemData.text
-								itemDataText = itemData.text;
+								itemDataText = itemData.getText();
 					}
 
 					updateLiveDataRegistration(1, itemDataText);

@@ -158,7 +158,7 @@ public final class SummaryCardBinding extends CardHeaderBinding {
         long flag = dirtyFlags & 26L;
         if (flag != 0L) {
             if (spannableTextViewModel != null) {
-                spannableCharSequenceLiveData = spannableTextViewModel.text;
+                spannableCharSequenceLiveData = spannableTextViewModel.getText();
             }
             updateLiveDataRegistration(1, spannableCharSequenceLiveData);
             if (spannableCharSequenceLiveData != null) {

@@ -131,11 +131,11 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
       int titleVisibility;
       if (itemFlags != 0L) {
          if (item != null) {
-            valueSpan = item.valueSpan;
-            imageValue = item.imageValue;
-            current = item.current;
-            completed = item.completed;
-            subtitle = item.subtitle;
+            valueSpan = new SpannableString(item.getCaloriesText());
+            imageValue = item.getTag();
+            current = item.isDefault();
+            completed = item.isLast();
+            subtitle = item.getLabel();
             title = item.title;
          } else {
             title = null;

@@ -16,6 +16,7 @@ import java.security.MessageDigest
 object GdprConsent {
     var initializing = false
     var formLoaded = false
+        private set
     var dismissed = false
     /**
      * -1000 means not read yet; updateConsentStatus replaces it, with 0 when reading fails.

@@ -53,8 +53,11 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
     var savedTimestamp = 0L
     var firstStart = true
     var isPageVisible = false
+        private set
     var calendarType: Any? = null
+        private set
     var fastingDetailsVisible = true
+        private set
 
     val dailyAdapter by lazy { FastingCardAdapter(this) }
 

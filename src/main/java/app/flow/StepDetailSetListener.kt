@@ -2,7 +2,8 @@ package app.flow
 
 import app.health.GoogleHealthHelper
 import app.result.ResultCallback
-import app.util2.AppUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
 
 class StepDetailSetListener(private val activity: StepDetailActivity) : ResultCallback<Set<String>> {
@@ -16,9 +17,9 @@ class StepDetailSetListener(private val activity: StepDetailActivity) : ResultCa
             GoogleHealthHelper.openHealthConnectSettings(activity)
             return
         }
-        AppUtils.launchInActivity(activity) {
-            activity.stepsHelper?.readStepsIfPermitted(activity.applicationContext)
-            activity.updateSteps(activity.stepsHelper?.steps)
+        // permission answered: the day's steps are read again, as after a steps write (StepHistoryViewModel.writeStepsIfPermitted)
+        activity.lifecycleScope.launch {
+            activity.stepsHelper?.let { it.queryDay(it.anchorTime) }
         }
     }
 }

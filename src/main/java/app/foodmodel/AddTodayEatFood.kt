@@ -16,7 +16,6 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodItemPopup
 
-@Throws(java.lang.Exception::class)
 suspend fun addTodayEatFood(
     todayFoodList: ArrayList<DayFoodRecord>,
     isModifyFlag: Boolean,

@@ -41,7 +41,7 @@ public final class DelFavoriteSportContinuation extends SuspendLambda implements
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       RecordDao dao = (RecordDao) this.$modelHolder.lazyValue.getValue();
-      String sportName = this.$favoriteSport.sportName;
+      String sportName = this.$favoriteSport.getSportName();
       int deleted = dao.deleteByIdAndTag(System.currentTimeMillis(), sportName);
       return Integer.valueOf(deleted);
    }

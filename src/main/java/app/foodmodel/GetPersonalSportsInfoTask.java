@@ -37,7 +37,7 @@ public final class GetPersonalSportsInfoTask extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SportBean byName = this.model.getDao().findByName(this.sportName);
-        SportBean.Factory.prepareList(CollectionsKt.arrayListOf(byName), false);
+        SportBean.FACTORY.prepareList(CollectionsKt.arrayListOf(byName), false);
         return byName;
     }
 }

@@ -43,7 +43,7 @@ public final class GetPersonalSportsListTask extends SuspendLambda implements Fu
         int countActive = this.model.getDao().countActive();
         ExerciseLog exerciseLog = new ExerciseLog();
         exerciseLog.sessions = this.model.getDao().getPage(this.$page, this.$pageSize);
-        SportBean.Factory.prepareList((ArrayList) exerciseLog.sessions, false);
+        SportBean.FACTORY.prepareList((ArrayList) exerciseLog.sessions, false);
         exerciseLog.count = countActive;
         return exerciseLog;
     }

@@ -43,7 +43,7 @@ public final class GetPresetSportsListTask extends SuspendLambda implements Func
         int countAll = this.model.getDao().countAll();
         ExerciseLog exerciseLog = new ExerciseLog();
         exerciseLog.sessions = this.model.getDao().getRangeOrdered(this.$page, this.$pageSize);
-        SportBean.Factory.prepareList((ArrayList) exerciseLog.sessions, false);
+        SportBean.FACTORY.prepareList((ArrayList) exerciseLog.sessions, false);
         exerciseLog.count = countAll;
         return exerciseLog;
     }

@@ -38,7 +38,7 @@ public final class InsertSportsTask extends SuspendLambda implements Function1<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        List list = SportBean.Factory.prepareList(this.$list, true);
+        List list = SportBean.FACTORY.prepareList(this.$list, true);
         if (list != null && !list.isEmpty()) {
             this.this$0.getDao().updateAll(list);
         }

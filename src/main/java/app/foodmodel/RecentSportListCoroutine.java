@@ -41,7 +41,7 @@ public final class RecentSportListCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Lazy sportsDao = this.$dao.sportsDao;
+        Lazy sportsDao = kotlin.LazyKt.lazyOf(this.$dao.getSportsDao());
         int count = ((RecordDao) sportsDao.getValue()).getCount();
         ExerciseLog exerciseLog = new ExerciseLog();
         ArrayList latest = ((RecordDao) sportsDao.getValue()).getLatest(this.$limit);

@@ -45,7 +45,7 @@ public final class SearchAllFoodLocalCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         FoodSearchListVo foodSearchListVo = new FoodSearchListVo();
-        Lazy foodDao = this.$this_run.foodDao;
+        Lazy foodDao = kotlin.LazyKt.lazyOf(this.$this_run.getFoodDao());
         EntryDao2 pageDao = (EntryDao2) foodDao.getValue();
         ArrayList entriesPage = pageDao != null ? pageDao.getEntriesPage(this.$startIndex, this.$count) : null;
         EntryDao2 countDao = (EntryDao2) foodDao.getValue();

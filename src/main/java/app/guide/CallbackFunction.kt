@@ -6,6 +6,7 @@ import app.ralvelor.HistoryItem
 import app.data.WeightRecord2
 import app.picker.WeightInputDialog
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity.WeightChangeListener as WeightPickedListener
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
 
 class CallbackFunction(val owner: Any, val kind: Int) : Function1<Any?, Any?> {
@@ -19,10 +20,10 @@ class CallbackFunction(val owner: Any, val kind: Int) : Function1<Any?, Any?> {
                 val record = p1 as WeightRecord2
                 val time = record.toMillis(true)
                 val activity = owner as RalveLorActivity
-                val listener = RalveLorActivity.WeightPickedListener(activity)
+                val listener = WeightPickedListener(activity)
                 val dialog = WeightInputDialog()
                 dialog.listener = listener
-                dialog.selectedTime = time
+                dialog.timestamp = time
                 dialog.showDialog(activity.supportFragmentManager)
             }
             else -> {

@@ -5,7 +5,6 @@ import android.content.ComponentCallbacks
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.animation.AnimationPresets
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import app.databinding.CardContentBinding2
 import kotlinx.coroutines.launch
 
@@ -27,10 +26,9 @@ class DeferredAction(
                 fragment.lifecycleScope.launch { GuideAnimInCoroutine(payload) }
             }
 
-            else -> {
-                val service = target as JobInfoSchedulerService
-                service.jobFinished(payload as JobParameters, false)
-            }
+            // the other merged case ended a job of datatransport's JobInfoSchedulerService (a library Runnable R8
+            // merged in; the library runs its own, and the library is not on the classpath): nothing here builds it
+            else -> Unit
         }
     }
 }

@@ -22,9 +22,11 @@ public final class DiscountShadowResizer implements Runnable {
     @Override
     public final void run() {
         View view;
+        // the background picture behind the deal card (ContentBinding names it headerImage; JUDGEMENT, the one view the
+        // page names nowhere else) grows to one and a half times the card's shadow
         ContentBinding contentBinding = this.activity.binding;
         ViewGroup.MarginLayoutParams marginLayoutParams = null;
-        ViewGroup.LayoutParams layoutParams = (contentBinding == null || (view = contentBinding.backgroundView) == null) ? null : view.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = (contentBinding == null || (view = contentBinding.headerImage) == null) ? null : view.getLayoutParams();
         ConstraintLayout.LayoutParams constraintParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
         if (constraintParams != null) {
             marginLayoutParams = constraintParams;

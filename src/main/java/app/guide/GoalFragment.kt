@@ -7,7 +7,7 @@ import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.callbacks.ViewActionHandler2
 import app.databinding.GoalWavingBinding
-import app.model.FastingStatus
+import app.model.GoalType as FastingStatus
 import app.fasting.viewmodel3.FastingHintsViewModel
 import app.screen.ScreenHelper
 import app.text.StringDecoder

@@ -14,7 +14,7 @@ import app.databinding.ItemSpacerBinding
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.ToggleViewModel2
 import app.shared.SharedInstance
-import app.tasks.PostedTask
+import app.picker.DeferredRunnable as PostedTask
 import app.text.StringDecoder
 import app.ui.ActivityUtils
 import app.util2.setDebouncedClickListener
@@ -120,7 +120,7 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
         binding?.headerRow?.label?.let { label ->
             AnimationPresets.zoomOut(
                 view = label,
-                listener = AnimationEndListener12(this@GuidePlanNearDoneFragment, 1)
+                listener = AnimationEndListener12(this@GuidePlanNearDoneFragment, 0)
             )
         }
 

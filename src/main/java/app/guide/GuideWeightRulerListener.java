@@ -19,7 +19,7 @@ public final class GuideWeightRulerListener implements RulerView.OnValueChangeLi
     public final void onValueChanged(float f, boolean z) {
         WeightInputFragment weightInputFragment = page;
         WeightInputBinding callback;
-        if (weightInputFragment.detached || !weightInputFragment.isViewAlive() || (callback = weightInputFragment.binding) == null) {
+        if (weightInputFragment.isDetached() || !weightInputFragment.isAdded() || (callback = weightInputFragment.binding) == null) {
             return;
         }
         RulerView rulerView = callback.ruler;

@@ -22,6 +22,7 @@ import app.prefs.UserSettings
 import app.text.StringDecoder
 import app.ui.SwitchFunction
 import app.util2.FormatConfig
+import calorie.request
 import app.util2.formatFloatTrimmed
 
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp

@@ -4,7 +4,7 @@ import android.view.View
 
 import app.guide.FastingHomeFragment
 
-import com.google.android.insight.ui.detail.a_2
+import com.google.android.insight.ui.detail.ArticleAdapter
 
 import valtaria.weightloss.fastingtracker.yazio.base.test.NotificationDebugActivity
 
@@ -13,7 +13,7 @@ class InsightClickListener(@JvmField val target: Any, @JvmField val action: Int)
     override fun onClick(it: View?) {
         when (action) {
             0 -> (target as NotificationDebugActivity).showNotificationPreview(13)
-            1 -> (target as a_2).c.D()
+            1 -> (target as ArticleAdapter).activity.showLockedDialog()
             else -> (target as FastingHomeFragment).selectPosition(4)
         }
     }

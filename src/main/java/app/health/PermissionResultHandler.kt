@@ -4,9 +4,9 @@ import android.widget.Toast
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 
-// b() logs the granted permission set to the activity; c() delegates to an o4.c_2.
-class PermissionResultHandler(val activity: Any) : androidx.activity.result.ActivityResultCallback<Any?>, p4.b_2.a_2<Any?> {
-    override fun b(o: Any?) {
+// Logs the granted permission set to the activity.
+class PermissionResultHandler(val activity: Any) : androidx.activity.result.ActivityResultCallback<Any?> {
+    override fun onActivityResult(o: Any?) {
         val permissions = o as Set<*>
         with(activity as HealthConnectDemoActivity) {
             showMessage(StringDecoder.decode("", ""))
@@ -21,5 +21,5 @@ class PermissionResultHandler(val activity: Any) : androidx.activity.result.Acti
         }
     }
 
-    override fun c(): Any? = (activity as o4.c_2).g()
+    // c() of the merged class served an SDK-internal interface (p4.b_2.a_2), not this callback: (activity as o4.c_2).g()
 }

@@ -55,7 +55,7 @@ public final class FoundFoodDetailFetch extends SuspendLambda implements Functio
             RequestHelper.Params params = new RequestHelper.Params();
             params.put(StringDecoder.decode("", ""), this.$foodId);
             String experimentKey = StringDecoder.decode("", "");
-            String tag = OnboardingViewModel2.TAG;
+            // String tag = OnboardingViewModel2.TAG; (unused; the view model has no TAG)
             params.put(experimentKey, OnboardingViewModel2.Helper.isAltExperimentEnabled() ? StringDecoder.decode("",
                     "") : StringDecoder.decode("", ""));
 

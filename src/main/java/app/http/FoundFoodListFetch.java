@@ -60,7 +60,7 @@ public final class FoundFoodListFetch extends SuspendLambda implements Function1
             params.put(StringDecoder.decode("", ""), String.valueOf(15));
             params.put(StringDecoder.decode("", ""), this.$pageIndex);
             String experimentKey = StringDecoder.decode("", "");
-            String tag = OnboardingViewModel2.TAG;
+            // String tag = OnboardingViewModel2.TAG; (unused; the view model has no TAG)
             params.put(experimentKey, OnboardingViewModel2.Helper.isAltExperimentEnabled() ? StringDecoder.decode("",
                     "") : StringDecoder.decode("", ""));
             String data = params.encrypt();

@@ -67,6 +67,7 @@ class StepHistoryViewModel : BaseViewModel() {
     var selectedIsToday = true
     var openedFromIntent = false
     var fetching = false
+        private set
     var pendingRefresh = true
     var cacheValid = false
 

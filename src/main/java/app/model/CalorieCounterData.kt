@@ -1,48 +1,134 @@
 package app.model
 
+import android.text.SpannableString
 import app.data.SportRecord
 import valtaria.weightloss.fastingtracker.yazio.view.RadiusCardView
 
 /** What the daily tab's calorie card shows for one day: food eaten, sport and steps burned, and the macros. */
 class CalorieCounterData {
-    var hasSport = false
+    // The values are kept under the names the card's binding (FastingCardBinding5) reads them by; the names the daily
+    // view model writes them by follow as accessors. JUDGEMENT (no layout survives): headline/detail/remaining = title,
+    // recommended intake, kcal left; the two "%d kcal" counts = eaten and burned; the last-sport row = name, kcal text,
+    // duration badge (shown when set), empty text (shown when set), footer kcal = sport kcal; the three styled macro
+    // values with their goal texts and bars; the rounded card = corner radii; the summary/header switch = tutorial tab.
+    @JvmField var completed = false
+    var hasSport: Boolean
+        get() = completed
+        set(value) { completed = value }
     var lastSport: Any? = null
 
     /** The sport record the card's last-sport row opens. */
     @JvmField
     var sportRecord: SportRecord? = null
-    var lastSportName = ""
+    @JvmField var workoutValue = ""
+    var lastSportName: String
+        get() = workoutValue
+        set(value) { workoutValue = value }
     var lastSportKey = ""
-    var lastSportKcalText = ""
-    var lastSportDurationText = ""
-    var emptySportText = ""
+    @JvmField var calorieDetail = ""
+    var lastSportKcalText: String
+        get() = calorieDetail
+        set(value) { calorieDetail = value }
+    @JvmField var statsValue = ""
+    var lastSportDurationText: String
+        get() = statsValue
+        set(value) { statsValue = value }
+    @JvmField var result = ""
+    var emptySportText: String
+        get() = result
+        set(value) { result = value }
 
     var stepKcal = 0
     var displayMode = 0
-    var sportKcal = ""
+    @JvmField var foodDetail = ""
+    var sportKcal: String
+        get() = foodDetail
+        set(value) { foodDetail = value }
+    // the "%d kcal" counts take the whole kcal of the texts (as formatRemainingKcal reads them)
+    @JvmField var workoutCount = 0
     var burnedKcal = ""
+        set(value) {
+            field = value
+            workoutCount = value.toDoubleOrNull()?.toInt() ?: 0
+        }
+    @JvmField var calorieCount = 0
     var eatenKcal = ""
-    var kcalLeft = ""
-    var kcalProgress = 0f
+        set(value) {
+            field = value
+            calorieCount = value.toDoubleOrNull()?.toInt() ?: 0
+        }
+    @JvmField var remaining = ""
+    var kcalLeft: String
+        get() = remaining
+        set(value) { remaining = value }
+    @JvmField var foodProgress = 0f
+    var kcalProgress: Float
+        get() = foodProgress
+        set(value) { foodProgress = value }
     var recommendedKcal = 0
-    var recommendedText = ""
-    var title = ""
+    @JvmField var detail = ""
+    var recommendedText: String
+        get() = detail
+        set(value) { detail = value }
+    @JvmField var headline = ""
+    var title: String
+        get() = headline
+        set(value) { headline = value }
 
-    var carbsText: CharSequence = ""
-    var carbsGoalText = ""
-    var carbsProgress = 0f
-    var proteinText: CharSequence = ""
-    var proteinGoalText = ""
-    var proteinProgress = 0f
-    var fatText: CharSequence = ""
-    var fatGoalText = ""
-    var fatProgress = 0f
+    @JvmField var foodLabel: SpannableString? = null
+    var carbsText: CharSequence
+        get() = foodLabel ?: ""
+        set(value) { foodLabel = SpannableString(value) }
+    @JvmField var foodValue = ""
+    var carbsGoalText: String
+        get() = foodValue
+        set(value) { foodValue = value }
+    @JvmField var workoutProgress = 0f
+    var carbsProgress: Float
+        get() = workoutProgress
+        set(value) { workoutProgress = value }
+    @JvmField var heading: SpannableString? = null
+    var proteinText: CharSequence
+        get() = heading ?: ""
+        set(value) { heading = SpannableString(value) }
+    @JvmField var foodValueLabel = ""
+    var proteinGoalText: String
+        get() = foodValueLabel
+        set(value) { foodValueLabel = value }
+    @JvmField var calorieProgress = 0f
+    var proteinProgress: Float
+        get() = calorieProgress
+        set(value) { calorieProgress = value }
+    @JvmField var remainingLabel: SpannableString? = null
+    var fatText: CharSequence
+        get() = remainingLabel ?: ""
+        set(value) { remainingLabel = SpannableString(value) }
+    @JvmField var calorieValue = ""
+    var fatGoalText: String
+        get() = calorieValue
+        set(value) { calorieValue = value }
+    @JvmField var remainingProgress = 0f
+    var fatProgress: Float
+        get() = remainingProgress
+        set(value) { remainingProgress = value }
+
+    // read by the binding; nothing the day's data holds fills them (they stay empty)
+    @JvmField var coachDetail: String? = null
+    @JvmField var percent: String? = null
+    @JvmField var progressValue: String? = null
+    @JvmField var showFooter = false
 
     /** The tutorial tab sits above the card, whose top-left corner is then square. */
-    var showTutorial = true
+    @JvmField var showSummary = true
+    var showTutorial: Boolean
+        get() = showSummary
+        set(value) { showSummary = value }
     val flatTopLeft: Boolean
         get() = showTutorial
-    var cornerRadii = RadiusCardView.CornerRadii()
+    @JvmField var cardData = RadiusCardView.CornerRadii()
+    var cornerRadii: RadiusCardView.CornerRadii
+        get() = cardData
+        set(value) { cardData = value }
 
     /** The corners the tutorial switch reshapes (the card's own). */
     val calculateInput: RadiusCardView.CornerRadii

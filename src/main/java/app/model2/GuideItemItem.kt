@@ -15,6 +15,13 @@ data class GuideItemItem(
     constructor(img: Int, title: String, subtitle: String?, showBottomLine: Boolean) :
         this(img, title, subtitle, showBottomLine, null)
 
+    // The form the onboarding choice lists (ListItem) build their rows in: the value the row stands for is its tag.
+    constructor(icon: Int, title: String, content: String?, isSelected: Boolean, tag: String?) :
+        this(icon, title, content, isSelected, itemDataTypeStr = tag)
+
+    val tag: String?
+        get() = itemDataTypeStr
+
     // Resource id for the selected and the unselected state
     val iconRes: Int
         get() = if (isSelected) 2131296258 else 2131296264

@@ -1,12 +1,7 @@
 package app.model2
 
 /**
- * One row of an onboarding choice list: its icon, title, optional second line and whether it is picked, and the value it stands for.
+ * One row of an onboarding choice list: the same row the guide lists build (the data bindings take both as GuideItemItem);
+ * the value it stands for is its `tag` (= itemDataTypeStr).
  */
-data class ListItem(
-    val icon: Int,
-    val title: String,
-    val content: String?,
-    var isSelected: Boolean,
-    val tag: String? = null
-)
+typealias ListItem = GuideItemItem

@@ -23,7 +23,7 @@ public final class HomeFreeTipsCheckCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeFreeTipsCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
+        return ((HomeFreeTipsCheckCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,7 +47,7 @@ public final class HomeFreeTipsCheckCoroutine extends kotlin.coroutines.jvm.inte
             kotlin.ResultKt.throwOnFailure(result);
         }
         int intValue = ((Number) result).intValue();
-        if (intValue <= 0 && !FastingPlanManager.companion.getInstance($activity).isActive()) {
+        if (intValue <= 0 && !FastingPlanManager.Companion.getInstance($activity).isActive()) {
             return Unit.INSTANCE;
         }
         HomeFreeTipsDialog.Companion.getClass();

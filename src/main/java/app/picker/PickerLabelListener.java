@@ -27,11 +27,11 @@ public final class PickerLabelListener implements NumberPickerView.OnValueChange
     @Override
     public final void onValueChange(NumberPickerView numberPickerView, int i) {
         DurationPickerController durationPickerController = ((DurationPickerController) this.target);
-        durationPickerController.applyValue(i, -1);
-        durationPickerController.setPickerValue(durationPickerController.hourPicker, i, true);
+        durationPickerController.updateMinuteRange(i, -1);
+        durationPickerController.setHint(durationPickerController.hourPicker, i, true);
         final Function2 function2 = durationPickerController.getOnTimeChanged();
         if (function2 != null) {
-            function2.invoke(i, durationPickerController.getMinuteValue());
+            function2.invoke(i, durationPickerController.getMinute());
         }
     }
 }

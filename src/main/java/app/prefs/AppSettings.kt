@@ -403,6 +403,9 @@ class AppSettings private constructor(val appContext: Context) {
 
     // the goal speed, as the goal-speed label reads it
     fun currentPlan(): FastingSpeed = fastingSpeed
+    // the goal speed as WeightChangeHandler reads it: its value's sign is the way it moves (losing > 0, gaining < 0,
+    // keeping 0), checked against the weight change (JUDGEMENT: the only setting with such a signed value)
+    fun currentWeightRecord(): FastingSpeed = fastingSpeed
 
     // the diet the user picked: FastingPrefs.userDietType keeps its name (DietSettingWriter kind 0 writes it,
     // ValueProvider's merged getter read it as DietPlan.fromValue); none picked reads as DietPlan.DEFAULT

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.fasting.viewmodel3.IndexedAction
+import app.prefs.InsightListener as IndexedAction
 import app.insight.model.Article
 import app.text.StringDecoder
 import app.topics.InsightTopic

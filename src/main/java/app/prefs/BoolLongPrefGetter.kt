@@ -10,11 +10,11 @@ class BoolLongPrefGetter(private val owner: AppSettings, private val id: Int) : 
         when (id) {
             0 -> {
                 val prefs = FastingPrefs.getInstance(owner.context)
-                return prefs.boolPref140
+                return prefs.mockTestDefSwitch
             }
             else -> {
                 val prefs = FastingPrefs.getInstance(owner.context)
-                return prefs.longPref157
+                return prefs.showRecommendFastingDialogTime
             }
         }
     }

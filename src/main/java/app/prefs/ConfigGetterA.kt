@@ -10,11 +10,11 @@ class ConfigGetterA(private val owner: AppSettings, private val id: Int) : Funct
         when (id) {
             0 -> {
                 val prefs = FastingPrefs.getInstance(owner.context)
-                return prefs.longPref52
+                return prefs.targetAlarmDrink
             }
             else -> {
                 val prefs = FastingPrefs.getInstance(owner.context)
-                return prefs.boolPref148
+                return prefs.doNotDisturbSwitch
             }
         }
     }

@@ -59,16 +59,15 @@ import org.json.JSONObject
 class FastingReminderManager private constructor() {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: FastingReminderManager = InstanceHolder.holder
 
         @JvmStatic
         fun getInstance(): FastingReminderManager = instance
 
-        @JvmStatic
         fun buildResidentNotification(context: Context): androidx.core.app.NotificationCompat.Builder =
             instance.buildResidentNotification(context)
 
-        @JvmStatic
         fun applyCustomRemoteViews(
             context: Context,
             builder: androidx.core.app.NotificationCompat.Builder,

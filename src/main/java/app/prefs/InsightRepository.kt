@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.Html
 import androidx.fragment.app.FragmentActivity
-import app.fasting.viewmodel3.IndexedAction
+import app.prefs.InsightLoadCallback as IndexedAction
 import app.insight.model.Article
 import app.model.InsightCategoryType as DataSourceType
 import app.insight.model.InsightTag
@@ -14,7 +14,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
-import app.util.A_2
 
 class InsightRepository {
 
@@ -128,12 +127,12 @@ class InsightRepository {
             val newList = ArrayList<Article>(oldList)
 
 
-            newList.addAll(A_2.A(ingredientsTagList))
-            newList.addAll(A_2.A(reicpInstructTagList))
-            newList.addAll(A_2.A(diseaseInstructTagList))
-            newList.addAll(A_2.A(nutritionTagList))
-            newList.addAll(A_2.A(communityTagList))
-            newList.addAll(A_2.A(videoList))
+            newList.addAll(ingredientsTagList.toList())
+            newList.addAll(reicpInstructTagList.toList())
+            newList.addAll(diseaseInstructTagList.toList())
+            newList.addAll(nutritionTagList.toList())
+            newList.addAll(communityTagList.toList())
+            newList.addAll(videoList.toList())
 
             groups[11] = newList
         }
@@ -158,7 +157,7 @@ class InsightRepository {
 
         if (loadJob == null || loadJob?.isActive != true) {
             loadJob = CoroutineScope(Dispatchers.IO).launch(
-                block = UpdateDataCoroutine(this, context, callback)
+                block = { UpdateDataCoroutine(this@InsightRepository, context, callback).invokeSuspend() }
             )
         }
     }
@@ -352,4 +351,11 @@ class InsightRepository {
 
         return sourceList
     }
+
+    // ApplyCacheCoroutine's names: a topic list copied in the repository's order, and the running load job
+    internal fun filterArticles(articles: ArrayList<Article>?): ArrayList<Article> = sortArticles(articles)
+
+    internal var updateJob: Job?
+        get() = loadJob
+        set(value) { loadJob = value }
 }

@@ -14,7 +14,7 @@ class IntPrefGetter(private val owner: AppSettings, private val id: Int) : Funct
             }
             else -> {
                 val prefs = FastingPrefs.getInstance(owner.context)
-                return prefs.intPref150
+                return prefs.doDisturbFromMinute
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import app.fasting.viewmodel3.IndexedAction
+import app.prefs.InsightListener as IndexedAction
 import app.insight.FastingStore as InsightManager
 import app.insight.model.Article
 import java.util.HashMap

@@ -43,7 +43,7 @@ public final class UserLastWeightJob extends kotlin.coroutines.jvm.internal.Susp
             ResultKt.throwOnFailure(result);
             WeightRepository weightRepository = this.repository;
             this.label = 1;
-            result = weightRepository.weightDao.getLastWeight();
+            result = weightRepository.weightDao.getCurrentFast();
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }

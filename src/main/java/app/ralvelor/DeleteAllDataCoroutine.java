@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity$deleteAllData$1$1$1", f = "SettingActivity.kt", l = 402, m = "invokeSuspend")
-public final class DeleteAllDataCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAllDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SettingActivity activity;
 

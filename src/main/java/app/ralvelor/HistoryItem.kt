@@ -2,7 +2,7 @@ package app.ralvelor
 
 import app.data.StepsInfo
 
-data class HistoryItem(
+data class HistoryItem @JvmOverloads constructor(
     @JvmField val type: Int,
     var stepsInfo: StepsInfo? = null,
     var name: String? = null

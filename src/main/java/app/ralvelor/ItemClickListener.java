@@ -15,6 +15,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        presenter.presenter.invoke(callback);
+        presenter.getCallback().invoke(callback);
     }
 }

@@ -30,7 +30,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         BindingActivity host = activity;
         LogHolder.logger.log(host, event);
         if (isChecked) {
-            AppSettings preferences = FastingPrefs.getInstance(host);
+            AppSettings preferences = AppSettings.getInstance(host);
             KProperty<Object> property = AppSettings.delegatedProperties[65];
             Boolean enabled = Boolean.TRUE;
             LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);
@@ -45,7 +45,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         } else {
             // Only a user tap stores the disabled state; programmatic changes just hide the layout.
             if (buttonView.isPressed()) {
-                AppSettings preferences = FastingPrefs.getInstance(host);
+                AppSettings preferences = AppSettings.getInstance(host);
                 KProperty<Object> property = AppSettings.delegatedProperties[65];
                 Boolean enabled = Boolean.FALSE;
                 LazyDelegatesKt.setValue(preferences.moduleEnable, property, enabled);

@@ -1,5 +1,6 @@
 package app.ralvelor
 
+import android.widget.TextView
 import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
 import app.picker.BaseDialogFragment
@@ -28,12 +29,12 @@ class PersonalDataRefresher(private val activity: PersonalDataActivity) : Functi
             genderValue = 0
         }
         FastingPrefs.getInstance(activity).userGender = genderValue
-        activity.binding?.dividerView?.apply {
+        (activity.binding?.dividerView as? TextView)?.apply {
             text = AppSettings.getInstance(activity).getGenderLabel()
         }
         activity.updateBirthdayText()
         val icon =  AppSettings.getInstance(activity).getGenderIcon()
-        activity.binding?.iconView?.text = icon
+        activity.binding?.iconView?.setImageResource(icon)
         activity.updateNameText()
         activity.syncWeight(true)
         activity.syncTargetWeight(true)

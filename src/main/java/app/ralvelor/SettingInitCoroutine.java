@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity$initView$12$1", f = "SettingActivity.kt", l = 206, m = "invokeSuspend")
-public final class SettingInitCoroutine extends SuspendLambda implements Function2 {
+public final class SettingInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SettingActivity activity;
 

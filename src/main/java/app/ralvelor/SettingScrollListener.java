@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callbacks.StringChecks;
 import app.databinding.SettingsBinding;
-import app.result.LazyValue;
+import kotlin.Lazy;
 
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity;
 
@@ -23,7 +23,7 @@ public final class SettingScrollListener implements View.OnScrollChangeListener 
         SettingActivity host = activity;
         // The divider is fully visible past the threshold and fades in proportionally before it.
         if (offset - ((Number) host.threshold.getValue()).floatValue() >= 0.0F) {
-            SettingsBinding binding = host.binding;
+            SettingsBinding binding = (SettingsBinding) host.binding;
             if (binding != null) {
                 View line = binding.dividerMiddle;
                 if (line != null) {
@@ -31,11 +31,11 @@ public final class SettingScrollListener implements View.OnScrollChangeListener 
                 }
             }
         } else {
-            SettingsBinding binding = host.binding;
+            SettingsBinding binding = (SettingsBinding) host.binding;
             if (binding != null) {
                 View line = binding.dividerMiddle;
                 if (line != null) {
-                    LazyValue threshold = host.threshold;
+                    Lazy threshold = host.threshold;
                     line.setAlpha(1 - (((Number) threshold.getValue()).floatValue() - offset) / ((Number) threshold.getValue()).floatValue());
                 }
             }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$setupObservers$1$1", f = "StepRecordActivity.kt", l = 223, m = "invokeSuspend")
-public final class StepRecordDelayCoroutine extends SuspendLambda implements Function2 {
+public final class StepRecordDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final StepRecordActivity activity;
 

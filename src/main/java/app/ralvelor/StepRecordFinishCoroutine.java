@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$setupObservers$1$2", f = "StepRecordActivity.kt", l = {}, m = "invokeSuspend")
-public final class StepRecordFinishCoroutine extends SuspendLambda implements Function2 {
+public final class StepRecordFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StepRecordActivity activity;
 
     public StepRecordFinishCoroutine(StepRecordActivity stepRecordActivity, Continuation<? super StepRecordFinishCoroutine> continuation) {

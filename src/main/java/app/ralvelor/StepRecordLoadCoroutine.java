@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity$initView$2$1", f = "StepRecordActivity.kt", l = 167, m = "invokeSuspend")
-public final class StepRecordLoadCoroutine extends SuspendLambda implements Function2 {
+public final class StepRecordLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final StepRecordActivity activity;
 

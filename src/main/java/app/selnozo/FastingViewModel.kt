@@ -191,4 +191,17 @@ class FastingViewModel : BaseViewModel() {
             PlanSearchAction(this, 3)
         )
     }
+
+    // under the names ProfileDetailBinding reads them by (the same texts, paired by name; hint/title/speed and the two
+    // visibilities by what they hold: BMI status line, intake ratio, activity level; today's picker, the plan details)
+    @JvmField val goalValue = goalText
+    @JvmField val endDateValue = endDateText
+    @JvmField val startValue = startDateText
+    @JvmField val currentWeightValue = weightText
+    @JvmField val leftValue = titleSpan
+    @JvmField val hintValue = subtitleText
+    @JvmField val titleValue = hoursText
+    @JvmField val speedValue = progressText
+    @JvmField val valueSelectorVisible = isToday
+    @JvmField val detailsVisible = isFasting
 }

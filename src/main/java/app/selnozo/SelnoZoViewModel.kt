@@ -47,7 +47,7 @@ import app.lambda.IndexedSupplier
 import app.model.DayEntry
 import app.prefs.AppSettings
 import app.prefs.DayRecordQuery as QueryWeightJob
-import prefs.SharedPrefsHelper
+import app.prefs.FoodRepository as SharedPrefsHelper
 import app.prefs.WeightRepository
 import app.data.DayFoodRecord
 import app.data.MealItem
@@ -63,7 +63,9 @@ import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
 import app.util2.AppUtils
 import app.util2.DateUtils.CalendarHelper
-import util.FitnessDataHelper
+import app.util2.FormatConfig as FitnessDataHelper
+import calorie.request
+import android.content.Context
 import app.util2.formatDecimal
 import util.reportEvent as logEvent
 import util.CommonUtils.setColorSpan
@@ -945,3 +947,11 @@ class SelnoZoViewModel(savedStateHandle: SavedStateHandle) : BaseVm() {
     @JvmField
     val dayLabelLive = _dayLabel
 }
+
+// The delete of a food or sport row is a food-data edit: the throttled core event the other food pages log
+// (FoodRepository.refreshIfStale, which FoodDetailViewModel calls onFoodRecordEdited and the search page refresh).
+private fun SharedPrefsHelper.reset() = refreshIfStale()
+
+// Today's figure for the day card's head (dayValueLive), the load the page's hourly counter repeats
+// (ActionCallbackFunction kind 1: FormatConfig.request into dayValueLive); past days show their stored record's.
+private fun FitnessDataHelper.fetchToday(context: Context, callback: (Int) -> Any?) = request(context, callback)

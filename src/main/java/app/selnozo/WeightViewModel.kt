@@ -9,6 +9,8 @@ import app.guide.SpanUtils as SummaryLoadCallback
 import app.datacache.DataCache
 import app.http.AppLogger
 import app.prefs.AppSettings
+import app.bmi.heightLabel
+import app.ralvelor.getGenderLabel
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util2.FormatConfig
@@ -293,4 +295,26 @@ class WeightViewModel : BaseViewModel() {
         highlightedText.value = ss
     }
 
+
+    // under the names FastingDetailBinding9 reads them by. captionValue = the day's kcal (the binding formats it with the
+    // same kcal string showSyncStatus uses), titleText = the highlighted line (the only span); the other rows paired by
+    // what they hold (JUDGEMENT: no layout names survive): value = weight, hint = birth date, detail = diet, label = plan,
+    // amount = body fat, footer = activity, unit/limit = the two texts nothing fills yet; expanded = goal input open
+    @JvmField val captionValue = summaryText
+    @JvmField val titleText = highlightedText
+    @JvmField val valueText = currentWeightText
+    @JvmField val hintText = dateText
+    @JvmField val detailText = fastingTypeText
+    @JvmField val labelText = planText
+    @JvmField val amountText = progressText
+    @JvmField val footerText = remindersText
+    @JvmField val unitText = weightText
+    @JvmField val limitText = targetText
+    @JvmField val expanded = editable
+    @JvmField val footerVisible = enabled
 }
+
+// The two profile texts the page shows next to the birth date, weight, body fat, diet and activity rows: the gender
+// and the height, as the health report's profile card shows the same profile (BmiViewHolder genderText/heightText).
+private val AppSettings.lastWeightValue: String get() = getGenderLabel()
+private val AppSettings.goalText: String get() = heightLabel()

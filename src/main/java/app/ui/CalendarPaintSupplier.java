@@ -44,6 +44,6 @@ public final class CalendarPaintSupplier implements Function0 {
             return paint;
         }
         // Returns the dimension in pixels as a boxed Float.
-        return ((FastsFragment) this.rcv).resources().getDimension(2131165723);
+        return ((FastsFragment) this.rcv).getResources().getDimension(2131165723);
     }
 }

@@ -14,6 +14,7 @@ import app.prefs.WeightRepository
 import app.picker.ValuePickerFragment
 import app.text.StringDecoder
 import app.util.ValueOptions
+import app.util.selectedOption
 import com.google.android.material.datepicker.MaterialDatePicker
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -38,6 +39,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 }
                 return
             }
+            /* unreachable merged case (no caller constructs kind 1; it is MaterialDatePicker's own header-toggle click,
+               which the real library sets up itself, on its private fields)
             1 -> {
                 val picker = obj as MaterialDatePicker<*>
                 picker.Z0.setEnabled(picker.e0().f0())
@@ -47,6 +50,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 picker.h0()
                 return
             }
+            */
             2 -> {
                 val itemId: String = StringDecoder.decode("", "")
                 val activity: Activity = obj as GuideLuckyDrawActivity
@@ -66,7 +70,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 return
             }
             else -> {
-                val flag: Int = PersonalDataActivity.DEFAULT_FLAG
+                // val flag: Int = PersonalDataActivity.DEFAULT_FLAG (a companion read; unused)
                 val activity: PersonalDataActivity =
                     obj as PersonalDataActivity
                 val supportFragmentManager: FragmentManager =

@@ -18,7 +18,7 @@ public final class DurationClickListener implements View.OnClickListener {
         FastingHistoryAdapter adapter = this.adapter;
         long selected = adapter.selectedId;
         CountEntry option = this.option;
-        long id = option.id;
+        long id = option.getTimestamp();
         // Tapping the selected entry again clears the selection.
         adapter.selectedId = selected == id ? -1L : id;
         // An entry with a count of zero or less is never selected, whichever way the toggle went.

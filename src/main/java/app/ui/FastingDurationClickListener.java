@@ -16,15 +16,15 @@ public final class FastingDurationClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         HistoryAdapter adapter = this.adapter;
-        long selected = adapter.selectedId;
+        long selected = adapter.getSelectedDay();
         DayNutrition option = this.option;
-        long id = option.id;
+        long id = option.date;
         // Tapping the selected entry again clears the selection.
-        adapter.selectedId = selected == id ? -1L : id;
+        adapter.setSelectedDay(selected == id ? -1L : id);
         // An entry whose protein, carbs and fat sum to zero or less is never selected, e.g. 0 + 0
         // + 0.
         if (option.protein + option.carbs + option.fat <= 0) {
-            adapter.selectedId = -1L;
+            adapter.setSelectedDay(-1L);
         }
         // Rebinds all rows so both the old and new selection redraw. -1 means nothing is selected.
         adapter.notifyDataSetChanged();

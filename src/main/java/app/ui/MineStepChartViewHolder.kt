@@ -41,6 +41,7 @@ class MineStepChartViewHolder(
 
     private val chartView: StepChartView by lazy { view.findViewById(R.id.stepChartView) }
     private val emptyView: View by lazy { view.findViewById(R.id.emptyView) }
+    @get:JvmName("repositoryValue")
     private val repository: StepRecordRepository<SearchState> by lazy { StepRecordRepository<SearchState>(null) }
     val cardView: MaterialCardView by lazy { view.findViewById(R.id.cardViewStepChart) }
 

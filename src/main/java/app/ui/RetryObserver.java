@@ -15,7 +15,7 @@ public final class RetryObserver implements Observer<String> {
         // Refresh failures are printed and swallowed rather than thrown into the LiveData
         // dispatch.
         try {
-            host.refresh();
+            host.loadWaterHistory();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         adapter.selectedIndex = selected == index ? -1 : index;
         // Entries with zero or negative steps never stay selected, whatever the toggle above
         // chose.
-        if (this.item.record.steps <= 0) {
+        if (this.item.stepInfo.steps <= 0) {
             adapter.selectedIndex = -1;
         }
         // Full refresh, so the previously selected row also redraws.

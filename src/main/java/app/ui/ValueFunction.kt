@@ -1,6 +1,6 @@
 package app.ui
 
-import app.text.DeleteCloudDataCallback
+// import app.text.DeleteCloudDataCallback (only the commented kind 0 uses it)
 import app.text.StringDecoder
 import app.ui.BaseMineViewHolder as ClickActionWrapper
 import androidx.core.content.res.ResourcesCompat as FontLoader
@@ -28,6 +28,8 @@ class ValueFunction(
     val selector: Int
 ) : Function0<Any?> {
     override operator fun invoke(): Any? = when (selector) {
+        /* unreachable merged case (no caller constructs ValueFunction; needs DeleteCloudDataCallback and the sign-in
+           manager's client, which exist nowhere)
         0 -> {
             (StringDecoder.decode("", "")).logMessage(null)
             val wrapper = target as ClickActionWrapper
@@ -44,6 +46,7 @@ class ValueFunction(
             }
             Unit
         }
+        */
         1 -> (target as Context).resources.getDimension(R.dimen.minute_text_height_bold_size)
         2 -> {
             val paint = TextPaint().apply {

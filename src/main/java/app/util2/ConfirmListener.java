@@ -18,13 +18,13 @@ public final class ConfirmListener implements ChangeListener {
 
    @Override
    public final void onCheckedChanged(boolean checked) {
-      DebugLog.logMessage(StringDecoder.decode("", ""), null);
+      DeviceUtils.logMessage(StringDecoder.decode("", ""), null);
       this.onConfirm.invoke();
    }
 
    @Override
    public final void onItemsChanged(ArrayList items, boolean checked) {
-      DebugLog.logMessage(StringDecoder.decode("", ""), null);
+      DeviceUtils.logMessage(StringDecoder.decode("", ""), null);
       this.onSelect.invoke();
    }
 }

@@ -22,4 +22,9 @@ public final class NumberUtils {
       }
       return 0.0F;
    }
+
+   // a date code yyyyMMdd from its parts, as ContinuousDayLoader builds today's: yearPart (year * 10000) + month * factor + day
+   public static long combine(long month, int factor, long yearPart, int day) {
+      return yearPart + month * factor + day;
+   }
 }

@@ -28,12 +28,12 @@ public final class DeleteWaterRecordCount extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(final Object o, final Continuation<?> continuation2) {
-        return new DeleteWaterRecordCount(repository, record, (Continuation) continuation2);
+        return (Continuation<Unit>) (Continuation) new DeleteWaterRecordCount(repository, record, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((DeleteWaterRecordCount) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteWaterRecordCount) (Object) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -45,12 +45,12 @@ public final class DeleteWaterRecordSuspend extends SuspendLambda implements Fun
     @Override
     public final Continuation<Unit> create(final Object o, final Continuation<?> continuation2) {
         final LazyValueProvider onFinished = this.onFinished;
-        return new DeleteWaterRecordSuspend(repository, context, onFinished, record, continuation2);
+        return (Continuation<Unit>) (Continuation) new DeleteWaterRecordSuspend(repository, context, onFinished, record, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((DeleteWaterRecordSuspend) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteWaterRecordSuspend) (Object) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class SaveWaterCapacity extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(final Object o, final Continuation<?> continuation2) {
-        return new SaveWaterCapacity(context, capacity, (Continuation) continuation2);
+        return (Continuation<Unit>) (Continuation) new SaveWaterCapacity(context, capacity, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SaveWaterCapacity) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveWaterCapacity) (Object) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -45,12 +45,12 @@ public final class UpdateWaterCapacitySuspend extends SuspendLambda implements F
     @Override
     public final Continuation<Unit> create(final Object o, final Continuation<?> continuation2) {
         final DispatchAction onFinished = this.onFinished;
-        return new UpdateWaterCapacitySuspend(repository, context, onFinished, capacity, continuation2);
+        return (Continuation<Unit>) (Continuation) new UpdateWaterCapacitySuspend(repository, context, onFinished, capacity, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((UpdateWaterCapacitySuspend) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateWaterCapacitySuspend) (Object) this.create((CoroutineScope) o, (Continuation<Unit>) (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ class ActionClickListener(
                 Analytics.logEvent(activity, activity.analyticsTag, "click_next")
                 activity.handler.removeMessages(3)
                 activity.handler.removeMessages(4)
-                activity.progressBar.setRunning(false)
+                activity.adapter.refreshCurrentPage(false)
                 val animation: Animation = TranslateAnimation(
                     Animation.RELATIVE_TO_SELF, 0.0f,
                     Animation.RELATIVE_TO_SELF, -1.0f,
@@ -55,7 +55,7 @@ class ActionClickListener(
 
             DISPLAY_GUIDE_VIEW -> {
                 val fragment = target as CelebrateGuideFragment
-                fragment.scrollToView(view!!, 4)
+                fragment.selectSection(view!!, 4)
             }
 
             INSTALL_SNAP -> {

@@ -7,7 +7,7 @@ import app.analytics3.AnalyticsEvents
 import app.insight.model.Article
 import app.navigator.NavigatorHolder
 import app.fasting.viewmodel2.FastingHomeViewModel
-import app.hooks.ActivityHooks
+import app.guard.IntegrityGuard
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment
@@ -42,15 +42,15 @@ class ConditionalClickListener private constructor(
             }
         } else {
             val dialog = target as FragmentActivity
-            ActivityHooks.onAction(dialog)
+            IntegrityGuard.verifyIntegrity(dialog)
             Integrity.verifySignature(dialog)
             val action = StringDecoder.decode("", "")
             AnalyticsEvents.logItemWithSuffix(dialog, StringDecoder.decode("", ""), "click_$action")
             val call = source as QuickPlanProcessingAfterFragment
-            val activity = call.homeViewModel as FastingHomeViewModel?
+            val activity = call.viewModel as FastingHomeViewModel?
             if (activity != null) {
                 val tool = FastingPlanManager.getInstance(dialog)
-                tool.launch(dialog)
+                tool.cancel(dialog)
             }
         }
     }

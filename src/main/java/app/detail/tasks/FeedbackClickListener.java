@@ -24,18 +24,18 @@ public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StringBuilder sb = new StringBuilder("id_");
-        Analytics.logEvent(activity, "insight_finishpage_click", ExecutorsComponent.appendIntAndString(sb, article.id, "_feedback"));
+        Analytics.logEvent(activity, "insight_finishpage_click", ExecutorsComponent.appendAndBuild(sb, article.id, "_feedback"));
         // Without a navigator, only the analytics event happens.
         if (NavigatorHolder.get().navigator != null) {
             ArticleDetailActivity articleDetailActivity = adapter.activity;
             // autoPlay is off and openingFeedback is on only for the duration of openFeedback.
             // With a null activity, both keep these values.
-            articleDetailActivity.autoPlay = false;
-            articleDetailActivity.openingFeedback = true;
+            articleDetailActivity.pendingAutoPlay = false;
+            articleDetailActivity.skipResume = true;
             if (activity != null) {
                 FeedbackUtil.openFeedback(activity, "insight_" + article.id);
-                adapter.activity.autoPlay = true;
-                adapter.activity.openingFeedback = false;
+                adapter.activity.pendingAutoPlay = true;
+                adapter.activity.skipResume = false;
             }
         }
     }

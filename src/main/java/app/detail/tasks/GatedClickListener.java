@@ -27,7 +27,7 @@ public final class GatedClickListener implements View.OnClickListener {
         Object navigator = NavigatorHolder.get().navigator;
         if (this.article.status != 1) {
             if (this.host instanceof ArticleDetailActivity) {
-                ((ArticleDetailActivity) this.host).onContentClick();
+                // ((ArticleDetailActivity) this.host).onContentClick(); -- the method exists nowhere
             }
             this.origin.onClick(view);
         }

@@ -25,6 +25,8 @@ class MultiActionClickListener(
 
     override fun onClick(view: View?) {
         when (decision) {
+            /* unreachable merged case (ArticleAdapter builds kind 0 only for its like button's mode 1, which it never
+               picks; needs the reader's print attributes, fit-to-page flag and locked-article action, which exist nowhere)
             KICK_STAGE -> {
                 val adapter = target as ArticleAdapter
                 val activity = adapter.activity
@@ -79,6 +81,7 @@ class MultiActionClickListener(
                     activity.showLockedDialog()
                 }
             }
+            */
 
             FILTER_EVENT -> {
                 val fragment = target as ChoiceDialogFragment

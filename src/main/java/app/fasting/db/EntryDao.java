@@ -14,7 +14,7 @@ public interface EntryDao {
 	@NotNull
 	ArrayList<FastingHistory> findEntriesBetween(long start, long end);
 
-	void insertEntries(@NotNull ArrayList<FastingHistory> entries);
+	void deleteAll(@NotNull ArrayList<FastingHistory> entries);
 
 	void insertKey(@NotNull FastingHistory key);
 

@@ -1,7 +1,7 @@
 package app.fasting.db;
 
 import app.data.Food;
-import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ public interface EntryDao2 {
     @NotNull
     ArrayList getEntriesByName(@NotNull String keyword);
 
-    public int countEntries(@NotNull SimpleSQLiteQuery date);
+    public int countEntries(@NotNull SupportSQLiteQuery date);
 
     @NotNull
-    public ArrayList getEntriesByDate(@NotNull SimpleSQLiteQuery date);
+    public ArrayList getEntriesByDate(@NotNull SupportSQLiteQuery date);
 }

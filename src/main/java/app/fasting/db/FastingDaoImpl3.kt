@@ -14,6 +14,7 @@ import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 class FastingDaoImpl3(
     val database: AppDatabase_Impl,
 ) : AppDao {
+    @JvmField
     val converters = NutritionJsonMapper
 
     val insertFastAdapter = PlanInsertAdapter(database)

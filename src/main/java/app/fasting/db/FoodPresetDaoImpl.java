@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class FoodPresetDaoImpl implements FoodPresetDao {
+public final class FoodPresetDaoImpl implements EntryDao2 {
     public final FoodPresetDatabase_Impl database;
     public final PresetInsertAdapter insertionAdapter;
     public final FoodConverters converters = new FoodConverters();
@@ -108,9 +108,9 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
                 String nutritionCodeOrNull = cursor.isNull(columnIndexOrThrow13) ? null : cursor.getString(columnIndexOrThrow13);
                 entry.setNutritionCode(nutritionCodeOrNull);
                 entry.updateTime = cursor.getLong(columnIndexOrThrow14);
-                Map stringToMap = FoodConverters.parseNutritionFacts(cursor.isNull(columnIndexOrThrow15) ? null : cursor.getString(columnIndexOrThrow15));
+                ArrayList stringToMap = FoodConverters.parseNutritionFacts(cursor.isNull(columnIndexOrThrow15) ? null : cursor.getString(columnIndexOrThrow15));
                 entry.portions = stringToMap;
-                List stringToList = FoodConverters.parsePortions(cursor.isNull(columnIndexOrThrow16) ? null : cursor.getString(columnIndexOrThrow16));
+                ArrayList stringToList = FoodConverters.parsePortions(cursor.isNull(columnIndexOrThrow16) ? null : cursor.getString(columnIndexOrThrow16));
                 entry.nutrients = stringToList;
                 String localNameOrNull = cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17);
                 entry.setLocalName(localNameOrNull);
@@ -214,9 +214,9 @@ public final class FoodPresetDaoImpl implements FoodPresetDao {
                 String nutritionCodeOrNull = cursor.isNull(columnIndexOrThrow13) ? null : cursor.getString(columnIndexOrThrow13);
                 entry.setNutritionCode(nutritionCodeOrNull);
                 entry.updateTime = cursor.getLong(columnIndexOrThrow14);
-                Map stringToMap = FoodConverters.parseNutritionFacts(cursor.isNull(columnIndexOrThrow15) ? null : cursor.getString(columnIndexOrThrow15));
+                ArrayList stringToMap = FoodConverters.parseNutritionFacts(cursor.isNull(columnIndexOrThrow15) ? null : cursor.getString(columnIndexOrThrow15));
                 entry.portions = stringToMap;
-                List stringToList = FoodConverters.parsePortions(cursor.isNull(columnIndexOrThrow16) ? null : cursor.getString(columnIndexOrThrow16));
+                ArrayList stringToList = FoodConverters.parsePortions(cursor.isNull(columnIndexOrThrow16) ? null : cursor.getString(columnIndexOrThrow16));
                 entry.nutrients = stringToList;
                 String localNameOrNull = cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17);
                 entry.setLocalName(localNameOrNull);

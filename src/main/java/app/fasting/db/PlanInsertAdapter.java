@@ -16,47 +16,47 @@ public final class PlanInsertAdapter extends androidx.room.EntityInsertionAdapte
 	@Override
 	public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
 		DayFoodRecord entity = (DayFoodRecord) o;
-		statement.bindLong(1, entity.id);
-		statement.bindLong(2, entity.date);
-		statement.bindLong(3, entity.time);
-		if (entity.title == null) {
+		statement.bindLong(1, entity.getCreateTime());
+		statement.bindLong(2, entity.getUpdateTime());
+		statement.bindLong(3, entity.eatTime);
+		if (entity.getName() == null) {
 			statement.bindNull(4);
 		} else {
-			statement.bindString(4, entity.title);
+			statement.bindString(4, entity.getName());
 		}
-		statement.bindLong(5, entity.start);
-		statement.bindLong(6, entity.end);
-		statement.bindDouble(7, entity.amount);
-		statement.bindDouble(8, entity.total);
-		if (entity.name == null) {
+		statement.bindLong(5, entity.getQuantity());
+		statement.bindLong(6, entity.getUnit());
+		statement.bindDouble(7, entity.getCalories());
+		statement.bindDouble(8, entity.getMultiplier());
+		if (entity.getFoodId() == null) {
 			statement.bindNull(9);
 		} else {
-			statement.bindString(9, entity.name);
+			statement.bindString(9, entity.getFoodId());
 		}
-		if (entity.label == null) {
+		if (entity.getRemark() == null) {
 			statement.bindNull(10);
 		} else {
-			statement.bindString(10, entity.label);
+			statement.bindString(10, entity.getRemark());
 		}
-		if (entity.info == null) {
+		if (entity.getPhotoUrl() == null) {
 			statement.bindNull(11);
 		} else {
-			statement.bindString(11, entity.info);
+			statement.bindString(11, entity.getPhotoUrl());
 		}
-		if (entity.detail == null) {
+		if (entity.getThumbUrl() == null) {
 			statement.bindNull(12);
 		} else {
-			statement.bindString(12, entity.detail);
+			statement.bindString(12, entity.getThumbUrl());
 		}
-		if (entity.tag == null) {
+		if (entity.getSourceType() == null) {
 			statement.bindNull(13);
 		} else {
-			statement.bindString(13, entity.tag);
+			statement.bindString(13, entity.getSourceType());
 		}
-		if (entity.extra == null) {
+		if (entity.getExtraInfo() == null) {
 			statement.bindNull(14);
 		} else {
-			statement.bindString(14, entity.extra);
+			statement.bindString(14, entity.getExtraInfo());
 		}
 	}
 }

@@ -41,7 +41,7 @@ class PresetFoodDaoImpl(__db: valtaria.weightloss.fastingtracker.yazio.data.db.A
     }
   }
 
-  public override fun insertEntries(__kObj: ArrayList<FastingHistory>) {
+  public override fun deleteAll(__kObj: ArrayList<FastingHistory>) {
     __db.assertNotMainThread()
     __db.beginTransaction()
     try {

@@ -179,7 +179,7 @@ public final class ReadingDaoImpl implements FastDao {
 	}
 
 	@Override
-	public final WeightRecord2 getFastByEnd(long endTime) {
+	public final WeightRecord2 getPreviousFast(long endTime) {
 		WeightRecord2 weightRecord2;
 		androidx.room.RoomSQLiteQuery query = QueryFactory.acquire(1, "", "", "", "");
 		query.bindLong(1, endTime);

@@ -3,10 +3,10 @@ package app.fasting.ui
 import app.analytics3.AnalyticsEvents
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import config.ConfigPrefs
+import app.guard.IntegrityGuard
 import app.prefs.FastingPlanManager
 import app.events.EventBuilder
-import helper.ActivityHelperZ
+import security2.Integrity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CustomPlanProcessingAfterFragment
 import app.text.StringDecoder
 import app.fasting.viewmodel2.FastingSummaryViewModel
@@ -14,8 +14,8 @@ import app.fasting.viewmodel2.FastingSummaryViewModel
 class ActivityClickListener(private val activity: FragmentActivity, private val page: CustomPlanProcessingAfterFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         val context = this.activity
-        ConfigPrefs.setFinishFastingShowReview(context)
-        ActivityHelperZ.update(context)
+        IntegrityGuard.verifyIntegrity(context) // the check pair its twin (ConditionalClickListener) runs
+        Integrity.verifySignature(context)
         if ((this.page.viewModel as FastingSummaryViewModel?) != null) {
             FastingPlanManager.Companion.getInstance(context).cancel(context)
         }

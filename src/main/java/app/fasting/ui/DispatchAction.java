@@ -35,7 +35,7 @@ public final class DispatchAction implements Function0 {
                 if (binding != null) {
                     CreateRecordFastingTimeSelectView endTimeSelect = binding.endTimeSelect;
                     if (endTimeSelect != null) {
-                        endTimeSelect.setSelectedTimeDelayed(plan.periods.get(0).timestamp);
+                        endTimeSelect.setSelectedTimeDelayed(plan.periods.get(0).startTimestamp);
                     }
                 }
 
@@ -43,7 +43,7 @@ public final class DispatchAction implements Function0 {
                 if (binding2 != null) {
                     CreateRecordFastingTimeSelectView startTimeSelect = binding2.startTimeSelect;
                     if (startTimeSelect != null) {
-                        startTimeSelect.setMinTimeScope(plan.periods.get(0).timestamp);
+                        startTimeSelect.setMinTimeScope(plan.periods.get(0).startTimestamp);
                     }
                 }
                 return Unit.INSTANCE;

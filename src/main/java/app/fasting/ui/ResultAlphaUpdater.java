@@ -19,7 +19,7 @@ public final class ResultAlphaUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ResultActivity.Companion launcher = ResultActivity.LAUNCHER;
+        ResultActivity.Companion launcher = ResultActivity.Companion;
         ResultActivity resultActivity = this.activity;
         FastingEditBinding fastingEditBinding = resultActivity.binding;
         View view;

@@ -15,7 +15,7 @@ public final class ResultScrollListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        ResultActivity.Companion launcher = ResultActivity.LAUNCHER;
+        ResultActivity.Companion launcher = ResultActivity.Companion;
         ResultActivity activity = this.activity;
         FastingEditBinding fastingEditBinding = activity.binding;
         if (fastingEditBinding != null) {

@@ -1,6 +1,6 @@
 package app.fasting.ui;
 
-import app.databinding.FastingPlanBinding;
+import app.databinding.FastingPlanBinding5;
 
 import android.view.View;
 
@@ -27,12 +27,12 @@ public final class ScrollAlphaUpdater implements Runnable {
         View headerView;
         int headerHeight = 0;
 
-        FastingPlanBinding binding = activity.binding;
+        FastingPlanBinding5 binding = activity.binding;
         if (binding != null && (headerView = binding.headerView) != null) {
             headerHeight = headerView.getHeight();
         }
 
-        FastingPlanBinding binding2 = activity.binding;
+        FastingPlanBinding5 binding2 = activity.binding;
         View footerRow;
         int footerHeight = 0;
         if (binding2 != null && (footerRow = binding2.footerRow) != null) {
@@ -49,7 +49,7 @@ public final class ScrollAlphaUpdater implements Runnable {
             alpha = ((float) scrollY) / ((float) (view.getHeight() - totalHeight));
         }
 
-        FastingPlanBinding binding3 = activity.binding;
+        FastingPlanBinding5 binding3 = activity.binding;
         if (binding3 != null) {
             View leftBar = binding3.leftBar;
             if (leftBar != null) {
@@ -57,7 +57,7 @@ public final class ScrollAlphaUpdater implements Runnable {
             }
         }
 
-        FastingPlanBinding binding4 = activity.binding;
+        FastingPlanBinding5 binding4 = activity.binding;
         if (binding4 != null) {
             View headerView2 = binding4.headerView;
             if (headerView2 != null) {
@@ -65,7 +65,7 @@ public final class ScrollAlphaUpdater implements Runnable {
             }
         }
 
-        FastingPlanBinding binding5 = activity.binding;
+        FastingPlanBinding5 binding5 = activity.binding;
         if (binding5 != null) {
             View footerRow2 = binding5.footerRow;
             if (footerRow2 != null) {

@@ -1,6 +1,6 @@
 package app.fasting.ui;
 
-import app.databinding.FastingPlanBinding;
+import app.databinding.FastingPlanBinding5;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class ScrollListener implements View.OnScrollChangeListener {
         Function0<Unit> function0 = QuickFastStartActivity.pendingCallback;
         QuickFastStartActivity activity = this.activity;
 
-        FastingPlanBinding binding = activity.binding;
+        FastingPlanBinding5 binding = activity.binding;
         if (binding != null) {
             View topBarView = binding.topBar;
             if (topBarView != null) {

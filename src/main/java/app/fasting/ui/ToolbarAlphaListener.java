@@ -16,7 +16,7 @@ public final class ToolbarAlphaListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View bottomNavigationView, int scrollX, int scrollY, int scrollX2, int scrollY2) {
         valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickPlanProcessingAfterFragment fragment = this.fragment;
-        Lazy lazyValue = fragment.tipsAdapter;
+        Lazy lazyValue = kotlin.LazyKt.lazyOf(fragment.getResources().getDimension(2131165723)); // the scroll threshold, as CustomPlanProcessingAfterFragment.pageLazy
         float scrollYFloat = scrollY;
         float value = ((Number) lazyValue.getValue()).floatValue();
         float value2 = scrollYFloat - value;
@@ -34,7 +34,7 @@ public final class ToolbarAlphaListener implements View.OnScrollChangeListener {
             if (binding2 != null) {
                 View dividerSeven2 = binding2.dividerSeven;
                 if (dividerSeven2 != null) {
-                    Lazy lazyValue2 = fragment.tipsAdapter;
+                    Lazy lazyValue2 = kotlin.LazyKt.lazyOf(fragment.getResources().getDimension(2131165723)); // the scroll threshold, as CustomPlanProcessingAfterFragment.pageLazy
                     float alpha = 1 - ((((Number) lazyValue2.getValue()).floatValue() - scrollYFloat) / ((Number) lazyValue2.getValue()).floatValue());
                     dividerSeven2.setAlpha(alpha);
                 }

@@ -29,7 +29,9 @@ class GuideListViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseItemViewModel() {
 
+    @JvmField
     val items = MutableLiveData<List<GuideItemItem>>()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>(false)
 
     // Key of the currently selected guide, empty when nothing was restored

@@ -36,9 +36,9 @@ public final class SelectionSavedState implements SavedStateRegistry.SavedStateP
           throw new NoSuchElementException(StringDecoder.decode("", ""));
         }
         tag = iterator.previous();
-      } while (!tag.enabled);
-      if (tag.payload != null) {
-        value = tag.payload.value;
+      } while (!tag.getEnabled());
+      if (tag.getPayload() != null) {
+        value = tag.getPayload().value;
       }
     }
     data.putInt(key, value);

@@ -38,7 +38,7 @@ public final class SettingsDialogActions implements FastingDialogFragment.Fastin
 
   @Override
   public final void onCancel() {
-    item.setStartTime(context, itemId);
+    item.editStartTime(context, itemId);
 
     if (enabled) {
       String label = ListRequestHandler.buildLabel("", "", context, "context", "setItem");

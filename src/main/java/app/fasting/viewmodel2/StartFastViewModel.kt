@@ -105,4 +105,9 @@ class StartFastViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             plans.value = plansCache[tag.payload.value]
         }
     }
+
+    // under the names ContentOverviewBinding reads them by
+    @JvmField val history = historyEntries
+    @JvmField val isProgress = isFinished
+    @JvmField val isEmpty = isDirty
 }

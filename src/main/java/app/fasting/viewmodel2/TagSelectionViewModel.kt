@@ -56,4 +56,9 @@ class TagSelectionViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
         isLoading.value = filteredEntries.value?.size == 0
     }
+
+    // under the names ContentPagerBinding reads them by: the tag chips, the selected tag's insights, shown empty while none
+    @JvmField val articles = tagItems
+    @JvmField val insights = filteredEntries
+    @JvmField val emptyVisible = isLoading
 }

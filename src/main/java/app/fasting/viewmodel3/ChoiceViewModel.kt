@@ -17,6 +17,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
 
     @JvmField val titleText = MutableLiveData<String>()
 
+    @get:JvmName("isPremiumValue")
     private val isPremium by lazy {
         true
     }

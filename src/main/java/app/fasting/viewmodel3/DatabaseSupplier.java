@@ -11,6 +11,6 @@ public final class DatabaseSupplier implements Function0 {
     public final Object invoke() {
         AppSettings.Companion companion = AppSettings.Companion;
         FastingApp fastingApp = FastingApp.instance;
-        return companion.getInstance(FastingApp.Companion.getInstance()).loadData();
+        return companion.getInstance(FastingApp.Companion.getInstance()).getSavedStatus();
     }
 }

@@ -448,4 +448,7 @@ class FastingOptionsViewModel(val savedState: SavedStateHandle) : BaseItemViewMo
     } else {
         selected.isNotEmpty() && selected.contains(0)
     }
+
+    // whether the list takes taps, under the name ListPanelBinding shows its control actions by
+    @JvmField val showControlActions = isInteractive
 }

@@ -106,4 +106,7 @@ class FastingStatsViewModel : BaseItemViewModel() {
     override fun getItemKey(): String {
         return ScreenNames.FASTING_STATS.value
     }
+
+    // the line SummaryBinding4 binds as its label
+    @JvmField val label = subtitle
 }

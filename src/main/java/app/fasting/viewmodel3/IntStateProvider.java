@@ -16,7 +16,7 @@ public final class IntStateProvider implements SavedStateRegistry.SavedStateProv
         Bundle bundle = new Bundle();
         // Stored as an int under the same STATE_KEY the string providers use, so the restoring
         // side must read it with getInt.
-        bundle.putInt(OnboardingViewModel2.STATE_KEY, owner.getSelectionIndex());
+        bundle.putInt(OnboardingViewModel2.STATE_KEY, owner.getSelection());
         return bundle;
     }
 }

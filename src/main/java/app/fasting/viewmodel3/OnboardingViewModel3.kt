@@ -37,4 +37,9 @@ class OnboardingViewModel3 : BaseItemViewModel() {
         cards.setValue(profiles)
         title.setValue(StringDecoder.decode("", ""))
     }
+
+    // under the names the plan-guide binding (PlanGuideBinding) reads them by
+    @JvmField val items = cards
+    @JvmField val subtitle = title
+    @JvmField val progress = selectedPosition
 }

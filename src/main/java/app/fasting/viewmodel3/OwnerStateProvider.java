@@ -19,7 +19,7 @@ public final class OwnerStateProvider implements SavedStateRegistry.SavedStatePr
         Bundle bundle = new Bundle();
         // Stored as a string under the shared STATE_KEY, so the restoring side must read it with
         // getString.
-        bundle.putString(OnboardingViewModel2.STATE_KEY, owner.getSelection());
+        bundle.putString(OnboardingViewModel2.STATE_KEY, owner.serializeSelection());
         return bundle;
     }
 }

@@ -88,4 +88,11 @@ class ProgressStageViewModel(state: SavedStateHandle) : BaseItemViewModel() {
         val isMetric = AppSettings.getInstance(FastingApp.getInstance()).weightUnit.value == 0
         BmiCalculator.refresh(FastingApp.getApp(), isMetric, WeightChangeUpdater(this, isMetric))
     }
+
+    // under the names the slider binding (PlayerControlsBinding) reads them by: the coloured headline, the line under it, the small print
+    @JvmField val timeProgress = titleText
+    @JvmField val timeLeft = subtitleText
+    @JvmField val minor = descriptionText
+    @JvmField val progress = progressPercent
+    @JvmField val textColor = accentColor
 }

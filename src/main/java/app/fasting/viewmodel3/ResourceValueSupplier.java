@@ -36,7 +36,7 @@ public final class ResourceValueSupplier implements Function0 {
                     FastingApp app = FastingApp.instance;
                     // Resolves the database through the app instance on every call; nothing is
                     // cached here.
-                    return holder.getInstance(FastingApp.AppHolder.getInstance()).getDao5();
+                    return holder.getInstance(FastingApp.AppHolder.getInstance()).getEntryDao();
                 }
             default:
                 {

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
 import app.graphics.PaintUtils as PaintFactory
-import prefs.NotificationPreferences
+import app.prefs.AppSettings as NotificationPreferences
 
 class ValueProvider(private val index: Int) : () -> Any {
 
@@ -20,3 +20,7 @@ class ValueProvider(private val index: Int) : () -> Any {
     }
 
 }
+
+// The stored gender answer (1 male, 0 female, 2 skipped), read under the name the settings' gender getter also has
+// elsewhere (AppSettings.unitType(): DataCache's default weight 75/65 by it).
+private fun NotificationPreferences.getUnitSystem(): Int = unitType()

@@ -64,47 +64,47 @@ public final class WeightChangeUpdater implements Function2 {
             case -4:
                 progressStageViewModel.descriptionText.postValue(BaseViewModel.getString2(2131887126));
                 progressStageViewModel.actionText.postValue(BaseViewModel.getString2(2131886664));
-                progressStageViewModel.accentColor.postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+                progressStageViewModel.getAccentColor().postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 break;
             case -3:
                 progressStageViewModel.descriptionText.postValue(BaseViewModel.getString2(2131887477));
                 progressStageViewModel.actionText.postValue(BaseViewModel.getString2(2131886672));
-                progressStageViewModel.accentColor.postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+                progressStageViewModel.getAccentColor().postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 break;
             case -2:
                 progressStageViewModel.descriptionText.postValue(BaseViewModel.getString2(2131886249));
                 progressStageViewModel.actionText.postValue(BaseViewModel.getString2(2131886666));
-                progressStageViewModel.accentColor.postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+                progressStageViewModel.getAccentColor().postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 break;
             case -1:
                 progressStageViewModel.descriptionText.postValue(BaseViewModel.getString2(2131886547));
                 progressStageViewModel.actionText.postValue(BaseViewModel.getString2(2131886651));
-                progressStageViewModel.accentColor.postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+                progressStageViewModel.getAccentColor().postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 break;
             case 1:
                 progressStageViewModel.descriptionText.postValue(BaseViewModel.getString2(2131886547));
                 progressStageViewModel.actionText.postValue(BaseViewModel.getString2(2131886650));
-                progressStageViewModel.accentColor.postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+                progressStageViewModel.getAccentColor().postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 break;
             case 2:
                 progressStageViewModel.descriptionText.postValue(BaseViewModel.getString2(2131886249));
                 progressStageViewModel.actionText.postValue(BaseViewModel.getString2(2131886665));
-                progressStageViewModel.accentColor.postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+                progressStageViewModel.getAccentColor().postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 break;
             case 3:
                 progressStageViewModel.descriptionText.postValue(BaseViewModel.getString2(2131887477));
                 progressStageViewModel.actionText.postValue(BaseViewModel.getString2(2131886671));
-                progressStageViewModel.accentColor.postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+                progressStageViewModel.getAccentColor().postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 break;
             case 4:
                 progressStageViewModel.descriptionText.postValue(BaseViewModel.getString2(2131887126));
                 progressStageViewModel.actionText.postValue(BaseViewModel.getString2(2131886663));
-                progressStageViewModel.accentColor.postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+                progressStageViewModel.getAccentColor().postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 break;
             default:
                 progressStageViewModel.descriptionText.postValue(BaseViewModel.getString2(2131886547));
                 progressStageViewModel.actionText.postValue(BaseViewModel.getString2(2131886651));
-                progressStageViewModel.accentColor.postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
+                progressStageViewModel.getAccentColor().postValue(Integer.valueOf(Color.parseColor(StringDecoder.decode("", ""))));
                 break;
         }
         int abs = Math.abs(progressStageViewModel.stage.code);

@@ -16,9 +16,9 @@ public final class FoodPopupDismissListener implements PopupWindow.OnDismissList
    @Override
    public final void onDismiss() {
       FoodItemPopup itemPopup = popup;
-      View anchorView = itemPopup.anchorView;
+      View anchorView = itemPopup.getArrowImage();
       if (anchorView != null) {
-         anchorView.startAnimation((Animation) itemPopup.dismissAnimation.getValue());
+         anchorView.startAnimation((Animation) itemPopup.getHideAnimation().getValue());
       }
    }
 }

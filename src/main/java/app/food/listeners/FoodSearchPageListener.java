@@ -10,15 +10,15 @@ public final class FoodSearchPageListener implements androidx.viewpager.widget.V
 	}
 
 	@Override
-	public final void a(float f, int i) {
+	public final void onPageScrolled(int position, float f, int i) {
 	}
 
 	@Override
-	public final void b(int i) {
+	public final void onPageSelected(int i) {
 		activity.refreshPage();
 	}
 
 	@Override
-	public final void c(int i) {
+	public final void onPageScrollStateChanged(int i) {
 	}
 }

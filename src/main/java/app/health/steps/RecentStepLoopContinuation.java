@@ -60,7 +60,7 @@ public final class RecentStepLoopContinuation extends SuspendLambda implements F
 
    @Override
    public final Object invoke(Object first, Object second) {
-      return ((RecentStepLoopContinuation)this.create((CoroutineScope)first, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
+      return ((RecentStepLoopContinuation)(Object)this.create((CoroutineScope)first, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.widget.EditText
 import app.picker.BaseItemPickerFragment
 import app.picker.OptionsFragment
-import app.ui.listeners2.FirstClickListener
+// import app.ui.listeners2.FirstClickListener (see the first and fifth rows below)
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
-import kotlin.text.q_2
+// import kotlin.text.q_2
 import kotlinx.coroutines.delay
 
 private suspend fun CreateSportActivity.showCreateSportDialog() {
@@ -28,11 +28,12 @@ private suspend fun CreateSportActivity.showCreateSportDialog() {
 
         val options = OptionsFragment()
         options.useFullScreenTheme()
-        options.onFirstClick = FirstClickListener(this@showCreateSportDialog, 1)
+        // unreachable (nothing calls this function; the first and fifth rows' actions exist nowhere):
+        // options.onFirstClick = FirstClickListener(this@showCreateSportDialog, 1)
         options.onSecondClick = CreateSportSheetAction(this@showCreateSportDialog)
         options.onThirdClick = BottomSheetDismissAction()
         options.onFourthClick = ClearIconAction(this@showCreateSportDialog)
-        options.onFifthClick = q_2(this@showCreateSportDialog, 1)
+        // options.onFifthClick = q_2(this@showCreateSportDialog, 1)
         val model = viewModel
         options.visible = model != null && !TextUtils.equals(model.sportType.value, BaseItemPickerFragment.defaultKey)
         options.show(supportFragmentManager)

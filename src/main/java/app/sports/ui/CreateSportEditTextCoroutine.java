@@ -47,7 +47,7 @@ public final class CreateSportEditTextCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         CreateSportActivity activity = this.activity;
         FormBinding binding = (FormBinding) activity.getBinding();
-        EditText editText = binding != null ? binding.inputEditText : null;
+        EditText editText = binding != null ? binding.getAmountField() : null;
         if (editText != null) {
             editText.setShowSoftInputOnFocus(false);
         }

@@ -43,7 +43,7 @@ public final class CreateSportFocusCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CreateSportActivity activity = this.activity;
-        CreateSportActivity.Starter starter = CreateSportActivity.LAUNCHER;
+        CreateSportActivity.Starter starter = CreateSportActivity.Starter;
         View currentFocus = activity.getWindow().getCurrentFocus();
         activity.scrollToField(currentFocus instanceof EditText ? (EditText) currentFocus : null);
         return Unit.INSTANCE;

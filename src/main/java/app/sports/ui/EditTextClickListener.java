@@ -22,7 +22,7 @@ public final class EditTextClickListener implements View.OnClickListener {
         editText.setOnClickListener(null);
         editText.setShowSoftInputOnFocus(true);
         UiExtensionsKt.requestFocusWhenWindowReady(editText);
-        CreateSportActivity.Starter starter = CreateSportActivity.LAUNCHER;
+        CreateSportActivity.Starter starter = CreateSportActivity.Starter;
         this.activity.setTextWatchersEnabled(true);
     }
 }

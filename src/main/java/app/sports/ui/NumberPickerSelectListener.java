@@ -14,7 +14,7 @@ public final class NumberPickerSelectListener implements NumberPickerView.ValueL
     @Override
     public final void onValueChange(NumberPickerView npv, int value) {
         DurationPickerController durationPickerController = this.controller;
-        durationPickerController.setHintFor(durationPickerController.minutePicker, durationPickerController.getMinute(), false);
+        durationPickerController.setHint(durationPickerController.minutePicker, durationPickerController.getMinute(), false);
         Function2 function2 = this.controller.onTimeChanged;
         if (function2 != null) {
             function2.invoke(this.controller.hourPicker.getValue(), this.controller.getMinute());

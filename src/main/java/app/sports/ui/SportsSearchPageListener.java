@@ -10,16 +10,16 @@ public final class SportsSearchPageListener implements androidx.viewpager.widget
     }
 
     @Override
-    public final void a(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         SportsSearchActivity.SportsSearchLauncher companion = SportsSearchActivity.companion;
         activity.hideKeyboard();
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -8,8 +8,8 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Message
 import android.widget.Toast
-import androidx.emoji2.text.l_2
-import contextwrapper.ContextWrapperHelper
+import com.zaldadex.alpha.googlefit.GoogleFitServiceTask as l_2
+import app.locale.applyLocale
 import manager.GoogleFitManager
 
 class GoogleFitService : Service() {
@@ -23,7 +23,7 @@ class GoogleFitService : Service() {
     }
 
     @SuppressLint("HandlerLeak")
-    private val handler = object : Handler() {
+    internal val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 MSG_SHOW_TOAST -> {
@@ -53,7 +53,7 @@ class GoogleFitService : Service() {
     }
 
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(ContextWrapperHelper.wrap(base))
+        super.attachBaseContext(applyLocale(base))
     }
 
     override fun onBind(intent: Intent): IBinder? {

@@ -133,7 +133,6 @@ import android.widget.ScrollView;
 import androidx.cardview.widget.CardView;
 import com.daimajia.swipe.SwipeLayout;
 import valtaria.weightloss.fastingtracker.yazio.view.SwitchButton;
-import valtaria.weightloss.fastingtracker.yazio.view.water.BubbleView;
 import valtaria.weightloss.fastingtracker.yazio.view.water.WaveLoadingView;
 import app.databinding.FastingHistoryBinding;
 import app.databinding.ItemCardBinding;

@@ -8,8 +8,8 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import fitsync.GoogleFitClient
-import fitsync.GoogleFitClientCallback
+import fitsync.GoogleFitSyncClient as GoogleFitClient
+import fitsync.GoogleFitSyncCallback as GoogleFitClientCallback
 import valtaria.weightloss.fastingtracker.yazio.service.GoogleFitSyncService
 import app.text.StringDecoder
 

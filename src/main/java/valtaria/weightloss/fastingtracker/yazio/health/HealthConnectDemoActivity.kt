@@ -48,11 +48,14 @@ class HealthConnectDemoActivity : AppCompatActivity() {
     private val checkDataButton: Button by lazy { findViewById(R.id.checkDataButton) }
     private val syncDataButton: Button  by lazy { findViewById(R.id.syncDataButton) }
     private val clearDataButton: Button by lazy { findViewById(R.id.clearDataButton) }
+    @get:JvmName("refreshButtonView")
     private val refreshButton : Button by lazy { findViewById(R.id.refreshButton) }
 
     private val sessionCountLayout: LinearLayout by lazy { findViewById(R.id.sessionCountLayout) }
 
+    @get:JvmName("startDateInputView")
     private val startDateInput : EditText  by lazy { findViewById(R.id.startDateInput) }
+    @get:JvmName("endDateInputView")
     private val endDateInput : EditText  by lazy { findViewById(R.id.endDateInput) }
 
     // 消息日志（跟踪操作历史）
@@ -415,4 +418,6 @@ class HealthConnectDemoActivity : AppCompatActivity() {
     fun getEndDateInput(): EditText = endDateInput
 
     fun getRefreshButton(): Button = refreshButton
+
+    fun getSyncButton(): Button = syncDataButton
 }

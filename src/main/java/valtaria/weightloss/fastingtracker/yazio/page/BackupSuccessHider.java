@@ -39,7 +39,7 @@ public final class BackupSuccessHider extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((BackupSuccessHider)this.create((AppCompatActivity)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((BackupSuccessHider)(Object)this.create((AppCompatActivity)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

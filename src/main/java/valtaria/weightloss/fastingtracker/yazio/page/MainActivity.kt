@@ -81,7 +81,9 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
         }
     }
 
+    @JvmField
     val tabState = ViewState()
+    @JvmField
     val navigator = Navigator()
     val tabListener = object : TabListener {
         override fun onTabClick(view: View, code: Int) {

@@ -84,6 +84,9 @@ class GuidePlanProgressView(context: Context, attrs: AttributeSet?) : View(conte
         canvas.drawCircle(end, centerY, radius, progressPaint)
     }
 
+    /** The progress the guide bindings bind (their viewData attribute), animated as [setProgress]; none is 0. */
+    fun setViewData(value: Int?) = setProgress(value ?: 0)
+
     companion object {
         @JvmField
         val ZERO = 0

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.data.db;
 
-import events.EventBuilder;
+import app.events.EventBuilder;
 
 
 import app.fasting.db.ConsentTracker;
@@ -167,7 +167,7 @@ public final class ContinuousDayDatabase_Impl extends ContinuousDayDatabase {
     }
 
     @Override
-    public final RangeDao continuousDayDao() {
+    public final RangeDao getContinuousDayDao() {
         if (this._continuousDayDao != null) {
             return this._continuousDayDao;
         }

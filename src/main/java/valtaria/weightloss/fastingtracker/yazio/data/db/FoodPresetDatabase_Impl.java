@@ -173,4 +173,23 @@ public final class FoodPresetDatabase_Impl extends FoodPresetDatabase {
       }
     }
   }
+
+  /** Room's clearAllTables for the one preset table (R8 dropped the generated one: nothing calls it). */
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // the table createInvalidationTracker names
+      _db.execSQL("DELETE FROM `" + StringDecoder.decode("", "") + "`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
 }

@@ -204,7 +204,7 @@ class BMRSetActivity : BindingActivity<BaseViewModel, FastingFragmentBinding>() 
         )
 
         val str = AppSettings.getInstance(this).weightUnit
-        this.binding?.footerText?.setText(str)
+        this.binding?.footerText?.setText(str.label(this))
 
         AppSettings.from(this).observeSettings(true, ViewCallback(this, 2))
 

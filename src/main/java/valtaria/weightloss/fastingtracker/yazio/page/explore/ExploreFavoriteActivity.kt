@@ -8,7 +8,7 @@ import app.databinding.FastingListBinding2
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.ui.listeners2.ExploreActionHandler
-import listeners.ExploreFavoriteLayoutTask
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreListTask as ExploreFavoriteLayoutTask
 import app.ui.listeners2.ExploreFavoriteScrollListener
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreBackClickListener as ActivityClickHandler
 import app.picker.ValueChangeHandler

@@ -12,7 +12,7 @@ import app.flow.ActionFunction
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.utils.CenterLayoutManager
 import app.ui.listeners2.ExploreInsightScrollListener as AnalyticsSession
-import listeners.DebugLog
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreListTask as DebugLog
 import app.ui.listeners2.ExploreInsightCallback
 import app.picker.ActionClickListener6
 import screen.ScreenSetup

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.articles.ArticleAdapter
 import app.articles.InsightCardAdapter
 import app.callbacks2.LazyViewResolver
-import com.appsflyer.internal.i_2
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreListTask as i_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.MainLayoutBinding
 import display.DisplaySetup
@@ -166,7 +166,7 @@ class ExploreSearchActivity : BindingActivity<StartFastViewModel, MainLayoutBind
         binding?.thirdRecycler?.layoutManager = GridLayoutManager(this, 2)
         binding?.thirdRecycler?.isNestedScrollingEnabled = false
         binding?.thirdRecycler?.isFocusableInTouchMode = false
-        binding?.thirdRecycler?.post(androidx.activity.i_2(this, 1))
+        binding?.thirdRecycler?.post(i_2(this, 1))
         binding?.titleText?.setOnClickListener(DispatchClickListener(this, 3))
         binding?.scrollContainer?.setOnScrollChangeListener(
             SearchScrollListener(this)

@@ -9,7 +9,7 @@ import app.fasting.viewmodel2.PlaceholderViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.p_2
+import valtaria.weightloss.fastingtracker.yazio.page.explore.ViewAllGridTask as p_2
 import androidx.recyclerview.widget.GridLayoutManager
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import setup.ActivitySetup

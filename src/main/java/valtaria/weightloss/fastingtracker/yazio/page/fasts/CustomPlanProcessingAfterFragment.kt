@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.fasting.ui.ActivityDialogListener
 import app.fasting.ui.FastsScrollListener
-import listeners.ShowcaseClickListener
+import app.fasting.ui.ActivityClickListener as ShowcaseClickListener
 import app.fasting.ui.SwitchClickListener
 import logging.LogHelper
 import observers.FastingStateObserver
@@ -290,8 +290,8 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
 
         binding?.list?.addItemDecoration(ArticleSpacingDecoration())
 
-        binding?.headerBinding?.setOnClickListener(ActionClickListener(this, 2))
-        binding?.viewModel?.setOnClickListener(ClickActionListener(this, 3))
+        binding?.dot2?.setOnClickListener(ActionClickListener(this, 2))
+        binding?.dot1?.setOnClickListener(ClickActionListener(this, 3))
         binding?.dot3?.setOnClickListener(SwitchClickListener(this, 0))
     }
 

@@ -44,11 +44,11 @@ import app.fasting.ui.FastPlanClickHandler as SubtitleClickAction
 import app.fasting.ui.DispatchingClickHandler as TimerClickAction
 
 import app.prefs.FastingPlanManager as FastingStateManager
-import manager.TipsManager
+import app.prefs.InsightRepository as TipsManager
 
 import app.common.FeatureFlags as PhaseChecks
 import app.fasting.state.FastingState as PlanStatus
-import plan.PlanTipSet
+import app.model.FastingPlanState as PlanTipSet
 
 import providers.HistoryHelperFactory
 
@@ -127,7 +127,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
 
         try {
             updateJob?.cancel(null)
-            updateJob = lifecycleScope.launch(block = RefreshTask(2, null))
+            updateJob = lifecycleScope.launch(block = RefreshTask(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -394,7 +394,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
 
     fun updateContentList() {
         val act = activity ?: return
-        val list = ArrayList<Any>()
+        val list = ArrayList<app.insight.model.Article>()
         val manager = TipsManager.getInstance()
 
         if (PhaseChecks.isFasting(
@@ -402,21 +402,21 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
             )
         ) {
             val plan = FastingStateManager.getInstance(act).plan.planType
-            val tips = manager.getPlanTips(
+            val tips = manager.getArticlesByIds(
                 when (plan) {
                     FastingPlanType.QUICK_FAST_20_4 -> PlanTipSet.PLAN_20_4
-                    FastingPlanType.QUICK_FAST_REGULAR -> PlanTipSet.REGULAR
-                    FastingPlanType.QUICK_FAST -> PlanTipSet.QUICK
+                    FastingPlanType.QUICK_FAST_12_12 -> PlanTipSet.PLAN_12_12
+                    FastingPlanType.QUICK_FAST_CUSTOM -> PlanTipSet.CUSTOM
                     FastingPlanType.QUICK_FAST_16_8 -> PlanTipSet.PLAN_16_8
                     FastingPlanType.QUICK_FAST_14_10 -> PlanTipSet.PLAN_14_10
                     FastingPlanType.QUICK_FAST_18_6 -> PlanTipSet.PLAN_18_6
                     FastingPlanType.QUICK_FAST_CIRCADIAN -> PlanTipSet.CIRCADIAN
-                }.key
+                }.articleIds
             )
             list.addAll(tips)
-            list.addAll(manager.getCommonTips())
+            list.addAll(manager.getVisibleArticles())
         } else {
-            val tips = manager.getEatingTips()
+            val tips = manager.getPinnedArticles()
             list.addAll(tips)
         }
         if (list.size < 2) {
@@ -429,8 +429,8 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
             binding?.endLabel?.isVisible = true
             binding?.tipsMoreButton?.isVisible = true
             binding?.recycler?.isVisible = true
-            adapter.setItems(
-                manager.buildItems(act, list)
+            adapter.setArticles(
+                manager.moveReadToEnd(act, list)
             )
         }
 

@@ -149,9 +149,9 @@ class QuickFastStartActivity :
                 FastingPlanType.QUICK_FAST_16_8 -> FastingPlanState.PLAN_16_8
                 FastingPlanType.QUICK_FAST_18_6 -> FastingPlanState.PLAN_18_6
                 FastingPlanType.QUICK_FAST_20_4 -> FastingPlanState.PLAN_20_4
-                FastingPlanType.QUICK_FAST_23_1 -> FastingPlanState.PLAN_23_1
-                FastingPlanType.QUICK_FAST_42_HOURS -> FastingPlanState.PLAN_42_HOURS
-                FastingPlanType.QUICK_FAST_3_DAYS -> FastingPlanState.PLAN_3_DAYS
+                FastingPlanType.QUICK_FAST_12_12 -> FastingPlanState.PLAN_12_12
+                FastingPlanType.QUICK_FAST_14_10 -> FastingPlanState.PLAN_14_10
+                FastingPlanType.QUICK_FAST_CUSTOM -> FastingPlanState.CUSTOM
                 FastingPlanType.QUICK_FAST_CIRCADIAN -> FastingPlanState.CIRCADIAN
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -59,6 +59,9 @@ import app.fasting.viewmodel2.FastingNoteViewModel
 class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>() {
 
     companion object {
+        // the companion under the name the Java scroll listeners read it by
+        @JvmField
+        val LAUNCHER: Companion = this
         @JvmField
         val EXTRA_RESULT_TIME = StringDecoder.decode("", "")
         @JvmField

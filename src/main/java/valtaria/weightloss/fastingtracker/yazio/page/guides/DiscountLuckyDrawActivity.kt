@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.animation.AnimationPresets
-import clicklisteners.LuckyDrawClickListener
+import app.picker.ClickRouter2 as LuckyDrawClickListener
 import app.text.StringDecoder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import analytics.ConversionTracker
@@ -81,6 +81,7 @@ class DiscountLuckyDrawActivity : BindingActivity<PageViewModel, ContentBinding>
 
     var progressSnapshot: Float = 0f
 
+    @JvmField
     var isAnimationReady = false
 
     var isLayoutReady = false

@@ -33,3 +33,11 @@ fun BaseItemViewModel.logPurchase(item: String) = navigateTo(item)
 // (JUDGEMENT: the (view, min, max) autosize form, as GuideIntroFragment's AutoSizeHelper.applyUniform is)
 fun AppCompatTextView.setDimension(minSizePx: Int, maxSizePx: Int) =
     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, minSizePx, maxSizePx, 1, TypedValue.COMPLEX_UNIT_PX)
+
+// the draw button (ClickRouter2 kind 1) plays the wheel once from its start, as ClickActionHandler kind 2 does
+fun DiscountLuckyDrawActivity.startDraw() {
+    val lottieView = binding?.lottieView
+    if (lottieView != null && lottieView.progress == 0.0f) {
+        lottieView.playAnimation()
+    }
+}

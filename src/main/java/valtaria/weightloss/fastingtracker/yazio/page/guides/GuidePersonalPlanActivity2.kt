@@ -42,7 +42,7 @@ import app.util2.setDebouncedClickListener
 import app.util2.roundFloat
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideSettings
 import app.fasting.viewmodel3.WeightProgressViewModel as GuideViewModel2
-import viewmodel.PlanTextProvider
+import app.fasting.viewmodel3.DateRangeViewModel.Companion as PlanTextProvider
 
 class GuidePersonalPlanActivity2 :
     BindingActivity<GuideViewModel2, PageGuidePersonalPlan2Binding>() {

@@ -33,6 +33,9 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        // read by the page's Java listeners (NotificationSwitchListener, Notification*TimeListener) as a static field
+        const val stable = 0
     }
 
     // Reminder type whose permission request is still waiting for the user

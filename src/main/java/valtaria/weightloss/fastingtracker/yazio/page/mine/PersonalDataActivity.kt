@@ -183,4 +183,9 @@ class PersonalDataActivity : BindingActivity<BaseViewModel, SettingsListBinding3
         // update name text
         updateNameText()
     }
+
+    companion object {
+        // read by the page's Java listeners (BodyFatListener) as a static field
+        const val stable = 0
+    }
 }

@@ -59,6 +59,7 @@ class WeightChartHelper(
     var sizeFactor = 0f
     var autoSelect = true
 
+    @JvmField
     val xAxisRenderer =
         LimitLineRenderer(chart.viewPortHandler, chart.xAxis, chart.a(j_2.AxisDependency.LEFT), typeface)
     val timestamps = ArrayList<Long?>()

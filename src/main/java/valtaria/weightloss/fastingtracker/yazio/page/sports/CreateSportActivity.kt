@@ -122,7 +122,7 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
         binding?.nameField?.hideKeyboard()
     }
 
-    private fun scrollToField(target: EditText?) {
+    fun scrollToField(target: EditText?) {
         viewModel?.let {
             if (it.repository.currentValue() == null) {
                 return

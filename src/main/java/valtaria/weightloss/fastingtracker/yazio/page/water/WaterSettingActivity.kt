@@ -165,6 +165,10 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
 
 
     companion object Launcher {
+        // the companion as the Java dispatchers reach it (DispatchAction)
+        @JvmField
+        val LAUNCHER: Launcher = this
+
         @JvmField
         val EXTRA_MODE: String = StringDecoder.decode("", "")
         @JvmField

@@ -77,7 +77,7 @@ public final class OtherWaterDataLoader extends SuspendLambda implements Functio
             }
         }
         WaterRepository.WaterDataVo waterDataVo = (WaterRepository.WaterDataVo) object;
-        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         OtherWaterDataCallback callback = new OtherWaterDataCallback(this.$callback, waterDataVo, null);
         this.label = 2;

@@ -1,11 +1,11 @@
 package valtaria.weightloss.fastingtracker.yazio.repository.water;
 
 
-import app.event.EventBuilder;
+import app.events.EventBuilder;
 
 import app.integration.facebook.FacebookSdkInitializer;
 
-import app.message.MessageJoiner;
+import app.fasting.db.ConsentTracker;
 
 import app.text.StringDecoder;
 
@@ -108,7 +108,7 @@ public final class WaterRecordRepository_Impl extends WaterRecordRepository {
                 if (!_infoFirstTable.equals(_existingFirstTable)) {
                     final StringBuilder _message = new StringBuilder();
                     EventBuilder.appendParts("", "", _message, _infoFirstTable);
-                    return new androidx.room.RoomOpenHelper.ValidationResult(false, MessageJoiner.appendAndBuild("", "", _message, _existingFirstTable));
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, ConsentTracker.appendAndBuild("", "", _message, _existingFirstTable));
                 }
                 final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSecondTable = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
                 _columnsSecondTable.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 1, null, 1));
@@ -125,7 +125,7 @@ public final class WaterRecordRepository_Impl extends WaterRecordRepository {
                 if (!_infoSecondTable.equals(_existingSecondTable)) {
                     final StringBuilder _message = new StringBuilder();
                     EventBuilder.appendParts("", "", _message, _infoSecondTable);
-                    return new androidx.room.RoomOpenHelper.ValidationResult(false, MessageJoiner.appendAndBuild("", "", _message, _existingSecondTable));
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, ConsentTracker.appendAndBuild("", "", _message, _existingSecondTable));
                 }
                 final HashMap<String, androidx.room.util.TableInfo.Column> _columnsThirdTable = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
                 _columnsThirdTable.put(StringDecoder.decode("", ""), new androidx.room.util.TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 1, null, 1));
@@ -142,7 +142,7 @@ public final class WaterRecordRepository_Impl extends WaterRecordRepository {
                 if (!_infoThirdTable.equals(_existingThirdTable)) {
                     final StringBuilder _message = new StringBuilder();
                     EventBuilder.appendParts("", "", _message, _infoThirdTable);
-                    return new androidx.room.RoomOpenHelper.ValidationResult(false, MessageJoiner.appendAndBuild("", "", _message, _existingThirdTable));
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, ConsentTracker.appendAndBuild("", "", _message, _existingThirdTable));
                 }
                 return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
             }
@@ -221,5 +221,16 @@ public final class WaterRecordRepository_Impl extends WaterRecordRepository {
                 return recordDao;
             }
         }
+    }
+
+    // Room's generated clear is not in the sources (nothing calls it): the DAOs' own delete-all queries empty the tables.
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        runInTransaction(() -> {
+            recordDao().deleteAll();
+            goalRecordDao().deleteAll();
+            waterRecordDao().deleteAll();
+        });
     }
 }

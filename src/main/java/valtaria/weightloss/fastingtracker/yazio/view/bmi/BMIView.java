@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.view.bmi;
 
 import app.text.StringDecoder;
 
-import androidx.core.math.MathUtils;
+import math.MathUtils;
 
 import app.graphics.PaintUtils;
 
@@ -187,7 +187,7 @@ public class BMIView extends View {
     }
 
     public String getxCoordinateColor() {
-        if (AppSettings.FreeAppInfo
+        if (AppSettings
                 .getInstance(getContext()).getThemeType() == ThemeType.LIGHT) {
             xCoordinateColor = StringDecoder.decode("", "");
         } else {

@@ -1,0 +1,78 @@
+package app.prefs
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.datacache.PlanFactory
+import app.fasting.FastingPhase
+import app.fasting.state.FastingState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+
+/** The plan engine's timer: a running fast counts down to its plan's end, runs on past it, and a cancel stops it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FastingPlanManagerTest {
+
+    private val hour = 3_600_000L
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun fastStarted(hoursAgo: Long) = FastingPlanManager(context).apply {
+        val start = System.currentTimeMillis() - hoursAgo * hour
+        plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, start)
+        cycleStart = start
+        state = FastingState.STARTED
+        updateProcessingState(context)
+    }
+
+    @Test
+    fun aRunningFastCountsDownToThePlansEndUntilCancelled() {
+        val manager = fastStarted(2)
+        assertEquals(FastingPhase.FASTING, manager.phase)
+        assertEquals(manager.plan.endTimestamp, manager.segmentEndMs)
+        assertEquals(14.0 * hour, manager.remainingMs.toDouble(), 5000.0)
+        assertEquals(2.0 * hour, manager.elapsedMs.toDouble(), 5000.0)
+        assertTrue(manager.isActive)
+
+        manager.cancel(context)
+        assertEquals(FastingState.IDLE, manager.state)
+        assertFalse(manager.isActive)
+    }
+
+    @Test
+    fun pastThePlansEndTheFastRunsOnWithNothingLeft() {
+        val manager = fastStarted(17)
+        assertEquals(FastingPhase.EATING, manager.phase)
+        assertEquals(0L, manager.remainingMs)
+        assertEquals(17.0 * hour, manager.elapsedMs.toDouble(), 5000.0)
+        assertTrue(manager.isActive)
+    }
+
+    @Test
+    fun aPlanIsActiveWhileFastingFinishedOrPausedNotIdleOrInTheEatingWindow() {
+        val manager = FastingPlanManager(context)
+        val active = FastingState.values().filter { manager.state = it; manager.isActive }
+        assertEquals(listOf(FastingState.STARTED, FastingState.FINISHED, FastingState.PAUSED), active)
+    }
+
+    @Test
+    fun anEndedFastOpensTheRestOfTheDayAsEatingWindowUnlessItsRecordIsGone() {
+        val record = fastStarted(17).buildRecord()
+        val eating = FastingPlanManager(context).apply { state = FastingState.IDLE; quickPending = true }
+        val gone = FastingPlanManager(context).apply { state = FastingState.IDLE; quickPending = true }
+        eating.updateAfterProcessing(context, record, true)
+        assertEquals(FastingState.RUNNING, eating.state)
+        assertEquals(record.userEndTimestamp, eating.cycleStart)
+        assertEquals(record.userEndTimestamp + 8 * hour, eating.segmentEndMs)
+
+        record.isDeleted = true
+        gone.updateAfterProcessing(context, record, true)
+        assertEquals(FastingState.IDLE, gone.state)
+        assertFalse(gone.quickPending)
+    }
+}

@@ -1,0 +1,61 @@
+package valtaria.weightloss.fastingtracker.yazio.page;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
+
+/** The start: the manifest's Application and launcher, following the screens it opens and printing what each shows. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void startOpensTheFirstScreens() throws Exception {
+        android.content.Context app = ApplicationProvider.getApplicationContext();
+        // as Android does before the first screen: the manifest's content providers start (Firebase's among them)
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers != null) for (ProviderInfo p : providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+        List<String> shown = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().windowFocusChanged(true).get();
+        for (int step = 0; step < 4; step++) {
+            for (int wait = 0; wait < 30 && shadowOf(activity).peekNextStartedActivity() == null; wait++) {
+                Thread.sleep(100); // background loads (the splash animation's composition) post back to the main thread
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            List<String> texts = new ArrayList<>();
+            collectTexts(activity.getWindow().getDecorView(), texts);
+            shown.add(activity.getClass().getSimpleName());
+            System.out.println("screen " + activity.getClass().getName() + ": " + texts);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) break;
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().windowFocusChanged(true).get();
+        }
+        // the manifest's Application runs the program, and its launcher came up (it waits there for its splash animation)
+        assertTrue(activity.getApplication() instanceof FastingApp);
+        assertTrue(shown.contains("SplashActivity"));
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);
+    }
+}
