@@ -65,7 +65,7 @@ for z in "${lib_res[@]}"; do inputs+=(-R "$z"); done
 rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r"
 aapt2 link -o "$out/resources.ap_" -I "$fw" -I "$out/aapt/android-extra.apk" --manifest "$root/src/main/AndroidManifest.xml" \
   --java "$out/generated-sources/r" --stable-ids "$root/src/main/stable-ids.txt" --extra-packages "$extra" \
-  --auto-add-overlay --no-version-vectors "$out/aapt/app.zip" "${inputs[@]}"
+  --auto-add-overlay --no-version-vectors "$out/aapt/app.zip" "${inputs[@]}" -R "$out/aapt/app.zip"  # the app's own values win, as in an Android build
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_

@@ -23,7 +23,7 @@ import app.bundle.BundleFactory as EventKeys
 import app.analytics3.AnalyticsEvents
 import app.analytics3.AnalyticsEvents as FirebaseLogger
 import events.PaymentLoggerEvent
-import feature.FeatureAdapter
+import app.ui.adapter.CarouselAdapter
 import valtaria.weightloss.fastingtracker.yazio.base.AppStrings
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
@@ -55,7 +55,7 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
     }
 
 
-    @JvmField val featureItems = MutableLiveData<List<FeatureAdapter.Item>>()
+    @JvmField val featureItems = MutableLiveData<List<CarouselAdapter.CarouselItem>>()
 
     var initialAmountIndex = if (SubscriptionUtils.isAnyPlanActive()) {
         0
@@ -414,19 +414,18 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
 
     fun updateFeatureItem() {
 
-        val list = arrayListOf<FeatureAdapter.Item>()
+        val list = arrayListOf<CarouselAdapter.CarouselItem>()
 
         if (SwitchControl.isShowRemoveBanner()) {
             list.add(
-                FeatureAdapter.Item(
+                CarouselAdapter.CarouselItem(
                     AppStrings.get(2131887765),
                     2131100810,
                     SpannableString(AppStrings.get(2131886546)),
                     2131100811,
                     2131231455,
                     2131099802,
-                    2131099802,
-                    896
+                    2131099802
                 )
             )
         }
@@ -438,7 +437,7 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
         )
 
         list.add(
-            FeatureAdapter.Item(
+            CarouselAdapter.CarouselItem(
                 AppStrings.get(2131886370),
                 2131099699,
                 SpannableString(AppStrings.get(2131886455)),
@@ -449,8 +448,7 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
                     2131231458
                 },
                 2131099898,
-                2131099898,
-                1920
+                2131099898
             )
         )
 
@@ -512,7 +510,7 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
             SpannableString(content)
         }
         list.add(
-            FeatureAdapter.Item(
+            CarouselAdapter.CarouselItem(
                 AppStrings.get(2131886974),
                 2131099699,
                 updateString,
@@ -523,21 +521,19 @@ class PremiumViewModel(handle: SavedStateHandle) : BaseItemViewModel() {
                     2131231460
                 },
                 2131099852,
-                2131099852,
-                1920
+                2131099852
             )
         )
 
         list.add(
-            FeatureAdapter.Item(
+            CarouselAdapter.CarouselItem(
                 AppStrings.get(2131887189),
                 2131100810,
                 SpannableString(AppStrings.get(2131887805)),
                 2131100811,
                 2131231464,
                 2131099782,
-                2131099782,
-                1152
+                2131099782
             )
         )
 

@@ -155,7 +155,3 @@ class PremiumBanner(
         binding?.setVariable(3, vm)
     }
 }
-
-// The feature row's start (left) gradient colour, as the banner tints the page behind the selected row.
-private val feature.FeatureAdapter.Item.leftColor: Int
-    get() = startColor

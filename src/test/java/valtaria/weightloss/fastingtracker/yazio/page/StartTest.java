@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 
 /** The start: the manifest's Application and launcher, following the screens it opens and printing what each shows. */
@@ -33,9 +35,12 @@ public class StartTest {
         if (providers != null) for (ProviderInfo p : providers) {
             Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
         }
+        // a device's data partition with room to spare (Robolectric's reports none free)
+        ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
         List<String> shown = new ArrayList<>();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().windowFocusChanged(true).get();
         for (int step = 0; step < 4; step++) {
+            showWindow(activity);
             for (int wait = 0; wait < 30 && shadowOf(activity).peekNextStartedActivity() == null; wait++) {
                 Thread.sleep(100); // background loads (the splash animation's composition) post back to the main thread
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -46,11 +51,24 @@ public class StartTest {
             System.out.println("screen " + activity.getClass().getName() + ": " + texts);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) break;
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().windowFocusChanged(true).get();
+            try {
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().windowFocusChanged(true).get();
+            } catch (RuntimeException stop) { // a screen that stops at a hidden value (README: jobs that stop)
+                System.out.println("screen " + next.getComponent().getClassName() + " stops: " + stop);
+                shown.add(next.getComponent().getShortClassName());
+                break;
+            }
         }
-        // the manifest's Application runs the program, and its launcher came up (it waits there for its splash animation)
+        // the manifest's Application runs the program; its launcher plays the splash and opens the next screen
         assertTrue(activity.getApplication() instanceof FastingApp);
-        assertTrue(shown.contains("SplashActivity"));
+        assertTrue(shown.get(0).equals("SplashActivity") && shown.size() > 1); // the splash opened another screen
+    }
+
+    /** What the window manager tells a device's window once it is up (Robolectric leaves the window "gone"). */
+    private static void showWindow(Activity activity) {
+        Object root = activity.getWindow().getDecorView().getParent(); // the window's ViewRootImpl
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        ShadowLooper.idleMainLooper();
     }
 
     private static void collectTexts(View view, List<String> out) {

@@ -1,0 +1,33 @@
+package valtaria.weightloss.fastingtracker.yazio.repository.water
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.ezhealth.R
+import app.fasting.prefs.FastingPrefs
+import app.model.WeightUnit
+import app.prefs.AppSettings
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The water unit follows the weight-unit setting (kg: ml, lb: fl oz), and amounts are shown in it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WaterUnitSettingTest {
+
+    @Test
+    fun waterUnitFollowsTheWeightUnit() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        AppSettings.getInstance(context).weightUnit = WeightUnit.IMPERIAL
+        WaterRepository.syncCapacityUnit(context)
+        assertEquals(1, FastingPrefs.getInstance(context).capacityUnit)
+        assertEquals("8 " + context.getString(R.string.unit_fl_oz), WaterRepository.formatAmount(context, "8"))
+
+        AppSettings.getInstance(context).weightUnit = WeightUnit.METRIC
+        WaterRepository.syncCapacityUnit(context)
+        assertEquals(0, FastingPrefs.getInstance(context).capacityUnit)
+        assertEquals("250 " + context.getString(R.string.unit_ml), WaterRepository.formatAmount(context, "250"))
+    }
+}
