@@ -518,10 +518,10 @@ class Food : Serializable, Cloneable {
             fat: Float
         ): IntArray {
             // 热量
-            val cal = (carb * 9) + (protein * 4) + (fat * 4)
+            val cal = (carb * 4) + (protein * 4) + (fat * 9)
             var gaugeTotal = if (cal <= 0) 1f else cal
             // 碳水化合物（碳水热量/总热量）
-            val carbFloat = (carb * 9e0f).divideFloats(gaugeTotal)
+            val carbFloat = (carb * 4e0f).divideFloats(gaugeTotal)
             // 蛋白质（蛋白热量/总热量）
             val proteinFloat = (protein * 4e0f).divideFloats(gaugeTotal)
             // 脂肪 = 1 - 碳水 - 蛋白质

@@ -24,7 +24,7 @@ class NutritionListCallback(private val startTime: Long, private val nextCallbac
                 val protein = records.sumOf { it.protein.toDouble() }.toFloat()
                 val fat = records.sumOf { it.fat.toDouble() }.toFloat()
                 val carbs = records.sumOf { it.carbs.toDouble() }.toFloat()
-                val ratioList = Food.FoodUtils.calculateMacroRatio(protein, fat, carbs)
+                val ratioList = Food.FoodUtils.calculateMacroRatio(carbs, protein, fat)
                 nutrition.timestamp = key
                 nutrition.fat = ratioList[2]
                 nutrition.carbs = ratioList[0]

@@ -204,7 +204,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         }
         AnimationPresets.playExitWithCallback(binding?.includeNext?.tvNext!!, AnimatorStartListener(this, 1))
         if (!isSkip) {
-            AppSettings.getInstance(context).saveCurrentWeight(
+            AppSettings.getInstance(context).updateUserWeight(
                 context,
                 currentWeight,
                 unit.value,

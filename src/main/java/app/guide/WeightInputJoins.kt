@@ -7,13 +7,15 @@ import app.prefs.WeightRepository
 fun AppSettings.syncUserData(useDefault: Boolean, toPounds: Boolean, result: (Any?) -> Any?) =
     WeightRepository.getInstance(appContext).getRecentWeight(useDefault, toPounds) { result(it) }
 
-// the weight the target-weight page shows as the current one, kept as today's weight record
-fun AppSettings.updateUserWeight(context: android.content.Context, weight: Float, unitValue: Int) =
+// the current weight the weight pages (WeightInputFragment, WeightInputFragment2) keep as today's weight record;
+// JUDGEMENT: the current-weight page's guide-mode flag is the repository's updateUnit (the unit picked in the guide
+// becomes the user's unit)
+fun AppSettings.updateUserWeight(context: android.content.Context, weight: Float, unitValue: Int, updateUnit: Boolean = false) =
     WeightRepository.getInstance(context).addOrUpdateUserWeight(
         context,
         app.util2.DateUtils.dateCodeOfMillis(System.currentTimeMillis()),
         weight,
         app.model.WeightUnit.fromValue(unitValue),
-        false,
+        updateUnit,
         null
     )

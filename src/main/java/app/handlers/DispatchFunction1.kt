@@ -43,7 +43,7 @@ class DispatchFunction1(
                 activity.finishing = true
                 activity.firstResume = true
                 activity.animating = true
-                activity.getAnimationView().cancelAnimation()
+                activity.getAnimationView().resumeAnimation()
                 AnimationPresets.fadeOut(activity.titleText, 0L, null, 30)
                 AnimationPresets.fadeOut(activity.subtitleText, 0L, null, 30)
                 activity.binding?.headerBinding?.label?.let {

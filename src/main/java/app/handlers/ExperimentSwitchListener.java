@@ -5,9 +5,7 @@ import android.widget.CompoundButton;
 import app.util2.LazyDelegatesKt;
 import app.fasting.prefs.FastingPrefs;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
-/* import used only by the unreachable merged case kind 1
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StartEndReminderActivity;
-*/
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
 
@@ -31,19 +29,15 @@ public final class ExperimentSwitchListener implements CompoundButton.OnCheckedC
                 KProperty<Object> kProperty = FastingPrefs.delegatedProperties[155];
                 fastingPrefs.setDebugLuckyDrawTypeForceB(z);
                 break;
-            /* unreachable merged case (nobody constructs kind 1; StartEndReminderActivity sets its own switch listeners)
             default:
                 StartEndReminderActivity startEndReminderActivity = (StartEndReminderActivity) obj;
                 if (startEndReminderActivity.startEnabled != z) {
                     startEndReminderActivity.startEnabled = z;
-                    AppSettings appPreferences = FastingPrefs.getInstance(startEndReminderActivity);
-                    KProperty<Object> kProperty2 = AppSettings.delegatedProperties[42];
-                    LazyDelegatesKt.setValue(appPreferences.isShowEndFastingDialog, kProperty2, Boolean.valueOf(z));
+                    FastingPrefs.getInstance(startEndReminderActivity).setShowEndFastingDialog(z);
                     startEndReminderActivity.applyStartStyle();
                     break;
                 }
                 break;
-            */
         }
     }
 }

@@ -5,9 +5,7 @@ import android.widget.CompoundButton;
 
 import app.util2.LazyDelegatesKt;
 import valtaria.weightloss.fastingtracker.yazio.base.test.ExperimentActivity;
-/* import used only by the unreachable merged case kind 1
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StartEndReminderActivity;
-*/
 import kotlin.reflect.KProperty;
 import app.prefs.AppSettings;
 
@@ -31,19 +29,15 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
                 KProperty<Object> kProperty = AppSettings.delegatedProperties[84];
                 appPreferences.setSwitchButton3Checked(z);
                 break;
-            /* unreachable merged case (nobody constructs kind 1; StartEndReminderActivity sets its own switch listeners)
             default:
                 StartEndReminderActivity startEndReminderActivity = (StartEndReminderActivity) obj;
                 if (startEndReminderActivity.endEnabled != z) {
                     startEndReminderActivity.endEnabled = z;
-                    AppSettings appPreferences2 = FastingPrefs.getInstance(startEndReminderActivity);
-                    KProperty<Object> kProperty2 = AppSettings.delegatedProperties[44];
-                    LazyDelegatesKt.setValue(appPreferences2.endReminderSwitch, kProperty2, Boolean.valueOf(z));
+                    FastingPrefs.getInstance(startEndReminderActivity).setShowStartFastingDialog(z);
                     startEndReminderActivity.applyEndStyle();
                     break;
                 }
                 break;
-            */
         }
     }
 }

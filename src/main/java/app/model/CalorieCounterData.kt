@@ -12,38 +12,26 @@ class CalorieCounterData {
     // duration badge (shown when set), empty text (shown when set), footer kcal = sport kcal; the three styled macro
     // values with their goal texts and bars; the rounded card = corner radii; the summary/header switch = tutorial tab.
     @JvmField var completed = false
-    var hasSport: Boolean
-        get() = completed
-        set(value) { completed = value }
+    var hasSport: Boolean by ::completed
     var lastSport: Any? = null
 
     /** The sport record the card's last-sport row opens. */
     @JvmField
     var sportRecord: SportRecord? = null
     @JvmField var workoutValue = ""
-    var lastSportName: String
-        get() = workoutValue
-        set(value) { workoutValue = value }
+    var lastSportName: String by ::workoutValue
     var lastSportKey = ""
     @JvmField var calorieDetail = ""
-    var lastSportKcalText: String
-        get() = calorieDetail
-        set(value) { calorieDetail = value }
+    var lastSportKcalText: String by ::calorieDetail
     @JvmField var statsValue = ""
-    var lastSportDurationText: String
-        get() = statsValue
-        set(value) { statsValue = value }
+    var lastSportDurationText: String by ::statsValue
     @JvmField var result = ""
-    var emptySportText: String
-        get() = result
-        set(value) { result = value }
+    var emptySportText: String by ::result
 
     var stepKcal = 0
     var displayMode = 0
     @JvmField var foodDetail = ""
-    var sportKcal: String
-        get() = foodDetail
-        set(value) { foodDetail = value }
+    var sportKcal: String by ::foodDetail
     // the "%d kcal" counts take the whole kcal of the texts (as formatRemainingKcal reads them)
     @JvmField var workoutCount = 0
     var burnedKcal = ""
@@ -58,59 +46,39 @@ class CalorieCounterData {
             calorieCount = value.toDoubleOrNull()?.toInt() ?: 0
         }
     @JvmField var remaining = ""
-    var kcalLeft: String
-        get() = remaining
-        set(value) { remaining = value }
+    var kcalLeft: String by ::remaining
     @JvmField var foodProgress = 0f
-    var kcalProgress: Float
-        get() = foodProgress
-        set(value) { foodProgress = value }
+    var kcalProgress: Float by ::foodProgress
     var recommendedKcal = 0
     @JvmField var detail = ""
-    var recommendedText: String
-        get() = detail
-        set(value) { detail = value }
+    var recommendedText: String by ::detail
     @JvmField var headline = ""
-    var title: String
-        get() = headline
-        set(value) { headline = value }
+    var title: String by ::headline
 
     @JvmField var foodLabel: SpannableString? = null
     var carbsText: CharSequence
         get() = foodLabel ?: ""
         set(value) { foodLabel = SpannableString(value) }
     @JvmField var foodValue = ""
-    var carbsGoalText: String
-        get() = foodValue
-        set(value) { foodValue = value }
+    var carbsGoalText: String by ::foodValue
     @JvmField var workoutProgress = 0f
-    var carbsProgress: Float
-        get() = workoutProgress
-        set(value) { workoutProgress = value }
+    var carbsProgress: Float by ::workoutProgress
     @JvmField var heading: SpannableString? = null
     var proteinText: CharSequence
         get() = heading ?: ""
         set(value) { heading = SpannableString(value) }
     @JvmField var foodValueLabel = ""
-    var proteinGoalText: String
-        get() = foodValueLabel
-        set(value) { foodValueLabel = value }
+    var proteinGoalText: String by ::foodValueLabel
     @JvmField var calorieProgress = 0f
-    var proteinProgress: Float
-        get() = calorieProgress
-        set(value) { calorieProgress = value }
+    var proteinProgress: Float by ::calorieProgress
     @JvmField var remainingLabel: SpannableString? = null
     var fatText: CharSequence
         get() = remainingLabel ?: ""
         set(value) { remainingLabel = SpannableString(value) }
     @JvmField var calorieValue = ""
-    var fatGoalText: String
-        get() = calorieValue
-        set(value) { calorieValue = value }
+    var fatGoalText: String by ::calorieValue
     @JvmField var remainingProgress = 0f
-    var fatProgress: Float
-        get() = remainingProgress
-        set(value) { remainingProgress = value }
+    var fatProgress: Float by ::remainingProgress
 
     // read by the binding; nothing the day's data holds fills them (they stay empty)
     @JvmField var coachDetail: String? = null
@@ -120,15 +88,11 @@ class CalorieCounterData {
 
     /** The tutorial tab sits above the card, whose top-left corner is then square. */
     @JvmField var showSummary = true
-    var showTutorial: Boolean
-        get() = showSummary
-        set(value) { showSummary = value }
+    var showTutorial: Boolean by ::showSummary
     val flatTopLeft: Boolean
         get() = showTutorial
     @JvmField var cardData = RadiusCardView.CornerRadii()
-    var cornerRadii: RadiusCardView.CornerRadii
-        get() = cardData
-        set(value) { cardData = value }
+    var cornerRadii: RadiusCardView.CornerRadii by ::cardData
 
     /** The corners the tutorial switch reshapes (the card's own). */
     val calculateInput: RadiusCardView.CornerRadii

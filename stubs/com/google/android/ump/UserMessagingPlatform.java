@@ -21,7 +21,9 @@ public final class UserMessagingPlatform {
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                              OnConsentInfoUpdateSuccessListener onSuccess,
                                              OnConsentInfoUpdateFailureListener onFailure) {
-            onFailure.onConsentInfoUpdateFailure(new FormError(2, "No consent server reachable"));
+            // the request fails as offline; like the SDK, the answer comes later on the main thread
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                    () -> onFailure.onConsentInfoUpdateFailure(new FormError(2, "No consent server reachable")));
         }
     };
 

@@ -366,7 +366,17 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
 
     fun getGoal(): app.model.GoalType = app.model.GoalType.fromValue(userGoalType)
 
-    fun getRecordServiceOnAppVerInt2() = recordServiceOnAppVersionInt
+    // the guide's work page (ChoiceViewModel) restores its answer, kept under the user's goal as PhaseSelectionFragment stores it
+    fun getRecordServiceOnAppVerInt2() = when (getGoal()) {
+        app.model.GoalType.LOSE_WEIGHT -> guideLoseWeightWorkPosition
+        app.model.GoalType.GAIN_WEIGHT -> guideGainWeightWorkPosition
+        app.model.GoalType.MAINTAIN_WEIGHT -> guideMaintainWeightWorkPosition
+        app.model.GoalType.GET_STRONGER -> guideGetStrongerWorkPosition
+        app.model.GoalType.COUNT_CALORIE -> guideCountCaloriesWorkPosition
+        app.model.GoalType.DETOX -> guideDetoxWorkPosition
+        app.model.GoalType.LIVE_LONGER -> guideLiveLongerWorkPosition
+        else -> guideKeepFitWorkPosition
+    }
     fun screenHeight() = screenHeight
     fun savedScreenHeight() = rootHeight
     fun getPlanCount() = screenHeight
@@ -428,7 +438,8 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     fun getReminderInterval2() = reminderInterval
     fun getReminderMode2() = reminderMode
     fun isModuleEnabled() = moduleEnable
-    fun getTargetNotificationTime2() = targetNotificationTime
+    // the slot last notified (set after each drink notification, cleared on a new slot)
+    fun getTargetNotificationTime2() = targetAlarmDrink
     fun setTargetNotificationTime2(time: Long) {
         targetNotificationTime = time
     }
@@ -454,8 +465,9 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     fun setEnabledFasting(enabled: Boolean) = setModuleEnabled(enabled)
     // the rate guide's checks: already rated, and when the recommended-fasting dialog was shown
     val isRateGuideBlocked by ::isAlreadyRateUs
-    fun getGoogleFitLastSyncTimestamp2() = showRecommendFastingDialogTime
-    // the fasting-plan page keeps its first showing under googleFitLastSyncTimestamp
+    // the recommended-fasting dialog's first showing (FastingPlanFragment, GuideRecommendFastingDialog), as the
+    // start flow reads it too
+    fun getGoogleFitLastSyncTimestamp2() = googleFitLastSyncTimestamp
     fun getLastShowTime() = googleFitLastSyncTimestamp
     var weightUnit: WeightUnit
         get() = WeightUnit.fromValue(userGlobalUnit)

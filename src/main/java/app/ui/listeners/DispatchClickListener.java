@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.fasting.prefs.FastingPrefs;
 import app.model.NotificationType;
 
-import app.model2.ListItem;
+// import app.model2.ListItem; (only the unreachable kind 0 below used it; the class exists nowhere)
 
 import android.view.View;
 
@@ -32,11 +32,13 @@ public final class DispatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            /* unreachable merged case (no caller constructs kind 0; its presenter class exists nowhere)
             case 0: {
                 LogWriter p = (LogWriter) target;
                 if (p.listener != null) p.listener.onSecondary((ListItem) payload);
                 break;
             }
+            */
             default:
                 ((SwitchRowBinding) target).switchButton.setCheckedImmediatelyNoEvent(false);
                 NotificationBarActivity activity = (NotificationBarActivity) payload;
@@ -47,7 +49,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     FastingPrefs.getInstance(activity).setModuleEnabled(true);
                     LocalChangeRecorder.recordNow(StringDecoder.decode("", ""));
                 } else {
-                    activity.pendingSource = NotificationType.NOTIFICATION_BAR;
+                    activity.setPendingSource(NotificationType.NOTIFICATION_BAR);
                     NotificationSettingsHelper.openNotificationSettings(activity);
                 }
                 activity.updateSwitchState(false);

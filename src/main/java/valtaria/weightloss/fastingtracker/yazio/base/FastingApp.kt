@@ -4,6 +4,8 @@ import android.app.Application
 import app.health.steps.ProviderHolder
 import app.prefs.InitApplicationCoroutine
 import app.util2.ActivityTracker
+import reminder.ReminderHelper
+import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
 
 class FastingApp : Application() {
 
@@ -13,6 +15,8 @@ class FastingApp : Application() {
         InitApplicationCoroutine(this).invokeSuspend()
         ProviderHolder.initialize(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
+        // a drink notification's tap opens the app as the fasting notification does
+        ReminderHelper.receiverClass = SplashActivity::class.java
     }
 
     /** The ways callers reach the application instance. */

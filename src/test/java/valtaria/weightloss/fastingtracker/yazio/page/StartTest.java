@@ -1,5 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page;
 
+import app.prefs.UserPrefs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ public class StartTest {
     @Test
     public void startOpensTheFirstScreens() throws Exception {
         android.content.Context app = ApplicationProvider.getApplicationContext();
+        UserPrefs.get(app).setOnboardingDone(false); // a first start (other tests in this JVM may finish the guide)
         // as Android does before the first screen: the manifest's content providers start (Firebase's among them)
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers != null) for (ProviderInfo p : providers) {

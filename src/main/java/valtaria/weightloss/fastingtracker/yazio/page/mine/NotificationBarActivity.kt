@@ -1,6 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import app.callbacks.LocalChangeRecorder
+import app.ui.listeners.DispatchClickListener
 import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import app.databinding.SwitchRowBinding
@@ -21,7 +22,7 @@ class NotificationBarActivity : BindingActivity<BaseViewModel, SwitchRowBinding>
             icon.setOnClickListener {
                 finish()
             }
-            switchButton.setOnClickListener { updateSwitchState(false) }
+            switchButton.setOnClickListener(DispatchClickListener(1, this, this@NotificationBarActivity))
             valueText.text = getString(2131887474).lowercase(Locale.getDefault())
             titleText.text = getString(2131886686)
             val sampleStatus = FastingStatusUtils.statusForHours(13)

@@ -143,8 +143,8 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
         binding?.toggleSwitch?.setCheckedImmediatelyNoEvent(isDoNotDisturbEnabled)
         binding?.layoutFirst?.setVisibility(if (isDoNotDisturbEnabled) View.VISIBLE else View.GONE)
 
-        val fromHour = FastingPrefs.getInstance(this).mainShowFirstPerDialogCount
-        val fromMinute = FastingPrefs.getInstance(this).mainShowForceStopDialogCount
+        val fromHour = FastingPrefs.getInstance(this).getMainShowFirstPerDialogCount2()
+        val fromMinute = FastingPrefs.getInstance(this).getMainShowForceStopDialogCount2()
 
         lifecycleScope.launch {
             val fromTime = withContext(Dispatchers.IO) {
@@ -159,8 +159,8 @@ class NotificationsActivity : BindingActivity<BaseViewModel, SwitchRowBinding2>(
             binding?.labelOne?.text = fromTime
         }
 
-        val toHour = FastingPrefs.getInstance(this).guideAnythingChangePosition
-        val toMinute = FastingPrefs.getInstance(this).guideDifficultCountPosition
+        val toHour = FastingPrefs.getInstance(this).getGuideAnythingChangePosition2()
+        val toMinute = FastingPrefs.getInstance(this).getGuideDifficultCountPosition2()
         lifecycleScope.launch {
             val fromTime = withContext(Dispatchers.IO) {
                 DateFormatter.formatTime(

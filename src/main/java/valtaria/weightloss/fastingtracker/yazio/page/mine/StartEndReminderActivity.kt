@@ -1,6 +1,8 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import app.fasting.prefs.FastingPrefs
+import app.handlers.ExperimentSwitchListener
+import app.handlers.ReminderSwitchListener
 import app.model.ThemeType
 import app.databinding.SegmentBarBinding
 import androidx.appcompat.widget.AppCompatImageView
@@ -69,16 +71,10 @@ class StartEndReminderActivity : BindingActivity<BaseViewModel, SegmentBarBindin
         endEnabled = FastingPrefs.getInstance(this).startFastingDialog
 
         startSwitch.setCheckedImmediatelyNoEvent(startEnabled)
-        startSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            startEnabled = isChecked
-            applyStartStyle()
-        }
+        startSwitch.setOnCheckedChangeListener(ExperimentSwitchListener(this, 1))
 
         endSwitch.setCheckedImmediatelyNoEvent(endEnabled)
-        endSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            endEnabled = isChecked
-            applyEndStyle()
-        }
+        endSwitch.setOnCheckedChangeListener(ReminderSwitchListener(this, 1))
 
         applyStartStyle()
         applyEndStyle()

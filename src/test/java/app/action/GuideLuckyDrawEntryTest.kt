@@ -1,0 +1,43 @@
+package app.action
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.view.View
+import android.view.animation.LinearInterpolator
+import app.guide.LuckyDrawAnimationListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
+
+/** The daily tab's lucky-draw entry (job 102): a tap opens the guide lucky draw in its default variant; its draw
+ *  animation reveals the prize from 64 % on. */
+@RunWith(RobolectricTestRunner::class)
+class GuideLuckyDrawEntryTest {
+    @Test
+    fun tapOpensTheDefaultLuckyDrawWhichRevealsAtTheDrawsEnd() {
+        val home = Robolectric.buildActivity(Activity::class.java).get()
+        GuideLuckyDrawClickHandler().invoke(View(home))
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(GuideLuckyDrawActivity::class.java.name, started.component!!.className)
+        assertFalse(started.getBooleanExtra(GuideLuckyDrawActivity.EXTRA_ALT, true))
+
+        val controller = Robolectric.buildActivity(GuideLuckyDrawActivity::class.java, started)
+        runCatching { controller.create() } // stops at the binding mapper (README)
+        val draw = controller.get()
+        assertFalse(draw.isAltVariant)
+        val animation = ValueAnimator.ofFloat(0f, 1f).apply {
+            interpolator = LinearInterpolator()
+            addUpdateListener(LuckyDrawAnimationListener(draw))
+        }
+        animation.setCurrentFraction(0.6f)
+        assertFalse(draw.hasDrawn)
+        animation.setCurrentFraction(0.64f)
+        assertTrue(draw.hasDrawn)
+    }
+}

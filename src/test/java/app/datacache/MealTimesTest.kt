@@ -1,0 +1,48 @@
+package app.datacache
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.fasting.prefs.FastingPrefs
+import app.model.DayType
+import app.model.MealTimeType
+import app.prefs.AppSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+
+/**
+ * Meal times (job 89): a time the picker saves (AppSettings.saveMealTime with the page's day) is kept for that day
+ * only, the page reads it back, and the plan suggested from today's breakfast/dinner gap follows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MealTimesTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val hour = 3_600_000L
+
+    @After
+    fun defaults() {
+        FastingPrefs.getInstance(context).workDayMealTime = ""
+        FastingPrefs.getInstance(context).weekendMealTime = ""
+    }
+
+    @Test
+    fun savedTimeIsKeptPerDayAndMovesThePlan() {
+        defaults()
+        val settings = AppSettings.getInstance(context)
+        assertEquals(FastingPlanType.QUICK_FAST_12_12, MealTimes.MealTimeStore.getPlanType(context)) // 19:00 -> 7:00
+
+        settings.saveMealTime(context, DayType.TOMORROW, MealTimeType.LUNCH, 13 * hour + hour / 2)
+        settings.saveMealTime(context, DayType.TODAY, MealTimeType.DINNER, 17 * hour)
+
+        assertEquals(13 * hour + hour / 2, settings.planTimes.lunchMillis)
+        assertEquals(12 * hour, settings.todayTime.lunchMillis)
+        assertEquals(17 * hour, settings.todayTime.dinnerMillis)
+        assertEquals(19 * hour, settings.planTimes.dinnerMillis)
+        assertEquals(7 * hour, settings.getMealTimeMillis(DayType.TODAY, MealTimeType.BREAKFAST))
+        assertEquals(FastingPlanType.QUICK_FAST_14_10, MealTimes.MealTimeStore.getPlanType(context)) // 17:00 -> 7:00
+    }
+}

@@ -1,0 +1,38 @@
+package app.fasting.viewmodel
+
+import androidx.test.core.app.ApplicationProvider
+import app.fasting.prefs.FastingPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The manual calorie budget page (job 66, CounterViewModel): it shows the budget set before; a budget switched on
+ *  without an amount is switched off when the page starts, so the day's goal falls back to the plan. */
+@RunWith(RobolectricTestRunner::class)
+class CalorieBudgetPageTest {
+    private val prefs get() = FastingPrefs.getInstance(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun reset() {
+        prefs.customCaloryOfDay = 0
+        prefs.useCustomCalorie = false
+    }
+
+    @Test
+    fun showsTheBudgetAndDropsAnEmptyOne() {
+        prefs.customCaloryOfDay = 1800
+        prefs.useCustomCalorie = true
+        val page = CounterViewModel().apply { onViewBound(); onStart2() }
+        assertEquals("1800", page.badgeText.value)
+        assertTrue(prefs.useCustomCalorie)
+
+        prefs.customCaloryOfDay = 0
+        val empty = CounterViewModel().apply { onViewBound(); onStart2() }
+        assertEquals("", empty.badgeText.value)
+        assertFalse(prefs.useCustomCalorie)
+    }
+}

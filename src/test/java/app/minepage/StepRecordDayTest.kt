@@ -1,0 +1,45 @@
+package app.minepage
+
+import app.data.SearchState
+import app.data.StepRecordWithGoal
+import app.data.StepsInfo
+import app.datacache.DataCache
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+/**
+ * The step history page after a day's steps were set: the day is read again (here from the steps cache) and its row
+ * takes the new count; a day not listed yet is added in its place, newest first. A day the cache lacks goes to
+ * Health Connect, absent here as on a phone without it: the list stays as it is.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StepRecordDayTest {
+    private val day = 86_400_000L
+
+    @After
+    fun clearCache() = DataCache.setWeightData(null)
+
+    @Test
+    fun reloadedDayReplacesItsRowOrIsAdded() {
+        val twoDaysAgo = Calendar.getInstance().apply { add(Calendar.DATE, -2); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis
+        val yesterday = twoDaysAgo + day
+        DataCache.setWeightData(SearchState().apply {
+            foods = arrayListOf(StepRecordWithGoal(7500, StepsInfo(4321, twoDaysAgo)), StepRecordWithGoal(7500, StepsInfo(800, yesterday)))
+        })
+        val vm = StepRecordVm()
+        vm.recordsLiveData.value = listOf(StepsInfo(100, twoDaysAgo - 60_000L), StepsInfo(50, twoDaysAgo - 3 * day))
+
+        vm.loadDay(twoDaysAgo)
+        assertEquals(listOf(StepsInfo(4321, twoDaysAgo - 60_000L), StepsInfo(50, twoDaysAgo - 3 * day)), vm.recordsLiveData.value)
+
+        vm.loadDay(yesterday)
+        assertEquals(listOf(800, 4321, 50), vm.recordsLiveData.value!!.map { it.steps })
+
+        vm.loadDay(twoDaysAgo - 5 * day)
+        assertEquals(listOf(800, 4321, 50), vm.recordsLiveData.value!!.map { it.steps })
+    }
+}

@@ -1,0 +1,34 @@
+package foodsearch
+
+import androidx.lifecycle.SavedStateHandle
+import app.data.Food
+import app.data.NutritionContent
+import app.data.PortionContent
+import item.DisplayItem
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Food detail: typing a portion count shows the serving's weight for it and each nutrient scaled from its per-100 g value. */
+@RunWith(RobolectricTestRunner::class)
+class FoodDetailPortionTest {
+
+    @Test
+    fun thePortionScalesWeightAndNutrients() {
+        val vm = FoodDetailViewModel(SavedStateHandle())
+        vm.foodRepo().update(Food().apply {
+            name = "f1"; unit = "Milk"
+            servings = arrayListOf(PortionContent(1f, "cup", null, null, 240f, 1, 1f, "g", null, null, 7))
+            nutrition = arrayListOf(NutritionContent("n", null, null, "g", null, null, 0, 0f, 0f, 0f, 5f))
+        })
+        vm.setPortionInput(2f)
+
+        assertEquals("2", vm.portionInput.value)
+        assertEquals("480", vm.amountText.value) // two cups of 240 g
+        assertEquals("cup", vm.unitName.value)
+        val nutrient = vm.detailItems.value!!.filterIsInstance<DisplayItem>().single()
+        assertEquals(4.8f, nutrient.ratio, 0.0001f)
+        assertEquals("24 g", nutrient.amountText) // 5 g per 100 g x 480 g
+    }
+}

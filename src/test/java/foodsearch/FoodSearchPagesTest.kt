@@ -1,0 +1,57 @@
+package foodsearch
+
+import androidx.lifecycle.SavedStateHandle
+import app.data.Food
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
+
+/** Food search (local): the hits of a keyword fill the search page and its cache; "more" appends the next page; a ticked hit is
+ * kept for logging. */
+@RunWith(RobolectricTestRunner::class)
+class FoodSearchPagesTest {
+
+    private fun food(id: String, shown: String) = Food().apply { name = id; unit = shown }
+
+    @Test
+    fun hitsFillThePageAndTheNextPageIsAppended() {
+        val vm = FoodSearchVm(SavedStateHandle())
+        vm.updateSearchMode("apple", false)
+        vm.getSearchRepo().searchingKey = "apple"
+        val key = vm.buildCacheKey(-1, "apple")
+        assertEquals("local_apple", key)
+
+        LocalSearchObserver("apple", 0, 60, vm, key).onSuccess(FoodSearchListVo().apply {
+            remainCount = 12; foodList = arrayListOf(food("11", "Pineapple"), food("12", "Apple pie"))
+        })
+        var rows = vm.listLiveData.value!!.single().items!!
+        assertEquals(listOf("11", "12", ""), rows.map { it.foodId })
+        assertEquals("Pineapple", rows[0].name.toString())
+        assertEquals(1, rows[2].viewType)
+        assertTrue(rows[1].isLast && rows[1].showMore)
+        assertEquals(10, rows[1].moreCount)
+        assertEquals("apple", vm.getSearchRepo().lastKey)
+
+        LocalSearchObserver("apple", 2, 10, vm, key).onSuccess(FoodSearchListVo().apply {
+            remainCount = 0; foodList = arrayListOf(food("13", "Apple juice"))
+        })
+        rows = vm.listLiveData.value!!.single().items!!
+        assertEquals(listOf("11", "12", "13", ""), rows.map { it.foodId })
+        assertFalse(rows[1].isLast)
+        assertFalse(rows[2].showMore)
+        assertEquals(3, vm.getSearchRepo().getCache(key)!!.foodList!!.size)
+
+        // ticking a hit puts the food on the list to log and marks its row; unticking takes it off again
+        vm.onItemChecked("12", 0, "12", true)
+        assertEquals(listOf("12"), vm.checkedFoods.value!!.map { it.foodId })
+        assertEquals(4, vm.checkedFoods.value!![0].type)
+        assertEquals(listOf(false, true, false), vm.listLiveData.value!![0].items!!.take(3).map { it.checked })
+        vm.onItemChecked("12", 0, "12", false)
+        assertTrue(vm.checkedFoods.value!!.isEmpty())
+        assertFalse(vm.listLiveData.value!![0].items!![1].checked)
+    }
+}

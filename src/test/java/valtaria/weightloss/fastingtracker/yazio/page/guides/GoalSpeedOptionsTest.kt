@@ -1,0 +1,50 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.app.Activity
+import app.model.FastingSpeed
+import app.model.GuideType
+import app.prefs.AppSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The goal-speed page opened outside the guide (job 70): it lists the four speeds of the saved speed's direction,
+ *  the saved one selected (keeping: the one keeping option), and a swipe moves the selection. */
+@RunWith(RobolectricTestRunner::class)
+class GoalSpeedOptionsTest {
+    private val settings get() = AppSettings.getInstance(Robolectric.buildActivity(Activity::class.java).get())
+
+    @After
+    fun reset() {
+        settings.fastingSpeed = FastingSpeed.MAINTAIN_PHASE
+    }
+
+    private fun openWithSavedSpeed(speed: FastingSpeed): GuideGoalSpeedActivity {
+        settings.fastingSpeed = speed
+        val host = Robolectric.buildActivity(Activity::class.java).get()
+        GuideGoalSpeedActivity.start(host, GuideType.DEFAULT.value)
+        val started = shadowOf(host).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(GuideGoalSpeedActivity::class.java, started.intent)
+        runCatching { controller.create() } // stops at the binding mapper (README); the view model is made first
+        return controller.get().apply { viewModel!!.onViewBound() }
+    }
+
+    @Test
+    fun savedSpeedsDirectionIsListedWithItSelected() {
+        val losing = openWithSavedSpeed(FastingSpeed.LOSE_FAST).viewModel!!
+        assertEquals(listOf(FastingSpeed.LOSE_SLOW, FastingSpeed.LOSE_MODERATE, FastingSpeed.LOSE_FAST, FastingSpeed.LOSE_VERY_FAST),
+            losing.options.value!!.map { it.type })
+        assertEquals(2, losing.findSelectedIndex())
+        losing.updateSelection(0)
+        assertEquals(listOf(true, false, false, false), losing.options.value!!.map { it.selectStatus })
+
+        val gaining = openWithSavedSpeed(FastingSpeed.GAIN_MODERATE).viewModel!!
+        assertEquals(FastingSpeed.GAIN_SLOW, gaining.options.value!![0].type)
+        assertEquals(1, gaining.findSelectedIndex())
+        assertEquals(listOf(FastingSpeed.MAINTAIN_PHASE), openWithSavedSpeed(FastingSpeed.MAINTAIN_PHASE).viewModel!!.options.value!!.map { it.type })
+    }
+}

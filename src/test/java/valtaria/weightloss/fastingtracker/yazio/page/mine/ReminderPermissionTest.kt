@@ -1,0 +1,52 @@
+package valtaria.weightloss.fastingtracker.yazio.page.mine
+
+import android.provider.Settings
+import app.fasting.prefs.FastingPrefs
+import app.model.NotificationType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/**
+ * Fasting notification switches (job 86): switching a reminder on needs exact alarms; without them the page sends
+ * the user to the system's exact-alarm page, reports "off" and keeps the reminder pending for its return.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReminderPermissionTest {
+
+    private lateinit var page: NotificationsActivity
+
+    @After
+    fun defaults() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        FastingPrefs.getInstance(page).isStartFastingNotificationOpen = true
+    }
+
+    @Test
+    fun asksForExactAlarmsBeforeSwitchingOn() {
+        page = Robolectric.buildActivity(NotificationsActivity::class.java).get()
+        FastingPrefs.getInstance(page).isStartFastingNotificationOpen = false
+        val results = mutableListOf<Boolean>()
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        page.requestReminderPermission(NotificationType.START_FASTING) { results += it }
+        assertEquals(listOf(false), results)
+        assertEquals(NotificationType.START_FASTING, page.pendingReminderType)
+        val asked = shadowOf(page).nextStartedActivity
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, asked.action)
+        assertEquals("package:" + page.packageName, asked.dataString)
+
+        page.pendingReminderType = null
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        page.requestReminderPermission(NotificationType.START_FASTING) { results += it }
+        assertEquals(listOf(false, true), results)
+        assertNull(page.pendingReminderType)
+        assertNull(shadowOf(page).nextStartedActivity)
+    }
+}
