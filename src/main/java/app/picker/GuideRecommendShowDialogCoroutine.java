@@ -44,8 +44,8 @@ public final class GuideRecommendShowDialogCoroutine extends kotlin.coroutines.j
             kotlin.ResultKt.throwOnFailure(result);
         }
         try {
-            GuideRecommendFastingDialog.Companion.getClass();
-            GuideRecommendFastingDialog bestTimeFragment = new GuideRecommendFastingDialog();
+            FastingPlanFragment.Companion.getClass();
+            FastingPlanFragment bestTimeFragment = new FastingPlanFragment();
             bestTimeFragment.useFullScreenTheme();
             bestTimeFragment.show($activity.getSupportFragmentManager(), StringDecoder.a("", ""));
         } catch (Exception e) {

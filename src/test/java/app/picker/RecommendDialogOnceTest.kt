@@ -42,7 +42,7 @@ class RecommendDialogOnceTest {
 
         host.lifecycleScope.launch(block = GuideRecommendShowDialogCoroutine(host, null) as suspend CoroutineScope.() -> Unit)
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        assertEquals(1, host.supportFragmentManager.fragments.filterIsInstance<GuideRecommendFastingDialog>().size)
+        assertEquals(1, host.supportFragmentManager.fragments.filterIsInstance<FastingPlanFragment>().size)
 
         flow.runStage(2, start)
         assertEquals(-1, flow.stage)

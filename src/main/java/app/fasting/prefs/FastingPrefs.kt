@@ -465,7 +465,7 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     fun setEnabledFasting(enabled: Boolean) = setModuleEnabled(enabled)
     // the rate guide's checks: already rated, and when the recommended-fasting dialog was shown
     val isRateGuideBlocked by ::isAlreadyRateUs
-    // the recommended-fasting dialog's first showing (FastingPlanFragment, GuideRecommendFastingDialog), as the
+    // the recommended-fasting dialog's first showing (FastingPlanFragment), as the
     // start flow reads it too
     fun getGoogleFitLastSyncTimestamp2() = googleFitLastSyncTimestamp
     fun getLastShowTime() = googleFitLastSyncTimestamp
