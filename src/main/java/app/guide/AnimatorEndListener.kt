@@ -9,8 +9,8 @@ class AnimatorEndListener(val target: Any, val type: Int) : AnimatorListenerAdap
     override fun onAnimationEnd(animation: Animator) {
         when (type) {
             0 -> {
-                val obj = target as GuidePlanFragment
-                obj.isAnimating = false
+                val obj = target as BadEatHabitsFragment
+                obj.isAnimatingExit = false
                 if (obj.activity is NavigationListener) {
                     (obj.activity as NavigationListener).onNavigate(StringDecoder.decode("", ""))
                 }

@@ -88,7 +88,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
         val defaultTitle = OnboardingViewModel2.defaultTitle
         ProgressViewBinder.bind("", "", requireContext(), footer.progressView)
 
-        footer.iconImage.setClickListener(ReminderActionHandler(this, 1))
+        footer.iconImage.setClickListener(ReminderActionHandler(this, 2))
         footer.labelText.setClickListener(ActionDispatcher(this, 2))
         LabelTextBinder.bind("", "", footer.labelText, footer.labelText)
 

@@ -235,7 +235,7 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
         }
     }
 
-    /** The continue button (UiActionHandler case 7) saves and leaves the page. */
+    /** The continue button saves and leaves the page. */
     fun proceed(isFree: Boolean) = saveAndProceed(isFree)
 
     fun saveAndProceed(isFree: Boolean) {

@@ -360,7 +360,8 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     var badEatHabits by ::badEatHabitsPosition
     var urgeToSnackSelectedPosition by ::urgeSnackPositions
     var celebrateSelection by ::howCelebratePositions
-    var unitIndex by ::userGlobalUnit
+    // the difficulty page's answer (DifficultyFragment writes it, RemoteConfigStep branches on it), as SelectionViewModel restores it
+    var unitIndex by ::sendUserQuestionnaireEndState
     var userGoalType2 by ::userGoalType
     @JvmName("userGoalType3") fun getUserGoalType2() = userGoalType
 

@@ -118,10 +118,10 @@ class UiActionHandler(
                 Scopes.create().launch(block = FoodSaveTask(activity, null) as suspend CoroutineScope.() -> Unit)
             }
             6 -> {
-                (target as FastingHomeFragment).proceed(true)
+                (target as app.guide.ProgressIntroFragment2).hideContent(true)
             }
             7 -> {
-                (target as GuideConcernsFragment).proceed(false)
+                (target as FastingHomeFragment).proceed(false)
             }
             8 -> {
                 (target as WeightInputFragment).proceed(false)

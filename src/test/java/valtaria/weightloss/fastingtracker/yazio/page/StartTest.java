@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,22 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp;
 /** The start: the manifest's Application and launcher, following the screens it opens and printing what each shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+    /** Crashlytics puts its crash handler in front of the process's (exiting when none stands behind it): not past this test's app. */
+    @After
+    public void restoreCrashHandler() { Thread.setDefaultUncaughtExceptionHandler(jvmHandler); }
+
+    /** The process's own crash handler that a device has behind the app's; here it prints, as the JVM does. */
+    static void printUncaught() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.print("Exception in thread \"" + t.getName() + "\" "); e.printStackTrace(); });
+    }
+
     @Test
     public void startOpensTheFirstScreens() throws Exception {
         android.content.Context app = ApplicationProvider.getApplicationContext();
         UserPrefs.get(app).setOnboardingDone(false); // a first start (other tests in this JVM may finish the guide)
+        printUncaught();
         // as Android does before the first screen: the manifest's content providers start (Firebase's among them)
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers != null) for (ProviderInfo p : providers) {

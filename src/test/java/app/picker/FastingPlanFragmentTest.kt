@@ -1,0 +1,59 @@
+package app.picker
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.fasting.prefs.FastingPrefs
+import app.prefs.AppSettings
+import app.text.StringDecoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
+import java.time.Duration
+
+/**
+ * The start-a-fast picker opens on the user's saved plan (marked current); its custom-plan row opens the quick fast
+ * list, and the plan the list returns becomes the one the picker starts (marked "select", as it is not the current one).
+ */
+@RunWith(RobolectricTestRunner::class)
+class FastingPlanFragmentTest {
+    private val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val settings = AppSettings.getInstance(page)
+    private val saved = Pair(settings.fastingPlanType, FastingPrefs.getInstance(page).guideSelectedFastingName)
+
+    @After
+    fun restore() {
+        settings.fastingPlanType = saved.first
+        FastingPrefs.getInstance(page).guideSelectedFastingName = saved.second
+    }
+
+    @Test
+    fun listResultBecomesThePickedPlan() {
+        settings.fastingPlanType = FastingPlanType.QUICK_FAST_16_8.name
+        FastingPrefs.getInstance(page).guideSelectedFastingName = FastingPlanType.QUICK_FAST_16_8.name
+        val dialog = FastingPlanFragment()
+        dialog.show(page.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FastingPlanType.QUICK_FAST_16_8, dialog.selectedPlanType)
+        assertEquals(page.getString(R.string.fasting_plan_current), dialog.planStatus.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's click debounce
+        dialog.customPlanRow.performClick()
+        val list = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(QuickFastSelectActivity::class.java.name, list.component!!.className)
+        val result = Intent().putExtra(StringDecoder.decode("", ""), FastingPlanType.QUICK_FAST_18_6)
+        shadowOf(page).receiveResult(list, Activity.RESULT_OK, result)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(FastingPlanType.QUICK_FAST_18_6, dialog.selectedPlanType)
+        assertEquals(page.getString(R.string.fasting_plan_select), dialog.planStatus.text.toString())
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.adapter
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.data.FastingHistory
+import app.data.TimeLineVo
+import app.data.WeightRecord2
+import app.model.WeightUnit
+import app.prefs.AppSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Rows of the records timeline: a fast shows its length as hours and minutes (no hours under one hour, at least one
+ * minute for seconds); a weight shows in the user's unit (lb: kg x 2.2046) with its signed change to the last one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TimeLineRowsTest {
+    private val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val unit = AppSettings.getInstance(page).weightUnit
+
+    @After
+    fun restore() { AppSettings.getInstance(page).weightUnit = unit }
+
+    private fun LogAdapter.row(item: TimeLineVo): RecyclerView.ViewHolder {
+        items = listOf(item)
+        return onCreateViewHolder(FrameLayout(page), item.type).also { onBindViewHolder(it, 0) }
+    }
+
+    private fun fast(millis: Long) = TimeLineVo(3, 0L, "", FastingHistory().apply { totalFastingTimestamp = millis })
+
+    @Test
+    fun rowsBindTheirRecords() {
+        AppSettings.getInstance(page).weightUnit = WeightUnit.LB
+        val adapter = LogAdapter(page, null)
+
+        val long = adapter.row(fast((16 * 60 + 30) * 60_000L)) as LogAdapter.DurationHolder
+        assertEquals("16", long.hoursText.text.toString())
+        assertEquals("30", long.minutesText.text.toString())
+        val short = adapter.row(fast(45 * 60_000L)) as LogAdapter.DurationHolder
+        assertEquals(View.GONE, short.hoursText.visibility)
+        assertEquals("45", short.minutesText.text.toString())
+        assertEquals("1", (adapter.row(fast(20_000L)) as LogAdapter.DurationHolder).minutesText.text.toString())
+
+        val weight = adapter.row(TimeLineVo(6, 0L, "-0.8", WeightRecord2(0L, 70.5f, false, 0L))) as LogAdapter.WeightHolder
+        assertTrue(weight.valueText.text.toString(), weight.valueText.text.startsWith("155.4"))
+        assertEquals(page.getString(app.R.string.d_common_unit_lb, ""), weight.unitText.text.toString())
+        assertEquals("-0.8", weight.deltaText.text.toString())
+        assertEquals(View.VISIBLE, weight.deltaText.visibility)
+        val gain = adapter.row(TimeLineVo(6, 0L, "1.2", WeightRecord2(0L, 70.5f, false, 0L))) as LogAdapter.WeightHolder
+        assertEquals("+1.2", gain.deltaText.text.toString())
+    }
+}
