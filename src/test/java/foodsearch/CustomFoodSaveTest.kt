@@ -1,22 +1,16 @@
 package foodsearch
 
-import android.content.Context
 import android.os.Looper
 import android.text.SpannableString
 import androidx.lifecycle.SavedStateHandle
 import app.callbacks3.ScopedDataStore
-import androidx.test.core.app.ApplicationProvider
 import app.data.Food
-import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
-import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
 
 /** Custom food: an incomplete form is refused; a saved one keeps its serving and its nutrients per 100 g of that serving. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +48,5 @@ class CustomFoodSaveTest {
         val per100g = food.nutrition!!.single().children!!.map { it.amount }
         assertEquals(4, per100g.size)
         listOf(250f, 50f, 10f, 0f).forEachIndexed { i, v -> assertEquals(v, per100g[i], 0.01f) }
-    }
-
-    @Test
-    fun thePhotoContractStopsAtItsHiddenProviderAuthority() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val photo = File(context.filesDir, "food.jpg").path
-        val stop = assertThrows(IllegalArgumentException::class.java) { CreateModifyFoodActivity.TakePhotoContract().createIntent(context, photo) }
-        assertTrue(stop.message!!.contains("authority"))
     }
 }

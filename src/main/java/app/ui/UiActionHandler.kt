@@ -5,6 +5,7 @@ import app.fasting.prefs.FastingPrefs
 import app.guide.FastingHomeFragment
 import app.guide.ProgressIntroFragment2
 import app.text.StringDecoder
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.BMRSetActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 
@@ -15,6 +16,9 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 class UiActionHandler(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
+            // the BMR page's body-fat row, shown while no body fat is set (its value label opens the picker once one is,
+            // picker.ActionHandler2 4): opens the body-fat picker, which starts at 0 for an unset value
+            4 -> (target as BMRSetActivity).showBodyFatPicker()
             // the calorie budget page's weight dialog saved (SecondaryViewActionHandler 2): its figures are worked out again
             // from the new profile, as the unit picker's result reloads them (viewmodel2.UiActionHandler 4)
             5 -> (target as CalorieBudgetEditActivity).viewModel?.refreshData(value as Boolean)

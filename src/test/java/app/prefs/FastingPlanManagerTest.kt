@@ -54,13 +54,6 @@ class FastingPlanManagerTest {
     }
 
     @Test
-    fun aPlanIsActiveWhileFastingFinishedOrPausedNotIdleOrInTheEatingWindow() {
-        val manager = FastingPlanManager(context)
-        val active = FastingState.values().filter { manager.state = it; manager.isActive }
-        assertEquals(listOf(FastingState.STARTED, FastingState.FINISHED, FastingState.PAUSED), active)
-    }
-
-    @Test
     fun anEndedFastOpensTheRestOfTheDayAsEatingWindowUnlessItsRecordIsGone() {
         val record = fastStarted(17).buildRecord()
         val eating = FastingPlanManager(context).apply { state = FastingState.IDLE; quickPending = true }

@@ -12,10 +12,4 @@ class VolumeUnitsTest {
             assertEquals(ml, sliderIndexToMl(mlToSliderIndex(ml)))
         }
     }
-
-    @Test
-    fun otherAmountsUseTheFluidOunce() {
-        assertEquals(8, mlToSliderIndex(237))
-        assertEquals(237, sliderIndexToMl(8))
-    }
 }

@@ -21,6 +21,7 @@ class PermissionsRationaleActivityTest {
         assertEquals(PolicyActivity::class.java.name, policy.component!!.className)
         assertEquals(activity.getString(app.yazio.base.R.string.privacy_policy), policy.getStringExtra("title"))
         assertTrue(policy.getStringExtra("url")!!.endsWith("?lang=en_US"))
+        assertEquals(activity.getColor(app.yazio.base.R.color.consent_color), policy.getIntExtra("color", 0))
         assertTrue(activity.isFinishing)
     }
 }

@@ -16,7 +16,7 @@ import app.text.StringDecoder
 import app.ui.DelayedTask
 import app.ui.DispatchFunction1
 import app.ui.DispatchFunction1Alt
-import app.fasting.viewmodel2.UiActionHandler
+import app.ui.UiActionHandler
 import app.util2.FormatConfig
 import calorie.loadDailyCalories
 import app.util2.LocaleUtils

@@ -17,7 +17,7 @@ import app.storage.PreferencesHelper
 import app.datacache.DataCache
 import app.datacache.NotificationHelper
 import app.databinding.PageLayoutBinding as PageGuidePersonalPlan2Binding
-import app.picker.ActionHandler2
+import app.callbacks.ViewActionHandler2 as ActionHandler2
 import app.text.DebugFlags
 import app.model.GuideType.Companion as GuideTypeUtils
 import app.text.StringDecoder

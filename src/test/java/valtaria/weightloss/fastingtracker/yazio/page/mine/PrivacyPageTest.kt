@@ -5,13 +5,8 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.edge.GdprConsent
-import app.ezhealth.common.core.activity.PolicyActivity
-import app.locale.getState
 import app.picker.PrivacyClickListener
-import app.util2.AppUtils
-import app.util2.LocaleUtils
 import consent.ConsentManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,32 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import valtaria.weightloss.fastingtracker.yazio.R
 
 /**
- * Privacy page (job 90): its policy row opens the policy page in the user's language; its consent row backs up and
+ * Privacy page (job 90; its policy row: PermissionsRationaleActivityTest): its consent row backs up and
  * clears the current consent answers, then asks for consent again (which fails here: no consent server).
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPageTest {
-
-    @After
-    fun followSystemAgain() {
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("language_sp", 0).edit().clear().commit()
-    }
-
-    @Test
-    fun policyRowOpensThePolicyPageInTheAppLanguage() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        LocaleUtils.setSelLanguage(app, getState().languages.indexOfFirst { it.lanCountry == "pt-rBR" })
-        val page = Robolectric.buildActivity(PrivacyActivity::class.java).get()
-        AppUtils.openPrivacyPolicy(page)
-        val policy = shadowOf(page).nextStartedActivity
-        assertEquals(PolicyActivity::class.java.name, policy.component!!.className)
-        assertTrue(policy.getStringExtra("url")!!.endsWith("?lang=pt_BR")) // after the hidden base address
-        assertEquals(page.getString(R.string.privacy_policy), policy.getStringExtra("title"))
-        assertEquals(page.getColor(R.color.consent_color), policy.getIntExtra("color", 0))
-    }
 
     @Test
     fun consentRowBacksUpTheAnswersAndAsksAgain() {
