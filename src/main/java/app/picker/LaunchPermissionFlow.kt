@@ -123,7 +123,7 @@ class LaunchPermissionFlow(val activity: MainActivity) {
             if (activity.isReady || openedForPermission) {
                 val applicationContext = FastingApp.instance.applicationContext
                 val canShowAlert2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext).showForceStopDialogCount
-                val showForceStopDialog2 = FastingProcessingService.isRunning
+                val showForceStopDialog2 = FastingProcessingService.serviceForceStop
                 val firstPerDialogCount2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext).mainShowFirstPerDialogCount
                 LogHolder.logger.log(
                     applicationContext,
@@ -192,7 +192,7 @@ class LaunchPermissionFlow(val activity: MainActivity) {
                 }
                 if (shouldShowPermissionDialog2) {
                     var canShowAlert = FastingPrefs.getInstance(FastingApp.instance.applicationContext).showForceStopDialogCount
-                    val showForceStopDialog = FastingProcessingService.isRunning
+                    val showForceStopDialog = FastingProcessingService.serviceForceStop
                     var firstPerDialogCount = FastingPrefs.getInstance(FastingApp.instance.applicationContext).mainShowFirstPerDialogCount
                     if (showForceStopDialog && canShowAlert < 2) {
                         DialogLauncher.show(activity, ForceStopDialog())

@@ -36,7 +36,7 @@ class LocationCallback(
         if (success && location != null) {
             val cached = CachedLocation(location.latitude, location.longitude)
             LocationRequester.cachedLocationJson = cached.toJson() ?: ""
-            FastingPrefsAccess.prefs().lastLocationTime = System.currentTimeMillis()
+            LocationRequester.lastFixTime = System.currentTimeMillis()
             LocationRequester.deliverCachedLocation(cached, callback)
         } else {
             if (code == -1) timeout()

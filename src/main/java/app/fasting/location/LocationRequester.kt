@@ -21,7 +21,7 @@ import java.util.Calendar
 object LocationRequester {
 
     var cachedLocationJson: String by lazyValueWithSetter(ValueSupplier(1), CachedLocationSetter())
-    private var lastFixTime: Long by lazyValueWithSetter(CachedLocationGetter(0), LastFixTimeSetter())
+    var lastFixTime: Long by lazyValueWithSetter(CachedLocationGetter(0), LastFixTimeSetter())
 
     fun requestLocation(
         context: Context,

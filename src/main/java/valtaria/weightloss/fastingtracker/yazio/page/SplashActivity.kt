@@ -589,13 +589,13 @@ class SplashActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             if (serviceRunning) {
-                FastingProcessingService.isRunning = false
+                FastingProcessingService.serviceForceStop = false
             } else {
                 val versionCode = AppUtils.getAppVersionCode(context).toInt()
                 val installVersion: Int = FastingPrefs.getInstance(context).recordServiceOnAppVersionInt
-                FastingProcessingService.isRunning = versionCode > 0 && installVersion > 0 && versionCode == installVersion
+                FastingProcessingService.serviceForceStop = versionCode > 0 && installVersion > 0 && versionCode == installVersion
             }
-            LogHolder.logger.log(context, "checkServiceStop isServiceRunning = $serviceRunning ,serviceForceStop = ${FastingProcessingService.isRunning}")
+            LogHolder.logger.log(context, "checkServiceStop isServiceRunning = $serviceRunning ,serviceForceStop = ${FastingProcessingService.serviceForceStop}")
         }
     }
 

@@ -255,6 +255,9 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
 
         var isForeground = false
 
+        /** Set at start (SplashActivity.checkServiceStop): on for this version but not running, so it was force-stopped. */
+        var serviceForceStop = false
+
         /** elapsedRealtime of the last timer tick; a running service that stopped ticking is started again. */
         var lastTickElapsed = 0L
 

@@ -96,9 +96,9 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         val unit = AppSettings.get(this@WaterSettingActivity).weightUnit
         // Convert the stored amount when it was saved in the other unit
         if (unit == WeightUnit.METRIC && capacity.unit != 0) {
-            value = value.mlToSliderIndex()
-        } else if (unit == WeightUnit.IMPERIAL && capacity.unit != 1) {
             value = value.sliderIndexToMl()
+        } else if (unit == WeightUnit.IMPERIAL && capacity.unit != 1) {
+            value = value.mlToSliderIndex()
         }
         InputWaterCapacityDialog().apply {
             unitSystem = unit

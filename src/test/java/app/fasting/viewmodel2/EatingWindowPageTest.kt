@@ -1,0 +1,68 @@
+package app.fasting.viewmodel2
+
+import androidx.appcompat.app.AppCompatActivity
+import app.datacache.PlanFactory
+import app.fasting.prefs.FastingPrefs
+import app.fasting.state.FastingState
+import app.prefs.FastingPlanManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+
+/**
+ * Eating window, standard plan (job 19; QuickPlanProcessingAfterFragment's view model): after a 16:8 fast the page names
+ * the plan and lets its times be edited (a sunrise/sunset plan's can't); the next-fast line shows the default text until
+ * a reminder time is picked (the picker's DialogResultHandler stores it, then refreshes the line). The date texts are
+ * empty: their pattern is hidden (README).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EatingWindowPageTest {
+    private val hour = 3_600_000L
+    private val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val savedState = FastingPrefs.get(page).fastingProcessingVo
+
+    @After
+    fun tearDown() {
+        FastingPlanManager.instance = null
+        FastingPrefs.get(page).fastingProcessingVo = savedState
+    }
+
+    private fun eatingAfter(type: FastingPlanType) = FastingPlanManager(page).apply { // a fast ended 1 h ago
+        val fasted = FastingPlanManager(page).apply {
+            plan = PlanFactory.createPlan(page, type, System.currentTimeMillis() - 17 * hour)
+            cycleStart = plan.startTimestamp; state = FastingState.STARTED; updateProcessingState(page)
+        }
+        state = FastingState.IDLE; quickPending = true
+        updateAfterProcessing(page, fasted.buildRecord(), true)
+        FastingPlanManager.instance = this
+    }
+
+    @Test
+    fun theWindowNamesItsPlanAndTheNextFastReminder() {
+        val manager = eatingAfter(FastingPlanType.QUICK_FAST_16_8)
+        assertTrue(manager.isEating())
+        val vm = FastingHomeViewModel()
+        vm.refreshPlan(page)
+        vm.refreshEndText(page)
+        assertEquals("16:8", vm.planLabel.value)
+        assertEquals(true, vm.showEditable.value)
+        assertEquals(page.getString(R.string.text_default_teminal), vm.elapsedText.value)
+
+        manager.editRemindTime(page, System.currentTimeMillis() + 2 * hour)
+        vm.refreshEndText(page)
+        assertNotEquals(page.getString(R.string.text_default_teminal), vm.elapsedText.value)
+
+        eatingAfter(FastingPlanType.QUICK_FAST_CIRCADIAN)
+        vm.refreshPlan(page)
+        assertEquals(page.getString(2131886386), vm.planLabel.value)
+        assertFalse(vm.showEditable.value!!)
+    }
+}

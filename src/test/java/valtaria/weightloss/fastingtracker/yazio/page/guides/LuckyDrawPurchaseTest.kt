@@ -1,0 +1,50 @@
+package valtaria.weightloss.fastingtracker.yazio.page.guides
+
+import android.app.Activity
+import android.view.View
+import app.dialog.CommonDialog
+import app.picker.CallbackAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import valtaria.weightloss.fastingtracker.yazio.iap.NewUserDiscountActivity
+import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
+
+/**
+ * The lucky-draw discount's buy button (jobs 101/104): the new-user discount hands on to the lucky draw, whose buy
+ * button starts the billing core's purchase of the deal; with no store on the device the purchase fails into the
+ * "billing unavailable" dialog on the page, and the user stays unpaid on the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LuckyDrawPurchaseTest {
+    @Test
+    fun buyWithoutAStoreOffersTheUnavailableDialogAndStaysUnpaid() {
+        val guide = Robolectric.buildActivity(Activity::class.java).get()
+        // from a guide other than the onboarding
+        NewUserDiscountActivity.launch(guide, true, false)
+        val open = shadowOf(guide).nextStartedActivity
+        assertEquals(DiscountLuckyDrawActivity::class.java.name, open.component!!.className)
+
+        val controller = Robolectric.buildActivity(DiscountLuckyDrawActivity::class.java, open)
+        runCatching { controller.create() } // stops at the binding mapper (README); the view model is made before
+        val page = controller.get()
+        assertNotNull(page.viewModel)
+
+        CallbackAdapter(page, 5).invoke(View(page))
+        for (wait in 0 until 20) {
+            ShadowLooper.idleMainLooper()
+            if (page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG))
+        assertFalse(PurchaseManager.getInstance(page).isPremium())
+        assertFalse(page.isFinishing)
+        assertFalse(page.hasDealPaySuccess)
+    }
+}

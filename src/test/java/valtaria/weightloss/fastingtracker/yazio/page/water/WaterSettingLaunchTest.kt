@@ -1,0 +1,53 @@
+package valtaria.weightloss.fastingtracker.yazio.page.water
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.bmi.ActionHandler
+import app.fasting.prefs.FastingPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
+
+/**
+ * The water settings open from the settings' water row (mode 3) and from the water page's tip (mode 1), which both
+ * clear the settings' red dot, and from the water page's gear (mode 2), which leaves it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WaterSettingLaunchTest {
+    private val prefs = FastingPrefs.getInstance(ApplicationProvider.getApplicationContext())
+    private val before = prefs.isShowWaterSettingRedPoint
+
+    @After
+    fun restore() { prefs.isShowWaterSettingRedPoint = before }
+
+    private fun opened(started: Intent?) = assertEquals(WaterSettingActivity::class.java.name, started!!.component!!.className)
+
+    @Test
+    fun settingsRowAndTipClearTheRedDotTheGearKeepsIt() {
+        prefs.isShowWaterSettingRedPoint = true
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).get()
+        ActionHandler(settings, 7).invoke(View(settings))
+        opened(shadowOf(settings).nextStartedActivity)
+        assertFalse(prefs.isShowWaterSettingRedPoint)
+
+        prefs.isShowWaterSettingRedPoint = true
+        val water = Robolectric.buildActivity(WaterActivity::class.java, Intent().putExtra(WaterActivity.EXTRA_FROM, 7)).setup().get()
+        water.findViewById<View>(R.id.water_setting).performClick()
+        opened(shadowOf(water).nextStartedActivity)
+        assertTrue(prefs.isShowWaterSettingRedPoint)
+
+        water.tipView.performClick()
+        opened(shadowOf(water).nextStartedActivity)
+        assertEquals(View.GONE, water.tipView.visibility)
+        assertFalse(prefs.isShowWaterSettingRedPoint)
+    }
+}
