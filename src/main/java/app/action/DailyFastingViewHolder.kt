@@ -1,18 +1,15 @@
 package app.action
 
-import android.content.Intent
 import android.view.View
 import app.databinding.FastingStatusBinding3
 import app.flow.FastingVo
 import app.flow.HomeDailyFragment
 import app.lambda.SlotTwo
-import app.text.StringDecoder
 import app.util2.formatRelativeDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity
 
@@ -59,23 +56,22 @@ class DailyFastingViewHolder(
         showFastingState(data)
     }
 
-    /** A finished fast opens for editing; a running one is left to the fasting tab. */
+    /** A finished fast opens for editing (the result page finds it by its record id); a running one is left to the fasting tab. */
     fun openResultIfFinished(fragment: HomeDailyFragment, data: FastingVo, source: Int) {
         val context = fragment.activity ?: return
         if (data.id >= 0L && !data.isProcessing) {
-            ResultActivity.start(context, 2, data.fastingStartTime, source)
+            ResultActivity.start(context, 2, data.id, source)
         }
     }
 
-    /** Today without a fast: offers a fast to start; an earlier day: adds a past fast. */
+    /**
+     * Today without a fast: offers a fast to start. (On an earlier day the card's click calls this only after opening
+     * the day's saved fast; it adds a past fast itself when the day has none.)
+     */
     fun checkTodayFastRecorded() {
         val context = owner.activity ?: return
         if (owner.selectedDate == owner.todayMillis) {
             QuickFastSelectActivity.QuickFastSelectLauncher.start(context, false)
-        } else {
-            val intent = Intent(context, CreateFastRecordDialogActivity::class.java)
-            intent.putExtra(StringDecoder.decode("", ""), owner.selectedDate)
-            context.startActivity(intent)
         }
     }
 }

@@ -161,10 +161,9 @@ class RalveLorCardViewHolder(
     }
 }
 
-/** The weight card's icon: opens the weight page on the shown day (yyyyMMdd). */
+/** The weight card's icon: opens the weight page on the shown day (yyyyMMdd, as the page reads its target day). */
 class RalveLorClickListener(val holder: RalveLorCardViewHolder, val date: Long) : View.OnClickListener {
     override fun onClick(v: View) {
-        val millis = DateUtils.CalendarHelper.toCalendar(date, true).timeInMillis
-        valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity.start(v.context, false, millis)
+        valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity.start(v.context, false, date)
     }
 }

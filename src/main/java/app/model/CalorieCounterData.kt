@@ -13,11 +13,13 @@ class CalorieCounterData {
     // values with their goal texts and bars; the rounded card = corner radii; the summary/header switch = tutorial tab.
     @JvmField var completed = false
     var hasSport: Boolean by ::completed
-    var lastSport: Any? = null
 
-    /** The sport record the card's last-sport row opens. */
+    /** The sport record the card's last-sport row opens (the view model sets it as lastSport). */
     @JvmField
     var sportRecord: SportRecord? = null
+    var lastSport: Any?
+        get() = sportRecord
+        set(value) { sportRecord = value as SportRecord? }
     @JvmField var workoutValue = ""
     var lastSportName: String by ::workoutValue
     var lastSportKey = ""

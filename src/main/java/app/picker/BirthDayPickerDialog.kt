@@ -53,7 +53,7 @@ class BirthDayPickerDialog(val manager: FragmentManager, val titleText: String) 
     fun loadInitialDate() {
         val calendar = Calendar.getInstance()
         val saved = AppSettings.getInstance(FastingApp.getInstance()).birthday
-        if (saved > 0) calendar.timeInMillis = saved else calendar.set(1990, Calendar.JANUARY, 1)
+        if (saved != 0L) calendar.timeInMillis = saved else calendar.set(1990, Calendar.JANUARY, 1)
         val thisYear = Calendar.getInstance().get(Calendar.YEAR)
         yearValues = (FIRST_YEAR..thisYear).map { it.toString() }.toTypedArray()
         monthValues = (1..12).map { it.toString() }.toTypedArray()

@@ -165,8 +165,10 @@ class AppSettings private constructor(val appContext: Context) {
             UserPrefs.getInstance(appContext).isOnboardingDone = value
         }
 
-    // the user's body data and units as the pickers read them (the store keeps cm and kg)
+    // the user's body data and units as the pickers read them (the store keeps cm and kg); the height in cm, or
+    // with metric false in the user's unit (inches for pounds), as the height picker shows it
     fun getHeight(metric: Boolean): Float = FastingPrefs.getInstance(appContext).userHeightInput
+        .let { if (metric || weightUnit == WeightUnit.KG) it else it * 0.3937f }
 
     fun getStartWeight(): Float = FastingPrefs.getInstance(appContext).userWeightInput
 

@@ -115,7 +115,8 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
     val routineView: MealTrackerViewModel?
         get() = viewModel
 
-    var authManager: AuthManager? = null
+    /** The Google sign-in of the Mine tab's account panel (MinePanelHolder). */
+    val authManager: AuthManager? by lazy { AuthManager(this, null) }
 
     val signInHelper: AuthManager?
         get() = authManager
@@ -139,7 +140,6 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
         setVariable(7, navigator)
         val index = savedInstanceState?.let { currentTab } ?: 0
         selectTab(index)
-        permissionFlow.runStage(-1, intent)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -152,7 +152,11 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
     override fun onResume() {
         super.onResume()
         isHidden = false
-        isReady = true
+        if (!isReady) {
+            isReady = true
+            // the start-up prompts wait for the screen to be up (LaunchPermissionFlow checks isReady)
+            permissionFlow.runStage(-1, intent)
+        }
     }
 
     override fun onPause() {

@@ -75,9 +75,9 @@ class TimeLineActivity : BindingActivity<BaseViewModel, FastScrollListBinding>()
         binding?.list?.smoothScrollToPosition(index)
     }
 
-    /** A fast opens in the editor of saved records. */
+    /** A fast opens in the editor of saved records, which finds it by its identity. */
     override fun onDurationClicked(fastingHistory: FastingHistory) {
-        ResultActivity.start(this, 2, fastingHistory.userStartTimestamp)
+        ResultActivity.start(this, 2, fastingHistory.identity)
     }
 
     /** A weight opens the weight page on its day. */

@@ -309,8 +309,8 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                 manager.fastingStartTime = System.currentTimeMillis()
                 manager.phase = FastingPhase.PHASE_INFINITE
                 manager.totalFastedMs = 0L
-                manager.quickPending = false
-                manager.pendingSync = true
+                manager.pendingSync = false
+                manager.quickPending = true
                 FastingHistoryRepository.getInstance(this).addOrUpdateHistory(this, record)
                 FastingHistoryRepository.getInstance(this).refreshReminder(this)
 

@@ -82,7 +82,7 @@ class PersonalDataActivity : BindingActivity<BaseViewModel, SettingsListBinding3
     }
 
     fun updateHeightText() {
-        val targetWeight = AppSettings.getInstance(this).targetWeight
+        val targetWeight = AppSettings.getInstance(this).getBodyFatPercentage()
         binding?.heightText?.text = if (targetWeight > 0f) {
             targetWeight.formatFloatTrimmed() + "%"
         } else {

@@ -21,6 +21,8 @@ import app.ralvelor.StepRecordLoadCoroutine
 import app.ralvelor.StepRecordScrollListener
 import app.ralvelor.StepRecordSetObserver
 import app.ui.ProgressViewProvider
+import com.jeremyliao.liveeventbus.LiveEventBus
+import foodsearch.DispatchObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -59,6 +61,8 @@ class StepRecordActivity : AppCompatActivity() {
             addOnScrollListener(StepRecordScrollListener(layoutManager, this@StepRecordActivity))
         }
         vm.recordsLiveData.observe(this, DispatchingCallback(this, 5)::invoke)
+        // a day's steps written to Health Connect (GoogleHealthHelper.writeStepRecord): tell the user, reload that day
+        LiveEventBus.get<Any?>("STEP_DAY_UPDATED").observe(this, DispatchObserver(this, 3))
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(block = StepRecordLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }

@@ -61,6 +61,8 @@ public class NumberPickerView extends View {
 
     private int minValue = 0;
     private int maxValue = 0;
+    /** Index in displayedValues of the first item the wheel shows (setMinValueShow). */
+    private int minShowIndex = 0;
     private String[] displayedValues;
     private boolean recyclable = true;
     private int showCount = 3;
@@ -110,11 +112,11 @@ public class NumberPickerView extends View {
     // ---- values ----
 
     public int getValue() {
-        return minValue + currentIndex();
+        return minValue + minShowIndex + currentIndex();
     }
 
     public void setValue(int value) {
-        int index = Math.max(minValue, Math.min(maxValue, value)) - minValue;
+        int index = Math.max(0, Math.min(count() - 1, value - minValue - minShowIndex));
         resetScrollState();
         scrollUnits = index * UNIT;
         lastMiddleIndex = index;
@@ -133,6 +135,7 @@ public class NumberPickerView extends View {
     public void setMinValue(int minValue) {
         int value = getValue();
         this.minValue = minValue;
+        this.minShowIndex = 0;
         if (maxValue < minValue) maxValue = minValue;
         setValue(value);
         requestLayout();
@@ -150,12 +153,13 @@ public class NumberPickerView extends View {
     }
 
     public int getMinValueShow() {
-        return minValue;
+        return minShowIndex;
     }
 
-    /** First shown value; the item of value v shows displayedValues[v - minValueShow]. */
+    /** The wheel starts at displayedValues[minValueShow]; the item of value v shows displayedValues[v - minValueShow]. */
     public void setMinValueShow(int minValueShow) {
         setMinValue(minValueShow);
+        this.minShowIndex = minValueShow;
     }
 
     public String[] getDisplayedValues() {
@@ -324,9 +328,10 @@ public class NumberPickerView extends View {
 
     private String textAt(int index) {
         if (displayedValues != null) {
+            index += minShowIndex;
             return index >= 0 && index < displayedValues.length ? displayedValues[index] : "";
         }
-        return String.valueOf(minValue + index);
+        return String.valueOf(minValue + minShowIndex + index);
     }
 
     private int itemHeight() {
@@ -367,10 +372,10 @@ public class NumberPickerView extends View {
         scrollUnits = normalize(units);
         int index = currentIndex();
         if (index != lastMiddleIndex) {
-            int oldValue = minValue + lastMiddleIndex;
+            int oldValue = minValue + minShowIndex + lastMiddleIndex;
             lastMiddleIndex = index;
             if (onValueChangeListenerInScrolling != null) {
-                onValueChangeListenerInScrolling.onValueChangeInScrolling(this, oldValue, minValue + index);
+                onValueChangeListenerInScrolling.onValueChangeInScrolling(this, oldValue, minValue + minShowIndex + index);
             }
         }
         invalidate();
