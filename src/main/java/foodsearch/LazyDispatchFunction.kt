@@ -42,6 +42,7 @@ class LazyDispatchFunction(
                 val surfaceView = activity.surfaceView as SurfaceView
                 val session = activity.scanSession
                 activity.scannerController = CameraHelper(activity, surfaceView, activity, session)
+                activity.viewModel?.isDeleting?.set(true)
                 val controller = activity.scannerController
                 if (controller != null) {
                     controller.scanState

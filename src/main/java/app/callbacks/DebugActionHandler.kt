@@ -38,10 +38,10 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
     override fun invoke(value: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val userHeight = value as String
+                val goalWeight = value as String
                 val prefs = FastingPrefs.getInstance(target as Context)
-                val height = userHeight.toFloat()
-                prefs.userHeightInput = height
+                val weight = goalWeight.toFloat()
+                prefs.userTargetWeightInput = weight
                 Unit
             }
             /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)

@@ -10,7 +10,7 @@ class WeightAddAction(val replace: Boolean) : (Any?) -> Any? {
         val view: View = input as View
         val flag: Int = RalveLorActivity.DEFAULT_VALUE
         val context: Context = view.context
-        val day: Long = DateUtils.startOfDay(System.currentTimeMillis())
+        val day: Long = DateUtils.dateCodeOfMillis(System.currentTimeMillis())
         RalveLorActivity.start(context, replace, day)
         return Unit
     }

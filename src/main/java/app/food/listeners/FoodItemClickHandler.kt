@@ -61,7 +61,7 @@ class FoodItemClickHandler(
                         vm.applyName(rawName)
                     } else {
                         val foods = vm.getFoodListByType(vm.searchType)
-                        val entryName = searchEntry?.name
+                        val entryName = searchEntry?.itemId
                         foods?.firstOrNull { it.name == entryName }?.also { matched ->
                             if (matched.servingCount == 1) {
                                 val repo = vm.getListRepo()
@@ -77,7 +77,7 @@ class FoodItemClickHandler(
                         val serverType = searchEntry?.source
                         val apiType = if (serverType == 0) 0 else if (serverType == 3 || serverType == 4) 2 else 1
 
-                        val idOrName = if (apiType != 1) searchEntry?.name else searchEntry?.foodId
+                        val idOrName = if (apiType != 1) searchEntry?.itemId else searchEntry?.foodId
 
                         val portionIndex = searchEntry?.portionIndex ?: -1
                         val amount = searchEntry?.amount ?: -1.0f

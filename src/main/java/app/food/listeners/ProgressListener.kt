@@ -18,6 +18,12 @@ class ProgressListener(private val target: Any, private val kind: Int) : () -> A
                 layout.tabGravity = TabLayout.GRAVITY_FILL
                 layout.setupWithViewPager(pager)
                 layout.addOnTabSelectedListener(FoodSearchTabListener(activity, layout))
+                // the tab asked for before the pages came (CallbackDispatcher kind 2 keeps it under this tag)
+                val pending = pager.getTag(2131362936) as? Int
+                if (pending != null && pending >= 0 && pending < pager.adapter!!.count) {
+                    pager.currentItem = pending
+                    pager.setTag(2131362936, -1)
+                }
                 for (i in 0 until layout.tabCount) {
                     FoodSearchActivity.setTabSelectedState(layout.getTabAt(i), i == pager.currentItem)
                 }

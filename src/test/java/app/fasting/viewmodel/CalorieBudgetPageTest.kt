@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The manual calorie budget page (job 66, CounterViewModel): it shows the budget set before; a budget switched on
- *  without an amount is switched off when the page starts, so the day's goal falls back to the plan. */
+ *  without an amount is switched off when the page ends, so the day's goal falls back to the plan. */
 @RunWith(RobolectricTestRunner::class)
 class CalorieBudgetPageTest {
     private val prefs get() = FastingPrefs.getInstance(ApplicationProvider.getApplicationContext())

@@ -178,7 +178,7 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
     subscription?.releaseHandler()
     subscription = null
     logLifecycle(StringDecoder.decode("", ""), true)
-    viewModel?.onDestroy()
+    viewModel?.onStart2()
 
     CustomSnackbar.currentSnackbar?.let { snackbar ->
       val snackbarView: View? = snackbar.view
@@ -198,7 +198,6 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
   override fun onPause() {
     super.onPause()
     logLifecycle(StringDecoder.decode("", ""), false)
-    viewModel?.onPause()
   }
 
   override fun onResume() {
@@ -207,7 +206,8 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
     CodelessManager.onActivityResumed(this)
 
     logLifecycle(StringDecoder.decode("", ""), false)
-    viewModel?.onResume()
+    // the view models' page hooks: onPause() runs as the page resumes, onDestroy() as it stops, onStart2() as it ends
+    viewModel?.onPause()
     val isProcessingServiceRunning = FastingProcessingService.isRunning
     FastingProcessingService.startServiceSafely(this)
     overridePendingTransition(0, 0)
@@ -237,13 +237,12 @@ abstract class BindingActivity<T : BaseViewModel, B : ViewDataBinding> : AppComp
   override fun onStart() {
     super.onStart()
     logLifecycle(StringDecoder.decode("", ""), false)
-    viewModel?.onStart2()
   }
 
   override fun onStop() {
     super.onStop()
     logLifecycle(StringDecoder.decode("", ""), false)
-    viewModel?.onStop()
+    viewModel?.onDestroy()
   }
 
   // Java callers read these both as fields and through getters

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import app.fasting.state.FastingState
+import app.model.GoalType
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 
@@ -9,12 +9,13 @@ import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 fun AppSettings.planType(): Int = FastingPlanType.indexOf(fastingPlanType)
 
 /**
- * ProfileSetupGuide's names for the plan engine's states (AppSettings.fastingStatus(); the first commit imported them
- * as status.FastingStatus). JUDGEMENT: NULL = no plan, INITING = the plan set up and waiting, COMPLETED = a fast of it
- * ended; the step counts when a fast or its eating window runs, as the other guide steps check IDLE/FASTING/EATING.
+ * ProfileSetupGuide's names for the goals it shows the goals-are-waving page for: the first commit read them from the
+ * same AppSettings.fastingStatus and status.FastingStatus as PlanChoiceGuide/RecoveryGuide, whose COMPLETED is losing
+ * weight. The page (FastingHintsViewModel) words its hints by the goal (losing, gaining weight, else); JUDGEMENT: the
+ * other two are the weight goals WeightProgressViewModel counts with it (gain, keep); which is INITING the sources don't say.
  */
 object ProfileFastingStatus {
-    @JvmField val NULL = FastingState.IDLE
-    @JvmField val INITING = FastingState.PAUSED
-    @JvmField val COMPLETED = FastingState.FINISHED
+    @JvmField val NULL = GoalType.MAINTAIN_WEIGHT
+    @JvmField val INITING = GoalType.GAIN_WEIGHT
+    @JvmField val COMPLETED = GoalType.COMPLETED
 }

@@ -20,7 +20,7 @@ class ProfileSetupGuide : GuideNavigator {
         state =1
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
         val currentFastingStatus =
-            AppSettings.getInstance(context.applicationContext).fastingStatus()
+            AppSettings.getInstance(context.applicationContext).fastingStatus
         if (currentFastingStatus != FastingStatus.INITING && currentFastingStatus != FastingStatus.COMPLETED && currentFastingStatus != FastingStatus.NULL) {
             state = 2
         } else {

@@ -140,6 +140,7 @@ class ScanBarcodeActivity : BindingActivity<SportPickerViewModel, MediaPreviewBi
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         scannerController?.stop(false)
         surfaceReady = false
+        viewModel?.isUploading?.set(false)
     }
     override fun onResume() {
         super.onResume()
