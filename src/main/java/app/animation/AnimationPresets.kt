@@ -345,14 +345,17 @@ object AnimationPresets {
     }
 
     /**
-     * Slides the view by [distance] px from its place, fading it out when [fade] is set.
+     * The pages' exit: slides the view 120 px up from its place, fading it out.
      */
-    fun slideOut(view: View, distance: Float = -120f, duration: Long = 400L, fade: Boolean = true) {
-        val animator = view.animate().translationY(distance).setDuration(duration).setStartDelay(0L)
+    fun slideOut(view: View) {
+        val animator = view.animate().translationY(-120f).setDuration(400L).setStartDelay(0L)
             .setInterpolator(AnimationInterpolators.defaultInterpolator()).setListener(null)
-        if (fade) animator.alpha(0f)
+        animator.alpha(0f)
         animator.start()
     }
+
+    /** The entrance its callers start on a view they have just shown: [playFromValue] under their name. */
+    fun slideOut(view: View, distance: Float, duration: Long, fade: Boolean) = playFromValue(view, distance, duration, fade)
 
     /**
      * Fades the view out over [duration] ms, then runs [onEnd]. Bits 1-2 of [defaults] mark arguments left
@@ -467,7 +470,7 @@ object AnimationPresets {
     fun enterAnimator(view: View, duration: Long = 800L, delay: Long = 0L, defaults: Int = 0): ObjectAnimator =
         createZeroToOneAnimator(view, if (defaults and 2 != 0) 800L else duration, if (defaults and 4 != 0) 0L else delay)
     fun createEnterAnimator(view: View, duration: Long = 800L): ObjectAnimator = createZeroToOneAnimator(view, duration)
-    fun slideOutSimple(view: View, distance: Float, duration: Long = 400L) = slideOut(view, distance, duration, false)
+    fun slideOutSimple(view: View, distance: Float, duration: Long = 400L) = playFromValueSimple(view, distance, duration)
     fun slideUpAndFade(view: View) = slideOut(view)
     fun fadeInAndSlide(view: View, offset: Float, duration: Long, combined: Boolean) =
         startFromValue(view, offset, duration, combined)

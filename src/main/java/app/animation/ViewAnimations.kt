@@ -13,8 +13,7 @@ import app.text.AnimationInterpolators
 fun View.slideIn(distance: Float = 120f, delay: Long = 0L, fade: Boolean = true, defaults: Int = 0) =
     AnimationPresets.slideIn(this, distance, delay, fade, defaults)
 
-fun View.slideOut(distance: Float = -120f, duration: Long = 400L, fade: Boolean = true) =
-    AnimationPresets.slideOut(this, distance, duration, fade)
+fun View.slideOut() = AnimationPresets.slideOut(this)
 
 fun View.fadeOut(duration: Long = 400L, onEnd: (() -> Unit)? = null, defaults: Int = 0) =
     AnimationPresets.fadeOut(this, duration, onEnd, defaults)
@@ -97,7 +96,7 @@ fun View.animateBounce() = AnimationPresets.bounce(this)
 
 fun View.showFully() = AnimationPresets.resetViews(this)
 
-fun View.slideOutSimple(distance: Float, duration: Long = 400L) = AnimationPresets.slideOut(this, distance, duration, false)
+fun View.slideOutSimple(distance: Float, duration: Long = 400L) = AnimationPresets.slideOutSimple(this, distance, duration)
 
 fun View.animateScale(fromX: Float, toX: Float, fromY: Float, toY: Float, duration: Long) =
     scaleIn(fromX, toX, fromY, toY, duration)

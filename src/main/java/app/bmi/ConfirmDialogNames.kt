@@ -13,7 +13,3 @@ fun CommonDialog.dismissDialog() {
 var CommonDialog.onListener: (() -> Unit)?
     get() = onPositiveListener
     set(value) { onPositiveListener = value }
-
-var CommonDialog.onDismissListener: (() -> Unit)?
-    get() = onCloseListener
-    set(value) { onCloseListener = value }

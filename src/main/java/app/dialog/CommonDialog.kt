@@ -17,6 +17,10 @@ class CommonDialog : DialogFragment() {
     var onNegativeListener: (() -> Unit)? = null
     var onCloseListener: (() -> Unit)? = null
     var onCancelListener: (() -> Unit)? = null
+    /** Runs on every close (the food search's delete confirmation resets its flag); [onCloseListener] only on a close
+     *  that is neither a button nor a cancel, as the billing dialog gives buttons, cancel and close one failure each. */
+    var onDismissListener: (() -> Unit)? = null
+    private var handled = false
 
     private var title: String? = null
     private var message: String? = null
@@ -37,20 +41,22 @@ class CommonDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(positiveText) { _, _ -> onPositiveListener?.invoke() }
-            .setNegativeButton(negativeText) { _, _ -> onNegativeListener?.invoke() }
+            .setPositiveButton(positiveText) { _, _ -> handled = true; onPositiveListener?.invoke() }
+            .setNegativeButton(negativeText) { _, _ -> handled = true; onNegativeListener?.invoke() }
             .create()
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        handled = true
         onCancelListener?.invoke()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onCloseListener?.invoke()
+        if (!handled) onCloseListener?.invoke()
         onCloseListener = null
+        onDismissListener?.invoke()
     }
 
     fun showDialog(fragmentManager: FragmentManager) {

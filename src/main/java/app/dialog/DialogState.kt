@@ -19,8 +19,10 @@ class DialogState {
     @JvmField
     var done = false
 
-    @JvmField
-    var finished = false
+    /** [done] under the name the step dialog reads it by (its "okay" step leads to the main screen). */
+    var finished: Boolean
+        get() = done
+        set(value) { done = value }
 
     /** The pending step, as the battery tip's apply button names it. */
     var selected: DialogStateItem?

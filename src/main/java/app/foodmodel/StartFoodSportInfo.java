@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the days of the calorie intake chart (FillDayIntakeValue, SportsListCollector): each day's eaten energy
- * (MealItem.extraAmount), summed over its food records as QueryOneDayIntakesTask sums one day's. The step records the
- * collector hands on are kept; nothing the callers show turns them into a day's figure.
+ * (MealItem.extraAmount), summed over its food records (each linked to its food first) as QueryOneDayIntakesTask sums
+ * one day's. The step records the collector hands on are kept; nothing the callers show turns them into a day's figure.
  */
 public final class StartFoodSportInfo extends SuspendLambda implements Function1<Object, Object> {
     public final ArrayList<MealItem> records;
@@ -51,6 +51,8 @@ public final class StartFoodSportInfo extends SuspendLambda implements Function1
         AppDao dao = (AppDao) this.model.deltaSource.getValue();
         for (MealItem item : this.records) {
             ArrayList<DayFoodRecord> plans = dao.getPlansBetween(DateUtils.CalendarHelper.startOfDay(item.getEndTime()), DateUtils.CalendarHelper.endOfDay(item.getEndTime()) + 1L);
+            DayFoodRecord.Utils.refreshNames(DayFoodRecord.INSTANCE, plans);
+            FoodBeansKt.fillDayEatFoodBeans(plans, dao);
             double energy = 0.0d;
             for (DayFoodRecord plan : plans) {
                 energy += (double) plan.getEnergy();

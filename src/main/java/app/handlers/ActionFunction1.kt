@@ -53,7 +53,7 @@ class ActionFunction1(
             Unit
         }
         1 -> {
-            val status: FastingStatus2 = p1 as FastingStatus2
+            val status: FastingStatus2 = FastingStatus2.fromId((p1 as app.model.GoalType).value)
             val fastingViewModel = target as WeightViewModel
             val userCustomized =
                 status != FastingStatus2.GuideDefaults &&

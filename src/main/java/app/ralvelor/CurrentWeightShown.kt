@@ -4,7 +4,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 
 /**
  * After the personal data page's current-weight dialog saved a weight (kilograms, StepGoalCallback): the page
- * shows it. The dialog asks for the current weight (lb_current_weight_kg), so the given name's "target" is read as
- * the shown weight.
+ * shows it in the row that holds the latest weight (targetWeightText, as syncTargetWeight fills it; weightText is
+ * the goal weight, DataCache's stepGoal).
  */
-internal fun PersonalDataActivity.saveTargetWeight(kg: Float) = updateWeightText(kg)
+internal fun PersonalDataActivity.saveTargetWeight(kg: Float) = updateTargetWeightText(kg)

@@ -4,12 +4,11 @@ import app.model.WeightUnit
 import app.picker.HeightInputFragment
 import app.picker.WeightInputDialog2
 import app.prefs.AppSettings
-import app.prefs.WeightRepository
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
 
 /**
- * The weight settings page's picker results: a new height (height picker) is stored with its unit, a
- * target weight (weight dialog) is saved as the goal weight.
+ * The weight settings page's picker results: a new height (height picker) is stored with its unit; the weight
+ * dialog, opened on the start weight (ClickDispatcher 4: StartWeightLoader -> DispatchLambda 7), stores the start weight.
  */
 class RalveLorListener(
     val settings: AppSettings?,
@@ -23,6 +22,6 @@ class RalveLorListener(
     }
 
     override fun onResult(weight: Float, unit: WeightUnit) {
-        WeightRepository.getInstance(activity).saveTargetWeight(weight, unit)
+        (settings ?: AppSettings.getInstance(activity)).setFloatValue(weight)
     }
 }

@@ -3,7 +3,6 @@ package app.fasting.plan
 import android.content.Context
 import app.bmi.BmiCalculator
 import app.model.GoalType
-import app.model.WeightGoalStatus
 
 /**
  * With the current and target weight (kg) at hand, tells [onResult] which goal-speed choices apply: losing
@@ -15,15 +14,7 @@ class BmiResultCallback(
 ) : (Float, Float) -> Any? {
 
     override fun invoke(current: Float, target: Float): Any? {
-        BmiCalculator.calculate(context, current, target) { status ->
-            onResult(
-                when (status) {
-                    WeightGoalStatus.LOSE -> GoalType.SEDENTARY
-                    WeightGoalStatus.MAINTAIN -> GoalType.LIGHTLY_ACTIVE
-                    else -> GoalType.BMR
-                }
-            )
-        }
+        BmiCalculator.calculate(context, current, target) { onResult(it) }
         return Unit
     }
 }

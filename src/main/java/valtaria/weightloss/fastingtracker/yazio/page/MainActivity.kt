@@ -191,9 +191,12 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
 
     fun getPageClassName(): String = fragments.getOrNull(currentTab)?.javaClass?.simpleName ?: ""
 
+    // what closes the daily tab's calendar while it shows (its presenter hands it on showing, a no-op on hiding)
+    var calendarCloser: Function0<*>? = null
+
     fun setCalendarShown(shown: Boolean, onDone: Function0<*>) {
         isCalendarShown = shown
-        onDone.invoke()
+        calendarCloser = onDone
     }
 
     /** An insight card on the fasting page opens the explore tab. */
