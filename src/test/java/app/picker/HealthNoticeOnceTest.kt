@@ -14,9 +14,9 @@ import org.robolectric.shadows.ShadowLooper
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 
 /**
- * Startup prompts (job 11), first stage: a Google Fit user gets the health notice once, when the main screen is up;
- * closing it lets the flow go on to its end, and the next start skips it.
- * MainActivity is created up to its binding stop (README); isReady is what its onResume sets.
+ * Startup prompts (job 11) on the main screen (job 4), first stage: a Google Fit user gets the health notice once,
+ * when the main screen is up (its first onResume runs the flow); closing it lets the flow go on to its end, and the
+ * next start skips it. MainActivity is created up to its binding stop (README).
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthNoticeOnceTest {
@@ -33,15 +33,13 @@ class HealthNoticeOnceTest {
     @Test
     fun fitUsersGetTheNoticeOnce() {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        runCatching { controller.create() }
         main = controller.get()
-        main.isReady = true
         FastingPrefs.getInstance(main).isUserEnabledGoogleFit = true
         FastingPrefs.getInstance(main).hasShowHealthMigrationDialog = false
-        val flow = main.launchPermissionFlow()
-
-        flow.runStage(-1, main.intent)
+        runCatching { controller.create() }
+        runCatching { controller.start().resume() }
         ShadowLooper.idleMainLooper()
+        val flow = main.launchPermissionFlow()
         assertEquals(1, flow.stage)
         val notice = main.supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().single()
         assertTrue(FastingPrefs.getInstance(main).hasShowHealthMigrationDialog)
