@@ -29,7 +29,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public FoodSearchViewModel secondaryHandler;
 
     public InputFormBinding(DataBindingComponent bindingComponent, View root, EditText inputPrimary, EditText inputSecondary, TextView errorText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 4);
         this.inputPrimary = inputPrimary;
         this.inputSecondary = inputSecondary;
         this.errorText = errorText;

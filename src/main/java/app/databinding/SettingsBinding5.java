@@ -49,7 +49,7 @@ public abstract class SettingsBinding5 extends ViewDataBinding {
     public OptionListViewModel viewModel;
 
     public SettingsBinding5(DataBindingComponent bindingComponent, View root, AppCompatTextView titleText, SwitchCardBinding goalOption6, SwitchCardBinding goalOption7, SwitchCardBinding goalOption5, SwitchCardBinding goalOption2, SwitchCardBinding goalOption3, SwitchCardBinding goalOption8, SwitchCardBinding goalOption1, SwitchCardBinding goalOption4, BaseTextBinding bottomBar, ProgressBarBinding toolbar) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 11);
         this.titleText = titleText;
         this.goalOption6 = goalOption6;
         this.goalOption7 = goalOption7;

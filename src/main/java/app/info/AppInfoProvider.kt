@@ -1,22 +1,16 @@
 package app.info
 
 import android.content.Context
-import androidx.datastore.preferences.core.stringPreferencesKey
 import app.fasting.prefs.FastingPrefs
-import app.text.StringDecoder
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 /**
- * Reads a string the FastingPrefs store keeps under a hidden key (text, key), as the R8-inlined callers pass it:
- * (text, key, context, FastingPrefs companion, context). Null when nothing is stored.
+ * Reads the saved free-period info (FastingPrefs.freeAppInfo, empty when none was granted), as the R8-inlined callers
+ * pass it: (text, key, context, FastingPrefs companion, context), the pair being the instance check's hidden message.
  */
 object AppInfoProvider {
     @JvmStatic
     fun read(text: String, key: String, context: Context, prefs: FastingPrefs.Companion, appContext: Context): String? {
-        val store = FastingPrefs.getInstance(appContext)
-        val prefKey = stringPreferencesKey(StringDecoder.decode(text, key))
-        return runBlocking { store.dataStore.data.first()[prefKey] }
+        return FastingPrefs.getInstance(appContext).freeAppInfo
     }
 
     // the spellings callers read under
