@@ -17,10 +17,6 @@ class HealthSyncViewModel : BaseViewModel() {
     @JvmField
     val pageItems = MutableLiveData<List<FastingCardAdapter.FastingCardItem>>()
 
-    /** Health Connect step sync is on. */
-    @JvmField
-    val enabled = MutableLiveData(false)
-
     @JvmField
     val lazyHelper: Lazy<StepRecordRepository<Any>> = lazy { StepRecordRepository<Any>(this) }
 

@@ -191,12 +191,9 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
 
     fun getPageClassName(): String = fragments.getOrNull(currentTab)?.javaClass?.simpleName ?: ""
 
-    // what closes the daily tab's calendar while it shows (its presenter hands it on showing, a no-op on hiding)
-    var calendarCloser: Function0<*>? = null
-
+    /** [onDone] closes the calendar again (the presenter hands it on showing): it is not run here. */
     fun setCalendarShown(shown: Boolean, onDone: Function0<*>) {
         isCalendarShown = shown
-        calendarCloser = onDone
     }
 
     /** An insight card on the fasting page opens the explore tab. */
