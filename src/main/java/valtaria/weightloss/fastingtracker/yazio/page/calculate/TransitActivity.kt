@@ -3,6 +3,8 @@ package valtaria.weightloss.fastingtracker.yazio.page.calculate
 import app.animation.AnimationPresets
 import app.databinding.ToolbarContainerBinding
 import app.animation.util.TransitAnimationListener
+import app.picker.ActionLambda2
+import app.selnozo.ClickAction
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setClickListener
@@ -44,8 +46,9 @@ class TransitActivity : BindingActivity<BaseViewModel, ToolbarContainerBinding>(
             TipActivity.start(this@TransitActivity)
         }
         binding?.headerView?.label?.setDebouncedClickListener(800L) { _ ->
-            CreateAchieverActivity.start(this)
+            ActionLambda2(this, 2)(null)
         }
+        binding?.footerView?.iconImage?.setDebouncedClickListener(800L, ClickAction(this, 2))
         animationView.apply {
             setImageAssetsFolder(StringDecoder.decode("", ""))
             setAnimation(StringDecoder.decode("", ""))

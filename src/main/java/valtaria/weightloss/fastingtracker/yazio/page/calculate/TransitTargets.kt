@@ -5,17 +5,11 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 /*
- * The two pages TransitActivity opens from its dot and its header label. The first commit holds neither their content
- * nor their layouts; callers only start them, so each is a plain page with the start() its caller uses.
+ * The page TransitActivity opens from its dot. The first commit holds neither its content nor its layout; the caller
+ * only starts it, so it is a plain page with the start() its caller uses.
  */
 class TipActivity : AppCompatActivity() {
     companion object {
         fun start(context: Context) = context.startActivity(Intent(context, TipActivity::class.java))
-    }
-}
-
-class CreateAchieverActivity : AppCompatActivity() {
-    companion object {
-        fun start(context: Context) = context.startActivity(Intent(context, CreateAchieverActivity::class.java))
     }
 }
