@@ -55,7 +55,7 @@ class PersonalDataActivity : BindingActivity<BaseViewModel, SettingsListBinding3
         }
 
         binding?.weightRow?.setOnClickListener {
-            WeightRepository.getInstance(applicationContext).getRecentWeight(true, false, ActionLambda(this, 5))
+            WeightRepository.getInstance(applicationContext).getRecentWeight(true, true, ActionLambda(this, 5))
         }
 
         binding?.heightRow?.setOnClickListener {
