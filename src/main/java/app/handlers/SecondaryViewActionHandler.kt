@@ -27,13 +27,11 @@ import app.picker.TitledPickerFragment
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
-/* import used only by the unreachable merged case kinds 1, 9
+/* import of the cancel callback the buy case (kind 1) names, a class found nowhere
 import app.ui.TextWatcherImpl
 */
 import app.ui.UiActionHandler
-/* import used only by the unreachable merged case kinds 1, 9
 import foodsearch.PremiumViewModel
-*/
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
@@ -41,7 +39,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.calories.CalorieBudgetEditA
 import valtaria.weightloss.fastingtracker.yazio.page.food.CreateModifyFoodActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
-/* import used only by the unreachable merged case kinds 1, 9
+/* import used only by the unreachable merged case kind 9
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 */
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
@@ -65,18 +63,17 @@ class SecondaryViewActionHandler(
                 GuideLuckyDrawActivity.launcher.launch(owner as DebugActivity, false)
                 return Unit
             }
-            /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)
             1 -> {
                 val view = p as View
                 val activity = owner as PremiumActivity
                 activity.purchaseStarted = true
                 val viewModel = activity.viewModel as PremiumViewModel?
                 if (viewModel != null) {
-                    val product = activity.selectedProduct()
+                    val product = activity.tracker
                     val discount = activity.isDiscountOffer()
-                    val listener = activity.purchaseListener
-                    val watcher = TextWatcherImpl(activity, 2)
-                    viewModel.startPurchase(activity, product, discount, true, listener, null, watcher)
+                    val listener = activity.pageStyle
+                    // the cancel callback's class (TextWatcherImpl kind 2) exists nowhere: a cancel does nothing more
+                    viewModel.startPurchase(activity, product, discount, true, listener, null, null)
                 }
                 val applicationContext = activity.getApplicationContext()
                 val current = activity.viewModel as PremiumViewModel?
@@ -84,7 +81,6 @@ class SecondaryViewActionHandler(
                 FastingEventTracker.logEndEvent(applicationContext, 2, type)
                 return Unit
             }
-            */
             2 -> {
                 val integer = p as Int?
                 val activity = owner as CalorieBudgetEditActivity

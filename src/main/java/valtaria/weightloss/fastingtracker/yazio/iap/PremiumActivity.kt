@@ -10,7 +10,9 @@ import app.billing.BillingHelper
 import app.callbacks4.AnimationAction
 import app.databinding.AbstractPremiumBinding
 import app.databinding.AnimationsBinding
+import app.handlers.SecondaryViewActionHandler
 import app.ui.adapter.ResultsAdapter
+import app.util2.setDebouncedClickListener
 import foodsearch.PremiumViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,6 +68,7 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
     var focusPending: Boolean = false
     var pendingPurchase: Boolean = false
     var purchaseListener: (() -> Unit)? = null
+    var pageStyle: PageStyle = PageStyle.IAP
     var cardAdapter: ResultsAdapter? = null
     var resultsAdapter: ResultsAdapter? = null
 
@@ -83,6 +86,7 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
         binding?.clickHandler = ClickHandler()
         lifecycle.addObserver(recoverPurchase)
         binding?.closeButton?.setOnClickListener { closePage(true) }
+        binding?.ctaText?.setDebouncedClickListener(800L, SecondaryViewActionHandler(this, 1))
         BillingHelper.getInstance(this).queryBillingInfo()
         updateUi(false)
     }
