@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity;
-*/
 
 /* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import app.selnozo.WeightViewModel;
@@ -74,7 +72,7 @@ public final class MiscSupplier implements Function0 {
                 return (ImageView) ((CalculateQuestionActivity) this.rcv).findViewById(2131361924);
             case 6:
                 return ((DailyFastingCalendarView) this.rcv).getResources().getDimension(2131165934);
-            /* unreachable merged cases (no caller constructs kind 7 or the default kind)
+            /* unreachable merged case (no caller constructs kind 7)
             case 7: {
                 Context context = (Context) this.rcv;
                 JSONObject object;
@@ -91,11 +89,10 @@ public final class MiscSupplier implements Function0 {
                 }
                 return object;
             }
+            */
+            // kind 8: the feedback page's send has handed the mail over (ThrottledClickListener); it closes when it stops
             default:
                 ((FeedbackActivity) this.rcv).sendOnStop = true;
-                return Unit.INSTANCE;
-            */
-            default:
                 return Unit.INSTANCE;
         }
     }
