@@ -11,6 +11,6 @@ class ResultClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        ResultActivity.start(viewHolder.itemView.context, startTime = data.identity, source = 0, checkQuick = false)
+        ResultActivity.start(viewHolder.itemView.context, 2, data.identity, 0, false)
     }
 }
