@@ -9,6 +9,7 @@ import app.callbacks2.TimePickerListener
 import app.databinding.OverviewBinding
 import app.lambda.DailyHomeViewModel
 import app.lambda.SlotFive
+import app.lambda.SlotIndexState
 import app.lambda.SlotSeven
 import app.lambda.SlotSix
 import app.lambda.SlotTwo
@@ -75,6 +76,7 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
             DailyHomeViewModel::class.java to DailyHomeViewModel(),
             StepCardViewModel::class.java to StepCardViewModel(),
             SlotTwo::class.java to SlotTwo(),
+            SlotIndexState::class.java to SlotIndexState(),
             SlotFive::class.java to SlotFive(),
             SlotSix::class.java to SlotSix()
         )
