@@ -468,6 +468,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.item_food_unit_option, 291);
       LAYOUTS.put(R.layout.item_food_detail_nutrient, 152);
       LAYOUTS.put(R.layout.item_food_detail_chart, 245);
+      LAYOUTS.put(R.layout.listview_option_popup, 102);
+      LAYOUTS.put(2131558675, 170);
+      LAYOUTS.put(2131558457, 36);
+      LAYOUTS.put(R.layout.activity_main, 24);
+      LAYOUTS.put(R.layout.activity_step_detail, 73);
+      LAYOUTS.put(R.layout.fragment_home_daily, 147);
+      LAYOUTS.put(2131558458, 38);
+      LAYOUTS.put(2131558643, 198);
+      LAYOUTS.put(R.layout.time_select_layout, 32);
+      LAYOUTS.put(2131558644, 187);
+      LAYOUTS.put(R.layout.value_row2, 142);
+      LAYOUTS.put(R.layout.abstract_feeding_clock, 241);
+      LAYOUTS.put(2131558624, 135);
+      LAYOUTS.put(2131558759, 184);
+      LAYOUTS.put(2131558640, 195);
+      LAYOUTS.put(R.layout.page_guide_personal_plan, 16);
+      LAYOUTS.put(R.layout.activity_guide_lucky_draw, 40);
+      LAYOUTS.put(2131558436, 249);
+      LAYOUTS.put(2131558433, 13);
+      LAYOUTS.put(2131558432, 37);
+      LAYOUTS.put(R.layout.activity_calorie_budget_edit, 209);
+      LAYOUTS.put(R.layout.activity_premium_value_point, 60);
+      LAYOUTS.put(R.layout.activity_premium, 58);
+      LAYOUTS.put(2131558830, 221);
+      LAYOUTS.put(2131558441, 14);
+      LAYOUTS.put(2131558564, 95);
+      LAYOUTS.put(2131558563, 94);
+      LAYOUTS.put(2131558560, 90);
+      LAYOUTS.put(2131558561, 92);
+      LAYOUTS.put(2131558562, 93);
    }
 
    @Override

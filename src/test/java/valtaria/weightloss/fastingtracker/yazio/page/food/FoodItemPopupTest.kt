@@ -3,6 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.food
 import android.app.Activity
 import android.view.View
 import android.widget.PopupWindow
+import app.databinding.FoodPageBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import valtaria.weightloss.fastingtracker.yazio.R
 
 /** Food row options: the popup binds its layout through the app mapper (stops there); a chosen option closes it and is passed on. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +27,16 @@ class FoodItemPopupTest {
         })
         val anchor = View(activity)
         activity.setContentView(anchor)
-        // the mapper has no entry for the popup's layout yet (inflate gives null); with one it stops at the hidden root tag
-        assertThrows(RuntimeException::class.java) { popup.show(anchor, -0x2b67, -0x2b67) }
+        // the mapper's entry for the popup's layout leads to its root-tag check, whose expected tag is hidden
+        assertThrows(IllegalArgumentException::class.java) { popup.show(anchor, -0x2b67, -0x2b67) }
+
+        // the layout holds the four rows the popup's binding takes; the second row reports option 4
+        val rows = FoodPageBinding(null, activity.layoutInflater.inflate(R.layout.listview_option_popup, null))
+        rows.setVariable(7, popup.listener)
+        rows.executePendingBindings()
+        rows.optionTwo.performClick()
+        assertEquals(listOf(4), chosen)
+        chosen.clear()
 
         val window = PopupWindow(View(activity), -2, -2)
         window.showAsDropDown(anchor)
