@@ -3,21 +3,20 @@ package premium
 import android.content.Context
 import android.content.SharedPreferences
 import app.fasting.prefs.FastingPrefs
-import app.text.StringDecoder
 import com.appsflyer.AppsFlyerLib
 
 /** Purchase-side state the launch screen reads before it decides whether to show the paywall. */
 class PremiumDatabase private constructor(private val context: Context) {
 
     private val prefs: SharedPreferences =
-        context.getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE)
+        context.getSharedPreferences("premium_database", Context.MODE_PRIVATE)
 
     fun setReEnterAppNewPassed() {
         FastingPrefs.getInstance(context).setReEnterAppNewPassed()
     }
 
     /** The order of the current subscription tier; empty while nothing was bought. */
-    fun getCSLTiersNumber(): String? = prefs.getString(StringDecoder.decode("", ""), null)
+    fun getCSLTiersNumber(): String? = prefs.getString("csl_tiers_number", null)
 
     companion object {
         @Volatile
@@ -32,7 +31,7 @@ class PremiumDatabase private constructor(private val context: Context) {
         @JvmStatic
         fun updateIapConstantId(context: Context, sharedPreferences: SharedPreferences) {
             val id = AppsFlyerLib.getInstance().getAppsFlyerUID(context) ?: return
-            sharedPreferences.edit().putString(StringDecoder.decode("", ""), id).apply()
+            sharedPreferences.edit().putString("iap_constant_id", id).apply()
         }
     }
 }

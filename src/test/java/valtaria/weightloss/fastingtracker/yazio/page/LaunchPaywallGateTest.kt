@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.fasting.prefs.FastingPrefs
 import app.prefs.UserPrefs
+import app.text.StringDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import premium.PremiumDatabase
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 
 /**
@@ -52,6 +54,8 @@ class LaunchPaywallGateTest {
     @Test
     fun unpaidUserMeetsThePaywallUnlessInAFreePeriod() {
         UserPrefs.get(context).isOnboardingDone = true
+        // what the splash stores at every start (its preferences file name is hidden)
+        PremiumDatabase.updateIapConstantId(context, context.getSharedPreferences(StringDecoder.decode("", ""), 0))
         prefs.isShowGuidePermissionDot = true // the stored default
         assertPaywall(PremiumActivity.PremiumPlan.LAUNCH, nextPage())
 
