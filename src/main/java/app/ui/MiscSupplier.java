@@ -26,9 +26,7 @@ import com.google.android.material.card.MaterialCardView;
 /* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity;
 */
-/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity;
-*/
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateQuestionActivity;
 import valtaria.weightloss.fastingtracker.yazio.page.daily.calendar.DailyFastingCalendarView;
 
@@ -53,7 +51,7 @@ public final class MiscSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            /* unreachable merged cases (no caller constructs kinds 0-4)
+            /* unreachable merged cases (no caller constructs kinds 0-3)
             case 0:
                 // Dimension values come back in pixels, boxed as Float.
                 return ((HistoryAdapter) this.rcv).context.getResources().getDimension(2131165754);
@@ -64,10 +62,10 @@ public final class MiscSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 return (Button) ((HealthConnectDemoActivity) this.rcv).findViewById(2131362049);
+            */
             case 4:
                 ((PremiumActivity) this.rcv).refresh(false);
                 return Unit.INSTANCE;
-            */
             case 5:
                 return (ImageView) ((CalculateQuestionActivity) this.rcv).findViewById(2131361924);
             case 6:

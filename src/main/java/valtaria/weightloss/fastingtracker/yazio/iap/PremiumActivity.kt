@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingHelper
@@ -11,6 +12,9 @@ import app.callbacks4.AnimationAction
 import app.databinding.AbstractPremiumBinding
 import app.databinding.AnimationsBinding
 import app.handlers.SecondaryViewActionHandler
+import app.health.ComponentLookup
+import app.picker.ActionHandler2
+import app.ui.MiscSupplier
 import app.ui.adapter.ResultsAdapter
 import app.util2.setDebouncedClickListener
 import foodsearch.PremiumViewModel
@@ -48,14 +52,14 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
                 1 -> goNext()
                 2 -> {
                     BillingHelper.getInstance(this@PremiumActivity).queryBillingInfo()
-                    recoverPurchase.showNoPurchasesDialog(source) { refresh(false) }
+                    recoverPurchase.showNoPurchasesDialog(source) { MiscSupplier(this@PremiumActivity, 4)() }
                 }
             }
         }
     }
 
     val tracker: IapTracker by lazy { IapTracker() }
-    val recoverPurchase: IapRecoverPurchase by lazy { IapRecoverPurchase() }
+    val recoverPurchase: IapRecoverPurchase by lazy { ComponentLookup(this, 1)() as IapRecoverPurchase }
     val purchaseRepo: PurchaseManager get() = PurchaseManager.getInstance(this)
     val paywallFlag: Lazy<Boolean> = lazy { planType == PremiumPlan.MANDATORY }
     var planType: PremiumPlan = PremiumPlan.DEFAULT
@@ -84,9 +88,9 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
         tracker.plan = planType
         tracker.trackPlanClick()
         binding?.clickHandler = ClickHandler()
-        lifecycle.addObserver(recoverPurchase)
         binding?.closeButton?.setOnClickListener { closePage(true) }
         binding?.ctaText?.setDebouncedClickListener(800L, SecondaryViewActionHandler(this, 1))
+        onBackPressedDispatcher.addCallback(this) { ActionHandler2(this@PremiumActivity, 1)(this) }
         BillingHelper.getInstance(this).queryBillingInfo()
         updateUi(false)
     }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.View
+import app.callbacks.DebugWaterAction
 import app.databinding.ListHeaderBinding3
+import app.util2.setDebouncedClickListener
 import foodsearch.PremiumViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -42,6 +44,7 @@ class PremiumValuePointActivity : BindingActivity<PremiumViewModel, ListHeaderBi
         IapTracker.source = planType.eventName
         tracker.plan = planType
         tracker.trackPlanClick()
+        binding?.backImage?.setDebouncedClickListener(800L, DebugWaterAction(this, 2))
         viewModel?.updateAmountList(isDiscounted())
         maybeShowDeal(false)
     }

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ViewDataBinding
 import androidx.health.connect.client.PermissionController
 import app.model.ThemeType
+import app.ui.RecyclerSupplier
 import app.upload.ActivityHost
 import foodsearch.SavedStateLongModel
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -35,7 +36,7 @@ class SettingActivity : BindingActivity<SavedStateLongModel, ViewDataBinding>() 
         registerForActivityResult(PermissionController.createRequestPermissionResultContract()) { refreshItems() }
 
     val progressDialog: ProgressDialog by lazy { ProgressDialog(this) }
-    val recoverPurchase: IapRecoverPurchase by lazy { IapRecoverPurchase() }
+    val recoverPurchase: IapRecoverPurchase by lazy { RecyclerSupplier(this, 4)() as IapRecoverPurchase }
     val rateListener: ThemeType = ThemeType.DEFAULT
     var lastClickNanos: Long = 0L
     var fromType: Int = 0
@@ -46,7 +47,6 @@ class SettingActivity : BindingActivity<SavedStateLongModel, ViewDataBinding>() 
 
     override fun onViewBound() {
         fromType = intent.getIntExtra(EXTRA_FROM_TYPE, 0)
-        lifecycle.addObserver(recoverPurchase)
         refreshItems()
     }
 
