@@ -498,6 +498,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(2131558560, 90);
       LAYOUTS.put(2131558561, 92);
       LAYOUTS.put(2131558562, 93);
+      LAYOUTS.put(R.layout.activity_time_line, 76);
+      LAYOUTS.put(R.layout.activity_time_line_water, 77);
+      LAYOUTS.put(R.layout.card_progress_chart, 271);
+      LAYOUTS.put(R.layout.item_fasting_status_header, 43);
+      LAYOUTS.put(R.layout.item_fasting_status_footer, 242);
+      LAYOUTS.put(R.layout.carousel_item, 200);
+      LAYOUTS.put(R.layout.swipe_item, 285);
+      LAYOUTS.put(R.layout.recycler_binding3, 286);
+      LAYOUTS.put(R.layout.list_header, 284);
+      LAYOUTS.put(R.layout.daily_indicator_card, 166);
+      LAYOUTS.put(R.layout.water_card, 161);
+      LAYOUTS.put(R.layout.one_more_card, 175);
+      LAYOUTS.put(R.layout.fasting_status_card, 158);
+      LAYOUTS.put(R.layout.calorie_counter_card, 157);
+      LAYOUTS.put(R.layout.macro_summary_card, 177);
+      LAYOUTS.put(2131558932, 289);
+      LAYOUTS.put(2131558935, 292);
    }
 
    @Override
