@@ -2,9 +2,7 @@ package app.callbacks2
 
 import android.view.View
 import android.view.animation.AnimationUtils
-/* import used only by the unreachable merged case kind 4
 import app.applog.LogRecorder
-*/
 /* import used only by the unreachable merged case kinds 1, 2
 import app.selnozo.SelnoZoViewModel
 */
@@ -46,7 +44,6 @@ class DeferredInitFunction(
                 Unit
             }
             */
-            /* unreachable merged case (no caller constructs kind 4; needs app.applog.LogRecorder, which exists nowhere)
             4 -> {
                 val companion = StepDetailActivity.Companion
                 (target as StepDetailActivity).viewModel?.run {
@@ -60,7 +57,6 @@ class DeferredInitFunction(
                 }
                 Unit
             }
-            */
             5 -> {
                 val i = TransitActivity.NO_RESULT
                 (target as TransitActivity).findViewById<View>(R.id.plansTabLayout)

@@ -2,9 +2,14 @@ package valtaria.weightloss.fastingtracker.yazio.page
 
 import android.content.Context
 import android.content.Intent
+import app.callbacks2.DeferredInitFunction
+import app.chart.ItemBinderAdapter
 import app.databinding.SettingsListBinding
 import app.minepage.StepHistoryViewModel
+import app.picker.ActionLambda2
 import app.text.StringDecoder
+import app.ui.LazyActivityFactory
+import foodsearch.ActionFunction
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 
@@ -27,7 +32,12 @@ class StepDetailActivity : BindingActivity<StepHistoryViewModel, SettingsListBin
     override fun getViewModelClass(): Class<StepHistoryViewModel> = StepHistoryViewModel::class.java
 
     override fun onViewBound() {
-        binding?.iconOne?.setOnClickListener { goNext(true) }
+        binding?.iconOne?.setOnClickListener { ActionLambda2(this, 1)(it) }
+        val adapter = ItemBinderAdapter()
+        adapter.onTap = DeferredInitFunction(this, 4)
+        adapter.dispatcher = ActionFunction(this, 1)
+        adapter.router = { LazyActivityFactory(this, 2)() }
+        setVariable(1, adapter)
     }
 
     /** Leaves the page. */

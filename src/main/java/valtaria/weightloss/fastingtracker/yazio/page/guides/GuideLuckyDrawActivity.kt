@@ -18,6 +18,7 @@ import app.guide.LuckyDrawDealObserver
 import app.guide.LuckyDrawLayoutListener
 import app.guide.LuckyDrawObserver
 import app.text.StringDecoder
+import app.ui.ClickDispatcher2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -82,6 +83,7 @@ class GuideLuckyDrawActivity : BindingActivity<ShowItemScreen, FastingPlanBindin
             addLottieOnCompositionLoadedListener { isViewReady = true }
         }
         binding?.iconExtraB?.viewTreeObserver?.addOnPreDrawListener(LuckyDrawLayoutListener(this))
+        binding?.icon?.setOnClickListener(ClickDispatcher2(this, 2))
         if (isDrawFinished) {
             showResult(if (useAlternateResult) ALTERNATE_RESULT else DEFAULT_RESULT)
         }

@@ -9,7 +9,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.callbacks.CommandFunction
 import app.fasting.prefs.FastingPrefs
+import app.handlers.ActionFunction1
+import app.ui.LazyActivityFactory
+import app.ui.ViewEventFunction
 import app.util2.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +37,7 @@ class WaterActivity : AppCompatActivity() {
 
     private val repository by lazy { WaterRepository.getInstance(this) }
     private val addButton by lazy { findViewById<ImageView>(R.id.btn_add_water)!! }
-    private val downButton by lazy { findViewById<ImageView>(R.id.water_down)!! }
+    private val downButton by lazy { LazyActivityFactory(this, 5)() as ImageView }
     private var current: WaterRepository.WaterDataVo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,15 +48,10 @@ class WaterActivity : AppCompatActivity() {
             startTime = System.currentTimeMillis()
         }
         tipView = findViewById<View>(R.id.water_tip)!!
-        tipView.setOnClickListener {
-            tipView.visibility = View.GONE
-            WaterSettingActivity.start(1, selectedDayMillis, this)
-        }
+        tipView.setOnClickListener { ActionFunction1(this, 9)(it) }
         findViewById<View>(R.id.water_back)!!.setOnClickListener { finish() }
-        findViewById<View>(R.id.water_setting)!!.setOnClickListener {
-            WaterSettingActivity.start(2, startTime, this)
-        }
-        addButton.setOnClickListener { onAddClicked(this) }
+        findViewById<View>(R.id.water_setting)!!.setOnClickListener { CommandFunction(this, 9)(it) }
+        addButton.setOnClickListener { ViewEventFunction(this, 9)(it) }
         downButton.setOnClickListener { removeLastCup() }
         refresh(true)
     }
