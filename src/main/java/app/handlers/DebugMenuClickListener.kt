@@ -26,7 +26,6 @@ class DebugMenuClickListener(@JvmField val target: Any, @JvmField val action: In
                 val context = target as DebugActivity
                 context.startActivity(Intent(context, LocationSettingsActivity::class.java))
             }
-            /* unreachable merged case (no caller constructs kind 1; needs FastingInfoFragment.onConfirm/close)
             1 -> {
                 val item = StringDecoder.decode("", "")
                 val context = FastingApp.instance.applicationContext
@@ -38,7 +37,6 @@ class DebugMenuClickListener(@JvmField val target: Any, @JvmField val action: In
                 fragment.onConfirm?.invoke()
                 fragment.close()
             }
-            */
             2 -> {
                 val target = target as ValuePickerFragment
                 val hourValue = target.hourPicker

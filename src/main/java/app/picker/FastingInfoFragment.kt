@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.handlers.DebugMenuClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 
 /**
@@ -12,12 +13,12 @@ import valtaria.weightloss.fastingtracker.yazio.R
  */
 class FastingInfoFragment : BaseDialogFragment() {
 
-    private var onContinue: Function0<*>? = null
+    var onConfirm: Function0<*>? = null
     private var onDismiss: Function0<*>? = null
     private var onSelect: Function0<*>? = null
 
     fun setPageState(listener: Function0<*>) {
-        onContinue = listener
+        onConfirm = listener
     }
 
     fun setOnDismissListener(listener: Function0<*>) {
@@ -35,10 +36,8 @@ class FastingInfoFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_fasting_info, container, false)
         view.findViewById<View>(R.id.fasting_info_continue)?.setOnClickListener {
-            val listener = onContinue
             onDismiss = null
-            releaseHandler()
-            listener?.invoke()
+            DebugMenuClickListener(this, 1).onClick(it)
         }
         view.findViewById<View>(R.id.fasting_info_close)?.setOnClickListener {
             val listener = onSelect

@@ -20,6 +20,7 @@ internal class BmiViewHolder(view: View, activity: MineFragment) : BaseMineViewH
     init {
         view.findViewById<View>(R.id.mine_bmi_value)
             .setOnClickListener {
+                ClickDispatcher2(this, 0).onClick(it)
 
             }
         view.findViewById<View>(R.id.mine_bmi).setOnClickListener {
