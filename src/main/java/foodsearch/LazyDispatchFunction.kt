@@ -66,8 +66,7 @@ class LazyDispatchFunction(
 
                 var realTimeL = 0L
                 try {
-                    // unreachable merged case (no caller constructs another kind; needs FastingTimer.timerState)
-                    // realTimeL = target.timerState.realTime
+                    realTimeL = target.pendingUpdate
                 } catch (e: Exception) {
                 }
                 realTimeL

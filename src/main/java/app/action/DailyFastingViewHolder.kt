@@ -5,6 +5,7 @@ import app.databinding.FastingStatusBinding3
 import app.flow.FastingVo
 import app.flow.HomeDailyFragment
 import app.lambda.SlotTwo
+import app.picker.ClickHandler2
 import app.util2.formatRelativeDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +33,10 @@ class DailyFastingViewHolder(
 
     /** The load of the card's data. */
     var stateTicker: Job? = null
+
+    init {
+        binding.progressItem.setOnClickListener(ClickHandler2(this, 3))
+    }
 
     /** Loads the fast of the selected day again. */
     fun scheduleRefresh(host: HomeDailyFragment) {

@@ -9,6 +9,7 @@ import app.health.steps.ProviderHolder
 import app.lambda.StepCardViewModel
 import app.util2.DateUtils.CalendarHelper
 import app.util2.launchSafelyFromFragment
+import foodsearch.LazyDispatchFunction
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity
 
@@ -47,7 +48,7 @@ class FastingTimer(
 
     /** Reloads the steps and water of [date]; the card follows the view model's state. */
     fun update(date: Long) {
-        model.refreshStepCard(date, { owner.selectedDate }) { applyUpdate(date) }
+        model.refreshStepCard(date, { LazyDispatchFunction(this, 6)() as Long }) { applyUpdate(date) }
     }
 
     fun applyUpdate(date: Long) {

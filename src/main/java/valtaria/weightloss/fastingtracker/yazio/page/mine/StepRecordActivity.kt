@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.StepsInfo
 import app.fasting.ui.DispatchingCallback
 import app.guide.CallbackAdapter
+import app.guide.CallbackFunction
 import app.minepage.StepRecordVm
 import app.picker.FastingStartDialog
 import app.ralvelor.HistoryAdapter
@@ -61,6 +62,7 @@ class StepRecordActivity : AppCompatActivity() {
             addOnScrollListener(StepRecordScrollListener(layoutManager, this@StepRecordActivity))
         }
         vm.recordsLiveData.observe(this, DispatchingCallback(this, 5)::invoke)
+        vm.loadingMoreLiveData.observe(this, CallbackFunction(this, 2)::invoke)
         // a day's steps written to Health Connect (GoogleHealthHelper.writeStepRecord): tell the user, reload that day
         LiveEventBus.get<Any?>("STEP_DAY_UPDATED").observe(this, DispatchObserver(this, 3))
         @Suppress("UNCHECKED_CAST")
