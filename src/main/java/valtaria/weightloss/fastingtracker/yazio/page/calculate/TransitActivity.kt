@@ -63,8 +63,8 @@ class TransitActivity : BindingActivity<BaseViewModel, ToolbarContainerBinding>(
 
     /** The names [app.animation.util.TransitAnimationListener] reads the two flags by. */
     var animating: Boolean
-        get() = hasStarted
-        set(value) { hasStarted = value }
+        get() = isPlaying
+        set(value) { isPlaying = value }
     val completed: Boolean get() = hasEnded
 
     fun startAnimation(isEnd: Boolean) {
