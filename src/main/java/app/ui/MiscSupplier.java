@@ -8,22 +8,22 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity;
 
-/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
+/* import used only by the unreachable merged cases (kinds 0-3, 7)
 import app.selnozo.WeightViewModel;
 */
-/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
+/* import used only by the unreachable merged cases (kinds 0-3, 7)
 import app.prefs.AppSettings;
 */
-/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
+/* import used only by the unreachable merged cases (kinds 0-3, 7)
 import kotlin.reflect.KProperty;
 */
-/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
+/* import used only by the unreachable merged cases (kinds 0-3, 7)
 import app.util2.LazyDelegatesKt;
 */
 
 import com.google.android.material.card.MaterialCardView;
 
-/* import used only by the unreachable merged cases (kinds 0-4, 7, default)
+/* import used only by the unreachable merged cases (kinds 0-3, 7)
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity;
 */
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity;

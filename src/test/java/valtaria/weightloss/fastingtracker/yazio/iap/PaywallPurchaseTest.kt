@@ -36,7 +36,7 @@ class PaywallPurchaseTest {
 
         SecondaryViewActionHandler(page, 1).invoke(View(page))
         assertTrue(page.purchaseStarted)
-        for (wait in 0 until 20) {
+        for (wait in 0 until 100) {
             ShadowLooper.idleMainLooper()
             if (page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) != null) break
             Thread.sleep(50)

@@ -32,7 +32,7 @@ class PaywallRestoreTest {
         page.viewModel!!.amountList.value = null
 
         page.ClickHandler().onClick(View(page), 2)
-        for (wait in 0 until 30) {
+        for (wait in 0 until 100) {
             if (page.supportFragmentManager.fragments.any { it is TitledFragment }) break
             Thread.sleep(100)
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

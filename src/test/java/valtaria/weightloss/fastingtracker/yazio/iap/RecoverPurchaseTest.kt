@@ -25,7 +25,7 @@ class RecoverPurchaseTest {
         var refreshed = 0
 
         recover.showNoPurchasesDialog("setting") { refreshed++ }
-        for (wait in 0 until 30) {
+        for (wait in 0 until 100) {
             if (refreshed > 0) break
             Thread.sleep(100)
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

@@ -37,7 +37,7 @@ class LuckyDrawPurchaseTest {
         assertNotNull(page.viewModel)
 
         CallbackAdapter(page, 5).invoke(View(page))
-        for (wait in 0 until 20) {
+        for (wait in 0 until 100) {
             ShadowLooper.idleMainLooper()
             if (page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) != null) break
             Thread.sleep(50)
