@@ -3,6 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.base
 import android.app.Application
 import app.health.steps.ProviderHolder
 import app.prefs.InitApplicationCoroutine
+import app.startup2.AppStartup
 import app.util2.ActivityTracker
 import reminder.ReminderHelper
 import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
@@ -15,6 +16,7 @@ class FastingApp : Application() {
         InitApplicationCoroutine(this).invokeSuspend()
         ProviderHolder.initialize(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
+        AppStartup.initializeApp(this)
         // a drink notification's tap opens the app as the fasting notification does
         ReminderHelper.receiverClass = SplashActivity::class.java
     }

@@ -76,6 +76,7 @@ public class StartTest {
         }
         // the manifest's Application runs the program; its launcher plays the splash and opens the next screen
         assertTrue(activity.getApplication() instanceof FastingApp);
+        assertTrue(helpers.AppStateHolder.instance != null); // the Application set up the start-up SDK (AppStartup.initializeApp)
         assertTrue(shown.get(0).equals("SplashActivity") && shown.size() > 1); // the splash opened another screen
     }
 
