@@ -5,13 +5,14 @@ class ViewPostRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             1 -> {
-                // fills the interval wheel (minutes) and selects the current interval
+                // fills the interval wheel (minutes) and selects the current interval; the title follows the wheel
                 val dialog = target as NumberPickerDialog
                 val picker = dialog.picker ?: return
                 picker.setDisplayedValues(dialog.values.map { it.toString() }.toTypedArray())
                 picker.setMinValue(0)
                 picker.setMaxValue(dialog.values.size - 1)
                 picker.setValue(dialog.selectedIndex)
+                picker.setOnValueChangeListenerInScrolling(PickerLabelListener(dialog))
             }
         }
     }

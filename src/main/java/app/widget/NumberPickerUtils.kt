@@ -10,11 +10,15 @@ import java.util.Locale
 /** Fills the wheel pickers of the time screens: number ranges, AM/PM and the wheel font. */
 object NumberPickerUtils {
 
-    /** Shows the numbers [from]..[to] (two digits) as values 0..(to - from); [circular] wheels wrap around. */
+    /**
+     * Shows the numbers [from]..[to] (two digits) as values 0..(to - from). Every wheel wraps around: the 12-hour
+     * wheels, which get [circular] false, turn from 12 to 1 (FastingTimeSelectView and CreateRecordFastingTimeSelectView
+     * act on their hour wheel going from 11 to 0).
+     */
     @JvmStatic
     fun setRange(picker: NumberPickerView, from: Int, to: Int, circular: Boolean) {
         val values = Array(to - from + 1) { String.format(Locale.getDefault(), "%02d", from + it) }
-        picker.setRecyclable(circular)
+        picker.setRecyclable(true)
         picker.displayedValues = values
         picker.minValue = 0
         picker.maxValue = values.size - 1
