@@ -40,9 +40,8 @@ class BillingManager private constructor() {
     private fun newClient(context: Context): BillingClient {
         val listener = PurchasesUpdatedListener { result, purchases ->
             trace(context, "onPurchasesUpdated:" + describe(result) + " " + purchases?.size)
-            if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-                purchaseListener?.onPurchaseFailed(describe(result))
-            }
+            // every outcome, a bought one too: the purchase's callback tells them apart by the described code
+            purchaseListener?.onPurchaseFailed(describe(result))
         }
         activeListener = listener
         return BillingClient.newBuilder(context.applicationContext)
