@@ -60,4 +60,7 @@ object FastingEventTracker {
 
     // a pay-button click: the event the other purchase clicks log (DiscountClickListener, the premium page's buy button)
     fun logClickEvent(context: Context, durationHours: Int, typeId: Int) = logEndEvent(context, durationHours, typeId)
+
+    // the lucky draw's pay button (ViewActionFunction kind 4) logs its click under this name
+    fun track(context: Context, durationHours: Int, typeId: Int) = logClickEvent(context, durationHours, typeId)
 }

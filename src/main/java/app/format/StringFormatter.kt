@@ -15,6 +15,7 @@ object StringFormatter {
     @JvmStatic fun build(text: String, key: String, target: Any?, name: String, tag: String) = format(text, key, target, name, tag)
     @JvmStatic fun viewMessage(text: String, key: String, target: Any?, name: String, tag: String) = format(text, key, target, name, tag)
     @JvmStatic fun itemName(text: String, key: String, target: Any?, name: String, tag: String) = format(text, key, target, name, tag)
+    @JvmStatic fun of(text: String, key: String, target: Any?, name: String, tag: String) = format(text, key, target, name, tag)
 
     /** [prefix] followed by [value], e.g. an event key and the record's time. */
     @JvmStatic

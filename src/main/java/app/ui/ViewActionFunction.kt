@@ -54,39 +54,39 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
                 (target as MealCountFragment).goBackToMainPage()
                 Unit
             }
-            // unreachable merged case (no caller constructs kind 4; needs FastingEventTracker.track, IapAnalytics.setSource/logSource)
-            // 4 -> {
-                // val view = p1 as View
-                // logMessage(CheckedStrings.format("", "", view, "", ""), null)
-                // val activity = target as GuideLuckyDrawActivity
-                // val source: Int
-                // if (activity.hasDrawn) {
-                    // source = 8
-                // } else {
-                    // source = 7
-                // }
-                // FastingEventTracker.track(activity, 7, source)
-                // PurchaseHelper.startPurchase(activity, source, "")
-                // val first: String
-                // val second: String
-                // if (activity.hasDrawn) {
-                    // first = ""
-                    // second = ""
-                // } else {
-                    // first = ""
-                    // second = ""
-                // }
-                // val itemId = "super_get_" + StringDecoder.decode(first, second)
-                // val applicationContext = FastingApp.getInstance().applicationContext
-                // AnalyticsEvents.logItem(
-                    // applicationContext,
-                    // BundleFactory.build("", "", applicationContext, "", ""),
-                    // itemId
-                // )
+            4 -> {
+                val view = p1 as View
+                logMessage(CheckedStrings.of("", "", view, "", ""), null)
+                val activity = target as GuideLuckyDrawActivity
+                val source: Int
+                if (activity.hasDrawn) {
+                    source = 8
+                } else {
+                    source = 7
+                }
+                FastingEventTracker.track(activity, 7, source)
+                PurchaseHelper.startPurchase(activity, source, "")
+                val first: String
+                val second: String
+                if (activity.hasDrawn) {
+                    first = ""
+                    second = ""
+                } else {
+                    first = ""
+                    second = ""
+                }
+                val itemId = "super_get_" + StringDecoder.decode(first, second)
+                val applicationContext = FastingApp.getInstance().applicationContext
+                AnalyticsEvents.logItem(
+                    applicationContext,
+                    BundleFactory.build("", "", applicationContext, "", ""),
+                    itemId
+                )
+                // IapAnalytics has no setSource/logSource (found nowhere): the purchase's source goes unlogged here
                 // IapAnalytics.setSource(StringDecoder.decode("", ""))
                 // IapAnalytics.logSource(StringDecoder.decode("", ""))
-                // Unit
-            // }
+                Unit
+            }
             5 -> {
                 p1 as View
                 (target as IntroFragment2).onBackRequested()

@@ -19,6 +19,8 @@ import app.guide.LuckyDrawLayoutListener
 import app.guide.LuckyDrawObserver
 import app.text.StringDecoder
 import app.ui.ClickDispatcher2
+import app.ui.ViewActionFunction
+import app.util2.setDebouncedClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -84,6 +86,8 @@ class GuideLuckyDrawActivity : BindingActivity<ShowItemScreen, FastingPlanBindin
         }
         binding?.iconExtraB?.viewTreeObserver?.addOnPreDrawListener(LuckyDrawLayoutListener(this))
         binding?.icon?.setOnClickListener(ClickDispatcher2(this, 2))
+        // the call-to-action buys the deal (as DiscountLuckyDrawActivity's ripple button, CallbackAdapter kind 5)
+        binding?.actionButton?.setDebouncedClickListener(800L, ViewActionFunction(this, 4))
         if (isDrawFinished) {
             showResult(if (useAlternateResult) ALTERNATE_RESULT else DEFAULT_RESULT)
         }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import app.dialog.CommonDialog
 import app.picker.CallbackAdapter
+import app.ui.ViewActionFunction
+import com.facebook.internal.FacebookInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -19,7 +21,8 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 /**
  * The lucky-draw discount's buy button (jobs 101/104): the new-user discount hands on to the lucky draw, whose buy
  * button starts the billing core's purchase of the deal; with no store on the device the purchase fails into the
- * "billing unavailable" dialog on the page, and the user stays unpaid on the page.
+ * "billing unavailable" dialog on the page, and the user stays unpaid on the page. The guide lucky draw's own
+ * call-to-action (ViewActionFunction kind 4) buys its deal through the lucky draw's purchase helper the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawPurchaseTest {
@@ -45,6 +48,27 @@ class LuckyDrawPurchaseTest {
         assertNotNull(page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG))
         assertFalse(PurchaseManager.getInstance(page).isPremium())
         assertFalse(page.isFinishing)
+        assertFalse(page.hasDealPaySuccess)
+    }
+
+    @Test
+    fun guideLuckyDrawBuyWithoutAStoreOffersTheUnavailableDialog() {
+        // the purchase helper logs to the Facebook SDK, which starts from its init provider (manifest) as on a device
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val guide = Robolectric.buildActivity(Activity::class.java).get()
+        GuideLuckyDrawActivity.start(guide, false)
+        val controller = Robolectric.buildActivity(GuideLuckyDrawActivity::class.java, shadowOf(guide).nextStartedActivity)
+        runCatching { controller.create() } // stops at the binding mapper (README); the view model is made before
+        val page = controller.get()
+
+        ViewActionFunction(page, 4).invoke(View(page))
+        for (wait in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG))
+        assertFalse(PurchaseManager.getInstance(page).isPremium())
         assertFalse(page.hasDealPaySuccess)
     }
 }
