@@ -97,7 +97,7 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
                 val activity = target as WaterActivity
                 val userUnit = AppSettings.getInstance(activity).weightUnit
                 val capacity = waterData.amount
-                val dialogType = DisplayMode.CUP
+                val dialogType = DisplayMode.GOAL
                 val listener = WaterCapacityListener(activity)
                 val dialog = InputWaterCapacityDialog()
                 dialog.unitSystem = userUnit
