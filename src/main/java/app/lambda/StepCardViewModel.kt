@@ -127,8 +127,8 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
     }
 
     private fun isSameDay(timestamp1: Long, timestamp2: Long): Boolean {
-        val cal1 = Calendar.getInstance().apply { timeInMillis = timestamp1 }
-        val cal2 = Calendar.getInstance().apply { timeInMillis = timestamp2 }
+        val cal1 = DateUtils.toCalendar(timestamp1, true)
+        val cal2 = DateUtils.toCalendar(timestamp2, true)
         return cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR) &&
                 cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
                 cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH)

@@ -37,6 +37,7 @@ import foodsearch.DataLoadObserver
 import foodsearch.MultiEventObserver
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
+import valtaria.weightloss.fastingtracker.yazio.R
 import java.lang.ref.WeakReference
 import java.time.Instant
 import java.time.ZoneId
@@ -57,7 +58,7 @@ class StepHistoryViewModel : BaseViewModel() {
     val templates = MutableLiveData(false)
     val loading6 = MutableLiveData(true)
 
-    val weekdayNames = lazy(LazySupplier<Array<String>>(1))
+    val weekdayNames = lazy { FastingApp.getInstance().resources.getStringArray(R.array.month) }
     val shortWeekdayNames = lazy(MinePageDefaultsProvider(0))
 
     val dataSourceLazy = lazy(ListAction(this, 6))
