@@ -11,6 +11,7 @@ import app.text.StringDecoder
 import app.fasting.state.FastingState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +71,34 @@ class PermissionPromptOrderTest {
         ShadowLooper.idleMainLooper()
         assertEquals(ForceStopDialog::class.java, fm.findFragmentByTag("ForceStopDialog")?.javaClass)
         assertEquals(1, FastingPrefs.getInstance(main).showForceStopDialogCount)
+    }
+
+    /**
+     * Closing the permission prompt (its close, clear and last "next" buttons call BaseStepDialogFragment.goToMainScreen)
+     * ends the start-up flow after its stage 5 instead of opening the quick-add menu. The prompt's view stops before
+     * its buttons (nothing fills DialogStateLiveData), so the test calls goToMainScreen on the prompt the flow showed.
+     */
+    @Test
+    fun closingThePermissionPromptEndsTheFlow() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        runCatching { controller.create() }
+        main = controller.get()
+        ShadowBuild.setManufacturer("Redmi")
+        shadowOf(main.packageManager).addActivityIfNotPresent(
+            ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"))
+        ProtectPermissionUtil.getInstance().autoStartInfo = ProtectPermissionUtil().apply { init(main, null) }.autoStartInfo
+        FastingPlanManager.instance = FastingPlanManager(main).apply { state = FastingState.IDLE }
+        Robolectric.buildService(FastingProcessingService::class.java).create()
+        val flow = main.launchPermissionFlow()
+        flow.runStage(4, Intent().putExtra(StringDecoder.decode("", ""), 106))
+        ShadowLooper.idleMainLooper()
+        val prompt = main.supportFragmentManager.findFragmentByTag("ActiveInfoDialog") as ActiveInfoDialog
+        assertEquals(5, flow.stage)
+
+        prompt.goToMainScreen()
+        ShadowLooper.idleMainLooper()
+        assertEquals(-1, flow.stage)
+        assertFalse(flow.isRunning)
+        assertNull(main.supportFragmentManager.findFragmentByTag("ActiveInfoDialog"))
     }
 }

@@ -40,16 +40,13 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
         fun onTabClick(view: View, code: Int)
     }
 
-    /** Tab state read by the dialogs: the selected tab, the last menu code and the page type. */
+    /** Tab state: the selected tab and the last menu code (ActionDispatcher reads it as tabController). */
     class ViewState {
         @JvmField
         var selectedIndex = 0
 
         @JvmField
         var currentTab = 0
-
-        val type: Int
-            get() = selectedIndex
     }
 
     interface ClickHandler {
@@ -59,10 +56,6 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
     /** Bottom navigation: text tabs 0 to 3, the add button 10. */
     inner class Navigator {
         fun onNavigationClick(view: View, index: Int) {
-            navigateTo(index, view)
-        }
-
-        fun navigateTo(index: Int, arg: Any?) {
             if (index < fragments.size) {
                 selectTab(index)
             } else {
@@ -70,6 +63,18 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
                 CallbackDispatcher(this@MainActivity, 2).invoke(index)
             }
         }
+
+        /** A start-up step dialog closed (BaseStepDialogFragment.goToMainScreen): the start-up flow goes on after [stage]. */
+        fun navigateTo(stage: Int, intent: Intent?) {
+            permissionFlow.runStage(stage, intent)
+        }
+    }
+
+    /** The start-up flow's stage as the prompts read it: 4 the rate prompt, 5 the permission prompt. */
+    inner class FlowStage {
+        val selectedIndex: Int get() = permissionFlow.stage
+        val currentTab: Int get() = permissionFlow.stage
+        val type: Int get() = permissionFlow.stage
     }
 
     /** What [app.callbacks.BackupCallback] reports back to. */
@@ -181,11 +186,11 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
 
     fun getNavigator(): Navigator = navigator
 
-    fun getTabState(): ViewState = tabState
+    fun getTabState(): FlowStage = FlowStage()
 
-    fun getMainViewModel(): ViewState = tabState
+    fun getMainViewModel(): FlowStage = FlowStage()
 
-    fun getCurrentFragment(): ViewState = tabState
+    fun getCurrentFragment(): FlowStage = FlowStage()
 
     fun currentTabName(): String = tabs.getOrElse(currentTab) { "" }
 
