@@ -38,7 +38,9 @@ class EatingWindowPageTest {
     private fun eatingAfter(type: FastingPlanType) = FastingPlanManager(page).apply { // a fast ended 1 h ago
         val fasted = FastingPlanManager(page).apply {
             plan = PlanFactory.createPlan(page, type, System.currentTimeMillis() - 17 * hour)
-            cycleStart = plan.startTimestamp; state = FastingState.STARTED; updateProcessingState(page)
+            // a sunrise/sunset plan starts at its default sunset, which may lie ahead of the clock: the fast began before now
+            cycleStart = minOf(plan.startTimestamp, System.currentTimeMillis() - 17 * hour)
+            state = FastingState.STARTED; updateProcessingState(page)
         }
         state = FastingState.IDLE; quickPending = true
         updateAfterProcessing(page, fasted.buildRecord(), true)
