@@ -44,8 +44,8 @@ class PermissionPromptOrderTest {
         FastingPlanManager.instance = null
     }
 
-    @Test
-    fun forceStopPromptOnlyAfterAForceStop() {
+    /** The main page of a phone with an auto-start page, the flow run on from stage 4 (the rate prompt's "go on"). */
+    private fun flowAfterTheRatePrompt(): LaunchPermissionFlow {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         runCatching { controller.create() }
         main = controller.get()
@@ -55,10 +55,15 @@ class PermissionPromptOrderTest {
         ProtectPermissionUtil.getInstance().autoStartInfo = ProtectPermissionUtil().apply { init(main, null) }.autoStartInfo
         FastingPlanManager.instance = FastingPlanManager(main).apply { state = FastingState.IDLE }
         Robolectric.buildService(FastingProcessingService::class.java).create()
-
         val flow = main.launchPermissionFlow()
         flow.runStage(4, Intent().putExtra(StringDecoder.decode("", ""), 106))
         ShadowLooper.idleMainLooper()
+        return flow
+    }
+
+    @Test
+    fun forceStopPromptOnlyAfterAForceStop() {
+        val flow = flowAfterTheRatePrompt()
 
         val fm = main.supportFragmentManager
         assertEquals(5, flow.stage)
@@ -80,18 +85,7 @@ class PermissionPromptOrderTest {
      */
     @Test
     fun closingThePermissionPromptEndsTheFlow() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        runCatching { controller.create() }
-        main = controller.get()
-        ShadowBuild.setManufacturer("Redmi")
-        shadowOf(main.packageManager).addActivityIfNotPresent(
-            ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"))
-        ProtectPermissionUtil.getInstance().autoStartInfo = ProtectPermissionUtil().apply { init(main, null) }.autoStartInfo
-        FastingPlanManager.instance = FastingPlanManager(main).apply { state = FastingState.IDLE }
-        Robolectric.buildService(FastingProcessingService::class.java).create()
-        val flow = main.launchPermissionFlow()
-        flow.runStage(4, Intent().putExtra(StringDecoder.decode("", ""), 106))
-        ShadowLooper.idleMainLooper()
+        val flow = flowAfterTheRatePrompt()
         val prompt = main.supportFragmentManager.findFragmentByTag("ActiveInfoDialog") as ActiveInfoDialog
         assertEquals(5, flow.stage)
 

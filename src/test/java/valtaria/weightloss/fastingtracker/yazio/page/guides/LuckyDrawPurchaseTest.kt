@@ -26,6 +26,17 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
  */
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawPurchaseTest {
+    /** The billing client answers on its own thread: wait for the dialog, then the user is still unpaid. */
+    private fun assertUnavailableAndUnpaid(page: androidx.fragment.app.FragmentActivity) {
+        for (wait in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG))
+        assertFalse(PurchaseManager.getInstance(page).isPremium())
+    }
+
     @Test
     fun buyWithoutAStoreOffersTheUnavailableDialogAndStaysUnpaid() {
         val guide = Robolectric.buildActivity(Activity::class.java).get()
@@ -40,13 +51,7 @@ class LuckyDrawPurchaseTest {
         assertNotNull(page.viewModel)
 
         CallbackAdapter(page, 5).invoke(View(page))
-        for (wait in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) != null) break
-            Thread.sleep(50)
-        }
-        assertNotNull(page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG))
-        assertFalse(PurchaseManager.getInstance(page).isPremium())
+        assertUnavailableAndUnpaid(page)
         assertFalse(page.isFinishing)
         assertFalse(page.hasDealPaySuccess)
     }
@@ -62,13 +67,7 @@ class LuckyDrawPurchaseTest {
         val page = controller.get()
 
         ViewActionFunction(page, 4).invoke(View(page))
-        for (wait in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) != null) break
-            Thread.sleep(50)
-        }
-        assertNotNull(page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG))
-        assertFalse(PurchaseManager.getInstance(page).isPremium())
+        assertUnavailableAndUnpaid(page)
         assertFalse(page.hasDealPaySuccess)
     }
 }
