@@ -1,0 +1,67 @@
+package app.fasting.viewmodel2
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import app.datacache.PlanFactory
+import app.fasting.prefs.FastingPrefs
+import app.fasting.state.FastingState
+import app.prefs.FastingPlanManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+
+/**
+ * Fasting in progress, custom plan (job 18; the fasts tab's custom page, page.fasts.FastsFragment, stops at its
+ * binding): the running fast's tick ends the page's loading, and a new start moves the whole fast, keeping its length;
+ * saving it then stops at the history database's hidden name (README).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomFastPageTest {
+
+    private val hour = 3_600_000L
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val savedState = FastingPrefs.get(context).fastingProcessingVo
+
+    @After
+    fun tearDown() {
+        FastingPlanManager.instance = null
+        FastingPrefs.get(context).fastingProcessingVo = savedState
+    }
+
+    @Test
+    fun aNewStartMovesTheCustomFast() {
+        val now = System.currentTimeMillis()
+        val manager = FastingPlanManager(context).apply {
+            plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_CUSTOM, now - 2 * hour)
+            cycleStart = plan.startTimestamp
+            state = FastingState.STARTED
+        }
+        FastingPlanManager.instance = manager
+        val length = manager.plan.periods[0].end - manager.plan.periods[0].start
+        val store = ViewModelStore()
+        val page = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[CustomStartTimeViewModel::class.java]
+        try {
+            page.loading6.value = true
+            manager.updateProcessingState(context)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, page.loading6.value)
+
+            val stop = runCatching { page.setCustomStartTime(context, now - 5 * hour) }.exceptionOrNull()
+            assertTrue(stop is IllegalArgumentException)
+        } finally {
+            store.clear()
+        }
+        assertEquals(now - 5 * hour, manager.cycleStart)
+        assertEquals(now - 5 * hour, manager.plan.periods[0].start)
+        assertEquals(now - 5 * hour + length, manager.plan.endTimestamp)
+        assertEquals(5.0 * hour, manager.elapsedMs.toDouble(), 5000.0)
+    }
+}

@@ -1,0 +1,64 @@
+package app.fasting.viewmodel2
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import app.datacache.PlanFactory
+import app.fasting.prefs.FastingPrefs
+import app.fasting.state.FastingState
+import app.prefs.FastingPlanManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+
+/**
+ * Fasting tab container (job 15): the tab re-picks its page (FastsFragment.showCurrentPage, behind the signature check,
+ * README) each time its view model's visible3 changes; the plan engine's events raise it when a fast starts, ends or is
+ * reset, not on a running fast's tick.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FastingTabPageSwitchTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val savedState = FastingPrefs.get(context).fastingProcessingVo
+
+    @After
+    fun tearDown() {
+        FastingPlanManager.instance = null
+        FastingPrefs.get(context).fastingProcessingVo = savedState
+    }
+
+    @Test
+    fun aFastsEndMakesTheTabPickItsPageAgain() {
+        val store = ViewModelStore()
+        val tab = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[ToggleViewModel::class.java]
+        val picks = mutableListOf<Boolean>()
+        val observer = Observer<Boolean> { picks += it }
+        tab.visible3.observeForever(observer)
+        try {
+            val manager = FastingPlanManager(context).apply {
+                plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 7_200_000L)
+                cycleStart = plan.startTimestamp
+                state = FastingState.STARTED
+            }
+            FastingPlanManager.instance = manager
+            manager.updateProcessingState(context)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, picks.size)
+
+            manager.cancel(context)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(2, picks.size)
+        } finally {
+            tab.visible3.removeObserver(observer)
+            store.clear()
+        }
+    }
+}
