@@ -2,6 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import app.bundle.BundleFactory
 import app.analytics3.AnalyticsEvents
+import app.bmi.ViewClickRouterAlt
 import app.databinding.IconBinding2
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -22,6 +23,7 @@ class HealthUnavailableActivity : BindingActivity<BaseViewModel, IconBinding2>()
         )
         val btnEnable = binding?.iconImage
         btnEnable?.setDebouncedClickListener(800L) {
+            ViewClickRouterAlt(this, 5)(it)
         }
     }
 }

@@ -1,0 +1,67 @@
+package app.picker
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import app.handlers.ConfirmFormClickListener
+import app.model.WeightUnit
+import app.prefs.AppSettings
+import app.ralvelor.RalveLorListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
+
+/**
+ * Weight and step-goal input dialogs (job 47). The weight dialog's kg/lb switch (SelectUnitView) binds through the
+ * mapper and stops there (README), so its confirm is run behind that stop on the fields it reads: a weight typed in lb
+ * is handed on in kg (the weight settings' start weight). The step-goal entry runs whole: it keeps a goal outside
+ * 1000-40000 steps with its hint in the error colour and closes on one inside.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeightInputDialogsTest {
+    private val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val settings = AppSettings.getInstance(page)
+    private val startWeight = settings.getStartWeight()
+
+    @After
+    fun restore() = settings.setFloatValue(startWeight)
+
+    @Test
+    fun confirmHandsTheWeightOnInKilograms() {
+        val dialog = WeightInputDialog2()
+        dialog.unit = WeightUnit.LB
+        dialog.inputField = EditText(page).apply { setText("154.3") }
+        dialog.errorView = TextView(page)
+        dialog.resultCallback = RalveLorListener(settings, Robolectric.buildActivity(RalveLorSettingActivity::class.java).get())
+
+        ConfirmFormClickListener(dialog, 1).onClick(null)
+        assertEquals(154.3f / 2.2046f, settings.getStartWeight(), 1e-3f)
+    }
+
+    @Test
+    fun stepGoalEntryKeepsAGoalOutOfRange() {
+        val dialog = WeightEntryDialog().apply { inputMode = InputMode.GOAL; initialValue = 7500 }
+        dialog.show(page.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.weightInput.setText("500")
+        dialog.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isAdded)
+        assertEquals(ContextCompat.getColor(page, 2131100785), dialog.statusView.currentTextColor)
+
+        dialog.weightInput.setText("9000")
+        dialog.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
+    }
+}
