@@ -98,12 +98,12 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
         refreshData()
     }
 
-    override fun onVisible() {
+    override fun onInvisible() {
         isPageVisible = true
         refreshData()
     }
 
-    override fun onInvisible() {
+    override fun onVisible() {
         isPageVisible = false
     }
 

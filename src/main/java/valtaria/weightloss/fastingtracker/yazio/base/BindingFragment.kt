@@ -105,7 +105,9 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
         viewModel?.onStart2()
     }
 
+    /** Runs when the page is shown (resumed or un-hidden): the pages' overrides hold their show work here. */
     open fun onInvisible() {}
+    /** Runs when the page is hidden or paused. */
     open fun onVisible() {}
 
     /** Whether the page counts as shown for the page tracking. */
@@ -119,10 +121,10 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
     final override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
             pageVisible = false
-            onInvisible()
+            onVisible()
         } else {
             pageVisible = true
-            onVisible()
+            onInvisible()
         }
 
         super.onHiddenChanged(hidden)
@@ -135,7 +137,7 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
         val h = isHidden
         if (!h) {
             pageVisible = false
-            onInvisible()
+            onVisible()
             onTpaHiddenChanged(true)
         }
         super.onPause()
@@ -146,7 +148,7 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
     override fun onResume() {
         if (!isHidden) {
             pageVisible = true
-            onVisible()
+            onInvisible()
             onTpaHiddenChanged(false)
         }
         super.onResume()
