@@ -132,16 +132,17 @@ public abstract class RecyclerDashboardBinding extends ViewDataBinding {
         return spacer;
     }
 
-    public BindableRecyclerView getHeaderRecycler() {
-        return mainList;
+    public RecyclerView getHeaderRecycler() {
+        return sixthList;
     }
 
     public AppCompatImageView getHeaderCloseButton() {
         return badgeIcon;
     }
 
-    public RecyclerView getTopRecycler() {
-        return sixthList;
+    // the bound list: the binding hands it the view model's categories (FastingInsightAdapter's items)
+    public BindableRecyclerView getTopRecycler() {
+        return mainList;
     }
 
     public AppCompatTextView getTopSeeAll() {

@@ -46,6 +46,7 @@ class TagSelectionViewModel(handle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun selectTag(tag: ConfigEntry) {
+        selectedPosition = tag.payload.value
         tagItems.value?.forEach { it.enabled = (it.payload.value == tag.payload.value) }
         tagItems.value = tagItems.value
 
