@@ -316,6 +316,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
         hint.setForegroundColorSpan(FastingApp.getContext().getColor(R.color.sky), 0, hint.length)
         hintText.value = hint
         query.observeForever { refreshSection(0) }
+        query.observeForever { app.callbacks.ActionFunction(this, 1)(it) }
     }
 
     fun setDeleteDialogContent(delDialogContent: DeleteDialogContent) {

@@ -1,5 +1,6 @@
 package foodsearch
 
+import android.os.Looper
 import android.text.Spanned
 import androidx.lifecycle.SavedStateHandle
 import app.data.ExerciseLog
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Exercise search: a keyword's hits become rows (kcal for the sport's minutes, "more" on the last), and a next page appends. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +41,15 @@ class SportSearchResultsTest {
         assertEquals(listOf("Running", "Trail running", "Run-walk", ""), rows.map { it.title?.toString() ?: "" })
         assertTrue(rows[2].isLast)
         assertEquals(0, rows[2].limit)
+    }
+
+    @Test
+    fun anEmptyKeywordLaysOutTheThreeLists() {
+        val vm = SportSearchViewModel(SavedStateHandle())
+        vm.onViewBound() // as the page does once its view is bound (behind the binding mapper's stop)
+        shadowOf(Looper.getMainLooper()).idle()
+        // no keyword yet: the custom, recent and own-sport sections, whose stores stop at the hidden database name
+        val sections = vm.sportingResults.value!!
+        assertEquals(3, sections.size)
     }
 }
