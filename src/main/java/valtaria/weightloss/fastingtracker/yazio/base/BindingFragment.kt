@@ -102,7 +102,6 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
     override fun onStart() {
         super.onStart()
         logLifecycle(StringDecoder.decode("", ""))
-        viewModel?.onStart2()
     }
 
     /** Runs when the page is shown (resumed or un-hidden): the pages' overrides hold their show work here. */
@@ -142,7 +141,6 @@ abstract class BindingFragment<T : BaseViewModel, B : ViewDataBinding> : Fragmen
         }
         super.onPause()
         logLifecycle(StringDecoder.decode("", ""))
-        viewModel?.onPause()
     }
 
     override fun onResume() {
