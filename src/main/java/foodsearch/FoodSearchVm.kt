@@ -102,7 +102,6 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     var showMealName = false
     var scanCallback: ((String?) -> Unit)? = null
 
-    val tag = "FoodSearchVm"
     val localType = 1
     @JvmField
     val serverType = 2
@@ -743,7 +742,6 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     fun loadListPage(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) = fetchCustomFoods(isRefresh, admissionLimit, entries)
     fun loadLocalPage(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) = fetchFavoriteFoods(isRefresh, admissionLimit, entries)
     fun loadCachePage(isRefresh: Boolean, admissionLimit: Int, entries: ArrayList<FoodEntry>) = fetchRecentRecords(isRefresh, admissionLimit, entries)
-    val searchKeyword get() = searchInput
     fun loadFoods(index: Int, isRefresh: Boolean) = fetchPageDataFromLocal(index, isRefresh)
     fun getFoodListByType(listType: Int) = getFoodListByListType(listType)
     fun confirmDelete(content: DelDialogContent) = deleteFood(content)

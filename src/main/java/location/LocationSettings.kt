@@ -9,7 +9,6 @@ enum class CachePolicy { DEFAULT, ALWAYS, NEVER }
 /** Options of a location request. */
 class LocationSettings(builder: Builder) {
     val cachePolicy: CachePolicy = builder.cachePolicy
-    val priority: LocationPriority = builder.priority
 
     class Builder {
         var cachePolicy: CachePolicy = CachePolicy.DEFAULT

@@ -33,7 +33,6 @@ object AnalyticsEvents {
     @JvmStatic fun log(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
     @JvmStatic fun logAction(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
     @JvmStatic fun logClick(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
-    @JvmStatic fun sendEvent(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
     @JvmStatic fun logItemEvent(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
     @JvmStatic fun track(context: Context, contentType: String, itemId: String) = logItemWithContext(context, contentType, itemId)
 

@@ -130,7 +130,6 @@ object AnalyticsLogger {
     @JvmStatic fun put(key: String, value: String) = setUserProperty(key, value)
     @JvmStatic fun trackItemView(itemId: String) = logItemViewed(itemId)
     @JvmStatic fun logPage(itemId: String) = logItemViewed(itemId)
-    @JvmStatic fun logView(itemId: String) = logItemViewed(itemId)
     @JvmStatic fun track(eventName: String) = logEventWithCommonParams(eventName)
     @JvmStatic fun track(context: Context, contentType: String, itemId: String) = AnalyticsEvents.logItemWithContext(context, contentType, itemId)
     @JvmStatic fun report(context: Context, contentType: String, itemId: String) = AnalyticsEvents.logItemWithContext(context, contentType, itemId)

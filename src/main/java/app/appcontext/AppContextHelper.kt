@@ -17,5 +17,4 @@ object AppContextHelper {
     // the spellings callers use
     @JvmStatic fun appContext(itemId: String, name: String) = contextFor(itemId, name)
     @JvmStatic fun requireAppContext(itemId: String, name: String) = contextFor(itemId, name)
-    @JvmStatic fun requireContext(itemId: String, name: String) = contextFor(itemId, name)
 }

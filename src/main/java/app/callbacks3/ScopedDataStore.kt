@@ -49,8 +49,6 @@ open class ScopedDataStore<DATA>(vm: BaseViewModel?) {
     @JvmName("launchTaskInViewModel")
     fun launchInViewModel(callback: ResultCallback2<Any?>?, task: Continuation<*>) = launchInViewModel(callback, task as suspend () -> Any?)
 
-    fun execute(callback: ResultCallback2<Any?>?, task: suspend () -> Any?) = launchInViewModel(callback, task)
-
     @JvmName("executeTask")
     fun execute(callback: ResultCallback2<Any?>?, task: Continuation<*>) = launchInViewModel(callback, task)
 

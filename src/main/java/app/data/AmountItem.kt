@@ -33,7 +33,6 @@ class AmountItem(@JvmField var subScribeType: Int) {
         get() = subScribeType
         set(value) { subScribeType = value }
     val planType: Int get() = subScribeType
-    val productType: Int get() = subScribeType
     var useType: Int
         get() = subScribeType
         set(value) { subScribeType = value }

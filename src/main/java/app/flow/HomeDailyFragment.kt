@@ -66,9 +66,6 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
         FastingCalendarPresenter({ binding }, this, LazyProviderFunction(this, 2))
     }
 
-    val healthSyncViewModel: HealthSyncViewModel?
-        get() = viewModel
-
     /** The cards by their class; each is made once. */
     val cards: Map<Class<*>, FastingCardAdapter.FastingCardItem> by lazy {
         linkedMapOf(
@@ -118,11 +115,6 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
 
     fun refreshData() {
         viewModel?.refresh(this)
-    }
-
-    /** After a backup or restore the page loads again. */
-    fun refreshPage() {
-        refreshData()
     }
 
     /** Position of the first card of [viewType] in the list, -1 if none. */

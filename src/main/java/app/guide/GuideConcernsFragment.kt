@@ -235,9 +235,6 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
         }
     }
 
-    /** The continue button saves and leaves the page. */
-    fun proceed(isFree: Boolean) = saveAndProceed(isFree)
-
     fun saveAndProceed(isFree: Boolean) {
 
         if (exiting) {

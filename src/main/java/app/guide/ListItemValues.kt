@@ -4,9 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.fasting.viewmodel3.OptionListViewModel2
 import app.model2.ListItem
 
-/** The value a choice row stands for, under the name the choice pages read it by. */
-val ListItem.itemDataTypeStr: String? get() = tag
-
 /** The option rows under the name ActivityLevelFragment reads them by. */
 val OptionListViewModel2.itemsLiveData: MutableLiveData<List<ListItem>> get() = items
 

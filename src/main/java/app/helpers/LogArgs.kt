@@ -1,7 +1,6 @@
 package app.helpers
 
 import app.text.StringDecoder
-import kotlin.jvm.internal.Intrinsics
 
 /**
  * The item id of a purchase log line: the first two arguments are an encoded pair (decoded as it is); the others are
@@ -16,11 +15,4 @@ object LogArgs {
     @JvmStatic
     fun checkedItem(first: String, second: String, name: String, third: String, fourth: String): String =
         itemIdValue(first, second, name, third, fourth)
-
-    // the null checks a log line's arguments went through (GH's ViewCallback; the shape of app.http.AppLogger.checkArgs)
-    @JvmStatic
-    fun checkMessage(text: String, key: String, name: String, value: String?, valueName: String) {
-        Intrinsics.checkNotNullParameter(StringDecoder.decode(text, key), name)
-        Intrinsics.checkNotNullParameter(value, valueName)
-    }
 }

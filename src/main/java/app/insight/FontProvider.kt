@@ -15,10 +15,6 @@ class FontProvider private constructor() {
 
     fun getLightTypeface(): Typeface = face(2, Typeface.DEFAULT)
 
-    fun selectedTypeface(): Typeface = getBoldTypeface()
-
-    fun normalTypeface(): Typeface = getRegularTypeface()
-
     fun getTypefaceFor(text: InsightText?): Typeface = typefaceMap[text?.font] ?: getRegularTypeface()
 
     companion object {

@@ -37,7 +37,6 @@ public final class InsightPrefs {
     public float lineSpacing = -1F;
     public float baseScale1 = -1F;
     public int debugMode = -1;
-    public int shareType = -1;
 
     /**
      * Lazily creates the single shared instance; synchronized so concurrent first calls cannot

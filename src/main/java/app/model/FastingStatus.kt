@@ -28,8 +28,6 @@ enum class FastingStatus {
         @JvmField val STAGE_7 = HOURS_18_24
         @JvmField val STAGE_8 = HOURS_24_48
         @JvmField val STAGE_9 = HOURS_48_56
-        @JvmField val STAGE_10 = HOURS_56_72
-        @JvmField val STAGE_11 = HOURS_72_PLUS
         @JvmField val OPEN_ENDED = HOURS_72_PLUS
         @JvmField val STATUS_ELIMINATION = HOURS_72_PLUS
 

@@ -17,8 +17,6 @@ enum class FastingStatus2(@JvmField val id: Int, @JvmField val titleRes: Int) {
     MODERN_EXTRA(7, R.string.fasting_status_modern_extra),
     LIMIT(8, 0);
 
-    val level: Int get() = id
-
     companion object {
         @JvmField val STATUS_C = STANDARD
 

@@ -157,9 +157,7 @@ enum class ScreenNames {
     val screenName get() = value
     val eName get() = value
     val path get() = value
-    val pageName get() = value
     val eventName get() = value
     val itemId get() = value
-    val showScreenName get() = value
     val eventValue get() = value
 }

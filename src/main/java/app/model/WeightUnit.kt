@@ -7,9 +7,6 @@ enum class WeightUnit(val value: Int) {
     KG(0),
     LB(1);
 
-    // the stored code, under the name the weight texts read it
-    val weightUnit: Int get() = value
-
     // the stored code, as the height picker and its unit observer name it
     val code: Int get() = value
 

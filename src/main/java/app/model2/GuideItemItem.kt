@@ -19,9 +19,6 @@ data class GuideItemItem(
     constructor(icon: Int, title: String, content: String?, isSelected: Boolean, tag: String?) :
         this(icon, title, content, isSelected, itemDataTypeStr = tag)
 
-    val tag: String?
-        get() = itemDataTypeStr
-
     // Resource id for the selected and the unselected state
     val iconRes: Int
         get() = if (isSelected) 2131296258 else 2131296264

@@ -164,7 +164,6 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     // the spellings callers use
     fun showDialog(fragmentManager: FragmentManager) = show(fragmentManager)
-    fun showIn(fragmentManager: FragmentManager) = show(fragmentManager)
     fun prepare() = useFullScreenTheme()
     fun dismissDialog() = releaseHandler()
 

@@ -17,6 +17,4 @@ object ActivityTracker {
     @JvmStatic fun trackScreen(page: String) = track(page)
     @JvmStatic fun onScreenOpened(page: String) = track(page)
     @JvmStatic fun onPageShown(page: String) = track(page)
-    @JvmStatic fun pageResumed(page: String) = track(page)
-    @JvmStatic fun pagePaused(page: String) = onPageHidden(page)
 }

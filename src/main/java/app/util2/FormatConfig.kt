@@ -15,9 +15,6 @@ object FormatConfig {
     fun ageOf(birthDateMillis: Long): Double =
         Math.round((System.currentTimeMillis() - birthDateMillis) / 8.64E7f) / 365.25
 
-    @JvmStatic
-    fun calculateAge(birthDateMillis: Long): Double = ageOf(birthDateMillis)
-
     /**
      * The day's energy requirement (kcal) at [weightKg], from the height, age, gender and activity
      * level in the user's profile; the same requirement formula the day's calorie goal uses.
@@ -41,9 +38,6 @@ object FormatConfig {
             354.0 - 6.91 * age + activityFactor * (9.36 * weightKg + 726.0 * heightM)
         }
     }
-
-    @JvmStatic
-    fun calculateCalories(context: Context, weightKg: Float): Double = dailyCalories(context, weightKg)
 
     /** Grams of a macro nutrient ([type] 0 carbs, 1 protein, 2 fat) given [percent] of [calories]. */
     @JvmStatic

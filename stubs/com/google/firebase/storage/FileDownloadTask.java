@@ -2,19 +2,9 @@
 package com.google.firebase.storage;
 
 public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot> {
-    private final StorageReference reference;
-
-    FileDownloadTask(StorageReference reference) {
-        this.reference = reference;
-    }
-
-    public StorageReference getStorage() {
-        return reference;
+    FileDownloadTask() {
     }
 
     public static class TaskSnapshot {
-        public long getTotalByteCount() {
-            return 0L;
-        }
     }
 }

@@ -2,7 +2,6 @@
 package com.google.firebase.storage;
 
 public class StorageException extends Exception {
-    public static final int ERROR_OBJECT_NOT_FOUND = -13010;
     public static final int ERROR_RETRY_LIMIT_EXCEEDED = -13030;
     public static final int ERROR_CANCELED = -13040;
 

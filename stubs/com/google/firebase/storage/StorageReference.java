@@ -30,11 +30,11 @@ public class StorageReference {
     }
 
     public UploadTask putFile(Uri uri) {
-        return new UploadTask(this);
+        return new UploadTask();
     }
 
     public FileDownloadTask getFile(Uri destination) {
-        return new FileDownloadTask(this);
+        return new FileDownloadTask();
     }
 
     public Task<Void> delete() {

@@ -2,19 +2,9 @@
 package com.google.firebase.storage;
 
 public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
-    private final StorageReference reference;
-
-    UploadTask(StorageReference reference) {
-        this.reference = reference;
-    }
-
-    public StorageReference getStorage() {
-        return reference;
+    UploadTask() {
     }
 
     public static class TaskSnapshot {
-        public long getBytesTransferred() {
-            return 0L;
-        }
     }
 }

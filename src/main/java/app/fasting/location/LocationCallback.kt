@@ -3,10 +3,8 @@ package app.fasting.location
 import android.location.Location
 import location.CachedLocation
 
-/** When a location request started. */
-class LocationStarter(val kind: Int) {
-    val startTime = System.currentTimeMillis()
-}
+/** A location request's start, as LocationRequester makes it. */
+class LocationStarter(val kind: Int)
 
 /** The cached coordinates as JSON. */
 class ValueSupplier(private val kind: Int) : () -> String {

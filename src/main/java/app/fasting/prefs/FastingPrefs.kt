@@ -403,10 +403,7 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     var showWaterSettingRedPoint by ::isShowWaterSettingRedPoint
     @set:JvmName("putOneHourBeforeEndNotificationOpen")
     var oneHourBeforeEndNotificationOpen by ::isOneHourBeforeEndNotificationOpen
-    var mockAfterFtDrawTestA by ::mockAfterFtDrawTestASwitch
     var reminderIntervalMillis by ::reminderInterval
-    var waterEnabled by ::moduleEnable
-    var specialEvent by ::specialEventPosition
     var mealsTimes by ::eatTimes
     var hasPurchaseRecord by ::iapPaySuccessBefore
     val isPurchased by ::iapPaySuccessBefore

@@ -31,11 +31,6 @@ public class Article implements Serializable {
 
     public ArrayList<InsightCard> pages = new ArrayList<>();
 
-    /** The pages under the name the reader's listeners use. */
-    public ArrayList<InsightCard> getCards() {
-        return pages;
-    }
-
     public ArrayList<InsightCard> getPages() {
         return pages;
     }

@@ -407,9 +407,6 @@ class HealthConnectDemoActivity : AppCompatActivity() {
     val sectionView: ScrollView
         get() = findViewById(R.id.scrollView)
 
-    val permissionLauncher
-        get() = requestPermissionLauncher
-
     /** Adds a timed line to the log. */
     fun appendLog(message: String) = runOnUiThread(app.health.ScrollLogWriter(this, message))
 

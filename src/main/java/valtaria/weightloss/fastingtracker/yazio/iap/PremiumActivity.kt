@@ -71,9 +71,7 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
     var isPurchaseInProgress: Boolean = false
     var focusPending: Boolean = false
     var pendingPurchase: Boolean = false
-    var purchaseListener: (() -> Unit)? = null
     var pageStyle: PageStyle = PageStyle.IAP
-    var cardAdapter: ResultsAdapter? = null
     var resultsAdapter: ResultsAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.activity_premium
@@ -123,8 +121,6 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
     fun currentSource(): String = source
 
     fun selectedIndex(): Int = selectedPosition
-
-    fun selectedProduct(): Int = viewModel?.getSelectedType() ?: -1
 
     fun refreshPlan() {
         viewModel?.updateAmountList(isDiscountSource())

@@ -2,7 +2,6 @@ package valtaria.weightloss.fastingtracker.yazio.iap
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
 import android.view.View
 import app.callbacks.DebugWaterAction
 import app.databinding.ListHeaderBinding3
@@ -17,22 +16,11 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
  */
 class PremiumValuePointActivity : BindingActivity<PremiumViewModel, ListHeaderBinding3>() {
 
-    /** Ignores taps on the purchase button that come within [intervalMs] of the last one. */
-    class ClickThrottle(private val intervalMs: Long) {
-        var lastClickTime: Long = 0L
-
-        fun isReady(): Boolean = SystemClock.elapsedRealtime() - lastClickTime >= intervalMs
-    }
-
     val iapTracker = IapTracker
     val tracker: IapTracker by lazy { IapTracker() }
-    var clickThrottle: ClickThrottle? = ClickThrottle(1000L)
-    var pendingPurchase: Boolean = false
-    var skipped: Boolean = false
     var planType: PremiumActivity.PremiumPlan = PremiumActivity.PremiumPlan.DEFAULT
     var currentState: PremiumActivity.PageStyle = PremiumActivity.PageStyle.IAP
     var sourcePage: Int = 0
-    val offerType: String get() = planType.eventName
 
     override fun getLayoutId(): Int = R.layout.activity_premium_value_point
 
@@ -49,25 +37,7 @@ class PremiumValuePointActivity : BindingActivity<PremiumViewModel, ListHeaderBi
         maybeShowDeal(false)
     }
 
-    fun isFromGuide(): Boolean = planType == PremiumActivity.PremiumPlan.GUIDE ||
-        planType == PremiumActivity.PremiumPlan.FROM_GUIDE || planType == PremiumActivity.PremiumPlan.GUIDE_RETRY ||
-        planType == PremiumActivity.PremiumPlan.GUIDE_SKIP
-
     fun isDiscounted(): Boolean = planType == PremiumActivity.PremiumPlan.NEW_USER || planType == PremiumActivity.PremiumPlan.SPECIAL
-
-    fun markSkipped() {
-        skipped = true
-        IapTracker.IapEvents.logMessage("ValuePoint skipped " + planType.eventName)
-    }
-
-    /** Offers the special price once instead of leaving; false when it was offered already. */
-    fun showRetentionOffer(fromBack: Boolean): Boolean {
-        if (isDiscounted()) return false
-        IapTracker.IapEvents.logMessage("ValuePoint retention offer, back = $fromBack")
-        PremiumActivity.start(this, PremiumActivity.PremiumPlan.SPECIAL, sourcePage)
-        finish()
-        return true
-    }
 
     fun showDealTimer(show: Boolean) {
         binding?.captionText?.visibility = if (show) View.VISIBLE else View.GONE

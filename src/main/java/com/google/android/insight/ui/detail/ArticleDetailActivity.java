@@ -84,43 +84,6 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
         return currentArticle;
     }
 
-    public final boolean getAllowResume() {
-        return resumed;
-    }
-
-    public final void setAllowResume(boolean allowResume) {
-        resumed = allowResume;
-    }
-
-    public final ArticleAdapter getPageAdapter() {
-        return pagerAdapter;
-    }
-
-    public final int getCurrentPosition() {
-        return articleIndex;
-    }
-
-    public final String getAnalyticsTag() {
-        return pageName;
-    }
-
-    public final ProgressDialog getProgressDialog() {
-        return loadingDialog;
-    }
-
-    public final void setProgressDialog(ProgressDialog progressDialog) {
-        loadingDialog = progressDialog;
-    }
-
-    // the context the share click prints from, and the app's navigator the locked-article path checks
-    public final android.content.Context getHostContext() {
-        return this;
-    }
-
-    public final Object getNavigator() {
-        return app.navigator.NavigatorHolder.get().navigator;
-    }
-
     @Override
     public final void getPageName() {
         pageName = "ArticleDetailActivity";

@@ -38,7 +38,6 @@ class SettingActivity : BindingActivity<SavedStateLongModel, ViewDataBinding>() 
     val progressDialog: ProgressDialog by lazy { ProgressDialog(this) }
     val recoverPurchase: IapRecoverPurchase by lazy { RecyclerSupplier(this, 4)() as IapRecoverPurchase }
     val rateListener: ThemeType = ThemeType.DEFAULT
-    var lastClickNanos: Long = 0L
     var fromType: Int = 0
 
     override fun getLayoutId(): Int = R.layout.activity_setting

@@ -32,7 +32,6 @@ class WaterActivity : AppCompatActivity() {
     val selectedDayMillis: Long get() = startTime
     @JvmField
     var selectedRecordId = -1L
-    var reminderChanged = false
     lateinit var tipView: View
 
     private val repository by lazy { WaterRepository.getInstance(this) }

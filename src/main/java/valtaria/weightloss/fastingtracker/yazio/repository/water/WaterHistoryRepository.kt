@@ -65,15 +65,11 @@ class WaterRepository(val context: Context) {
             set(value) { totalIntake = value }
         val value: Int get() = totalIntake
         val goal: Int get() = dailyGoal
-        val capacity: Int get() = dailyGoal
     }
 
     fun load(context: Context, force: Boolean, result: (WaterDataVo) -> Any?) = updateWaterDataVo(context, force, result)
     fun loadAsync(context: Context, force: Boolean, result: (WaterDataVo) -> Any?) = updateWaterDataVo(context, force, result)
     fun refreshWater(context: Context, force: Boolean, result: (WaterDataVo) -> Any?) = updateWaterDataVo(context, force, result)
-
-    fun saveRecord(context: Context, capacityUnit: Int, capacityAmount: Int, dateCode: Long, timeBase: WaterRecord?, showRateGuide: Boolean, result: () -> Any?) =
-        addWaterRecord(context, capacityUnit, capacityAmount, dateCode, timeBase, showRateGuide) { result() }
 
     fun getRecords(cloudDataList: ArrayList<WaterRecord>) = mergeRecords(cloudDataList)
 

@@ -204,14 +204,6 @@ public class NumberPickerView extends View {
         setValue(minValue + index);
     }
 
-    public int getSelectedIndex() {
-        return currentIndex();
-    }
-
-    public void setSelectedIndex(int index) {
-        setValue(minValue + index);
-    }
-
     public int getFirstVisibleIndex() {
         return currentIndex() - showCount / 2;
     }
