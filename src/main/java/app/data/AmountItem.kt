@@ -5,7 +5,7 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 
 /**
  * One plan (price) row of the premium pages (ResultsAdapter). [subScribeType] is the purchase type that
- * PurchaseManager/ErrorCodes key prices by; the callers also read it as kind, planType, productType and useType.
+ * PurchaseManager/ErrorCodes key prices by; the callers also read it as kind, planType and useType.
  * Prices come from the billing product details (PurchaseManager, which falls back to ErrorCodes' default texts).
  */
 class AmountItem(@JvmField var subScribeType: Int) {

@@ -193,8 +193,4 @@ private var AppSettings.externalHeight: Float
         FastingPrefs.getInstance(applicationContext).userHeightInput = value
     }
 
-private fun FastingPrefs.setUserHeightInput(height: Float) {
-    userHeightInput = height
-}
-
 private fun WeightRecord2.summary() = toJson()

@@ -2,7 +2,7 @@ package app.model
 
 /**
  * The body stages of a fast, in order, by hours fasted (FastingStatusUtils.hourRange gives each
- * stage's hours). Callers also name a stage by its place, STAGE_1 to STAGE_11; the last stage has
+ * stage's hours). Callers also name a stage by its place, STAGE_1 to STAGE_9; the last stage has
  * no end (OPEN_ENDED, STATUS_ELIMINATION).
  */
 enum class FastingStatus {

@@ -22,6 +22,3 @@ class IconPathSelectedAction(
         run(p1)
     }
 }
-
-// the sport icon sheet closes once an icon is taken (as the food form's icon sheet does)
-private fun PresetListFragment.releaseHandler() = dismiss()
