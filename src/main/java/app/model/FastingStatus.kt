@@ -2,7 +2,7 @@ package app.model
 
 /**
  * The body stages of a fast, in order, by hours fasted (FastingStatusUtils.hourRange gives each
- * stage's hours). Callers also name a stage by its place, STAGE_1 to STAGE_11; the last stage has
+ * stage's hours). Callers also name a stage by its place, STAGE_1 to STAGE_9; the last stage has
  * no end (OPEN_ENDED, STATUS_ELIMINATION).
  */
 enum class FastingStatus {
@@ -28,8 +28,6 @@ enum class FastingStatus {
         @JvmField val STAGE_7 = HOURS_18_24
         @JvmField val STAGE_8 = HOURS_24_48
         @JvmField val STAGE_9 = HOURS_48_56
-        @JvmField val STAGE_10 = HOURS_56_72
-        @JvmField val STAGE_11 = HOURS_72_PLUS
         @JvmField val OPEN_ENDED = HOURS_72_PLUS
         @JvmField val STATUS_ELIMINATION = HOURS_72_PLUS
 
