@@ -1,17 +1,25 @@
 package foodsearch
 
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import app.data.Food
+import app.food.listeners.FoodItemClickHandler
+import app.model.FoodEntry
+import app.text.StringDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity
+import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
 
 /** Food search (local): the hits of a keyword fill the search page and its cache; "more" appends the next page; a ticked hit is
- * kept for logging. */
+ * kept for logging; a tapped hit opens the food's detail page by the food's id (the row's id), not by its shown name. */
 @RunWith(RobolectricTestRunner::class)
 class FoodSearchPagesTest {
 
@@ -53,5 +61,19 @@ class FoodSearchPagesTest {
         vm.onItemChecked("12", 0, "12", false)
         assertTrue(vm.checkedFoods.value!!.isEmpty())
         assertFalse(vm.listLiveData.value!![0].items!![1].checked)
+    }
+
+    @Test
+    fun aTappedHitOpensItsFoodsDetail() {
+        val page = Robolectric.buildActivity(FoodSearchActivity::class.java).get()
+        val vm = FoodSearchVm(SavedStateHandle())
+        page.viewModel = vm
+        val row = vm.toPageItem(Food().apply { name = "11"; unit = "Pineapple" }, 0, 1, 0, null)
+
+        FoodItemClickHandler(page).invoke(View(page), 0, 1, FoodEntry().apply { items = arrayListOf(row) })
+        val detail = shadowOf(page).nextStartedActivityForResult
+        assertEquals(FoodDetailActivity::class.java.name, detail.intent.component!!.className)
+        val args = detail.intent.getSerializableExtra(StringDecoder.decode("", "")) as FoodDetailActivity.PageArgs
+        assertEquals("11", args.foodId)
     }
 }

@@ -2,7 +2,6 @@ package app.action
 
 import android.animation.ValueAnimator
 import android.app.Activity
-import android.view.View
 import android.view.animation.LinearInterpolator
 import app.guide.LuckyDrawAnimationListener
 import org.junit.Assert.assertEquals
@@ -15,14 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideLuckyDrawActivity
 
-/** The daily tab's lucky-draw entry (job 102): a tap opens the guide lucky draw in its default variant; its draw
- *  animation reveals the prize from 64 % on. */
+/** The guide lucky draw (job 102) opened in its default variant (the debug hub opens it; the daily tab's entry,
+ *  GuideLuckyDrawClickHandler, is constructed by nothing): its draw animation reveals the prize from 64 % on. */
 @RunWith(RobolectricTestRunner::class)
 class GuideLuckyDrawEntryTest {
     @Test
-    fun tapOpensTheDefaultLuckyDrawWhichRevealsAtTheDrawsEnd() {
+    fun defaultLuckyDrawRevealsAtTheDrawsEnd() {
         val home = Robolectric.buildActivity(Activity::class.java).get()
-        GuideLuckyDrawClickHandler().invoke(View(home))
+        GuideLuckyDrawActivity.start(home, false)
         val started = shadowOf(home).nextStartedActivity
         assertEquals(GuideLuckyDrawActivity::class.java.name, started.component!!.className)
         assertFalse(started.getBooleanExtra(GuideLuckyDrawActivity.EXTRA_ALT, true))

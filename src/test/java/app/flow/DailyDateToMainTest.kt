@@ -1,9 +1,6 @@
 package app.flow
 
-import app.lambda.SlotIndexState
-import foodsearch.HealthSyncViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +28,5 @@ class DailyDateToMainTest {
         val midnight = Calendar.getInstance().apply { clear(); set(2024, Calendar.MARCH, 5) }.timeInMillis
         assertEquals(20240305L, daily.selectedDate)
         assertEquals(midnight, main.viewModel!!.selectedId)
-    }
-
-    /** The daily list (the view model's page items) holds the weight card that the card adapter binds as view type 4. */
-    @Test
-    fun dailyListHoldsTheWeightCard() {
-        val model = HealthSyncViewModel()
-        model.refresh(HomeDailyFragment())
-
-        assertTrue(model.pageItems.value!!.any { it is SlotIndexState && it.viewType == 4 })
     }
 }

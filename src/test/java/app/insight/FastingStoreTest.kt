@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -12,10 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * Stored articles, as the favourites page and the reader get them (FastingStore.loadInsightItem, jobs 80/81): read
- * from the saved version's folder in the reader's language; an article with a bad card is dropped from the saved list.
+ * from the saved version's folder in the reader's language; an article with a bad card is dropped from the saved list;
+ * a downloaded archive (verifyDownloadedZip) is unpacked where the reader looks for its article.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,5 +56,18 @@ class FastingStoreTest {
         store("9_1/language/en", """[{"listdata":[{"content":"x"}]}]""")
         assertNull(FastingStore.loadInsightItem(app, 9))
         assertEquals("", InsightPrefs.getInstance().getSavedInsight(app))
+    }
+
+    @Test
+    fun downloadedArchiveIsReadable() {
+        val zip = File(FastingStore.getInsightItemDir(app, 5, 2), "5.zip")
+        ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(ZipEntry("language/en"))
+            it.write("""[{"listdata":[]}]""".toByteArray())
+            it.closeEntry()
+        }
+        FastingStore.verifyDownloadedZip(app, zip, 5, 2)
+        assertNotNull(FastingStore.loadInsightItem(app, 5))
+        assertEquals("5_2#", InsightPrefs.getInstance().getSavedInsight(app))
     }
 }

@@ -2,7 +2,6 @@ package app.prefs
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.datacache.PlanFactory
 import app.fasting.FastingPhase
 import app.fasting.state.FastingState
 import org.junit.Assert.assertEquals
@@ -14,7 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 
-/** The plan engine's timer: a running fast counts down to its plan's end, runs on past it, and a cancel stops it. */
+/** The plan engine's timer: a running fast counts down to its plan's end, runs on past it, and a cancel stops it; in the
+ *  eating window the "remind me of the next fast" picker opens at the user's time, else at the window's end (12 hours
+ *  after a custom fast), and never less than a minute ahead. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FastingPlanManagerTest {
@@ -22,12 +23,17 @@ class FastingPlanManagerTest {
     private val hour = 3_600_000L
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun fastStarted(hoursAgo: Long) = FastingPlanManager(context).apply {
-        val start = System.currentTimeMillis() - hoursAgo * hour
-        plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, start)
-        cycleStart = start
-        state = FastingState.STARTED
-        updateProcessingState(context)
+    private fun fastStarted(hoursAgo: Long) = startedFast(context, FastingPlanType.QUICK_FAST_16_8,
+        System.currentTimeMillis() - hoursAgo * hour).apply { updateProcessingState(context) }
+
+    private fun eatingAfter(type: FastingPlanType, fastHours: Long, endedHoursAgo: Long = 0): FastingPlanManager {
+        val now = System.currentTimeMillis()
+        val record = startedFast(context, type, now - (fastHours + endedHoursAgo) * hour).buildRecord()
+        record.userEndTimestamp = now - endedHoursAgo * hour
+        return FastingPlanManager(context).apply {
+            state = FastingState.IDLE; quickPending = true; remindTime = 0
+            updateAfterProcessing(context, record, true)
+        }
     }
 
     @Test
@@ -67,5 +73,20 @@ class FastingPlanManagerTest {
         gone.updateAfterProcessing(context, record, true)
         assertEquals(FastingState.IDLE, gone.state)
         assertFalse(gone.quickPending)
+    }
+
+    @Test
+    fun nextFastReminderDefaults() {
+        val standard = eatingAfter(FastingPlanType.QUICK_FAST_16_8, 16)
+        assertEquals(standard.cycleStart + 8 * hour, standard.nextNotifyTime())
+
+        val custom = eatingAfter(FastingPlanType.QUICK_FAST_CUSTOM, 2)
+        assertEquals(custom.cycleStart + 12 * hour, custom.nextNotifyTime())
+        custom.remindTime = System.currentTimeMillis() + 3 * hour
+        assertEquals(custom.remindTime, custom.nextNotifyTime())
+
+        val windowOver = eatingAfter(FastingPlanType.QUICK_FAST_16_8, 16, endedHoursAgo = 10)
+        val before = System.currentTimeMillis()
+        assertTrue(windowOver.nextNotifyTime() - before in 60_000L..65_000L)
     }
 }

@@ -5,8 +5,6 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.job.JobScheduler
 import androidx.test.core.app.ApplicationProvider
-import app.datacache.PlanFactory
-import app.fasting.state.FastingState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,10 +26,7 @@ class FastingReminderManagerTest {
     @Test
     fun aRunningFastSchedulesItsEndReminderAndCancelClearsIt() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val manager = FastingPlanManager(context).apply {
-            plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 3_600_000L)
-            state = FastingState.STARTED
-        }
+        val manager = startedFast(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 3_600_000L)
         val end = manager.plan.endTimestamp / 1000 * 1000
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         val jobs = shadowOf(context.getSystemService(JobScheduler::class.java))
@@ -54,10 +49,7 @@ class FastingReminderManagerTest {
     @Test
     fun theUsersOwnReminderTimeIsScheduledAndDroppedWhenCleared() {
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()
-        val manager = FastingPlanManager(activity).apply {
-            plan = PlanFactory.createPlan(activity, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis())
-            state = FastingState.STARTED
-        }
+        val manager = startedFast(activity, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis())
         val at = (System.currentTimeMillis() + 3 * 3_600_000L) / 1000 * 1000
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         fun userReminders() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getIntExtra("fasting_re_ty", 0) == 2 }

@@ -1,13 +1,22 @@
 package app.fasting.reminder
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.fasting.prefs.FastingPrefs
 import app.fasting.state.FastingState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 
-/** The reminders with rules of their own: long fasts, the end of any fast, the user's own time, the eating window. */
+/** The reminders with rules of their own: one hour before the end (and its settings switch), long fasts, the end of
+ *  any fast, the user's own time, the eating window. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ReminderStrategiesTest {
 
     private val hour = 3_600_000L
@@ -16,6 +25,26 @@ class ReminderStrategiesTest {
     private fun fast(plan: FastingPlanType, hours: Long, userSet: Boolean = false, userTime: Long = 0L,
                      state: FastingState = FastingState.FASTING) =
         FastingReminderInfoBean(state, plan, now - hour, now - hour + hours * hour, userSet, userTime)
+
+    @Test
+    fun endReminderOneHourBeforeTheEndOfAStandardFast() {
+        val strategy = EndReminderStrategy(3)
+        val info = fast(FastingPlanType.QUICK_FAST_16_8, 3)
+        assertTrue(strategy.shouldShow(info))
+        assertEquals((info.fastingEndTime - hour) / 1000 * 1000, strategy.computeNextTime(info))
+        assertFalse(strategy.shouldShow(fast(FastingPlanType.QUICK_FAST_16_8, 2))) // an hour or less left
+        assertFalse(strategy.shouldShow(fast(FastingPlanType.QUICK_FAST_CUSTOM, 6)))
+        assertFalse(strategy.shouldShow(fast(FastingPlanType.QUICK_FAST_16_8, 6, state = FastingState.EATING)))
+    }
+
+    @Test
+    fun endReminderSwitchedOffInTheSettingsIsNotAvailable() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val strategy = EndReminderStrategy(6)
+        assertTrue(strategy.isAvailable(context))
+        FastingPrefs.getInstance(context).isOneHourBeforeEndNotificationOpen = false
+        assertFalse(strategy.isAvailable(context))
+    }
 
     @Test
     fun longFastReminderTenHoursInOnlyForFastsLongerThanTen() {

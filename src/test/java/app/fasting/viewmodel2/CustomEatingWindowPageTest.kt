@@ -4,10 +4,10 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import app.datacache.PlanFactory
 import app.fasting.prefs.FastingPrefs
 import app.fasting.state.FastingState
 import app.prefs.FastingPlanManager
+import app.prefs.startedFast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,11 +44,8 @@ class CustomEatingWindowPageTest {
             window.ready = false
             FastingPlanManager(page).apply {
                 FastingPlanManager.instance = this
-                val fasted = FastingPlanManager(page).apply {
-                    plan = PlanFactory.createPlan(page, FastingPlanType.QUICK_FAST_CUSTOM, System.currentTimeMillis() - 17 * hour)
-                    cycleStart = plan.startTimestamp
-                    state = FastingState.STARTED; updateProcessingState(page)
-                }
+                val fasted = startedFast(page, FastingPlanType.QUICK_FAST_CUSTOM, System.currentTimeMillis() - 17 * hour)
+                    .apply { updateProcessingState(page) }
                 state = FastingState.IDLE; quickPending = true
                 updateAfterProcessing(page, fasted.buildRecord(), true)
             }

@@ -5,10 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
-import app.datacache.PlanFactory
 import app.fasting.prefs.FastingPrefs
-import app.fasting.state.FastingState
 import app.prefs.FastingPlanManager
+import app.prefs.startedFast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +38,7 @@ class CustomFastPageTest {
     @Test
     fun aNewStartMovesTheCustomFast() {
         val now = System.currentTimeMillis()
-        val manager = FastingPlanManager(context).apply {
-            plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_CUSTOM, now - 2 * hour)
-            cycleStart = plan.startTimestamp
-            state = FastingState.STARTED
-        }
+        val manager = startedFast(context, FastingPlanType.QUICK_FAST_CUSTOM, now - 2 * hour)
         FastingPlanManager.instance = manager
         val length = manager.plan.periods[0].end - manager.plan.periods[0].start
         val store = ViewModelStore()

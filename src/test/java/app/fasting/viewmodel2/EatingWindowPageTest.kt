@@ -1,10 +1,10 @@
 package app.fasting.viewmodel2
 
 import androidx.appcompat.app.AppCompatActivity
-import app.datacache.PlanFactory
 import app.fasting.prefs.FastingPrefs
 import app.fasting.state.FastingState
 import app.prefs.FastingPlanManager
+import app.prefs.startedFast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,11 +36,10 @@ class EatingWindowPageTest {
     }
 
     private fun eatingAfter(type: FastingPlanType) = FastingPlanManager(page).apply { // a fast ended 1 h ago
-        val fasted = FastingPlanManager(page).apply {
-            plan = PlanFactory.createPlan(page, type, System.currentTimeMillis() - 17 * hour)
+        val fasted = startedFast(page, type, System.currentTimeMillis() - 17 * hour).apply {
             // a sunrise/sunset plan starts at its default sunset, which may lie ahead of the clock: the fast began before now
-            cycleStart = minOf(plan.startTimestamp, System.currentTimeMillis() - 17 * hour)
-            state = FastingState.STARTED; updateProcessingState(page)
+            cycleStart = minOf(cycleStart, System.currentTimeMillis() - 17 * hour)
+            updateProcessingState(page)
         }
         state = FastingState.IDLE; quickPending = true
         updateAfterProcessing(page, fasted.buildRecord(), true)

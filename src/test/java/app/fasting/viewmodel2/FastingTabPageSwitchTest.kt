@@ -6,10 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
-import app.datacache.PlanFactory
 import app.fasting.prefs.FastingPrefs
-import app.fasting.state.FastingState
 import app.prefs.FastingPlanManager
+import app.prefs.startedFast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,11 +42,7 @@ class FastingTabPageSwitchTest {
         val observer = Observer<Boolean> { picks += it }
         tab.visible3.observeForever(observer)
         try {
-            val manager = FastingPlanManager(context).apply {
-                plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 7_200_000L)
-                cycleStart = plan.startTimestamp
-                state = FastingState.STARTED
-            }
+            val manager = startedFast(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 7_200_000L)
             FastingPlanManager.instance = manager
             manager.updateProcessingState(context)
             shadowOf(Looper.getMainLooper()).idle()

@@ -2,9 +2,8 @@ package app.fasting.viewmodel2
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.datacache.PlanFactory
-import app.fasting.state.FastingState
 import app.prefs.FastingPlanManager
+import app.prefs.startedFast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,12 +29,7 @@ class StartTimeViewModelTest {
     @Test
     fun anEarlierStartMovesTheFastAndItsTimer() {
         val now = System.currentTimeMillis()
-        val manager = FastingPlanManager(context).apply {
-            plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, now - 2 * hour)
-            cycleStart = plan.startTimestamp
-            state = FastingState.STARTED
-            updateProcessingState(context)
-        }
+        val manager = startedFast(context, FastingPlanType.QUICK_FAST_16_8, now - 2 * hour).apply { updateProcessingState(context) }
         FastingPlanManager.instance = manager
 
         val stop = runCatching { StartTimeViewModel().editStartTime(context, now - 5 * hour) }.exceptionOrNull()
@@ -49,10 +43,7 @@ class StartTimeViewModelTest {
 
     @Test
     fun aSunsetFastCannotStartAfterItsEnd() {
-        val manager = FastingPlanManager(context).apply {
-            plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_CIRCADIAN, System.currentTimeMillis())
-            state = FastingState.STARTED
-        }
+        val manager = startedFast(context, FastingPlanType.QUICK_FAST_CIRCADIAN, System.currentTimeMillis())
         FastingPlanManager.instance = manager
         val start = manager.plan.startTimestamp
 

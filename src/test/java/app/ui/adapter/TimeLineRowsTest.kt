@@ -9,17 +9,22 @@ import app.data.TimeLineVo
 import app.data.WeightRecord2
 import app.model.WeightUnit
 import app.prefs.AppSettings
+import app.water.CountEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.page.TimeLineWaterActivity
 
 /**
  * Rows of the records timeline: a fast shows its length as hours and minutes (no hours under one hour, at least one
  * minute for seconds); a weight shows in the user's unit (lb: kg x 2.2046) with its signed change to the last one.
+ * A tap on a day's water row opens the water history with that day's time as the one extra; without a water entry, nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeLineRowsTest {
@@ -56,5 +61,18 @@ class TimeLineRowsTest {
         assertEquals(View.VISIBLE, weight.deltaText.visibility)
         val gain = adapter.row(TimeLineVo(6, 0L, "1.2", WeightRecord2(0L, 70.5f, false, 0L))) as LogAdapter.WeightHolder
         assertEquals("+1.2", gain.deltaText.text.toString())
+    }
+
+    @Test
+    fun waterRowTapOpensTheWaterHistoryOfItsDay() {
+        val adapter = LogAdapter(page, null)
+        val day = System.currentTimeMillis() - 3 * 86_400_000L
+        val entry = CountEntry().apply { timestamp = day; count = 1800; total = 2000 }
+        TimeLineClickListener(TimeLineVo(1, day, "", entry), adapter).onClick(null)
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(TimeLineWaterActivity::class.java.name, started.component!!.className)
+        assertEquals(day, started.extras!!.keySet().map { started.extras!!.getLong(it) }.single())
+        TimeLineClickListener(TimeLineVo(1, day, "", null), adapter).onClick(null)
+        assertNull(shadowOf(page).nextStartedActivity)
     }
 }

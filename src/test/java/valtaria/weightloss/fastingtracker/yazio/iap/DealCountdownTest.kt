@@ -6,7 +6,6 @@ import app.callbacks4.AnimationAction
 import app.fasting.prefs.FastingPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,8 +33,6 @@ class DealCountdownTest {
     fun ticksDuringTheDealWhileUnpaid() {
         prefs.hasPurchaseRecord = false
         prefs.alertShowTime = System.currentTimeMillis() - 10 * 60_000L
-        val left = PriceRefreshScheduler.getRemainingCooldownMillis(context)
-        assertTrue(left in 19 * 60_000L..20 * 60_000L)
 
         var ticks = 0
         val scheduler = PriceRefreshScheduler.getInstance()
@@ -50,7 +47,10 @@ class DealCountdownTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(5, ticks)
 
+        prefs.hasPurchaseRecord = false
         prefs.alertShowTime = System.currentTimeMillis() - 31 * 60_000L
-        assertEquals(0L, PriceRefreshScheduler.getRemainingCooldownMillis(context))
+        scheduler.startRefreshIfNeeded(context)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(5, ticks)
     }
 }

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowLooper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.ActivityStack
 
-/** App-integrity gate (job 14): without the native library the splash stops at a retry/cancel dialog and starts nothing. */
+/** App-integrity gate (job 14): without the native library the splash stops at a retry/cancel dialog and starts nothing;
+ *  retry starts the splash afresh. */
 @RunWith(RobolectricTestRunner::class)
 class IntegrityGateTest {
 
@@ -27,8 +28,9 @@ class IntegrityGateTest {
     }
 
     @Test
-    fun splashStopsAtTheRetryDialog() {
+    fun splashStopsAtTheRetryDialogWhoseRetryStartsItAgain() {
         Decoder.loadZoeSuccess = false
+        ActivityStack.activities = null // the splash is the process's first page: no BindingActivity has opened yet
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         ShadowLooper.idleMainLooper()
 
@@ -39,18 +41,9 @@ class IntegrityGateTest {
 
         assertEquals(splash.getString(R.string.bq), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text)
         assertEquals(splash.getString(R.string.bd), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text)
-    }
 
-    @Test
-    fun retryStartsTheSplashAgain() {
-        Decoder.loadZoeSuccess = false
-        ActivityStack.activities = null // the splash is the process's first page: no BindingActivity has opened yet
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
-
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
-
         assertEquals(SplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing) // the new splash checks the library again
     }

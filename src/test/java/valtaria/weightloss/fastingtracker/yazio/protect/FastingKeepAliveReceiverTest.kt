@@ -5,10 +5,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
-import app.datacache.PlanFactory
-import app.fasting.state.FastingState
 import app.prefs.FastingPlanManager
 import app.prefs.FastingReminderManager
+import app.prefs.startedFast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,10 +49,7 @@ class FastingKeepAliveReceiverTest {
 
     @Test
     fun afterABootTheFastsEndReminderIsSetAgainAndTheServiceStarts() {
-        FastingPlanManager.instance = FastingPlanManager(context).apply {
-            plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 3_600_000L)
-            state = FastingState.STARTED
-        }
+        FastingPlanManager.instance = startedFast(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 3_600_000L)
         val end = FastingPlanManager.getInstance(context).plan.endTimestamp / 1000 * 1000
 
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName)

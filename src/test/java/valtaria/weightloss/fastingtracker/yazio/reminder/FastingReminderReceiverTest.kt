@@ -4,10 +4,8 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
-import app.datacache.PlanFactory
-import app.fasting.state.FastingState
-import app.prefs.FastingPlanManager
 import app.prefs.FastingReminderManager
+import app.prefs.startedFast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,10 +29,7 @@ class FastingReminderReceiverTest {
 
     @Test
     fun theScheduledAlarmReachesTheReceiverWhichStopsAtTheHiddenTypeKey() {
-        val manager = FastingPlanManager(context).apply {
-            plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 3_600_000L)
-            state = FastingState.STARTED
-        }
+        val manager = startedFast(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 3_600_000L)
         FastingReminderManager.scheduleReminders(context, manager.toSnapshot())
         val saved = shadowOf(context.getSystemService(AlarmManager::class.java))
             .scheduledAlarms.map { shadowOf(it.operation).savedIntent }.single { it.getIntExtra("fasting_re_ty", 0) == 7 }

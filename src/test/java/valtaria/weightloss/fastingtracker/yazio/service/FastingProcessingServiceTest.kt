@@ -3,10 +3,10 @@ package valtaria.weightloss.fastingtracker.yazio.service
 import android.app.Application
 import android.app.Notification
 import androidx.test.core.app.ApplicationProvider
-import app.datacache.PlanFactory
 import app.fasting.prefs.FastingPrefs
 import app.fasting.state.FastingState
 import app.prefs.FastingPlanManager
+import app.prefs.startedFast
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -44,12 +44,8 @@ class FastingProcessingServiceTest {
 
     @Test
     fun aRunningFastShowsItsTimerInTheForegroundUntilTheSwitchIsOff() {
-        FastingPlanManager.instance = FastingPlanManager(context).apply {
-            plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 2 * 3_600_000L)
-            cycleStart = plan.startTimestamp
-            state = FastingState.STARTED
-            updateProcessingState(context)
-        }
+        FastingPlanManager.instance = startedFast(context, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis() - 2 * 3_600_000L)
+            .apply { updateProcessingState(context) }
         val controller = Robolectric.buildService(FastingProcessingService::class.java).create()
         val service = shadowOf(controller.get())
         assertTrue(FastingProcessingService.isRunning)

@@ -1,26 +1,54 @@
 package com.google.android.insight.ui.detail
 
 import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import app.detail.tasks.HelpfulToggleClickListener
+import app.handlers.InsightClickListener2
+import app.insight.InsightPrefs
 import app.insight.model.Article
 import app.insight.model.InsightCard
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.insight.ui.feedack.InsightFeedbackDialogActivity
+import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The article reader (job 81), opened with the intent InsightNavigator.openArticle builds: one pager page per article,
  * opened on the chosen one; the chosen article is current and marked visited, and an article whose cover belongs in the list gets it as its first page.
+ * Its help button opens the gesture intro (job 82); its finish page's "not helpful" button the article feedback (job 83).
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailActivityTest {
 
-    @Before
-    fun reset() = ArticleDetailActivity.visitedArticles.clear()
+    @Before @After
+    fun reset() {
+        ArticleDetailActivity.visitedArticles.clear()
+        InsightPrefs.instance = null
+    }
+
+    private val article = Article().apply { id = 8 }
+
+    /** The reader created on [article] from the explore tab, and the pager adapter its pages' buttons hold. */
+    private fun reader(): Pair<ArticleDetailActivity, ArticleAdapter> {
+        val articles = arrayListOf(article)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleDetailActivity::class.java)
+            .putExtra("articles", articles)
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).create().get()
+        return Pair(activity, ArticleAdapter(activity, articles, 0, ViewPager(activity), "explore"))
+    }
 
     @Test
     fun opensTheChosenArticle() {
@@ -38,5 +66,38 @@ class ArticleDetailActivityTest {
         assertSame(activity.currentArticle.cover, activity.currentArticle.pages[0])
         assertEquals(1, activity.articles[0].pages.size)
         assertEquals("explore", activity.fromPage)
+    }
+
+    /** The help button opens the gesture intro with the articles, turns the intro hint off, and ignores a second tap
+     *  while locked. */
+    @Test
+    fun helpOpensTheIntroOnce() {
+        val (activity, adapter) = reader()
+        InsightClickListener2(adapter, 1).onClick(View(activity))
+        InsightClickListener2(adapter, 1).onClick(View(activity))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailIntroActivity::class.java.name, started.component!!.className)
+        assertEquals(8, (started.getSerializableExtra("articles") as ArrayList<*>).map { (it as Article).id }.single())
+        assertEquals(0, started.getIntExtra("type", -1))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(InsightPrefs.getPrefs(activity).getBoolean("show_intro", true))
+    }
+
+    /** "Not helpful": a first tap keeps the choice and opens the feedback dialog with the article and where it was
+     *  opened from; a second tap clears the choice and opens nothing. */
+    @Test
+    fun notHelpfulOpensTheFeedbackDialogSecondTapClears() {
+        val (activity, adapter) = reader()
+        val listener = HelpfulToggleClickListener(0, article, ImageView(activity), ImageView(activity),
+            TextView(activity), LottieAnimationView(activity), adapter, activity)
+        listener.onClick(View(activity))
+        assertEquals(1, adapter.feedbackChoices[0])
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(InsightFeedbackDialogActivity::class.java.name, started.component!!.className)
+        assertEquals(8, (started.getSerializableExtra("article") as Article).id)
+        assertEquals("explore", started.getStringExtra("from"))
+        listener.onClick(View(activity))
+        assertEquals(-1, adapter.feedbackChoices[0])
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -6,6 +6,11 @@ import androidx.lifecycle.Lifecycle
 import app.articles.FastingInsightAdapter
 import app.databinding.FastingHistoryBinding2
 import app.fasting.FastingInsightItem
+import app.fasting.viewmodel2.DiaryFilterViewModel
+import app.insight.model.Article
+import app.prefs.InsightRepository
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +23,34 @@ import org.robolectric.Shadows.shadowOf
  * The explore tab (job 75): its bound list shows the view model's three entries, which open the saved articles (80),
  * the fasting-plan catalogue (76) and the insights by tag (77). The tab's view stops at the binding mapper (README):
  * its binding is made from its layout here and handed to the tab as onCreateView then does; the tab then sets up its
- * lists and stops at its footer's styled text, whose markers are hidden (empty, they never stop matching).
+ * lists and stops at its footer's styled text, whose markers are hidden (empty, they never stop matching). Each
+ * section shows its own list from the insight cache, in a copy the page may change.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTabTest {
+
+    private val cache = InsightRepository.getInstance().cache
+
+    @Before @After
+    fun clear() {
+        listOf(cache.fastingList, cache.calorieDeficitList, cache.weightLossTipsList, cache.beActiveList,
+            cache.basalMetabolicRateList, cache.fastingPlanList, cache.recipeList).forEach { it.clear() }
+    }
+
+    @Test
+    fun sectionsCopyTheirOwnLists() {
+        val lists = listOf(cache.fastingList, cache.calorieDeficitList, cache.weightLossTipsList, cache.beActiveList,
+            cache.basalMetabolicRateList, cache.fastingPlanList, cache.recipeList)
+        lists.forEachIndexed { i, list -> list.add(Article().apply { id = i + 1 }) }
+        val model = DiaryFilterViewModel()
+        model.refreshFilter()
+        val shown = model.filter.value!!
+        val copies = listOf(shown.fastingList, shown.calorieDeficitList, shown.weightLossTipsList, shown.beActiveList,
+            shown.basalMetabolicRateList, shown.fastingPlanList, shown.recipeList)
+        assertEquals((1..7).toList(), copies.map { it.single().id })
+        shown.fastingList.clear()
+        assertEquals(1, cache.fastingList.size)
+    }
 
     @Test
     fun entriesOpenTheirPages() {

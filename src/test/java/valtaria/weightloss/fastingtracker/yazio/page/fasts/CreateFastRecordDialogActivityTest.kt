@@ -2,9 +2,8 @@ package valtaria.weightloss.fastingtracker.yazio.page.fasts
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.datacache.PlanFactory
-import app.fasting.state.FastingState
 import app.prefs.FastingPlanManager
+import app.prefs.startedFast
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,12 +30,8 @@ class CreateFastRecordDialogActivityTest {
     fun aTimeInsideTheRunningFastIsInItsScope() {
         val dialog = Robolectric.buildActivity(CreateFastRecordDialogActivity::class.java).get()
         val now = System.currentTimeMillis()
-        FastingPlanManager.instance = FastingPlanManager(context).apply {
-            plan = PlanFactory.createPlan(context, FastingPlanType.QUICK_FAST_16_8, now - 5 * hour)
-            cycleStart = plan.startTimestamp
-            state = FastingState.STARTED
-            updateProcessingState(context)
-        }
+        FastingPlanManager.instance =
+            startedFast(context, FastingPlanType.QUICK_FAST_16_8, now - 5 * hour).apply { updateProcessingState(context) }
         assertTrue(CreateFastRecordDialogActivity.isTimeInScope(dialog, now - 2 * hour))
         assertFalse(CreateFastRecordDialogActivity.isTimeInScope(dialog, now - 6 * hour))
         assertFalse(CreateFastRecordDialogActivity.isTimeInScope(dialog, now + hour))

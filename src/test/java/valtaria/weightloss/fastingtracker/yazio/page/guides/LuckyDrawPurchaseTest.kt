@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.dialog.CommonDialog
 import app.picker.CallbackAdapter
+import app.prefs.AppSettings
 import app.ui.ViewActionFunction
 import com.facebook.internal.FacebookInitProvider
 import org.junit.Assert.assertEquals
@@ -17,12 +18,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import valtaria.weightloss.fastingtracker.yazio.iap.NewUserDiscountActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.setSynced
 
 /**
  * The lucky-draw discount's buy button (jobs 101/104): the new-user discount hands on to the lucky draw, whose buy
  * button starts the billing core's purchase of the deal; with no store on the device the purchase fails into the
  * "billing unavailable" dialog on the page, and the user stays unpaid on the page. The guide lucky draw's own
  * call-to-action (ViewActionFunction kind 4) buys its deal through the lucky draw's purchase helper the same way.
+ * The flag the BMR page sets when bound (kept apart from the test groups in the same store) leaves the hand-on as it is.
  */
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawPurchaseTest {
@@ -40,6 +43,7 @@ class LuckyDrawPurchaseTest {
     @Test
     fun buyWithoutAStoreOffersTheUnavailableDialogAndStaysUnpaid() {
         val guide = Robolectric.buildActivity(Activity::class.java).get()
+        AppSettings.from(guide).setSynced(true) // as BMRSetActivity.onViewBound does
         // from a guide other than the onboarding
         NewUserDiscountActivity.launch(guide, true, false)
         val open = shadowOf(guide).nextStartedActivity

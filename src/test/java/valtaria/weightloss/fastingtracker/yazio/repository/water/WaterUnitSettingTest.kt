@@ -12,7 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The water unit follows the weight-unit setting (kg: ml, lb: fl oz), and amounts are shown in it. */
+/** The water unit follows the weight-unit setting (kg: ml, lb: fl oz), and amounts are shown in it; a day's records kept
+ *  in the other unit (0 ml, 1 fl oz) are converted into the shown one, the same unit is not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WaterUnitSettingTest {
@@ -29,5 +30,12 @@ class WaterUnitSettingTest {
         WaterRepository.syncCapacityUnit(context)
         assertEquals(0, FastingPrefs.getInstance(context).capacityUnit)
         assertEquals("250 " + context.getString(R.string.unit_ml), WaterRepository.formatAmount(context, "250"))
+    }
+
+    @Test
+    fun recordsConvertIntoTheShownUnit() {
+        assertEquals(8, WaterRepository.convertToUnit(1, 237, 0))
+        assertEquals(237, WaterRepository.convertToUnit(0, 8, 1))
+        assertEquals(237, WaterRepository.convertToUnit(0, 237, 0))
     }
 }
