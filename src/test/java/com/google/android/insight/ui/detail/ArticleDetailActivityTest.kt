@@ -19,16 +19,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.R
 
 /**
  * The article reader (job 81), opened with the intent InsightNavigator.openArticle builds: one pager page per article,
  * opened on the chosen one; the chosen article is current and marked visited, and an article whose cover belongs in the list gets it as its first page.
- * Its help button opens the gesture intro (job 82); its finish page's "not helpful" button the article feedback (job 83).
+ * Its help button opens the gesture intro (job 82), whose tap hints come first, then next brings the long-press page
+ * and "got it" closes; its finish page's "not helpful" button opens the article feedback (job 83), where a ticked
+ * reason and Send open a mail with the article id and that reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailActivityTest {
@@ -41,6 +45,8 @@ class ArticleDetailActivityTest {
 
     private val article = Article().apply { id = 8 }
 
+    private fun card() = InsightCard().apply { primaryColor = "#203040"; secondaryColor = "#FFFFFF" }
+
     /** The reader created on [article] from the explore tab, and the pager adapter its pages' buttons hold. */
     private fun reader(): Pair<ArticleDetailActivity, ArticleAdapter> {
         val articles = arrayListOf(article)
@@ -52,7 +58,6 @@ class ArticleDetailActivityTest {
 
     @Test
     fun opensTheChosenArticle() {
-        val card = { InsightCard().apply { primaryColor = "#203040"; secondaryColor = "#FFFFFF" } }
         val articles = arrayListOf(Article().apply { id = 5; pages.add(card()) },
             Article().apply { id = 6; this.cover = card(); showCoverInList = true })
         val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleDetailActivity::class.java)
@@ -99,5 +104,34 @@ class ArticleDetailActivityTest {
         listener.onClick(View(activity))
         assertEquals(-1, adapter.feedbackChoices[0])
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun introTapHintsThenNextThenGotIt() {
+        val twoPages = Article().apply { pages.add(card()); pages.add(card()) }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailIntroActivity::class.java)
+            .putExtra("articles", arrayListOf(twoPages)).putExtra("type", 0)
+        val activity = Robolectric.buildActivity(DetailIntroActivity::class.java, intent).setup().get()
+        assertEquals(View.VISIBLE, activity.firstPage.visibility)
+        assertEquals(View.GONE, activity.thirdPage.visibility)
+        activity.findViewById<View>(R.id.rl_next).performClick()
+        assertEquals(View.VISIBLE, activity.thirdPage.visibility)
+        activity.findViewById<View>(R.id.rl_got).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun feedbackReasonThreeIsSentByMail() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), InsightFeedbackDialogActivity::class.java)
+            .putExtra("article", article).putExtra("from", "explore")
+        val activity = Robolectric.buildActivity(InsightFeedbackDialogActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.ll_3).performClick()
+        activity.findViewById<View>(R.id.rl_send).performClick()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(activity.getString(R.string.insight_work_err_title), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        val text = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains(activity.getString(R.string.insight_bad_reason3)))
+        assertTrue(text.contains("#feedback insight_8:3,"))
     }
 }
