@@ -531,7 +531,7 @@ class FastingPlanManager(context: Context) {
                         val eatingDuration = DateUtils.toMillis(24, 0, 5) - fastingDuration
                         endT = cycleStart + eatingDuration
                     }
-                    period = FastingPeriod(FastingPhase.FASTING, startTimestamp = startT, endTimestamp = endT)
+                    period = FastingPeriod(FastingPhase.FEEDING, startTimestamp = startT, endTimestamp = endT)
                     plan.startTimestamp = startT
                     plan.endTimestamp = endT
                     plan.periods[0] = period

@@ -13,9 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 
-/** The plan engine's timer: a running fast counts down to its plan's end, runs on past it, and a cancel stops it; in the
- *  eating window the "remind me of the next fast" picker opens at the user's time, else at the window's end (12 hours
- *  after a custom fast), and never less than a minute ahead. */
+/** The plan engine's timer: a running fast counts down to its plan's end, runs on past it, and a cancel stops it; the
+ *  eating window after a fast keeps its length on every refresh; in the eating window the "remind me of the next fast"
+ *  picker opens at the user's time, else at the window's end (12 hours after a custom fast), and never less than a
+ *  minute ahead. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FastingPlanManagerTest {
@@ -67,6 +68,8 @@ class FastingPlanManagerTest {
         eating.updateAfterProcessing(context, record, true)
         assertEquals(FastingState.RUNNING, eating.state)
         assertEquals(record.userEndTimestamp, eating.cycleStart)
+        assertEquals(record.userEndTimestamp + 8 * hour, eating.segmentEndMs)
+        eating.updateProcessingState(context)
         assertEquals(record.userEndTimestamp + 8 * hour, eating.segmentEndMs)
 
         record.isDeleted = true

@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.job.JobScheduler
 import androidx.test.core.app.ApplicationProvider
+import app.fasting.state.FastingState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,7 +19,8 @@ import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import java.util.Calendar
 
 /** Reminder scheduling: a running fast gets its "fast completed" alarm and job at the plan's end and the daily 11 and 23
- *  o'clock checks ahead; cancelling clears the fast's; the user's own reminder time follows their edits. */
+ *  o'clock checks ahead; cancelling clears the fast's; the user's own reminder time, set in the eating window after a
+ *  fast, follows their edits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FastingReminderManagerTest {
@@ -49,7 +51,12 @@ class FastingReminderManagerTest {
     @Test
     fun theUsersOwnReminderTimeIsScheduledAndDroppedWhenCleared() {
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()
-        val manager = startedFast(activity, FastingPlanType.QUICK_FAST_16_8, System.currentTimeMillis())
+        val fastStart = System.currentTimeMillis() - 16 * 3_600_000L
+        val record = startedFast(activity, FastingPlanType.QUICK_FAST_16_8, fastStart).buildRecord()
+        val manager = FastingPlanManager(activity).apply {
+            state = FastingState.IDLE; quickPending = true
+            updateAfterProcessing(activity, record, true)
+        }
         val at = (System.currentTimeMillis() + 3 * 3_600_000L) / 1000 * 1000
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         fun userReminders() = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getIntExtra("fasting_re_ty", 0) == 2 }

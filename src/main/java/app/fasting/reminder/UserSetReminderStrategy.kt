@@ -20,7 +20,7 @@ class UserSetReminderStrategy(typeId: Int) : ReminderType(typeId) {
     }
 
     override fun shouldShow(fastingReminderInfoBean: FastingReminderInfoBean): Boolean {
-        return fastingReminderInfoBean.fastingProcessingState == FastingState.Fasting
+        return fastingReminderInfoBean.fastingProcessingState == FastingState.EATING
                 && fastingReminderInfoBean.userSetReminder
                 && fastingReminderInfoBean.userSetReminderTime > 0
                 && fastingReminderInfoBean.userSetReminderTime - System.currentTimeMillis() > 5000L

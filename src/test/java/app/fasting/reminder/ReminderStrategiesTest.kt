@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 
 /** The reminders with rules of their own: one hour before the end (and its settings switch), long fasts, the end of
- *  any fast, the user's own time, the eating window. */
+ *  any fast, the user's own time to start the next fast (set in the eating window), the eating window. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReminderStrategiesTest {
@@ -65,13 +65,14 @@ class ReminderStrategiesTest {
     }
 
     @Test
-    fun userReminderOnlyWhenTheUserSetOne() {
+    fun userReminderOnlyWhenTheUserSetOneInTheEatingWindow() {
         val strategy = UserSetReminderStrategy(2)
         val at = now + 3 * hour
-        assertFalse(strategy.shouldShow(fast(FastingPlanType.QUICK_FAST_16_8, 16, false, at)))
-        val set = fast(FastingPlanType.QUICK_FAST_16_8, 16, true, at)
+        assertFalse(strategy.shouldShow(fast(FastingPlanType.QUICK_FAST_16_8, 8, false, at, FastingState.EATING)))
+        val set = fast(FastingPlanType.QUICK_FAST_16_8, 8, true, at, FastingState.EATING)
         assertTrue(strategy.shouldShow(set))
         assertEquals(at / 1000 * 1000, strategy.computeNextTime(set))
+        assertFalse(strategy.shouldShow(fast(FastingPlanType.QUICK_FAST_16_8, 16, true, at)))
     }
 
     @Test
