@@ -60,6 +60,7 @@ class StepRecordVm : BaseViewModel() {
             }
 
             override fun onSuccess(result: SearchState?) {
+                records = mergeRecords(emptyList(), result?.foods.orEmpty().map { it.stepInfo })
                 viewModelScope.launch {
                     ProcessPageResultSuspend(this@StepRecordVm)
                 }

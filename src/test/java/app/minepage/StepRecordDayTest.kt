@@ -9,12 +9,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
 /**
  * The step history page after a day's steps were set: the day is read again (here from the steps cache) and its row
  * takes the new count; a day not listed yet is added in its place, newest first. A day the cache lacks goes to
- * Health Connect, absent here as on a phone without it: the list stays as it is.
+ * Health Connect, absent here as on a phone without it: the list stays as it is. A page load lists the page's days
+ * (here the cached two weeks before today; today, not cached yet, as 0 steps), newest first.
  */
 @RunWith(RobolectricTestRunner::class)
 class StepRecordDayTest {
@@ -41,5 +43,17 @@ class StepRecordDayTest {
 
         vm.loadDay(twoDaysAgo - 5 * day)
         assertEquals(listOf(800, 4321, 50), vm.recordsLiveData.value!!.map { it.steps })
+    }
+
+    @Test
+    fun pageLoadListsTheLoadedDaysNewestFirst() {
+        val noon = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis
+        DataCache.setWeightData(SearchState().apply {
+            foods = ArrayList((14 downTo 1).map { StepRecordWithGoal(7500, StepsInfo(1000 + it, noon - it * day)) })
+        })
+        val vm = StepRecordVm()
+        vm.refresh()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(0) + (1..14).map { 1000 + it }, vm.recordsLiveData.value!!.map { it.steps })
     }
 }
