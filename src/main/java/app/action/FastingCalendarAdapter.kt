@@ -574,7 +574,7 @@ class FastingCalendarAdapter(
     ) : View.OnClickListener {
         override fun onClick(view: View) {
             adapter.listener?.updateTimestamp(timestamp)
-            adapter.selectedMillis = timestamp
+            adapter.todayMillis = timestamp
             adapter.notifyDataSetChanged()
         }
     }

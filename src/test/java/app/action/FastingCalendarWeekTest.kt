@@ -9,6 +9,7 @@ import app.util2.SpanFormatter
 import model.TrackingSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
 /**
- * A week row of the home fasting calendar (steps mode): days after the selected one are dimmed, named by weekday and
- * can't be tapped; tapping an earlier day tells the page that day and selects it, so later days (today too) dim.
+ * A week row of the home fasting calendar (steps mode): days after today are dimmed, named by weekday and can't be
+ * tapped; tapping an earlier day tells the page that day and moves the selection's mark there (selectedMillis is
+ * today, todayMillis the picked day, as the first commit's TimeSelectListener sets it): today keeps its label and
+ * stays tappable.
  */
 @RunWith(RobolectricTestRunner::class)
 class FastingCalendarWeekTest {
@@ -38,12 +41,17 @@ class FastingCalendarWeekTest {
         assertEquals(0.26f, row.sixthDayItem.getDayText().alpha)
         assertFalse(row.sixthDayItem.clickView.value.hasOnClickListeners())
 
+        val todayLabel = row.fourthDayItem.getDayText().text.toString()
         row.firstDayItem.clickView.value.performClick()
         assertEquals(listOf(week[0]), told)
-        assertEquals(week[0], adapter.selectedMillis)
+        assertEquals(week[0], adapter.todayMillis)
         adapter.onBindViewHolder(row, 0)
-        assertEquals(0.26f, row.fourthDayItem.getDayText().alpha)
-        assertFalse(row.fourthDayItem.clickView.value.hasOnClickListeners())
-        assertEquals(View.VISIBLE, row.fourthDayItem.getBarView().visibility) // today keeps its end-of-fast mark
+        assertEquals(View.VISIBLE, row.firstDayItem.getBarView().visibility)
+        assertEquals(1.0f, row.firstDayItem.getDayText().alpha)
+        assertEquals(todayLabel, row.fourthDayItem.getDayText().text.toString())
+        assertEquals(0.6f, row.fourthDayItem.getDayText().alpha)
+        assertTrue(row.fourthDayItem.clickView.value.hasOnClickListeners())
+        assertEquals(View.GONE, row.fourthDayItem.getBarView().visibility)
+        assertEquals(0.26f, row.sixthDayItem.getDayText().alpha)
     }
 }
