@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * One segment of the insight reader's progress bar: a rounded track in the bar colour, filled up to
- * the target progress (0 to 100).
+ * the target progress (0 to 1: the reader gives the shown card's elapsed share of its time, and 100 for a full
+ * segment).
  */
 public class SegmentProgressBar extends View {
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -29,9 +30,9 @@ public class SegmentProgressBar extends View {
         invalidate();
     }
 
-    /** The progress to show, 0 to 100; values outside are clamped. */
+    /** The progress to show, 0 to 1; values outside are clamped. */
     public void setTargetProgress(float progress) {
-        targetProgress = Math.max(0f, Math.min(100f, progress));
+        targetProgress = Math.max(0f, Math.min(1f, progress));
         invalidate();
     }
 
@@ -40,7 +41,7 @@ public class SegmentProgressBar extends View {
         float radius = getHeight() / 2f;
         rect.set(0, 0, getWidth(), getHeight());
         canvas.drawRoundRect(rect, radius, radius, trackPaint);
-        rect.set(0, 0, getWidth() * targetProgress / 100f, getHeight());
+        rect.set(0, 0, getWidth() * targetProgress, getHeight());
         canvas.drawRoundRect(rect, radius, radius, fillPaint);
     }
 }

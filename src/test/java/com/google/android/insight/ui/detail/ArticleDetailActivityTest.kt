@@ -1,6 +1,9 @@
 package com.google.android.insight.ui.detail
 
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -71,6 +74,27 @@ class ArticleDetailActivityTest {
         assertSame(activity.currentArticle.cover, activity.currentArticle.pages[0])
         assertEquals(1, activity.articles[0].pages.size)
         assertEquals("explore", activity.fromPage)
+    }
+
+    /** While a card plays, the timer's tick fills the shown card's segment by the share of its time gone (half way:
+     *  half full); the cards before it are full, those after it empty. */
+    @Test
+    fun theShownCardsSegmentFillsWithItsTime() {
+        val articles = arrayListOf(Article().apply { id = 5; pages.add(card()); pages.add(card()) })
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleDetailActivity::class.java)
+            .putExtra("articles", articles).putExtra("article_index", 0).putExtra("page_index", 1)
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        activity.pageProgress[0] = InsightPrefs.getInstance().getAutoDelay(activity) / 2f
+        assertTrue(activity.pagerAdapter.advancePage(false))
+        val fills = activity.pagerAdapter.pageHolders[0]!!.progressBars.map { bar ->
+            val drawn = ArrayList<Float>()
+            bar.layout(0, 0, 200, 10)
+            bar.draw(object : Canvas() {
+                override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) { drawn.add(rect.width()) }
+            })
+            drawn.last()
+        }
+        assertEquals(listOf(200f, 100f, 0f), fills)
     }
 
     /** The help button opens the gesture intro with the articles, turns the intro hint off, and ignores a second tap
