@@ -3,6 +3,7 @@ package foodsearch
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import app.data.Food
+import app.data.PortionContent
 import app.food.listeners.FoodItemClickHandler
 import app.model.FoodEntry
 import app.text.StringDecoder
@@ -19,7 +20,8 @@ import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
 
 /** Food search (local): the hits of a keyword fill the search page and its cache; "more" appends the next page; a ticked hit is
- * kept for logging; a tapped hit opens the food's detail page by the food's id (the row's id), not by its shown name. */
+ * kept for logging; a tapped hit opens the food's detail page by the food's id (the row's id), not by its shown name, and
+ * at the food's own serving. */
 @RunWith(RobolectricTestRunner::class)
 class FoodSearchPagesTest {
 
@@ -75,5 +77,17 @@ class FoodSearchPagesTest {
         assertEquals(FoodDetailActivity::class.java.name, detail.intent.component!!.className)
         val args = detail.intent.getSerializableExtra(StringDecoder.decode("", "")) as FoodDetailActivity.PageArgs
         assertEquals("11", args.foodId)
+
+        // a hit carries no amount of its own: the detail page starts from the food's serving, not from 0
+        val detailVm = FoodDetailViewModel(SavedStateHandle())
+        detailVm.onInit(detail.intent, null)
+        runCatching { detailVm.onViewBound() } // the food's own load stops at the food store
+        detailVm.foodRepo().update(Food().apply {
+            name = "11"; unit = "Pineapple"
+            servings = arrayListOf(PortionContent(1f, "piece", null, null, 150f, 1, 1f, "g", null, null, 7))
+        })
+        detailVm.refreshPortions()
+        assertEquals("1", detailVm.portionInput.value)
+        assertEquals("150", detailVm.amountText.value)
     }
 }

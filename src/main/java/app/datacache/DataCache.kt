@@ -383,7 +383,7 @@ class DataCache {
             } else {
                 val rawData = weightData.foods ?: emptyList()
                 val itemList = rawData.sortedBy { it.stepInfo?.time ?: 0L }
-                val d = if (itemList.size > 14) itemList.take(14) else itemList
+                val d = if (itemList.size > 14) itemList.takeLast(14) else itemList
                 val entity = SearchState()
                 entity.foods = ArrayList(d)
                 entity.expanded = weightData.expanded || itemList.size > 14
@@ -417,7 +417,7 @@ class DataCache {
                         items.add(updated)
                     }
                     if (items.size > 1) items.sortBy { it.stepInfo?.time ?: 0L }
-                    val d = if (items.size > 14) items.take(14) else items
+                    val d = if (items.size > 14) items.takeLast(14) else items
                     val expanded = destInfo.expanded || items.size > 14
                     val destination = SearchState()
                     destination.foods = ArrayList(d)

@@ -10,7 +10,7 @@ class BadgeModel {
     var foodId = ""
     var name: CharSequence = ""
     var brand = ""
-    var amount = 0f
+    var amount = -1f
     var amountText = ""
     var servingType = 0
     var source = 0

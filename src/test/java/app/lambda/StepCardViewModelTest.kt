@@ -57,4 +57,34 @@ class StepCardViewModelTest {
             HealthConnectStepProvider.isPermissionGranted = false
         }
     }
+
+    /**
+     * The day cache keeps the latest two weeks: today's steps written to a full cache (as a Health Connect write adds
+     * them) or a longer step history put into it stay there, so the card shows them instead of a day with no steps.
+     */
+    @Test
+    fun todayStaysInAFullStepCache() {
+        val c = Calendar.getInstance()
+        val today = c[Calendar.YEAR] * 10000L + (c[Calendar.MONTH] + 1) * 100L + c[Calendar.DAY_OF_MONTH]
+        fun day(daysAgo: Int, steps: Int) =
+            StepRecordWithGoal(8000, StepsInfo(steps, System.currentTimeMillis() - daysAgo * 86400000L))
+        fun shownSteps(): String? {
+            val card = StepCardViewModel()
+            runCatching { card.refreshStepCard(today, { today }) {} }
+            return card.stepState.value?.stepValue
+        }
+        shadowOf(FastingApp.getInstance()).setSystemService("healthconnect", Any())
+        HealthConnectStepProvider.isPermissionGranted = true
+        try {
+            DataCache.setWeightData(SearchState().apply { foods = ArrayList((1..14).map { day(it, 100) }) })
+            DataCache.addRecord(day(0, 1234))
+            assertEquals("1234", shownSteps())
+
+            DataCache.setWeightData(SearchState().apply { foods = ArrayList((0..20).map { day(it, 500 + it) }) })
+            assertEquals("500", shownSteps())
+        } finally {
+            DataCache.setWeightData(null)
+            HealthConnectStepProvider.isPermissionGranted = false
+        }
+    }
 }
