@@ -21,7 +21,7 @@ class SetChangeInputNumJob(
             val inputStr = input.toString()
             val food = ScopedDataStore.getData(viewModel.getFoodRepo()) ?: return
             val portionList = food.nutrients ?: return
-            val str = viewModel.findPortionIndex().let {
+            val str = viewModel.getPortionIndex().let {
                 if (it in portionList.indices) {
                     val amount = portionList[it].amount
                     amount.formatFloatWithPrecision(5)
