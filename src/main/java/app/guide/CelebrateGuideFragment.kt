@@ -176,7 +176,7 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
         }
     }
 
-    override fun onVisible() {
+    override fun onInvisible() {
         binding?.run {
             val views = arrayOf(
                 includeToolbar.label,

@@ -76,7 +76,7 @@ class FastingShowFragment : BindingFragment<SecondaryOptionsViewModel, CardConte
         AnalyticsLogger.log("", "", "cateName", "${getAnalyticsName()} --show")
     }
 
-    override fun onVisible() {
+    override fun onInvisible() {
         // Restore full opacity and scale on the animated views
         binding?.let { b ->
             val views = arrayOf<View>(b.title, b.value3, b.value2, b.divider3, b.value1)

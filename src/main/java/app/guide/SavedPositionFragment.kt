@@ -55,7 +55,7 @@ class SavedPositionFragment :
         }
     }
 
-    override fun onVisible() {
+    override fun onInvisible() {
         binding?.apply {
             // Restore the views left faded out by a previous transition
             val views = arrayOf<View>(

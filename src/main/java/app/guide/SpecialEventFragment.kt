@@ -72,7 +72,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
         AnalyticsLogger.log("", "", "cateName", "${getAnalyticsName()} --show")
     }
 
-    override fun onVisible() {
+    override fun onInvisible() {
         // Restore full opacity and scale on the animated views
         binding?.let { b ->
             val views = arrayOf<View>(

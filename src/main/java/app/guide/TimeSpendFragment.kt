@@ -55,7 +55,7 @@ class TimeSpendFragment :
         AnalyticsLogger.logEvent("", "", "cateName", getTitle() + " --show")
     }
 
-    override fun onVisible() {
+    override fun onInvisible() {
         binding?.apply {
             // Restore the views left faded out by a previous transition
             val views = arrayOf<View>(

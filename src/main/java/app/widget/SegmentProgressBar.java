@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * One segment of the insight reader's progress bar: a rounded track in the bar colour, filled up to
- * the target progress (0 to 1: the reader gives the shown card's elapsed share of its time, and 100 for a full
+ * the target progress (0 to 1: the reader gives the shown card's elapsed share of its time, and 100, clamped to full, for a full
  * segment).
  */
 public class SegmentProgressBar extends View {

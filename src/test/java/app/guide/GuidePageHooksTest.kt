@@ -39,6 +39,11 @@ class GuidePageHooksTest {
         assertTrue(page.firstShow)
         page.onHiddenChanged(false)
         assertFalse(page.firstShow)
+        val savedPosition = SavedPositionFragment()
+        savedPosition.onHiddenChanged(true)
+        assertTrue(savedPosition.isFirstShow)
+        savedPosition.onHiddenChanged(false)
+        assertFalse(savedPosition.isFirstShow)
     }
 
     /** The bad-eating-habits page leaves through its exit animation (exitScreen zooms its label out with
