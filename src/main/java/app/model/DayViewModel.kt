@@ -1,7 +1,7 @@
 package app.model
 
 /**
- * One page of the sport search: its title, which list it shows ([kind]: 0 recent, 1 personal,
+ * One page of the sport search: its title, which list it shows ([kind]: 0 personal, 1 recent,
  * 2 sports, 3 search results) and its rows.
  */
 class DayViewModel {
