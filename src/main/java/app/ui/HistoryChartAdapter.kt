@@ -46,7 +46,7 @@ class HistoryChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val top = dataList.maxOfOrNull { maxOf(it.stepInfo.steps, it.dailyGoal) } ?: 0
         val scaleTop = if (top > 0) InputUtils.buildSplitCandidates(top).maxOrNull() ?: top else 0
         val params = holder.progressView.layoutParams
-        params.height = if (scaleTop > 0) (steps * (maxBarHeight.value as Number).toFloat() / scaleTop).toInt() else 0
+        params.height = if (scaleTop > 0) (maxOf(steps, item.dailyGoal) * (maxBarHeight.value as Number).toFloat() / scaleTop).toInt() else 0
         holder.progressView.layoutParams = params
         holder.progressView.setProgress(if (item.dailyGoal > 0) steps.toFloat() / item.dailyGoal else 0f)
         holder.labelView.text = DateFormatter.getDayOfMonth(item.stepInfo.time)

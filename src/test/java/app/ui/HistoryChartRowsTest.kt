@@ -3,7 +3,11 @@ package app.ui
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.data.StepRecordWithGoal
+import app.data.StepsInfo
 import app.model.DayNutrition
+import app.util2.InputUtils
 import app.water.CountEntry
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,12 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.view.StepChartView
 import valtaria.weightloss.fastingtracker.yazio.view.water.WaterChartView
 
 /**
  * Day bars of the history charts. Water: each bar shows the day's amount; a tap opens the day's details, a second tap
  * closes them, a day with nothing drunk never opens. Nutrition: fat/carbs/protein as the top/middle/bottom values;
- * a day with none never opens.
+ * a day with none never opens. Steps: a bar stands as high as the day's goal (or its steps, when more), filled by
+ * the steps' share of the goal, as the water and calorie bars are.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryChartRowsTest {
@@ -60,5 +66,21 @@ class HistoryChartRowsTest {
         assertEquals(View.VISIBLE, bars[0].detailsLayout.visibility)
         bars[1].itemView.performClick()
         assertEquals(-1L, adapter.selectedDay)
+    }
+
+    @Test
+    fun stepBarStandsAsHighAsTheDaysGoal() {
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val day = System.currentTimeMillis() - 86_400_000L
+        val records = arrayListOf(StepRecordWithGoal(6000, StepsInfo(3000, day)), StepRecordWithGoal(6000, StepsInfo(6000, day + 86_400_000L)))
+        val chart = StepChartView(page, null) // as MineStepChartViewHolder fills it
+        chart.setIntakeMarkers(InputUtils.buildSplitCandidates(6000), 6000)
+        chart.updateRecords(records, false)
+        val adapter = chart.findViewById<RecyclerView>(R.id.history_rv).adapter as HistoryChartAdapter
+        val bars = List(2) { i -> (adapter.onCreateViewHolder(FrameLayout(page), 0) as HistoryChartAdapter.BarViewHolder).also { adapter.onBindViewHolder(it, i) } }
+
+        val goalHeight = (adapter.maxBarHeight.value as Number).toInt()
+        assertEquals(goalHeight, bars[0].progressView.layoutParams.height)
+        assertEquals(goalHeight, bars[1].progressView.layoutParams.height)
     }
 }
