@@ -17,9 +17,9 @@ val AppSettings.title: FastingStatus2
 val AppSettings.accountEmail: String
     get() = FirebaseAuth.getInstance().currentUser?.email ?: ""
 
-/** The goal weight (kg) handed to [callback]; the page shows it in the user's unit. */
+/** The goal weight (kg) handed to [callback], -1 while none is set (the page then keeps its text); shown in the user's unit. */
 fun AppSettings.fetchWeight(useDefault: Boolean, inKg: Boolean, callback: (Boolean, Float) -> Unit) =
-    callback(true, targetWeight)
+    callback(true, if (targetWeight > 0f) targetWeight else -1f)
 
 object ToastUtils {
     /** The "something went wrong" toast. */

@@ -20,9 +20,13 @@ class PersonalDataPageTest {
     private val page = Robolectric.buildActivity(PersonalDataActivity::class.java).get()
     private val prefs = FastingPrefs.getInstance(page)
     private val saved = prefs.usernameByInput
+    private val savedTarget = prefs.userTargetWeightInput
 
     @After
-    fun restore() { prefs.usernameByInput = saved }
+    fun restore() {
+        prefs.usernameByInput = saved
+        prefs.userTargetWeightInput = savedTarget
+    }
 
     @Test
     fun nameChangeShowsTheEnteredName() {
@@ -31,5 +35,16 @@ class PersonalDataPageTest {
 
         PersonalDataObserver(page, 1).onChanged(2)
         assertEquals("Ann", page.binding!!.displayName.text.toString())
+    }
+
+    /** A weight change (flag 4) refreshes the target weight row; with no target set the row keeps its text (-1: none). */
+    @Test
+    fun noTargetWeightKeepsTheRowText() {
+        page.binding = SummaryBindingImpl2(null, LayoutInflater.from(page).inflate(page.getLayoutId(), null, false))
+        prefs.userTargetWeightInput = 0f
+        page.binding!!.weightText.text = "--"
+
+        PersonalDataObserver(page, 1).onChanged(4)
+        assertEquals("--", page.binding!!.weightText.text.toString())
     }
 }
