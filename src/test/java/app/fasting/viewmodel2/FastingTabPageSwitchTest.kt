@@ -11,6 +11,7 @@ import app.prefs.FastingPlanManager
 import app.prefs.startedFast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,7 @@ import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 @RunWith(RobolectricTestRunner::class)
 class FastingTabPageSwitchTest {
 
+    private val hour = 3_600_000L
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val savedState = FastingPrefs.get(context).fastingProcessingVo
 
@@ -55,5 +57,35 @@ class FastingTabPageSwitchTest {
             tab.visible3.removeObserver(observer)
             store.clear()
         }
+    }
+
+    /**
+     * Fasting in progress, custom plan (job 18; the tab's custom page, page.fasts.FastsFragment, stops at its binding):
+     * the running fast's tick ends the page's loading, and a new start moves the whole fast, keeping its length; saving
+     * it then stops at the history database's hidden name (README).
+     */
+    @Test
+    fun aNewStartMovesTheCustomFast() {
+        val now = System.currentTimeMillis()
+        val manager = startedFast(context, FastingPlanType.QUICK_FAST_CUSTOM, now - 2 * hour)
+        FastingPlanManager.instance = manager
+        val length = manager.plan.periods[0].end - manager.plan.periods[0].start
+        val store = ViewModelStore()
+        val page = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[CustomStartTimeViewModel::class.java]
+        try {
+            page.loading6.value = true
+            manager.updateProcessingState(context)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, page.loading6.value)
+
+            val stop = runCatching { page.setCustomStartTime(context, now - 5 * hour) }.exceptionOrNull()
+            assertTrue(stop is IllegalArgumentException)
+        } finally {
+            store.clear()
+        }
+        assertEquals(now - 5 * hour, manager.cycleStart)
+        assertEquals(now - 5 * hour, manager.plan.periods[0].start)
+        assertEquals(now - 5 * hour + length, manager.plan.endTimestamp)
+        assertEquals(5.0 * hour, manager.elapsedMs.toDouble(), 5000.0)
     }
 }
