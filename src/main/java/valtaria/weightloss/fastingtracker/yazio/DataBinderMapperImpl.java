@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.form_screen, 132);
       LAYOUTS.put(R.layout.act_food_search_2, 133);
       LAYOUTS.put(2131558623, 134);
-      LAYOUTS.put(R.layout.detail, 135);
+      LAYOUTS.put(R.layout.detail, 146);
       LAYOUTS.put(2131558625, 136);
       LAYOUTS.put(R.layout.stats_row_block, 137);
       LAYOUTS.put(2131558627, 139);
