@@ -23,7 +23,7 @@ public final class SettingScrollListener implements View.OnScrollChangeListener 
         SettingActivity host = activity;
         // The divider is fully visible past the threshold and fades in proportionally before it.
         if (offset - ((Number) host.threshold.getValue()).floatValue() >= 0.0F) {
-            SettingsBinding binding = (SettingsBinding) host.binding;
+            SettingsBinding binding = host.binding;
             if (binding != null) {
                 View line = binding.dividerMiddle;
                 if (line != null) {
@@ -31,7 +31,7 @@ public final class SettingScrollListener implements View.OnScrollChangeListener 
                 }
             }
         } else {
-            SettingsBinding binding = (SettingsBinding) host.binding;
+            SettingsBinding binding = host.binding;
             if (binding != null) {
                 View line = binding.dividerMiddle;
                 if (line != null) {

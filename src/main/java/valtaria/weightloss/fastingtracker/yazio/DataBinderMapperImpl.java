@@ -289,6 +289,7 @@ import app.databinding.FastingProgressBinding3;
 import app.databinding.TimelineBinding;
 import app.databinding.CardContentBinding;
 import app.databinding.LottiePickerBinding;
+import app.databinding.WaterInsightTransferLayoutBindingImpl;
 import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.Barrier;
 import valtaria.weightloss.fastingtracker.yazio.view.FastingPlanProgressCircleView;
@@ -341,6 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.activity_quick_fast_select, 63);
       LAYOUTS.put(R.layout.fasting_plan, 64);
       LAYOUTS.put(R.layout.fasting_edit, 65);
+      LAYOUTS.put(R.layout.activity_setting, 66);
       LAYOUTS.put(R.layout.fasting_objective_executor, 67);
       LAYOUTS.put(R.layout.activity_sport_create, 69);
       LAYOUTS.put(2131558499, 70);
@@ -515,6 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.macro_summary_card, 177);
       LAYOUTS.put(2131558932, 289);
       LAYOUTS.put(2131558935, 292);
+      LAYOUTS.put(R.layout.water_insight_transfer_layout, 295);
    }
 
    @Override
@@ -873,6 +876,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new FastingCardBinding5(component, view);
+               break;
+            case 295:
+               if(!"layout/water_insight_transfer_layout_0".equals(tag)) {
+                  throw new IllegalArgumentException("The tag for water_insight_transfer_layout is invalid. Received: " + tag);
+               }
+               binding = new WaterInsightTransferLayoutBindingImpl(component, view);
                break;
             default:
                break;

@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config
  * The app's binding mapper (README: it stops at its hidden root tags): every layout in its table inflates with the
  * view classes it names and carries a root tag, so the mapper gets past its missing-tag error to the tag check of the
  * binding it pairs the layout with. Views that bind their own layout stop at that same check inside the inflation,
- * and views that parse a hidden colour stop there (an empty colour string).
+ * and views that parse a hidden colour stop there (an empty colour string). The water-to-insight layout, whose tag
+ * is not hidden, gets its binding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -27,10 +28,10 @@ class DataBinderMapperTest {
         val failed = ArrayList<String>()
         for (i in 0 until DataBinderMapperImpl.LAYOUTS.size()) {
             val layoutId = DataBinderMapperImpl.LAYOUTS.keyAt(i)
-            var stop = runCatching { mapper.getDataBinder(null, inflater.inflate(layoutId, null, false), layoutId) }
-                .exceptionOrNull()
+            val result = runCatching { mapper.getDataBinder(null, inflater.inflate(layoutId, null, false), layoutId) }
+            var stop = result.exceptionOrNull()
             while (stop?.cause != null) stop = stop.cause
-            if (stop !is IllegalArgumentException && stop !is StringIndexOutOfBoundsException) {
+            if (result.getOrNull() == null && stop !is IllegalArgumentException && stop !is StringIndexOutOfBoundsException) {
                 failed += context.resources.getResourceEntryName(layoutId) + ": " + stop
             }
         }

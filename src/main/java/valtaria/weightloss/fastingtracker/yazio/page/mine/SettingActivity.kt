@@ -4,9 +4,10 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.databinding.ViewDataBinding
 import androidx.health.connect.client.PermissionController
+import app.databinding.SettingsBinding
 import app.model.ThemeType
+import app.ralvelor.SettingScrollListener
 import app.ui.RecyclerSupplier
 import app.upload.ActivityHost
 import foodsearch.SavedStateLongModel
@@ -16,7 +17,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.IapRecoverPurchase
 
 /** The settings hub: its rows open the settings pages; it also restores purchases and deletes all data. */
-class SettingActivity : BindingActivity<SavedStateLongModel, ViewDataBinding>() {
+class SettingActivity : BindingActivity<SavedStateLongModel, SettingsBinding>() {
 
     /** Reports of the cloud data deletion. */
     class Listener : ActivityHost {
@@ -46,6 +47,7 @@ class SettingActivity : BindingActivity<SavedStateLongModel, ViewDataBinding>() 
 
     override fun onViewBound() {
         fromType = intent.getIntExtra(EXTRA_FROM_TYPE, 0)
+        binding?.scrollContent?.setOnScrollChangeListener(SettingScrollListener(this))
         refreshItems()
     }
 

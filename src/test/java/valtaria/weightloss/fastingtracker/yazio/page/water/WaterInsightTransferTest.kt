@@ -1,7 +1,5 @@
 package valtaria.weightloss.fastingtracker.yazio.page.water
 
-import android.view.View
-import app.ui.listeners2.ExploreActionHandler
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,18 +7,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The water-to-insight page (job 41): its binding has no implementation (README), so it stops before it reads the
- * insight; its container's tap closes it.
+ * The water-to-insight page (job 41): it binds its layout, closes itself when no insight is handed over, and its
+ * container's tap is wired to close it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WaterInsightTransferTest {
     @Test
-    fun containerTapClosesThePage() {
-        val controller = Robolectric.buildActivity(WaterInsightTransferActivity::class.java)
-        val stop = runCatching { controller.create() }.exceptionOrNull() // the mapper gives no binding
-        assertTrue(stop is NullPointerException)
-        val page = controller.get()
-        ExploreActionHandler(page, 5).invoke(View(page))
+    fun pageBindsItsContainerAndCloses() {
+        val page = Robolectric.buildActivity(WaterInsightTransferActivity::class.java).setup().get()
+        assertTrue(page.binding!!.container.hasOnClickListeners())
         assertTrue(page.isFinishing)
     }
 }
