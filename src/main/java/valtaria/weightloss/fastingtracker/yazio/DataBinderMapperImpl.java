@@ -515,6 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.macro_summary_card, 177);
       LAYOUTS.put(2131558932, 289);
       LAYOUTS.put(2131558935, 292);
+      LAYOUTS.put(R.layout.water_setting_layout, 294);
    }
 
    @Override
@@ -873,6 +874,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new FastingCardBinding5(component, view);
+               break;
+            case 294:
+               if(!"layout/water_setting_layout_0".equals(tag)) {
+                  throw new IllegalArgumentException("The tag for water_setting_layout is invalid. Received: " + tag);
+               }
+               binding = new WaterSettingLayoutBindingImpl(component, view);
                break;
             default:
                break;

@@ -8,6 +8,8 @@ import app.fasting.prefs.FastingPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +27,13 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 class WaterSettingLaunchTest {
     private val prefs = FastingPrefs.getInstance(ApplicationProvider.getApplicationContext())
     private val before = prefs.isShowWaterSettingRedPoint
+    private val interval = prefs.reminderInterval
 
     @After
-    fun restore() { prefs.isShowWaterSettingRedPoint = before }
+    fun restore() {
+        prefs.isShowWaterSettingRedPoint = before
+        prefs.reminderInterval = interval
+    }
 
     private fun opened(started: Intent?) = assertEquals(WaterSettingActivity::class.java.name, started!!.component!!.className)
 
@@ -49,5 +55,23 @@ class WaterSettingLaunchTest {
         opened(shadowOf(water).nextStartedActivity)
         assertEquals(View.GONE, water.tipView.visibility)
         assertFalse(prefs.isShowWaterSettingRedPoint)
+    }
+
+    /**
+     * Opened from the settings' water row, the page binds its layout and fills its reminder rows (the interval in
+     * hours, the details shown as the switch), then stops loading its cups at the water store's hidden database name.
+     */
+    @Test
+    fun pageBindsAndFillsItsReminderRowsUpToTheWaterStore() {
+        prefs.reminderInterval = 90 * 60 * 1000
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).get()
+        ActionHandler(settings, 7).invoke(View(settings))
+        val page = Robolectric.buildActivity(WaterSettingActivity::class.java, shadowOf(settings).nextStartedActivity)
+        val stop = assertThrows(IllegalArgumentException::class.java) { page.setup() }
+        assertTrue(stop.message!!.contains("empty name"))
+        val activity = page.get()
+        assertSame(activity.findViewById<View>(R.id.container), activity.binding!!.container)
+        assertEquals("1.5 " + activity.getString(R.string.lost_weight_notify_interval_hours), activity.intervalView.text.toString())
+        assertEquals(activity.reminderSwitch.isChecked, activity.reminderDetailsView.visibility == View.VISIBLE)
     }
 }
