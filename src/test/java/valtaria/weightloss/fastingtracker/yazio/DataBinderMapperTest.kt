@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
  * view classes it names and carries a root tag, so the mapper gets past its missing-tag error to the tag check of the
  * binding it pairs the layout with. Views that bind their own layout stop at that same check inside the inflation,
  * and views that parse a hidden colour stop there (an empty colour string). The water-to-insight layout, whose tag
- * is not hidden, gets its binding.
+ * is not hidden, gets its binding, and so does the water settings layout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
