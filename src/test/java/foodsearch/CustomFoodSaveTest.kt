@@ -2,6 +2,13 @@ package foodsearch
 
 import android.os.Looper
 import android.text.SpannableString
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.picker.MaxHeightLayoutListener
+import app.picker.SelectionListFragment
 import androidx.lifecycle.SavedStateHandle
 import app.callbacks3.ScopedDataStore
 import app.data.Food
@@ -10,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 
 /** Custom food: an incomplete form is refused; a saved one keeps its serving and its nutrients per 100 g of that serving. */
@@ -48,5 +56,17 @@ class CustomFoodSaveTest {
         val per100g = food.nutrition!!.single().children!!.map { it.amount }
         assertEquals(4, per100g.size)
         listOf(250f, 50f, 10f, 0f).forEachIndexed { i, v -> assertEquals(v, per100g[i], 0.01f) }
+    }
+
+    /** The icon picker (SelectionListFragment's layout): its list is capped to the screen height its header, hint, title
+     *  and button leave. */
+    @Test
+    fun theIconPickersListIsCappedBelowItsHeader() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val root = LayoutInflater.from(context).inflate(R.layout.dialog_create_sport2, null)
+        val list = root.findViewById<RecyclerView>(R.id.recyclerView)
+        MaxHeightLayoutListener(SelectionListFragment(), root, list).onGlobalLayout()
+        val left = context.resources.displayMetrics.heightPixels - context.resources.getDimension(R.dimen.space_200)
+        assertEquals(left.toInt(), (list.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight)
     }
 }

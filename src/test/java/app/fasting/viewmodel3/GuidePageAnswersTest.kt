@@ -65,4 +65,13 @@ class GuidePageAnswersTest {
         assertEquals(2, page.findLastSelectedIndex())
         assertEquals(4, page.choices2.value!!.size)
     }
+
+    /** The how-count page (HowCountFragment) lists its answers under the first commit's string ids 0x7f12032b-0x7f120330,
+     *  which hold the app's own strings (here their resource names), not the material switch paths that took the ids. */
+    @Test
+    fun howCountAnswersShowThePagesOwnStrings() {
+        val page = OptionListViewModel3(SavedStateHandle()).apply { onViewBound() }
+        val own = (0x7f12032b..0x7f120330).map { "string_" + Integer.toHexString(it) }
+        assertEquals(own, page.items.value!!.take(6).map { it.title })
+    }
 }
