@@ -1,6 +1,14 @@
 package app.fasting.viewmodel2
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.articles.ArticleAdapter2
+import app.insight.model.Article
+import app.insight.model.InsightCard
+import app.insight.model.InsightText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -99,5 +107,24 @@ class EatingWindowPageTest {
         } finally {
             store.clear()
         }
+    }
+
+    /** The window's article strip (CustomPlanProcessingAfterFragment's ArticleAdapter2): each pinned article shows a row
+     *  with its cover's title and colours, and the row's tap opens that article. */
+    @Test
+    fun theArticleStripShowsEachCoversTitle() {
+        var opened = -1
+        val strip = ArticleAdapter2 { _, index -> opened = index }
+        val list = RecyclerView(page).apply { layoutManager = LinearLayoutManager(page); adapter = strip }
+        strip.setArticles(arrayListOf(Article().apply {
+            cover = InsightCard().apply { id = "7"; primaryColor = "#336699"; titleText = InsightText().apply { text = "Why fast" } }
+        }))
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 800)
+
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.title).text.endsWith("Why fast"))
+        row.findViewById<View>(R.id.card).performClick()
+        assertEquals(0, opened)
     }
 }
