@@ -1,9 +1,11 @@
 package valtaria.weightloss.fastingtracker.yazio.reminder
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.fasting.prefs.FastingPrefs
 import app.util2.ActivityTracker
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.SplashActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.DrinkReminderActivity
 import java.util.Calendar
@@ -60,6 +63,8 @@ class DrinkReminderTest {
         assertEquals(0, prefs.alertShowCount)
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(100)
         assertEquals(SplashActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+        assertEquals(posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString(),
+            posted.contentView.apply(context, null).findViewById<TextView>(R.id.title).text.toString())
         assertEquals(slot.timeInMillis, prefs.targetAlarmDrink)
 
         prefs.triggeredAlarmDrink = 0L; prefs.moduleEnable = false

@@ -2,6 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.service
 
 import android.app.Application
 import android.app.Notification
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.fasting.prefs.FastingPrefs
 import app.fasting.state.FastingState
@@ -54,6 +55,8 @@ class FastingProcessingServiceTest {
         assertEquals("fasting_resident_reminder2", notification.channelId)
         assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
         assertEquals(2131558744, notification.contentView.layoutId) // the fasting timer's layout, not the idle/eating card
+        val card = notification.contentView.apply(context, null) // the timer card as the shade draws it
+        assertEquals(context.getString(2131886685), card.findViewById<TextView>(2131364541).text.toString())
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals(101, opens.getIntExtra("ei_f", 0))
@@ -70,7 +73,9 @@ class FastingProcessingServiceTest {
         FastingPlanManager.instance = FastingPlanManager(context).apply { state = FastingState.IDLE }
         val controller = Robolectric.buildService(FastingProcessingService::class.java).create()
         val layouts = setOf(R.layout.i_widget_habit_layout_size2, R.layout.i_widget_habit_layout_small_2, R.layout.i_widget_habit_layout_small_1)
-        assertTrue(shadowOf(controller.get()).lastForegroundNotification.contentView.layoutId in layouts) // the "start a fast" card
+        val card = shadowOf(controller.get()).lastForegroundNotification.contentView
+        assertTrue(card.layoutId in layouts) // the "start a fast" card
+        assertEquals(context.getString(2131886677), card.apply(context, null).findViewById<TextView>(R.id.sell_habit_subtitle).text.toString())
         controller.destroy()
     }
 }
