@@ -519,6 +519,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(2131558935, 292);
       LAYOUTS.put(R.layout.water_setting_layout, 294);
       LAYOUTS.put(R.layout.water_insight_transfer_layout, 295);
+      LAYOUTS.put(R.layout.item_detail_rows, 263);
+      LAYOUTS.put(R.layout.placeholder_card, 165);
    }
 
    @Override
