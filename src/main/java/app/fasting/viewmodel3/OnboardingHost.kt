@@ -7,7 +7,7 @@ package app.fasting.viewmodel3
  */
 object OnboardingHost {
     const val REQUEST_KEY = SavedStateKeys.SAVED_STATE
-    const val SELECTION_KEY = SavedStateKeys.SELECTED
+    @JvmField val SELECTION_KEY = SavedStateKeys.SELECTED
 
     @JvmStatic
     fun bottomInset(): Int = OnboardingViewModel2.getPageLimit()

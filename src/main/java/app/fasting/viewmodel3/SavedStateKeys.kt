@@ -10,11 +10,13 @@ object SavedStateKeys {
     const val stateKey = SAVED_STATE
     const val STATE = SAVED_STATE
 
-    const val SELECTED = "SELECTED"
-    const val defaultSubtitle = SELECTED
-    const val SELECTED_POSITION = SELECTED
-    const val SELECTED_INDEX = SELECTED
-    const val SELECTION_KEY = SELECTED
-    const val selectionKey = SELECTED
-    const val indexKey = SELECTED
+    // the first commit's providers put the selection under SavedStateKeys.defaultSubtitle and its pages read it
+    // under OnboardingViewModel2.defaultSubtitle (FastingTypeViewModel, SelectionViewModel2 ...): one key
+    @JvmField val SELECTED: String = OnboardingViewModel2.defaultSubtitle
+    @JvmField val defaultSubtitle = SELECTED
+    @JvmField val SELECTED_POSITION = SELECTED
+    @JvmField val SELECTED_INDEX = SELECTED
+    @JvmField val SELECTION_KEY = SELECTED
+    @JvmField val selectionKey = SELECTED
+    @JvmField val indexKey = SELECTED
 }

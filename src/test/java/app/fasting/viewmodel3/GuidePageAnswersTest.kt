@@ -74,4 +74,14 @@ class GuidePageAnswersTest {
         val own = (0x7f12032b..0x7f120330).map { "string_" + Integer.toHexString(it) }
         assertEquals(own, page.items.value!!.take(6).map { it.title })
     }
+
+    /** A page's answer is kept across a recreation: what the fasting-type page's saved-state provider (GoalStateProvider)
+     *  stores is what the page, made again from that saved state, selects. */
+    @Test
+    fun fastingTypeAnswerComesBackFromSavedState() {
+        val handle = SavedStateHandle()
+        FastingTypeViewModel(handle).selectedIndex = 3
+        val restored = SavedStateHandle.createHandle(handle.savedStateProvider().saveState(), null)
+        assertEquals(3, FastingTypeViewModel(restored).selectedIndex)
+    }
 }
