@@ -28,11 +28,11 @@ object FastingCloseTracker {
         // Appends a close marker to the stored value
         val prefsContext = FastingApp.AppHolder.getInstance().applicationContext
         val prefs = PreferencesHelper.obtain("", "", prefsContext, AppSettings.Companion, prefsContext)
-        prefs.savedCurrentLan = prefs.savedCurrentLan + "fasting_close#"
+        prefs.fastingStartPlanEvent = prefs.fastingStartPlanEvent + "fasting_close#"
     }
 }
 
 // The R8-inlined store lookup (hidden key pair, context, the settings companion, app context): the user
-// store whose savedCurrentLan the tracker appends to.
+// store whose plan-event log the tracker appends to.
 private fun PreferencesHelper.obtain(text: String, key: String, context: android.content.Context, companion: Any, appContext: android.content.Context) =
     app.fasting.prefs.FastingPrefs.getInstance(appContext)

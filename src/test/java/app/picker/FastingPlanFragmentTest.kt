@@ -3,6 +3,7 @@ package app.picker
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
@@ -28,11 +29,27 @@ class FastingPlanFragmentTest {
     private val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val settings = AppSettings.getInstance(page)
     private val saved = Pair(settings.fastingPlanType, FastingPrefs.getInstance(page).guideSelectedFastingName)
+    private val savedLog = Pair(FastingPrefs.getInstance(page).savedCurrentLan, FastingPrefs.getInstance(page).fastingStartPlanEvent)
 
     @After
     fun restore() {
         settings.fastingPlanType = saved.first
         FastingPrefs.getInstance(page).guideSelectedFastingName = saved.second
+        FastingPrefs.getInstance(page).savedCurrentLan = savedLog.first
+        FastingPrefs.getInstance(page).fastingStartPlanEvent = savedLog.second
+    }
+
+    @Test
+    fun backKeyLogsTheCloseInThePlanEventsNotInTheSavedLanguage() {
+        val prefs = FastingPrefs.getInstance(page)
+        prefs.savedCurrentLan = "en"
+        prefs.fastingStartPlanEvent = ""
+        val dialog = FastingPlanFragment()
+        dialog.show(page.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("en", prefs.savedCurrentLan)
+        assertEquals("fasting_close#", prefs.fastingStartPlanEvent)
     }
 
     @Test

@@ -287,13 +287,13 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                 TrackingLogger.attach(this)
                 record.fastingPlan?.planType?.name?.let { planId ->
                     val prefs = FastingPrefs.getInstance(FastingApp.instance.applicationContext)
-                    val lan = prefs.savedCurrentLan
+                    val lan = prefs.fastingStartPlanEvent
                     if (lan.contains(StringDecoder.decode("", ""), false)) {
                         val item = StringDecoder.decode("", "")
                         val context = FastingApp.instance.applicationContext
                         AnalyticsEvents.logItem(context, StringDecoder.decode("", ""), item)
                         val instance = FastingPrefs.getInstance(FastingApp.instance.applicationContext)
-                        instance.savedCurrentLan = instance.savedCurrentLan + "fasting_finish#"
+                        instance.fastingStartPlanEvent = instance.fastingStartPlanEvent + "fasting_finish#"
                     } else if (lan.contains(StringDecoder.decode("", ""), false)) {
                         val item = "firstfasting_finish_$planId"
                         AnalyticsEvents.logItem(
@@ -302,7 +302,7 @@ class ResultActivity : BindingActivity<FastingNoteViewModel, FastingEditBinding>
                             item
                         )
                         val instance2 = FastingPrefs.getInstance(FastingApp.instance.applicationContext)
-                        instance2.savedCurrentLan = instance2.savedCurrentLan + "firstfasting_finish#"
+                        instance2.fastingStartPlanEvent = instance2.fastingStartPlanEvent + "firstfasting_finish#"
                     }
                 }
                 manager.state = FastingState.STATE_INFINITE
