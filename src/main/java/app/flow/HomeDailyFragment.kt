@@ -7,6 +7,7 @@ import app.action.FastingCardAdapter
 import app.callbacks2.LazyProviderFunction
 import app.callbacks2.TimePickerListener
 import app.databinding.OverviewBinding
+import app.fasting.viewmodel2.UiActionHandler
 import app.lambda.DailyHomeViewModel
 import app.lambda.SlotFive
 import app.lambda.SlotIndexState
@@ -113,8 +114,9 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
         refreshData()
     }
 
+    /** The first commit's refresh routine (UiActionHandler 2): cards, lucky-draw card, calendar days. */
     fun refreshData() {
-        viewModel?.refresh(this)
+        UiActionHandler(this, 2).invoke(null)
     }
 
     /** Position of the first card of [viewType] in the list, -1 if none. */

@@ -1,6 +1,12 @@
 package app.flow
 
+import androidx.appcompat.app.AppCompatActivity
+import app.lambda.SlotSeven
+import app.util2.TrialGate
+import foodsearch.HealthSyncViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,10 +29,35 @@ class DailyDateToMainTest {
         val main = controller.get()
 
         val daily = main.fragments[0] as HomeDailyFragment
+        attach(main, daily)
         daily.selectDate(20240305L)
 
         val midnight = Calendar.getInstance().apply { clear(); set(2024, Calendar.MARCH, 5) }.timeInMillis
         assertEquals(20240305L, daily.selectedDate)
         assertEquals(midnight, main.viewModel!!.selectedId)
+    }
+
+    /**
+     * A refresh runs the first commit's routine (UiActionHandler 2): the lucky-draw card stays off the list while the
+     * promotion can't show (an unpaid user with the guide's permission dot unset here).
+     */
+    @Test
+    fun refreshLeavesTheLuckyDrawCardOutWhenThePromotionCantShow() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val daily = HomeDailyFragment()
+        attach(host, daily)
+        daily.viewModel = HealthSyncViewModel()
+        assertFalse(TrialGate.canShowPromo())
+
+        daily.refreshData()
+
+        val cards = daily.viewModel!!.pageItems.value!!
+        assertTrue(cards.isNotEmpty())
+        assertTrue(cards.none { it is SlotSeven })
+    }
+
+    /** Adds the tab to its host; its view stops at the daily layout's hidden root tag (README), after it is attached. */
+    private fun attach(host: AppCompatActivity, daily: HomeDailyFragment) {
+        runCatching { host.supportFragmentManager.beginTransaction().add(daily, null).commitNow() }
     }
 }
