@@ -26,4 +26,15 @@ class SportDetailCaloriesTest {
         // MET 8 for an hour at 80 kg: (8 - 1) x 3.5 x 80 / 200 kcal a minute
         assertEquals("588", shownKcal(SportBean().apply { calcType = 2; met = "8" }, 60))
     }
+
+    @Test
+    fun aPresetSportShowsItsNameAndMetKcal() {
+        // filled under the names the preset loader and the sports DAO use (SportsPresetFiller): name, MET, MET type, 30 min
+        val bean = SportBean().apply { sportName = "Running"; speed = "8"; unitType = 2; stepCount = 30 }
+        val vm = SportDetailViewModel()
+        SportInfoCallback(vm).onSuccess(bean)
+        assertEquals("Running", vm.subtitleText.value)
+        assertEquals(30, vm.selectedDuration.value)
+        assertEquals("294", vm.durationText.value)
+    }
 }

@@ -20,8 +20,8 @@ class SportSearchResultsTest {
     fun hitsAreListedAndTheNextPageIsAppended() {
         val vm = SportSearchViewModel(SavedStateHandle())
         vm.query.value = "run"
-        val run = SportBean().apply { name = "Running"; baseDuration = 30; baseCalories = 300f; stepCount = 20 }
-        val trail = SportBean().apply { name = "Trail running"; baseDuration = 60; baseCalories = 480f; stepCount = 45 }
+        val run = SportBean().apply { name = "Running"; baseDuration = 30; baseCalories = 200f }
+        val trail = SportBean().apply { name = "Trail running"; baseDuration = 60; baseCalories = 360f }
         SearchResultCallback(vm, "run", 0).onSuccess(ExerciseLog().apply { count = 14; sessions = listOf(run, trail) })
 
         var rows = vm.sportingResults.value!!.single().items!!
@@ -35,7 +35,7 @@ class SportSearchResultsTest {
         assertEquals(1, rows[2].viewType)
 
         // "more": the next page continues the two rows already shown
-        val walk = SportBean().apply { name = "Run-walk"; baseDuration = 60; baseCalories = 240f; stepCount = 30 }
+        val walk = SportBean().apply { name = "Run-walk"; baseDuration = 60; baseCalories = 240f }
         SearchResultCallback(vm, "run", 2).onSuccess(ExerciseLog().apply { count = 3; sessions = listOf(walk) })
         rows = vm.sportingResults.value!!.single().items!!
         assertEquals(listOf("Running", "Trail running", "Run-walk", ""), rows.map { it.title?.toString() ?: "" })

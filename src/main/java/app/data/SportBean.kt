@@ -11,17 +11,17 @@ import kotlin.math.roundToInt
 class SportBean : Serializable, Cloneable {
     @JvmField
     var sportId = ""
-    var name = ""
-    var sortIndex = 99999
-    var imageUrl = ""
-    var baseDuration = 0
-    var mediaUrl = ""
-    var category = 0
-    var calcType = 0
-    var baseCalories = 0f
-    var met = ""
-    var timestamp = 0L
-    var altName = ""
+    var name: String get() = sportName ?: ""; set(value) { sportName = value }
+    var sortIndex: Int get() = heartRate; set(value) { heartRate = value }
+    var imageUrl: String get() = date ?: ""; set(value) { date = value }
+    var baseDuration: Int get() = stepCount; set(value) { stepCount = value }
+    var mediaUrl: String get() = sportLog ?: ""; set(value) { sportLog = value }
+    var category: Int get() = sportMinutes; set(value) { sportMinutes = value }
+    var calcType: Int get() = unitType; set(value) { unitType = value }
+    var baseCalories: Float get() = stepLength; set(value) { stepLength = value }
+    var met: String get() = speed ?: ""; set(value) { speed = value }
+    var timestamp: Long get() = sportTime; set(value) { sportTime = value }
+    var altName: String get() = shortName ?: ""; set(value) { shortName = value }
     @JvmField
     var extra1 = ""
     @JvmField
@@ -42,10 +42,13 @@ class SportBean : Serializable, Cloneable {
     var extra12 = ""
     var extra13 = ""
     var extra14 = ""
+    // The names the sports table's DAO (RecordInsertAdapter, FastingDaoImpl), the preset loader and the backup use for
+    // the fields above, in the order of SportBean's JSON keys (CloudDataSync writes KEY_NAME from sportName, KEY_SORT_INDEX
+    // from heartRate ... KEY_TIMESTAMP from sportTime): they hold the values the model's names read.
     @JvmField
     var sportName: String? = ""
     @JvmField
-    var heartRate: Int = 0
+    var heartRate: Int = 99999
     @JvmField
     var date: String? = ""
     @JvmField
