@@ -84,8 +84,10 @@ class DataCache {
             weightDataCache.clear()
         }
 
-        /** Start of the earliest day with steps in Health Connect, when known. */
-        var earliestStep: Long? = null
+        /** Start of the earliest day with steps in Health Connect, when known: the step provider's cached day. */
+        var earliestStep: Long?
+            get() = app.health.steps.HealthConnectStepProvider.earliestStepDay
+            set(value) { app.health.steps.HealthConnectStepProvider.earliestStepDay = value }
 
         @JvmField
         val dayRecordCache: ConcurrentHashMap<Long, List<DayFoodRecord>>

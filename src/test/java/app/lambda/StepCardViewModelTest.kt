@@ -7,12 +7,14 @@ import app.datacache.DataCache
 import app.fasting.FastingProgress
 import app.health.steps.HealthConnectStepProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.util.Calendar
+import kotlinx.coroutines.runBlocking
 
 /** The daily tab's steps card: the day's steps, their share of the goal, and the card style for the steps source's state. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +87,18 @@ class StepCardViewModelTest {
         } finally {
             DataCache.setWeightData(null)
             HealthConnectStepProvider.isPermissionGranted = false
+        }
+    }
+
+    /** Without Health Connect the step check drops the cached steps and the earliest step day the step pages go back to. */
+    @Test
+    fun missingHealthConnectForgetsTheEarliestStepDay() {
+        HealthConnectStepProvider.earliestStepDay = 1_000L
+        try {
+            runBlocking { HealthConnectStepProvider.refreshPermission(FastingApp.getInstance()) }
+            assertNull(HealthConnectStepProvider.earliestStepDay)
+        } finally {
+            HealthConnectStepProvider.earliestStepDay = null
         }
     }
 }
