@@ -11,6 +11,9 @@ fun AppSettings.getGuideAnotherIndex(): Int = FastingPrefs.getInstance(appContex
 /** The guide's second "fasted before" answer (the guide restore's fourth value, SelectionFunction2 0). */
 fun AppSettings.getGuideAnotherIndex2(): Int = FastingPrefs.getInstance(appContext).guideHasFastingBeforeIndex2
 
+/** The diet picked in the guide (the guide restore's sixth value, DebugWaterAction 0, parses it back as that diet). */
+fun AppSettings.getGuideWeightType(): app.fasting.DietPlan = dietPlan()
+
 /** Whether a trial record from the ads attribution is kept (the meta_trial_record store holds one). */
 fun FastingPrefs.getMetaTrialRecordFlag(): Boolean = isMetaTrialRecord
 

@@ -361,7 +361,7 @@ object BackupUtils {
         val currPlanIndex = appSettings.getGuideAnotherIndex()
         val currPlanId = appSettings.getGuideAnotherIndex2()
         val urgeType = appSettings.getGuideUrgeType().name
-        val weightType = appSettings.currentPlan().name
+        val weightType = appSettings.getGuideWeightType().name
         val planType = FastingPlanType.indexOf(appSettings.getFastingPlanName())
 
         val json = data.parseJsonOrEmpty()
