@@ -2,6 +2,8 @@ package reminder
 
 import app.fasting.prefs.FastingPrefs
 import app.picker.TitledPickerFragment
+import app.prefs.AppSettings
+import app.prefs.IntOrFlagSetter
 import app.util2.EngineHolder
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 
@@ -13,7 +15,7 @@ class DefaultGuideStep(val activity: WaterSettingActivity) : TitledPickerFragmen
     override fun onConfirm(pickerOne: Int, pickerTwo: Int) {
         val prefs = FastingPrefs.getInstance(activity)
         prefs.reminderEndHour = pickerOne
-        prefs.reminderEndMinute = pickerTwo
+        IntOrFlagSetter(AppSettings.getInstance(activity), 0).invoke(pickerTwo) // also notes the change for the cloud restore
         activity.updateTimeTexts()
         EngineHolder.getInstance(activity).engine.scheduleDrinkReminder()
         WaterSettingActivity.logReminderTimes(activity)

@@ -12,6 +12,7 @@ import app.model.GoalType
 import app.model.WeightUnit
 import app.model.WeightGoalStatus
 import app.util2.DelegatedLazy
+import app.ui.SwitchFunction1
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 
 /**
@@ -86,7 +87,8 @@ class AppSettings private constructor(val appContext: Context) {
     var hasFastingBeforeIndex: Int
         get() = FastingPrefs.getInstance(appContext).guideHasFastingBeforeIndex
         set(value) {
-            FastingPrefs.getInstance(appContext).guideHasFastingBeforeIndex = value
+            // stored and its change time noted for the cloud restore ("g_practiced")
+            app.callbacks.ActionLambda(this, 11).invoke(value)
         }
 
     var trackerProgressIndex: Int
@@ -591,11 +593,12 @@ class AppSettings private constructor(val appContext: Context) {
         loadWeightRecords(refresh, onMain, callback)
 
     // The notifications page's do-not-disturb switch and window as its Java listeners write them (NotificationSwitchListener,
-    // NotificationTime/EndTimeListener: LazyDelegatesKt.setValue(field, property, value)); the page reads the same stores
+    // NotificationTime/EndTimeListener: LazyDelegatesKt.setValue(field, property, value); the switch's setter, SwitchFunction1's
+    // last case, also notes its change time for the cloud restore); the page reads the same stores
     // (the first commit's reader names there - mainShowFirstPerDialogCount ... - are other stores of FastingPrefs).
     @JvmField
     val moduleEnable = DelegatedLazy<Boolean>({ FastingPrefs.getInstance(appContext).doNotDisturbSwitch },
-        { FastingPrefs.getInstance(appContext).doNotDisturbSwitch = it; it })
+        { SwitchFunction1(9, this).invoke(it) as Boolean })
     @JvmField
     val pauseNotificationStartHour = DelegatedLazy<Int>({ FastingPrefs.getInstance(appContext).doDisturbFromHour },
         { FastingPrefs.getInstance(appContext).doDisturbFromHour = it; it })

@@ -1,7 +1,9 @@
 package app.reminder
 
+import app.callbacks.SelectionFunction
 import app.fasting.prefs.FastingPrefs
 import app.picker.TitledPickerFragment
+import app.prefs.AppSettings
 import app.util2.EngineHolder
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 
@@ -12,7 +14,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 class ReminderTimeListener(val activity: WaterSettingActivity) : TitledPickerFragment.PickerListener {
     override fun onConfirm(pickerOne: Int, pickerTwo: Int) {
         val prefs = FastingPrefs.getInstance(activity)
-        prefs.reminderStartHour = pickerOne
+        SelectionFunction(AppSettings.getInstance(activity), 7).invoke(pickerOne) // also notes the change for the cloud restore
         prefs.reminderStartMinute = pickerTwo
         activity.updateTimeTexts()
         EngineHolder.getInstance(activity).engine.scheduleDrinkReminder()

@@ -3,8 +3,11 @@ package app.guide
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.callbacks.SyncTimeCache
 import app.fasting.viewmodel2.UiActionHandler
+import app.prefs.AppSettings
 import app.shared.SharedInstance
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -71,5 +74,17 @@ class GuidePageHooksTest {
         UiActionHandler(page, 7).invoke(view)
         assertTrue(page.animating)
         assertNull(SharedInstance.instance)
+    }
+
+    /** The "fasted before" answer the guide pages store (HasFastingBeforeFragment.finishFlow) notes its change time
+     *  for the cloud restore, as the setting's setter ActionLambda kind 11 does. */
+    @Test
+    fun fastedBeforeAnswerNotesItsChangeForTheRestore() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val times = SyncTimeCache.getInstance(context).times
+        times.remove("g_practiced")
+        AppSettings.getInstance(context).hasFastingBeforeIndex = 2
+        assertEquals(2, AppSettings.getInstance(context).hasFastingBeforeIndex)
+        assertNotNull(times["g_practiced"])
     }
 }

@@ -1,10 +1,16 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import android.provider.Settings
+import android.widget.CompoundButton
+import android.widget.Switch
+import app.callbacks.SyncTimeCache
+import app.ralvelor.NotificationSwitchListener
 import app.fasting.prefs.FastingPrefs
 import app.model.NotificationType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +54,17 @@ class ReminderPermissionTest {
         assertEquals(listOf(false, true), results)
         assertNull(page.pendingReminderType)
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    /** The do-not-disturb switch (NotificationSwitchListener) stores the switch and notes its change time for the
+     *  cloud restore (the setting's setter, SwitchFunction1's last case). */
+    @Test
+    fun doNotDisturbSwitchNotesItsChangeForTheRestore() {
+        page = Robolectric.buildActivity(NotificationsActivity::class.java).get()
+        val times = SyncTimeCache.getInstance(page).times
+        times.remove("disturb_notification")
+        NotificationSwitchListener(page).onCheckedChanged(Switch(page) as CompoundButton, true)
+        assertTrue(FastingPrefs.getInstance(page).doNotDisturbSwitch)
+        assertNotNull(times["disturb_notification"])
     }
 }

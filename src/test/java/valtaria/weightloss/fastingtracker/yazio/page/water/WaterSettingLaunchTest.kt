@@ -4,10 +4,13 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.bmi.ActionHandler
+import app.callbacks.SyncTimeCache
+import app.reminder.ReminderTimeListener
 import app.fasting.prefs.FastingPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -28,11 +31,17 @@ class WaterSettingLaunchTest {
     private val prefs = FastingPrefs.getInstance(ApplicationProvider.getApplicationContext())
     private val before = prefs.isShowWaterSettingRedPoint
     private val interval = prefs.reminderInterval
+    private val start = prefs.reminderStartHour
+    private val end = prefs.reminderEndMinute
+    private val module = prefs.moduleEnable
 
     @After
     fun restore() {
         prefs.isShowWaterSettingRedPoint = before
         prefs.reminderInterval = interval
+        prefs.reminderStartHour = start
+        prefs.reminderEndMinute = end
+        prefs.moduleEnable = module
     }
 
     private fun opened(started: Intent?) = assertEquals(WaterSettingActivity::class.java.name, started!!.component!!.className)
@@ -73,5 +82,23 @@ class WaterSettingLaunchTest {
         assertSame(activity.findViewById<View>(R.id.container), activity.binding!!.container)
         assertEquals("1.5 " + activity.getString(R.string.lost_weight_notify_interval_hours), activity.intervalView.text.toString())
         assertEquals(activity.reminderSwitch.isChecked, activity.reminderDetailsView.visibility == View.VISIBLE)
+    }
+
+    /** The reminders' start and end pickers (ReminderTimeListener, DefaultGuideStep) store the time and note the
+     *  change for the cloud restore, as the settings' setters (SelectionFunction 7, IntOrFlagSetter 0) do. */
+    @Test
+    fun reminderTimePickersNoteTheChangeForTheRestore() {
+        val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
+        runCatching { page.setup() } // stops at the water store's hidden database name, after binding its views
+        val activity = page.get()
+        val times = SyncTimeCache.getInstance(activity).times
+        times.remove("water_notification")
+        prefs.moduleEnable = false // the rescheduling stops at the job service's hidden name
+        ReminderTimeListener(activity).onConfirm(7, 30)
+        assertEquals(7, prefs.reminderStartHour)
+        assertNotNull(times.remove("water_notification"))
+        reminder.DefaultGuideStep(activity).onConfirm(21, 45)
+        assertEquals(45, prefs.reminderEndMinute)
+        assertNotNull(times["water_notification"])
     }
 }
