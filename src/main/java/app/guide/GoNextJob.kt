@@ -1,5 +1,6 @@
 package app.guide
 
+import android.animation.ValueAnimator
 import app.animation.fadeOut
 import kotlinx.coroutines.delay
 
@@ -9,6 +10,6 @@ suspend fun IntroPageFragment2.goNextJob() {
     this.binding?.let { bn ->
         bn.title.fadeOut(200L)
         bn.divider.fadeOut(200L)
-        bn.image.fadeOut(200L) { }
+        bn.image.fadeOut(200L) { AnimationEndHandler(this, 2).onAnimationEnd(ValueAnimator()) }
     }
 }

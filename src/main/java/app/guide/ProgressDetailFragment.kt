@@ -104,7 +104,7 @@ class ProgressDetailFragment :
             AnimationPresets.fadeOut(b.columnTwo)
         }
 
-        binding?.titleText?.let { AnimationPresets.zoomOut(it) {} }
+        binding?.titleText?.let { AnimationPresets.zoomOut(it, FragmentAnimationEndListener(this)) }
 
         if (skip) {
             viewModel?.trackSkip()

@@ -84,7 +84,7 @@ class ProgressIntroFragment :
             AnimationPresets.fadeOut(b.unitText)
         }
 
-        binding?.title?.let { AnimationPresets.zoomOut(it) {} }
+        binding?.title?.let { AnimationPresets.zoomOut(it, AnimationEndHandler(this, 1)) }
 
         if (skip) {
             viewModel?.trackSkip()

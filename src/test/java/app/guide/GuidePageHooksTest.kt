@@ -1,10 +1,19 @@
 package app.guide
 
 import android.animation.ValueAnimator
+import android.os.Looper
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.AppCompatImageView
+import app.databinding.ImageTextBinding5
+import app.databinding.StatsBinding6
+import app.fasting.viewmodel3.TabViewModel
+import kotlinx.coroutines.runBlocking
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.fasting.viewmodel2.UiActionHandler
 import app.shared.SharedInstance
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -13,6 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The guide pages' hooks and footer clicks (job 6). The pages bind through the mapper (hidden tags), so each runs on a
@@ -72,4 +83,47 @@ class GuidePageHooksTest {
         assertTrue(page.animating)
         assertNull(SharedInstance.instance)
     }
+
+    /** ProgressIntroFragment leaves by zooming its title out; at the animation's end (AnimationEndHandler kind 1) the
+     *  page clears its leaving flag and tells the host to show the next page. */
+    @Test
+    fun progressIntroExitAnimationEndClearsTheLeavingFlag() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val page = ProgressIntroFragment()
+        page.binding = object : StatsBinding6(null, View(context), AppCompatTextView(context), ConstraintLayout(context),
+            null, AppCompatTextView(context), AppCompatTextView(context)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.handleResult(false)
+        assertTrue(page.hasTransitioned)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.hasTransitioned)
+    }
+
+    /** IntroPageFragment2 leaves by itself after its intro (goNextJob fades its views out); at the image's fade end
+     *  (AnimationEndHandler's last case) the page clears its finished flag, marks tab 2 and goes on to the next page. */
+    @Test
+    fun introPageFadeEndGoesOn() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val page = IntroPageFragment2()
+        page.viewModel = TabViewModel()
+        page.binding = object : ImageTextBinding5(View(context), View(context), AppCompatImageView(context),
+            AppCompatTextView(context), null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        runBlocking { page.goNextJob() }
+        assertTrue(page.introFinished)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.introFinished)
+        assertEquals(2, page.viewModel!!.tabIndex)
+    }
+
 }
