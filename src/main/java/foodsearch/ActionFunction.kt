@@ -17,7 +17,7 @@ class ActionFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             // unreachable merged cases (no caller constructs kind 0 or another kind; need FastingStore, app.holder.AppContextHolder)
             // 0 -> return SportsModel(target as FastingStore?)
             1 -> {
-                (target as StepDetailActivity).viewModel?.loading6?.setValue(java.lang.Boolean.TRUE)
+                (target as StepDetailActivity).viewModel?.templates?.setValue(java.lang.Boolean.TRUE)
             }
             2 -> {
                 return (target as ExploreFastingActivity).resources.getDimension(R.dimen.middle_margin)

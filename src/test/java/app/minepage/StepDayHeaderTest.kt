@@ -8,6 +8,8 @@ import app.datacache.DataCache
 import app.callbacks2.DeferredInitFunction
 import app.health.steps.HealthConnectStepProvider
 import app.minepage.model.CardState
+import app.picker.WeightEntryDialog
+import foodsearch.ActionFunction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -82,5 +84,25 @@ class StepDayHeaderTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(more.loading)
         assertFalse(week.loading)
+    }
+
+    /**
+     * A tap on the day's goal text (the list adapter's dispatcher, foodsearch.ActionFunction kind 1) raises the page's
+     * flag; the page answers with the goal input (app.picker.ActionHandler kind 2) holding the shown day's goal.
+     */
+    @Test
+    fun goalTapOpensTheGoalInput() {
+        val controller = Robolectric.buildActivity(StepDetailActivity::class.java)
+        runCatching { controller.create() } // stops at the binding mapper (README)
+        val page = controller.get()
+        page.onViewBound() // what the page's start runs once its binding exists
+        runCatching { controller.start() }
+        page.viewModel!!.latestRecord = StepRecordWithGoal(9000, StepsInfo(100, System.currentTimeMillis()))
+
+        ActionFunction(page, 1).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val input = page.supportFragmentManager.fragments.filterIsInstance<WeightEntryDialog>().single()
+        assertEquals(9000, input.initialValue)
     }
 }

@@ -6,6 +6,7 @@ import app.callbacks2.DeferredInitFunction
 import app.chart.ItemBinderAdapter
 import app.databinding.SettingsListBinding
 import app.minepage.StepHistoryViewModel
+import app.picker.ActionHandler
 import app.picker.ActionLambda2
 import app.text.StringDecoder
 import app.ui.LazyActivityFactory
@@ -38,6 +39,8 @@ class StepDetailActivity : BindingActivity<StepHistoryViewModel, SettingsListBin
         adapter.dispatcher = ActionFunction(this, 1)
         adapter.router = { LazyActivityFactory(this, 2)() }
         setVariable(1, adapter)
+        // a tap on the goal text (the adapter's dispatcher) raises the flag; the goal input opens
+        viewModel?.templates?.observe(this) { ActionHandler(this, 2)(it) }
     }
 
     /** Leaves the page. */
