@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingHelper
 import app.callbacks4.AnimationAction
+import app.callbacks4.PremiumPageChangeListener
 import app.databinding.AbstractPremiumBinding
 import app.databinding.AnimationsBinding
 import app.handlers.SecondaryViewActionHandler
@@ -86,6 +87,11 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
         tracker.plan = planType
         tracker.trackPlanClick()
         binding?.clickHandler = ClickHandler()
+        // the plan list (PremiumBinding2 variable 2 shows the view model's amountList); a tap picks the plan
+        resultsAdapter = ResultsAdapter(false).also { adapter ->
+            adapter.itemClickListener = { view, position -> PremiumPageChangeListener(this)(view!!, position) }
+        }
+        binding?.setVariable(2, resultsAdapter)
         binding?.closeButton?.setOnClickListener { closePage(true) }
         binding?.ctaText?.setDebouncedClickListener(800L, SecondaryViewActionHandler(this, 1))
         onBackPressedDispatcher.addCallback(this) { ActionHandler2(this@PremiumActivity, 1)(this) }
