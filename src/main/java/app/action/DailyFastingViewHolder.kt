@@ -7,6 +7,7 @@ import app.flow.HomeDailyFragment
 import app.lambda.SlotTwo
 import app.picker.ClickHandler2
 import app.util2.formatRelativeDateTime
+import app.util2.setDebouncedClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,6 +37,8 @@ class DailyFastingViewHolder(
 
     init {
         binding.progressItem.setOnClickListener(ClickHandler2(this, 3))
+        // the card's click: the day's fast opens, or a past day without one gets a fast added
+        view.setDebouncedClickListener(FastingResultClickAction(this, owner, view))
     }
 
     /** Loads the fast of the selected day again. */

@@ -1,6 +1,11 @@
 package app.flow
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingComponent
+import app.action.DailyFastingViewHolder
+import app.databinding.FastingStatusBinding3
+import app.lambda.SlotTwo
 import app.lambda.SlotSeven
 import app.util2.TrialGate
 import foodsearch.HealthSyncViewModel
@@ -11,6 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
+import valtaria.weightloss.fastingtracker.yazio.view.fastsstatus.FastingStatusProgressItemView
+import java.time.Duration
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import java.util.Calendar
 
@@ -54,6 +64,33 @@ class DailyDateToMainTest {
         val cards = daily.viewModel!!.pageItems.value!!
         assertTrue(cards.isNotEmpty())
         assertTrue(cards.none { it is SlotSeven })
+    }
+
+    /** The fasting card's click (FastingResultClickAction): on a past day without a fast it opens the page that adds one. */
+    @Test
+    fun fastingCardClickOnAPastDayWithoutAFastAddsOne() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val daily = HomeDailyFragment()
+        attach(host, daily)
+        daily.selectedDate = 20240305L
+        val card = View(host)
+        val binding = object : FastingStatusBinding3(object : DataBindingComponent {}, card, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, FastingStatusProgressItemView(host, null), null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val holder = DailyFastingViewHolder(card, daily, SlotTwo(), binding)
+        holder.fastingData = FastingVo()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+
+        card.performClick()
+
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(CreateFastRecordDialogActivity::class.java.name, started.component!!.className)
     }
 
     /** Adds the tab to its host; its view stops at the daily layout's hidden root tag (README), after it is attached. */
