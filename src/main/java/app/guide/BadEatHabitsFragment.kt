@@ -185,7 +185,8 @@ class BadEatHabitsFragment :
                         toJoin.joinToString(StringDecoder.decode("", ""))
                     }
 
-                    FastingPrefs.getInstance(FastingApp.getInstance()).badEatHabits = args
+                    // stored and its change time noted for the cloud restore (the setting's setter FlagTextEventSetter 1)
+                    app.prefs.FlagTextEventSetter(app.prefs.AppSettings.getInstance(FastingApp.getInstance()), 1).invoke(args)
                     val defaultTitle = Helper.defaultTitle
                     val bundle = bundleOf(Helper.defaultSubtitle to args)
                     vm.savedStateHandle[defaultTitle] = bundle

@@ -12,10 +12,11 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 val AppSettings.useAltMode: Boolean
     get() = isGuideMain
 
-// CalorieGuideFragment's answer: the calorie-counting work position its view model (SingleChoiceViewModel2) restores.
+// CalorieGuideFragment's answer: the calorie-counting work position its view model (SingleChoiceViewModel2) restores;
+// stored and its change time noted for the cloud restore (IntSettingSaver 1; the restore writes setCalCountWorkPosition)
 var AppSettings.guideSavedPosition: Int
     get() = FastingPrefs.getInstance(FastingApp.instance).guideCalCountWorkPosition
-    set(value) = setCalCountWorkPosition(value)
+    set(value) { app.prefs.IntSettingSaver(1, this).invoke(value) }
 
 // GuideCategoryFragment's settings mode: the theme as its number (AppSettings.currentMode). JUDGEMENT.
 fun AppSettings.getMode(): Int = currentMode()

@@ -14,7 +14,8 @@ import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 class WaterCapacityListener(private val activity: Activity) : InputWaterCapacityDialog.ValueChangeListener {
     override fun onValueChanged(unit: WeightUnit, value: Int) {
         if (AppSettings.getInstance(activity).weightUnit != unit) {
-            FastingPrefs.getInstance(activity).capacityUnit = if (unit == WeightUnit.METRIC) 0 else 1
+            // stored and its change time noted for the cloud restore (WaterUnitSetter 0)
+            app.prefs.WaterUnitSetter(AppSettings.getInstance(activity), 0).invoke(if (unit == WeightUnit.METRIC) 0 else 1)
             AppSettings.getInstance(activity).weightUnit = unit
         }
         WaterRepository.getInstance(activity).updateWaterGoalRecord(activity, value, -1L) {

@@ -98,6 +98,37 @@ class GuidePageHooksTest {
         assertNotNull(times["g_practiced"])
     }
 
+    /** The bad-eating-habits page stores its answer on leaving (exitScreen) and notes its change time for the cloud
+     *  restore, as the setting's setter FlagTextEventSetter 1 does. */
+    @Test
+    fun badEatingHabitsAnswerNotesItsChangeForTheRestore() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val times = SyncTimeCache.getInstance(context).times
+        times.remove("bad_eating_habits")
+        val page = BadEatHabitsFragment()
+        page.viewModel = app.fasting.viewmodel3.DaySelectionViewModel(androidx.lifecycle.SavedStateHandle())
+            .apply { selectedDays.clear(); selectedDays.add(2) }
+        page.exitScreen(false)
+        assertEquals("2", app.fasting.prefs.FastingPrefs.getInstance(context).badEatHabitsPosition)
+        assertNotNull(times["bad_eating_habits"])
+    }
+
+    /** The calorie-counting page stores its answer on leaving (dismissView) and notes its change time for the cloud
+     *  restore, as the setting's setter IntSettingSaver 1 does. */
+    @Test
+    fun calorieCountingAnswerNotesItsChangeForTheRestore() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val times = SyncTimeCache.getInstance(context).times
+        times.remove("g_counted_work")
+        val page = CalorieGuideFragment()
+        app.fasting.prefs.FastingPrefs.getInstance(context).guideCalCountWorkPosition = 0
+        page.viewModel = app.fasting.viewmodel3.SingleChoiceViewModel2(androidx.lifecycle.SavedStateHandle())
+            .apply { onViewBound(); items.value!!.forEachIndexed { i, item -> item.isSelected = i == 1 } }
+        page.dismissView(false)
+        assertEquals(1, app.fasting.prefs.FastingPrefs.getInstance(context).guideCalCountWorkPosition)
+        assertNotNull(times["g_counted_work"])
+    }
+
     /** ProgressIntroFragment leaves by zooming its title out; at the animation's end (AnimationEndHandler kind 1) the
      *  page clears its leaving flag and tells the host to show the next page. */
     @Test

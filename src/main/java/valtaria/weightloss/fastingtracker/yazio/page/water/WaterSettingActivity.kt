@@ -445,7 +445,8 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
     }
 }
 
-// The unit the cups are stored in: 0 = metric, 1 = imperial (the unit switch above).
+// The unit the cups are stored in: 0 = metric, 1 = imperial (the unit switch above); stored and its change time noted
+// for the cloud restore by the setting's setter (WaterUnitSetter 0)
 private fun FastingPrefs.setCapacityUnit(unit: Int) {
-    capacityUnit = unit
+    app.prefs.WaterUnitSetter(AppSettings.getInstance(context!!), 0).invoke(unit)
 }

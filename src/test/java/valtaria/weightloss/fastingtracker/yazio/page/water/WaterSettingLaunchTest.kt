@@ -7,6 +7,10 @@ import app.bmi.ActionHandler
 import app.callbacks.SyncTimeCache
 import app.reminder.ReminderTimeListener
 import app.fasting.prefs.FastingPrefs
+import app.model.WeightUnit
+import app.picker.InputWaterCapacityDialog
+import app.prefs.AppSettings
+import app.water.WaterCapacityListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +38,8 @@ class WaterSettingLaunchTest {
     private val start = prefs.reminderStartHour
     private val end = prefs.reminderEndMinute
     private val module = prefs.moduleEnable
+    private val capacityUnit = prefs.capacityUnit
+    private val weightUnit = prefs.userGlobalUnit
 
     @After
     fun restore() {
@@ -42,6 +48,8 @@ class WaterSettingLaunchTest {
         prefs.reminderStartHour = start
         prefs.reminderEndMinute = end
         prefs.moduleEnable = module
+        prefs.capacityUnit = capacityUnit
+        prefs.userGlobalUnit = weightUnit
     }
 
     private fun opened(started: Intent?) = assertEquals(WaterSettingActivity::class.java.name, started!!.component!!.className)
@@ -100,5 +108,26 @@ class WaterSettingLaunchTest {
         reminder.DefaultGuideStep(activity).onConfirm(21, 45)
         assertEquals(45, prefs.reminderEndMinute)
         assertNotNull(times["water_notification"])
+    }
+
+    /** The cup dialog's unit switch (WaterSettingActivity.showCapacityDialog) and the goal dialog's (WaterCapacityListener)
+     *  store the water unit and note its change for the cloud restore, as the setting's setter WaterUnitSetter 0 does. */
+    @Test
+    fun waterUnitSwitchesNoteTheChangeForTheRestore() {
+        val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
+        runCatching { page.setup() } // stops at the water store's hidden database name, after binding its views
+        val activity = page.get()
+        val times = SyncTimeCache.getInstance(activity).times
+        times.remove("water_unit")
+        prefs.userGlobalUnit = WeightUnit.METRIC.value
+        activity.showCapacityDialog(entity.WaterCupEntity(0, 0L, 250))
+        runCatching { activity.supportFragmentManager.executePendingTransactions() }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<InputWaterCapacityDialog>().first()
+        runCatching { dialog.listener!!.onValueChanged(WeightUnit.IMPERIAL, 8) } // the cup save stops at the hidden name
+        assertEquals(1, prefs.capacityUnit)
+        assertNotNull(times.remove("water_unit"))
+        runCatching { WaterCapacityListener(activity).onValueChanged(WeightUnit.METRIC, 2000) }
+        assertEquals(0, prefs.capacityUnit)
+        assertNotNull(times["water_unit"])
     }
 }
