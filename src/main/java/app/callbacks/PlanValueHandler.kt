@@ -3,6 +3,7 @@ package app.callbacks
 import android.content.Context
 import calorie.DailyCalorieTracker
 import app.lambda.DailyHomeViewModel
+import app.fasting.prefs.FastingPrefs
 import app.model.WeightUnit
 import app.prefs.AppSettings
 
@@ -15,7 +16,7 @@ class PlanValueHandler(
         when (mode) {
             0 -> {
                 val str = arg as String
-                (first as AppSettings).setCapacityUnit(str.toInt())
+                (first as FastingPrefs).capacityUnit = str.toInt()
                 AppSettings.getInstance(second as Context)
                     .updateWeightUnit(WeightUnit.fromValue(str.toInt()))
             }

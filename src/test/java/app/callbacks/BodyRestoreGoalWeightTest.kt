@@ -25,6 +25,16 @@ class BodyRestoreGoalWeightTest {
         assertEquals(70f, FastingPrefs.getInstance(context).userTargetWeightInput, 0f)
     }
 
+    /** The settings restore hands the preference store (RemoteConfigSync.applyAppSettings) to PlanValueHandler 0, which
+     *  puts the backed-up water unit back into it. */
+    @Test
+    fun restoreWritesTheWaterUnit() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        FastingPrefs.getInstance(context).capacityUnit = 0
+        RemoteConfigSync.applyAppSettings(context, "{\"\":\"1\"}")
+        assertEquals(1, FastingPrefs.getInstance(context).capacityUnit)
+    }
+
     /** The guide-data backup's sixth value (its keys are hidden, so the values are recorded as they are put) is the
      *  diet the guide restore's sixth step (DebugWaterAction 0) reads back by name. */
     @Test
