@@ -69,10 +69,6 @@ class AppSettings private constructor(val appContext: Context) {
         FastingPrefs.getInstance(appContext).moduleEnable = enabled
     }
 
-    fun setCapacityUnit(unit: Int) {
-        FastingPrefs.getInstance(appContext).capacityUnit = unit
-    }
-
     fun updateWeightUnit(unit: WeightUnit) {
         weightUnit = unit
     }
