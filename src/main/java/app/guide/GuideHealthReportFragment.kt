@@ -1,5 +1,6 @@
 package app.guide
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -137,6 +138,7 @@ class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieLis
 
             recyclerView.fadeOut()
             nextBar.topNext.zoomOut {
+                AnimationEndListener3(this@GuideHealthReportFragment, 1).onAnimationEnd(ValueAnimator())
             }
         }
         if (isComplete) {

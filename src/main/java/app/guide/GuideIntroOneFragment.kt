@@ -1,5 +1,6 @@
 package app.guide
 
+import android.animation.ValueAnimator
 import app.guide.SpanUtils as GuideTextHelper
 import app.guide.NavigationListener as GuideHost
 import android.content.Context
@@ -155,6 +156,7 @@ class GuideIntroOneFragment : BindingFragment<ProgressCardsViewModel, ProgressPl
 
         binding?.titleText?.let { titleView ->
             titleView.zoomOut {
+                FragmentAnimEndListener(this).onAnimationEnd(ValueAnimator())
             }
         }
 

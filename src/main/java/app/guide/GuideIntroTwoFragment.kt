@@ -1,5 +1,6 @@
 package app.guide
 
+import android.animation.ValueAnimator
 import app.guide.SpanUtils as GuideTextHelper
 import app.guide.NavigationListener as GuideHost
 import android.content.Context
@@ -118,6 +119,7 @@ class GuideIntroTwoFragment : BindingFragment<OnboardingViewModel, GuidePlanBind
 
         binding?.title?.let { titleView ->
             titleView.zoomOut {
+                AnimEndListener2(this, 0).onAnimationEnd(ValueAnimator())
             }
         }
 

@@ -7,6 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.databinding.ImageTextBinding5
 import app.databinding.StatsBinding6
+import app.databinding.BaseTextBinding
+import app.databinding.GuidePlanBinding
+import app.databinding.LottieListBinding2
+import app.databinding.ProgressPlanBinding
+import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView
+import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView
 import app.fasting.viewmodel3.TabViewModel
 import kotlinx.coroutines.runBlocking
 import android.view.View
@@ -140,4 +146,56 @@ class GuidePageHooksTest {
         assertEquals(2, page.viewModel!!.tabIndex)
     }
 
+
+    /** The two plan-intro pages and the health report leave by zooming their title / next button out; at the
+     *  animation's end (AnimEndListener2 kind 0, FragmentAnimEndListener, AnimationEndListener3 kind 1) each clears
+     *  its leaving flag and tells the host to show the next page. */
+    @Test
+    fun planIntroAndHealthReportExitAnimationEndsClearTheLeavingFlag() {
+        val c = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val two = GuideIntroTwoFragment()
+        two.binding = object : GuidePlanBinding(null, View(c), AppCompatTextView(c), ConstraintLayout(c),
+            ConstraintLayout(c), ConstraintLayout(c), ConstraintLayout(c), null, null, null,
+            GuidePlanProgressView(c, null), null, AppCompatTextView(c), AppCompatTextView(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val one = GuideIntroOneFragment()
+        one.binding = object : ProgressPlanBinding(null, View(c), AppCompatTextView(c), ConstraintLayout(c),
+            ConstraintLayout(c), ConstraintLayout(c), ConstraintLayout(c), ConstraintLayout(c), null, null, null, null,
+            GuidePlanProgressView(c, null), null, AppCompatTextView(c), AppCompatTextView(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val next = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
+            override fun setText(text: String?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val report = GuideHealthReportFragment()
+        report.binding = object : LottieListBinding2(null, View(c), next, null, BindableRecyclerView(c, null), null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        two.animateOut(false)
+        one.animateOut(false)
+        report.dismiss(false)
+        assertTrue(two.exitStarted && one.exitStarted && report.isDismissing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(two.exitStarted)
+        assertFalse(one.exitStarted)
+        assertFalse(report.isDismissing)
+    }
 }
