@@ -129,7 +129,7 @@ class GainWeightReasonFragment :
                 b.itemFour.view, b.itemFive.view, b.itemSix.view,
                 b.itemSeven.view, b.itemEight.view, b.itemNine.view,
             ).forEach { it.fadeOut() }
-            b.section.titleText.zoomOut { isTransitioning = false }
+            b.section.titleText.zoomOut(FadeEndListener(this, 1))
         }
 
         if (skipped) {

@@ -1,5 +1,6 @@
 package app.guide
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -99,6 +100,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
 
             // 然后淡出标题
             nameText?.zoomOut {
+                ViewAnimatorListener(this@GuideWelcomeFragment, 0).onAnimationEnd(ValueAnimator())
             }
         }
         if (isComplete) {

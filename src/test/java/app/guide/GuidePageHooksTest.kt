@@ -7,6 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.databinding.ImageTextBinding5
 import app.databinding.StatsBinding6
+import app.databinding.IconRowBinding
+import app.databinding.ProfileBinding
+import app.databinding.StatRowBinding
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import app.databinding.BaseTextBinding
 import app.databinding.GuidePlanBinding
 import app.databinding.LottieListBinding2
@@ -197,5 +202,70 @@ class GuidePageHooksTest {
         assertFalse(two.exitStarted)
         assertFalse(one.exitStarted)
         assertFalse(report.isDismissing)
+    }
+
+    /** The welcome page leaves by zooming its name out; at the end (ViewAnimatorListener kind 0) it clears its
+     *  dismissing flag and tells the host to show the next page. */
+    @Test
+    fun welcomeExitAnimationEndClearsTheDismissingFlag() {
+        val c = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val page = GuideWelcomeFragment()
+        page.binding = object : StatRowBinding(null, View(c), AppCompatTextView(c), AppCompatImageView(c), null,
+            AppCompatTextView(c), AppCompatTextView(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.dismiss(false)
+        assertTrue(page.isDismissing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.isDismissing)
+    }
+
+    class Host : FragmentActivity(), NavigationListener {
+        var next: String? = null
+        override fun onNextClick(currentFragmentTag: String) { next = currentFragmentTag }
+        override fun onBackClick(currentFragmentTag: String) {}
+        override fun restartGuide() {}
+    }
+
+    /** The gain-weight-reason page leaves by zooming its footer label out; at the end (FadeEndListener kind 1) the
+     *  host is told to show the next page. */
+    @Test
+    fun gainWeightReasonExitAnimationEndGoesOn() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = GainWeightReasonFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val c = host
+        fun row() = object : IconRowBinding(null, View(c), AppCompatImageView(c), AppCompatImageView(c), AppCompatTextView(c)) {
+            override fun setItem(guideItemItem: app.model2.GuideItemItem?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val footer = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
+            override fun setText(text: String?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.binding = object : ProfileBinding(null, View(c), row(), row(), row(), row(), row(), row(), row(), row(),
+            row(), AppCompatTextView(c), footer, null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.animateOutAndExit(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.isTransitioning)
+        assertNotNull(host.next)
     }
 }
