@@ -1,5 +1,6 @@
 package app.guide
 
+import android.animation.ValueAnimator
 import app.animation.AnimationPresets
 import kotlinx.coroutines.delay
 
@@ -10,7 +11,7 @@ suspend fun GuideIntroFragment2.goNextJobCoroutine() {
         AnimationPresets.fadeOut(titleView,200)
         AnimationPresets.fadeOut(dividerView,200)
         AnimationPresets.fadeOut(iconView,200){
-            (activity as? NavigationListener)?.onNavigate("")
+            ViewAnimatorListener(this@goNextJobCoroutine, 1).onAnimationEnd(ValueAnimator())
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.databinding.ImageTextBinding5
 import app.databinding.StatsBinding6
+import app.databinding.HeaderRowBinding
 import app.databinding.IconRowBinding
 import app.databinding.ProfileBinding
 import app.databinding.StatRowBinding
@@ -267,5 +268,27 @@ class GuidePageHooksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(page.isTransitioning)
         assertNotNull(host.next)
+    }
+
+    /** GuideIntroFragment2 leaves by itself after its intro (goNextJobCoroutine fades its views out); at the icon's
+     *  fade end (ViewAnimatorListener kind 1) the page clears its navigating flag (so back works again on return),
+     *  marks tab 0 and goes on. */
+    @Test
+    fun guideIntroFadeEndClearsTheNavigatingFlag() {
+        val c = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val page = GuideIntroFragment2()
+        page.viewModel = TabViewModel().apply { tabIndex = 3 }
+        page.binding = object : HeaderRowBinding(null, View(c), null, AppCompatImageView(c), AppCompatTextView(c), View(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        runBlocking { page.goNextJobCoroutine() }
+        assertTrue(page.navigating)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.navigating)
+        assertEquals(0, page.viewModel!!.tabIndex)
     }
 }
