@@ -1,5 +1,6 @@
 package app.guide
 
+import android.animation.ValueAnimator
 import app.guide.SpanUtils as GuideViewHelper
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
@@ -131,7 +132,7 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
             includeSectionThree.root.animateEnter()
             includeSectionOne.root.animateEnter()
             includeToolbar.label.animateSlideOutEnd {
-                hasStarted = false
+                FragmentAnimationEndListener3(this@CelebrateGuideFragment, 1).onAnimationEnd(ValueAnimator())
             }
         }
         if (!isSkip) {

@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.databinding.ImageTextBinding5
 import app.databinding.StatsBinding6
+import app.databinding.ProfileBinding2
+import app.databinding.ScrollContentBinding
+import androidx.core.widget.NestedScrollView
 import app.databinding.HeaderRowBinding
 import app.databinding.IconRowBinding
 import app.databinding.ProfileBinding
@@ -290,5 +293,44 @@ class GuidePageHooksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(page.navigating)
         assertEquals(0, page.viewModel!!.tabIndex)
+    }
+
+    /** The celebrate page leaves by zooming its footer label out; at the end (FragmentAnimationEndListener3, its
+     *  CelebrateGuideFragment case) the flag is cleared and the host is told to show the next page. */
+    @Test
+    fun celebrateExitAnimationEndGoesOn() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = CelebrateGuideFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val c = host
+        fun section() = object : ProfileBinding2(null, View(c), AppCompatImageView(c), AppCompatImageView(c),
+            AppCompatImageView(c), AppCompatTextView(c)) {
+            override fun setViewModel(viewModel: app.model2.GuideItemItem?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val toolbar = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
+            override fun setText(text: String?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.binding = object : ScrollContentBinding(null, View(c), section(), section(), section(), section(), section(),
+            ConstraintLayout(c), AppCompatTextView(c), toolbar, NestedScrollView(c), null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.finishCelebration(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.hasStarted)
+        assertNotNull(host.next)
     }
 }
