@@ -7,6 +7,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.databinding.ImageTextBinding5
 import app.databinding.StatsBinding6
+import app.databinding.ProfileBinding2
+import app.databinding.ScrollContentBinding
+import androidx.core.widget.NestedScrollView
+import app.databinding.HeaderRowBinding
+import app.databinding.IconRowBinding
+import app.databinding.ProfileBinding
+import app.databinding.StatRowBinding
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import app.databinding.BaseTextBinding
+import app.databinding.GuidePlanBinding
+import app.databinding.LottieListBinding2
+import app.databinding.ProgressPlanBinding
+import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView
+import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView
 import app.fasting.viewmodel3.TabViewModel
 import kotlinx.coroutines.runBlocking
 import android.view.View
@@ -171,4 +186,182 @@ class GuidePageHooksTest {
         assertEquals(2, page.viewModel!!.tabIndex)
     }
 
+
+    /** The two plan-intro pages and the health report leave by zooming their title / next button out; at the
+     *  animation's end (AnimEndListener2 kind 0, FragmentAnimEndListener, AnimationEndListener3 kind 1) each clears
+     *  its leaving flag and tells the host to show the next page. */
+    @Test
+    fun planIntroAndHealthReportExitAnimationEndsClearTheLeavingFlag() {
+        val c = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val two = GuideIntroTwoFragment()
+        two.binding = object : GuidePlanBinding(null, View(c), AppCompatTextView(c), ConstraintLayout(c),
+            ConstraintLayout(c), ConstraintLayout(c), ConstraintLayout(c), null, null, null,
+            GuidePlanProgressView(c, null), null, AppCompatTextView(c), AppCompatTextView(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val one = GuideIntroOneFragment()
+        one.binding = object : ProgressPlanBinding(null, View(c), AppCompatTextView(c), ConstraintLayout(c),
+            ConstraintLayout(c), ConstraintLayout(c), ConstraintLayout(c), ConstraintLayout(c), null, null, null, null,
+            GuidePlanProgressView(c, null), null, AppCompatTextView(c), AppCompatTextView(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val next = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
+            override fun setText(text: String?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val report = GuideHealthReportFragment()
+        report.binding = object : LottieListBinding2(null, View(c), next, null, BindableRecyclerView(c, null), null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        two.animateOut(false)
+        one.animateOut(false)
+        report.dismiss(false)
+        assertTrue(two.exitStarted && one.exitStarted && report.isDismissing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(two.exitStarted)
+        assertFalse(one.exitStarted)
+        assertFalse(report.isDismissing)
+    }
+
+    /** The welcome page leaves by zooming its name out; at the end (ViewAnimatorListener kind 0) it clears its
+     *  dismissing flag and tells the host to show the next page. */
+    @Test
+    fun welcomeExitAnimationEndClearsTheDismissingFlag() {
+        val c = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val page = GuideWelcomeFragment()
+        page.binding = object : StatRowBinding(null, View(c), AppCompatTextView(c), AppCompatImageView(c), null,
+            AppCompatTextView(c), AppCompatTextView(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.dismiss(false)
+        assertTrue(page.isDismissing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.isDismissing)
+    }
+
+    class Host : FragmentActivity(), NavigationListener {
+        var next: String? = null
+        override fun onNextClick(currentFragmentTag: String) { next = currentFragmentTag }
+        override fun onBackClick(currentFragmentTag: String) {}
+        override fun restartGuide() {}
+    }
+
+    /** The gain-weight-reason page leaves by zooming its footer label out; at the end (FadeEndListener kind 1) the
+     *  host is told to show the next page. */
+    @Test
+    fun gainWeightReasonExitAnimationEndGoesOn() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = GainWeightReasonFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val c = host
+        fun row() = object : IconRowBinding(null, View(c), AppCompatImageView(c), AppCompatImageView(c), AppCompatTextView(c)) {
+            override fun setItem(guideItemItem: app.model2.GuideItemItem?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val footer = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
+            override fun setText(text: String?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.binding = object : ProfileBinding(null, View(c), row(), row(), row(), row(), row(), row(), row(), row(),
+            row(), AppCompatTextView(c), footer, null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.animateOutAndExit(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.isTransitioning)
+        assertNotNull(host.next)
+    }
+
+    /** GuideIntroFragment2 leaves by itself after its intro (goNextJobCoroutine fades its views out); at the icon's
+     *  fade end (ViewAnimatorListener kind 1) the page clears its navigating flag (so back works again on return),
+     *  marks tab 0 and goes on. */
+    @Test
+    fun guideIntroFadeEndClearsTheNavigatingFlag() {
+        val c = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val page = GuideIntroFragment2()
+        page.viewModel = TabViewModel().apply { tabIndex = 3 }
+        page.binding = object : HeaderRowBinding(null, View(c), null, AppCompatImageView(c), AppCompatTextView(c), View(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        runBlocking { page.goNextJobCoroutine() }
+        assertTrue(page.navigating)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.navigating)
+        assertEquals(0, page.viewModel!!.tabIndex)
+    }
+
+    /** The celebrate page leaves by zooming its footer label out; at the end (FragmentAnimationEndListener3, its
+     *  CelebrateGuideFragment case) the flag is cleared and the host is told to show the next page. */
+    @Test
+    fun celebrateExitAnimationEndGoesOn() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = CelebrateGuideFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val c = host
+        fun section() = object : ProfileBinding2(null, View(c), AppCompatImageView(c), AppCompatImageView(c),
+            AppCompatImageView(c), AppCompatTextView(c)) {
+            override fun setViewModel(viewModel: app.model2.GuideItemItem?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val toolbar = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
+            override fun setText(text: String?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.binding = object : ScrollContentBinding(null, View(c), section(), section(), section(), section(), section(),
+            ConstraintLayout(c), AppCompatTextView(c), toolbar, NestedScrollView(c), null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.finishCelebration(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.hasStarted)
+        assertNotNull(host.next)
+    }
 }
