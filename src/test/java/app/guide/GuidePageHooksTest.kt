@@ -101,98 +101,68 @@ class GuidePageHooksTest {
         assertNull(SharedInstance.instance)
     }
 
-    /** The "fasted before" answer the guide pages store (HasFastingBeforeFragment.finishFlow) notes its change time
-     *  for the cloud restore, as the setting's setter ActionLambda kind 11 does. */
+    /** Guide answers note their change time for the cloud restore as their settings' first-commit setters do: the
+     *  "fasted before" answer (AppSettings.hasFastingBeforeIndex, ActionLambda 11), the bad-eating-habits page on
+     *  leaving (exitScreen, FlagTextEventSetter 1) and the calorie-counting page on leaving (dismissView,
+     *  IntSettingSaver 1). */
     @Test
-    fun fastedBeforeAnswerNotesItsChangeForTheRestore() {
+    fun guideAnswersNoteTheirChangeForTheRestore() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val prefs = app.fasting.prefs.FastingPrefs.getInstance(context)
         val times = SyncTimeCache.getInstance(context).times
-        times.remove("g_practiced")
+        times.remove("g_practiced"); times.remove("bad_eating_habits"); times.remove("g_counted_work")
+
         AppSettings.getInstance(context).hasFastingBeforeIndex = 2
         assertEquals(2, AppSettings.getInstance(context).hasFastingBeforeIndex)
         assertNotNull(times["g_practiced"])
-    }
 
-    /** The bad-eating-habits page stores its answer on leaving (exitScreen) and notes its change time for the cloud
-     *  restore, as the setting's setter FlagTextEventSetter 1 does. */
-    @Test
-    fun badEatingHabitsAnswerNotesItsChangeForTheRestore() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val times = SyncTimeCache.getInstance(context).times
-        times.remove("bad_eating_habits")
-        val page = BadEatHabitsFragment()
-        page.viewModel = app.fasting.viewmodel3.DaySelectionViewModel(androidx.lifecycle.SavedStateHandle())
+        val habits = BadEatHabitsFragment()
+        habits.viewModel = app.fasting.viewmodel3.DaySelectionViewModel(androidx.lifecycle.SavedStateHandle())
             .apply { selectedDays.clear(); selectedDays.add(2) }
-        page.exitScreen(false)
-        assertEquals("2", app.fasting.prefs.FastingPrefs.getInstance(context).badEatHabitsPosition)
+        habits.exitScreen(false)
+        assertEquals("2", prefs.badEatHabitsPosition)
         assertNotNull(times["bad_eating_habits"])
-    }
 
-    /** The calorie-counting page stores its answer on leaving (dismissView) and notes its change time for the cloud
-     *  restore, as the setting's setter IntSettingSaver 1 does. */
-    @Test
-    fun calorieCountingAnswerNotesItsChangeForTheRestore() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val times = SyncTimeCache.getInstance(context).times
-        times.remove("g_counted_work")
-        val page = CalorieGuideFragment()
-        app.fasting.prefs.FastingPrefs.getInstance(context).guideCalCountWorkPosition = 0
-        page.viewModel = app.fasting.viewmodel3.SingleChoiceViewModel2(androidx.lifecycle.SavedStateHandle())
+        val counting = CalorieGuideFragment()
+        prefs.guideCalCountWorkPosition = 0
+        counting.viewModel = app.fasting.viewmodel3.SingleChoiceViewModel2(androidx.lifecycle.SavedStateHandle())
             .apply { onViewBound(); items.value!!.forEachIndexed { i, item -> item.isSelected = i == 1 } }
-        page.dismissView(false)
-        assertEquals(1, app.fasting.prefs.FastingPrefs.getInstance(context).guideCalCountWorkPosition)
+        counting.dismissView(false)
+        assertEquals(1, prefs.guideCalCountWorkPosition)
         assertNotNull(times["g_counted_work"])
     }
 
-    /** ProgressIntroFragment leaves by zooming its title out; at the animation's end (AnimationEndHandler kind 1) the
-     *  page clears its leaving flag and tells the host to show the next page. */
+    // The pages' layouts bind through the mapper and their includes too (hidden tags), so the exit tests hand each page
+    // a stand-in of its binding class holding plain views.
+    private val c get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    private fun text(c: android.content.Context) = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
+        override fun setText(text: String?) {}
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+    }
+
+    private fun runAnimations() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Pages that leave by zooming a view out: at the animation's end their first-commit end listener clears the
+     *  leaving flag and tells the host to show the next page (ProgressIntroFragment: AnimationEndHandler 1; the two
+     *  plan intros: AnimEndListener2 0, FragmentAnimEndListener; the health report: AnimationEndListener3 1; the
+     *  welcome page: ViewAnimatorListener 0). */
     @Test
-    fun progressIntroExitAnimationEndClearsTheLeavingFlag() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val page = ProgressIntroFragment()
-        page.binding = object : StatsBinding6(null, View(context), AppCompatTextView(context), ConstraintLayout(context),
-            null, AppCompatTextView(context), AppCompatTextView(context)) {
+    fun exitAnimationEndsClearTheLeavingFlags() {
+        val c = c
+        val progress = ProgressIntroFragment()
+        progress.binding = object : StatsBinding6(null, View(c), AppCompatTextView(c), ConstraintLayout(c),
+            null, AppCompatTextView(c), AppCompatTextView(c)) {
             override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
             override fun setVariable(variableId: Int, value: Any?) = false
             override fun executeBindings() {}
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        page.handleResult(false)
-        assertTrue(page.hasTransitioned)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(page.hasTransitioned)
-    }
-
-    /** IntroPageFragment2 leaves by itself after its intro (goNextJob fades its views out); at the image's fade end
-     *  (AnimationEndHandler's last case) the page clears its finished flag, marks tab 2 and goes on to the next page. */
-    @Test
-    fun introPageFadeEndGoesOn() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val page = IntroPageFragment2()
-        page.viewModel = TabViewModel()
-        page.binding = object : ImageTextBinding5(View(context), View(context), AppCompatImageView(context),
-            AppCompatTextView(context), null) {
-            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-            override fun setVariable(variableId: Int, value: Any?) = false
-            override fun executeBindings() {}
-            override fun hasPendingBindings() = false
-            override fun invalidateAll() {}
-        }
-        runBlocking { page.goNextJob() }
-        assertTrue(page.introFinished)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(page.introFinished)
-        assertEquals(2, page.viewModel!!.tabIndex)
-    }
-
-
-    /** The two plan-intro pages and the health report leave by zooming their title / next button out; at the
-     *  animation's end (AnimEndListener2 kind 0, FragmentAnimEndListener, AnimationEndListener3 kind 1) each clears
-     *  its leaving flag and tells the host to show the next page. */
-    @Test
-    fun planIntroAndHealthReportExitAnimationEndsClearTheLeavingFlag() {
-        val c = ApplicationProvider.getApplicationContext<android.content.Context>()
         val two = GuideIntroTwoFragment()
         two.binding = object : GuidePlanBinding(null, View(c), AppCompatTextView(c), ConstraintLayout(c),
             ConstraintLayout(c), ConstraintLayout(c), ConstraintLayout(c), null, null, null,
@@ -213,39 +183,16 @@ class GuidePageHooksTest {
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        val next = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
-            override fun setText(text: String?) {}
-            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-            override fun setVariable(variableId: Int, value: Any?) = false
-            override fun executeBindings() {}
-            override fun hasPendingBindings() = false
-            override fun invalidateAll() {}
-        }
         val report = GuideHealthReportFragment()
-        report.binding = object : LottieListBinding2(null, View(c), next, null, BindableRecyclerView(c, null), null) {
+        report.binding = object : LottieListBinding2(null, View(c), text(c), null, BindableRecyclerView(c, null), null) {
             override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
             override fun setVariable(variableId: Int, value: Any?) = false
             override fun executeBindings() {}
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        two.animateOut(false)
-        one.animateOut(false)
-        report.dismiss(false)
-        assertTrue(two.exitStarted && one.exitStarted && report.isDismissing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(two.exitStarted)
-        assertFalse(one.exitStarted)
-        assertFalse(report.isDismissing)
-    }
-
-    /** The welcome page leaves by zooming its name out; at the end (ViewAnimatorListener kind 0) it clears its
-     *  dismissing flag and tells the host to show the next page. */
-    @Test
-    fun welcomeExitAnimationEndClearsTheDismissingFlag() {
-        val c = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val page = GuideWelcomeFragment()
-        page.binding = object : StatRowBinding(null, View(c), AppCompatTextView(c), AppCompatImageView(c), null,
+        val welcome = GuideWelcomeFragment()
+        welcome.binding = object : StatRowBinding(null, View(c), AppCompatTextView(c), AppCompatImageView(c), null,
             AppCompatTextView(c), AppCompatTextView(c)) {
             override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
             override fun setVariable(variableId: Int, value: Any?) = false
@@ -253,10 +200,51 @@ class GuidePageHooksTest {
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        page.dismiss(false)
-        assertTrue(page.isDismissing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(page.isDismissing)
+        progress.handleResult(false)
+        two.animateOut(false)
+        one.animateOut(false)
+        report.dismiss(false)
+        welcome.dismiss(false)
+        assertTrue(progress.hasTransitioned && two.exitStarted && one.exitStarted && report.isDismissing && welcome.isDismissing)
+        runAnimations()
+        assertFalse(progress.hasTransitioned)
+        assertFalse(two.exitStarted)
+        assertFalse(one.exitStarted)
+        assertFalse(report.isDismissing)
+        assertFalse(welcome.isDismissing)
+    }
+
+    /** Intro pages that leave by themselves (their go-next jobs fade the views out): at the image's fade end the page
+     *  clears its flag, marks its tab and goes on (IntroPageFragment2: AnimationEndHandler's last case, tab 2;
+     *  GuideIntroFragment2: ViewAnimatorListener 1, tab 0, so back works again on return). */
+    @Test
+    fun introFadeEndsGoOnFromTheirTab() {
+        val c = c
+        val intro = IntroPageFragment2()
+        intro.viewModel = TabViewModel()
+        intro.binding = object : ImageTextBinding5(View(c), View(c), AppCompatImageView(c), AppCompatTextView(c), null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val guide = GuideIntroFragment2()
+        guide.viewModel = TabViewModel().apply { tabIndex = 3 }
+        guide.binding = object : HeaderRowBinding(null, View(c), null, AppCompatImageView(c), AppCompatTextView(c), View(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        runBlocking { intro.goNextJob(); guide.goNextJobCoroutine() }
+        assertTrue(intro.introFinished && guide.navigating)
+        runAnimations()
+        assertFalse(intro.introFinished)
+        assertEquals(2, intro.viewModel!!.tabIndex)
+        assertFalse(guide.navigating)
+        assertEquals(0, guide.viewModel!!.tabIndex)
     }
 
     class Host : FragmentActivity(), NavigationListener {
@@ -266,13 +254,13 @@ class GuidePageHooksTest {
         override fun restartGuide() {}
     }
 
-    /** The gain-weight-reason page leaves by zooming its footer label out; at the end (FadeEndListener kind 1) the
-     *  host is told to show the next page. */
+    /** Pages whose exit end tells the host to go on: the gain-weight-reason page (its footer label's zoom-out ends in
+     *  FadeEndListener 1) and the celebrate page (FragmentAnimationEndListener3, its CelebrateGuideFragment case). */
     @Test
-    fun gainWeightReasonExitAnimationEndGoesOn() {
+    fun exitAnimationEndsTellTheHostToGoOn() {
         val host = Robolectric.buildActivity(Host::class.java).create().get()
-        val page = GainWeightReasonFragment()
-        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val reason = GainWeightReasonFragment()
+        host.supportFragmentManager.beginTransaction().add(reason, "reason").commitNow()
         val c = host
         fun row() = object : IconRowBinding(null, View(c), AppCompatImageView(c), AppCompatImageView(c), AppCompatTextView(c)) {
             override fun setItem(guideItemItem: app.model2.GuideItemItem?) {}
@@ -282,58 +270,22 @@ class GuidePageHooksTest {
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        val footer = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
-            override fun setText(text: String?) {}
+        reason.binding = object : ProfileBinding(null, View(c), row(), row(), row(), row(), row(), row(), row(), row(),
+            row(), AppCompatTextView(c), text(c), null) {
             override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
             override fun setVariable(variableId: Int, value: Any?) = false
             override fun executeBindings() {}
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        page.binding = object : ProfileBinding(null, View(c), row(), row(), row(), row(), row(), row(), row(), row(),
-            row(), AppCompatTextView(c), footer, null) {
-            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-            override fun setVariable(variableId: Int, value: Any?) = false
-            override fun executeBindings() {}
-            override fun hasPendingBindings() = false
-            override fun invalidateAll() {}
-        }
-        page.animateOutAndExit(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(page.isTransitioning)
+        reason.animateOutAndExit(false)
+        runAnimations()
+        assertFalse(reason.isTransitioning)
         assertNotNull(host.next)
-    }
 
-    /** GuideIntroFragment2 leaves by itself after its intro (goNextJobCoroutine fades its views out); at the icon's
-     *  fade end (ViewAnimatorListener kind 1) the page clears its navigating flag (so back works again on return),
-     *  marks tab 0 and goes on. */
-    @Test
-    fun guideIntroFadeEndClearsTheNavigatingFlag() {
-        val c = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val page = GuideIntroFragment2()
-        page.viewModel = TabViewModel().apply { tabIndex = 3 }
-        page.binding = object : HeaderRowBinding(null, View(c), null, AppCompatImageView(c), AppCompatTextView(c), View(c)) {
-            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-            override fun setVariable(variableId: Int, value: Any?) = false
-            override fun executeBindings() {}
-            override fun hasPendingBindings() = false
-            override fun invalidateAll() {}
-        }
-        runBlocking { page.goNextJobCoroutine() }
-        assertTrue(page.navigating)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(page.navigating)
-        assertEquals(0, page.viewModel!!.tabIndex)
-    }
-
-    /** The celebrate page leaves by zooming its footer label out; at the end (FragmentAnimationEndListener3, its
-     *  CelebrateGuideFragment case) the flag is cleared and the host is told to show the next page. */
-    @Test
-    fun celebrateExitAnimationEndGoesOn() {
-        val host = Robolectric.buildActivity(Host::class.java).create().get()
-        val page = CelebrateGuideFragment()
-        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
-        val c = host
+        host.next = null
+        val celebrate = CelebrateGuideFragment()
+        host.supportFragmentManager.beginTransaction().add(celebrate, "celebrate").commitNow()
         fun section() = object : ProfileBinding2(null, View(c), AppCompatImageView(c), AppCompatImageView(c),
             AppCompatImageView(c), AppCompatTextView(c)) {
             override fun setViewModel(viewModel: app.model2.GuideItemItem?) {}
@@ -343,25 +295,17 @@ class GuidePageHooksTest {
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        val toolbar = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
-            override fun setText(text: String?) {}
+        celebrate.binding = object : ScrollContentBinding(null, View(c), section(), section(), section(), section(),
+            section(), ConstraintLayout(c), AppCompatTextView(c), text(c), NestedScrollView(c), null) {
             override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
             override fun setVariable(variableId: Int, value: Any?) = false
             override fun executeBindings() {}
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        page.binding = object : ScrollContentBinding(null, View(c), section(), section(), section(), section(), section(),
-            ConstraintLayout(c), AppCompatTextView(c), toolbar, NestedScrollView(c), null) {
-            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-            override fun setVariable(variableId: Int, value: Any?) = false
-            override fun executeBindings() {}
-            override fun hasPendingBindings() = false
-            override fun invalidateAll() {}
-        }
-        page.finishCelebration(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(page.hasStarted)
+        celebrate.finishCelebration(true)
+        runAnimations()
+        assertFalse(celebrate.hasStarted)
         assertNotNull(host.next)
     }
 }

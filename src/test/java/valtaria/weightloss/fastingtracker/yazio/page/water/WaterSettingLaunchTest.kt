@@ -92,10 +92,12 @@ class WaterSettingLaunchTest {
         assertEquals(activity.reminderSwitch.isChecked, activity.reminderDetailsView.visibility == View.VISIBLE)
     }
 
-    /** The reminders' start and end pickers (ReminderTimeListener, DefaultGuideStep) store the time and note the
-     *  change for the cloud restore, as the settings' setters (SelectionFunction 7, IntOrFlagSetter 0) do. */
+    /** The reminders' start and end pickers (ReminderTimeListener, DefaultGuideStep) and the unit switches of the cup
+     *  dialog (WaterSettingActivity.showCapacityDialog) and the goal dialog (WaterCapacityListener) store their values and
+     *  note the change for the cloud restore, as the settings' setters (SelectionFunction 7, IntOrFlagSetter 0,
+     *  WaterUnitSetter 0) do. */
     @Test
-    fun reminderTimePickersNoteTheChangeForTheRestore() {
+    fun reminderTimesAndWaterUnitNoteTheirChangeForTheRestore() {
         val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
         runCatching { page.setup() } // stops at the water store's hidden database name, after binding its views
         val activity = page.get()
@@ -108,16 +110,7 @@ class WaterSettingLaunchTest {
         reminder.DefaultGuideStep(activity).onConfirm(21, 45)
         assertEquals(45, prefs.reminderEndMinute)
         assertNotNull(times["water_notification"])
-    }
 
-    /** The cup dialog's unit switch (WaterSettingActivity.showCapacityDialog) and the goal dialog's (WaterCapacityListener)
-     *  store the water unit and note its change for the cloud restore, as the setting's setter WaterUnitSetter 0 does. */
-    @Test
-    fun waterUnitSwitchesNoteTheChangeForTheRestore() {
-        val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
-        runCatching { page.setup() } // stops at the water store's hidden database name, after binding its views
-        val activity = page.get()
-        val times = SyncTimeCache.getInstance(activity).times
         times.remove("water_unit")
         prefs.userGlobalUnit = WeightUnit.METRIC.value
         activity.showCapacityDialog(entity.WaterCupEntity(0, 0L, 250))
