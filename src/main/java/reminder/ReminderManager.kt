@@ -438,6 +438,12 @@ class ReminderManager(val context: Context, private val intervalFactors: Interva
         }
     }
 
+    /** The drink alarm or job fired: the due reminder is shown and the next one is scheduled. */
+    fun checkDrinkReminder() {
+        showReminder()
+        scheduleDrinkReminder()
+    }
+
     /** The reminder settings changed (switch, interval): the drink reminders are scheduled anew. */
     fun refresh() = scheduleDrinkReminder()
 }

@@ -9,7 +9,7 @@ import app.util2.EngineHolder
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 class DrinkJobService : JobService(){
     override fun onStartJob(parameters: JobParameters?): Boolean {
-        EngineHolder.getInstance(applicationContext).engine.showReminder()
+        EngineHolder.getInstance(applicationContext).engine.checkDrinkReminder()
         return false
     }
 

@@ -9,6 +9,6 @@ import app.util2.EngineHolder
 class DrinkReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null) return
-        EngineHolder.getInstance(context.applicationContext).engine.showReminder()
+        EngineHolder.getInstance(context.applicationContext).engine.checkDrinkReminder()
     }
 }

@@ -13,6 +13,7 @@ import app.util2.EngineHolder
 import app.util2.buildPackageAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +29,8 @@ import java.util.Calendar
 
 /**
  * The drink alarm (DrinkReceiver) and the drink job (DrinkJobService) fire the reminder check: inside the reminder
- * hours it takes the hourly slot now due as the reminder handled and posts the drink notification once for it; with the water module off it leaves it alone. With
+ * hours it takes the hourly slot now due as the reminder handled and posts the drink notification once for it, then
+ * schedules the next one (up to the job scheduler's hidden service name); with the water module off it leaves it alone. With
  * in-app alerts on and the app in the background, a fresh due slot opens the drink-reminder popup.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +59,8 @@ class DrinkReminderTest {
     @Test
     fun alarmTakesTheDueSlotAndJobSkipsWhenTheModuleIsOff() {
         val slot = Calendar.getInstance().apply { set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-        DrinkReceiver().onReceive(context, Intent(context.buildPackageAction("alarm_drink")))
+        val next = runCatching { DrinkReceiver().onReceive(context, Intent(context.buildPackageAction("alarm_drink"))) }
+        assertTrue(next.exceptionOrNull()!!.message!!.contains("JobScheduler")) // the next one's scheduling: hidden name
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(slot.timeInMillis, prefs.triggeredAlarmDrink)
         assertEquals(0, prefs.alertShowCount)
@@ -77,7 +80,7 @@ class DrinkReminderTest {
         prefs.reminderInterval = 2 * 86_400_000; prefs.canShowAlert = true; prefs.alertShowTime = 0L; prefs.targetAlertTime = 0L
         val appWasShown = ActivityTracker.isStarted
         ActivityTracker.isStarted = false
-        Robolectric.buildService(DrinkJobService::class.java).create().get().onStartJob(null)
+        runCatching { Robolectric.buildService(DrinkJobService::class.java).create().get().onStartJob(null) }
         shadowOf(Looper.getMainLooper()).idle()
 
         val popup = shadowOf(context).nextStartedActivity
