@@ -27,7 +27,7 @@ class FoodSearchSwitchObserver(
             val i = value as Int
             val f = target as WeightInputFragment2
 
-            if (PersonalDataFlags.isWeightChanged(i)) {
+            if (PersonalDataFlags.isDeleteAction(i)) {
                 // 删除体重记录
                 f.currentWeight = 0F
                 f.loadWeight()

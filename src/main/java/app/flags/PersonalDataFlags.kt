@@ -22,6 +22,8 @@ class PersonalDataFlags {
         @JvmStatic fun isDeletion(flags: Int): Boolean = (flags and 0x10) != 0
         @JvmStatic fun isReset(flags: Int): Boolean = (flags and 0x200) != 0
         @JvmStatic fun isUnitChange(flags: Int): Boolean = isUnitChanged(flags)
+        // the second weight page's (FoodSearchSwitchObserver) spelling: a deleted weight record only
+        @JvmStatic fun isDeleteAction(flags: Int): Boolean = isDeletion(flags)
     }
 
     /** The weight-dependent pages (plan, stage) refresh on any of the three, as the weight settings page does. */

@@ -308,4 +308,15 @@ class GuidePageHooksTest {
         assertFalse(celebrate.hasStarted)
         assertNotNull(host.next)
     }
+
+    /** The second weight page clears its weight only for a deleted weight record (0x14), not for a saved weight (4). */
+    @Test
+    fun secondWeightPageClearsItsWeightOnlyForADeletedRecord() {
+        val page = WeightInputFragment2()
+        page.currentWeight = 60f
+        foodsearch.FoodSearchSwitchObserver(page, 1).onChanged(4)
+        assertEquals(60f, page.currentWeight, 0f)
+        foodsearch.FoodSearchSwitchObserver(page, 1).onChanged(0x14)
+        assertEquals(0f, page.currentWeight, 0f)
+    }
 }
