@@ -1,6 +1,6 @@
 package app.datacache
 
-import app.fasting.prefs.FastingPrefs
+import app.prefs.AppSettings
 import app.fasting.db.PresetDbUtil
 import app.util2.AppUtils
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -12,7 +12,7 @@ class DeferredValue(private val type: Int) : () -> Any? {
         return when (type) {
             0 -> {
                 val context = FastingApp.getInstance().getApplicationContext()
-                FastingPrefs.getInstance(context).firstOpenTime == AppUtils.getAppVersionCode(FastingApp.getInstance().getApplicationContext())
+                AppSettings.getInstance(context).firstOpenTime2 == AppUtils.getAppVersionCode(FastingApp.getInstance().getApplicationContext())
             }
             else -> {
                 val presetDatabase: FoodPresetDatabase? = PresetDbUtil.getPresetDatabase()

@@ -316,6 +316,9 @@ class AppSettings private constructor(val appContext: Context) {
     // the version code the app was first opened with
     fun installVersionCode() = FastingPrefs.getInstance(appContext).firstOpenAppVersionCode
 
+    // the same version code, stored as the current one on the first read (the readers' firstOpenTime2)
+    val firstOpenTime2: Long get() = FirstLaunchTimeGetter(this, appContext)()
+
     fun hasMetaTrialRecord(context: Context) = FastingPrefs.getInstance(context).isMetaTrialRecord
 
     fun getBirthDateMillis() = birthday

@@ -1,6 +1,6 @@
 package app.ralvelor
 
-import app.fasting.prefs.FastingPrefs
+import app.prefs.AppSettings
 import app.prefs.SettingsHolder
 import app.prefs.WeightRepository
 import app.fasting.ui.DispatchingClickHandler
@@ -29,7 +29,7 @@ class WeightUnitDialogs(
 
         val useLazyFlags = LocaleUtils.LocaleHelper.isLazyFlagEnabled()
         val context = FastingApp.AppHolder.getInstance().applicationContext
-        val firstOpenMajor = FastingPrefs.getInstance(context).firstOpenTime
+        val firstOpenMajor = AppSettings.getInstance(context).firstOpenTime2
         val olderThanFour = firstOpenMajor < 34L
 
         val prefs = SettingsHolder.getInstance(context)

@@ -4,6 +4,7 @@ import app.billing.ErrorCodes
 import app.billing.PriceMultiplier
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.fasting.prefs.FastingPrefs
+import app.prefs.AppSettings
 import app.fasting.viewmodel3.LazyValueSupplier
 import app.handlers.NotificationDebugHandler
 import app.util2.AppUtils
@@ -74,7 +75,7 @@ object SubscriptionUtils {
      * or when ExperimentChecks.getIapBoolean() is set.
      */
     fun isPurchaseStateChanged(): Boolean {
-        val lastOpenVersion = FastingPrefs.getInstance(AppContextHolder.getAppContext()).firstOpenTime
+        val lastOpenVersion = AppSettings.getInstance(AppContextHolder.getAppContext()).firstOpenTime2
         val currentVersion = AppUtils.getAppVersionCode(AppContextHolder.getAppContext())
         val stateChanged = lastOpenVersion != currentVersion
         val iapBoolean = ExperimentFlags.ExperimentChecks.getIapBoolean(AppContextHolder.getAppContext(), true)

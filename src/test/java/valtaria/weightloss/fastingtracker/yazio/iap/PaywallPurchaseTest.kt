@@ -109,4 +109,14 @@ class PaywallPurchaseTest {
         assertUnavailableAndUnpaid(page)
         assertFalse(page.hasDealPaySuccess)
     }
+
+    /**
+     * The new-user gate of the paywall events (IapAnalytics' DeferredValue 0): on a first install the first-open version
+     * code is stored as the current one, so the user counts as new (FirstLaunchTimeGetter, the first commit's
+     * firstOpenTime2).
+     */
+    @Test
+    fun firstInstallCountsAsNewUserForThePaywallEvents() {
+        assertEquals(true, app.datacache.DeferredValue(0).invoke())
+    }
 }
