@@ -69,8 +69,10 @@ class AppSettings private constructor(val appContext: Context) {
         FastingPrefs.getInstance(appContext).moduleEnable = enabled
     }
 
+    // the settings' unit change (app.handlers.DispatchFunction1's last case): stored, recorded as a local change and
+    // told to the pages (EventUserDataChangedKey 1), on which the guide weight pages switch their shown unit
     fun updateWeightUnit(unit: WeightUnit) {
-        weightUnit = unit
+        app.handlers.DispatchFunction1(this, 7)(unit)
     }
 
     var globalUnit: WeightUnit

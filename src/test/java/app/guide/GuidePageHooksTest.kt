@@ -29,6 +29,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.callbacks.SyncTimeCache
 import app.fasting.viewmodel2.UiActionHandler
 import app.prefs.AppSettings
+import app.model.WeightUnit
+import com.jeremyliao.liveeventbus.LiveEventBus
+import foodsearch.FoodSearchSwitchObserver
 import app.shared.SharedInstance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -307,5 +310,22 @@ class GuidePageHooksTest {
         runAnimations()
         assertFalse(celebrate.hasStarted)
         assertNotNull(host.next)
+    }
+
+    /** The weight page's unit choice (ActionLambda's last kind) changes the settings' unit, which tells the pages
+     *  through EventUserDataChangedKey (1: the unit changed); the page's observer then switches the page to it. */
+    @Test
+    fun unitPickedOnTheWeightPageSwitchesThePage() {
+        AppSettings.getInstance(ApplicationProvider.getApplicationContext()).weightUnit = WeightUnit.KG
+        val page = WeightInputFragment2()
+        val observer = FoodSearchSwitchObserver(page, 1)
+        LiveEventBus.get<Any?>("EventUserDataChangedKey").observeForever(observer)
+        try {
+            ActionLambda(page, 2)(WeightUnit.LB)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        } finally {
+            LiveEventBus.get<Any?>("EventUserDataChangedKey").removeObserver(observer)
+        }
+        assertEquals(WeightUnit.LB, page.unit)
     }
 }
