@@ -43,13 +43,13 @@ class FoodSearchSwitchObserver(
                     if (preferredUnit == pounds) {
                         // 切换到第二个单位，并把当前体重换算过去
                         f.binding?.selectUnitView?.selectSecondUnit()
-                        f.currentWeight = pounds.value.toPounds(f.currentWeight.toDouble()).toFloat()
+                        f.currentWeight = WeightUnit.KG.value.toPounds(f.currentWeight.toDouble()).toFloat()
                         f.updateUnitDisplay(pounds)
                     } else {
                         // 切换到第一个单位，先保留一位小数再换算
                         f.binding?.selectUnitView?.selectFirstUnit()
                         val rounded = ((f.currentWeight * 10).roundToInt() / 10.0F).toDouble()
-                        f.currentWeight = pounds.value.toKilograms(rounded).toFloat()
+                        f.currentWeight = WeightUnit.KG.value.toKilograms(rounded).toFloat()
                         f.updateUnitDisplay(WeightUnit.KG)
                     }
                 }

@@ -29,6 +29,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.callbacks.SyncTimeCache
 import app.fasting.viewmodel2.UiActionHandler
 import app.prefs.AppSettings
+import app.model.WeightUnit
+import com.jeremyliao.liveeventbus.LiveEventBus
+import foodsearch.FoodSearchSwitchObserver
 import app.shared.SharedInstance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -309,14 +312,27 @@ class GuidePageHooksTest {
         assertNotNull(host.next)
     }
 
-    /** The second weight page clears its weight only for a deleted weight record (0x14), not for a saved weight (4). */
+    /** The second weight page follows the unit picked on it (ActionLambda's last kind changes the settings' unit, which
+     *  tells the pages through EventUserDataChangedKey with 1), converting its weight; it clears its weight only for a
+     *  deleted weight record (0x14), not for a saved weight (4). */
     @Test
-    fun secondWeightPageClearsItsWeightOnlyForADeletedRecord() {
+    fun secondWeightPageFollowsItsUnitAndClearsOnlyForADeletedRecord() {
+        AppSettings.getInstance(ApplicationProvider.getApplicationContext()).weightUnit = WeightUnit.KG
         val page = WeightInputFragment2()
-        page.currentWeight = 60f
-        foodsearch.FoodSearchSwitchObserver(page, 1).onChanged(4)
-        assertEquals(60f, page.currentWeight, 0f)
-        foodsearch.FoodSearchSwitchObserver(page, 1).onChanged(0x14)
+        page.currentWeight = 70f
+        val observer = FoodSearchSwitchObserver(page, 1)
+        LiveEventBus.get<Any?>("EventUserDataChangedKey").observeForever(observer)
+        try {
+            ActionLambda(page, 2)(WeightUnit.LB)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        } finally {
+            LiveEventBus.get<Any?>("EventUserDataChangedKey").removeObserver(observer)
+        }
+        assertEquals(WeightUnit.LB, page.unit)
+        assertEquals(154.3f, page.currentWeight, 0.1f)
+        observer.onChanged(4)
+        assertEquals(154.3f, page.currentWeight, 0.1f)
+        observer.onChanged(0x14)
         assertEquals(0f, page.currentWeight, 0f)
     }
 }
