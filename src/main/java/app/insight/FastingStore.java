@@ -503,7 +503,7 @@ public final class FastingStore {
                     }
                 }
                 if (settings.has("tpltype")) {
-                    card.layoutType = settings.optInt("tpltype");
+                    card.layoutVariant = settings.optInt("tpltype");
                 }
                 if (settings.has("circlecolor")) {
                     card.secondaryColor = settings.optString("circlecolor");
@@ -517,7 +517,7 @@ public final class FastingStore {
                     card.primaryColor = settings.optString("background-color");
                 }
                 if (settings.has("fixpostion")) {
-                    card.layoutVariant = settings.getInt("fixpostion");
+                    card.layoutType = settings.getInt("fixpostion");
                 }
                 if (settings.has("centerpoint")) {
                     settings.getInt("centerpoint");

@@ -40,7 +40,7 @@ class FastingStoreTest {
         store("7_1/language/de", """[{"listdata":[]}]""")
         store("7_2/language/en", """[{"listdata":[]}]""")
         store("7_2/language/de", """[{"cover":{"id":"c"},"coverwithlist":2,"needpay":1,"tagdata":[{"id":3,"value":"Tips"}],
-            "categorydata":[{"categoryid":8}],"listdata":[{"id":"p1"},{"id":"p2"}]}]""")
+            "categorydata":[{"categoryid":8}],"listdata":[{"id":"p1","setting":{"tpltype":1,"fixpostion":2}},{"id":"p2"}]}]""")
         val article = FastingStore.loadInsightItem(app, 7)
         assertEquals("c", article.cover.id)
         assertFalse(article.showCoverInList)
@@ -48,6 +48,9 @@ class FastingStoreTest {
         assertEquals(listOf(3 to "Tips"), article.tags.map { it.id to it.value })
         assertEquals(8, article.categories.single().id)
         assertEquals(listOf("p1" to 1, "p2" to 2), article.pages.map { it.id to it.index + 1 })
+        // the template is what the reader branches on and logs as "_tpl:" (ArticleAdapter.createPageView); the fixed
+        // position places its background image
+        assertEquals(1 to 2, article.pages[0].let { it.layoutVariant to it.layoutType })
     }
 
     @Test

@@ -22,10 +22,11 @@ public class InsightCard implements Serializable {
     /** Top margin in dp. */
     public float spacing;
 
-    /** Template of the card. */
+    /** Where the background image and title are fixed ("fixpostion"). */
     public int layoutType;
 
-    /** 0: one text column; otherwise text after the first inline image goes to a second column. */
+    /** Template of the card ("tpltype"): 0 one text column over the background image; otherwise text after the first
+     *  inline image goes to a second column. */
     public int layoutVariant;
 
     public String primaryColor;
