@@ -5,10 +5,11 @@ class ViewPostRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             1 -> {
-                // fills the interval wheel (minutes) and selects the current interval; the title follows the wheel
+                // fills the interval wheel (minutes, shown in hours) and selects the current interval; the title
+                // follows the wheel (PickerLabelListener: "hour" at the second step, one hour)
                 val dialog = target as NumberPickerDialog
                 val picker = dialog.picker ?: return
-                picker.setDisplayedValues(dialog.values.map { it.toString() }.toTypedArray())
+                picker.setDisplayedValues(dialog.values.map { (it / 60.0).toBigDecimal().stripTrailingZeros().toPlainString() }.toTypedArray())
                 picker.setMinValue(0)
                 picker.setMaxValue(dialog.values.size - 1)
                 picker.setValue(dialog.selectedIndex)

@@ -127,7 +127,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
     @JvmField
     var mode = 1
 
-    val intervalValues: Array<Int> = arrayOf()
+    val intervalValues: Array<Int> = arrayOf(30, 60, 90, 120, 150, 180)
     private val selectedTime by lazy { intent.getLongExtra(EXTRA_TIME, -1L) }
 
     lateinit var optionsList: RecyclerView

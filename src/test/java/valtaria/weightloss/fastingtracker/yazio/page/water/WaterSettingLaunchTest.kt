@@ -19,6 +19,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.picker.NumberPickerDialog
+import android.os.Looper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -122,5 +124,25 @@ class WaterSettingLaunchTest {
         runCatching { WaterCapacityListener(activity).onValueChanged(WeightUnit.METRIC, 2000) }
         assertEquals(0, prefs.capacityUnit)
         assertNotNull(times["water_unit"])
+    }
+
+    /** The interval row opens the interval wheel (ClickActionListener 7) in half-hour steps, shown in hours; its
+     *  confirm (ClickHandler2 0) stores the picked interval and the row shows it. */
+    @Test
+    fun intervalWheelStoresThePickedInterval() {
+        prefs.moduleEnable = false // the rescheduling stops at the job service's hidden name
+        val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
+        runCatching { page.setup() } // stops at the water store's hidden database name, after binding its views
+        runCatching { page.start().resume().visible() }
+        val activity = page.get()
+        activity.findViewById<View>(2131363991).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+        val wheel = activity.supportFragmentManager.fragments.filterIsInstance<NumberPickerDialog>().first()
+        assertEquals(listOf("0.5", "1", "1.5", "2", "2.5", "3"), wheel.picker!!.displayedValues.toList())
+        wheel.picker!!.value = 3
+        wheel.requireView().findViewById<View>(2131363191).performClick()
+        assertEquals(120 * 60000, prefs.reminderInterval)
+        assertEquals("2 " + activity.getString(R.string.lost_weight_notify_interval_hours), activity.intervalView.text.toString())
     }
 }
