@@ -5,10 +5,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingComponent
 import app.action.DailyFastingViewHolder
 import app.databinding.FastingStatusBinding3
+import app.health.HealthPreferences
 import app.lambda.SlotTwo
 import app.lambda.SlotSeven
 import app.util2.TrialGate
 import foodsearch.HealthSyncViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,5 +98,15 @@ class DailyDateToMainTest {
     /** Adds the tab to its host; its view stops at the daily layout's hidden root tag (README), after it is attached. */
     private fun attach(host: AppCompatActivity, daily: HomeDailyFragment) {
         runCatching { host.supportFragmentManager.beginTransaction().add(daily, null).commitNow() }
+    }
+
+    /** The Health Connect permission result is handed to the repository as the Mine tab's twin does; at this SDK (35)
+     *  a result counts as one more prompt (GoogleHealthHelper.onPermissionsGranted). */
+    @Test
+    fun permissionResultReachesTheRepository() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        val granted = setOf("android.permission.health.READ_STEPS")
+        runBlocking { DailyCreateCoroutine(HomeDailyFragment(), granted).invoke(activity) }
+        assertEquals(1, HealthPreferences.getPreferences(activity).getInt(HealthPreferences.secondaryKey, 0))
     }
 }

@@ -77,15 +77,6 @@ class GuidePageHooksTest {
         assertFalse(savedPosition.isFirstShow)
     }
 
-    /** The bad-eating-habits page leaves through its exit animation (exitScreen zooms its label out with
-     *  AnimatorEndListener(this, 0)); at its end the exiting flag is cleared (then the host shows the next page). */
-    @Test
-    fun exitAnimationEndClearsTheExitingFlag() {
-        val page = BadEatHabitsFragment().apply { isAnimatingExit = true }
-        AnimatorEndListener(page, 0).onAnimationEnd(ValueAnimator())
-        assertFalse(page.isAnimatingExit)
-    }
-
     /** ProgressIntroFragment2's skip label (UiActionHandler kind 6) leaves the page as skipped. */
     @Test
     fun progressIntroSkipLabelLeavesAsSkipped() {
@@ -153,7 +144,8 @@ class GuidePageHooksTest {
     /** Pages that leave by zooming a view out: at the animation's end their first-commit end listener clears the
      *  leaving flag and tells the host to show the next page (ProgressIntroFragment: AnimationEndHandler 1; the two
      *  plan intros: AnimEndListener2 0, FragmentAnimEndListener; the health report: AnimationEndListener3 1; the
-     *  welcome page: ViewAnimatorListener 0). */
+     *  welcome page: ViewAnimatorListener 0; the bad-eating-habits page, whose exitScreen zooms its label out with
+     *  AnimatorEndListener(this, 0)). */
     @Test
     fun exitAnimationEndsClearTheLeavingFlags() {
         val c = c
@@ -215,6 +207,9 @@ class GuidePageHooksTest {
         assertFalse(one.exitStarted)
         assertFalse(report.isDismissing)
         assertFalse(welcome.isDismissing)
+        val habits = BadEatHabitsFragment().apply { isAnimatingExit = true }
+        AnimatorEndListener(habits, 0).onAnimationEnd(ValueAnimator())
+        assertFalse(habits.isAnimatingExit)
     }
 
     /** Intro pages that leave by themselves (their go-next jobs fade the views out): at the image's fade end the page

@@ -1,14 +1,18 @@
 package app.lambda
 
 import android.app.Application
+import app.callbacks3.ScopedDataStore
+import app.data.SportRecord
 import app.model.CalorieCounterData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The daily calorie card's totals: what is left of the day's budget and how far the eaten calories are along it. */
+/** The daily calorie card's totals: what is left of the day's budget and how far the eaten calories are along it; its
+ *  last-sport row opens the day's latest sport record (CalorieCounterClickListener reads it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DailyCalorieCardTest {
@@ -27,5 +31,13 @@ class DailyCalorieCardTest {
         assertEquals(100f, DailyHomeViewModel.percentOfGoal(2000f, 2000), 0f)
         assertEquals(101f, DailyHomeViewModel.percentOfGoal(2600f, 2000), 0f)
         assertEquals(100f, DailyHomeViewModel.percentOfGoal(0f, 0), 0f)
+    }
+
+    @Test
+    fun lastSportRowOpensTheLatestRecord() {
+        val model = DailyHomeViewModel()
+        val latest = SportRecord()
+        ScopedDataStore.putData(model.foodEntries, listOf(latest, SportRecord()))
+        assertSame(latest, model.buildHomeData(2000f, 0).sportRecord)
     }
 }

@@ -8,12 +8,13 @@ import calorie.DailyCalorieTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Calorie budget overview: a past day shows that day's stored kcal, rounded, in its title, then the page stops. */
+/** Calorie budget overview (job 63): a past day shows that day's stored kcal, rounded, in its title, then the page stops. */
 @RunWith(RobolectricTestRunner::class)
 class CalorieBudgetOverviewTest {
 
@@ -38,5 +39,14 @@ class CalorieBudgetOverviewTest {
         assertFalse(vm.isToday.value!!)
         assertEquals("1650", vm.weightText.value)
         assertEquals("string_7f1200ad string_7f120744 1650", vm.titleSpan.value.toString())
+    }
+
+    /** The page labels the goal speed once the current and goal weights are known: BmiCalculator hands the goal's
+     *  direction to PlanSearchAction 3, which reads it as the goal type. */
+    @Test
+    fun knownWeightsGiveTheGoalSpeedLabel() {
+        val profile = FastingViewModel()
+        profile.showWeightRange(80f, 70f)
+        assertNotEquals("", profile.subtitleText.value)
     }
 }
