@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
+import app.callbacks.ActivityActionHandler
 import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,5 +74,22 @@ class FastingPlanFragmentTest {
 
         assertEquals(FastingPlanType.QUICK_FAST_18_6, dialog.selectedPlanType)
         assertEquals(page.getString(R.string.fasting_plan_select), dialog.planStatus.text.toString())
+    }
+
+    /** The quick-fast list (job 21), opened for a result as the custom row opens it (ActionFunction 2, the flag true):
+     *  the page stops at its binding (README); a plan picked on it (its list's handler, ActivityActionHandler kind 2)
+     *  goes back as the result and the list closes. */
+    @Test
+    fun theQuickFastListHandsThePickedPlanBack() {
+        val open = Intent(page, QuickFastSelectActivity::class.java).putExtra(StringDecoder.decode("", ""), true)
+        val controller = Robolectric.buildActivity(QuickFastSelectActivity::class.java, open)
+        val stop = runCatching { controller.create() }.exceptionOrNull()
+        assertEquals("layout/activity_quick_fast_select_0", stop?.message)
+        val list = controller.get()
+
+        ActivityActionHandler(list, 2)(FastingPlanType.QUICK_FAST_18_6)
+        assertTrue(list.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
+        assertEquals(FastingPlanType.QUICK_FAST_18_6, shadowOf(list).resultIntent.getSerializableExtra(StringDecoder.decode("", "")))
     }
 }

@@ -2,11 +2,17 @@ package app.fasting.viewmodel2
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
+import app.fasting.model.DetailModel
 import app.fasting.prefs.FastingPrefs
+import app.fasting.ui2.FastingPlanAdapter
+import app.fasting.ui2.PlanCardClickHandler
+import app.model.FastingPlanState
 import app.prefs.FastingPlanManager
 import app.prefs.startedFast
 import org.junit.After
@@ -14,9 +20,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivity
+import dialogs.PlanClickHandler
 
 /**
  * Fasting tab container (job 15): the tab re-picks its page (FastsFragment.showCurrentPage, behind the signature check,
@@ -87,5 +96,18 @@ class FastingTabPageSwitchTest {
         assertEquals(now - 5 * hour, manager.plan.periods[0].start)
         assertEquals(now - 5 * hour + length, manager.plan.endTimestamp)
         assertEquals(5.0 * hour, manager.elapsedMs.toDouble(), 5000.0)
+    }
+
+    /** The tab's plan list, not fasting (job 16; FastingPlanListFragment stops at its binding, README): a tap on a plan's
+     *  card in its list (FastingPlanAdapter with PlanClickHandler kind 3, as the page builds it) opens the plan's start
+     *  page for a result. */
+    @Test
+    fun aPlanTapOnThePlanListOpensItsStartPage() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = FastingPlanAdapter(false, PlanClickHandler(host, 3))
+        PlanCardClickHandler(list, DetailModel(1, "", FastingPlanState.PLAN_18_6)).invoke(View(host))
+        val start = shadowOf(host).nextStartedActivityForResult
+        assertEquals(QuickFastStartActivity::class.java.name, start.intent.component!!.className)
+        assertEquals(4001, start.requestCode)
     }
 }
