@@ -1,19 +1,27 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
+import android.animation.ValueAnimator
 import android.app.Activity
+import android.content.Intent
+import app.guide.GuideGoalSpeedAnimationEndListener
 import app.model.FastingSpeed
 import app.model.GuideType
 import app.prefs.AppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.SummaryOneActivity
+import valtaria.weightloss.fastingtracker.yazio.page.calculate.TransitActivity
 
 /** The goal-speed page opened outside the guide (job 70): it lists the four speeds of the saved speed's direction,
- *  the saved one selected (keeping: the one keeping option), and a swipe moves the selection. */
+ *  the saved one selected (keeping: the one keeping option), and a swipe moves the selection; the calorie guide's
+ *  summary page after it. */
 @RunWith(RobolectricTestRunner::class)
 class GoalSpeedOptionsTest {
     private val settings get() = AppSettings.getInstance(Robolectric.buildActivity(Activity::class.java).get())
@@ -46,5 +54,27 @@ class GoalSpeedOptionsTest {
         assertEquals(FastingSpeed.GAIN_SLOW, gaining.options.value!![0].type)
         assertEquals(1, gaining.findSelectedIndex())
         assertEquals(listOf(FastingSpeed.MAINTAIN_PHASE), openWithSavedSpeed(FastingSpeed.MAINTAIN_PHASE).viewModel!!.options.value!!.map { it.type })
+    }
+
+    /** In the calorie guide the page's exit goes on to the summary (for a result); the transit page's result 1 closes
+     *  the summary with 1, and that closes the goal-speed page. */
+    @Test
+    fun calorieGuideExitOpensTheSummaryWhoseDoneClosesBoth() {
+        // the goal its bound view reads from the start extra, and its exit under way
+        val page = openWithSavedSpeed(FastingSpeed.LOSE_FAST).apply { goalType = GuideType.CALORIES.value; isAnimating = true }
+        GuideGoalSpeedAnimationEndListener(page).onAnimationEnd(ValueAnimator())
+        assertFalse(page.isAnimating)
+        val opened = shadowOf(page).nextStartedActivityForResult
+        assertEquals(SummaryOneActivity::class.java.name, opened.intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(SummaryOneActivity::class.java, opened.intent)
+        runCatching { controller.create() } // stops at the binding mapper too (README)
+        val summary = controller.get()
+        summary.startActivityForResult(Intent(summary, TransitActivity::class.java), 0) // its "next" tap
+        shadowOf(summary).receiveResult(shadowOf(summary).nextStartedActivityForResult.intent, 1, null)
+        assertTrue(summary.isFinishing)
+        assertEquals(1, shadowOf(summary).resultCode)
+        shadowOf(page).receiveResult(opened.intent, 1, null)
+        assertTrue(page.isFinishing)
     }
 }
