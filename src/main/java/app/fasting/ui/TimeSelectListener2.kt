@@ -8,7 +8,6 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialo
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.CreateRecordFastingTimeSelectView
 import app.data.FastingPlan
 import app.util2.DialogCallbackWrapper as OverlapListener
-import app.callbacks2.DispatchingFunction0
 import app.fasting.viewmodel2.FastingPlanViewModel
 
 class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, private val state: FastingPlan) : CreateRecordFastingTimeSelectView.TimeSelectListener {
@@ -67,7 +66,7 @@ class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, 
     override fun onTimeSelected(time: Long) {
         val andAdjustOverlap = FastingHistoryRepository.Companion.getInstance(this.activity).findOverlappingEnd(998 + time, null)
         if (CreateFastRecordDialogActivity.isTimeInScope(this.activity, time)) {
-            CreateFastRecordDialogActivity.showPicker(this.activity, { DispatchingFunction0(1, this.activity, this.state).invoke() })
+            CreateFastRecordDialogActivity.showPicker(this.activity, { this.activity.binding?.endTimeSelect?.setSelectedTimeDelayed(this.state.periods.get(0).startTime) })
         } else if (andAdjustOverlap.first) {
             if (this.activity.dialogShown) {
                 return
