@@ -129,15 +129,16 @@ class RalveLorCardViewHolder(
         }
     }
 
-    /** Saves or deletes the weight the picker returns; the repository posts the change the card listens to. */
+    /** Saves or deletes the weight the picker returns, on the day the picker shows (its days are midnights in the
+     *  fixed zone, as it reads them back); the repository posts the change the card listens to. */
     class PickerListener(val activity: FragmentActivity) : WeightPickerFragment.WeightPickerListener {
         override fun onWeightSelected(unit: WeightUnit, time: Long, weight: Float) {
             WeightRepository.getInstance(activity)
-                .saveWeight(activity, DateUtils.dateCodeOfMillis(time), weight, unit, true, null)
+                .saveWeight(activity, DateUtils.toDateCode(DateUtils.createCalendar(time, true)), weight, unit, true, null)
         }
 
         override fun onDateSelected(time: Long, unit: WeightUnit) {
-            WeightRepository.getInstance(activity).deleteUserWeightAndGetTime(DateUtils.dateCodeOfMillis(time), unit) { }
+            WeightRepository.getInstance(activity).deleteUserWeightAndGetTime(DateUtils.toDateCode(DateUtils.createCalendar(time, true)), unit) { }
         }
     }
 

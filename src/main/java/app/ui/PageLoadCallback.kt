@@ -13,12 +13,12 @@ class PageLoadCallback(
     override fun onWeightSelected(unit: WeightUnit, time: Long, weight: Float) {
         owner.page.weightState.time = time
         owner.page.weightState.mode = 1
-        val day = DateUtils.dateCodeOfMillis(time)
+        val day = DateUtils.toDateCode(DateUtils.createCalendar(time, true))
         WeightRepository.getInstance(activity).saveWeight(activity, day, weight, unit, true, null)
     }
 
     override fun onDateSelected(time: Long, unit: WeightUnit) {
-        val day = DateUtils.dateCodeOfMillis(time)
+        val day = DateUtils.toDateCode(DateUtils.createCalendar(time, true))
         WeightRepository.getInstance(activity).deleteUserWeightAndGetTime(day, unit) { IndexedCallback(owner, 0).invoke(it) }
     }
 }

@@ -9,6 +9,12 @@ import app.handlers.ViewClickHandler
 import app.model.WeightUnit
 import app.util2.DateUtils
 import java.util.Calendar
+import java.util.TimeZone
+import androidx.room.Room
+import app.action.RalveLorCardViewHolder
+import app.datacache.DataCache
+import app.prefs.WeightRepository
+import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * The weight card's day picker (job 46). Opening it loads the day's weight through the weight store, which stops at
  * its hidden database name (README), so its save is run behind that stop, on the picker added to a page and the fields
  * the save reads, opened on today as the card opens it: a weight out of range shows the error and keeps the picker;
- * one typed in lb is handed on in kg with the picked day, and the picker closes.
+ * one typed in lb is handed on in kg with the picked day, and the picker closes; the card saves it on that day.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeightPickerFragmentTest {
@@ -57,5 +63,26 @@ class WeightPickerFragmentTest {
         assertEquals(today, saved[1])
         assertEquals(154.3f / 2.2046f, saved[2] as Float, 1e-3f)
         assertFalse(picker.isAdded)
+    }
+
+    /** The card's save (RalveLorCardViewHolder.PickerListener) keeps the picked day: the picker's days are midnights in
+     *  the fixed zone, so west of it the device's own zone would read the day before (today's weight then not being
+     *  today's). The weight store runs on an in-memory database in place of its hidden-named one. */
+    @Test
+    fun cardSavesOnThePickedDayWestOfTheFixedZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        AppDatabase.instance = Room.inMemoryDatabaseBuilder(page, AppDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            val today = DateUtils.calendarOfDateCode(DateUtils.toDateCode(Calendar.getInstance())).timeInMillis
+            RalveLorCardViewHolder.PickerListener(page).onWeightSelected(WeightUnit.KG, today, 71.5f)
+            assertEquals(71.5f, DataCache.getDefaultWeightKg(), 0f)
+        } finally {
+            TimeZone.setDefault(zone)
+            WeightRepository.instance = null
+            AppDatabase.instance?.close()
+            AppDatabase.instance = null
+        }
     }
 }
