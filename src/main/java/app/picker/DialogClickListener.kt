@@ -10,8 +10,7 @@ import app.prefs.AppSettings
 import app.model.DayType
 import app.model.MealTimeType
 import app.util2.formatFloat
-// only the unreachable else case below uses it
-// import app.water.WaterSettingListener
+import app.water.WaterSettingListener
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
@@ -65,15 +64,14 @@ class DialogClickListener(
             //     activity.showTimePicker()
             // }
             6 -> { (target as CallbackAdapter).invoke(v) }
-            // unreachable merged case (no caller constructs kind 7 or more; app.water.WaterSettingListener is missing)
-            // else -> {
-            //     (target as WaterSettingActivity).let { activity ->
-            //         val sel = AppSettings.getInstance(activity).weightUnit
-            //         WaterSettingListener(activity).apply {
-            //             ChoiceSheetFragment().also { f -> f.selection = sel; f.presenter = this }.show(activity.supportFragmentManager)
-            //         }
-            //     }
-            // }
+            else -> {
+                (target as WaterSettingActivity).let { activity ->
+                    val sel = AppSettings.getInstance(activity).weightUnit
+                    WaterSettingListener(activity).apply {
+                        ChoiceSheetFragment().also { f -> f.selection = sel; f.presenter = this }.show(activity.supportFragmentManager)
+                    }
+                }
+            }
         }
     }
 }

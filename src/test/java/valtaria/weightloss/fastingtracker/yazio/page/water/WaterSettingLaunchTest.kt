@@ -145,4 +145,27 @@ class WaterSettingLaunchTest {
         assertEquals(120 * 60000, prefs.reminderInterval)
         assertEquals("2 " + activity.getString(R.string.lost_weight_notify_interval_hours), activity.intervalView.text.toString())
     }
+
+    /** The unit row (DialogClickListener 7) opens the unit sheet on the app's unit; the second row makes cups and app
+     *  imperial and notes the change for the restore. */
+    @Test
+    fun unitRowSheetSwitchesTheWaterUnit() {
+        prefs.userGlobalUnit = WeightUnit.METRIC.value
+        prefs.capacityUnit = 0
+        val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
+        runCatching { page.setup() } // stops at the water store's hidden database name, after binding its views
+        runCatching { page.start().resume().visible() }
+        val activity = page.get()
+        activity.findViewById<View>(2131364022).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.picker.ChoiceSheetFragment>().first()
+        assertTrue(sheet.displayField1.isChecked)
+        val times = SyncTimeCache.getInstance(activity).times
+        times.remove("water_unit")
+        runCatching { sheet.secondOptionRow.performClick() } // the cups' reload stops at the hidden name
+        assertEquals(1, prefs.capacityUnit)
+        assertEquals(WeightUnit.IMPERIAL.value, prefs.userGlobalUnit)
+        assertNotNull(times["water_unit"])
+    }
 }
