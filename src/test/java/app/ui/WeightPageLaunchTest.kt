@@ -1,6 +1,8 @@
 package app.ui
 
 import android.view.View
+import android.view.ViewGroup
+import app.databinding.WeightFragmentBinding
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,5 +23,19 @@ class WeightPageLaunchTest {
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(RalveLorActivity::class.java.name, started.intent.component!!.className)
         assertEquals(200, started.requestCode)
+    }
+
+    /** Opened as the card opens it, the weight log finds the views it looks up by name in its layout (past the
+     *  mapper's hidden root tag, so the test hands it the binding) and titles itself. */
+    @Test
+    fun weightLogFindsItsViews() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        WeightAddAction(false).invoke(View(host))
+        val page = Robolectric.buildActivity(RalveLorActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+        runCatching { page.setup() } // stops at the mapper's hidden root tag, after setting the layout
+        val activity = page.get()
+        activity.binding = WeightFragmentBinding(null, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        activity.onViewBound()
+        assertEquals(activity.getString(2131886289), activity.titleView.text.toString())
     }
 }
