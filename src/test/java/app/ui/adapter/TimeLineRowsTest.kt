@@ -2,6 +2,8 @@ package app.ui.adapter
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import app.databinding.FastScrollListBinding2
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.data.FastingHistory
@@ -74,5 +76,16 @@ class TimeLineRowsTest {
         assertEquals(day, started.extras!!.keySet().map { started.extras!!.getLong(it) }.single())
         TimeLineClickListener(TimeLineVo(1, day, "", null), adapter).onClick(null)
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    /** The water history's view model is the kind its binding (mapper case 77) takes as variable 37, as
+     *  BindingActivity.onCreate hands it on (the page stops at the mapper's hidden root tag before that, after its layout). */
+    @Test
+    fun waterHistoryBindingTakesThePageViewModel() {
+        val history = Robolectric.buildActivity(TimeLineWaterActivity::class.java)
+        runCatching { history.setup() }
+        val activity = history.get()
+        val binding = FastScrollListBinding2(null, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertTrue(binding.setVariable(37, activity.viewModel))
     }
 }
