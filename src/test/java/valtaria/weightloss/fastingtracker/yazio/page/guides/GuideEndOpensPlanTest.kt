@@ -25,4 +25,15 @@ class GuideEndOpensPlanTest {
         assertEquals(GuidePersonalPlanActivity2::class.java.name, plan.intent.component!!.className)
         assertEquals(0, plan.requestCode)
     }
+
+    @Test
+    fun firstPageShowsInTheGuidesContainer() {
+        val controller = Robolectric.buildActivity(UserGuideActivity::class.java)
+        runCatching { controller.create() } // stops at the binding mapper once the layout is set
+        val guide = controller.get()
+        val first = guide.viewModel!!.userTagList.first()
+        guide.showFragment(first) // as onCreate shows it
+        // the page goes into R.id.fragment_container and binds its own layout there, where it stops at the mapper (README)
+        assertEquals("layout/open_dialog_0", runCatching { controller.start() }.exceptionOrNull()?.message)
+    }
 }
