@@ -8,6 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +51,15 @@ class CalculateProcessRouteTest {
     fun opensBudgetEntryFromIntakeElseTheQuestions() {
         assertEquals(CalorieBudgetSetActivity::class.java.name, nextPageAtAnimationEnd(CalculateInput().apply { fromInTake = true }))
         assertEquals(CalculateQuestionActivity::class.java.name, nextPageAtAnimationEnd(CalculateInput()))
+    }
+
+    @Test
+    fun pageFindsItsCounterAndAnimationsInItsLayout() {
+        val controller = Robolectric.buildActivity(CalculateProcessActivity::class.java)
+        runCatching { controller.create() } // stops at the binding mapper once the layout is set
+        val page = controller.get()
+        assertNotNull(page.counterView)
+        assertNotNull(page.loadingAnimation)
+        assertNotNull(page.progressAnimation)
     }
 }
