@@ -6,11 +6,18 @@ import app.fasting.prefs.FastingPrefs
 import app.model.DayType
 import app.model.MealTimeType
 import app.prefs.AppSettings
+import android.os.Looper
+import android.view.View
+import app.picker.MealTimeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 
 /**
@@ -44,5 +51,22 @@ class MealTimesTest {
         assertEquals(19 * hour, settings.planTimes.dinnerMillis)
         assertEquals(7 * hour, settings.getMealTimeMillis(DayType.TODAY, MealTimeType.BREAKFAST))
         assertEquals(FastingPlanType.QUICK_FAST_14_10, MealTimes.MealTimeStore.getPlanType(context)) // 17:00 -> 7:00
+    }
+
+    /** The page's meal cards (the meal-time layout's cards, under the ids the page looks up) open the time picker for
+     *  their day and meal at the time kept for it. */
+    @Test
+    fun aMealCardOpensThePickerAtItsTime() {
+        defaults()
+        AppSettings.getInstance(context).saveMealTime(context, DayType.TODAY, MealTimeType.DINNER, 17 * hour)
+        val controller = Robolectric.buildActivity(MealTimeActivity::class.java)
+        runCatching { controller.create() } // stops at the binding mapper (README)
+        val page = controller.get()
+        page.onViewBound() // what the page's start runs once its binding exists
+        page.findViewById<View>(R.id.mTodayDinnerTime).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = page.supportFragmentManager.fragments.filterIsInstance<MealTimeFragment>().single()
+        assertEquals(MealTimeType.DINNER, picker.mealType)
+        assertEquals(17 * hour, picker.mealId)
     }
 }

@@ -32,6 +32,7 @@ class ReminderPermissionTest {
     fun defaults() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         FastingPrefs.getInstance(page).isStartFastingNotificationOpen = true
+        FastingPrefs.getInstance(page).isOneHourBeforeStartNotificationOpen = true
     }
 
     @Test
@@ -66,5 +67,20 @@ class ReminderPermissionTest {
         NotificationSwitchListener(page).onCheckedChanged(Switch(page) as CompoundButton, true)
         assertTrue(FastingPrefs.getInstance(page).doNotDisturbSwitch)
         assertNotNull(times["disturb_notification"])
+    }
+
+    /** The page's reminder switches sit in its layout under the ids it looks up: the morning switch stores its
+     *  reminder (one hour before the start) on. */
+    @Test
+    fun morningSwitchTurnsItsReminderOn() {
+        val controller = Robolectric.buildActivity(NotificationsActivity::class.java)
+        runCatching { controller.create() } // stops at the binding mapper (README)
+        page = controller.get()
+        page.onViewBound() // what the page's start runs once its binding exists
+        FastingPrefs.getInstance(page).isOneHourBeforeStartNotificationOpen = false
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        page.morningReminderSwitch.performClick()
+        assertNull(shadowOf(page).nextStartedActivity)
+        assertTrue(FastingPrefs.getInstance(page).isOneHourBeforeStartNotificationOpen)
     }
 }
