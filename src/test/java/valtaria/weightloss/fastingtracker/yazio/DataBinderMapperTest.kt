@@ -3,7 +3,15 @@ package valtaria.weightloss.fastingtracker.yazio
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.DashboardBinding2
+import app.databinding.FastingDetailBinding9
+import app.databinding.FastingTrackerBinding
+import app.databinding.IconLabelBinding
+import app.databinding.SearchBinding
+import app.databinding.SettingsRowBinding
+import app.databinding.ToolbarConstraintBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +44,27 @@ class DataBinderMapperTest {
             }
         }
         assertEquals(emptyList<String>(), failed)
+    }
+
+    /** Each of these layouts holds its tagged and mapped views in the classes its binding's constructor casts them to
+     *  (SearchBinding.java:53, FastingDetailBinding9.java:104, DashboardBinding2.java:93, FastingTrackerBinding.java:217-248,
+     *  ToolbarConstraintBinding.java:42-44, SettingsRowBinding.java:76-82, IconLabelBinding.java:32-37), so the binding made
+     *  over the layout gets past its casts; an include bound through a hidden name may stop it afterwards. */
+    @Test
+    fun bindingsFindTheirViewsInTheClassesTheyCast() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        val bindings = mapOf<Int, (View) -> Any>(
+            R.layout.layout_7f0d0024 to { SearchBinding(null, it) },
+            R.layout.activity_calorie_budget_edit to { FastingDetailBinding9(null, it) },
+            R.layout.activity_premium_value_point to { DashboardBinding2(null, it) },
+            R.layout.layout_7f0d00f0 to { FastingTrackerBinding(null, it) },
+            R.layout.layout_7f0d00f4 to { ToolbarConstraintBinding(null, it) },
+            R.layout.layout_7f0d010b to { SettingsRowBinding(null, it) },
+            R.layout.layout_7f0d0180 to { IconLabelBinding(null, it) },
+        )
+        val casts = bindings.mapNotNull { (layout, bind) ->
+            (runCatching { bind(inflater.inflate(layout, null, false)) }.exceptionOrNull() as? ClassCastException)?.message
+        }
+        assertEquals(emptyList<String>(), casts)
     }
 }
