@@ -1,10 +1,13 @@
 package app.ui.adapter
 
 import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.data.FastingHistory
+import app.databinding.FastScrollBinding
+import app.databinding.FastScrollListBinding2
 import app.data.TimeLineVo
 import app.data.WeightRecord2
 import app.model.WeightUnit
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.page.TimeLineActivity
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineWaterActivity
 
 /**
@@ -74,5 +79,20 @@ class TimeLineRowsTest {
         assertEquals(day, started.extras!!.keySet().map { started.extras!!.getLong(it) }.single())
         TimeLineClickListener(TimeLineVo(1, day, "", null), adapter).onClick(null)
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    /** The timeline pages hand their view model to the binding their layout gets from the mapper (FastScrollBinding,
+     *  FastScrollListBinding2), which takes it as its own type; the pages are created up to their binding stop (README). */
+    @Test
+    fun timelinePagesHandTheirBindingsTheViewModelTheyTake() {
+        val timeline = Robolectric.buildActivity(TimeLineActivity::class.java)
+        runCatching { timeline.create() }
+        val water = Robolectric.buildActivity(TimeLineWaterActivity::class.java)
+        runCatching { water.create() }
+        val inflater = LayoutInflater.from(page)
+        val list = FastScrollBinding(null, inflater.inflate(R.layout.activity_time_line, null))
+        val days = FastScrollListBinding2(null, inflater.inflate(R.layout.activity_time_line_water, null))
+        assertTrue(list.setVariable(37, timeline.get().viewModel))
+        assertTrue(days.setVariable(37, water.get().viewModel))
     }
 }

@@ -13,7 +13,7 @@ import app.text.StringDecoder
 import app.ui.adapter.LogAdapter
 import kotlinx.coroutines.launch
 import valtaria.weightloss.fastingtracker.yazio.R
-import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import foodsearch.EmptyFoodSearchEntry
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
@@ -22,7 +22,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
  * The records timeline: fasts, weights and water, newest first, one header a day. Opened with a
  * record's time, it scrolls to that record once.
  */
-class TimeLineActivity : BindingActivity<BaseViewModel, FastScrollListBinding>(), LogAdapter.ItemClickListener {
+class TimeLineActivity : BindingActivity<EmptyFoodSearchEntry, FastScrollListBinding>(), LogAdapter.ItemClickListener {
 
     companion object {
         /** The record named by the start intent has been scrolled to. */
@@ -50,7 +50,7 @@ class TimeLineActivity : BindingActivity<BaseViewModel, FastScrollListBinding>()
 
     override fun getLayoutId(): Int = R.layout.activity_time_line
 
-    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<EmptyFoodSearchEntry> = EmptyFoodSearchEntry::class.java
 
     override fun onViewBound() {
         hasScrolledToRecord = false

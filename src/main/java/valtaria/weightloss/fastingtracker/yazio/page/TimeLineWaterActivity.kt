@@ -9,7 +9,7 @@ import app.timeline.TimeLineWaterAdapter
 import app.ui.ViewProvider
 import kotlinx.coroutines.launch
 import valtaria.weightloss.fastingtracker.yazio.R
-import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
+import foodsearch.EmptyFoodSearchHolder
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 
@@ -17,14 +17,14 @@ import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
  * The water history: one row a day (amount drunk and goal), oldest day first, opened from a water entry of the
  * records timeline. A divider shows once the list is scrolled; an empty history shows the empty view.
  */
-class TimeLineWaterActivity : BindingActivity<BaseViewModel, RecyclerScrollBinding>() {
+class TimeLineWaterActivity : BindingActivity<EmptyFoodSearchHolder, RecyclerScrollBinding>() {
 
     /** The list's adapter, made on first use. */
     val adapter = lazy { ViewProvider(this, 5).invoke() as TimeLineWaterAdapter }
 
     override fun getLayoutId(): Int = R.layout.activity_time_line_water
 
-    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<EmptyFoodSearchHolder> = EmptyFoodSearchHolder::class.java
 
     override fun onViewBound() {
         binding?.list?.addOnScrollListener(WaterFabScrollListener(this))
