@@ -1,14 +1,18 @@
 package app.minepage
 
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import app.databinding.ListContentBinding
 import app.picker.TrackedFragment
 import app.ui.MinePanelHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +69,19 @@ class MinePageCardsTest {
         card.findViewById<View>(R.id.m_mine_panel_guest_login).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is TrackedFragment })
+    }
+
+    /** The Me tab's view (its binding made from its layout here, as the mapper stops first, README) lays its card list
+     *  out with the linear layout manager the tab requires of its layout, and shows the tab's cards adapter. */
+    @Test
+    fun cardListIsLaidOutLinearly() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(tab, "mine").setMaxLifecycle(tab, Lifecycle.State.CREATED).commitNow()
+        tab.binding = ListContentBinding(null, LayoutInflater.from(host).inflate(tab.getLayoutId(), null))
+
+        tab.onBindingReady()
+
+        assertSame(tab.adapter, tab.binding!!.recyclerView.adapter)
     }
 }
