@@ -1,12 +1,13 @@
 package app.ui.adapter
 
 import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import app.databinding.FastScrollListBinding2
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.data.FastingHistory
+import app.databinding.FastScrollBinding
+import app.databinding.FastScrollListBinding2
 import app.data.TimeLineVo
 import app.data.WeightRecord2
 import app.model.WeightUnit
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.page.TimeLineActivity
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineWaterActivity
 
 /**
@@ -78,14 +81,18 @@ class TimeLineRowsTest {
         assertNull(shadowOf(page).nextStartedActivity)
     }
 
-    /** The water history's view model is the kind its binding (mapper case 77) takes as variable 37, as
-     *  BindingActivity.onCreate hands it on (the page stops at the mapper's hidden root tag before that, after its layout). */
+    /** The timeline pages hand their view model to the binding their layout gets from the mapper (FastScrollBinding,
+     *  FastScrollListBinding2), which takes it as its own type; the pages are created up to their binding stop (README). */
     @Test
-    fun waterHistoryBindingTakesThePageViewModel() {
-        val history = Robolectric.buildActivity(TimeLineWaterActivity::class.java)
-        runCatching { history.setup() }
-        val activity = history.get()
-        val binding = FastScrollListBinding2(null, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        assertTrue(binding.setVariable(37, activity.viewModel))
+    fun timelinePagesHandTheirBindingsTheViewModelTheyTake() {
+        val timeline = Robolectric.buildActivity(TimeLineActivity::class.java)
+        runCatching { timeline.create() }
+        val water = Robolectric.buildActivity(TimeLineWaterActivity::class.java)
+        runCatching { water.create() }
+        val inflater = LayoutInflater.from(page)
+        val list = FastScrollBinding(null, inflater.inflate(R.layout.activity_time_line, null))
+        val days = FastScrollListBinding2(null, inflater.inflate(R.layout.activity_time_line_water, null))
+        assertTrue(list.setVariable(37, timeline.get().viewModel))
+        assertTrue(days.setVariable(37, water.get().viewModel))
     }
 }
