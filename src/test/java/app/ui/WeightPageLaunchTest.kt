@@ -10,7 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
+import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
+import android.widget.TextView
+import app.prefs.AppSettings
+import valtaria.weightloss.fastingtracker.yazio.page.mine.weightUnitLabel
+import valtaria.weightloss.fastingtracker.yazio.page.mine.nameResId
 
 /** The weight card's add button opens the weight log for a result (request 200: not from a reminder). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +43,19 @@ class WeightPageLaunchTest {
         activity.binding = WeightFragmentBinding(null, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         activity.onViewBound()
         assertEquals(activity.getString(2131886289), activity.titleView.text.toString())
+    }
+
+    /** The weight settings page finds the rows it looks up by number and name in its layout (past the mapper's hidden
+     *  root tag): its reminder row opens the reminder settings, and it shows the weight unit. */
+    @Test
+    fun weightSettingsFindsItsViews() {
+        val controller = Robolectric.buildActivity(RalveLorSettingActivity::class.java)
+        runCatching { controller.create() } // stops at the mapper's hidden root tag, after setting the layout
+        val page = controller.get()
+        page.onViewBound()
+        page.findViewById<View>(2131364141).performClick()
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        page.updateWeightText() // onStart shows it, after the database's hidden name (README)
+        assertEquals(page.getString(AppSettings.instance(page).weightUnitLabel.nameResId), page.findViewById<TextView>(2131365087).text.toString())
     }
 }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.SummaryOneActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.TransitActivity
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.view.ProgressHorizontalView
 
 /** The goal-speed page opened outside the guide (job 70): it lists the four speeds of the saved speed's direction,
  *  the saved one selected (keeping: the one keeping option), and a swipe moves the selection; the calorie guide's
@@ -76,5 +78,16 @@ class GoalSpeedOptionsTest {
         assertEquals(1, shadowOf(summary).resultCode)
         shadowOf(page).receiveResult(opened.intent, 1, null)
         assertTrue(page.isFinishing)
+    }
+
+    /** The transit page finds the views it looks up by name in its layout (past the mapper's stop): its bound view
+     *  sets the progress bar. */
+    @Test
+    fun transitPageFindsItsViews() {
+        val controller = Robolectric.buildActivity(TransitActivity::class.java)
+        runCatching { controller.create() } // stops at the binding mapper once the layout is set
+        val page = controller.get()
+        page.onViewBound()
+        assertEquals(0.462f, page.findViewById<ProgressHorizontalView>(R.id.progressView).progress, 0f)
     }
 }
