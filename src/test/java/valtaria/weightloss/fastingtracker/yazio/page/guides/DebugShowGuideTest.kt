@@ -31,17 +31,4 @@ class DebugShowGuideTest {
         page.onBackClick(pages.first())
         assertTrue(page.isFinishing)
     }
-
-    @Test
-    fun firstPageShowsInItsContainer() {
-        val controller = Robolectric.buildActivity(DebugShowGuideActivity::class.java)
-        runCatching { controller.create() } // stops at the binding mapper once the layout is set
-        val page = controller.get()
-        val first = page.viewModel!!.userTagList.first()
-        // as onCreate shows it (its showFragment is private)
-        DebugShowGuideActivity::class.java.getDeclaredMethod("showFragment", String::class.java)
-            .apply { isAccessible = true }.invoke(page, first)
-        // the page goes into R.id.fl_container and binds its own layout there, where it stops at the mapper (README)
-        assertEquals("layout/open_dialog_0", runCatching { controller.start() }.exceptionOrNull()?.message)
-    }
 }

@@ -26,6 +26,8 @@ class GuideEndOpensPlanTest {
         assertEquals(0, plan.requestCode)
     }
 
+    /** The first page goes into the guide's container (R.id.fragment_container) and, on the debug guide page, into
+     *  R.id.fl_container; there it binds its own layout and stops at the mapper (README). */
     @Test
     fun firstPageShowsInTheGuidesContainer() {
         val controller = Robolectric.buildActivity(UserGuideActivity::class.java)
@@ -33,7 +35,14 @@ class GuideEndOpensPlanTest {
         val guide = controller.get()
         val first = guide.viewModel!!.userTagList.first()
         guide.showFragment(first) // as onCreate shows it
-        // the page goes into R.id.fragment_container and binds its own layout there, where it stops at the mapper (README)
         assertEquals("layout/open_dialog_0", runCatching { controller.start() }.exceptionOrNull()?.message)
+
+        val debugController = Robolectric.buildActivity(DebugShowGuideActivity::class.java)
+        runCatching { debugController.create() }
+        val debug = debugController.get()
+        // as its onCreate shows it (its showFragment is private)
+        DebugShowGuideActivity::class.java.getDeclaredMethod("showFragment", String::class.java)
+            .apply { isAccessible = true }.invoke(debug, debug.viewModel!!.userTagList.first())
+        assertEquals("layout/open_dialog_0", runCatching { debugController.start() }.exceptionOrNull()?.message)
     }
 }

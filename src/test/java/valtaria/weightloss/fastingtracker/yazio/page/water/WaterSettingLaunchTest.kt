@@ -56,6 +56,17 @@ class WaterSettingLaunchTest {
 
     private fun opened(started: Intent?) = assertEquals(WaterSettingActivity::class.java.name, started!!.component!!.className)
 
+    /** Opens the page up to the water store's hidden database name (after binding its views) and taps a row. */
+    private fun tapRow(id: Int): WaterSettingActivity {
+        val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
+        runCatching { page.setup() }
+        runCatching { page.start().resume().visible() }
+        page.get().findViewById<View>(id).performClick()
+        page.get().supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+        return page.get()
+    }
+
     @Test
     fun settingsRowAndTipClearTheRedDotTheGearKeepsIt() {
         prefs.isShowWaterSettingRedPoint = true
@@ -131,13 +142,7 @@ class WaterSettingLaunchTest {
     @Test
     fun intervalWheelStoresThePickedInterval() {
         prefs.moduleEnable = false // the rescheduling stops at the job service's hidden name
-        val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
-        runCatching { page.setup() } // stops at the water store's hidden database name, after binding its views
-        runCatching { page.start().resume().visible() }
-        val activity = page.get()
-        activity.findViewById<View>(2131363991).performClick()
-        activity.supportFragmentManager.executePendingTransactions()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = tapRow(2131363991)
         val wheel = activity.supportFragmentManager.fragments.filterIsInstance<NumberPickerDialog>().first()
         assertEquals(listOf("0.5", "1", "1.5", "2", "2.5", "3"), wheel.picker!!.displayedValues.toList())
         wheel.picker!!.value = 3
@@ -152,13 +157,7 @@ class WaterSettingLaunchTest {
     fun unitRowSheetSwitchesTheWaterUnit() {
         prefs.userGlobalUnit = WeightUnit.METRIC.value
         prefs.capacityUnit = 0
-        val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
-        runCatching { page.setup() } // stops at the water store's hidden database name, after binding its views
-        runCatching { page.start().resume().visible() }
-        val activity = page.get()
-        activity.findViewById<View>(2131364022).performClick()
-        activity.supportFragmentManager.executePendingTransactions()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = tapRow(2131364022)
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.picker.ChoiceSheetFragment>().first()
         assertTrue(sheet.displayField1.isChecked)
         val times = SyncTimeCache.getInstance(activity).times
