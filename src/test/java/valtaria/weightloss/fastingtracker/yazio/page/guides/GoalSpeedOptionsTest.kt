@@ -87,7 +87,7 @@ class GoalSpeedOptionsTest {
         val controller = Robolectric.buildActivity(TransitActivity::class.java)
         runCatching { controller.create() } // stops at the binding mapper once the layout is set
         val page = controller.get()
-        page.onViewBound()
+        runCatching { page.onViewBound() } // its animation stops at the hidden asset name (at once once Lottie has cached that failure)
         assertEquals(0.462f, page.findViewById<ProgressHorizontalView>(R.id.progressView).progress, 0f)
     }
 }
