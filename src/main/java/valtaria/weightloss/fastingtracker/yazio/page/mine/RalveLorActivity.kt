@@ -46,6 +46,8 @@ import app.util2.formatFloatTrimmed
 import utils.formatValue
 import app.util2.formatWeightDifference
 import app.util2.setDebouncedClickListener as setClickListener
+import app.ui.ActionClickListener
+import app.ui.ViewProvider
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ParentViewModel
 
 class RalveLorActivity :
@@ -97,6 +99,7 @@ class RalveLorActivity :
     val trendLabel: TextView by lazy { findViewById(R.id.tv_trend_label) }
     var handler: Handler? = Handler(Looper.getMainLooper())
     val historyAdapter by lazy { HistoryAdapter(this, null) }
+    val settingsButton = lazy(ViewProvider(this, 7))
     var selectedDate = -1L
     val pageType: Int by lazy { intent.getIntExtra(StringDecoder.decode("", ""), 0) }
     val titleView: AppCompatTextView by lazy { findViewById(R.id.tv_title) }
@@ -147,6 +150,7 @@ class RalveLorActivity :
         closeButton.setOnClickListener {
             onBackPressed()
         }
+        (settingsButton.value as View).setOnClickListener(ActionClickListener(this, 3))
 
         chartGroup.setClickListener {
             showDatePicker(useLatest = true)
