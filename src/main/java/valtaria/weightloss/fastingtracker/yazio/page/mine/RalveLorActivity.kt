@@ -46,6 +46,8 @@ import app.util2.formatFloatTrimmed
 import utils.formatValue
 import app.util2.formatWeightDifference
 import app.util2.setDebouncedClickListener as setClickListener
+import app.data.FastingHistory
+import app.guide.CallbackFunction
 import app.ui.ActionClickListener
 import app.ui.ViewProvider
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ParentViewModel
@@ -54,7 +56,7 @@ class RalveLorActivity :
     BindingActivity<
         ParentViewModel,
         BaseCardBinding,
-    >() {
+    >(), HistoryAdapter.ItemClickListener {
     var lastRefreshTime = 0L
     var loadedPage = 0
     var previousSelected: Boolean? = null
@@ -98,7 +100,7 @@ class RalveLorActivity :
     val summaryCard6: View by lazy { findViewById(R.id.summary_card_6) }
     val trendLabel: TextView by lazy { findViewById(R.id.tv_trend_label) }
     var handler: Handler? = Handler(Looper.getMainLooper())
-    val historyAdapter by lazy { HistoryAdapter(this, null) }
+    val historyAdapter by lazy { HistoryAdapter(this, this) }
     val settingsButton = lazy(ViewProvider(this, 7))
     var selectedDate = -1L
     val pageType: Int by lazy { intent.getIntExtra(StringDecoder.decode("", ""), 0) }
@@ -591,6 +593,13 @@ class RalveLorActivity :
             updateWeightData(records, targetDate)
         }
     }
+
+    /** A weight row of the history opens the weight entry on its day. */
+    override fun onWeightClicked(weightRecord: WeightRecord) {
+        CallbackFunction(this, 1).invoke(weightRecord)
+    }
+
+    override fun onDurationClicked(fastingHistory: FastingHistory) {}
 
     class WeightChangeListener(
         private val ralveLorActivity: RalveLorActivity,
