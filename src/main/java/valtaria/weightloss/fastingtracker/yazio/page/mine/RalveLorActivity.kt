@@ -46,6 +46,7 @@ import app.util2.formatFloatTrimmed
 import utils.formatValue
 import app.util2.formatWeightDifference
 import app.util2.setDebouncedClickListener as setClickListener
+import app.callbacks4.ClickActionHandler
 import app.data.FastingHistory
 import app.guide.CallbackFunction
 import app.ui.ActionClickListener
@@ -153,6 +154,7 @@ class RalveLorActivity :
             onBackPressed()
         }
         (settingsButton.value as View).setOnClickListener(ActionClickListener(this, 3))
+        dateView.setClickListener(ClickActionHandler(this, 7))
 
         chartGroup.setClickListener {
             showDatePicker(useLatest = true)
