@@ -46,6 +46,7 @@ import app.util2.formatFloatTrimmed
 import utils.formatValue
 import app.util2.formatWeightDifference
 import app.util2.setDebouncedClickListener as setClickListener
+import app.picker.ActionLambda
 import app.callbacks4.ClickActionHandler
 import app.data.FastingHistory
 import app.guide.CallbackFunction
@@ -155,6 +156,7 @@ class RalveLorActivity :
         }
         (settingsButton.value as View).setOnClickListener(ActionClickListener(this, 3))
         dateView.setClickListener(ClickActionHandler(this, 7))
+        goalView.setClickListener { ActionLambda(this, 4).invoke(AppSettings.getInstance(this).getTargetWeight()) }
 
         chartGroup.setClickListener {
             showDatePicker(useLatest = true)
