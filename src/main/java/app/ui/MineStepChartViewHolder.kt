@@ -73,6 +73,9 @@ class MineStepChartViewHolder(
         LiveEventBus.get<Any>(StringDecoder.decode("", "")).observe(host, Observer {
             loadStepData()
         })
+
+        // a day's steps written to Health Connect (GoogleHealthHelper): that day is loaded again
+        LiveEventBus.get<Any?>("STEP_DAY_UPDATED").observe(host, ObserverDispatcher(this, 0))
     }
 
     @JvmField
