@@ -27,9 +27,8 @@ import app.picker.TitledPickerFragment
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
-/* import of the cancel callback the buy case (kind 1) names, a class found nowhere
-import app.ui.TextWatcherImpl
-*/
+// the buy case's cancel callback (kind 2 of app.ui on the paywall): app.ui.ProviderSupplier's kind 2
+import app.ui.ProviderSupplier as TextWatcherImpl
 import app.ui.UiActionHandler
 import foodsearch.PremiumViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -72,8 +71,8 @@ class SecondaryViewActionHandler(
                     val product = activity.tracker
                     val discount = activity.isDiscountOffer()
                     val listener = activity.pageStyle
-                    // the cancel callback's class (TextWatcherImpl kind 2) exists nowhere: a cancel does nothing more
-                    viewModel.startPurchase(activity, product, discount, true, listener, null, null)
+                    val watcher = TextWatcherImpl(activity, 2)
+                    viewModel.startPurchase(activity, product, discount, true, listener, null) { watcher() }
                 }
                 val applicationContext = activity.getApplicationContext()
                 val current = activity.viewModel as PremiumViewModel?

@@ -2,6 +2,9 @@ package valtaria.weightloss.fastingtracker.yazio.iap
 
 import android.app.Activity
 import android.view.View
+import androidx.constraintlayout.widget.Group
+import app.databinding.AbstractPremiumBinding
+import app.databinding.FastingSummaryBinding
 import app.dialog.CommonDialog
 import app.handlers.SecondaryViewActionHandler
 import app.picker.CallbackAdapter
@@ -59,6 +62,45 @@ class PaywallPurchaseTest {
         assertTrue(page.purchaseStarted)
         assertUnavailableAndUnpaid(page)
         assertFalse(page.isFinishing)
+    }
+
+    /**
+     * A cancelled buy (the unavailable dialog's "no") runs the buy case's cancel callback (the first commit's
+     * TextWatcherImpl kind 2, ProviderSupplier kind 2): the page is shown again without the monthly plan card.
+     */
+    @Test
+    fun paywallBuyCancelShowsThePageAgainWithoutTheMonthlyCard() {
+        val from = Robolectric.buildActivity(Activity::class.java).get()
+        PremiumActivity.start(from, PremiumActivity.PremiumPlan.NEW_USER)
+        val controller = Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(from).nextStartedActivity)
+        runCatching { controller.create() } // stops at the binding mapper (README); the view model is made before
+        val page = controller.get()
+        val c = page
+        val monthly = object : FastingSummaryBinding(null, View(c), null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.binding = object : AbstractPremiumBinding(null, View(c), null, null, null, null, null, null, null, null,
+            Group(c), monthly, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+
+        SecondaryViewActionHandler(page, 1).invoke(View(page))
+        assertUnavailableAndUnpaid(page)
+        val dialog = page.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) as CommonDialog
+        dialog.onNegativeListener!!.invoke() // the dialog's "no" (the page was never shown, so neither was the dialog)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(View.GONE, monthly.root.visibility)
     }
 
     /** The plan list the page hands its binding: a tapped plan becomes the page's pick (PremiumPageChangeListener). */
