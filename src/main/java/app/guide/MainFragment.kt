@@ -99,14 +99,15 @@ class MainFragment : BindingFragment<SingleChoiceViewModel, StatusCardBinding>()
     context?.let { context ->
       if (!isGoNext) {
         if (!isDefault) {
-          FastingPrefs.getInstance(context).userGender =
+          AppSettings.getInstance(context)
+              .setGender(
                   if ((viewModel?.findSelectedIndex() ?: -1) == 0) {
                     CategoryValues.FIRST.value
                   } else {
                     CategoryValues.OTHER.value
-                  }
+                  })
         } else {
-          FastingPrefs.getInstance(context).userGender = CategoryValues.DEFAULT.value
+          AppSettings.getInstance(context).setGender(CategoryValues.DEFAULT.value)
         }
       }
       if ((ModeUtils.isGuideMode(categoryType))) {

@@ -466,6 +466,11 @@ class AppSettings private constructor(val appContext: Context) {
     // the gender (1: male), as the body defaults and the calorie formula read it
     fun unitType(): Int = userGender
     fun getGender(): Int = userGender
+    // the gender picked (the guide's gender page, personal data): stored, its change time noted for the cloud restore
+    // ("gender") and the user-data change posted (EventUserDataChangedKey 32)
+    fun setGender(gender: Int) {
+        app.bmi.WeightCardLambda(this, 5).invoke(gender)
+    }
 
     // the water insight opens from its notification only the first time
     var iapExperimentStartTime by FastingPrefs.getInstance(appContext)::waterInsightFirstOpen

@@ -1,7 +1,6 @@
 package app.ralvelor
 
 import android.widget.TextView
-import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
 import app.picker.BaseDialogFragment
 import app.picker.SelectionResult
@@ -28,7 +27,7 @@ class PersonalDataRefresher(private val activity: PersonalDataActivity) : Functi
         } else {
             genderValue = 0
         }
-        FastingPrefs.getInstance(activity).userGender = genderValue
+        AppSettings.getInstance(activity).setGender(genderValue)
         (activity.binding?.dividerView as? TextView)?.apply {
             text = AppSettings.getInstance(activity).getGenderLabel()
         }

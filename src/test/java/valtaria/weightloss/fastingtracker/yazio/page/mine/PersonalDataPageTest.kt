@@ -3,9 +3,14 @@ package valtaria.weightloss.fastingtracker.yazio.page.mine
 import android.view.LayoutInflater
 import app.databinding.SummaryBindingImpl2
 import app.fasting.prefs.FastingPrefs
+import app.callbacks.SyncTimeCache
+import app.picker.SelectionResult
+import app.picker.ValuePickerFragment
+import app.ralvelor.PersonalDataRefresher
 import app.selnozo.PersonalDataObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,11 +26,13 @@ class PersonalDataPageTest {
     private val prefs = FastingPrefs.getInstance(page)
     private val saved = prefs.usernameByInput
     private val savedTarget = prefs.userTargetWeightInput
+    private val savedGender = prefs.userGender
 
     @After
     fun restore() {
         prefs.usernameByInput = saved
         prefs.userTargetWeightInput = savedTarget
+        prefs.userGender = savedGender
     }
 
     @Test
@@ -35,6 +42,20 @@ class PersonalDataPageTest {
 
         PersonalDataObserver(page, 1).onChanged(2)
         assertEquals("Ann", page.binding!!.displayName.text.toString())
+    }
+
+    /** The gender picker's choice (PersonalDataRefresher, the picker ClickDispatcher2 3 opens) is stored through the
+     *  setting's first-commit setter (WeightCardLambda's last case), which notes its change time for the cloud restore. */
+    @Test
+    fun genderPickedNotesItsChangeForTheRestore() {
+        page.binding = SummaryBindingImpl2(null, LayoutInflater.from(page).inflate(page.getLayoutId(), null, false))
+        val times = SyncTimeCache.getInstance(page).times
+        times.remove("gender")
+        prefs.userGender = 0
+        val picker = ValuePickerFragment(page.supportFragmentManager, "")
+        runCatching { PersonalDataRefresher(page).invoke(null, SelectionResult(1, null), SelectionResult(0, null), picker) }
+        assertEquals(1, prefs.userGender)
+        assertNotNull(times["gender"])
     }
 
     /** A weight change (flag 4) refreshes the target weight row; with no target set the row keeps its text (-1: none). */
