@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import app.analytics3.AnalyticsEvents as ItemClickTracker
 import app.analytics3.AnalyticsEvents
+import app.callbacks.LocalChangeRecorder
 import app.ralvelor.NotificationEndTimeListener
 import app.datacache.IapAnalytics as IAPInit
 import app.format.StringFormatter as EventNameHelper
@@ -216,7 +217,7 @@ class CallbackDispatcher2(
             else -> {
                 val sp = it as FastingSpeed
                 FastingPrefs.getInstance((target as SettingsHolder).context).goalLevel = sp.level
-                AnalyticsEvents.track("reach_goal_level")
+                LocalChangeRecorder.track("reach_goal_level")
                 LiveEventBus.get<Any>("USER_GOAL_CHANGED").postDelay("", 10L)
                 sp
             }

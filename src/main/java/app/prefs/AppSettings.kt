@@ -44,7 +44,8 @@ class AppSettings private constructor(val appContext: Context) {
     var fastingSpeed: FastingSpeed
         get() = FastingSpeed.fromLevel(FastingPrefs.getInstance(appContext).userReachGoalLevel)
         set(value) {
-            FastingPrefs.getInstance(appContext).userReachGoalLevel = value.level
+            // stored, its change time noted for the cloud restore ("reach_goal_level") and the goal change posted
+            app.handlers.CallbackDispatcher2(this, 13).invoke(value)
         }
 
     fun getFastingSpeed(): FastingSpeed = fastingSpeed

@@ -3,6 +3,16 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import app.callbacks.SyncTimeCache
+import app.databinding.BaseTextBinding
+import app.databinding.PagerBinding
+import app.databinding.ProgressBarBinding
 import app.guide.GuideGoalSpeedAnimationEndListener
 import app.model.FastingSpeed
 import app.model.GuideType
@@ -10,6 +20,7 @@ import app.prefs.AppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +67,46 @@ class GoalSpeedOptionsTest {
         assertEquals(FastingSpeed.GAIN_SLOW, gaining.options.value!![0].type)
         assertEquals(1, gaining.findSelectedIndex())
         assertEquals(listOf(FastingSpeed.MAINTAIN_PHASE), openWithSavedSpeed(FastingSpeed.MAINTAIN_PHASE).viewModel!!.options.value!!.map { it.type })
+    }
+
+    /** The page's close (its progress bar's back image) stores the speed picked through the setting's first-commit
+     *  setter (CallbackDispatcher2's last case), which notes its change time for the cloud restore. The page binds
+     *  through the mapper (README), so the test hands it a stand-in of its binding holding plain views. */
+    @Test
+    fun pickedSpeedNotesItsChangeForTheRestore() {
+        val page = openWithSavedSpeed(FastingSpeed.LOSE_FAST)
+        val c = page
+        val bar = object : ProgressBarBinding(null, View(c), View(c), AppCompatImageView(c), ProgressHorizontalView(c, null),
+            LinearLayout(c), ConstraintLayout(c), AppCompatTextView(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val header = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
+            override fun setText(text: String?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.binding = object : PagerBinding(object : androidx.databinding.DataBindingComponent {}, View(c), AppCompatTextView(c), header, bar, ViewPager2(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.onViewBound()
+        val times = SyncTimeCache.getInstance(page).times
+        times.remove("reach_goal_level")
+        page.viewModel!!.updateSelection(0)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the click debounce
+        bar.iconImage.performClick()
+        assertEquals(FastingSpeed.LOSE_SLOW, settings.fastingSpeed)
+        assertNotNull(times["reach_goal_level"])
     }
 
     /** In the calorie guide the page's exit goes on to the summary (for a result); the transit page's result 1 closes
