@@ -34,7 +34,7 @@ class CheckedChangeHandler(
                 if (isChecked) {
                     if (ReminderHelper.requestExactAlarmPermission(activity)) {
                         if (NotificationSettingsHelper.isNotificationEnabled(activity)) {
-                            FastingPrefs.getInstance(activity).setReminderMode(2)
+                            AppSettings.getInstance(activity).setReminderMode(2)
                             activity.reminderDetailsView.setVisibility(View.VISIBLE)
                             logger.log(activity, StringDecoder.decode("", ""))
                             EngineHolder.Companion.getInstance(activity).engine().refresh()
@@ -48,7 +48,7 @@ class CheckedChangeHandler(
                     return
                 }
                 if (button.isPressed) {
-                    FastingPrefs.getInstance(activity).setReminderMode(0)
+                    AppSettings.getInstance(activity).setReminderMode(0)
                     logger.log(activity, StringDecoder.decode("", ""))
                 }
                 activity.reminderDetailsView.setVisibility(View.GONE)

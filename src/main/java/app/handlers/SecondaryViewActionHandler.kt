@@ -176,18 +176,16 @@ class SecondaryViewActionHandler(
                 dialog.show(supportFragmentManager)
                 return Unit
             }
-            /* unreachable merged case (no caller constructs any other kind; needs members its target lacks here)
             else -> {
                 val integer = p as Int
                 val prefsCompanion = FastingPrefs.Companion
                 val context = (owner as AppSettings).applicationContext
                 val prefs = prefsCompanion.getInstance(context)
                 val property = FastingPrefs.delegatedProperties[40]
-                prefs.reminderInterval.setValue(prefs, property, integer)
+                prefs.reminderInterval = integer
                 LocalChangeRecorder.recordNow("water_notification")
                 return integer
             }
-            */
         }
         return Unit
     }

@@ -1,6 +1,5 @@
 package app.picker
 
-import app.fasting.prefs.FastingPrefs
 import android.view.View
 import app.action.DailyFastingViewHolder
 import app.ralvelor.WeightPickerCallback
@@ -21,7 +20,7 @@ class ClickHandler2(private val target: Any, private val kind: Int) : View.OnCli
           val activity = dialog.listener.activity
           activity.selectedIndex = value
           // Stored interval is in milliseconds, options are in minutes
-          FastingPrefs.getInstance(activity).reminderIntervalMillis =
+          AppSettings.getInstance(activity).reminderIntervalMillis =
             activity.intervalValues[activity.selectedIndex] * 60000
           activity.refreshViews()
           EngineHolder.getInstance(activity).engine().refresh()

@@ -388,6 +388,19 @@ class AppSettings private constructor(val appContext: Context) {
     fun activityLevel() = FastingPrefs.getInstance(appContext).activityLevel
     fun waterUnit() = getWaterUnit()
     var userDataChangedTime by FastingPrefs.getInstance(appContext)::userDataChangedTime
+    // the drink reminder's mode (2: on), as the water settings' switch sets it: stored and its change time noted for the
+    // cloud restore ("water_notification")
+    val reminderMode: Int get() = FastingPrefs.getInstance(appContext).reminderMode
+    fun setReminderMode(mode: Int) {
+        app.ui.DispatchFunction1Alt(this, 13).invoke(mode)
+    }
+    // the drink reminder's interval (ms), as the interval wheel sets it: stored and its change time noted
+    // ("water_notification")
+    var reminderIntervalMillis: Int
+        get() = FastingPrefs.getInstance(appContext).reminderInterval
+        set(value) {
+            app.handlers.SecondaryViewActionHandler(this, 11).invoke(value)
+        }
     fun setCalCountWorkPosition(position: Int) {
         FastingPrefs.getInstance(appContext).guideCalCountWorkPosition = position
     }

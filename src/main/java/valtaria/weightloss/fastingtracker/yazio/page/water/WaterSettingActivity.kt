@@ -318,7 +318,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
             pendingCron == NotificationType.ALARM &&
             ReminderHelper.hasExactAlarmPermission(this)
         ) {
-            val provider = AppSettings.PreferencesProvider
+            val provider = AppSettings.Companion
             val curr = provider.get(this).reminderMode
             provider.get(this).setReminderMode(2)
             EngineHolder.getInstance(this).engine.scheduleDrinkReminder()

@@ -42,6 +42,7 @@ class WaterSettingLaunchTest {
     private val module = prefs.moduleEnable
     private val capacityUnit = prefs.capacityUnit
     private val weightUnit = prefs.userGlobalUnit
+    private val mode = prefs.reminderMode
 
     @After
     fun restore() {
@@ -52,6 +53,7 @@ class WaterSettingLaunchTest {
         prefs.moduleEnable = module
         prefs.capacityUnit = capacityUnit
         prefs.userGlobalUnit = weightUnit
+        prefs.reminderMode = mode
     }
 
     private fun opened(started: Intent?) = assertEquals(WaterSettingActivity::class.java.name, started!!.component!!.className)
@@ -138,17 +140,39 @@ class WaterSettingLaunchTest {
     }
 
     /** The interval row opens the interval wheel (ClickActionListener 7) in half-hour steps, shown in hours; its
-     *  confirm (ClickHandler2 0) stores the picked interval and the row shows it. */
+     *  confirm (ClickHandler2 0) stores the picked interval through the setting's first-commit setter
+     *  (SecondaryViewActionHandler's last case), which notes the change for the restore, and the row shows it. */
     @Test
     fun intervalWheelStoresThePickedInterval() {
         prefs.moduleEnable = false // the rescheduling stops at the job service's hidden name
         val activity = tapRow(2131363991)
         val wheel = activity.supportFragmentManager.fragments.filterIsInstance<NumberPickerDialog>().first()
         assertEquals(listOf("0.5", "1", "1.5", "2", "2.5", "3"), wheel.picker!!.displayedValues.toList())
+        val times = SyncTimeCache.getInstance(activity).times
+        times.remove("water_notification")
         wheel.picker!!.value = 3
         wheel.requireView().findViewById<View>(2131363191).performClick()
         assertEquals(120 * 60000, prefs.reminderInterval)
+        assertNotNull(times["water_notification"])
         assertEquals("2 " + activity.getString(R.string.lost_weight_notify_interval_hours), activity.intervalView.text.toString())
+    }
+
+    /** The reminder switch (CheckedChangeHandler 1) turns the drink reminder on through the setting's first-commit
+     *  setter (DispatchFunction1Alt's last case), which notes the change for the restore, and shows its details. */
+    @Test
+    fun reminderSwitchNotesItsChangeForTheRestore() {
+        prefs.moduleEnable = false // the rescheduling stops at the job service's hidden name
+        prefs.reminderMode = 0
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true) // exact alarms granted
+        val page = Robolectric.buildActivity(WaterSettingActivity::class.java)
+        runCatching { page.setup() } // stops at the water store's hidden database name, after binding its views
+        val activity = page.get()
+        val times = SyncTimeCache.getInstance(activity).times
+        times.remove("water_notification")
+        activity.reminderSwitch.isChecked = true
+        assertEquals(2, prefs.reminderMode)
+        assertNotNull(times["water_notification"])
+        assertEquals(View.VISIBLE, activity.reminderDetailsView.visibility)
     }
 
     /** The unit row (DialogClickListener 7) opens the unit sheet on the app's unit; the second row makes cups and app
