@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsEvents as ItemClickTracker
 import app.analytics3.AnalyticsEvents
+import app.callbacks.LocalChangeRecorder
 import app.guard.IntegrityGuard
 import app.prefs.FastingHistoryRepository
 import app.datacache.FastingStatusUtils
@@ -144,7 +145,7 @@ class ActionDispatcher(
                 val value = it as Int
 
                 FastingPrefs.getInstance((target as AppSettings).context).doDisturbFromHour = value
-                AnalyticsEvents.track("disturb_notification")
+                LocalChangeRecorder.track("disturb_notification")
                 return value
             }
         }

@@ -614,14 +614,15 @@ class AppSettings private constructor(val appContext: Context) {
 
     // The notifications page's do-not-disturb switch and window as its Java listeners write them (NotificationSwitchListener,
     // NotificationTime/EndTimeListener: LazyDelegatesKt.setValue(field, property, value); the switch's setter, SwitchFunction1's
-    // last case, also notes its change time for the cloud restore); the page reads the same stores
+    // last case, and the start hour's, app.handlers.ActionDispatcher's last case, also note the change time for the cloud
+    // restore); the page reads the same stores
     // (the first commit's reader names there - mainShowFirstPerDialogCount ... - are other stores of FastingPrefs).
     @JvmField
     val moduleEnable = DelegatedLazy<Boolean>({ FastingPrefs.getInstance(appContext).doNotDisturbSwitch },
         { SwitchFunction1(9, this).invoke(it) as Boolean })
     @JvmField
     val pauseNotificationStartHour = DelegatedLazy<Int>({ FastingPrefs.getInstance(appContext).doDisturbFromHour },
-        { FastingPrefs.getInstance(appContext).doDisturbFromHour = it; it })
+        { app.handlers.ActionDispatcher(this, 13).invoke(it) as Int })
     @JvmField
     val pauseNotificationStartMinute = DelegatedLazy<Int>({ FastingPrefs.getInstance(appContext).doDisturbFromMinute },
         { FastingPrefs.getInstance(appContext).doDisturbFromMinute = it; it })

@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import android.widget.Switch
 import app.callbacks.SyncTimeCache
 import app.ralvelor.NotificationSwitchListener
+import app.ralvelor.NotificationTimeListener
 import app.fasting.prefs.FastingPrefs
 import app.model.NotificationType
 import org.junit.After
@@ -67,6 +68,22 @@ class ReminderPermissionTest {
         NotificationSwitchListener(page).onCheckedChanged(Switch(page) as CompoundButton, true)
         assertTrue(FastingPrefs.getInstance(page).doNotDisturbSwitch)
         assertNotNull(times["disturb_notification"])
+    }
+
+    /** The do-not-disturb start picker (NotificationTimeListener) stores the start hour through the setting's
+     *  first-commit setter (app.handlers.ActionDispatcher's last case), which notes the change time for the restore. */
+    @Test
+    fun doNotDisturbStartNotesItsChangeForTheRestore() {
+        page = Robolectric.buildActivity(NotificationsActivity::class.java).get()
+        val prefs = FastingPrefs.getInstance(page)
+        val (hour, minute) = prefs.doDisturbFromHour to prefs.doDisturbFromMinute
+        val times = SyncTimeCache.getInstance(page).times
+        times.remove("disturb_notification")
+        NotificationTimeListener(page).onConfirm(23, 15)
+        assertEquals(23, prefs.doDisturbFromHour)
+        assertEquals(15, prefs.doDisturbFromMinute)
+        assertNotNull(times["disturb_notification"])
+        prefs.doDisturbFromHour = hour; prefs.doDisturbFromMinute = minute
     }
 
     /** The page's reminder switches sit in its layout under the ids it looks up: the morning switch stores its
