@@ -1,7 +1,7 @@
 package app.guide
 
 import app.guide.SpanUtils as LabelTextBinder
-import app.fasting.prefs.FastingPrefs
+import app.prefs.AppSettings
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -138,7 +138,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
             if (vm != null) {
                 val selectedIndex = vm.findSelectedIndex()
                 DebugLog.log(selectedIndex, "save Position to sp = ", "msg", "LogPrinter", "tag")
-                val instance = FastingPrefs.getInstance(FastingApp.instance)
+                val instance = AppSettings.getInstance(FastingApp.instance)
                 instance.savedGuidePosition = selectedIndex
                 UserPropertyTracker.setUserProperty(
                     StringDecoder.decode("", ""),

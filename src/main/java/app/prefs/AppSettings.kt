@@ -135,7 +135,8 @@ class AppSettings private constructor(val appContext: Context) {
     var mealTimesPosition: Int
         get() = FastingPrefs.getInstance(appContext).eatTimes
         set(value) {
-            FastingPrefs.getInstance(appContext).eatTimes = value
+            // stored and its change time noted for the cloud restore ("meals_times")
+            app.fasting.viewmodel2.UiActionHandler(this, 11).invoke(value)
         }
 
     val screenHeight2: Int
@@ -400,6 +401,13 @@ class AppSettings private constructor(val appContext: Context) {
         get() = FastingPrefs.getInstance(appContext).reminderInterval
         set(value) {
             app.handlers.SecondaryViewActionHandler(this, 11).invoke(value)
+        }
+    // the guide's "counted calories before" answer (FastingProgressFragment2): stored and its change time noted
+    // ("g_counted_before")
+    var savedGuidePosition: Int
+        get() = FastingPrefs.getInstance(appContext).guideCountedCalBeforePosition
+        set(value) {
+            DebugFlags(1, this).invoke(value)
         }
     fun setCalCountWorkPosition(position: Int) {
         FastingPrefs.getInstance(appContext).guideCalCountWorkPosition = position

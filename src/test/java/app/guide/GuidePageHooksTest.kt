@@ -126,6 +126,33 @@ class GuidePageHooksTest {
         assertNotNull(times["g_counted_work"])
     }
 
+    /** The counted-calories-before page (FastingProgressFragment2.saveAndExit) and the how-many-meals page
+     *  (MealCountFragment.finishSelection) store their answers through their settings' first-commit setters
+     *  (DebugFlags 1, viewmodel2.UiActionHandler's last case), which note the change time for the cloud restore. */
+    @Test
+    fun countedBeforeAndMealCountAnswersNoteTheirChangeForTheRestore() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val prefs = app.fasting.prefs.FastingPrefs.getInstance(host)
+        val times = SyncTimeCache.getInstance(host).times
+        times.remove("g_counted_before"); times.remove("meals_times")
+
+        val counted = FastingProgressFragment2()
+        prefs.guideCountedCalBeforePosition = -1
+        counted.viewModel = app.fasting.viewmodel3.SelectionViewModel2(androidx.lifecycle.SavedStateHandle())
+            .apply { onViewBound(); items.value!!.forEachIndexed { i, item -> item.isSelected = i == 1 } }
+        counted.saveAndExit(false)
+        assertEquals(1, prefs.guideCountedCalBeforePosition)
+        assertNotNull(times["g_counted_before"])
+        prefs.guideCountedCalBeforePosition = -1
+
+        val meals = MealCountFragment()
+        host.supportFragmentManager.beginTransaction().add(meals, "meals").commitNow()
+        prefs.eatTimes = 0
+        meals.finishSelection(false) // no picker bound: the page's default, two meals
+        assertEquals(2, prefs.eatTimes)
+        assertNotNull(times["meals_times"])
+    }
+
     // The pages' layouts bind through the mapper and their includes too (hidden tags), so the exit tests hand each page
     // a stand-in of its binding class holding plain views.
     private val c get() = ApplicationProvider.getApplicationContext<android.content.Context>()
