@@ -2,6 +2,7 @@ package app.handlers
 
 import android.view.View
 import app.analytics3.AnalyticsEvents
+import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
 import app.guide.ActivityLevelFragment
 import app.guide.CelebrateGuideFragment
@@ -87,7 +88,7 @@ class ClickDispatcher(
                 val b = customCalorie
 
                 FastingPrefs.getInstance((target as SettingsHolder).context).customCalorieBudgetEnabled = b
-                AnalyticsEvents.track("custom_calorie_budget_switch")
+                LocalChangeRecorder.track("custom_calorie_budget_switch")
                 return b
             }
         }

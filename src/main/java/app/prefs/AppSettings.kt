@@ -185,8 +185,9 @@ class AppSettings private constructor(val appContext: Context) {
             FastingPrefs.getInstance(appContext).customCaloryOfDay = value
         }
 
+    // stored and its change time noted for the cloud restore ("custom_calorie_budget_switch")
     fun setBudgetSet(set: Boolean) {
-        FastingPrefs.getInstance(appContext).useCustomCalorie = set
+        app.handlers.ClickDispatcher(this, 9).invoke(set)
     }
 
     val userGender: Int
@@ -483,7 +484,9 @@ class AppSettings private constructor(val appContext: Context) {
 
     // the custom daily calorie budget and whether it is used
     var weightGoal by ::calorieBudget
-    var isWeightGoalEnabled by FastingPrefs.getInstance(appContext)::useCustomCalorie
+    var isWeightGoalEnabled: Boolean
+        get() = FastingPrefs.getInstance(appContext).useCustomCalorie
+        set(value) = setBudgetSet(value)
 
     // the gender (1: male), as the body defaults and the calorie formula read it
     fun unitType(): Int = userGender

@@ -1,17 +1,20 @@
 package app.fasting.viewmodel
 
 import androidx.test.core.app.ApplicationProvider
+import app.callbacks.SyncTimeCache
 import app.fasting.prefs.FastingPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The manual calorie budget page (job 66, CounterViewModel): it shows the budget set before; a budget switched on
- *  without an amount is switched off when the page ends, so the day's goal falls back to the plan. */
+ *  without an amount is switched off when the page ends, so the day's goal falls back to the plan (the switch's
+ *  first-commit setter, app.handlers.ClickDispatcher's last case, notes the change for the cloud restore). */
 @RunWith(RobolectricTestRunner::class)
 class CalorieBudgetPageTest {
     private val prefs get() = FastingPrefs.getInstance(ApplicationProvider.getApplicationContext())
@@ -31,8 +34,11 @@ class CalorieBudgetPageTest {
         assertTrue(prefs.useCustomCalorie)
 
         prefs.customCaloryOfDay = 0
+        val times = SyncTimeCache.getInstance(ApplicationProvider.getApplicationContext()).times
+        times.remove("custom_calorie_budget_switch")
         val empty = CounterViewModel().apply { onViewBound(); onStart2() }
         assertEquals("", empty.badgeText.value)
         assertFalse(prefs.useCustomCalorie)
+        assertNotNull(times["custom_calorie_budget_switch"])
     }
 }
