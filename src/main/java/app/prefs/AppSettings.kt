@@ -44,7 +44,8 @@ class AppSettings private constructor(val appContext: Context) {
     var fastingSpeed: FastingSpeed
         get() = FastingSpeed.fromLevel(FastingPrefs.getInstance(appContext).userReachGoalLevel)
         set(value) {
-            FastingPrefs.getInstance(appContext).userReachGoalLevel = value.level
+            // stored, its change time noted for the cloud restore ("reach_goal_level") and the goal change posted
+            app.handlers.CallbackDispatcher2(this, 13).invoke(value)
         }
 
     fun getFastingSpeed(): FastingSpeed = fastingSpeed
@@ -134,7 +135,8 @@ class AppSettings private constructor(val appContext: Context) {
     var mealTimesPosition: Int
         get() = FastingPrefs.getInstance(appContext).eatTimes
         set(value) {
-            FastingPrefs.getInstance(appContext).eatTimes = value
+            // stored and its change time noted for the cloud restore ("meals_times")
+            app.fasting.viewmodel2.UiActionHandler(this, 11).invoke(value)
         }
 
     val screenHeight2: Int
@@ -183,8 +185,9 @@ class AppSettings private constructor(val appContext: Context) {
             FastingPrefs.getInstance(appContext).customCaloryOfDay = value
         }
 
+    // stored and its change time noted for the cloud restore ("custom_calorie_budget_switch")
     fun setBudgetSet(set: Boolean) {
-        FastingPrefs.getInstance(appContext).useCustomCalorie = set
+        app.handlers.ClickDispatcher(this, 9).invoke(set)
     }
 
     val userGender: Int
@@ -387,6 +390,26 @@ class AppSettings private constructor(val appContext: Context) {
     fun activityLevel() = FastingPrefs.getInstance(appContext).activityLevel
     fun waterUnit() = getWaterUnit()
     var userDataChangedTime by FastingPrefs.getInstance(appContext)::userDataChangedTime
+    // the drink reminder's mode (2: on), as the water settings' switch sets it: stored and its change time noted for the
+    // cloud restore ("water_notification")
+    val reminderMode: Int get() = FastingPrefs.getInstance(appContext).reminderMode
+    fun setReminderMode(mode: Int) {
+        app.ui.DispatchFunction1Alt(this, 13).invoke(mode)
+    }
+    // the drink reminder's interval (ms), as the interval wheel sets it: stored and its change time noted
+    // ("water_notification")
+    var reminderIntervalMillis: Int
+        get() = FastingPrefs.getInstance(appContext).reminderInterval
+        set(value) {
+            app.handlers.SecondaryViewActionHandler(this, 11).invoke(value)
+        }
+    // the guide's "counted calories before" answer (FastingProgressFragment2): stored and its change time noted
+    // ("g_counted_before")
+    var savedGuidePosition: Int
+        get() = FastingPrefs.getInstance(appContext).guideCountedCalBeforePosition
+        set(value) {
+            DebugFlags(1, this).invoke(value)
+        }
     fun setCalCountWorkPosition(position: Int) {
         FastingPrefs.getInstance(appContext).guideCalCountWorkPosition = position
     }
@@ -461,11 +484,18 @@ class AppSettings private constructor(val appContext: Context) {
 
     // the custom daily calorie budget and whether it is used
     var weightGoal by ::calorieBudget
-    var isWeightGoalEnabled by FastingPrefs.getInstance(appContext)::useCustomCalorie
+    var isWeightGoalEnabled: Boolean
+        get() = FastingPrefs.getInstance(appContext).useCustomCalorie
+        set(value) = setBudgetSet(value)
 
     // the gender (1: male), as the body defaults and the calorie formula read it
     fun unitType(): Int = userGender
     fun getGender(): Int = userGender
+    // the gender picked (the guide's gender page, personal data): stored, its change time noted for the cloud restore
+    // ("gender") and the user-data change posted (EventUserDataChangedKey 32)
+    fun setGender(gender: Int) {
+        app.bmi.WeightCardLambda(this, 5).invoke(gender)
+    }
 
     // the water insight opens from its notification only the first time
     var iapExperimentStartTime by FastingPrefs.getInstance(appContext)::waterInsightFirstOpen
@@ -595,14 +625,15 @@ class AppSettings private constructor(val appContext: Context) {
 
     // The notifications page's do-not-disturb switch and window as its Java listeners write them (NotificationSwitchListener,
     // NotificationTime/EndTimeListener: LazyDelegatesKt.setValue(field, property, value); the switch's setter, SwitchFunction1's
-    // last case, also notes its change time for the cloud restore); the page reads the same stores
+    // last case, and the start hour's, app.handlers.ActionDispatcher's last case, also note the change time for the cloud
+    // restore); the page reads the same stores
     // (the first commit's reader names there - mainShowFirstPerDialogCount ... - are other stores of FastingPrefs).
     @JvmField
     val moduleEnable = DelegatedLazy<Boolean>({ FastingPrefs.getInstance(appContext).doNotDisturbSwitch },
         { SwitchFunction1(9, this).invoke(it) as Boolean })
     @JvmField
     val pauseNotificationStartHour = DelegatedLazy<Int>({ FastingPrefs.getInstance(appContext).doDisturbFromHour },
-        { FastingPrefs.getInstance(appContext).doDisturbFromHour = it; it })
+        { app.handlers.ActionDispatcher(this, 13).invoke(it) as Int })
     @JvmField
     val pauseNotificationStartMinute = DelegatedLazy<Int>({ FastingPrefs.getInstance(appContext).doDisturbFromMinute },
         { FastingPrefs.getInstance(appContext).doDisturbFromMinute = it; it })
