@@ -10,6 +10,6 @@ fun CommonDialog.dismissDialog() {
     if (isAdded) dismissAllowingStateLoss()
 }
 
-var CommonDialog.onListener: (() -> Unit)?
+var CommonDialog.onListener: (() -> Any?)?
     get() = onPositiveListener
-    set(value) { onPositiveListener = value }
+    set(value) { onPositiveListener = value?.let { action -> { action() } } }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.data.ConfigEntry
 import app.fasting.prefs.FastingPrefs
-import app.food.listeners.ConfirmClickListener
+import app.food.listeners.ModeSwitchSupplier as ConfirmClickListener
 import app.bmi.WeightDialogLambda as SettingsValueHandler
-import app.food.listeners.DismissListener
+import app.food.listeners.MultiActionClickHandler as DismissListener
 import app.guide.ProgressDetailFragment
 import app.guide.SpecialEventFragment
 import app.text.LogTagHelper as Logger

@@ -19,7 +19,7 @@ class CommonDialog : DialogFragment() {
     var onCancelListener: (() -> Unit)? = null
     /** Runs on every close (the food search's delete confirmation resets its flag); [onCloseListener] only on a close
      *  that is neither a button nor a cancel, as the billing dialog gives buttons, cancel and close one failure each. */
-    var onDismissListener: (() -> Unit)? = null
+    var onDismissListener: ((Any?) -> Any?)? = null
     private var handled = false
 
     private var title: String? = null
@@ -56,7 +56,7 @@ class CommonDialog : DialogFragment() {
         super.onDismiss(dialog)
         if (!handled) onCloseListener?.invoke()
         onCloseListener = null
-        onDismissListener?.invoke()
+        onDismissListener?.invoke(this)
     }
 
     fun showDialog(fragmentManager: FragmentManager) {
