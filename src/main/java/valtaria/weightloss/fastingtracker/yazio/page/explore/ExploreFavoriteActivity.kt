@@ -10,7 +10,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.ui.listeners2.ExploreActionHandler
 import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreListTask as ExploreFavoriteLayoutTask
 import app.ui.listeners2.ExploreFavoriteScrollListener
-import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreBackClickListener as ActivityClickHandler
+import app.picker.ActivityClickHandler
 import app.picker.ValueChangeHandler
 import app.prefs.InsightRepository
 import app.prefs.UpdateLikesData
