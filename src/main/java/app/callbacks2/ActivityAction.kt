@@ -15,8 +15,8 @@ class ActivityAction(val target: Any, val kind: Int) : Function0<Unit> {
                 val activity = target as ResultActivity
                 AnalyticsEvents.logItemWithSuffix(activity, StringDecoder.decode("", ""), "discard_fasting_dialog_" + dialogItem)
             }
-            // camera permission refused (scan screen) / feedback sent: the screen closes
-            5, 8 -> (target as Activity).finish()
+            // camera permission refused (scan screen): the screen closes
+            5 -> (target as Activity).finish()
         }
     }
 }
