@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import app.analytics3.AnalyticsLogger
+import app.callbacks2.ViewActionHandler
 import app.animation.animateToCenter
 import app.animation.fadeOut
 import app.animation.scaleIn
@@ -69,7 +70,7 @@ class OnboardingPageOneFragment : BindingFragment<InfoViewModel, CardRowBinding>
 
         binding?.includedHeader?.let { header ->
             header.iconImage.setClickListenerWithDelay {
-                closeScreen(skip = true)
+                ViewActionHandler(this@OnboardingPageOneFragment, 1)(it)
             }
             header.progressView.setProgress(OnboardingProgress.getScrollProgress(context, StringDecoder.decode("", "")))
             header.labelText.apply {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import app.analytics3.AnalyticsLogger
+import app.callbacks2.ValueActionHandler
 import app.animation.fadeOut
 import app.animation.slideIn
 import app.animation.zoomOut
@@ -31,7 +32,7 @@ class StreakChallengeFragment : BindingFragment<OptionPickerViewModel, ProgressB
   override fun onBindingReady() {
     binding?.apply {
       progressBar.progressView?.let { FastingHistoryRepository.bindProgress("", "", context, it) }
-      progressBar.iconImage.setOnClickAction { exitScreen(true) }
+      progressBar.iconImage.setOnClickAction { ValueActionHandler(this@StreakChallengeFragment, 5)(it) }
       progressBar.labelText.setOnClickAction { exitScreen(true) }
       LabelBinder.bindLabel("", "", progressBar.labelText, progressBar.labelText)
       footer.setOnClickAction { exitScreen(false) }

@@ -12,6 +12,10 @@ import app.databinding.ScrollContentBinding
 import androidx.core.widget.NestedScrollView
 import app.databinding.HeaderRowBinding
 import app.databinding.IconRowBinding
+import app.databinding.ProgressBarBinding
+import app.databinding.ProgressBinding2
+import android.widget.LinearLayout
+import valtaria.weightloss.fastingtracker.yazio.view.ProgressHorizontalView
 import app.databinding.ProfileBinding
 import app.databinding.StatRowBinding
 import androidx.fragment.app.FragmentActivity
@@ -247,8 +251,9 @@ class GuidePageHooksTest {
 
     class Host : FragmentActivity(), NavigationListener {
         var next: String? = null
+        var back: String? = null
         override fun onNextClick(currentFragmentTag: String) { next = currentFragmentTag }
-        override fun onBackClick(currentFragmentTag: String) {}
+        override fun onBackClick(currentFragmentTag: String) { back = currentFragmentTag }
         override fun restartGuide() {}
     }
 
@@ -329,5 +334,47 @@ class GuidePageHooksTest {
         assertEquals(154.3f, page.currentWeight, 0.1f)
         observer.onChanged(0x14)
         assertEquals(0f, page.currentWeight, 0f)
+    }
+
+    private fun toolbar(c: android.content.Context) = object : ProgressBarBinding(null, View(c), View(c),
+        AppCompatImageView(c), ProgressHorizontalView(c, null), LinearLayout(c), ConstraintLayout(c), AppCompatTextView(c)) {
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+    }
+
+    /** The streak-challenge page's back icon goes back (ValueActionHandler kind 5: handleBack tells the host), as the
+     *  other pages' progress-bar back icons do; it skipped the page forward (exitScreen(true)). */
+    @Test
+    fun streakChallengeBackIconGoesBack() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = StreakChallengeFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "streak").commitNow()
+        val c = host
+        fun row() = object : IconRowBinding(null, View(c), AppCompatImageView(c), AppCompatImageView(c), AppCompatTextView(c)) {
+            override fun setItem(guideItemItem: app.model2.GuideItemItem?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val bar = toolbar(c)
+        page.binding = object : ProgressBinding2(null, View(c), row(), row(), row(), row(), ConstraintLayout(c),
+            AppCompatTextView(c), bar, AppCompatTextView(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.onBindingReady()
+        runAnimations() // a device's clock is well past the click debounce
+        bar.iconImage.performClick()
+        assertNotNull(host.back)
+        assertFalse(page.isAnimating)
+        assertNull(host.next)
     }
 }
