@@ -24,6 +24,7 @@ import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.callbacks4.StringFormatUtils as ItemIdGuard
+import app.ui.DispatchFunction1Alt
 import app.util2.logMessage
 import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
@@ -190,6 +191,7 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
                     view.isSelected = items?.getOrNull(index)?.isSelected == true
                 }
             }
+            viewModel?.options?.observe(this, DispatchFunction1Alt(this, 8)::invoke)
         }
     }
 

@@ -156,9 +156,9 @@ class DispatchFunction1Alt(
                     val concerns =
                         (targetHolder as GuideConcernsFragment).binding
                     if (concerns != null) {
-                        val base = concerns.toolbar
+                        val base = concerns.labelBinding
                         if (base != null) {
-                            val label = base.labelText
+                            val label = base.label
                             if (label != null) {
                                 // Dark text when an item is selected, grey otherwise
                                 label.setTextColor(if (selected != null) -13421773 else -2894893)

@@ -14,11 +14,15 @@ import app.databinding.HeaderRowBinding
 import app.databinding.IconRowBinding
 import app.databinding.ProgressBarBinding
 import app.databinding.ProgressBinding2
+import app.databinding.ProgressSummaryBinding2
+import app.fasting.viewmodel3.FastingOptionsViewModel
 import android.widget.LinearLayout
 import valtaria.weightloss.fastingtracker.yazio.view.ProgressHorizontalView
 import app.databinding.ProfileBinding
 import app.databinding.StatRowBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import org.robolectric.Robolectric
 import app.databinding.BaseTextBinding
 import app.databinding.GuidePlanBinding
@@ -376,5 +380,45 @@ class GuidePageHooksTest {
         assertNotNull(host.back)
         assertFalse(page.isAnimating)
         assertNull(host.next)
+    }
+
+    /** The concerns page's next button follows the answers (DispatchFunction1Alt kind 8 observes the options, as the
+     *  motivation page's PlanSearchAction 8 does): greyed and off while nothing is picked, dark and on once one is;
+     *  the skip label stays on. */
+    @Test
+    fun concernsNextButtonFollowsTheAnswers() {
+        val page = GuideConcernsFragment()
+        val c = c
+        fun section() = object : ProfileBinding2(null, View(c), AppCompatImageView(c), AppCompatImageView(c),
+            AppCompatImageView(c), AppCompatTextView(c)) {
+            override fun setViewModel(viewModel: app.model2.GuideItemItem?) {}
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val next = text(c)
+        val bar = toolbar(c)
+        page.binding = object : ProgressSummaryBinding2(null, View(c), section(), section(), section(), section(),
+            section(), section(), section(), section(), section(), AppCompatTextView(c), next, NestedScrollView(c), bar) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val vm = FastingOptionsViewModel(androidx.lifecycle.SavedStateHandle())
+        page.viewModel = vm
+        page.onBindingReady()
+        // Shown pages are started; the page's view (and so its start) is behind the mapper's hidden root tag.
+        (page.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        vm.options.value = listOf(app.model2.GuideItemItem(0, "a", "", false), app.model2.GuideItemItem(0, "b", "", false))
+        assertFalse(next.label.isEnabled)
+        assertEquals(-2894893, next.label.currentTextColor)
+        assertTrue(bar.labelText.isEnabled)
+        vm.options.value = listOf(app.model2.GuideItemItem(0, "a", "", false), app.model2.GuideItemItem(0, "b", "", true))
+        assertTrue(next.label.isEnabled)
+        assertEquals(-13421773, next.label.currentTextColor)
     }
 }
