@@ -5,6 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.chart.ActionClickListener as ChartActionClickListener
+import app.chart.OptionClickListener
+import app.fasting.location.ActionClickListener
+import app.fasting.location.IndexedClickListener
+import foodsearch.LazyProvider
 
 class ValueFragment : BaseDialogFragment() {
   var onFirstAction: (() -> Unit)? = null
@@ -14,7 +19,7 @@ class ValueFragment : BaseDialogFragment() {
   val titleLazy: kotlin.Lazy<Any?> = lazy(ValueProvider(this, 0))
   /** The arguments, under the name some readers use. */
   val savedState: android.os.Bundle? get() = arguments
-  val detailLazy: kotlin.Lazy<String?> = lazy { null }
+  val detailLazy: kotlin.Lazy<String?> = lazy { LazyProvider(this, 1)() as String? }
   val contentLazy: kotlin.Lazy<Number> = lazy { 0 }
   val countLazy: kotlin.Lazy<Number> = lazy { 0 }
 
@@ -32,7 +37,7 @@ class ValueFragment : BaseDialogFragment() {
       detailView.text = detail
       View.VISIBLE
     }
-    root.findViewById<View>(R.id.save_tv).setOnClickListener { onFirstAction?.invoke() }
+    root.findViewById<View>(R.id.save_tv).setOnClickListener(ActionClickListener(this, 2))
 
     val primaryView = root.findViewById<TextView>(R.id.primary_tv)
     val primaryText = countLazy.value.toInt()
@@ -41,7 +46,7 @@ class ValueFragment : BaseDialogFragment() {
       primaryView.setText(primaryText)
       primaryView.visibility = View.VISIBLE
     }
-    primaryView.setOnClickListener { onSecondAction?.invoke() }
+    primaryView.setOnClickListener(ChartActionClickListener(this, 3))
 
     root.findViewById<TextView>(R.id.skip_tv)?.run {
       val secondText = contentLazy.value.toInt()
@@ -50,10 +55,10 @@ class ValueFragment : BaseDialogFragment() {
         setText(secondText)
         visibility = View.VISIBLE
       }
-      setOnClickListener { onThirdAction?.invoke() }
+      setOnClickListener(IndexedClickListener(this@ValueFragment, 2))
     }
 
-    root.findViewById<View>(R.id.dismiss_iv).setOnClickListener { onFourthAction?.invoke() }
+    root.findViewById<View>(R.id.dismiss_iv).setOnClickListener(OptionClickListener(this, 3))
 
     return root
   }
