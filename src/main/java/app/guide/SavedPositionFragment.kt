@@ -2,11 +2,14 @@ package app.guide
 
 import app.guide.SpanUtils as GuideLabelHelper
 import app.fasting.prefs.FastingPrefs
+import android.animation.ValueAnimator
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.analytics3.AnalyticsLogger
+import app.handlers.ActionFunction1
+import app.ui.ViewEventFunction
 import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.FastingSummaryBinding4
 import app.fasting.viewmodel3.BaseItemViewModel
@@ -41,8 +44,8 @@ class SavedPositionFragment :
         binding?.apply {
             statsItem.apply {
                 ProgressBinder.bindProgress("", "", this@SavedPositionFragment.context, progressView)
-                iconImage.setDebouncedClickListener { selectPosition(0) }
-                labelText.setDebouncedClickListener { selectPosition(1) }
+                iconImage.setDebouncedClickListener(ViewEventFunction(this@SavedPositionFragment, 3))
+                labelText.setDebouncedClickListener(ActionFunction1(this@SavedPositionFragment, 4))
                 GuideLabelHelper.prepareLabel("", "", labelText, labelText)
             }
 
@@ -117,7 +120,7 @@ class SavedPositionFragment :
             AnimatorHelper.fadeOut(leftCard.root)
 
             AnimatorHelper.zoomOut(this@SavedPositionFragment.binding?.titleText!!) {
-                (activity as? NavigationListener)?.navigateToNext(StringDecoder.decode("", ""))
+                AnimatorEndDispatcher(this@SavedPositionFragment, 0).onAnimationEnd(ValueAnimator())
             }
         }
 
