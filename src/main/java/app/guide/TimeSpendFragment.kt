@@ -1,11 +1,15 @@
 package app.guide
 
 import app.guide.SpanUtils as GuideLabelHelper
+import android.animation.ValueAnimator
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.analytics3.AnalyticsLogger
+import app.handlers.ActionDispatcher
+import app.handlers.ActionHandler
+import app.picker.ActionLambda
 import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.StatsBinding
 import app.fasting.viewmodel3.BaseItemViewModel
@@ -39,12 +43,12 @@ class TimeSpendFragment :
             statsItem.apply {
                 progressView?.let { ProgressBinder.bindProgress("", "", this@TimeSpendFragment.context, it) }
 
-                iconImage.setDebouncedClickListener { selectPosition(0) }
-                labelText.setDebouncedClickListener { selectPosition(1) }
+                iconImage.setDebouncedClickListener(ActionDispatcher(this@TimeSpendFragment, 11))
+                labelText.setDebouncedClickListener(ActionHandler(this@TimeSpendFragment, 9))
                 GuideLabelHelper.prepareLabel("", "", labelText, labelText)
             }
 
-            footerText.setDebouncedClickListener { selectPosition(2) }
+            footerText.setDebouncedClickListener(ActionLambda(this@TimeSpendFragment, 3))
 
             tile1.root.setOnClickListener { selectPosition(0) }
             tile2.root.setOnClickListener { selectPosition(1) }
@@ -132,7 +136,7 @@ class TimeSpendFragment :
             AnimatorHelper.fadeOut(tile3.root)
             AnimatorHelper.fadeOut(tile4.root)
             AnimatorHelper.zoomOut(footerText) {
-                (activity as? NavigationListener)?.navigateToNext(StringDecoder.decode("", ""))
+                AnimationEndListener10(this@TimeSpendFragment, 1).onAnimationEnd(ValueAnimator())
             }
         }
 
