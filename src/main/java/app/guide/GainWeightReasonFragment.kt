@@ -46,11 +46,11 @@ class GainWeightReasonFragment :
                     FastingHistoryRepository.bindProgress("", "", this@GainWeightReasonFragment.requireContext(), progressView)
                 }
                 backButton.setClickCallback { handleBackPress() }
-                nextButton.setClickCallback { viewModel?.trackNext() }
+                nextButton.setClickCallback(CallbackAdapter2(this@GainWeightReasonFragment, 1))
                 GuideViewHelper.bindLabel("", "", nextButton, nextButton)
             }
 
-            b.section.titleText.setClickCallback { viewModel?.trackSkip() }
+            b.section.titleText.setClickCallback(CallbackFunction(this, 0))
 
             b.itemOne.view.setOnClickListener { selectItem(0) }
             b.itemTwo.view.setOnClickListener { selectItem(1) }
