@@ -104,6 +104,7 @@ class UrgeToSnackFragment :
             energyRow.root.setOnClickListener { toggleSelection(it, 5) }
 
             viewModel?.selectionLiveData?.observe(viewLifecycleOwner) { items ->
+                FunctionAdapter2(this@UrgeToSnackFragment, 3)(items)
             }
         }
         EventReporter.report("", "", "cateName", "$screenName --show")
