@@ -15,6 +15,17 @@ import app.databinding.IconRowBinding
 import app.databinding.ProfileBinding
 import app.databinding.StatRowBinding
 import androidx.fragment.app.FragmentActivity
+import android.widget.LinearLayout
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.FastingSummaryBinding4
+import app.databinding.FragmentSettingsBinding
+import app.databinding.IconTextBinding
+import app.databinding.ProgressBarBinding
+import app.databinding.StatsBinding
+import valtaria.weightloss.fastingtracker.yazio.view.ProgressHorizontalView
 import org.robolectric.Robolectric
 import app.databinding.BaseTextBinding
 import app.databinding.GuidePlanBinding
@@ -247,8 +258,9 @@ class GuidePageHooksTest {
 
     class Host : FragmentActivity(), NavigationListener {
         var next: String? = null
+        var back: String? = null
         override fun onNextClick(currentFragmentTag: String) { next = currentFragmentTag }
-        override fun onBackClick(currentFragmentTag: String) {}
+        override fun onBackClick(currentFragmentTag: String) { back = currentFragmentTag }
         override fun restartGuide() {}
     }
 
@@ -329,5 +341,183 @@ class GuidePageHooksTest {
         assertEquals(154.3f, page.currentWeight, 0.1f)
         observer.onChanged(0x14)
         assertEquals(0f, page.currentWeight, 0f)
+    }
+
+    // A page header (back icon, progress, skip label) and option rows holding plain views.
+    private fun header(c: android.content.Context) = object : ProgressBarBinding(null, View(c), View(c),
+        AppCompatImageView(c), ProgressHorizontalView(c, null), LinearLayout(c), ConstraintLayout(c), AppCompatTextView(c)) {
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+    }
+
+    private fun iconRow(c: android.content.Context) = object : IconRowBinding(null, View(c), AppCompatImageView(c),
+        AppCompatImageView(c), AppCompatTextView(c)) {
+        override fun setItem(guideItemItem: app.model2.GuideItemItem?) {}
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+    }
+
+    private fun card(c: android.content.Context) = object : IconTextBinding(null, View(c), AppCompatImageView(c),
+        AppCompatTextView(c)) {
+        override fun bindItem(ViewModel: app.model2.GuideItemItem?) {}
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+    }
+
+    private fun optionRow(c: android.content.Context) = object : ProfileBinding2(null, View(c), AppCompatImageView(c),
+        AppCompatImageView(c), AppCompatImageView(c), AppCompatTextView(c)) {
+        override fun setViewModel(viewModel: app.model2.GuideItemItem?) {}
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun hasPendingBindings() = false
+        override fun invalidateAll() {}
+    }
+
+    /** The anything-changed page's header: its back icon goes back (ViewEventFunction 3), its skip label leaves as
+     *  skipped (ActionFunction1 4); at the exit's end (AnimatorEndDispatcher 0) the leaving flag is cleared and the host
+     *  shows the next page. */
+    @Test
+    fun savedPositionHeaderGoesBackOrSkipsAndItsExitEndGoesOn() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = SavedPositionFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val bar = header(host)
+        page.binding = object : FastingSummaryBinding4(null, View(host), AppCompatTextView(host), card(host), card(host),
+            AppCompatTextView(host), bar) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.onBindingReady()
+        runAnimations() // past the click debounce
+        bar.iconImage.performClick()
+        assertNotNull(host.back)
+        assertFalse(page.isAnimating)
+        bar.labelText.performClick()
+        assertTrue(page.isAnimating)
+        assertNotNull(SharedInstance.instance)
+        assertNull(host.next)
+        runAnimations()
+        assertFalse(page.isAnimating)
+        assertNotNull(host.next)
+    }
+
+    /** The time-spend page: back icon (ActionDispatcher 11), skip label (ActionHandler 9) and its next button
+     *  (picker ActionLambda 3: leaves with the answer picked, selecting none itself); the exit's end
+     *  (AnimationEndListener10 1) clears the leaving flag and the host shows the next page. */
+    @Test
+    fun timeSpendHeaderAndNextButtonRunTheirCases() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = TimeSpendFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val bar = header(host)
+        val next = AppCompatTextView(host)
+        page.binding = object : StatsBinding(null, View(host), iconRow(host), iconRow(host), iconRow(host), iconRow(host),
+            ConstraintLayout(host), AppCompatTextView(host), bar, next) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.viewModel!!.onViewBound()
+        page.onBindingReady()
+        runAnimations() // past the click debounce
+        bar.iconImage.performClick()
+        assertNotNull(host.back)
+        bar.labelText.performClick()
+        assertTrue(page.isAnimating)
+        assertNotNull(SharedInstance.instance)
+        runAnimations()
+        assertFalse(page.isAnimating)
+        assertNotNull(host.next)
+
+        SharedInstance.instance = null
+        next.performClick()
+        assertTrue(page.isAnimating)
+        assertNull(SharedInstance.instance)
+        assertTrue(page.viewModel!!.options.value!!.none { it.isSelected })
+    }
+
+    /** The gain-weight-reason page's skip label (CallbackAdapter2 1) leaves as skipped and its next button
+     *  (CallbackFunction 0) leaves with the answer. */
+    @Test
+    fun gainWeightReasonSkipAndNextLeaveThePage() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = GainWeightReasonFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val bar = header(host)
+        val footer = text(host)
+        page.binding = object : ProfileBinding(null, View(host), iconRow(host), iconRow(host), iconRow(host),
+            iconRow(host), iconRow(host), iconRow(host), iconRow(host), iconRow(host), iconRow(host),
+            AppCompatTextView(host), footer, bar) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.onBindingReady()
+        runAnimations() // past the click debounce
+        bar.labelText.performClick()
+        assertTrue(page.isTransitioning)
+        assertNotNull(SharedInstance.instance)
+        runAnimations()
+        assertFalse(page.isTransitioning)
+        assertNotNull(host.next)
+
+        SharedInstance.instance = null
+        footer.label.performClick()
+        assertTrue(page.isTransitioning)
+        assertNull(SharedInstance.instance)
+    }
+
+    /** The urge-to-snack page's option list (FunctionAdapter2 3 observes it) keeps its next label off until an answer
+     *  is picked. The page is shown here through its own lifecycle, its binding handed over where the mapper's hidden
+     *  tag check stands (README). */
+    @Test
+    fun urgeToSnackNextLabelWaitsForAnAnswer() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val next = text(host)
+        val carbs = optionRow(host)
+        val binding = object : FragmentSettingsBinding(null, View(host), carbs, optionRow(host), optionRow(host),
+            optionRow(host), optionRow(host), optionRow(host), AppCompatTextView(host), AppCompatTextView(host), next,
+            NestedScrollView(host), header(host)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            // the page hands its view model over as variable 37, as the layout's binding takes it
+            override fun setVariable(variableId: Int, value: Any?) =
+                (variableId == 37).also { if (it) viewModel = value as app.fasting.viewmodel3.MealSelectionViewModel? }
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        val mapper = field.get(null)
+        field.set(null, object : DataBinderMapper() {
+            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding = binding
+            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding = binding
+            override fun getLayoutId(tag: String?) = 0
+            override fun convertBrIdToString(localId: Int): String? = null
+        })
+        try {
+            host.supportFragmentManager.beginTransaction().add(UrgeToSnackFragment(), "page").commitNow()
+        } finally {
+            field.set(null, mapper)
+        }
+        assertFalse(next.label.isEnabled)
+        carbs.root.performClick()
+        assertTrue(next.label.isEnabled)
     }
 }
