@@ -20,7 +20,7 @@ import callbacks.TipsAdapterFactory
 
 import app.databinding.FastingDetailBinding6 as FragmentFastsBinding
 
-import factories.CoordinatorFactory
+import calendar.CelebrateCallback as CoordinatorFactory
 
 import handlers.LoadingObserver
 import handlers.StartTextObserver

@@ -52,7 +52,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.setOnFingerMove
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.io.File
-import calendar.DeferredValue
+import calendar.CelebrateCallback as DeferredValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
 
     val bottomSheetLazy = lazy(SingleSelectionStateProvider(this, 3))
 
-    val keyboardListener = lazy(DeferredValue<app.util2.KeyboardVisibilityListener>(this, 2))
+    val keyboardListener = lazy { DeferredValue(this, 2)() as app.util2.KeyboardVisibilityListener }
 
     val scanLauncher: ActivityResultLauncher<Unit?> =
         registerForActivityResult(ScanContract(), ScanResultCallback(this))

@@ -8,7 +8,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import calendar.CalendarVo
-import calendar.DeferredValue
+import calendar.CelebrateCallback as DeferredValue
 import app.health.ComponentLookup
 import app.model.ThemeType
 import app.ui.CalendarPaintSupplier
@@ -42,7 +42,7 @@ class DailyFastingCalendarView @JvmOverloads constructor(
     private var dayWidth = 0F
     private var dayGap = 0F
 
-    private val dp2: Float by lazy(DeferredValue<Float>(this, 0))
+    private val dp2: Float by lazy { DeferredValue(this, 0)() as Float }
     private val dp10: Float by lazy { ComponentLookup(this, 3)() as Float }
     private val dp42: Float by lazy { SwitchFunction0(3, this)() as Float }
 
