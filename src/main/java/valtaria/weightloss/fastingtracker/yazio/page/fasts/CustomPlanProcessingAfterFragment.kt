@@ -34,7 +34,7 @@ import app.fasting.ui.FastsScrollListener
 import app.fasting.ui.ActivityClickListener as ShowcaseClickListener
 import app.fasting.ui.SwitchClickListener
 import logging.LogHelper
-import observers.FastingStateObserver
+import app.callbacks2.ValueActionHandler
 import permissions.PermissionHelper
 import app.picker.DateTimePickerFragment
 import app.picker.ChoiceDialogFragment as ReminderDialogFragment
@@ -185,7 +185,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
 
         historyHelper?.setMode(2)
 
-        viewModel?.isFasting?.observe(this, Observer(FastingStateObserver(this, 2)))
+        viewModel?.isFasting?.observe(this, ValueActionHandler(this, 2)::invoke)
 
         viewModel?.refreshEndText(context)
 

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import listeners.HistoryItemListener
+import app.fasting.ui.ScaleOnScrollListener as HistoryItemListener
 import listeners.LabelClickAction
 import listeners.RefreshTask
 import app.fasting.ui.FastPlanClickHandler as SubtitleClickAction
