@@ -66,7 +66,7 @@ class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, 
     override fun onTimeSelected(time: Long) {
         val andAdjustOverlap = FastingHistoryRepository.Companion.getInstance(this.activity).findOverlappingEnd(998 + time, null)
         if (CreateFastRecordDialogActivity.isTimeInScope(this.activity, time)) {
-            CreateFastRecordDialogActivity.showPicker(this.activity, { this.activity.binding?.endTimeSelect?.setSelectedTimeDelayed(this.state.periods.get(0).startTime) })
+            CreateFastRecordDialogActivity.showPicker(this.activity, DispatchAction(this.activity, this.state, 0))
         } else if (andAdjustOverlap.first) {
             if (this.activity.dialogShown) {
                 return

@@ -56,7 +56,8 @@ class CreateFastRecordDialogActivityTest {
 
     /** A start picked inside the running fast: when the asking picker closes, the selector it was picked on (the one
      *  TimeSelectListener2 listens to, endTimeSelect) goes back to the plan's start, as that listener's overlap
-     *  dialog does; the other selector keeps its time. The page is created up to its binding stop (README). */
+     *  dialog does (DispatchAction 0), and the other selector keeps its time but may go no earlier than that start.
+     *  The page is created up to its binding stop (README). */
     @Test
     fun aStartInsideTheRunningFastPutsItsOwnSelectorBack() {
         val now = System.currentTimeMillis()
@@ -85,5 +86,6 @@ class CreateFastRecordDialogActivityTest {
 
         assertEquals(plan.periods[0].startTime, endSelect.selectedTime)
         assertEquals(0L, startSelect.selectedTime)
+        assertEquals(plan.periods[0].startTime, startSelect.minTimeScope)
     }
 }
