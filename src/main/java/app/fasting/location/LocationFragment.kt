@@ -28,7 +28,7 @@ class LocationFragment : Fragment(){
      var handler : Handler? = Handler(Looper.myLooper()!!)
     val locationClient by lazy { LocationClientFactory(this, 0).invoke() }
 
-    val permissionDenied by lazy { PermissionDeniedFactory(this, 0).invoke() }
+    val permissionDenied by lazy { ViewSupplier(this, 0).invoke() as Boolean }
 
     val settingsLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
         SettingsResultCallback(this)
@@ -90,7 +90,7 @@ class LocationFragment : Fragment(){
 
             val locationSettingsRequest = builder.build()
             val task = LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(locationSettingsRequest)
-            task.addOnSuccessListener(SettingsCheckSuccess(this, 0)::invoke)
+            task.addOnSuccessListener(DispatchLambda(this, 0)::invoke)
             task.addOnFailureListener(SettingsCheckFailure(this))
         }catch (e: Exception){
             abort(3)
@@ -124,7 +124,7 @@ class LocationFragment : Fragment(){
         )
 
         locationClient?.getCurrentLocation(100, null)
-            ?.addOnSuccessListener(LocationSuccessHandler(this, 0)::invoke)
+            ?.addOnSuccessListener(UiDispatchLambda(this, 0)::invoke)
             ?.addOnFailureListener(LocationFailureListener(this))
 
     }

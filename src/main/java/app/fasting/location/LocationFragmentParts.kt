@@ -2,10 +2,8 @@ package app.fasting.location
 
 import android.location.Location
 import app.fasting.prefs.FastingPrefs
-import app.prefs.AppSettings
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.LocationSettingsResponse
 import location.CachedLocation
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -24,30 +22,6 @@ class LocationClientFactory(val fragment: LocationFragment, val kind: Int) : () 
         fragment.activity?.let { LocationServices.getFusedLocationProviderClient(it) }
 }
 
-/** Whether the user has refused the location permission before. */
-class PermissionDeniedFactory(val fragment: LocationFragment, val kind: Int) : () -> Boolean {
-    override fun invoke(): Boolean =
-        AppSettings.getInstance(FastingApp.getInstance().applicationContext).shouldOpenLocationSettings
-}
-
-/** The location settings are fine: locate now. */
-class SettingsCheckSuccess(val fragment: LocationFragment, val kind: Int) {
-    fun invoke(response: LocationSettingsResponse?) = fragment.startLocationUpdate()
-}
-
-/** A fix arrived (or none could be had: code 5). */
-class LocationSuccessHandler(val fragment: LocationFragment, val kind: Int) {
-    fun invoke(location: Location?) {
-        if (location == null) {
-            fragment.abort(5)
-            return
-        }
-        fragment.callback?.onLocationResult(true, 0, location)
-        fragment.handler?.removeCallbacksAndMessages(null)
-        fragment.removeFragment()
-    }
-}
-
 /** No fix in time: the last known position serves if there is one, else the request times out (-1). */
 class LocationTimeoutTask(val fragment: LocationFragment, val kind: Int) : Runnable {
     override fun run() {
@@ -60,6 +34,6 @@ class LocationTimeoutTask(val fragment: LocationFragment, val kind: Int) : Runna
             latitude = cached.latitude
             longitude = cached.longitude
         }
-        LocationSuccessHandler(fragment, kind).invoke(location)
+        UiDispatchLambda(fragment, 0).invoke(location)
     }
 }

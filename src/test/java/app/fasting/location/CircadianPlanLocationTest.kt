@@ -19,7 +19,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastStartActivit
 /**
  * Sunrise/sunset plan (jobs 27, 12): choosing it first asks for the location. Without the permission a headless
  * LocationFragment shows the permission prompt; "not now" answers with code 2 and the plan's start page opens anyway.
- * A user who refused for good is not asked again. (The prompt's "allow" stops at the hidden permission name, which
+ * A user who refused for good is asked again and offered the system settings. (The prompt's "allow" stops at the hidden permission name, which
  * the system request refuses; with a fix the sun times stop at SolarCalculator's hidden constants: README.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +59,13 @@ class CircadianPlanLocationTest {
         assertTrue(host.supportFragmentManager.fragments.none { it is LocationFragment })
     }
 
+    /** The fragment reads the request's own argument (ViewSupplier 0), not the refusal: a user who refused for good is
+     *  asked again, the prompt's first button now opening the system settings. */
     @Test
-    fun aUserWhoRefusedForGoodIsNotAskedAgain() {
+    fun aUserWhoRefusedForGoodIsOfferedTheSettings() {
         settings.setLocationDenied(true)
-        assertNull(choosePlan())
-        assertEquals(QuickFastStartActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        val prompt = choosePlan()!!.childFragmentManager.fragments.single() as PermissionPromptFragment
+        assertEquals(host.getString(valtaria.weightloss.fastingtracker.yazio.R.string.settings), prompt.primaryButton.text.toString())
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 }
