@@ -54,7 +54,7 @@ public final class FastingHistoryBindingImpl extends app.databinding.OverviewBin
     }
 
     public FastingHistoryBindingImpl(DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
     }
     private FastingHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -92,6 +92,19 @@ public final class FastingHistoryBindingImpl extends app.databinding.OverviewBin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[34]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
+            , (android.view.View) bindings[35]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[36]
+            , (android.widget.LinearLayout) bindings[37]
+            , (android.view.View) bindings[38]
+            , (android.view.View) bindings[39]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[40]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[41]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[42]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[43]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[44]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[45]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[46]
+            , (android.view.View) bindings[47]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);

@@ -230,15 +230,6 @@ public abstract class OverviewBinding extends ViewDataBinding {
         this.dateButton = dateButton;
     }
 
-    /**
-     * The daily tab's layout (FastingHistoryBindingImpl) binds the 34 card views only: it has no calendar strip, so the
-     * calendar views stay null (FastingCalendarPresenter reaches them by safe calls).
-     */
-    public OverviewBinding(DataBindingComponent bindingComponent, View root, CardView overviewCard, LinearLayout headerContainer, View headerDivider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatImageView iconView, View iconDivider, ConstraintLayout contentLayout, AppCompatImageView arrowIcon, View topDivider, View bottomDivider, ViewPager2 pager, AppCompatTextView primaryText, AppCompatTextView secondaryText, AppCompatTextView tertiaryText, View footerDivider, BindableRecyclerView recyclerView, View listDivider, CardView summaryCard, AppCompatTextView summaryTitle, AppCompatImageView summaryIcon, AppCompatImageView summaryArrow, LinearLayout summaryContainer, AppCompatTextView summaryPrimary, AppCompatTextView summarySecondary, Space summarySpacer, AppCompatTextView summaryTertiary, View summaryDivider, AppCompatTextView summaryLabel, View summaryFooterDivider, AppCompatTextView footerLabel, AppCompatTextView footerValue, AppCompatTextView footerNote, AppCompatTextView footerAction) {
-        this(bindingComponent, root, overviewCard, headerContainer, headerDivider, titleText, subtitleText, iconView, iconDivider, contentLayout, arrowIcon, topDivider, bottomDivider, pager, primaryText, secondaryText, tertiaryText, footerDivider, recyclerView, listDivider, summaryCard, summaryTitle, summaryIcon, summaryArrow, summaryContainer, summaryPrimary, summarySecondary, summarySpacer, summaryTertiary, summaryDivider, summaryLabel, summaryFooterDivider, footerLabel, footerValue, footerNote, footerAction,
-                null, null, null, null, null, null, null, null, null, null, null, null, null);
-    }
-
     /** The card list, as the daily tab's refresh posts on it. */
     public View getContentView() {
         return recyclerView;

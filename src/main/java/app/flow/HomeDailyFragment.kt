@@ -3,10 +3,13 @@ package app.flow
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.health.connect.client.PermissionController
+import app.action.FastingCalendarAdapter
 import app.action.FastingCardAdapter
 import app.callbacks2.LazyProviderFunction
+import app.callbacks2.LazyValueFactory
 import app.callbacks2.TimePickerListener
 import app.databinding.OverviewBinding
+import app.fasting.location.IndexedClickListener
 import app.fasting.viewmodel2.UiActionHandler
 import app.lambda.DailyHomeViewModel
 import app.lambda.SlotFive
@@ -15,6 +18,10 @@ import app.lambda.SlotSeven
 import app.lambda.SlotSix
 import app.lambda.SlotTwo
 import app.lambda.StepCardViewModel
+import app.text.TimestampUpdater
+import app.util2.DateUtils.CalendarHelper
+import app.util2.setDebouncedClickListener
+import foodsearch.ClickDispatcher
 import foodsearch.HealthSyncViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -67,6 +74,9 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
         FastingCalendarPresenter({ binding }, this, LazyProviderFunction(this, 2))
     }
 
+    /** The week calendar above the cards (the overview binding's pager); a tapped day becomes [selectedDate]. */
+    val weekAdapter by lazy { LazyValueFactory(this, 2).invoke() as FastingCalendarAdapter }
+
     /** The cards by their class; each is made once. */
     val cards: Map<Class<*>, FastingCardAdapter.FastingCardItem> by lazy {
         linkedMapOf(
@@ -93,6 +103,11 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
     override fun onBindingReady() {
         // 24 is the overview binding's adapter variable; it lists the view model's pageItems
         binding?.setVariable(24, dailyAdapter)
+        binding?.pager?.adapter = weekAdapter
+        weekAdapter.listener = TimestampUpdater(::selectDate)
+        // the month calendar: its tab opens and closes it (ClickDispatcher 2), a tap on it closes it (IndexedClickListener 3)
+        binding?.calendarTab?.setDebouncedClickListener(ClickDispatcher(fastingPageHelper, 2))
+        binding?.calendarLayout?.setOnClickListener(IndexedClickListener(fastingPageHelper, 3))
         refreshData()
     }
 
@@ -137,8 +152,15 @@ class HomeDailyFragment : BindingFragment<HealthSyncViewModel, OverviewBinding>(
         binding?.listDivider?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    /** The refresh's first step: the cards from the top, and the week calendar on the week of [selectedDate] (Sunday first). */
     fun updateCalendarPosition() {
         binding?.recyclerView?.scrollToPosition(0)
+        val day = CalendarHelper.toCalendar(selectedDate, true)
+        day.add(Calendar.DAY_OF_YEAR, 1 - day[Calendar.DAY_OF_WEEK])
+        weekAdapter.weeks.clear()
+        weekAdapter.weeks.add(List(7) { CalendarHelper.toDateCode(day).also { day.add(Calendar.DAY_OF_YEAR, 1) } })
+        weekAdapter.todayMillis = selectedDate
+        weekAdapter.notifyDataSetChanged()
     }
 
     fun checkPermission(onGranted: Function0<*>) {
