@@ -20,7 +20,7 @@ import callbacks.TipsAdapterFactory
 
 import app.databinding.FastingDetailBinding6 as FragmentFastsBinding
 
-import factories.CoordinatorFactory
+import calendar.CelebrateCallback as CoordinatorFactory
 
 import handlers.LoadingObserver
 import handlers.StartTextObserver
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import listeners.HistoryItemListener
+import app.fasting.ui.ScaleOnScrollListener as HistoryItemListener
 import listeners.LabelClickAction
 import listeners.RefreshTask
 import app.fasting.ui.FastPlanClickHandler as SubtitleClickAction
