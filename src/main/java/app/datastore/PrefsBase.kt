@@ -2,8 +2,6 @@ package app.datastore
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.SharedPreferencesMigration
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,10 +16,7 @@ open class PrefsBase(context: Context, val preferencesName: String) {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val dataStore: DataStore<Preferences> by lazy {
-        PreferenceDataStoreFactory.create(
-            migrations = listOf(SharedPreferencesMigration(this.context!!, preferencesName)),
-            produceFile = FileProducer(this, 0)
-        )
-    }
+    // built by ActionDispatcher 0, which first checks that the store has a name
+    @Suppress("UNCHECKED_CAST")
+    val dataStore: DataStore<Preferences> by lazy { ActionDispatcher(this, 0)() as DataStore<Preferences> }
 }
