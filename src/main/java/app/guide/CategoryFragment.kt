@@ -11,6 +11,7 @@ import app.fasting.viewmodel3.SpannableViewModel
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
+import app.ui.ActionHandler
 import app.util.ActivityHelper
 import app.util.ActivityUtils
 import app.util2.ViewDimens
@@ -45,7 +46,7 @@ class CategoryFragment : BindingFragment<SpannableViewModel, SummaryBinding3>(),
             }
         }
         binding?.includeHeader?.apply {
-            iconImage.setClickHandler { viewModel?.trackHelp2() }
+            iconImage.setClickHandler(ActionHandler(this@CategoryFragment, 4))
             val target = OnboardingViewModel2.defaultTitle
             val progress = OnboardingViewModel2.Helper.getScrollProgress(this@CategoryFragment.context, StringDecoder.decode("", ""))
             progressView.progress = progress

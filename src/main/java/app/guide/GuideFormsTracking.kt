@@ -3,9 +3,6 @@ package app.guide
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.text.StringDecoder
 
-// CategoryFragment's header back icon: the page's back event. JUDGEMENT.
-fun BaseItemViewModel.trackHelp2() = trackBack()
-
 // GoalSpeedFragment's chosen-speed event, logged as CalorieGuideFragment logs its choice.
 fun BaseItemViewModel.trackChoice(value: String) = BaseItemViewModel.trackEvent(StringDecoder.decode("", ""), value)
 
