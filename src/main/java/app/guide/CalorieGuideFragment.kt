@@ -23,6 +23,7 @@ import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.SingleChoiceViewModel2
+import foodsearch.ClickDispatcher
 
 class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBarCardBinding>(), BackPressHandler {
     @JvmField
@@ -77,7 +78,7 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
             SpanUtils.bindLabel("", "", primary, primary)
         }
         binding?.actionButton?.let {
-            it.setDebouncedClickListener(800L) { dismissView(true) }
+            it.setDebouncedClickListener(800L, ClickDispatcher(this@CalorieGuideFragment, 4))
         }
 
         b.firstOption.root.setOnClickListener { selectPosition(0) }
