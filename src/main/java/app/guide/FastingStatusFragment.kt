@@ -158,12 +158,12 @@ class FastingStatusFragment : BindingFragment<ToggleViewModel, ActionRowBinding>
 
         binding?.progressBlock?.let { block ->
             val iconImage = block.iconImage
-            setClickHandler(iconImage, ClickListenerWrapper(this, 3))
+            setClickHandler(iconImage, ViewActionHandler(this, 3))
             block.progressView.progress =
                 OnboardingViewModel2.Helper.getScrollProgress(context, StringDecoder.decode("", ""))
 
             val labelText = block.labelText
-            setClickHandler(labelText, ClickDispatcher(this, 3))
+            setClickHandler(labelText, ClickListenerWrapper(this, 3))
             updateVisibilityForFlags(labelText)
 
             val color = ContextCompat.getColor(iconImage.context, 2131100810)
@@ -172,7 +172,7 @@ class FastingStatusFragment : BindingFragment<ToggleViewModel, ActionRowBinding>
         }
 
         binding?.textBlock?.label?.let {
-            setDebouncedClickListener(it, 800L, ViewActionHandler(this, 5))
+            setDebouncedClickListener(it, 800L, ClickDispatcher(this, 5))
         }
 
         if (ScreenUtil.isSquarish(
