@@ -18,6 +18,8 @@ import app.model.ScreenNames
 import app.security4.SignatureVerifier
 import app.text.StringDecoder
 import app.guide.SpanUtils.bindLabel
+import app.picker.ActionDispatcher
+import app.picker.ClickDispatcher2
 import app.util2.setDebouncedClickListener as setClickListener
 import app.util2.setDebouncedClickListener
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -75,13 +77,13 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
                 val progress = GuideProgress.calculate(context, StringDecoder.decode("", ""))
                 progressView.setProgress(progress)
                 labelText.run {
-                    setClickListener { handleBackPress() }
+                    setClickListener(ActionDispatcher(this@GuideWelcomeFragment, 5))
                     bindLabel()
                 }
             }
         }
         binding?.run {
-            nameText?.setDebouncedClickListener(800L) { dismiss(true) }
+            nameText?.setDebouncedClickListener(800L, ClickDispatcher2(2, this@GuideWelcomeFragment))
         }
         AnalyticsLogger.logCategory("", "", "cateName", getCategoryName() + " --show")
     }

@@ -14,6 +14,7 @@ import app.guide.DifficultyFragment as GuideChoiceFragment
 // import app.guide.GuideOptionFragment
 // import app.guide.GuideStepFragment
 import app.guide.GuideWelcomeFragment
+import app.guide.animateOut
 import app.action.ItemViewHolder
 // import app.listing.ListingNormalCallback
 import app.log.logCommon
@@ -74,13 +75,12 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 (target as GuideChoiceFragment).finishAndSave(false)
                 return Unit
             }
-            // unreachable merged case (no caller constructs kind 5; GuideWelcomeFragment has no animateOut)
-            // 5 -> {
-                // val guide = target as GuideWelcomeFragment
-                // logCommon("new_user_guide ${StringDecoder.decode("", "")} --click skip")
-                // guide.animateOut(true)
-                // return Unit
-            // }
+            5 -> {
+                val guide = target as GuideWelcomeFragment
+                logCommon("new_user_guide ${StringDecoder.decode("", "")} --click skip")
+                guide.animateOut(true)
+                return Unit
+            }
             // unreachable merged case (no caller constructs kind 6; needs app.guide.GuideStepFragment)
             // 6 -> {
                 // (target as GuideStepFragment).animateOut(true)
