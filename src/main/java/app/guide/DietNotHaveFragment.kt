@@ -17,6 +17,7 @@ import app.databinding.DetailScrollBinding
 import app.fasting.viewmodel3.AscendingIntegerComparator
 import app.fasting.viewmodel3.MultiSelectViewModel2
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as PreRef
+import app.picker.ActionLambda2
 import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -129,7 +130,9 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
             statRowFourteen.root.visibility = if (PreRef.isExperimentEnabled()) View.VISIBLE else View.GONE
 
             // Observe the option list
-            viewModel?.options?.observe(viewLifecycleOwner) { list -> }
+            viewModel?.options?.observe(viewLifecycleOwner) { list ->
+                ActionLambda2(this@DietNotHaveFragment, 7)(list)
+            }
         }
         AnalyticsLogger.logCategory("", "", "cateName", getAnalyticsName() + " --show")
 

@@ -131,8 +131,6 @@ class ActionLambda2(
             (target as BadEatHabitsFragment).exitScreen(true)
             Unit
         }
-        /* unreachable merged cases (no caller constructs kind 7, 8, 12, 13 or any other; need DietNotHaveFragment's
-           binding.bottomBar, app.guide.DatePickerFragment, app.picker.SettingDialog, FastingPrefs.featureEnabled/savedValue)
         7 -> {
             val items = arg as List<*>?
             if (items == null) {
@@ -140,10 +138,10 @@ class ActionLambda2(
             } else {
                 val binding = (target as DietNotHaveFragment).binding
                 if (binding != null) {
-                    val selected = items.lastOrNull { (it as GuideItemItem).selected }
-                    val bottomBar = binding.bottomBar
+                    val selected = items.lastOrNull { (it as GuideItemItem).isSelected }
+                    val bottomBar = binding.includedSummary
                     if (bottomBar != null) {
-                        val nextButton = bottomBar.nextButton
+                        val nextButton = bottomBar.label
                         if (nextButton != null) {
                             nextButton.setBackgroundTint(if (selected != null) -13421773 else -2894893)
                             nextButton.isEnabled = selected != null
@@ -153,6 +151,8 @@ class ActionLambda2(
                 Unit
             }
         }
+        /* unreachable merged cases (no caller constructs kind 8, 12, 13 or any other; need app.guide.DatePickerFragment,
+           app.picker.SettingDialog, FastingPrefs.featureEnabled/savedValue)
         8 -> {
             (target as DatePickerFragment).goNext(true)
             Unit
