@@ -12,15 +12,6 @@ private fun DietSelectionFragment.pickDiet(index: Int) {
     if (viewModel != null) setDietType(GuideListViewModel.fromIndex(index))
 }
 
-/** Kind 2: the lead row. */
-class DietLeadRowListener(private val target: Any, private val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (kind) {
-            2 -> (target as DietSelectionFragment).pickDiet(5)
-        }
-    }
-}
-
 /** Kind 5: the "more" row. */
 class DietMoreRowListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -1,7 +1,7 @@
 package app.guide
 
 import app.guide.NavigationListener as FoodSearchVm
-import app.guide.DietZoomEndListener as NavigationListener
+import app.guide.AnimatorEndListener2 as NavigationListener
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -31,7 +31,7 @@ import app.picker.ActionClickListener7
 import app.picker.ClickRouter
 import app.picker.DialogClickListener
 import app.guide.DietValueRowListener as MultiActionClickListener
-import app.guide.DietLeadRowListener as OptionClickListener
+import app.picker.OptionClickListener
 import app.picker.PickerClickListener
 import app.prefs.AppSettings
 import app.text.ModeUtils
