@@ -1,13 +1,7 @@
 package pages
 
-import android.view.View
-import app.guide.FastingFragment2
+import app.picker.SwitchFunction1
 
-/** [kind] 3: the fasting-clock page's main button: the fast is confirmed (setFastingActive(true) tracks the confirm). */
-class HeaderClickActions(private val target: Any, private val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
-        when (kind) {
-            3 -> (target as FastingFragment2).setFastingActive(true)
-        }
-    }
-}
+/** The fasting-clock guide page's main button under the name the page constructs it by: SwitchFunction1 kind 3
+ *  (FastingFragment2.setFastingActive(false), on with the answer, tracked as the next step). */
+typealias HeaderClickActions = SwitchFunction1
