@@ -1,13 +1,7 @@
 package app.actions
 
-import android.view.View
-import app.guide.WorkScheduleFragment
+import app.ui.DispatchFunction1Alt
 
-/** Merged click lambdas; each [kind] is the one its caller constructs. Kind 10: WorkScheduleFragment's next button leaves the page with the selected option. */
-class BottomButtonClickCallback(private val target: Any, private val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
-        when (kind) {
-            10 -> (target as WorkScheduleFragment).hideContent(false)
-        }
-    }
-}
+/** WorkScheduleFragment's next button under the name the page constructs it by: DispatchFunction1Alt kind 10
+ *  (hideContent(false), the page left with the selected option). */
+typealias BottomButtonClickCallback = DispatchFunction1Alt

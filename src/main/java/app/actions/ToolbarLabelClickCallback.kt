@@ -1,13 +1,7 @@
 package app.actions
 
-import android.view.View
-import app.guide.WorkScheduleFragment
+import app.ui.DispatchFunction1
 
-/** Merged click lambdas; each [kind] is the one its caller constructs. Kind 6: WorkScheduleFragment's toolbar skip label leaves the page as skipped. */
-class ToolbarLabelClickCallback(private val target: Any, private val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
-        when (kind) {
-            6 -> (target as WorkScheduleFragment).hideContent(true)
-        }
-    }
-}
+/** WorkScheduleFragment's toolbar skip label under the name the page constructs it by: DispatchFunction1 kind 6
+ *  (hideContent(true), the page left as skipped). */
+typealias ToolbarLabelClickCallback = DispatchFunction1
