@@ -1,5 +1,6 @@
 package app.guide
 
+import android.animation.ValueAnimator
 import app.guide.SpanUtils as LabelBinder
 import android.content.Context
 import android.view.View
@@ -175,11 +176,7 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
         binding?.primaryText?.let { button ->
             AnimationPresets.zoomOut(button) {
                 if (isAdded) {
-                    if (activity is NavigationListener) {
-                        (activity as NavigationListener).navigateAndClose(
-                            StringDecoder.decode("", "")
-                        )
-                    }
+                    FadeEndListener(this@GuideFragment, 0).onAnimationEnd(ValueAnimator())
                 }
             }
         }
