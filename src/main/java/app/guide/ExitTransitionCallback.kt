@@ -1,15 +1,5 @@
 package app.guide
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
-import app.text.StringDecoder
-
-/**
- * Ends the page's exit animation: clears its exiting flag and tells the host to show the next page.
- */
-class ExitTransitionCallback(val fragment: HasFastingFragment, val kind: Int) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator) {
-        fragment.isTransitioning = false
-        (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
-    }
-}
+/** HasFastingFragment's exit end under the name the page constructs it by: AnimatorEndListener2 kind 1 (the
+ *  leaving flag cleared, the host shows the next page). */
+typealias ExitTransitionCallback = AnimatorEndListener2

@@ -130,7 +130,7 @@ class FastingProgressFragment2 : BindingFragment<SelectionViewModel2, SummaryBin
             b.subtitle.fadeOut(0L, null, 30)
             b.cardB.root.fadeOut(0L, null, 30)
             b.cardA.root.fadeOut(0L, null, 30)
-            binding?.title!!.zoomOut(ExitAnimationCallback(this, 0))
+            binding?.title!!.zoomOut(AnimationEndListener3(this, 0))
         }
 
         if (!itemId) {

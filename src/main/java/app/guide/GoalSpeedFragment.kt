@@ -127,7 +127,7 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
             d.thirdMark.ignitePfxEntrance()
 
             d.firstMark.ignitePfxEntrance()
-            d.nextButton.applyContainerFade(GoalSpeedExitListener(this, 0))
+            d.nextButton.applyContainerFade(AnimationEndListener12(this, 1))
         }
 
         if (skip) {

@@ -1,15 +1,5 @@
 package app.guide
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
-import app.text.StringDecoder
-
-/**
- * Ends the page's exit animation: clears its exiting flag and tells the host to show the next page.
- */
-class GuideAnimationEndListener(val fragment: IntroPageTwoFragment, val kind: Int) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator) {
-        fragment.isAnimating = false
-        (fragment.activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
-    }
-}
+/** IntroPageTwoFragment's exit end under the name the page constructs it by: AnimatorEndDispatcher kind 1 (the
+ *  leaving flag cleared, the host shows the next page). */
+typealias GuideAnimationEndListener = AnimatorEndDispatcher

@@ -276,7 +276,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
             AnimationPresets.animateOut(dividerEnd, 0L, null, 30)
         }
 
-        AnimationPresets.animateOutThen(binding?.includeHeader?.label!!, ExitAnimationCallback(this, 1))
+        AnimationPresets.animateOutThen(binding?.includeHeader?.label!!, AnimEndListener2(this, 1))
 
         if (!fromResult) {
             val wValue = weight
