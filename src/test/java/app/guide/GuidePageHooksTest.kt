@@ -173,6 +173,265 @@ class GuidePageHooksTest {
     // a stand-in of its binding class holding plain views.
     private val c get() = ApplicationProvider.getApplicationContext<android.content.Context>()
 
+    /** The category page's header back icon runs the page's back (app/ui ActionHandler 4: handleBackPress tells the
+     *  host), not only its back event; it doesn't leave the page forward. (Its onBindingReady stops at the signature
+     *  check, so the icon's listener is driven as the page builds it.) */
+    @Test
+    fun categoryBackIconRunsThePageBack() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = CategoryFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        app.ui.ActionHandler(page, 4).invoke(view)
+        assertNotNull(host.back ?: host.next)
+        assertFalse(page.animationRunning)
+        assertNull(SharedInstance.instance)
+    }
+
+    /** The calorie-counting page's next button (foodsearch ClickDispatcher 4: dismissView(false)) leaves with the
+     *  picked answer stored; it left as skipped, storing nothing. */
+    @Test
+    fun calorieGuideNextButtonStoresTheAnswer() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val prefs = app.fasting.prefs.FastingPrefs.getInstance(host)
+        val page = CalorieGuideFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val next = AppCompatTextView(host)
+        page.binding = object : app.databinding.ProgressBarCardBinding(null, View(host), AppCompatTextView(host),
+            card(host), card(host), next, toolbar(host)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        prefs.guideCalCountWorkPosition = 0
+        page.viewModel!!.onViewBound()
+        page.viewModel!!.items.value!!.forEachIndexed { i, item -> item.isSelected = i == 1 }
+        page.onBindingReady()
+        runAnimations() // past the click debounce
+        next.performClick()
+        assertTrue(page.isClosing)
+        assertNull(SharedInstance.instance)
+        assertEquals(1, prefs.guideCalCountWorkPosition)
+        runAnimations()
+        assertFalse(page.isClosing)
+        assertNotNull(host.next)
+    }
+
+    /** The goal-status page's header and next button (its onBindingReady stops at the signature check): the back icon
+     *  goes back (listeners2 ViewActionHandler 3), the skip label leaves as skipped (ClickListenerWrapper 3) and the
+     *  next button leaves with the answer (foodsearch ClickDispatcher 5); the label and the button threw a
+     *  ClassCastException (their kinds are other pages'). */
+    @Test
+    fun fastingStatusHeaderAndNextButtonRunTheirCases() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        fun page() = FastingStatusFragment().also {
+            host.supportFragmentManager.beginTransaction().add(it, null).commitNow()
+        }
+        val back = page()
+        app.ui.listeners2.ViewActionHandler(back, 3).invoke(view)
+        assertNotNull(host.back)
+        assertFalse(back.isAnimating)
+        val skip = page()
+        app.callbacks4.ClickListenerWrapper(skip, 3).invoke(view)
+        assertTrue(skip.isAnimating)
+        assertNotNull(SharedInstance.instance)
+        SharedInstance.instance = null
+        val next = page()
+        foodsearch.ClickDispatcher(next, 5).invoke(view)
+        assertTrue(next.isAnimating)
+        assertNull(SharedInstance.instance)
+    }
+
+    /** The welcome page's skip label (picker ActionDispatcher 5) leaves as skipped and its next button (picker
+     *  ClickDispatcher2 2) with the answer, both through the page's dismiss; the label went back and the button left
+     *  as skipped. */
+    @Test
+    fun guideWelcomeSkipAndNextLeaveThePage() {
+        val skip = GuideWelcomeFragment()
+        app.picker.ActionDispatcher(skip, 5).invoke(view)
+        assertTrue(skip.isDismissing)
+        assertNotNull(SharedInstance.instance)
+        SharedInstance.instance = null
+        val next = GuideWelcomeFragment()
+        app.picker.ClickDispatcher2(2, next).invoke(view)
+        assertTrue(next.isDismissing)
+        assertNull(SharedInstance.instance)
+    }
+
+    /** The diets-not-had page's options observer (picker ActionLambda2 7) keeps its next button off until an answer is
+     *  picked. Shown through its lifecycle, its binding handed over at the mapper's hidden tag check (README). */
+    @Test
+    fun dietNotHaveNextButtonWaitsForAnAnswer() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val next = text(host)
+        val first = optionRow(host)
+        val binding = object : app.databinding.DetailScrollBinding(null, View(host), first, optionRow(host),
+            optionRow(host), optionRow(host), optionRow(host), optionRow(host), optionRow(host), optionRow(host),
+            optionRow(host), optionRow(host), optionRow(host), optionRow(host), optionRow(host), optionRow(host),
+            optionRow(host), optionRow(host), optionRow(host), optionRow(host), optionRow(host), optionRow(host),
+            optionRow(host), AppCompatTextView(host), AppCompatTextView(host), next, NestedScrollView(host),
+            toolbar(host)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        val mapper = field.get(null)
+        field.set(null, object : DataBinderMapper() {
+            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding = binding
+            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding = binding
+            override fun getLayoutId(tag: String?) = 0
+            override fun convertBrIdToString(localId: Int): String? = null
+        })
+        try {
+            host.supportFragmentManager.beginTransaction().add(DietNotHaveFragment(), "page").commitNow()
+        } finally {
+            field.set(null, mapper)
+        }
+        assertFalse(next.label.isEnabled)
+        first.root.performClick()
+        assertTrue(next.label.isEnabled)
+    }
+
+    /** The diet page's lead row picks the sixth diet (picker SwitchClickListener 2, under the name the page builds,
+     *  OptionClickListener) and leaves; at the exit's end (AnimatorEndListener2 0) the leaving flag is cleared and the
+     *  host shows the next page. */
+    @Test
+    fun dietSelectionLeadRowPicksItsDietAndTheExitEndGoesOn() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = DietSelectionFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val lead = iconRow(host)
+        page.binding = object : app.databinding.ScreenContentBinding(null, View(host), iconRow(host), iconRow(host),
+            iconRow(host), iconRow(host), iconRow(host), iconRow(host), iconRow(host), iconRow(host), lead,
+            iconRow(host), iconRow(host), AppCompatTextView(host), text(host), toolbar(host)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.onBindingReady()
+        runAnimations() // past the click debounce
+        lead.root.performClick()
+        assertEquals(app.fasting.viewmodel.GuideListViewModel.fromIndex(5), page.dietType)
+        assertTrue(page.animating)
+        runAnimations()
+        assertFalse(page.animating)
+        assertNotNull(host.next)
+    }
+
+    /** The fasting-clock page's main button (picker SwitchFunction1 3, under the name the page builds,
+     *  HeaderClickActions) goes on with the answer, not as a skip. */
+    @Test
+    fun fastingClockMainButtonGoesOnAsTheNextStep() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = FastingFragment2()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        pages.HeaderClickActions(page, 3).invoke(view)
+        assertNotNull(host.next)
+        assertNull(SharedInstance.instance)
+    }
+
+    /** The work-schedule page's skip label (app/ui DispatchFunction1 6) and next button (DispatchFunction1Alt 10),
+     *  under the names the page builds. */
+    @Test
+    fun workScheduleSkipAndNextLeaveThePage() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        fun page() = WorkScheduleFragment().also {
+            host.supportFragmentManager.beginTransaction().add(it, null).commitNow()
+        }
+        val skip = page()
+        app.actions.ToolbarLabelClickCallback(skip, 6).invoke(view)
+        assertTrue(skip.isLeaving)
+        assertNotNull(SharedInstance.instance)
+        SharedInstance.instance = null
+        val next = page()
+        app.actions.BottomButtonClickCallback(next, 10).invoke(view)
+        assertTrue(next.isLeaving)
+        assertNull(SharedInstance.instance)
+    }
+
+    /** The guide page's exit (hideGuide) ends through FadeEndListener 0: the leaving flag is cleared, so the page
+     *  answers again when the user comes back, and the host shows the next page. */
+    @Test
+    fun guidePageExitEndClearsItsFlag() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = GuideFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        page.binding = object : app.databinding.ProgressCardBinding8(object : DataBindingComponent {}, View(host), AppCompatTextView(host),
+            AppCompatTextView(host), AppCompatImageView(host), AppCompatImageView(host), toolbar(host),
+            AppCompatTextView(host), AppCompatTextView(host), AppCompatTextView(host)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.hideGuide(false)
+        assertTrue(page.exitStarted)
+        runAnimations()
+        assertFalse(page.exitStarted)
+        assertNotNull(host.next)
+    }
+
+    /** Exit ends the pages build under their own names, which are the first commit's listeners: HasFastingFragment
+     *  (AnimatorEndListener2 1), HarderWeekendFragment (AnimEndListener 1), IntroPageTwoFragment
+     *  (AnimatorEndDispatcher 1), StreakChallengeFragment (AnimatorStartListener 0); and those the pages now build
+     *  directly: FastingProgressFragment2 (AnimationEndListener3 0, its exit run), GoalSpeedFragment
+     *  (AnimationEndListener12 1) and WeightInputFragment (AnimEndListener2 1). Each clears the leaving flag and the
+     *  host shows the next page. */
+    @Test
+    fun moreExitEndsClearTheirFlagsAndGoOn() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        fun <T : androidx.fragment.app.Fragment> shown(page: T) = page.also {
+            host.supportFragmentManager.beginTransaction().add(it, null).commitNow()
+        }
+        fun ended(listener: android.animation.Animator.AnimatorListener) {
+            host.next = null
+            listener.onAnimationEnd(ValueAnimator())
+            assertNotNull(host.next)
+        }
+        val hasFasting = shown(HasFastingFragment()).apply { isTransitioning = true }
+        ended(ExitTransitionCallback(hasFasting, 1))
+        assertFalse(hasFasting.isTransitioning)
+        val weekend = shown(HarderWeekendFragment()).apply { isExiting = true }
+        ended(PageExitAction(weekend, 1))
+        assertFalse(weekend.isExiting)
+        val introTwo = shown(IntroPageTwoFragment()).apply { isAnimating = true }
+        ended(GuideAnimationEndListener(introTwo, 1))
+        assertFalse(introTwo.isAnimating)
+        val streak = shown(StreakChallengeFragment()).apply { isAnimating = true }
+        ended(StreakExitListener(streak, 0))
+        assertFalse(streak.isAnimating)
+        // The goal-speed page's view model stops as it is made (README), so this page is not shown.
+        val speed = GoalSpeedFragment().apply { isClosing = true }
+        AnimationEndListener12(speed, 1).onAnimationEnd(ValueAnimator())
+        assertFalse(speed.isClosing)
+        val counted = shown(FastingProgressFragment2())
+        counted.binding = object : app.databinding.SummaryBinding10(null, View(host), AppCompatTextView(host),
+            card(host), card(host), AppCompatTextView(host), toolbar(host)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        host.next = null
+        counted.saveAndExit(true)
+        assertTrue(counted.isExiting)
+        runAnimations()
+        assertFalse(counted.isExiting)
+        assertNotNull(host.next)
+        SharedInstance.instance = null
+        val weight = shown(WeightInputFragment()).apply { isExiting = true }
+        ended(AnimEndListener2(weight, 1))
+        assertFalse(weight.isExiting)
+    }
+
     private fun text(c: android.content.Context) = object : BaseTextBinding(null, View(c), AppCompatTextView(c)) {
         override fun setText(text: String?) {}
         override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
