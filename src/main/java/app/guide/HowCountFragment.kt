@@ -3,6 +3,8 @@ package app.guide
 import app.guide.SpanUtils as GuideLabels
 import app.guide.BackPressHandler as GuidePage
 import app.analytics3.AnalyticsLogger
+import app.callbacks.ActionFunction
+import app.handlers.ActionFunction1
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -79,12 +81,10 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
             includedHeader.iconImage.setOnClickAction {
                 handleBack()
             }
-            includedHeader.labelText.setOnClickAction { handleBack() }
+            includedHeader.labelText.setOnClickAction(ActionFunction1(this@HowCountFragment, 7))
             GuideLabels.bindLabel("", "", includedHeader.labelText, includedHeader.labelText)
 
-            summaryCard.textView.setOnClickAction {
-                animateOut(moveToNext = true)
-            }
+            summaryCard.textView.setOnClickAction(ActionFunction(this@HowCountFragment, 8))
 
             dayOne.view.setOnClickListener {
                 selectItem(0)
