@@ -4,6 +4,7 @@ import app.guide.SpanUtils as LabelBinder
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import animation.AnimationCallback
 import app.analytics3.AnalyticsLogger
 import app.animation.fadeOut
 import app.animation.slideIn
@@ -107,9 +108,7 @@ class FastingProgressFragment :
             valueText.fadeOut()
             unitText.fadeOut()
         }
-        binding?.titleText?.zoomOut {
-            (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
-        }
+        binding?.titleText?.zoomOut(AnimationCallback(this@FastingProgressFragment, 2))
 
         if (isPositiveAction) {
             viewModel?.trackSkip()
