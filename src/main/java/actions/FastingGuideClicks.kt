@@ -14,12 +14,3 @@ class IconClickActions(private val target: Any, private val kind: Int) : (View) 
         }
     }
 }
-
-/** [kind] 2: the fasting-clock page's skip label: on to the next page without starting the fast. */
-class LabelClickActions(private val target: Any, private val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
-        when (kind) {
-            2 -> (target as FastingFragment2).setFastingActive(false)
-        }
-    }
-}

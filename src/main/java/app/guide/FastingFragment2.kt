@@ -2,7 +2,7 @@ package app.guide
 
 import app.guide.SpanUtils as LabelHelper
 import actions.IconClickActions
-import actions.LabelClickActions
+import app.callbacks3.ResultCallback
 import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.text.SpannableString
@@ -17,7 +17,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.shared.SharedInstance as NotificationHelper
-import pages.HeaderClickActions
+import app.picker.SwitchFunction1
 import screen.ScreenStyler
 import security2.Integrity as SignatureVerifier
 import app.guide.SpanUtils as SpanHelper
@@ -124,7 +124,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
                 )
                 progress.progressView.setProgress(scrollProgress)
                 val label = progress.labelText
-                label.setOnSingleClick(LabelClickActions(this, 2))
+                label.setOnSingleClick(ResultCallback(this, 2))
                 LabelHelper.setup("", "", label, label)
             }
         }
@@ -179,7 +179,7 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
             b.durationLabel.text = durationSpan
 
             val header = b.headerView
-            header.setOnSingleClick(HeaderClickActions(this, 3))
+            header.setOnSingleClick(SwitchFunction1(this, 3))
             val endAnimation = b.endAnimation
             endAnimation.repeatCount = -1
             endAnimation.setAnimation(StringDecoder.decode("", ""))
