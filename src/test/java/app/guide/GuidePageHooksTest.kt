@@ -625,4 +625,76 @@ class GuidePageHooksTest {
         carbs.root.performClick()
         assertTrue(next.label.isEnabled)
     }
+
+    /** The how-count page's skip label leaves as skipped (ActionFunction1 7) and its next button leaves with the answer
+     *  (ActionFunction 8), as the first commit's cases for them do; the label went back and the button skipped. */
+    @Test
+    fun howCountSkipLabelAndNextButtonLeaveThePage() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = HowCountFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        val bar = toolbar(host)
+        val next = text(host)
+        page.binding = object : app.databinding.WeekdaysBinding(null, View(host), iconRow(host), iconRow(host),
+            iconRow(host), iconRow(host), iconRow(host), iconRow(host), iconRow(host), AppCompatTextView(host), next, bar) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.onBindingReady()
+        runAnimations() // past the click debounce
+        bar.labelText.performClick()
+        assertTrue(page.animationStarted)
+        assertNotNull(SharedInstance.instance)
+        assertNull(host.next)
+
+        page.animationStarted = false
+        SharedInstance.instance = null
+        runAnimations()
+        next.label.performClick()
+        assertTrue(page.animationStarted)
+        assertNull(SharedInstance.instance)
+    }
+
+    /** The weight-difference page's exit end (animation.AnimationCallback's page case) clears its leaving flag and the
+     *  host shows the next page, so the page answers again when the user comes back to it. */
+    @Test
+    fun weightDifferenceExitEndClearsItsFlag() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = FastingProgressFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        page.binding = object : app.databinding.ValueRowBinding2(object : DataBindingComponent {}, View(host), AppCompatTextView(host),
+            AppCompatImageView(host), toolbar(host), AppCompatTextView(host), AppCompatTextView(host)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.onProFragmentEnd(false)
+        assertTrue(page.exiting)
+        runAnimations()
+        assertFalse(page.exiting)
+        assertNotNull(host.next)
+    }
+
+    /** The fasting-clock page's skip label and main button (set up behind the page's signature check, which halts
+     *  here): the label's case (ResultCallback 2) leaves as skipped, the button's (picker SwitchFunction1 3) goes on. */
+    @Test
+    fun fastingClockSkipLabelSkipsAndItsButtonGoesOn() {
+        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val page = FastingFragment2()
+        host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
+        app.callbacks3.ResultCallback(page, 2)(view)
+        assertNotNull(SharedInstance.instance)
+        assertNotNull(host.next)
+
+        SharedInstance.instance = null
+        host.next = null
+        app.picker.SwitchFunction1(page, 3)(view)
+        assertNull(SharedInstance.instance)
+        assertNotNull(host.next)
+    }
 }
