@@ -15,11 +15,6 @@ class IconClickActions(private val target: Any, private val kind: Int) : (View) 
     }
 }
 
-/** [kind] 2: the fasting-clock page's skip label: on to the next page without starting the fast. */
-class LabelClickActions(private val target: Any, private val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
-        when (kind) {
-            2 -> (target as FastingFragment2).setFastingActive(false)
-        }
-    }
-}
+/** The fasting-clock guide page's skip label under the name the page constructs it by: callbacks3.ResultCallback
+ *  kind 2 (FastingFragment2.setFastingActive(true): on to the next page as skipped). */
+typealias LabelClickActions = app.callbacks3.ResultCallback
