@@ -2,7 +2,7 @@ package app.fasting.ui
 
 import androidx.fragment.app.FragmentManager
 import app.analytics3.AnalyticsEvents
-import app.common.DismissAction
+import app.callbacks3.ActivityCallback as DismissAction
 import app.fasting.viewmodel2.QuickFastStartViewModel as QuickFastViewModel
 import app.picker.FastingDialogFragment
 import app.prefs.FastingHistoryRepository
@@ -59,7 +59,7 @@ class EditStartTimeCallback(
                     DismissAction(
                         activity,
                         2
-                    )
+                    )::invoke
                 )
             }
             return

@@ -1,6 +1,6 @@
 package app.fasting.ui
 
-import app.common.DismissAction
+import foodsearch.ClickDispatcher as DismissAction
 import app.prefs.FastingHistoryRepository
 import app.databinding.CreateRecordFastingBinding
 import app.picker.FastingDialogFragment
@@ -79,7 +79,7 @@ class TimeSelectListener2(private val activity: CreateFastRecordDialogActivity, 
             dialog.prepare()
             dialog.listener = OverlapListener(this.activity, overlapTime, listener)
             dialog.show(supportFragmentManager)
-            dialog.dismissCallback = DismissAction(this.activity, 3)
+            dialog.dismissCallback = DismissAction(this.activity, 3)::invoke
         } else {
             val viewModel = this.activity.viewModel as FastingPlanViewModel?
             viewModel?.setStartTime(time)
