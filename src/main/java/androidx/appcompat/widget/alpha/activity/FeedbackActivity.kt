@@ -19,6 +19,10 @@ import app.feedbackstate.FinishType
 import app.check.FeedbackInsetsListener
 import app.locale.applyLocale
 import ui.dialog.ImageDeleteDialog
+import app.fasting.location.ActionClickListener as CameraClickListener
+import app.chart.ActionClickListener as GalleryClickListener
+import app.chart.OptionClickListener as CancelClickListener
+import ui.dialog.ActionClickListener as DeleteClickListener
 import tasks.TaskRunner
 import androidx.core.view.ViewCompat
 import app.ui.FunctionDispatcher
@@ -549,19 +553,19 @@ class FeedbackActivity : BaseActivity() {
                 .inflate(R.layout.feedback_photo_picker_dialog, null)
 
             view.findViewById<TextView>(R.id.camera)?.setOnClickListener {
-                dialog.performItemClick(ImageDeleteDialog.CAMERA)
+                CameraClickListener(dialog, 1).onClick(it)
             }
             view.findViewById<TextView?>(R.id.gallery)?.setOnClickListener {
-                dialog.performItemClick(ImageDeleteDialog.GALLERY)
+                GalleryClickListener(dialog, 2).onClick(it)
             }
             view.findViewById<TextView?>(R.id.cancel)?.setOnClickListener {
-                dialog.performItemClick(ImageDeleteDialog.CANCEL)
+                CancelClickListener(dialog, 2).onClick(it)
             }
             val delete = view.findViewById<TextView>(R.id.delete)
             delete.visibility = if (showReSelect) View.VISIBLE else View.GONE
             if (showReSelect) {
                 delete.setOnClickListener {
-                    dialog.performItemClick(ImageDeleteDialog.DELETE)
+                    DeleteClickListener(dialog, 0).onClick(it)
                 }
             } else {
                 view.findViewById<View>(R.id.delete_divider)?.visibility = View.GONE

@@ -14,18 +14,6 @@ class ImageDeleteDialog(
 ) : androidx.appcompat.app.AlertDialog(context, DEFAULT_THEME) {
     companion object {
         const val DEFAULT_THEME = 0
-
-        // the dialog's rows
-        const val CAMERA = 0
-        const val GALLERY = 1
-        const val CANCEL = 2
-        const val DELETE = 3
-    }
-
-    /** A row tapped: the listener acts on it and the dialog closes. */
-    fun performItemClick(which: Int) {
-        imageRemoveListener.onItemClick(which)
-        dismiss()
     }
     
     override fun onStart() {

@@ -12,6 +12,7 @@ import feedback.FeedbackInfo
 import feedback.ShareFilesTask
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.Manifest
 import java.io.File
 
 /**
@@ -84,4 +87,36 @@ class FeedbackActivityTest {
         assertEquals("started", activity.contentResolver.openInputStream(stream)!!.reader().readText())
         assertTrue(done)
     }
+
+    /** The photo dialog's rows (FeedbackActivity.showPhotoSourceDialog) run the first commit's cases on the photo they
+     *  were opened for, each closing the dialog: the gallery picks a replacement (request 1004; no gallery app here, so
+     *  the document picker), delete removes the photo, the camera first asks for its permission, cancel only closes. */
+    @Test
+    fun photoDialogRowsActOnTheirPhoto() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        FeedbackUtil.openFeedback(host, "rate")
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        form.selectedPhotoUris.add(Uri.parse("content://photos/1"))
+        fun tap(row: Int, showReSelect: Boolean, index: Int) {
+            FeedbackActivity.showPhotoSourceDialog(form, showReSelect, index)
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(row).performClick()
+            assertFalse(dialog.isShowing)
+        }
+
+        tap(R.id.gallery, true, 0)
+        val pick = shadowOf(form).nextStartedActivityForResult
+        assertEquals(1004, pick.requestCode)
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        assertEquals("image/* video/*", pick.intent.type)
+
+        tap(R.id.delete, true, 0)
+        assertTrue(form.selectedPhotoUris.isEmpty())
+
+        tap(R.id.camera, false, -1)
+        assertEquals(Manifest.permission.CAMERA, shadowOf(form).lastRequestedPermission.requestedPermissions.single())
+
+        tap(R.id.cancel, false, -1)
+    }
+
 }
