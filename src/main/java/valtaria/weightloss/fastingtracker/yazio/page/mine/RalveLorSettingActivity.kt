@@ -13,6 +13,7 @@ import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.minepage.MinePageVariantA
+import app.picker.ClickDispatcher
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity as ReminderSettingsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity as WeightRecordActivity
 
@@ -70,10 +71,7 @@ class RalveLorSettingActivity : BindingActivity<MinePageVariantA, SingleViewBind
             startActivityForScreen(ReminderSettingsActivity::class.java)
         }
         startWeight.setOnClickListener {
-            ChooseStartWeightActivity.gotoActivity(this, false){
-                updateWeightText()
-
-            }
+            ClickDispatcher(this, 4).onClick(it)
         }
         weightSettings.setOnClickListener {
             startActivityForScreen(WeightRecordActivity::class.java)

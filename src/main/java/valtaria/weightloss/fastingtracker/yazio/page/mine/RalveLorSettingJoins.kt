@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.model.WeightUnit
 import app.picker.UnitPickerDialog
-import app.picker.WeightInputDialog2
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.util2.formatFloatTrimmed
@@ -41,23 +40,6 @@ fun FragmentActivity.showSelectWeightUnitDialog(scene: WeightUnitScene, onDone: 
         }
     }
     dialog.show(supportFragmentManager)
-}
-
-/** The start weight: the weight dialog, its value stored as the start weight, then [onSaved]. */
-object ChooseStartWeightActivity {
-    fun gotoActivity(activity: FragmentActivity, fromGuide: Boolean, onSaved: () -> Unit) {
-        val settings = AppSettings.getInstance(activity)
-        val dialog = WeightInputDialog2()
-        dialog.unit = settings.weightUnit
-        dialog.value = settings.getStartWeight()
-        dialog.resultCallback = object : WeightInputDialog2.ResultCallback {
-            override fun onResult(weight: Float, unit: WeightUnit) {
-                settings.setFloatValue(weight)
-                onSaved()
-            }
-        }
-        dialog.show(activity.supportFragmentManager)
-    }
 }
 
 /** The unit's name string (kg, lb), as the weight settings page shows it. */
