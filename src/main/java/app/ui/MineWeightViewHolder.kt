@@ -96,7 +96,7 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
     init {
         val titleView by lazy(TitleViewProvider(itemView, 0))
         val addAction = AddWeightAction(false)
-        (addButton as View).setOnClickListener { addAction(it) }
+        (addButton as View).setOnClickListener(ClickRouter(addAction, 0))
         (titleView as View).setOnClickListener(TitleClickListener(this, 0))
         val firstOption: View = itemView.findViewById(2131364808)
         setSafeClickListener(firstOption, FirstOptionAction(this, 0))
@@ -219,7 +219,7 @@ class MineWeightViewHolder(itemView: View, fragment: MineFragment) : BaseMineVie
         }
 
         val isEmpty = weights.size <= 0
-        (addButton as View).setOnClickListener { AddWeightAction(isEmpty)(it) }
+        (addButton as View).setOnClickListener(ClickRouter(AddWeightAction(isEmpty), 0))
     }
 
     fun requireViewContext(): Context {

@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.WeightFragmentBinding
 import androidx.appcompat.app.AppCompatActivity
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
+import valtaria.weightloss.fastingtracker.yazio.view.weight_chart.WeightLineChart
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,4 +62,24 @@ class WeightPageLaunchTest {
         page.updateWeightText() // onStart shows it, after the database's hidden name (README)
         assertEquals(page.getString(AppSettings.instance(page).weightUnitLabel.nameResId), page.findViewById<TextView>(2131365087).text.toString())
     }
+
+    /** The Me tab's weight card: its add button runs the first commit's case for it (ClickRouter 0 over the card's
+     *  WeightAddAction), opening the weight log the same way. The card is built on a page kept CREATED (its view stops
+     *  at the binding mapper, README). */
+    @Test
+    fun weightCardAddButtonOpensTheWeightLog() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "mine").setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
+        val card = FrameLayout(host).apply {
+            for (id in intArrayOf(2131365415, 2131365372, 2131364808, 2131363443, 2131365407)) addView(View(host).also { it.id = id })
+            addView(WeightLineChart(host, null).apply { id = 2131363479 })
+        }
+        MineWeightViewHolder(card, page)
+        card.findViewById<View>(2131365372).performClick()
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(RalveLorActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(200, started.requestCode)
+    }
+
 }
