@@ -31,6 +31,9 @@ import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessA
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment
 
 class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Function1<Any?, Any?> {
+    /** AccountFragment builds its sign-out case as (target, kind). */
+    constructor(target: Any?, kind: Int) : this(kind, target)
+
     override fun invoke(it: Any?): Any? {
         return when (kind) {
             0 -> {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The legacy Google Fit service, once created, tells the user about Google Fit in a toast and stops itself. */
+/** The legacy Google Fit service, once created, tells the user about Google Fit in a toast (its string, id 0x7f11060d) and stops itself. */
 @RunWith(RobolectricTestRunner::class)
 class GoogleFitServiceTest {
 
@@ -23,6 +23,6 @@ class GoogleFitServiceTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(shadowOf(service).isStoppedBySelf)
-        assertEquals(service.getString(2131822093), ShadowToast.getTextOfLatestToast())
+        assertEquals(service.getString(valtaria.weightloss.fastingtracker.yazio.R.string.string_7f11060d), ShadowToast.getTextOfLatestToast())
     }
 }
