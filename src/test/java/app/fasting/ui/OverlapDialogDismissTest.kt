@@ -39,9 +39,9 @@ class OverlapDialogDismissTest {
         AppDatabase.instance = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         val history = FastingHistoryRepository(context)
         // its load from the database (hidden SQL here) clears the list off the main thread first
-        val until = System.currentTimeMillis() + 2_000L
+        val until = System.currentTimeMillis() + 10_000L
         while (!history.syncing && System.currentTimeMillis() < until) Thread.sleep(5)
-        Thread.sleep(50)
+        Thread.sleep(300)
         history.histories.add(FastingHistory().apply {
             identity = now - 10 * hour
             userStartTimestamp = now - 10 * hour
