@@ -1,5 +1,10 @@
 package app.dialog
 
+import android.content.Context
+import app.permission.PermissionPrefs
+import app.permission.ProtectPermissionUtil
+import app.text.StringDecoder
+
 /**
  * State of the permission-step dialog: its steps, the one being handled and change flags that the
  * observers of [DialogStateLiveData] read.
@@ -39,8 +44,9 @@ class DialogState {
         @JvmField
         var shown = false
 
-        @JvmField
-        var hidden = false
+        /** A step done is no longer one the user still has to take. */
+        val hidden: Boolean
+            get() = done
 
         /** True for the battery-optimisation step. */
         @JvmField
@@ -53,6 +59,29 @@ class DialogState {
         // the names the battery tip's apply button sets them under
         const val flagChanged = FLAG_CHANGED
         const val flagSelected = PENDING_FLAG
+
+        /**
+         * The steps this phone's maker has (battery protection, then auto-start), each done as the start-up flow
+         * ([app.picker.LaunchPermissionFlow]) counts it.
+         */
+        fun forPhone(context: Context): DialogState {
+            val util = ProtectPermissionUtil.getInstance()
+            val prefs = PermissionPrefs.getInstance().getPreferences(context)
+            val state = DialogState()
+            if (util.isSupportProtectPermission()) {
+                val item = DialogStateItem(StringDecoder.decode("", ""))
+                item.batteryStep = util.canCheckProtectPermission()
+                item.done = if (item.batteryStep) util.isProtectPermissionGranted(context)
+                    else prefs.getBoolean("has_apply_protect_permission", false)
+                state.items.add(item)
+            }
+            if (util.isSupportAutoStartPermission()) {
+                val item = DialogStateItem(StringDecoder.decode("", ""))
+                item.done = prefs.getBoolean("has_apply_auto_permission", false)
+                state.items.add(item)
+            }
+            return state
+        }
     }
 }
 

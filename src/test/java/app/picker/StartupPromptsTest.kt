@@ -198,8 +198,8 @@ class StartupPromptsTest {
 
     /**
      * Closing the permission prompt (its close, clear and last "next" buttons call BaseStepDialogFragment.goToMainScreen)
-     * ends the start-up flow after its stage 5 instead of opening the quick-add menu. The prompt's view stops before
-     * its buttons (nothing fills DialogStateLiveData), so the test calls goToMainScreen on the prompt the flow showed.
+     * ends the start-up flow after its stage 5 instead of opening the quick-add menu. The main screen here is only
+     * created (not resumed), so the test calls goToMainScreen on the prompt the flow showed.
      */
     @Test
     fun closingThePermissionPromptEndsTheFlow() {
