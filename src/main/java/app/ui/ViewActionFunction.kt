@@ -96,7 +96,7 @@ class ViewActionFunction(@JvmField val target: Any, @JvmField val id: Int) : Fun
                 val waterData = p1 as WaterRepository.WaterDataVo
                 val activity = target as WaterActivity
                 val userUnit = AppSettings.getInstance(activity).weightUnit
-                val capacity = waterData.amount
+                val capacity = waterData.dailyGoal
                 val dialogType = DisplayMode.GOAL
                 val listener = WaterCapacityListener(activity)
                 val dialog = InputWaterCapacityDialog()

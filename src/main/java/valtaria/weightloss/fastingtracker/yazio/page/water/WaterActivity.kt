@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.CommandFunction
+import app.callbacks.SelectionFunction
 import app.fasting.prefs.FastingPrefs
 import app.handlers.ActionFunction1
 import app.ui.LazyActivityFactory
@@ -52,6 +53,7 @@ class WaterActivity : AppCompatActivity() {
         findViewById<View>(R.id.water_setting)!!.setOnClickListener { CommandFunction(this, 9)(it) }
         addButton.setOnClickListener { ViewEventFunction(this, 9)(it) }
         downButton.setOnClickListener { removeLastCup() }
+        findViewById<View>(R.id.waterTotalText)!!.setOnClickListener { SelectionFunction(this, 6)(it) }
         refresh(true)
     }
 
