@@ -2,7 +2,9 @@ package app.action
 
 import android.view.View
 import app.databinding.FastingStatusBinding3
+import app.fasting.ui.ClickActionListener
 import app.flow.FastingVo
+import app.guide.ClickDispatcher2
 import app.flow.HomeDailyFragment
 import app.lambda.SlotTwo
 import app.picker.ClickHandler2
@@ -58,6 +60,9 @@ class DailyFastingViewHolder(
         val percent = if (data.fastingPlanTime > 0) (fasted * 100 / data.fastingPlanTime).toInt() else 0
         binding.percentText.text = "$percent%"
         binding.progressItem.setData(fasted)
+        // the start and end rows open the saved fast on its start or end time (ResultActivity's source 1 and 2)
+        binding.startLayout.setOnClickListener(ClickActionListener(2, this, data))
+        binding.endLayout.setOnClickListener(ClickDispatcher2(1, this, data))
     }
 
     fun updateViews(fragment: HomeDailyFragment, data: FastingVo) {

@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.CreateFastRecordDialogActivity
+import valtaria.weightloss.fastingtracker.yazio.page.fasts.ResultActivity
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import valtaria.weightloss.fastingtracker.yazio.view.fastsstatus.FastingStatusProgressItemView
 import java.time.Duration
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
@@ -93,6 +96,36 @@ class DailyDateToMainTest {
 
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CreateFastRecordDialogActivity::class.java.name, started.component!!.className)
+    }
+
+    /** The fasting card's start and end rows (ClickActionListener's and ClickDispatcher2's last cases, set as the card
+     *  shows its fast) open the saved fast in the result page. */
+    @Test
+    fun fastingCardStartAndEndRowsOpenTheSavedFast() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val daily = HomeDailyFragment()
+        attach(host, daily)
+        val card = View(host)
+        fun text() = AppCompatTextView(host)
+        val start = ConstraintLayout(host)
+        val end = ConstraintLayout(host)
+        val binding = object : FastingStatusBinding3(object : DataBindingComponent {}, card, null, null, null, null, null,
+            text(), text(), text(), text(), null, start, end, null, FastingStatusProgressItemView(host, null), null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        val holder = DailyFastingViewHolder(card, daily, SlotTwo(), binding)
+        val now = System.currentTimeMillis()
+        holder.showFastingState(FastingVo(id = 7L, fastingStartTime = now - 57_600_000L, fastingEndTime = now))
+
+        for (row in listOf(start, end)) {
+            row.performClick()
+            assertEquals(ResultActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        }
     }
 
     /** Adds the tab to its host; its view stops at the daily layout's hidden root tag (README), after it is attached. */
