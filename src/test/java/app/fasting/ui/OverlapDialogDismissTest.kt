@@ -35,7 +35,8 @@ class OverlapDialogDismissTest {
 
     @Before
     fun savedFast() {
-        FastingPlanManager.instance = FastingPlanManager(context) // no fast running (none left over from another test)
+        app.fasting.prefs.FastingPrefs.getInstance(context).fastingProcessingVo = "" // no fast running (none left over
+        FastingPlanManager.instance = FastingPlanManager(context) // from another test)
         AppDatabase.instance = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         val history = FastingHistoryRepository(context)
         // its load from the database (hidden SQL here) clears the list off the main thread first
