@@ -167,6 +167,8 @@ object GoogleHealthHelper {
 
     fun isHealthConnectUsable(context: Context): Boolean = isHealthConnectSupported(context)
 
+    fun isAvailable(): Boolean = isHealthConnectUsable(FastingApp.getInstance().applicationContext)
+
     suspend fun readStepRecords(context: Context, start: Instant, end: Instant): List<StepsRecord> = readStepsRecords(context, start, end)
 
     suspend fun insertRecords(context: Context, list: List<Record>) = insertRecordList(context, list)

@@ -63,7 +63,6 @@ class MultiClickListener(
             5 -> { (target as DietNotHaveFragment).toggleSelection(view!!, 14) }
             6 -> { (target as PlanSelectionFragment).selectItem(0) }
             7 -> { (target as UrgeToSnackFragment).toggleSelection(view!!, 5) }
-            /* unreachable merged case (no caller constructs any other kind; needs HealthConnectRepository.isAvailable)
             else -> {
                 val nanoTime = System.nanoTime()
                 (target as SettingActivity).lastClickNanos = nanoTime
@@ -75,8 +74,6 @@ class MultiClickListener(
                     target.lifecycleScope.launch(block = SettingInitCoroutine(target, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
-            */
-            else -> {}
         }
     }
 }
