@@ -6,7 +6,22 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.health.connect.client.PermissionController
 import app.databinding.SettingsBinding
+import app.bmi.ActionHandler
+import app.callbacks.ClickActionHandler
+import app.callbacks.PlanSearchAction
+import app.callbacks.ViewActionHandler
+import app.callbacks.ViewActionHandler2
+import app.fasting.location.UiDispatchLambda
+import app.guide.ClickActionFunction
+import app.handlers.ActionCallbackFunction
 import app.model.ThemeType
+import app.picker.ActivityClickListener
+import app.picker.MultiClickListener
+import app.selnozo.ClickAction
+import app.ui.IndexedCallback
+import app.ui.NavigationClickListener
+import app.ui.SwitchFunction
+import app.ui.listeners2.ExploreActionHandler
 import app.ralvelor.SettingScrollListener
 import app.ui.RecyclerSupplier
 import app.upload.ActivityHost
@@ -40,6 +55,7 @@ class SettingActivity : BindingActivity<SavedStateLongModel, SettingsBinding>() 
     val recoverPurchase: IapRecoverPurchase by lazy { RecyclerSupplier(this, 4)() as IapRecoverPurchase }
     val rateListener: ThemeType = ThemeType.DEFAULT
     var fromType: Int = 0
+    var lastClickNanos: Long = 0L
 
     override fun getLayoutId(): Int = R.layout.activity_setting
 
@@ -48,6 +64,24 @@ class SettingActivity : BindingActivity<SavedStateLongModel, SettingsBinding>() 
     override fun onViewBound() {
         fromType = intent.getIntExtra(EXTRA_FROM_TYPE, 0)
         binding?.scrollContent?.setOnScrollChangeListener(SettingScrollListener(this))
+        binding?.run {
+            rowOne.setOnClickListener { ExploreActionHandler(this@SettingActivity, 4)(it) }
+            rowTwo.setOnClickListener { ClickActionHandler(this@SettingActivity, 7)(it) }
+            rowThree.setOnClickListener { IndexedCallback(this@SettingActivity, 4)(it) }
+            rowFour.setOnClickListener { ActionCallbackFunction(this@SettingActivity, 6)(it) }
+            rowFive.setOnClickListener { ActionHandler(this@SettingActivity, 7)(it) }
+            rowSix.setOnClickListener(MultiClickListener(this@SettingActivity, 8))
+            rowSeven.setOnClickListener { ViewActionHandler2(this@SettingActivity, 6)(it) }
+            rowEight.setOnClickListener { UiDispatchLambda(this@SettingActivity, 8)(it) }
+            rowNine.setOnClickListener { ViewActionHandler(this@SettingActivity, 10)(it) }
+            rowTen.setOnClickListener(ActivityClickListener(this@SettingActivity, 7))
+            rowEleven.setOnClickListener { SwitchFunction(this@SettingActivity, 10)(it) }
+            rowTwelve.setOnClickListener { ClickActionFunction(this@SettingActivity, 2)(it) }
+            rowThirteen.setOnClickListener { PlanSearchAction(this@SettingActivity, 11)(it) }
+            rowFourteen.setOnClickListener(NavigationClickListener(this@SettingActivity, 7))
+            rowSixteen.setOnClickListener { app.ui.listeners2.ViewActionHandler(this@SettingActivity, 6)(it) }
+            footerLayout.setOnClickListener { ClickAction(this@SettingActivity, 9)(it) }
+        }
         refreshItems()
     }
 

@@ -1,0 +1,76 @@
+package valtaria.weightloss.fastingtracker.yazio.page.mine
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import app.databinding.SettingsBinding2
+import app.fasting.prefs.FastingPrefs
+import app.util2.DebugTapCounter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.widget.alpha.activity.FeedbackActivity
+import app.ezhealth.common.core.activity.PolicyActivity
+import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+import valtaria.weightloss.fastingtracker.yazio.page.water.DrinkingWidgetActivity
+import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
+
+/** The settings hub (job 85): opened through its own start, past the mapper's hidden root tag (the test hands it the
+ *  binding of its own layout), its rows run the first commit's cases for them. */
+@RunWith(RobolectricTestRunner::class)
+class SettingHubTest {
+
+    private fun hub(): SettingActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SettingActivity.instance(host)
+        val page = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(host).nextStartedActivity)
+        runCatching { page.setup() } // stops at the mapper's hidden root tag, after setting the layout
+        val activity = page.get()
+        activity.binding = SettingsBinding2(null, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        activity.onViewBound()
+        return activity
+    }
+
+    private fun opens(hub: SettingActivity, row: View, page: Class<*>) {
+        row.performClick()
+        assertEquals(page.name, shadowOf(hub).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun rowsOpenTheirPages() {
+        val hub = hub()
+        val b = hub.binding!!
+        opens(hub, b.rowOne, StartEndReminderActivity::class.java)
+        opens(hub, b.rowTwo, PersonalDataActivity::class.java)
+        opens(hub, b.rowThree, NotificationBarActivity::class.java)
+        opens(hub, b.rowFour, MealTimeActivity::class.java)
+        opens(hub, b.rowFive, WaterSettingActivity::class.java)
+        opens(hub, b.rowSix, HealthUnavailableActivity::class.java) // no Health Connect client here
+        opens(hub, b.rowSeven, DrinkingWidgetActivity::class.java)
+        opens(hub, b.rowNine, FeedbackActivity::class.java)
+        opens(hub, b.rowTwelve, PrivacyActivity::class.java)
+        opens(hub, b.rowThirteen, DisclaimerActivity::class.java)
+        opens(hub, b.rowSixteen, PolicyActivity::class.java)
+    }
+
+    @Test
+    fun unitRowSwitchesTheWeightUnit() {
+        val hub = hub()
+        val before = FastingPrefs.getInstance(hub).weightUnit
+        hub.binding!!.rowTen.performClick()
+        assertNotEquals(before, FastingPrefs.getInstance(hub).weightUnit)
+    }
+
+    @Test
+    fun quickTapsOnTheDebugRowOpenTheDebugScreen() {
+        DebugTapCounter.attemptCount = 0
+        DebugTapCounter.lastTapTime = 0L
+        val hub = hub()
+        repeat(51) { hub.binding!!.rowFourteen.performClick() }
+        assertEquals(DebugActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+    }
+}
