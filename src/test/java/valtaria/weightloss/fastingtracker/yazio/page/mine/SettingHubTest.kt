@@ -2,17 +2,25 @@ package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import app.dialog.CommonDialog
+import app.locale.getState
 import app.databinding.SettingsBinding2
 import app.fasting.prefs.FastingPrefs
 import app.util2.DebugTapCounter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.ezhealth.common.core.activity.PolicyActivity
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
@@ -72,5 +80,32 @@ class SettingHubTest {
         val hub = hub()
         repeat(51) { hub.binding!!.rowFourteen.performClick() }
         assertEquals(DebugActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun languageAndRateRowsShowTheirDialogs() {
+        val hub = hub()
+        hub.binding!!.rowEight.performClick()
+        val languages = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(getState().languages.size, languages.listView.adapter.count)
+
+        FastingPrefs.getInstance(hub).isAlreadyRateUs = false
+        hub.binding!!.rowEleven.performClick()
+        val rate = ShadowDialog.getLatestDialog()
+        assertNotSame(languages, rate)
+        assertTrue(rate.isShowing)
+    }
+
+    /** The premium footer starts the billing core's purchase; with no store here it ends in the unavailable dialog. */
+    @Test
+    fun premiumFooterStartsThePurchase() {
+        val hub = hub()
+        hub.binding!!.footerLayout.performClick()
+        for (wait in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (hub.supportFragmentManager.findFragmentByTag(CommonDialog.TAG) != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(hub.supportFragmentManager.findFragmentByTag(CommonDialog.TAG))
     }
 }
