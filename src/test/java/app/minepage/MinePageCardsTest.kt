@@ -11,6 +11,12 @@ import androidx.lifecycle.Lifecycle
 import app.databinding.ListContentBinding
 import app.picker.TrackedFragment
 import app.ui.MinePanelHolder
+import app.ui.MineStepChartViewHolder
+import app.ui.MineWeightViewHolder
+import app.ui.WaterChartHolder
+import app.data.WeightRecord2
+import app.water.CountEntry
+import app.util2.formatFloatTrimmed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -41,8 +47,8 @@ class MinePageCardsTest {
 
     /**
      * Account panel (job 91) on the Me tab of the main screen (created up to its binding stop, README; the tab stays
-     * CREATED and its rows get no binding, so the panel's holder is made here on views under its ids): nobody is
-     * signed in (firebase-auth stand-in), so the guest panel shows, and its login tap opens the sign-in sheet.
+     * CREATED and its rows get no binding, so the panel's holder is made here on the layout its card type picks):
+     * nobody is signed in (firebase-auth stand-in), so the guest panel shows, and its login tap opens the sign-in sheet.
      */
     @Test
     fun guestPanelShowsAndItsLoginOpensTheSheet() {
@@ -51,15 +57,7 @@ class MinePageCardsTest {
         val main = controller.get()
         val page = main.fragments[3] as MineFragment
         main.supportFragmentManager.beginTransaction().add(page, "mine").setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
-        val card = FrameLayout(main).apply {
-            for (id in intArrayOf(R.id.rl_mine_panel_guest, R.id.rl_mine_panel, R.id.m_mine_panel_action,
-                    R.id.m_mine_panel_guest_login, R.id.m_mine_panel_arrow, R.id.m_mine_panel_avatar_click_area)) {
-                addView(View(main).apply { this.id = id })
-            }
-            addView(ImageView(main).apply { id = R.id.m_mine_panel_photo })
-            addView(TextView(main).apply { id = R.id.m_mine_panel_name })
-            addView(TextView(main).apply { id = R.id.m_mine_panel_duration })
-        }
+        val card = LayoutInflater.from(main).inflate(page.adapter.getLayoutRes(9), FrameLayout(main), false)
 
         MinePanelHolder(card, page)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.rl_mine_panel_guest).visibility)
@@ -69,6 +67,31 @@ class MinePageCardsTest {
         card.findViewById<View>(R.id.m_mine_panel_guest_login).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is TrackedFragment })
+    }
+
+    /** The Me tab's cards (job 84), each built on the layout its card type picks (MineCardAdapter.getLayoutRes) as the
+     *  adapter builds its holder (the rows get no binding, README, so the holders are made here) and shown its data:
+     *  the weight card the latest weight, the water card hides its empty hint for a
+     *  day with water, and the step card shows its empty state without the Health Connect permission. (The BMI card's layout stops inflating at BMIView's hidden
+     *  colours, README.) */
+    @Test
+    fun cardsBindOnTheirLayouts() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(page, "mine").setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
+        fun card(type: Int) = LayoutInflater.from(host).inflate(page.adapter.getLayoutRes(type), FrameLayout(host), false)
+
+        val weight = card(6)
+        MineWeightViewHolder(weight, page).bindWeights(arrayListOf(WeightRecord2(System.currentTimeMillis(), 70f, false, 0L)))
+        assertEquals(70f.formatFloatTrimmed(), weight.findViewById<TextView>(2131364842).text.toString()) // trimmed by a hidden suffix
+
+        val water = card(4)
+        WaterChartHolder(water, page).showWaterChart(arrayListOf(CountEntry().apply { amount = 500; goal = 2000 }), 2000)
+        assertEquals(View.GONE, water.findViewById<View>(2131365386).visibility)
+
+        val steps = card(8)
+        MineStepChartViewHolder(steps, page).refreshContent()
+        assertEquals(View.VISIBLE, steps.findViewById<View>(R.id.emptyView).visibility)
     }
 
     /** The Me tab's view (its binding made from its layout here, as the mapper stops first, README) lays its card list
