@@ -14,6 +14,10 @@ import app.ui.MinePanelHolder
 import app.ui.MineStepChartViewHolder
 import app.ui.MineWeightViewHolder
 import app.ui.WaterChartHolder
+import app.ui.CalorieIntakeCard
+import app.ui.CalorieIntakeViewHolder
+import app.ui.FastingHistoryHolder
+import app.ui.NutritionChartHolder
 import app.data.WeightRecord2
 import app.water.CountEntry
 import app.util2.formatFloatTrimmed
@@ -71,9 +75,10 @@ class MinePageCardsTest {
 
     /** The Me tab's cards (job 84), each built on the layout its card type picks (MineCardAdapter.getLayoutRes) as the
      *  adapter builds its holder (the rows get no binding, README, so the holders are made here) and shown its data:
-     *  the weight card the latest weight, the water card hides its empty hint for a
-     *  day with water, and the step card shows its empty state without the Health Connect permission. (The BMI card's layout stops inflating at BMIView's hidden
-     *  colours, README.) */
+     *  the weight card the latest weight, the water card hides its empty hint for a day with water, the last-fast card
+     *  its duration, the calorie, nutrition and fasting-history cards find their charts and list, and the step card
+     *  shows its empty state without the Health Connect permission (the BMI card's layout stops inflating at BMIView's
+     *  hidden colours, README). */
     @Test
     fun cardsBindOnTheirLayouts() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -88,6 +93,17 @@ class MinePageCardsTest {
         val water = card(4)
         WaterChartHolder(water, page).showWaterChart(arrayListOf(CountEntry().apply { amount = 500; goal = 2000 }), 2000)
         assertEquals(View.GONE, water.findViewById<View>(2131365386).visibility)
+
+        val lastFast = card(1)
+        CalorieIntakeViewHolder(lastFast, page).apply {
+            getChartView().text = "16:00"
+            getValueView(); getIconView(); getProgressView(); getSubtitleView(); getTimeView(); getContentView()
+        }
+        assertEquals("16:00", lastFast.findViewById<TextView>(R.id.mine_cal_chart).text.toString())
+
+        CalorieIntakeCard(card(2), page).showCalorieIntake(arrayListOf())
+        NutritionChartHolder(card(5), page).showNutrition(arrayListOf())
+        FastingHistoryHolder(card(3), page).getTitleView()
 
         val steps = card(8)
         MineStepChartViewHolder(steps, page).refreshContent()

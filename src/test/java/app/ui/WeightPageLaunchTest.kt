@@ -71,10 +71,7 @@ class WeightPageLaunchTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = MineFragment()
         host.supportFragmentManager.beginTransaction().add(page, "mine").setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
-        val card = FrameLayout(host).apply {
-            for (id in intArrayOf(2131365415, 2131365372, 2131364808, 2131363443, 2131365407)) addView(View(host).also { it.id = id })
-            addView(WeightLineChart(host, null).apply { id = 2131363479 })
-        }
+        val card = android.view.LayoutInflater.from(host).inflate(page.adapter.getLayoutRes(6), FrameLayout(host), false)
         MineWeightViewHolder(card, page)
         card.findViewById<View>(2131365372).performClick()
         val started = shadowOf(host).nextStartedActivityForResult
