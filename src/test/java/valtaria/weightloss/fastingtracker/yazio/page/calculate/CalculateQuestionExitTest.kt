@@ -1,7 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.calculate
 
 import android.os.Looper
-import android.widget.FrameLayout
 import android.widget.TextView
 import app.handlers.DispatchFunction1
 import com.airbnb.lottie.LottieAnimationView
@@ -13,26 +12,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import valtaria.weightloss.fastingtracker.yazio.R
 import java.time.Duration
 
 /**
  * The calculator question page's exit (its header label's click, DispatchFunction1 kind 2): the page's animation runs on
  * to its end, and then the next calculator page (BMRSetActivity) opens. The page binds its layout through the mapper
- * (hidden tags), so the test gives it the views it looks up and the listener onViewBound adds.
+ * (hidden tags), so the test starts it up to that stop (its layout set, holding the title and subtitle it fades) and adds
+ * the listener onViewBound adds after the stop.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalculateQuestionExitTest {
 
     @Test
     fun exitRunsTheAnimationToItsEndAndOpensTheNextPage() {
-        val activity = Robolectric.buildActivity(CalculateQuestionActivity::class.java).get()
-        val lottie = LottieAnimationView(activity)
-        activity.setContentView(FrameLayout(activity).apply {
-            addView(lottie)
-            addView(TextView(activity).apply { id = R.id.btn_next })
-            addView(TextView(activity).apply { id = 2131362514 })
-        })
+        val controller = Robolectric.buildActivity(CalculateQuestionActivity::class.java)
+        runCatching { controller.create() } // stops at the mapper's hidden root tag, after setting the layout
+        val activity = controller.get()
+        val lottie = activity.getAnimationView()
         lottie.setComposition(LottieCompositionFactory.fromJsonStringSync(
             """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":10,"h":10,"layers":[]}""", null).value!!)
         lottie.addAnimatorUpdateListener(AnimationListener(activity, 1))
