@@ -1,14 +1,12 @@
 package app.callbacks
 
 import app.dialog.ActiveInfoDialog
-/* import used only by the unreachable merged case kinds 1, 4, 5
 import app.dialogs.DialogHelper
-*/
 import app.fasting.prefs.FastingPrefs
-/* import used only by the unreachable merged case kinds 1, 4, 5
+/* import used only by the unreachable merged case kinds 1, 4
 import app.handlers.ResultCallback
 */
-/* import used only by the unreachable merged case kinds 1, 4, 5
+/* import used only by the unreachable merged case kinds 1, 4
 import app.math.DateKeys
 */
 import app.prefs.AppSettings
@@ -18,12 +16,12 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-/* import used only by the unreachable merged case kinds 1, 4, 5
+/* import used only by the unreachable merged case kinds 1, 4
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 */
 import valtaria.weightloss.fastingtracker.yazio.health.HealthConnectDemoActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
-/* import used only by the unreachable merged case kinds 1, 4, 5
+/* import used only by the unreachable merged case kinds 1, 4
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
 */
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
@@ -100,7 +98,6 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 Unit
             }
             */
-            /* unreachable merged case (no caller constructs kind 5; needs members its target lacks here)
             5 -> {
                 value as View
                 val activity = target as SettingActivity
@@ -110,7 +107,6 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 activity.refreshItems()
                 Unit
             }
-            */
             else -> {
                 val stringValue = value as String
                 val applicationContext = (target as AppSettings).appContext

@@ -394,6 +394,8 @@ class FastingPrefs(context: Context) : PrefsBase(context, "fasting2_prefs") {
     @get:JvmName("fastingProcessingVo2")
     val fastingProcessingVo2 by ::fastingProcessingVo
     var repaySwitch2 by ::repaySwitch
+    // the settings hub's permission-steps row clears it once the step dialog is shown (DebugActionHandler 5)
+    var showActiveInfo by ::isShowGuidePermissionDot
     val isIapDetainmentDiscountShowed by ::iapDetainmentDiscountShowed
     val debugIap2SkuTestA get() = isDebugIap2SkuTestA
     val debugIap2SkuTestB get() = isDebugIap2SkuTestB

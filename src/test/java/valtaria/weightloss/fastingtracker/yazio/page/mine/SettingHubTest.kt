@@ -1,15 +1,20 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.dialog.ActiveInfoDialog
 import app.dialog.CommonDialog
 import app.locale.getState
 import app.databinding.SettingsBinding2
 import app.fasting.prefs.FastingPrefs
 import app.util2.DebugTapCounter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
@@ -94,6 +99,20 @@ class SettingHubTest {
         val rate = ShadowDialog.getLatestDialog()
         assertNotSame(languages, rate)
         assertTrue(rate.isShowing)
+    }
+
+    /** The permission-steps row (DebugActionHandler 5) shows the start-up step dialog and clears the row's dot. */
+    @Test
+    fun permissionRowShowsTheStepDialogAndClearsItsDot() {
+        val hub = hub()
+        var shown = false
+        hub.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { shown = shown || f is ActiveInfoDialog }
+        }, false)
+        hub.binding!!.rowFifteen.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shown)
+        assertFalse(FastingPrefs.getInstance(hub).showActiveInfo)
     }
 
     /** The premium footer starts the billing core's purchase; with no store here it ends in the unavailable dialog. */
