@@ -8,6 +8,7 @@ import androidx.health.connect.client.PermissionController
 import app.databinding.SettingsBinding
 import app.bmi.ActionHandler
 import app.callbacks.ClickActionHandler
+import app.callbacks.DebugActionHandler
 import app.callbacks.PlanSearchAction
 import app.callbacks.ViewActionHandler
 import app.callbacks.ViewActionHandler2
@@ -79,7 +80,7 @@ class SettingActivity : BindingActivity<SavedStateLongModel, SettingsBinding>() 
             rowTwelve.setOnClickListener { ClickActionFunction(this@SettingActivity, 2)(it) }
             rowThirteen.setOnClickListener { PlanSearchAction(this@SettingActivity, 11)(it) }
             rowFourteen.setOnClickListener(NavigationClickListener(this@SettingActivity, 7))
-            rowFifteen.setOnClickListener { app.callbacks.DebugActionHandler(this@SettingActivity, 5)(it) }
+            rowFifteen.setOnClickListener { DebugActionHandler(this@SettingActivity, 5)(it) }
             rowSixteen.setOnClickListener { app.ui.listeners2.ViewActionHandler(this@SettingActivity, 6)(it) }
             footerLayout.setOnClickListener { ClickAction(this@SettingActivity, 9)(it) }
         }
