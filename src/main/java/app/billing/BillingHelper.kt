@@ -106,6 +106,9 @@ class BillingHelper(context: Context) {
         }
     }
 
+    /** [queryBillingInfo] under the name the settings hub's restore calls it by. */
+    fun refresh() = queryBillingInfo()
+
     fun queryBillingInfo() {
         GlobalScope.launch(
             CoroutineExceptionHandler { _, _ ->

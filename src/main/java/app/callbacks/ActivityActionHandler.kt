@@ -189,7 +189,6 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                 fragment.playOutAnimation(false)
                 Unit
             }
-            /* unreachable merged case (no caller constructs kind 6; needs members its target lacks here)
             6 -> {
                 value as View
                 val page = target as SettingActivity
@@ -199,7 +198,6 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                         .recover(StringDecoder.decode("", ""), ActivityAction(page, 4))
                 Unit
             }
-            */
             else -> {
                 val index = value as Int
                 val page = target as SportsSearchViewPager?

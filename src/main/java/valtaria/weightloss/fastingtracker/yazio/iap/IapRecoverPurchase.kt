@@ -59,6 +59,9 @@ class IapRecoverPurchase : DefaultLifecycleObserver {
         }
     }
 
+    /** [showNoPurchasesDialog] under the name the settings hub's restore calls it by. */
+    fun recover(source: String, onRecoverSubscription: () -> Unit) = showNoPurchasesDialog(source, onRecoverSubscription)
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         lifecycleOwner = owner

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.health.connect.client.PermissionController
 import app.databinding.SettingsBinding
 import app.bmi.ActionHandler
+import app.callbacks.ActivityActionHandler
 import app.callbacks.ClickActionHandler
 import app.callbacks.DebugActionHandler
 import app.callbacks.PlanSearchAction
@@ -83,6 +84,7 @@ class SettingActivity : BindingActivity<SavedStateLongModel, SettingsBinding>() 
             rowFifteen.setOnClickListener { DebugActionHandler(this@SettingActivity, 5)(it) }
             rowSixteen.setOnClickListener { app.ui.listeners2.ViewActionHandler(this@SettingActivity, 6)(it) }
             footerLayout.setOnClickListener { ClickAction(this@SettingActivity, 9)(it) }
+            iconThree.setOnClickListener { ActivityActionHandler(this@SettingActivity, 6)(it) }
         }
         refreshItems()
     }

@@ -12,6 +12,7 @@ import app.dialog.CommonDialog
 import app.locale.getState
 import app.databinding.SettingsBinding2
 import app.fasting.prefs.FastingPrefs
+import app.picker.TitledFragment
 import app.util2.DebugTapCounter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,9 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.ezhealth.common.core.activity.PolicyActivity
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.page.water.DrinkingWidgetActivity
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 
@@ -126,5 +129,31 @@ class SettingHubTest {
             Thread.sleep(50)
         }
         assertNotNull(hub.supportFragmentManager.findFragmentByTag(CommonDialog.TAG))
+    }
+
+    /** The restore (ActivityActionHandler 6): loading shows, billing is queried, and with no purchase found the
+     *  "recover" dialog is offered a second later and the loading is hidden; the user stays unpaid. */
+    @Test
+    fun restoreOffersRecoveryAndHidesTheLoading() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SettingActivity.instance(host)
+        val page = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(host).nextStartedActivity)
+        runCatching { page.create() } // stops at the mapper's hidden root tag; the page's lifecycle goes on
+        page.start()
+        val hub = page.get()
+        hub.binding = SettingsBinding2(null, hub.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        hub.onViewBound()
+
+        hub.binding!!.iconThree.performClick()
+        assertTrue(hub.viewModel!!.loading.value!!)
+        for (wait in 0 until 100) {
+            if (hub.supportFragmentManager.fragments.any { it is TitledFragment }) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+
+        assertTrue(hub.supportFragmentManager.fragments.any { it is TitledFragment })
+        assertFalse(hub.viewModel!!.loading.value!!)
+        assertFalse(PurchaseManager.getInstance(hub).isPremium())
     }
 }
