@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-// import app.water.WaterTask; (the water task exists nowhere; nothing constructs a kind other than 0)
+// import app.water.WaterTask; (the water task exists nowhere)
 import valtaria.weightloss.fastingtracker.yazio.page.water.WaterActivity;
 
 public final class WaterObserver implements Observer<Object> {

@@ -15,6 +15,7 @@ import app.databinding.AnimationsBinding
 import app.handlers.SecondaryViewActionHandler
 import app.health.ComponentLookup
 import app.picker.ActionHandler2
+import app.ui.FunctionDispatcher
 import app.ui.MiscSupplier
 import app.ui.adapter.ResultsAdapter
 import app.util2.setDebouncedClickListener
@@ -92,7 +93,7 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
             adapter.itemClickListener = { view, position -> PremiumPageChangeListener(this)(view!!, position) }
         }
         binding?.setVariable(2, resultsAdapter)
-        binding?.closeButton?.setOnClickListener { closePage(true) }
+        binding?.closeButton?.setOnClickListener { FunctionDispatcher(this, 4)() }
         binding?.ctaText?.setDebouncedClickListener(800L, SecondaryViewActionHandler(this, 1))
         onBackPressedDispatcher.addCallback(this) { ActionHandler2(this@PremiumActivity, 1)(this) }
         BillingHelper.getInstance(this).queryBillingInfo()

@@ -9,12 +9,15 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.callbacks.CommandFunction
 import app.callbacks.SelectionFunction
 import app.fasting.prefs.FastingPrefs
 import app.handlers.ActionFunction1
+import app.text.StringDecoder
 import app.ui.LazyActivityFactory
 import app.ui.ViewEventFunction
+import app.ui.WaterObserver
 import app.util2.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,6 +57,8 @@ class WaterActivity : AppCompatActivity() {
         addButton.setOnClickListener { ViewEventFunction(this, 9)(it) }
         downButton.setOnClickListener { removeLastCup() }
         findViewById<View>(R.id.waterTotalText)!!.setOnClickListener { SelectionFunction(this, 6)(it) }
+        // the water event (its key is hidden) clears the highlighted record and reloads the history
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).observe(this, WaterObserver(this, 1))
         refresh(true)
     }
 
