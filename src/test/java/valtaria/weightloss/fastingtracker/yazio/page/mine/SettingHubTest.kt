@@ -3,6 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.mine
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import app.ezhealth.common.core.activity.PolicyActivity
+import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import valtaria.weightloss.fastingtracker.yazio.page.water.DrinkingWidgetActivity
@@ -71,6 +73,22 @@ class SettingHubTest {
         opens(hub, b.rowTwelve, PrivacyActivity::class.java)
         opens(hub, b.rowThirteen, DisclaimerActivity::class.java)
         opens(hub, b.rowSixteen, PolicyActivity::class.java)
+    }
+
+    /** Every row (and the premium footer) keeps a tappable height; the labelled rows show their pages' titles, and the
+     *  restore icon has something to see. */
+    @Test
+    fun rowsCanBeSeenAndTapped() {
+        val hub = hub()
+        val b = hub.binding!!
+        listOf(b.rowOne, b.rowTwo, b.rowThree, b.rowFour, b.rowFive, b.rowSix, b.rowSeven, b.rowEight, b.rowNine,
+            b.rowTen, b.rowEleven, b.rowTwelve, b.rowThirteen, b.rowFourteen, b.rowFifteen, b.rowSixteen, b.footerLayout)
+            .forEach { assertTrue(it.minimumHeight > 0) }
+        mapOf(b.rowThree to R.string.string_7f12025e, b.rowFive to R.string.user_card_hydration_top_text,
+            b.rowSeven to R.string.drinking_widget_guide, b.rowNine to R.string.compose_feedback,
+            b.rowThirteen to R.string.string_7f120234, b.rowSixteen to R.string.privacy_policy)
+            .forEach { (row, label) -> assertEquals(hub.getString(label), (row.getChildAt(0) as TextView).text.toString()) }
+        assertNotNull(b.iconThree.drawable)
     }
 
     @Test
