@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.flow.HomeDailyFragment
 import app.graphics.PaintUtils as PaintFactory
 import app.log.logCommon
+import app.picker.AccountFragment
 import app.picker.TitledFragment
 import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.iap.NewUserDiscountActivity
@@ -66,6 +67,12 @@ class ProviderCallback(val target: Any, val index: Int) : Function0<Any?> {
             }
             4 -> {
                 return (target as RalveLorActivity).findViewById<AppCompatTextView>(2131365194)
+            }
+            // the account sheet's sign-out (AccountFragment.presenter, handed on by MainActivity.handleAccountAction): the
+            // sheet's own sign-out case, app.picker.ActionDispatcher kind 0, runs it the same way through its sessionHolder
+            6 -> {
+                (target as AccountFragment).sessionHolder?.signOut2()
+                return Unit
             }
             else -> {
                 return (target as View).findViewById<ImageView>(2131362512)

@@ -15,6 +15,7 @@ import app.picker.AccountFragment
 import app.picker.ActionDispatcher
 import app.picker.CallbackAdapter
 import app.picker.LaunchPermissionFlow
+import app.ui.ProviderCallback
 import foodsearch.MealTrackerViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -215,6 +216,7 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
     fun handleAccountAction() {
         val account = AccountFragment()
         account.sessionHolder = authManager
+        account.presenter = ProviderCallback(account, 6)
         account.show(supportFragmentManager)
     }
 }
