@@ -13,6 +13,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.FirebaseUserMetadata
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +53,7 @@ class AccountSheetSignOutTest {
         sheet.requireView().findViewById<View>(R.id.bt_sign_out).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(auth.currentUser)
+        assertTrue(main.supportFragmentManager.fragments.none { it is AccountFragment })
     }
 
     /** A signed-in user as firebase-auth would hand it over. */
