@@ -6,41 +6,39 @@ import app.analytics3.AnalyticsEvents
 import app.shared.SharedInstance
 import app.ralvelor.NoOpUnitFunction
 import app.datacache.IapAnalytics
-/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, else
 import app.datacache.NotificationHelper
 */
 import app.fasting.prefs.FastingPrefs
-/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, else
 import foodsearch.PremiumViewModel
 */
-/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, else
 import app.guide.IntroPageFragment
 */
 import app.guide.MotivatesFragment
-/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, else
 import app.guide.ProgressFragment
 */
-/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, else
 import app.guide.QuestionPageFragment
 */
 import app.guide.WelcomeFragment2
 import app.picker.TitledFragment
 import app.prefs.AppSettings as AppContextHolder
 import app.text.StringDecoder
-/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, else
 import app.ui.SwitchFunction
 */
-/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, else
 import app.util2.ExperimentChecks
 */
 import app.util2.LocaleUtils
-/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
-import app.util2.printLog
-*/
+import app.util2.logMessage as printLog
 import valtaria.weightloss.fastingtracker.yazio.iap.IapTracker
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.SummaryOneActivity
-/* import used only by the unreachable merged case kinds 1, 4, 5, 7, 8, else
+/* import used only by the unreachable merged case kinds 1, 4, 5, 7, else
 import valtaria.weightloss.fastingtracker.yazio.page.guides.WhyChooseUsActivity
 */
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
@@ -118,12 +116,11 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             }
             */
 
-            /* unreachable merged case (no caller constructs kind 8; needs members its target lacks here)
             8 -> {
                 printLog(StringDecoder.decode("", ""), null)
                 val settings = target as SettingActivity
 
-                val message = if (settings.viewModel.account.user != null) {
+                val message = if (settings.account.auth.currentUser != null) {
                     settings.getString(2131887516)
                 } else {
                     settings.getString(2131886476)
@@ -140,7 +137,7 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                     prepare()
 
                     negativeListener = NoOpUnitFunction()
-                    positiveListener = SwitchFunction(settings, 5)
+                    positiveListener = { settings.deleteAllData() }
                 }
 
                 dialog.showDialog(settings.supportFragmentManager)
@@ -149,7 +146,6 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 val setItem = StringDecoder.decode("", "")
                 AnalyticsEvents.logEvent(settings, StringDecoder.decode("", ""), "click_$setItem")
             }
-            */
 
             /* unreachable merged case (no caller constructs any other kind; needs members its target lacks here)
             else -> {

@@ -57,6 +57,13 @@ class TitledFragment : BaseDialogFragment() {
       onFirstAction = value?.let { action -> { action(); Unit } }
     }
 
+  // the delete-all-data confirm's cancel (SkipSummaryAction 8) is the second action
+  var negativeListener: (() -> Any?)?
+    get() = onSecondAction?.let { action -> { action() } }
+    set(value) {
+      onSecondAction = value?.let { action -> { action(); Unit } }
+    }
+
   var dismissListener: ((Any?) -> Any?)?
     get() = dismissCallback?.let { callback -> { dialog -> callback(dialog as BaseDialogFragment) } }
     set(value) {

@@ -6,13 +6,16 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.health.connect.client.PermissionController
 import app.databinding.SettingsBinding
+import app.auth.AuthManager
 import app.bmi.ActionHandler
 import app.callbacks.ClickActionHandler
 import app.callbacks.DebugActionHandler
 import app.callbacks.PlanSearchAction
+import app.callbacks.SkipSummaryAction
 import app.callbacks.ViewActionHandler
 import app.callbacks.ViewActionHandler2
 import app.fasting.location.UiDispatchLambda
+import app.fasting.ui.ActivityCallback
 import app.guide.ClickActionFunction
 import app.handlers.ActionCallbackFunction
 import app.model.ThemeType
@@ -22,11 +25,16 @@ import app.selnozo.ClickAction
 import app.ui.IndexedCallback
 import app.ui.NavigationClickListener
 import app.ui.SwitchFunction
+import app.ui.ViewProvider
 import app.ui.listeners2.ExploreActionHandler
 import app.ralvelor.SettingScrollListener
 import app.ui.RecyclerSupplier
 import app.upload.ActivityHost
+import app.util2.DeleteAppDataJob
+import backup.cloud.DeleteCloudDataHelper
 import foodsearch.SavedStateLongModel
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -54,6 +62,9 @@ class SettingActivity : BindingActivity<SavedStateLongModel, SettingsBinding>() 
 
     val progressDialog: ProgressDialog by lazy { ProgressDialog(this) }
     val recoverPurchase: IapRecoverPurchase by lazy { RecyclerSupplier(this, 4)() as IapRecoverPurchase }
+    /** The signed-in account: the delete confirm (SkipSummaryAction 8) words its message by it; deleteAllData deletes it. */
+    val account: AuthManager by lazy { AuthManager(this, null) }
+    val cloudDataHelper: DeleteCloudDataHelper by lazy { ViewProvider(this, 9)() as DeleteCloudDataHelper }
     val rateListener: ThemeType = ThemeType.DEFAULT
     var fromType: Int = 0
     var lastClickNanos: Long = 0L
@@ -81,6 +92,7 @@ class SettingActivity : BindingActivity<SavedStateLongModel, SettingsBinding>() 
             rowThirteen.setOnClickListener { PlanSearchAction(this@SettingActivity, 11)(it) }
             rowFourteen.setOnClickListener(NavigationClickListener(this@SettingActivity, 7))
             rowFifteen.setOnClickListener { DebugActionHandler(this@SettingActivity, 5)(it) }
+            labelTwo.setOnClickListener { SkipSummaryAction(this@SettingActivity, 8)(it) }
             rowSixteen.setOnClickListener { app.ui.listeners2.ViewActionHandler(this@SettingActivity, 6)(it) }
             footerLayout.setOnClickListener { ClickAction(this@SettingActivity, 9)(it) }
         }
@@ -103,6 +115,17 @@ class SettingActivity : BindingActivity<SavedStateLongModel, SettingsBinding>() 
 
     fun refreshItems() {
         binding?.executePendingBindings()
+    }
+
+    /** Deletes the signed-in user's cloud data, wipes the local data (DeleteAppDataJob) and then the account; its
+     *  result (ActivityCallback 2) restarts the app after a second (DeleteAllDataCoroutine). */
+    fun deleteAllData() {
+        viewModel?.showLoading(true)
+        progressDialog.show()
+        account.auth.currentUser?.let { cloudDataHelper.startDeleteCloudData(it.uid) }
+        GlobalScope.launch {
+            DeleteAppDataJob(applicationContext) { account.deleteAccount(ActivityCallback(this@SettingActivity, 2)) }.run()
+        }
     }
 
     companion object {
