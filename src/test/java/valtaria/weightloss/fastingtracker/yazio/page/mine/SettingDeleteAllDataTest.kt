@@ -29,7 +29,13 @@ class SettingDeleteAllDataTest {
 
     @After
     fun reset() {
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler) // Crashlytics' handler must not outlive this test's app
+        // Crashlytics (which the wipe reports to) installs its handler in the background: wait for it, then drop it,
+        // so that it does not outlive this test's app
+        for (wait in 0 until 100) {
+            if (Thread.getDefaultUncaughtExceptionHandler() !== jvmHandler) break
+            Thread.sleep(50)
+        }
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         FirebaseApp.clearInstancesForTest()
     }
 
