@@ -25,14 +25,14 @@ import java.util.concurrent.TimeUnit
 /** The settings hub's delete-all-data job: its confirm (SkipSummaryAction 8) wipes the local data and restarts the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingDeleteAllDataTest {
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+    // the handler Crashlytics hands on to: the JVM's, or one that prints as the JVM does (with none, Crashlytics ends the VM)
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler() ?: Thread.UncaughtExceptionHandler { _, e -> e.printStackTrace() }
 
     @After
     fun reset() {
-        // Crashlytics (which the wipe reports to) installs its handler in the background: wait for it, then drop it,
-        // so that it does not outlive this test's app
+        // Crashlytics (which the wipe reports to) installs its handler in the background: wait for it, then drop it
         for (wait in 0 until 100) {
-            if (Thread.getDefaultUncaughtExceptionHandler() !== jvmHandler) break
+            if (Thread.getDefaultUncaughtExceptionHandler()?.javaClass?.name.orEmpty().contains("crashlytics")) break
             Thread.sleep(50)
         }
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
@@ -41,6 +41,7 @@ class SettingDeleteAllDataTest {
 
     private fun hub(): SettingActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(host) // as FirebaseInitProvider does: the wipe reports its failures to Crashlytics
         SettingActivity.instance(host)
