@@ -10,6 +10,7 @@ import feedbackpage.PhotoSaveTask
 import feedbackpage.PhotoSourceListener
 import feedbackpage.ReasonTextWatcher
 import app.feedback2.FeedbackPageConfig
+import foodsearch.LazySportFactory
 import app.feedback2.PhotoGridAdapter
 import app.feedback2.ReasonAdapter
 import app.feedback2.ReasonItem
@@ -68,7 +69,7 @@ class FeedbackActivity : BaseActivity() {
     // 选择替换图片
     var selectedIndex = -1
 
-    private val pageController by lazy { FeedbackPageConfig() }
+    private val pageController by lazy { LazySportFactory(this, 4)() as FeedbackPageConfig }
     private val darkTheme by lazy { launchConfig?.getIsDarkTheme() ?: false }
 
     // 自定义的 flag 标识是否需要发送

@@ -3,6 +3,7 @@ package androidx.appcompat.widget.alpha.activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import app.feedback.FeedbackListener
@@ -46,6 +47,8 @@ class FeedbackActivityTest {
         FeedbackUtil.openFeedback(host, "rate")
         val form = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertEquals(7, form.reasonAdapter.items.size)
+        // the page config is the one the opener names (FeedbackProvider), with its title
+        assertEquals(host.getString(R.string.compose_feedback), form.findViewById<TextView>(R.id.title).text.toString())
         val photoHint = form.findViewById<View>(R.id.photo_hint)
         assertEquals(View.VISIBLE, photoHint.visibility)
         assertEquals(View.GONE, form.findViewById<View>(R.id.reason_hint).visibility)
