@@ -2,10 +2,10 @@ package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.SettingsBinding2
 import app.fasting.prefs.FastingPrefs
+import app.model.WeightUnit
+import app.util2.isImperialCountry
 import app.picker.TitledFragment
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -44,22 +44,15 @@ class SettingDeleteAllDataTest {
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(host) // as FirebaseInitProvider does: the wipe reports its failures to Crashlytics
-        SettingActivity.instance(host)
-        val page = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(host).nextStartedActivity)
-        runCatching { page.setup() } // stops at the mapper's hidden root tag, after setting the layout
-        val activity = page.get()
-        activity.binding = SettingsBinding2(null, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        activity.onViewBound()
-        page.start().resume() // so that its dialogs build their views
-        return activity
+        return openHub(host).start().resume().get() // resumed, so that its dialogs build their views
     }
 
     @Test
     fun confirmedDeleteWipesTheSettingsAndRestartsTheApp() {
         val hub = hub()
         val prefs = FastingPrefs.getInstance(hub)
-        val unit = prefs.weightUnit
-        hub.binding!!.rowTen.performClick() // the unit row switches the stored weight unit
+        val unit = WeightUnit.fromValue(isImperialCountry()) // the store's default
+        if (prefs.weightUnit == unit) hub.binding!!.rowTen.performClick() // the unit row switches the stored weight unit
         assertNotEquals(unit, prefs.weightUnit)
 
         hub.binding!!.labelTwo.performClick()

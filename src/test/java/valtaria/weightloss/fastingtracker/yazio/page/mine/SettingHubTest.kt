@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -42,16 +43,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.water.WaterSettingActivity
 @RunWith(RobolectricTestRunner::class)
 class SettingHubTest {
 
-    private fun hub(): SettingActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        SettingActivity.instance(host)
-        val page = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(host).nextStartedActivity)
-        runCatching { page.setup() } // stops at the mapper's hidden root tag, after setting the layout
-        val activity = page.get()
-        activity.binding = SettingsBinding2(null, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        activity.onViewBound()
-        return activity
-    }
+    private fun hub(): SettingActivity = openHub(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()).get()
 
     private fun opens(hub: SettingActivity, row: View, page: Class<*>) {
         row.performClick()
@@ -174,4 +166,15 @@ class SettingHubTest {
         assertFalse(hub.viewModel!!.loading.value!!)
         assertFalse(PurchaseManager.getInstance(hub).isPremium())
     }
+}
+
+/** Opens the hub from [host] through its own start, past the mapper's hidden root tag (handing it its layout's binding). */
+internal fun openHub(host: AppCompatActivity): ActivityController<SettingActivity> {
+    SettingActivity.instance(host)
+    val page = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(host).nextStartedActivity)
+    runCatching { page.setup() } // stops at the mapper's hidden root tag, after setting the layout
+    val activity = page.get()
+    activity.binding = SettingsBinding2(null, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    activity.onViewBound()
+    return page
 }
