@@ -28,67 +28,65 @@ class ActionFunction(
     val selector: Int
 ) : Function0<Any?> {
     override operator fun invoke(): Any? = when (selector) {
-        // unreachable merged case (no caller constructs kind 0; needs MainActivity binding.navigator)
-        // 0 -> {
-            // (StringDecoder.decode("", "")).logMessage(null)
-            // val wrapper = target as ClickActionWrapper
-            // val activity = wrapper.getHostActivity() as? MainActivity
-            // if (activity == null) {
-                // // no-op
-            // } else {
-                // if (!AppHelper.isPlayServicesAvailable()) {
-                    // activity.viewModel?.let { viewModel ->
-                        // val view = wrapper.view
-                        // viewModel.postMessage(
-                            // view.context.getString(R.string.google_play_service_need) + ". " +
-                                // view.context.getString(R.string.please_update)
-                        // )
-                    // }
-                // } else {
-                    // activity.authManager?.let { authManager ->
-                        // AnalyticsLogger.logItemViewed(StringDecoder.decode("", ""))
-                        // activity.binding?.let { binding ->
-                            // binding.rootLayout?.let { root ->
-                                // val layoutParams = root.layoutParams as? ConstraintLayout.LayoutParams
-                                // layoutParams?.apply {
-                                    // topMargin = ViewDimensHelper.getStatusBarHeight(activity)
-                                    // root.layoutParams = this
-                                // }
-                            // }
-                        // }
-                        // activity.binding?.progressBar?.visibility = View.VISIBLE
-                        // activity.binding?.rootLayout?.visibility = View.VISIBLE
-                        // activity.binding?.navigator?.visibility = View.VISIBLE
-                        // val authActivity = authManager.appContext
-                        // val isSignedIn = authManager.auth.currentUser != null
-                        // val listener = authManager.listener
-                        // if (isSignedIn) {
-                            // listener?.onLoginSuccess()
-                        // } else {
-                            // try {
-                                // val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                                    // .requestIdToken(AuthManager.webClientId)
-                                    // .requestEmail()
-                                    // .build()
-                                // val googleClient = GoogleSignIn.getClient(authActivity, options)
-                                // val signInIntent = googleClient.signInIntent
-                                // authActivity.startActivityForResult(signInIntent, 1501)
-                            // } catch (throwable: Exception) {
-                                // throwable.printStackTrace()
-                                // val appContext = authActivity.applicationContext
-                                // AnalyticsEvents.logItemWithContext(
-                                    // appContext,
-                                    // StringDecoder.decode("", ""),
-                                    // "request_3"
-                                // )
-                                // listener?.onLoginFailed("110 $throwable")
-                            // }
-                        // }
-                    // }
-                // }
-            // }
-            // Unit
-        // }
+        0 -> {
+            logMessage(StringDecoder.decode("", ""), null)
+            val wrapper = target as ClickActionWrapper
+            val activity = wrapper.getHostActivity() as? MainActivity
+            if (activity == null) {
+                // no-op
+            } else {
+                if (!AppHelper.isPlayServicesAvailable()) {
+                    activity.viewModel?.let { viewModel ->
+                        val view = wrapper.view
+                        viewModel.postMessage(
+                            view.context.getString(R.string.google_play_service_need) + ". " +
+                                view.context.getString(R.string.please_update)
+                        )
+                    }
+                } else {
+                    activity.authManager?.let { authManager ->
+                        AnalyticsLogger.logItemViewed(StringDecoder.decode("", ""))
+                        activity.binding?.let { binding ->
+                            binding.rootLayout?.let { root ->
+                                val layoutParams = root.layoutParams as? ConstraintLayout.LayoutParams
+                                layoutParams?.apply {
+                                    topMargin = ViewDimensHelper.getStatusBarHeight(activity)
+                                    root.layoutParams = this
+                                }
+                            }
+                        }
+                        activity.binding?.progressBar?.visibility = View.VISIBLE
+                        activity.binding?.rootLayout?.visibility = View.VISIBLE
+                        val authActivity = authManager.appContext
+                        val isSignedIn = authManager.auth.currentUser != null
+                        val listener = authManager.listener
+                        if (isSignedIn) {
+                            listener?.onLoginSuccess()
+                        } else {
+                            try {
+                                val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                    .requestIdToken(AuthManager.webClientId)
+                                    .requestEmail()
+                                    .build()
+                                val googleClient = GoogleSignIn.getClient(authActivity, options)
+                                val signInIntent = googleClient.signInIntent
+                                authActivity.startActivityForResult(signInIntent, 1501)
+                            } catch (throwable: Exception) {
+                                throwable.printStackTrace()
+                                val appContext = authActivity.applicationContext
+                                AnalyticsEvents.logItemWithContext(
+                                    appContext,
+                                    StringDecoder.decode("", ""),
+                                    "request_3"
+                                )
+                                listener?.onLoginFailed("110 $throwable")
+                            }
+                        }
+                    }
+                }
+            }
+            Unit
+        }
         // unreachable merged case (no caller constructs kind 1; needs NewUserDiscountActivity.FlagExtraKey)
         // 1 -> (target as NewUserDiscountActivity).intent.getBooleanExtra(NewUserDiscountActivity.FlagExtraKey, true)
         2 -> {

@@ -133,9 +133,7 @@ class MinePanelHolder(itemView: View, f: MineFragment) : BaseMineViewHolder(item
                     (StringDecoder.decode("", "")).logMessage(null)
                     val picker = TrackedFragment()
                     picker.useFullScreenTheme()
-                    picker.actionTarget = {
-                        refreshUserInfo()
-                    }
+                    picker.actionTarget = ActionFunction(this, 0)
                     picker.show(activity.supportFragmentManager)
                     break@main
                 }

@@ -52,12 +52,14 @@ class MinePageCardsTest {
     /**
      * Account panel (job 91) on the Me tab of the main screen (created up to its binding stop, README; the tab stays
      * CREATED and its rows get no binding, so the panel's holder is made here on the layout its card type picks):
-     * nobody is signed in (firebase-auth stand-in), so the guest panel shows, and its login tap opens the sign-in sheet.
+     * nobody is signed in (firebase-auth stand-in), so the guest panel shows, and its login tap opens the sign-in sheet;
+     * the sheet's sign-in button starts the sign-in (ActionFunction 0), which stops here at the Play services message.
      */
     @Test
-    fun guestPanelShowsAndItsLoginOpensTheSheet() {
+    fun guestPanelShowsAndItsLoginStartsTheSignIn() {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         runCatching { controller.create() }
+        runCatching { controller.start() }
         val main = controller.get()
         val page = main.fragments[3] as MineFragment
         main.supportFragmentManager.beginTransaction().add(page, "mine").setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow()
@@ -70,7 +72,16 @@ class MinePageCardsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
         card.findViewById<View>(R.id.m_mine_panel_guest_login).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.fragments.any { it is TrackedFragment })
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<TrackedFragment>().single()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.requireView().findViewById<View>(R.id.barcodeScan).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is TrackedFragment })
+        assertEquals(
+            main.getString(R.string.google_play_service_need) + ". " + main.getString(R.string.please_update),
+            main.viewModel!!.message.value
+        )
     }
 
     /** The Me tab's cards (job 84), each built on the layout its card type picks (MineCardAdapter.getLayoutRes) as the

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.auth.AuthManager
+import app.auth.LoginListener
 import app.databinding.MainActivityBinding
 import app.fasting.ui.FastsFragment
 import app.feedback2.ViewProvider
@@ -15,7 +16,11 @@ import app.picker.AccountFragment
 import app.picker.ActionDispatcher
 import app.picker.CallbackAdapter
 import app.picker.LaunchPermissionFlow
+import app.text.StringDecoder
 import app.ui.ProviderCallback
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.api.ApiException
+import com.jeremyliao.liveeventbus.LiveEventBus
 import foodsearch.MealTrackerViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -28,7 +33,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
  * The single int extra tells where the start came from (0 splash, -1 guide/paywall, 102/103 water
  * widget, 104 after the guide, 105 free tips accepted, 106 permission flow stage 4).
  */
-class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>() {
+class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(), LoginListener {
 
     companion object {
         /** Index of the tab shown last. */
@@ -121,8 +126,8 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
     val routineView: MealTrackerViewModel?
         get() = viewModel
 
-    /** The Google sign-in of the Mine tab's account panel (MinePanelHolder). */
-    val authManager: AuthManager? by lazy { AuthManager(this, null) }
+    /** The Google sign-in of the Mine tab's account panel (MinePanelHolder); it tells this screen how it ends. */
+    val authManager: AuthManager? by lazy { AuthManager(this, this) }
 
     val signInHelper: AuthManager?
         get() = authManager
@@ -163,6 +168,37 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
             // the start-up prompts wait for the screen to be up (LaunchPermissionFlow checks isReady)
             permissionFlow.runStage(-1, intent)
         }
+    }
+
+    /** The Google sign-in's result (request 1501, started by app.ui.ActionFunction 0): its account signs in to Firebase. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1501) {
+            try {
+                authManager?.signInWithGoogle(GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java))
+            } catch (e: ApiException) {
+                onLoginFailed("111 $e")
+            }
+        }
+    }
+
+    /** Signed in: the cloud backup restores the user's data first (BackupCallback), and the Me panel shows the user. */
+    override fun onLoginSuccess() {
+        pendingRestore = true
+        startCloudBackup()
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(Any())
+    }
+
+    /** The sign-in failed: the overlay hides (as BackupCallback.hideLoading) and the message shows. */
+    override fun onLoginFailed(message: String) {
+        binding?.rootLayout?.visibility = View.INVISIBLE
+        viewModel?.hideLoading()
+        viewModel?.postMessage(message)
+    }
+
+    /** Signed out (AuthManager.signOut2): the Me panel shows the guest again. */
+    override fun onLogout() {
+        LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(Any())
     }
 
     override fun onPause() {
@@ -219,4 +255,7 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
         account.presenter = ProviderCallback(account, 6)
         account.show(supportFragmentManager)
     }
+
+    // PLACEHOLDER startCloudBackup: the presenter part writes it
+    fun startCloudBackup() {}
 }
