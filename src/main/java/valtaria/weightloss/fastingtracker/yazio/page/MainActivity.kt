@@ -182,7 +182,8 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
         }
     }
 
-    /** Signed in: the cloud backup restores the user's data first (BackupCallback), and the Me panel shows the user. */
+    /** Signed in: the cloud backup restores the user's data first (BackupCallback), and the Me panel shows the user
+     *  (MinePanelHolder refreshes on this event, under its hidden key). */
     override fun onLoginSuccess() {
         pendingRestore = true
         startCloudBackup()
