@@ -43,7 +43,7 @@ class AccountFragment : BaseDialogFragment() {
 
         val clGoogleDriver = view.findViewById<View>(R.id.cl_google_driver)
         clGoogleDriver.setClickListener {
-            // presenter?.boolFunction(): the drive row's action is found nowhere (the presenter's invoke is the sign-out)
+            presenter?.boolFunction()
         }
 
         val bt_sign_out = view.findViewById<View>(R.id.bt_sign_out)

@@ -64,6 +64,13 @@ class TitledFragment : BaseDialogFragment() {
       onSecondAction = value?.let { action -> { action(); Unit } }
     }
 
+  // the name the account sheet's sign-out confirm (app.ui.ProviderCallback 0) sets: its confirm is the first action
+  var onListener: (() -> Any?)?
+    get() = positiveListener
+    set(value) {
+      positiveListener = value
+    }
+
   var dismissListener: ((Any?) -> Any?)?
     get() = dismissCallback?.let { callback -> { dialog -> callback(dialog as BaseDialogFragment) } }
     set(value) {

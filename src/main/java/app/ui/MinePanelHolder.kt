@@ -125,7 +125,7 @@ class MinePanelHolder(itemView: View, f: MineFragment) : BaseMineViewHolder(item
                     mDurationView.value.text = FastingApp.getInstance().applicationContext.getString(R.string.about_zzz_backup)
                     (StringDecoder.decode("", "")).logMessage(null)
                     AnalyticsLogger.logEventWithCommonParams(StringDecoder.decode("", ""))
-                    activity.handleAccountAction()
+                    activity.handleAccountAction(this)
                     break@main
                 }
 

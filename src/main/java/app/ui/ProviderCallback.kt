@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.flow.HomeDailyFragment
 import app.graphics.PaintUtils as PaintFactory
 import app.log.logCommon
-import app.picker.AccountFragment
 import app.picker.TitledFragment
 import app.text.StringDecoder
+import app.ui.MinePanelHolder as MineCardViewHolder
 import valtaria.weightloss.fastingtracker.yazio.iap.NewUserDiscountActivity
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
@@ -19,27 +19,26 @@ import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingProgressView
 class ProviderCallback(val target: Any, val index: Int) : Function0<Any?> {
     override operator fun invoke(): Any? {
         when (this.index) {
-            // unreachable merged case (no caller constructs kind 0; needs app.ui.MineCardViewHolder, app.ui.CardDialogCallback, TitledFragment.onListener)
-            // 0 -> {
-                // val holder = target as MineCardViewHolder
-                // val activity = holder.activity as? MainActivity
-                // if (activity != null) {
-                    // val title = activity.getString(2131886475)
-                    // val message = activity.getString(2131886474)
-                    // val dialog = TitledFragment()
-                    // val bundle = Bundle()
-                    // bundle.putString(StringDecoder.decode("", ""), title)
-                    // bundle.putString(StringDecoder.decode("", ""), message)
-                    // bundle.putInt(StringDecoder.decode("", ""), 2131887068)
-                    // bundle.putInt(StringDecoder.decode("", ""), 2131887067)
-                    // dialog.arguments = bundle
-                    // dialog.prepare()
-                    // val listener = CardDialogCallback(holder, 0)
-                    // dialog.onListener = listener
-                    // dialog.showDialog(activity.supportFragmentManager)
-                // }
-                // return Unit
-            // }
+            0 -> {
+                val holder = target as MineCardViewHolder
+                val activity = holder.getHostActivity() as? MainActivity
+                if (activity != null) {
+                    val title = activity.getString(2131886475)
+                    val message = activity.getString(2131886474)
+                    val dialog = TitledFragment()
+                    val bundle = Bundle()
+                    bundle.putString(StringDecoder.decode("", ""), title)
+                    bundle.putString(StringDecoder.decode("", ""), message)
+                    bundle.putInt(StringDecoder.decode("", ""), 2131887068)
+                    bundle.putInt(StringDecoder.decode("", ""), 2131887067)
+                    dialog.arguments = bundle
+                    dialog.prepare()
+                    val listener = CardDialogCallback(holder, 0)
+                    dialog.onListener = listener
+                    dialog.showDialog(activity.supportFragmentManager)
+                }
+                return Unit
+            }
             1 -> {
                 val paint = PaintFactory.create(true)
                 paint.setStyle(Paint.Style.FILL_AND_STROKE)
@@ -68,15 +67,14 @@ class ProviderCallback(val target: Any, val index: Int) : Function0<Any?> {
             4 -> {
                 return (target as RalveLorActivity).findViewById<AppCompatTextView>(2131365194)
             }
-            // the account sheet's sign-out (AccountFragment.presenter, handed on by MainActivity.handleAccountAction): the
-            // sheet's own sign-out case, app.picker.ActionDispatcher kind 0, runs it the same way through its sessionHolder
-            6 -> {
-                (target as AccountFragment).sessionHolder?.signOut2()
-                return Unit
-            }
             else -> {
                 return (target as View).findViewById<ImageView>(2131362512)
             }
         }
+    }
+
+    /** The account sheet's Google Drive row (kind 0): the cloud backup of the signed-in user, run by the main screen. */
+    fun boolFunction() {
+        ((target as MineCardViewHolder).getHostActivity() as? MainActivity)?.startCloudBackup()
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.auth.AuthManager
+import app.callbacks.BackupCallback
 import app.databinding.MainActivityBinding
 import app.fasting.ui.FastsFragment
 import app.feedback2.ViewProvider
@@ -15,7 +16,10 @@ import app.picker.AccountFragment
 import app.picker.ActionDispatcher
 import app.picker.CallbackAdapter
 import app.picker.LaunchPermissionFlow
+import app.ui.MinePanelHolder
 import app.ui.ProviderCallback
+import app.upload.BackupUploadTask
+import app.upload.RestoreTask
 import foodsearch.MealTrackerViewModel
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
@@ -212,11 +216,23 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
         logCommon("onFreeTipsAccepted")
     }
 
-    /** Signed in: show the account sheet (backup, sign out). */
-    fun handleAccountAction() {
+    /** Signed in: the account panel [holder] shows the account sheet (backup, sign out). */
+    fun handleAccountAction(holder: MinePanelHolder) {
         val account = AccountFragment()
         account.sessionHolder = authManager
-        account.presenter = ProviderCallback(account, 6)
+        account.presenter = ProviderCallback(holder, 0)
         account.show(supportFragmentManager)
+    }
+
+    /** The signed-in user's cloud backup: restore, merge, upload, reporting to [BackupListener] (its tasks hold it weakly). */
+    var cloudBackup: BackupCallback? = null
+
+    fun startCloudBackup() {
+        val userId = authManager?.auth?.currentUser?.uid ?: return
+        val backup = BackupCallback(this, BackupListener())
+        backup.restoreListener = RestoreTask(userId, backup)
+        backup.mergeListener = BackupUploadTask(userId, backup)
+        cloudBackup = backup
+        backup.restoreListener?.startDownload()
     }
 }

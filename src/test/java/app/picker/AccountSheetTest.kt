@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.FirebaseUserMetadata
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,19 +20,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
 import java.time.Duration
 
-/** Account sheet (job 91): signed in, the Me tab's account panel opens the sheet MainActivity builds, and its sign-out
- *  button signs the user out through the presenter the main screen hands on (the Google client's sign-out after it
- *  stops at the hidden web client id, README). */
+/** Account sheet (job 91): a user signed in to the firebase-auth stand-in opens it from the Me tab's account panel; the
+ *  main screen hands it the panel's presenter (`ProviderCallback` 0). */
 @RunWith(RobolectricTestRunner::class)
-class AccountSheetSignOutTest {
+class AccountSheetTest {
 
-    @Test
-    fun signOutSignsTheUserOut() {
+    /** The main screen (created up to its binding stop, README) with a signed-in user; the Me tab's account panel is
+     *  made on the layout its card type picks (its rows get no binding, README), and its tap opens the sheet. */
+    private fun openSheet(): Pair<MainActivity, AccountFragment> {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         runCatching { controller.create() }
         runCatching { controller.start() }
@@ -47,14 +49,45 @@ class AccountSheetSignOutTest {
         card.findViewById<View>(R.id.m_mine_panel_action).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertNotNull(auth.currentUser)
+        return main to sheet
+    }
+
+    /** Sign-out asks first: the sheet closes on a confirm dialog, and its confirm signs the user out (the Google
+     *  client's sign-out after it stops at the hidden web client id, README). */
+    @Test
+    fun signOutAsksThenSignsOut() {
+        val (main, sheet) = openSheet()
+        val auth = FirebaseAuth.getInstance()
+
         sheet.requireView().findViewById<View>(R.id.bt_sign_out).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(auth.currentUser)
         assertTrue(main.supportFragmentManager.fragments.none { it is AccountFragment })
+        val confirm = main.supportFragmentManager.fragments.filterIsInstance<TitledFragment>().single()
+        assertNotNull(auth.currentUser)
+
+        confirm.requireView().findViewById<View>(R.id.save_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(auth.currentUser)
     }
+
+    /** The Drive row runs the cloud backup of the signed-in user: its restore reaches the storage stand-in, which
+     *  fails as offline, and that failure shows as the main screen's toast (BackupListener.showToast). */
+    @Test
+    fun driveRowBackupShowsTheStorageFailure() {
+        val (_, sheet) = openSheet()
+
+        sheet.requireView().findViewById<View>(R.id.cl_google_driver).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle()
+        }
+        val toast = ShadowToast.getTextOfLatestToast() ?: ""
+        assertTrue(toast, toast.startsWith("202 ") && toast.contains("cannot be reached")) // as RestoreFailureListener words it
+    }
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut() // the stand-in's user outlives the test
 
     /** A signed-in user as firebase-auth would hand it over. */
     class SignedInUser : FirebaseUser() {
