@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.auth.AuthManager
 import app.auth.LoginListener
+import app.callbacks.BackupCallback
 import app.databinding.MainActivityBinding
 import app.fasting.ui.FastsFragment
 import app.feedback2.ViewProvider
@@ -17,7 +18,10 @@ import app.picker.ActionDispatcher
 import app.picker.CallbackAdapter
 import app.picker.LaunchPermissionFlow
 import app.text.StringDecoder
+import app.ui.MinePanelHolder
 import app.ui.ProviderCallback
+import app.upload.BackupUploadTask
+import app.upload.RestoreTask
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -177,7 +181,7 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
             try {
                 authManager?.signInWithGoogle(GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java))
             } catch (e: ApiException) {
-                onLoginFailed("111 $e")
+                onLoginFailed(e.toString())
             }
         }
     }
@@ -249,14 +253,23 @@ class MainActivity : BindingActivity<MealTrackerViewModel, MainActivityBinding>(
         logCommon("onFreeTipsAccepted")
     }
 
-    /** Signed in: show the account sheet (backup, sign out). */
-    fun handleAccountAction() {
+    /** Signed in: the account panel [holder] shows the account sheet (backup, sign out). */
+    fun handleAccountAction(holder: MinePanelHolder) {
         val account = AccountFragment()
         account.sessionHolder = authManager
-        account.presenter = ProviderCallback(account, 6)
+        account.presenter = ProviderCallback(holder, 0)
         account.show(supportFragmentManager)
     }
 
-    // PLACEHOLDER startCloudBackup: the presenter part writes it
-    fun startCloudBackup() {}
+    /** The signed-in user's cloud backup: restore, merge, upload, reporting to [BackupListener] (its tasks hold it weakly). */
+    var cloudBackup: BackupCallback? = null
+
+    fun startCloudBackup() {
+        val userId = authManager?.auth?.currentUser?.uid ?: return
+        val backup = BackupCallback(this, BackupListener())
+        backup.restoreListener = RestoreTask(userId, backup)
+        backup.mergeListener = BackupUploadTask(userId, backup)
+        cloudBackup = backup
+        backup.restoreListener?.startDownload()
+    }
 }
