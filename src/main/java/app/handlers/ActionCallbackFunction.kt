@@ -30,9 +30,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumValuePointActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
-/* import used only by the unreachable merged case kinds 3, 5, else
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorSettingActivity
-*/
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 
@@ -130,17 +128,15 @@ class ActionCallbackFunction(@JvmField val target: Any, @JvmField val action: In
                 (target as ProgressDetailFragment2).onBackRequested()
             }
 
-            /* unreachable merged case (no caller constructs kind 5; needs members its target lacks here)
             5 -> {
                 val weight = it as Float?
                 val textRes =
                     if (AppSettings.getInstance(FastingApp.instance).weightUnit.value == 0) 2131887941 else 2131887943
                 val activity = target as RalveLorSettingActivity
                 val weightView = activity.weightText.value
-                val text = weight?.let { value -> value.formatFloatTrimmed() } ?: StringDecoder.decode("", "")
+                val text = weight?.let { value -> formatFloatTrimmed(value) } ?: StringDecoder.decode("", "")
                 weightView.text = activity.getString(textRes, text)
             }
-            */
             
             6 -> {
                 val type = it as View

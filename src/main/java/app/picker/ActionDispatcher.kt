@@ -2,10 +2,11 @@ package app.picker
 
 import app.callbacks.LocalChangeRecorder
 import android.view.View
-// only the unreachable kinds 3, 6, 7, 8 and 10 below use these
+// only the unreachable kinds 3, 6, 7, 8 and kind 10's left-out lines below use these
 // import app.bus.AppEvents
 // import app.data.SyncListener
 // import app.events.CalorieBudgetChanged
+import app.fasting.prefs.FastingPrefs
 import app.shared.SharedInstance
 import app.format.StringFormatter
 // import app.guide.CategoryResultFragment
@@ -22,7 +23,7 @@ import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.util2.logMessage
-// import app.validation.PermissionResponseValidator
+import app.ralvelor.refresh
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
@@ -101,20 +102,19 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 (target as RalveLorActivity).refreshWeight(null)
                 return Unit
             }
-            // unreachable merged case (no caller constructs kind 10; needs PermissionResponseValidator, AppEvents, CalorieBudgetChanged, ListingNormalCallback, SyncListener, WeightRepository.refresh)
-            // 10 -> {
-                // val targetKCal = arg as Int
-                // val validator = PermissionResponseValidator.getInstance((target as AppSettings).applicationContext)
-                // validator.customCalorieBudget = targetKCal
-                // ConcurrentHashMap<Any, Any>()
-                // WeakReference<Any>(null)
-                // AppEvents.post(CalorieBudgetChanged())
-                // val callback = ListingNormalCallback(1)
-                // WeightRepository.getInstance(FastingApp.AppHolder.getInstance())
-                    // .refresh(true, true, SyncListener(null, callback))
-                // LocalChangeRecorder.recordNow("custom_calorie_budget_value")
-                // return targetKCal
-            // }
+            10 -> {
+                val targetKCal = arg as Int
+                val validator = FastingPrefs.getInstance((target as AppSettings).applicationContext)
+                validator.customCaloryOfDay = targetKCal
+                ConcurrentHashMap<Any, Any>()
+                WeakReference<Any>(null)
+                // AppEvents.post(CalorieBudgetChanged()): the bus and its event exist nowhere and nothing reads them
+                // val callback = ListingNormalCallback(1): exists nowhere, and its SyncListener (the refresh's result) too
+                WeightRepository.getInstance(FastingApp.AppHolder.getInstance())
+                    .refresh(true, true) {}
+                LocalChangeRecorder.recordNow("custom_calorie_budget_value")
+                return targetKCal
+            }
             else -> {
                 arg as Int
                 val holder = target as ItemViewHolder

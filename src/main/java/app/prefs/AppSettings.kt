@@ -178,11 +178,12 @@ class AppSettings private constructor(val appContext: Context) {
 
     fun height(metric: Boolean): Float = getHeight(metric)
 
-    // the daily calorie budget the user set himself
+    // the daily calorie budget the user set himself: stored, its change time noted for the cloud restore
+    // ("custom_calorie_budget_value") and the weights refreshed
     var calorieBudget: Int
         get() = FastingPrefs.getInstance(appContext).customCaloryOfDay
         set(value) {
-            FastingPrefs.getInstance(appContext).customCaloryOfDay = value
+            app.picker.ActionDispatcher(this, 10).invoke(value)
         }
 
     // stored and its change time noted for the cloud restore ("custom_calorie_budget_switch")

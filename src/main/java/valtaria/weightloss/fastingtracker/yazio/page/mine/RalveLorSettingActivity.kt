@@ -14,6 +14,8 @@ import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.minepage.MinePageVariantA
 import app.picker.ClickDispatcher
+import app.handlers.ActionCallbackFunction
+import foodsearch.ActionFunction
 import valtaria.weightloss.fastingtracker.yazio.page.mine.NotificationsActivity as ReminderSettingsActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity as WeightRecordActivity
 
@@ -51,6 +53,9 @@ class RalveLorSettingActivity : BindingActivity<MinePageVariantA, SingleViewBind
     private val tvTargetWeightAdd: TextView by lazy {
         findViewById(R.id.tvAddRecord)
     }
+    // the recent weight's text (foodsearch.ActionFunction 4), filled by ActionCallbackFunction 5
+    @Suppress("UNCHECKED_CAST")
+    val weightText: Lazy<TextView> = lazy(ActionFunction(this, 4)) as Lazy<TextView>
 
     override fun getLayoutId(): Int = 2131558442
 
@@ -89,6 +94,7 @@ class RalveLorSettingActivity : BindingActivity<MinePageVariantA, SingleViewBind
     fun updateReminderSwitch() {
         val display = AppSettings.instance(applicationContext).weightUnit == WeightUnit.KG
         WeightRepository.getInstance(applicationContext).getRecentWeight(true, display) {
+            ActionCallbackFunction(this, 5)(it)
         }
     }
 
