@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
-import androidx.lifecycle.Observer
+import app.selnozo.ClickAction
 import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets as AnimatorHelper
 import app.animation.bounce
@@ -103,8 +103,7 @@ class BadEatHabitsFragment :
             b.stat10.root.setOnClickListener { selectPositionAndScroll(it, 8) }
             b.stat2.root.setOnClickListener { selectPositionAndScroll(it, 9) }
 
-            viewModel?.items?.observe(viewLifecycleOwner, Observer { items ->
-            })
+            viewModel?.items?.observe(viewLifecycleOwner, ClickAction(this, 3)::invoke)
         }
 
         AnalyticsLogger.logEvent("", "", "cateName", "${getTrackingName()} --show")

@@ -26,17 +26,16 @@ class FunctionAdapter2(val target: Any, val kind: Int) : (Any?) -> Any {
                 return Unit
             }
 
-            // unreachable merged case (no caller constructs kind 2; its page GuideDailyCalIntakeFragment waits for Jetpack Navigation)
-            // 2 -> {
-            //     val fragment = target as GuideDailyCalIntakeFragment
-            //     fragment.viewModel?.trackNext()
-            //     fragment.isLeaving = true
-            //     if (fragment.activity is NavigationListener) {
-            //         (fragment.activity as NavigationListener).goNext(StringDecoder.decode("", ""))
-            //     }
-            //
-            //     return Unit
-            // }
+            2 -> {
+                val fragment = target as GuideDailyCalIntakeFragment
+                fragment.viewModel?.trackNext()
+                fragment.isLeaving = true
+                if (fragment.activity is NavigationListener) {
+                    (fragment.activity as NavigationListener).goNext(StringDecoder.decode("", ""))
+                }
+
+                return Unit
+            }
 
             3 -> {
                 val items = t as List<*>?

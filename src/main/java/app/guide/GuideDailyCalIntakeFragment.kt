@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.ScreenAnalyticsLogger
 import app.animation.animateValues
@@ -33,6 +32,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
     private var shouldAnimate = false
 
     var progressDone = false
+    var isLeaving = false
     private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     @SuppressLint("RestrictedApi")
     override fun onDestroyView() {
@@ -295,9 +295,7 @@ class GuideDailyCalIntakeFragment : BindingFragment<DateRangeViewModel, GuidePag
                 trackShow()
             }
         }
-        binding?.navBar?.label?.setDebouncedClickListener(800L) {
-            findNavController().navigateUp()
-        }
+        binding?.navBar?.label?.setDebouncedClickListener(800L, FunctionAdapter2(this, 2))
     }
 
     companion object {

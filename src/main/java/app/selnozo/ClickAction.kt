@@ -56,13 +56,11 @@ class ClickAction(val target: Any?, val type: Int) : (Any?) -> Any? {
                     it.onBackPressed()
                 }
             }
-            /* unreachable merged cases (no caller constructs kind 3 to 6; need BadEatHabitsFragment.detailBinding,
-               app.guide.DatePickerFragment, GoalSpeedFragment.resetState, GuidePlanNearDoneFragment.exitFullScreenMode)
             3 -> {
                 val it = p1 as List<GuideItemItem>?
                 if (it != null) {
                     val fragment = target as BadEatHabitsFragment
-                    val binding = fragment.detailBinding
+                    val binding = fragment.binding
                     if (binding != null) {
                         val selectedItem = it.findLast { item -> item.isSelected }
                         val botLay = binding.includedPanel
@@ -77,6 +75,8 @@ class ClickAction(val target: Any?, val type: Int) : (Any?) -> Any? {
                     }
                 }
             }
+            /* unreachable merged cases (no caller constructs kind 4 to 6; need app.guide.DatePickerFragment,
+               GoalSpeedFragment.resetState, GuidePlanNearDoneFragment.exitFullScreenMode)
             4 -> {
                 p1 as View
                 val fragment = target as DatePickerFragment

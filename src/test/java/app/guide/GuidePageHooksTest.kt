@@ -60,6 +60,8 @@ import app.databinding.FastingSummaryBinding4
 import app.databinding.FragmentSettingsBinding
 import app.databinding.IconTextBinding
 import app.databinding.StatsBinding
+import valtaria.weightloss.fastingtracker.yazio.page.guides.GuidePersonalPlanActivity2
+import valtaria.weightloss.fastingtracker.yazio.page.guides.UserGuideActivity
 
 /**
  * The guide pages' hooks and footer clicks (job 6). The pages bind through the mapper (hidden tags), so each runs on a
@@ -889,6 +891,81 @@ class GuidePageHooksTest {
         }
         assertFalse(next.label.isEnabled)
         carbs.root.performClick()
+        assertTrue(next.label.isEnabled)
+    }
+
+    /** The onboarding as the launcher opens it; it stops at its own mapper check (README), its container laid out. */
+    private fun openGuide() = Robolectric.buildActivity(UserGuideActivity::class.java).also { runCatching { it.create() } }
+
+    /** The daily-calorie page's next label (FunctionAdapter2 2) leaves the page and tells the guide to go on (the page's
+     *  tag is hidden and reads as the last page's, so the guide opens the personal plan); it asked for a NavController,
+     *  which the guide doesn't have, and threw. The page's onCreate stops at the weight store's hidden database name
+     *  (DataCache.bind), so it is attached to the guide, not created, and shown again (its first show starts the view's
+     *  progress animation) with its binding. */
+    @Test
+    fun dailyCalorieNextLabelGoesOnInTheGuide() {
+        val guide = openGuide().get()
+        val page = GuideDailyCalIntakeFragment()
+        guide.supportFragmentManager.beginTransaction()
+            .replace(valtaria.weightloss.fastingtracker.yazio.R.id.fragment_container, page, "page")
+            .setMaxLifecycle(page, Lifecycle.State.INITIALIZED).commitNow()
+        val c = c
+        val next = text(c)
+        page.binding = object : app.databinding.GuidePagerBinding(null, View(c), ConstraintLayout(c), next,
+            AppCompatImageView(c), AppCompatImageView(c), AppCompatImageView(c), AppCompatImageView(c),
+            AppCompatTextView(c), valtaria.weightloss.fastingtracker.yazio.view.GuideCircleProgress(c, null),
+            androidx.viewpager2.widget.ViewPager2(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        page.firstLoad = false
+        page.onHiddenChanged(false)
+        runAnimations() // past the click debounce
+        next.label.performClick()
+        assertTrue(page.isLeaving)
+        assertEquals(GuidePersonalPlanActivity2::class.java.name,
+            shadowOf(guide).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    /** The bad-eating-habits page's answers (ClickAction 3 observes them) keep its next label off until one is picked.
+     *  Shown in the guide through its lifecycle, its binding handed over at the mapper's hidden tag check (README). */
+    @Test
+    fun badEatHabitsNextLabelWaitsForAnAnswer() {
+        val controller = openGuide()
+        val c = c
+        app.fasting.prefs.FastingPrefs.getInstance(c).badEatHabitsPosition = "" // no answer yet
+        val next = text(c)
+        val first = optionRow(c)
+        val binding = object : app.databinding.FastingDetailBinding7(null, View(c), first, optionRow(c), optionRow(c),
+            optionRow(c), optionRow(c), optionRow(c), optionRow(c), optionRow(c), optionRow(c), optionRow(c),
+            AppCompatTextView(c), AppCompatTextView(c), next, NestedScrollView(c), toolbar(c)) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        controller.get().supportFragmentManager.beginTransaction()
+            .replace(valtaria.weightloss.fastingtracker.yazio.R.id.fragment_container, BadEatHabitsFragment(), "page")
+            .commitNow()
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        val mapper = field.get(null)
+        field.set(null, object : DataBinderMapper() {
+            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding = binding
+            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding = binding
+            override fun getLayoutId(tag: String?) = 0
+            override fun convertBrIdToString(localId: Int): String? = null
+        })
+        try {
+            controller.start().resume()
+        } finally {
+            field.set(null, mapper)
+        }
+        assertFalse(next.label.isEnabled)
+        first.root.performClick()
         assertTrue(next.label.isEnabled)
     }
 
