@@ -3,9 +3,7 @@ package app.handlers
 import app.util2.DateFormatter
 import app.bundle.BundleFactory
 import app.analytics3.AnalyticsEvents
-/* import used only by the unreachable merged case kinds 0, 1
-import app.billing.DefaultPrices
-*/
+import app.billing.ErrorCodes as DefaultPrices
 import app.callbacks2.MainTabRotateTask
 import app.data.AmountItem
 import app.format.StringFormatter
@@ -17,9 +15,7 @@ import app.text.LogTagHelper as LogPrinterHelper
 import app.guide.SpanUtils
 import app.text.StringDecoder
 import app.shared.SharedInstance
-/* import used only by the unreachable merged case kinds 0, 1
 import app.util2.ExperimentFlags
-*/
 import app.util2.setForegroundColorSpan
 import app.util2.setStrikethroughSpan
 import android.text.SpannableString
@@ -50,7 +46,6 @@ public class CallbackDispatcher(
                 logIap("" + message)
                 PremiumFreeActivity.start(target as DebugActivity, PremiumActivity.PremiumPlan.DEFAULT)
             }
-            /* unreachable merged case (no caller constructs kind 1; needs app.billing.DefaultPrices, ExperimentFlags.isOneTimeCopy)
             1 -> {
                 val list = input as List<AmountItem>
                 val payment = list.firstOrNull { it.selected }
@@ -58,9 +53,9 @@ public class CallbackDispatcher(
                     val activity = target as PremiumActivity
                     var s: String = PurchaseManager.getInstance(activity).getMultiplePrice(
                         1f,
-                        payment.productType
-                    ) ?: DefaultPrices.priceFor(payment.productType)
-                    val oneTimeCopy = ExperimentFlags.isOneTimeCopy(activity, true)
+                        payment.planType
+                    ) ?: DefaultPrices.getDefaultPrice(payment.planType)
+                    val oneTimeCopy = ExperimentFlags.getIapBoolean(activity, true)
                     if (!oneTimeCopy) {
                         activity.binding?.titleText?.setText(activity.getString(2131886315))
                         activity.binding?.benefitSubtitle?.setText(activity.getString(2131886315))
@@ -80,7 +75,7 @@ public class CallbackDispatcher(
                         s = s.replace(StringDecoder.decode("", ""), "")
                     }
                     val string: String = activity.getString(2131886358)
-                    val code: Int = payment.productType
+                    val code: Int = payment.planType
                     if (code == 1) {
                         activity.binding?.trialText?.setText(
                             activity.getString(2131887951, s) + " " + string
@@ -123,7 +118,7 @@ public class CallbackDispatcher(
                             val purchaseManager = PurchaseManager.getInstance(activity.applicationContext)
                             activity.binding?.trialText?.alpha = 1f
                             activity.binding?.trialText?.setTextColor(activity.getColor(2131099692))
-                            val code2: Int = payment.productType
+                            val code2: Int = payment.planType
                             if (code2 == 1) {
                                 activity.binding?.trialText?.setText(activity.getString(2131886359))
                             } else if (code2 == 12) {
@@ -159,7 +154,6 @@ public class CallbackDispatcher(
                     }
                 }
             }
-            */
             2 -> {
                 val activity2 = target as MainActivity
                 val picked = input as Int

@@ -12,6 +12,7 @@ import app.callbacks4.AnimationAction
 import app.callbacks4.PremiumPageChangeListener
 import app.databinding.AbstractPremiumBinding
 import app.databinding.AnimationsBinding
+import app.handlers.CallbackDispatcher
 import app.handlers.SecondaryViewActionHandler
 import app.health.ComponentLookup
 import app.picker.ActionHandler2
@@ -93,6 +94,8 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
             adapter.itemClickListener = { view, position -> PremiumPageChangeListener(this)(view!!, position) }
         }
         binding?.setVariable(2, resultsAdapter)
+        // the selected plan's price texts (title, subtitle, trial line)
+        viewModel?.amountList?.observe(this) { CallbackDispatcher(this, 1)(it) }
         binding?.closeButton?.setOnClickListener { FunctionDispatcher(this, 4)() }
         binding?.ctaText?.setDebouncedClickListener(800L, SecondaryViewActionHandler(this, 1))
         onBackPressedDispatcher.addCallback(this) { ActionHandler2(this@PremiumActivity, 1)(this) }
