@@ -280,19 +280,7 @@ class GuidePageHooksTest {
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        val mapper = field.get(null)
-        field.set(null, object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding = binding
-            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding = binding
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(localId: Int): String? = null
-        })
-        try {
-            host.supportFragmentManager.beginTransaction().add(DietNotHaveFragment(), "page").commitNow()
-        } finally {
-            field.set(null, mapper)
-        }
+        handedOver(binding) { host.supportFragmentManager.beginTransaction().add(DietNotHaveFragment(), "page").commitNow() }
         assertFalse(next.label.isEnabled)
         first.root.performClick()
         assertTrue(next.label.isEnabled)
@@ -448,6 +436,23 @@ class GuidePageHooksTest {
         override fun executeBindings() {}
         override fun hasPendingBindings() = false
         override fun invalidateAll() {}
+    }
+
+    /** Runs [block] with the data-binding mapper handing [binding] over at the mapper's hidden tag check (README). */
+    private fun handedOver(binding: ViewDataBinding, block: () -> Unit) {
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        val mapper = field.get(null)
+        field.set(null, object : DataBinderMapper() {
+            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding = binding
+            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding = binding
+            override fun getLayoutId(tag: String?) = 0
+            override fun convertBrIdToString(localId: Int): String? = null
+        })
+        try {
+            block()
+        } finally {
+            field.set(null, mapper)
+        }
     }
 
     private fun runAnimations() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -876,19 +881,7 @@ class GuidePageHooksTest {
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        val mapper = field.get(null)
-        field.set(null, object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding = binding
-            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding = binding
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(localId: Int): String? = null
-        })
-        try {
-            host.supportFragmentManager.beginTransaction().add(UrgeToSnackFragment(), "page").commitNow()
-        } finally {
-            field.set(null, mapper)
-        }
+        handedOver(binding) { host.supportFragmentManager.beginTransaction().add(UrgeToSnackFragment(), "page").commitNow() }
         assertFalse(next.label.isEnabled)
         carbs.root.performClick()
         assertTrue(next.label.isEnabled)
@@ -951,19 +944,7 @@ class GuidePageHooksTest {
         controller.get().supportFragmentManager.beginTransaction()
             .replace(valtaria.weightloss.fastingtracker.yazio.R.id.fragment_container, BadEatHabitsFragment(), "page")
             .commitNow()
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        val mapper = field.get(null)
-        field.set(null, object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding = binding
-            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding = binding
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(localId: Int): String? = null
-        })
-        try {
-            controller.start().resume()
-        } finally {
-            field.set(null, mapper)
-        }
+        handedOver(binding) { controller.start().resume() }
         assertFalse(next.label.isEnabled)
         first.root.performClick()
         assertTrue(next.label.isEnabled)

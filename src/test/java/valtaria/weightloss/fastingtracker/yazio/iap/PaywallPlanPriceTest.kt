@@ -17,10 +17,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The main paywall's plan texts (job 96): the page observes its plans with CallbackDispatcher kind 1, which fills the
- * title and the trial line with the selected plan's price; unpaid and with no store, its default price. The page's
- * layout stops at the mapper as its premium banner inflates (README), so the page is given its binding with the views
- * kind 1 fills, as the paywall's cancel test gives it.
+ * The main paywall's plan list and texts (job 96): a tapped plan becomes the page's pick, and the page observes its
+ * plans with CallbackDispatcher kind 1, which fills the title and the trial line with the selected plan's price;
+ * unpaid and with no store, its default price. The page's layout stops at the mapper as its premium banner inflates
+ * (README), so the page is given its binding with the views kind 1 fills, as the paywall's cancel test gives it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallPlanPriceTest {
@@ -48,6 +48,7 @@ class PaywallPlanPriceTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the plans load a second after the page has the focus
 
         page.resultsAdapter!!.itemClickListener!!.invoke(View(page), 1) // the user picks the second plan
+        assertEquals(1, page.selectedIndex()) // the tapped plan is the page's pick (PremiumPageChangeListener)
         val price = ErrorCodes.getDefaultPrice(page.viewModel!!.getSelectedType())
         assertEquals(page.getString(2131887925, price) + " " + page.getString(2131886358), trial.text.toString())
         assertEquals(page.getString(2131887955, price), title.text.toString())

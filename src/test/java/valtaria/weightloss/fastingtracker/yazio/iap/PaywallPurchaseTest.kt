@@ -103,20 +103,6 @@ class PaywallPurchaseTest {
         assertEquals(View.GONE, monthly.root.visibility)
     }
 
-    /** The plan list the page hands its binding: a tapped plan becomes the page's pick (PremiumPageChangeListener). */
-    @Test
-    fun paywallPlanTapPicksThePlan() {
-        val from = Robolectric.buildActivity(Activity::class.java).get()
-        PremiumActivity.start(from, PremiumActivity.PremiumPlan.DEFAULT)
-        val controller = Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(from).nextStartedActivity)
-        runCatching { controller.create() } // stops at the binding mapper (README), before the page's own set-up
-        val page = controller.get()
-        page.onViewBound() // the set-up the page runs once bound
-
-        page.resultsAdapter!!.itemClickListener!!.invoke(View(page), 1)
-        assertEquals(1, page.selectedIndex())
-    }
-
     @Test
     fun luckyDrawBuyWithoutAStoreOffersTheUnavailableDialogAndStaysUnpaid() {
         val guide = Robolectric.buildActivity(Activity::class.java).get()
