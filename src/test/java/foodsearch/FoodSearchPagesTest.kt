@@ -1,12 +1,18 @@
 package foodsearch
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.SavedStateHandle
 import app.data.Food
 import app.data.PortionContent
 import app.food.listeners.FoodItemClickHandler
+import app.databinding.FoodSearchBinding
 import app.model.FoodEntry
+import app.picker.ActionClickListener8
 import app.text.StringDecoder
+import app.ui.adapter.FoodItemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 
 /** Food search (local): the hits of a keyword fill the search page and its cache; "more" appends the next page; a ticked hit is
  * kept for logging; a tapped hit opens the food's detail page by the food's id (the row's id), not by its shown name, and
@@ -89,5 +97,30 @@ class FoodSearchPagesTest {
         detailVm.refreshPortions()
         assertEquals("1", detailVm.portionInput.value)
         assertEquals("150", detailVm.amountText.value)
+    }
+
+    /** Past the mapper's stops the page's layout binds as BindingActivity binds it (its onCreate halts at the signature
+     *  check, so the test begins behind it), its selected-foods sheet (the include layout_7f0d0204, a RecyclerItemBinding)
+     *  with it; the sheet's button (ActionClickListener8 3) opens the sheet on the two ticked foods, laid out as two rows. */
+    @Test
+    fun theSelectedFoodsSheetListsTheTickedFoods() = pastTheMapperStops {
+        val page = Robolectric.buildActivity(FoodSearchActivity::class.java).get()
+        val vm = FoodSearchVm(SavedStateHandle())
+        page.viewModel = vm
+        val binding = DataBindingUtil.setContentView<FoodSearchBinding>(page, R.layout.act_food_search_2)
+        page.binding = binding
+        binding.setVariable(37, vm)
+        binding.setVariable(16, FoodItemAdapter())
+        vm.checkedFoods.value = arrayListOf("11", "12").mapTo(ArrayList()) { id ->
+            FoodSearchVm.CheckedFood().apply { food = food(id, "Food $id").apply { icon = "food_$id.png" }; foodId = id }
+        }
+        binding.executePendingBindings()
+        ActionClickListener8(page, 3).onClick(binding.optionOne)
+        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
+        binding.root.layout(0, 0, 1080, 2160)
+        binding.root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        val sheet = binding.tabContent
+        assertEquals(View.VISIBLE, sheet.headerOverlay.visibility)
+        assertEquals(2, sheet.recyclerView.childCount)
     }
 }

@@ -62,6 +62,19 @@ public final class HourMarkersBinding extends TitleSubtitleBinding {
       super(bindingComponent, root, container, titleText, subtitleText);
    }
 
+   // the mapper's form: slots 0 to 2 are the root and the two tagged texts, the rest are found by their ids
+   public HourMarkersBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewIdToIndex));
+   }
+
+   private HourMarkersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+      this.titleText.setTag(null);
+      this.subtitleText.setTag(null);
+      setRootTag(root);
+      invalidateAll();
+   }
+
    @Override
    public final void executeBindings() {
       long dirty;

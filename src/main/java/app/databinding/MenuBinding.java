@@ -33,6 +33,13 @@ public final class MenuBinding extends CardBinding7 {
         super(bindingComponent, view, constraintLayout);
     }
 
+    // the mapper's form: the root is the card's layout, the other views are found by their ids
+    public MenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, (ConstraintLayout) mapBindings(bindingComponent, view, 17, null, VIEW_IDS)[0]);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;

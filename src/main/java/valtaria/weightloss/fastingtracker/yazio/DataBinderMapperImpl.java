@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.activity_why_choose_us, 84);
       LAYOUTS.put(2131558524, 85);
       LAYOUTS.put(2131558592, 91);
-      LAYOUTS.put(2131558839, 100);
+      LAYOUTS.put(2131558839, 274);
       LAYOUTS.put(2131558589, 101);
       LAYOUTS.put(2131558593, 104);
       LAYOUTS.put(R.layout.fasting_summary, 105);
@@ -521,6 +521,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.water_insight_transfer_layout, 295);
       LAYOUTS.put(R.layout.item_detail_rows, 263);
       LAYOUTS.put(R.layout.placeholder_card, 165);
+      // included layouts, each at the case that builds the type its includers cast it to
+      LAYOUTS.put(2131558916, 277);
+      LAYOUTS.put(2131558796, 237);
+      LAYOUTS.put(2131558800, 296);
+      LAYOUTS.put(2131558804, 297);
+      LAYOUTS.put(R.layout.covered_edged_image_card, 230);
+      LAYOUTS.put(R.layout.item_irregular_card, 225);
+      LAYOUTS.put(R.layout.item_fast_content_card, 244);
    }
 
    @Override
@@ -891,6 +899,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for water_insight_transfer_layout is invalid. Received: " + tag);
                }
                binding = new WaterInsightTransferLayoutBindingImpl(component, view);
+               break;
+            case 296:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new MenuBinding(component, view);
+               break;
+            case 297:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new HourMarkersBinding(component, view);
                break;
             default:
                break;
