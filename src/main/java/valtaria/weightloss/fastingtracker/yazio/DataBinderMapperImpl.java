@@ -524,8 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // included layouts, each at the case that builds the type its includers cast it to
       LAYOUTS.put(2131558916, 277);
       LAYOUTS.put(2131558796, 237);
-      LAYOUTS.put(2131558800, 296);
-      LAYOUTS.put(2131558804, 297);
+      LAYOUTS.put(2131558800, 301);
+      LAYOUTS.put(2131558804, 302);
       LAYOUTS.put(R.layout.covered_edged_image_card, 230);
       LAYOUTS.put(R.layout.item_irregular_card, 225);
       LAYOUTS.put(R.layout.item_fast_content_card, 244);
@@ -557,6 +557,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          }
          if(group == 4) {
             return internalGetViewDataBinding4(component, view, internalId, tag);
+         }
+         if(group == 6) {
+            switch(internalId) {
+            case 301:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new MenuBinding(component, view);
+               break;
+            case 302:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new HourMarkersBinding(component, view);
+               break;
+            default:
+               break;
+            }
+            return binding;
          }
          if(group == 5) {
             switch(internalId) {
@@ -899,20 +920,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for water_insight_transfer_layout is invalid. Received: " + tag);
                }
                binding = new WaterInsightTransferLayoutBindingImpl(component, view);
-               break;
-            case 296:
-               if(!StringDecoder.decode("", "").equals(tag)) {
-                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
-                  throw new IllegalArgumentException(s);
-               }
-               binding = new MenuBinding(component, view);
-               break;
-            case 297:
-               if(!StringDecoder.decode("", "").equals(tag)) {
-                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
-                  throw new IllegalArgumentException(s);
-               }
-               binding = new HourMarkersBinding(component, view);
                break;
             default:
                break;

@@ -4,6 +4,8 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.DashboardBinding2
 import app.databinding.FastingDetailBinding9
@@ -66,5 +68,24 @@ class DataBinderMapperTest {
             (runCatching { bind(inflater.inflate(layout, null, false)) }.exceptionOrNull() as? ClassCastException)?.message
         }
         assertEquals(emptyList<String>(), casts)
+    }
+
+    /** Included layouts: past the mapper's hidden stops (pastTheMapperStops) each builds, over its own views, the binding
+     *  type its includers cast it to (ImageCardBinding, TextRowBinding, PlanProgressBinding, PlanStepBinding; the
+     *  fitness circle of layout_7f0d018c stops earlier, at its view's hidden colour). */
+    @Test
+    fun includedLayoutsBuildTheTypesTheirIncludersCastThemTo() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val types = mapOf(
+            R.layout.layout_7f0d0190 to app.databinding.CardBinding7::class.java,
+            R.layout.layout_7f0d0194 to app.databinding.TitleSubtitleBinding::class.java,
+            R.layout.covered_edged_image_card to app.databinding.ItemFastCardBinding::class.java,
+            R.layout.item_irregular_card to app.databinding.CardBinding6::class.java,
+            R.layout.item_fast_content_card to app.databinding.AnimatedHeaderBinding::class.java,
+        )
+        val built = pastTheMapperStops {
+            types.mapValues { (layout, _) -> runCatching { DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layout, null, false) }.getOrNull() }
+        }
+        assertEquals(emptyList<String>(), types.filter { (layout, type) -> !type.isInstance(built[layout]) }.map { context.resources.getResourceEntryName(it.key) })
     }
 }
