@@ -101,6 +101,7 @@ class PremiumActivity : BindingActivity<PremiumViewModel, AbstractPremiumBinding
         onBackPressedDispatcher.addCallback(this) { ActionHandler2(this@PremiumActivity, 1)(this) }
         BillingHelper.getInstance(this).queryBillingInfo()
         updateUi(false)
+        viewModel?.updateFeatureItem() // the premium banner's carousel items (the binding hands featureItems to it)
     }
 
     override fun onFinished() {

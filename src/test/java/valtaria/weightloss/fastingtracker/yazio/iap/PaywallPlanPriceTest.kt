@@ -1,19 +1,25 @@
 package valtaria.weightloss.fastingtracker.yazio.iap
 
 import android.app.Activity
+import android.util.Xml
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import app.billing.ErrorCodes
+import app.callbacks3.BaseAdapter
 import app.databinding.AbstractPremiumBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.xmlpull.v1.XmlPullParser
+import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,7 +48,9 @@ class PaywallPlanPriceTest {
             override fun hasPendingBindings() = false
             override fun invalidateAll() {}
         }
-        page.onViewBound() // the set-up the page runs once bound
+        // the set-up the page runs once bound; its last step fills the premium banner's carousel items, whose texts stop
+        // at their hidden highlight markers (README: SpanParser), after the page's own set-up
+        assertTrue(runCatching { page.onViewBound() }.exceptionOrNull() is StackOverflowError)
         controller.start()
         page.onWindowFocusChanged(true) // as the window gives it (the page's window was never shown)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the plans load a second after the page has the focus
@@ -53,5 +61,44 @@ class PaywallPlanPriceTest {
         assertEquals(page.getString(2131887925, price) + " " + page.getString(2131886358), trial.text.toString())
         assertEquals(page.getString(2131887955, price), title.text.toString())
         assertFalse(PurchaseManager.getInstance(page).isPremium())
+    }
+
+    /**
+     * The plan list (the layout's tagged list, the binding's rvFeature) lays out the page's plans: made from the page's
+     * layout, given the page's adapter and plans as its binding gives them, and laid out, it makes its first plan row,
+     * which stops at the row layout's missing binding (README).
+     */
+    @Test
+    fun thePlanListLaysOutItsPlanRows() {
+        val from = Robolectric.buildActivity(Activity::class.java).get()
+        PremiumActivity.start(from, PremiumActivity.PremiumPlan.DEFAULT)
+        val controller = Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(from).nextStartedActivity)
+        runCatching { controller.create() } // stops at the binding mapper (README), before the page's own set-up
+        val page = controller.get()
+        val layout = page.resources.getLayout(R.layout.activity_premium)
+        while (layout.eventType != XmlPullParser.START_TAG || !layout.name.endsWith("BindableRecyclerView")) layout.next()
+        val plans = BindableRecyclerView(page, Xml.asAttributeSet(layout))
+        page.binding = object : AbstractPremiumBinding(null, View(page), null, null, null, null, null, null, null, null,
+            Group(page), null, null, null, null, null, null, null, plans, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null) {
+            override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+            override fun setVariable(variableId: Int, value: Any?) = false
+            override fun executeBindings() {}
+            override fun hasPendingBindings() = false
+            override fun invalidateAll() {}
+        }
+        runCatching { page.onViewBound() } // up to the carousel's hidden highlight markers, as above
+        page.refreshPlan()
+        plans.adapter = page.resultsAdapter // variable 2 and the view model's plans, as PremiumBinding2 hands them on
+        plans.setViewData(page.viewModel!!.amountList.value)
+        assertEquals(2, plans.adapter!!.itemCount)
+
+        val stop = runCatching {
+            plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.AT_MOST))
+            plans.layout(0, 0, 1080, plans.measuredHeight)
+        }.exceptionOrNull()
+        assertTrue(stop is NullPointerException)
+        assertEquals(BaseAdapter::class.java.name + ".onCreateViewHolder", stop!!.stackTrace[0].let { it.className + "." + it.methodName })
     }
 }
