@@ -35,6 +35,13 @@ object CalendarUtils {
         return calendar.timeInMillis
     }
 
+    /** The start (00:00) of the day of [time]: WaterRepository.recordsOfDay reads that whole day from it. */
     @JvmStatic
-    fun toCalendar(time: Long): Calendar = Calendar.getInstance().apply { timeInMillis = time }
+    fun toCalendar(time: Long): Calendar = Calendar.getInstance().apply {
+        timeInMillis = time
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
 }

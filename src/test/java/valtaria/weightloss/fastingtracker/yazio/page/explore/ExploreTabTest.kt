@@ -1,10 +1,18 @@
 package valtaria.weightloss.fastingtracker.yazio.page.explore
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import app.articles.FastingInsightAdapter
 import app.databinding.FastingHistoryBinding2
+import app.databinding.ImageTextBinding6
 import app.fasting.FastingInsightItem
 import app.fasting.viewmodel2.DiaryFilterViewModel
 import app.insight.model.Article
@@ -12,6 +20,7 @@ import app.prefs.InsightRepository
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,13 +64,7 @@ class ExploreTabTest {
     @Test
     fun entriesOpenTheirPages() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tab = ExploreFragment()
-        host.supportFragmentManager.beginTransaction().add(tab, "explore").setMaxLifecycle(tab, Lifecycle.State.CREATED).commitNow()
-        val binding = FastingHistoryBinding2(null, LayoutInflater.from(host).inflate(tab.getLayoutId(), null))
-        binding.setVariable(37, tab.viewModel)
-        tab.binding = binding
-        assertTrue(runCatching { tab.onBindingReady() }.exceptionOrNull() is StackOverflowError)
-        binding.executePendingBindings()
+        val binding = boundTab(host)
 
         val entries = binding.topRecycler.adapter as FastingInsightAdapter
         assertEquals(listOf(FastingInsightItem.TREND_HELPFUL_1, FastingInsightItem.TREND_HELPFUL_2,
@@ -70,6 +73,58 @@ class ExploreTabTest {
         entries.items.forEachIndexed { i, entry ->
             entries.callback(entry)
             assertEquals(pages[i].name, shadowOf(host).nextStartedActivity.component!!.className)
+        }
+    }
+
+    /** The top entries' rows bind their own title and icon: the page, made visible, lays them out and draws them. */
+    @Test
+    fun topEntriesBindAndLayOut() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = boundTab(host)
+        host.setContentView(binding.root)
+        rowsPastTheMapper {
+            val page = host.window.decorView
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
+            page.layout(0, 0, 1080, 2160)
+            page.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        }
+        val rows = binding.topRecycler
+        assertTrue(rows.childCount > 0)
+        for (i in 0 until rows.childCount) {
+            val row = DataBindingUtil.getBinding<ImageTextBinding6>(rows.getChildAt(i))!!
+            assertEquals(host.getString(row.mViewModel.labelRes), row.titleText.text.toString())
+            assertNotNull(row.iconView.drawable)
+        }
+    }
+
+    /** The tab as onCreateView makes it, up to its footer's stop (see above). */
+    private fun boundTab(host: AppCompatActivity): FastingHistoryBinding2 {
+        val tab = ExploreFragment()
+        host.supportFragmentManager.beginTransaction().add(tab, "explore").setMaxLifecycle(tab, Lifecycle.State.CREATED).commitNow()
+        val binding = FastingHistoryBinding2(null, LayoutInflater.from(host).inflate(tab.getLayoutId(), null))
+        binding.setVariable(37, tab.viewModel)
+        tab.binding = binding
+        assertTrue(runCatching { tab.onBindingReady() }.exceptionOrNull() is StackOverflowError)
+        binding.executePendingBindings()
+        return binding
+    }
+
+    /** Runs [block] with the mapper building the entry rows' binding (its case 90) past its hidden root-tag check. */
+    private fun rowsPastTheMapper(block: () -> Unit) {
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        val mapper = field.get(null)
+        field.set(null, object : DataBinderMapper() {
+            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding =
+                ImageTextBinding6(component, view)
+            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+            override fun getLayoutId(tag: String?) = 0
+            override fun convertBrIdToString(localId: Int): String? = null
+        })
+        try {
+            block()
+        } finally {
+            field.set(null, mapper)
         }
     }
 }
