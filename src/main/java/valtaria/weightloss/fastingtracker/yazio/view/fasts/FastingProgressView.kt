@@ -109,6 +109,7 @@ class FastingProgressView @JvmOverloads constructor(
     init {
         setClipChildren(false)
         orientation = HORIZONTAL
+        inflate(context, R.layout.fasting_progress_fire, this)
         countdownFireView
     }
 
