@@ -167,6 +167,6 @@ public final class AnimatedListBinding extends LottieListBinding {
     if ((dirtyFlags & 0x16L) != 0) {
         this.recycler.setViewData(adapterItemsValue);
     }
-    this.titleLayout.executePendingBindings();
+    executeBindingsOn(this.titleLayout);
   }
 }

@@ -112,8 +112,8 @@ public final class AnimatedListBinding2 extends LottieListBinding2 {
         if (j2 != 0) {
             this.recyclerView.setViewData(list);
         }
-        this.footerBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

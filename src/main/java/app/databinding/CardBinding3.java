@@ -43,7 +43,7 @@ public final class CardBinding3 extends ConstraintTextBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.progressBarBinding.executePendingBindings();
+        executeBindingsOn(this.progressBarBinding);
     }
     
     @Override

@@ -70,8 +70,8 @@ public final class CardListBinding5 extends ButtonRowBinding {
         if ((j & 4) != 0) {
             CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131886916, this.headerBinding);
         }
-        this.footerBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -90,9 +90,9 @@ public final class ChartSectionBinding extends SummaryBinding10 {
             this.cardA.bindItem(guideItemItem);
             this.cardB.bindItem(guideItemItem2);
         }
-        this.footer.executePendingBindings();
-        this.cardB.executePendingBindings();
-        this.cardA.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.cardB);
+        executeBindingsOn(this.cardA);
     }
 
     @Override

@@ -232,6 +232,6 @@ public final class ColorBadgeBinding extends ItemSelectorBinding {
     if ((dirtyFlags & 0xcL) != 0) {
         this.includedLayout.getRoot().setVisibility(includedLayoutVisibility);
     }
-    this.includedLayout.executePendingBindings();
+    executeBindingsOn(this.includedLayout);
   }
 }

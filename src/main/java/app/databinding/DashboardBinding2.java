@@ -153,7 +153,7 @@ public final class DashboardBinding2 extends ListHeaderBinding3 {
         if (j2 != 0) {
             this.recyclerView.setViewData(list);
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -229,6 +229,6 @@ public final class DayOverviewBinding extends FastingListBinding2 {
     if ((dirtyFlags & 0x54L) != 0) {
         this.gridList.setViewData(presenterTagsValue);
     }
-    this.badge.executePendingBindings();
+    executeBindingsOn(this.badge);
   }
 }

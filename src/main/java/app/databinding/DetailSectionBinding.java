@@ -157,9 +157,9 @@ public final class DetailSectionBinding extends StatusCardBinding {
             this.endItem.setGuideItem(endItemValue);
             this.startItem.setGuideItem(startItemValue);
         }
-        this.includedPanel.executePendingBindings();
-        this.startItem.executePendingBindings();
-        this.endItem.executePendingBindings();
+        executeBindingsOn(this.includedPanel);
+        executeBindingsOn(this.startItem);
+        executeBindingsOn(this.endItem);
     }
 
     @Override

@@ -167,12 +167,12 @@ public final class FastingDetailBinding8 extends FitnessLevelBinding {
       BaseTextBinding header = this.textBinding;
       CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, header);
     }
-    this.progressBinding.executePendingBindings();
-    this.row2.executePendingBindings();
-    this.row1.executePendingBindings();
-    this.row4.executePendingBindings();
-    this.row3.executePendingBindings();
-    this.textBinding.executePendingBindings();
+    executeBindingsOn(this.progressBinding);
+    executeBindingsOn(this.row2);
+    executeBindingsOn(this.row1);
+    executeBindingsOn(this.row4);
+    executeBindingsOn(this.row3);
+    executeBindingsOn(this.textBinding);
   }
   
   @Override

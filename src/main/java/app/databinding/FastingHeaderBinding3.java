@@ -70,7 +70,7 @@ public final class FastingHeaderBinding3 extends StatsRowBinding {
 			TextViewBindingAdapter.setText(this.valueText, title);
 		}
 
-		this.includedNutrients.executePendingBindings();
+		executeBindingsOn(this.includedNutrients);
 	}
 
 	@Override

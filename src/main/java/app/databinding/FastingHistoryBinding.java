@@ -60,7 +60,7 @@ public final class FastingHistoryBinding extends CardContentBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

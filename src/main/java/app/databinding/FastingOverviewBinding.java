@@ -582,6 +582,6 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
         if ((dirtyFlags & 0x12800L) != 0L) {
             secondList.setViewData(portionOptionsValue);
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 }

@@ -136,11 +136,11 @@ public final class FastingPlansBinding extends StatsBinding {
          this.tile4.setItem(fourthItem);
       }
 
-      this.progressBar.executePendingBindings();
-      this.tile1.executePendingBindings();
-      this.tile2.executePendingBindings();
-      this.tile3.executePendingBindings();
-      this.tile4.executePendingBindings();
+      executeBindingsOn(this.progressBar);
+      executeBindingsOn(this.tile1);
+      executeBindingsOn(this.tile2);
+      executeBindingsOn(this.tile3);
+      executeBindingsOn(this.tile4);
    }
 
    @Override

@@ -365,7 +365,7 @@ public final class FastingProgressBinding2 extends FastingPlanBinding4 {
 			this.clockView.setViewData(chartSegments);
 		}
 
-		this.includedNutrients.executePendingBindings();
+		executeBindingsOn(this.includedNutrients);
 	}
 
 	@Override

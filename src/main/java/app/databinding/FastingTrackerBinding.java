@@ -141,7 +141,7 @@ public final class FastingTrackerBinding extends FastingDetailBinding6 {
             TextViewBindingAdapter.setText(this.startTimeView, startText);
             TextViewBindingAdapter.setText(this.detailLabel, startText);
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

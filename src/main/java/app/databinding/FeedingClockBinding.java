@@ -196,7 +196,7 @@ public final class FeedingClockBinding extends AbstractFeedingClockBinding {
 
           TextViewBindingAdapter.setText(this.stateText, viewModelMessageTextGetValue);
       }
-    includedStatus.executePendingBindings();
+    executeBindingsOn(includedStatus);
   }
 
   private boolean onChangeIncludedStatus(ProgressBarBinding IncludedStatus, int fieldId) {

@@ -310,8 +310,8 @@ public final class FoodSearchBinding2 extends FoodSearchBinding {
         if ((dirtyFlags & 0x1804L) != 0L) {
             viewPager.setViewData(foodEntryArrayList);
         }
-        tabContent.executePendingBindings();
-        tabHeader.executePendingBindings();
+        executeBindingsOn(tabContent);
+        executeBindingsOn(tabHeader);
     }
 
     @Override

@@ -883,8 +883,8 @@ public final class FormBindingImpl extends FormScreenBinding2 {
         if (secondaryDirty != 0L) {
             TextViewBindingAdapter.setText(this.descriptionInput, secondaryText);
         }
-        this.summaryItemBinding.executePendingBindings();
-        this.imageValueBinding.executePendingBindings();
+        executeBindingsOn(this.summaryItemBinding);
+        executeBindingsOn(this.imageValueBinding);
     }
 
     @Override

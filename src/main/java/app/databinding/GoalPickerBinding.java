@@ -394,9 +394,9 @@ public final class GoalPickerBinding extends NumberPickerPageBinding {
         if ((dirtyFlags & 0x18002L) != 0x0L) {
             this.includedSheet.setEnabled(editable);
         }
-        this.includedSheet.executePendingBindings();
-        this.includedCard.executePendingBindings();
-        this.includedButton.executePendingBindings();
+        executeBindingsOn(this.includedSheet);
+        executeBindingsOn(this.includedCard);
+        executeBindingsOn(this.includedButton);
     }
     
     @Override

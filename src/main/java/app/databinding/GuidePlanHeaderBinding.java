@@ -83,7 +83,7 @@ public final class GuidePlanHeaderBinding extends ProgressSummaryBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includeOne.executePendingBindings();
+        executeBindingsOn(this.includeOne);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -178,11 +178,11 @@ public final class GuidePlanProgressBinding extends ProgressPlanBinding {
         if ((j & 784) != 0) {
             TextViewBindingAdapter.setText(this.textTitle, str);
         }
-        this.includeFive.executePendingBindings();
-        this.includeOne.executePendingBindings();
-        this.includeTwo.executePendingBindings();
-        this.includeThree.executePendingBindings();
-        this.includeFour.executePendingBindings();
+        executeBindingsOn(this.includeFive);
+        executeBindingsOn(this.includeOne);
+        executeBindingsOn(this.includeTwo);
+        executeBindingsOn(this.includeThree);
+        executeBindingsOn(this.includeFour);
     }
 
     @Override // androidx.databinding.ViewDataBinding

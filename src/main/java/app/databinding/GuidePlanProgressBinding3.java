@@ -166,11 +166,11 @@ public final class GuidePlanProgressBinding3 extends GuidePlanBinding4
         if ((dirtyFlags & 0x308L) != 0x0L) {
             TextViewBindingAdapter.setText(this.tv_title, value);
         }
-        this.cv_progress.executePendingBindings();
-        this.card_first.executePendingBindings();
-        this.card_second.executePendingBindings();
-        this.card_third.executePendingBindings();
-        this.card_extra.executePendingBindings();
+        executeBindingsOn(this.cv_progress);
+        executeBindingsOn(this.card_first);
+        executeBindingsOn(this.card_second);
+        executeBindingsOn(this.card_third);
+        executeBindingsOn(this.card_extra);
     }
     
     @Override

@@ -125,8 +125,8 @@ public final class HeaderBinding2 extends BaseRowBinding {
 			BaseTextBinding header = this.headerInclude;
 			CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887044, header);
 		}
-		this.progressInclude.executePendingBindings();
-		this.headerInclude.executePendingBindings();
+		executeBindingsOn(this.progressInclude);
+		executeBindingsOn(this.headerInclude);
 	}
 
 	@Override

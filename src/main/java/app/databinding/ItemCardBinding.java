@@ -68,7 +68,7 @@ public final class ItemCardBinding extends ListRowBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

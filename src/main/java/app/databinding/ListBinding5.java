@@ -190,10 +190,10 @@ public final class ListBinding5 extends ItemMacroSummaryBinding {
             this.fatItem.setItem(fatItemGet);
             this.fiberItem.setItem(fiberItemGet);
         }
-        this.headerRow.executePendingBindings();
-        this.carbsItem.executePendingBindings();
-        this.proteinItem.executePendingBindings();
-        this.fatItem.executePendingBindings();
-        this.fiberItem.executePendingBindings();
+        executeBindingsOn(this.headerRow);
+        executeBindingsOn(this.carbsItem);
+        executeBindingsOn(this.proteinItem);
+        executeBindingsOn(this.fatItem);
+        executeBindingsOn(this.fiberItem);
     }
 }

@@ -102,6 +102,6 @@ public final class NumberPickerBinding2 extends NumberPickerBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    this.progressBarLayout.executePendingBindings();
+    executeBindingsOn(this.progressBarLayout);
   }
 }

@@ -119,9 +119,9 @@ public final class PageDetailBinding2 extends SummaryBinding  {
         if ((j & 0x70L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, footerValue);
         }
-        this.includedToolbar.executePendingBindings();
-        this.includedIcon.executePendingBindings();
-        this.includedRow.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
+        executeBindingsOn(this.includedIcon);
+        executeBindingsOn(this.includedRow);
     }
 
     // Marks the dirty bit of the observed field that changed.

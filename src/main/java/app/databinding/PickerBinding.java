@@ -110,6 +110,6 @@ public final class PickerBinding extends DialogNumberPickerBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerRow.executePendingBindings();
+        executeBindingsOn(this.headerRow);
     }
 }

@@ -79,7 +79,7 @@ public final class PickerDetailBinding extends PickerScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

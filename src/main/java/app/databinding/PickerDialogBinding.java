@@ -135,7 +135,7 @@ public final class PickerDialogBinding extends TimePickerBinding {
             TextViewBindingAdapter.setText(this.contact1, spannable);
             TextViewBindingAdapter.setText(this.contact2, spannable);
         }
-        this.includedPanel.executePendingBindings();
+        executeBindingsOn(this.includedPanel);
     }
 
     @Override

@@ -157,7 +157,7 @@ public final class ProgressCardBinding extends PieChartBinding {
          this.legend.setCount(2131231243);
       }
 
-      this.legend.executePendingBindings();
+      executeBindingsOn(this.legend);
    }
 
    @Override

@@ -138,6 +138,6 @@ public final class ProgressCardBinding3 extends ChartScreenBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 }

@@ -94,7 +94,7 @@ public final class ProgressInfoBinding extends CardHeaderBinding3 {
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             TextViewBindingAdapter.setText(this.title, format);
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -91,8 +91,8 @@ public final class ProgressScreenBinding extends ListBinding6 {
         if (itemsFlags != 0L) {
             this.recyclerView.setViewData(items);
         }
-        this.header.executePendingBindings();
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override

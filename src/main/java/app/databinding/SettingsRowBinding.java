@@ -38,7 +38,7 @@ public final class SettingsRowBinding extends TitleBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -184,6 +184,6 @@ public final class SummaryBinding7 extends ProgressCardBinding8 {
 
             TextViewBindingAdapter.setText(this.unitText, viewModelSpannedTextGetValue);
         }
-        includedProgressBar.executePendingBindings();
+        executeBindingsOn(includedProgressBar);
     }
 }

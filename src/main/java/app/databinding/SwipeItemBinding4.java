@@ -251,7 +251,7 @@ public final class SwipeItemBinding4 extends SwipeItemBinding3 {
          this.valueBinding.setDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231120));
          this.valueBinding.setIconRes(2131231518);
       }
-      this.valueBinding.executePendingBindings();
+      executeBindingsOn(this.valueBinding);
    }
 
    @Override

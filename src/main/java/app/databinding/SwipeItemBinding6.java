@@ -183,7 +183,7 @@ public final class SwipeItemBinding6 extends SwipeItemBinding5 {
             this.includedBinding.setProgress(getRoot().getResources().getDimension(2131165901));
             this.includedBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231120));
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

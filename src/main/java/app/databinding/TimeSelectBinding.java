@@ -67,7 +67,7 @@ public final class TimeSelectBinding extends TimeRangeBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    this.progressBarLayout.executePendingBindings();
+    executeBindingsOn(this.progressBarLayout);
   }
 
   @Override

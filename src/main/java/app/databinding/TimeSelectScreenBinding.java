@@ -70,7 +70,7 @@ public final class TimeSelectScreenBinding extends TimeSelectBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

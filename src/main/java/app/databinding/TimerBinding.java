@@ -125,7 +125,7 @@ public final class TimerBinding extends BaseActivityBinding {
     if ((dirtyFlags & 0x4L) != 0) {
         CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131886831, headerBinding);
     }
-    headerBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
   }
 
   private boolean onChangeHeaderBinding(BaseTextBinding HeaderBinding, final int fieldId) {

@@ -124,7 +124,7 @@ public final class ViewPairBinding extends ToolbarContainerBinding {
         if ((flags & 8L) != 0L) {
             CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.headerView);
         }
-        this.footerView.executePendingBindings();
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.headerView);
     }
 }
