@@ -295,14 +295,14 @@ public final class DetailScrollBinding2 extends BaseSummaryBinding {
 			BaseTextBinding header = this.headerInclude;
 			CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, header);
 		}
-		this.progressInclude.executePendingBindings();
-		this.itemRow1.executePendingBindings();
-		this.itemRow2.executePendingBindings();
-		this.itemRow3.executePendingBindings();
-		this.itemRow4.executePendingBindings();
-		this.itemRow5.executePendingBindings();
-		this.itemRow6.executePendingBindings();
-		this.headerInclude.executePendingBindings();
+		executeBindingsOn(this.progressInclude);
+		executeBindingsOn(this.itemRow1);
+		executeBindingsOn(this.itemRow2);
+		executeBindingsOn(this.itemRow3);
+		executeBindingsOn(this.itemRow4);
+		executeBindingsOn(this.itemRow5);
+		executeBindingsOn(this.itemRow6);
+		executeBindingsOn(this.headerInclude);
 	}
 
 	@Override

@@ -146,13 +146,13 @@ public final class ExerciseListBinding extends BaseMealBinding {
             final BaseTextBinding label = this.labelItem;
             CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, label);
         }
-        this.valueItem.executePendingBindings();
-        this.firstItem.executePendingBindings();
-        this.fourthItem.executePendingBindings();
-        this.fifthItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
-        this.labelItem.executePendingBindings();
+        executeBindingsOn(this.valueItem);
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.fourthItem);
+        executeBindingsOn(this.fifthItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.labelItem);
     }
 
     @Override

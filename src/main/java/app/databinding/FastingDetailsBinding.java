@@ -27,13 +27,13 @@ public final class FastingDetailsBinding extends NutrientsBinding {
             mDirtyFlags = 0;
         }
 
-        nutrientOne.executePendingBindings();
-        nutrientFive.executePendingBindings();
-        nutrientSix.executePendingBindings();
-        nutrientFour.executePendingBindings();
-        nutrientThree.executePendingBindings();
-        nutrientTwo.executePendingBindings();
-        nutrientSeven.executePendingBindings();
+        executeBindingsOn(nutrientOne);
+        executeBindingsOn(nutrientFive);
+        executeBindingsOn(nutrientSix);
+        executeBindingsOn(nutrientFour);
+        executeBindingsOn(nutrientThree);
+        executeBindingsOn(nutrientTwo);
+        executeBindingsOn(nutrientSeven);
     }
 
     @Override

@@ -184,17 +184,17 @@ public final class GuidePlanDetailBinding extends ProfileBinding {
         if ((j & 8192) != 0) {
             CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, this.includeLabel);
         }
-        this.includeProgress.executePendingBindings();
-        this.itemOne.executePendingBindings();
-        this.itemTwo.executePendingBindings();
-        this.itemThree.executePendingBindings();
-        this.itemFour.executePendingBindings();
-        this.itemFive.executePendingBindings();
-        this.itemSix.executePendingBindings();
-        this.itemSeven.executePendingBindings();
-        this.itemEight.executePendingBindings();
-        this.itemNine.executePendingBindings();
-        this.includeLabel.executePendingBindings();
+        executeBindingsOn(this.includeProgress);
+        executeBindingsOn(this.itemOne);
+        executeBindingsOn(this.itemTwo);
+        executeBindingsOn(this.itemThree);
+        executeBindingsOn(this.itemFour);
+        executeBindingsOn(this.itemFive);
+        executeBindingsOn(this.itemSix);
+        executeBindingsOn(this.itemSeven);
+        executeBindingsOn(this.itemEight);
+        executeBindingsOn(this.itemNine);
+        executeBindingsOn(this.includeLabel);
     }
 
     @Override // androidx.databinding.ViewDataBinding

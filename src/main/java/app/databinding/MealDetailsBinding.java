@@ -295,13 +295,13 @@ public final class MealDetailsBinding extends ScrollContentBinding {
         if ((dirtyFlags & 0x200L) != 0) {
             CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, includeToolbar);
         }
-        includeHeader.executePendingBindings();
-        includeSectionFive.executePendingBindings();
-        includeSectionTwo.executePendingBindings();
-        includeSectionFour.executePendingBindings();
-        includeSectionThree.executePendingBindings();
-        includeSectionOne.executePendingBindings();
-        includeToolbar.executePendingBindings();
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeSectionFive);
+        executeBindingsOn(includeSectionTwo);
+        executeBindingsOn(includeSectionFour);
+        executeBindingsOn(includeSectionThree);
+        executeBindingsOn(includeSectionOne);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flags; all bits set until the first rebind
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -344,15 +344,15 @@ public final class MealPlanDetailsBinding extends TrackerBinding {
         if ((dirtyFlags & 0x800L) != 0) {
             CloudBridgeSettingsLoader.setTextFromResource(getRoot(), 2131887529, includeToolbar);
         }
-        includeHeader.executePendingBindings();
-        rowOne.executePendingBindings();
-        rowTwo.executePendingBindings();
-        rowThree.executePendingBindings();
-        rowFour.executePendingBindings();
-        rowFive.executePendingBindings();
-        rowSix.executePendingBindings();
-        rowSeven.executePendingBindings();
-        includeToolbar.executePendingBindings();
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(rowOne);
+        executeBindingsOn(rowTwo);
+        executeBindingsOn(rowThree);
+        executeBindingsOn(rowFour);
+        executeBindingsOn(rowFive);
+        executeBindingsOn(rowSix);
+        executeBindingsOn(rowSeven);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flags; all bits set until the first rebind
     public long dirtyFlags = 0xffffffffffffffffL;
