@@ -453,6 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(2131558793, 225);
       LAYOUTS.put(2131558748, 227);
       LAYOUTS.put(2131558653, 228);
+      LAYOUTS.put(R.layout.item_nutrition, 229);
       LAYOUTS.put(2131558791, 230);
       LAYOUTS.put(2131558749, 231);
       LAYOUTS.put(2131558809, 251);

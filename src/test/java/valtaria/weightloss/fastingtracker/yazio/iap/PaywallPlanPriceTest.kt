@@ -5,9 +5,14 @@ import android.util.Xml
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.billing.ErrorCodes
-import app.callbacks3.BaseAdapter
 import app.databinding.AbstractPremiumBinding
+import app.databinding.FastingHeaderBinding2
+import app.databinding.NutritionCardBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,8 +70,9 @@ class PaywallPlanPriceTest {
 
     /**
      * The plan list (the layout's tagged list, the binding's rvFeature) lays out the page's plans: made from the page's
-     * layout, given the page's adapter and plans as its binding gives them, and laid out, it makes its first plan row,
-     * which stops at the row layout's missing binding (README).
+     * layout, given the page's adapter and plans as its binding gives them, and laid out, it shows both plan rows, and
+     * a tapped row shows as picked. Each row's binding (mapper case 229, FastingHeaderBinding2) is handed over at the mapper's
+     * hidden root tag check (README).
      */
     @Test
     fun thePlanListLaysOutItsPlanRows() {
@@ -93,12 +99,35 @@ class PaywallPlanPriceTest {
         plans.setViewData(page.viewModel!!.amountList.value)
         assertEquals(2, plans.adapter!!.itemCount)
 
-        val stop = runCatching {
-            plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.AT_MOST))
-            plans.layout(0, 0, 1080, plans.measuredHeight)
-        }.exceptionOrNull()
-        assertTrue(stop is NullPointerException)
-        assertEquals(BaseAdapter::class.java.name + ".onCreateViewHolder", stop!!.stackTrace[0].let { it.className + "." + it.methodName })
+        // each row gets the binding the mapper's case for its layout builds, past the hidden root tag check (README)
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        val mapper = field.get(null)
+        field.set(null, object : DataBinderMapper() {
+            override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int) = FastingHeaderBinding2(c, view)
+            override fun getDataBinder(c: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+            override fun getLayoutId(tag: String?) = 0
+            override fun convertBrIdToString(localId: Int): String? = null
+        })
+        val unpicked = R.drawable.ic_unchecked to R.drawable.background_nutrition1
+        val picked = R.drawable.ic_checked to R.drawable.background_nutrition2
+        try {
+            assertEquals(listOf(unpicked, unpicked), plans.layOutRows())
+            plans.getChildAt(1).performClick() // the user picks the second plan
+            plans.setViewData(page.viewModel!!.amountList.value) // the binding hands the changed plans on
+            assertEquals(listOf(unpicked, picked), plans.layOutRows())
+        } finally {
+            field.set(null, mapper)
+        }
+    }
+
+    /** Lays the list out (1080 wide) and reads each row's check icon and card background. */
+    private fun BindableRecyclerView.layOutRows(): List<Pair<Int, Int>> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return List(childCount) { i ->
+            val row = DataBindingUtil.getBinding<NutritionCardBinding>(getChildAt(i))!!
+            shadowOf(row.icon.drawable).createdFromResId to shadowOf(row.container.background).createdFromResId
+        }
     }
 }
