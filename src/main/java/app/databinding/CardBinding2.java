@@ -29,6 +29,22 @@ public final class CardBinding2 extends SwitchCardBinding {
     sViewsWithIds.put(2131362558, 10);
   }
   
+  public CardBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+
+  private CardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[6], (CardView) bindings[10], (AppCompatImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[9], (View) bindings[5]);
+    this.rootLayout.setTag(null);
+    this.iconView.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.valueText.setTag(null);
+    this.bottomDividerView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public CardBinding2(DataBindingComponent paramDataBindingComponent, View paramView, ConstraintLayout paramConstraintLayout1, ConstraintLayout paramConstraintLayout2, CardView paramCardView, AppCompatImageView paramAppCompatImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, View paramView1, View paramView2) {
     super(paramDataBindingComponent, paramView, paramConstraintLayout1, paramConstraintLayout2, paramCardView, paramAppCompatImageView, paramTextView1, paramTextView2, paramTextView3, paramView1, paramView2);
   }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.fasting.viewmodel3.HistoryListViewModel;
@@ -16,6 +17,30 @@ import app.model2.DataPoint;
  */
 public final class StatsCardBinding extends TextQuadBinding {
   public long dirtyFlags;
+  // The bound text views, which carry no id.
+  private AppCompatTextView mboundView1;
+  private AppCompatTextView mboundView2;
+  private AppCompatTextView mboundView3;
+  private AppCompatTextView mboundView4;
+
+  public StatsCardBinding(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+
+  private StatsCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    this(bindingComponent, root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (AppCompatTextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (AppCompatTextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (AppCompatTextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (AppCompatTextView) bindings[4];
+    this.mboundView4.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
   @Override
   public final boolean setVariable(final int variableId, @Nullable final Object variable) {
@@ -35,7 +60,7 @@ public final class StatsCardBinding extends TextQuadBinding {
 
   @Override
   public final void setViewModel(@Nullable final DataPoint ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -57,7 +82,7 @@ public final class StatsCardBinding extends TextQuadBinding {
     int viewModelThird = 0;
     int viewModelSecond = 0;
     int viewModelFourth = 0;
-    app.model2.DataPoint viewModel = this.viewModel;
+    app.model2.DataPoint viewModel = this.mViewModel;
 
     // 0x5 is 0x1 | 0x4, so either a new view model or invalidateAll triggers the refresh.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -29,6 +29,36 @@ public final class TitleTextBinding2 extends ItemDetailBinding2 {
         VIEWS.put(2131364478, 14);
     }
 
+    // The bound text views, which carry no id.
+    private TextView title;
+    private TextView subtitle;
+    private TextView valueText;
+    private TextView label;
+    private TextView unitText;
+
+    public TitleTextBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, VIEWS));
+    }
+
+    private TitleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[6], (ConstraintLayout) bindings[7], (View) bindings[8],
+                (TextView) bindings[9], (TextView) bindings[10], (AppCompatTextView) bindings[11],
+                (AppCompatTextView) bindings[12]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.title = (TextView) bindings[1];
+        this.title.setTag(null);
+        this.subtitle = (TextView) bindings[2];
+        this.subtitle.setTag(null);
+        this.valueText = (TextView) bindings[3];
+        this.valueText.setTag(null);
+        this.label = (TextView) bindings[4];
+        this.label.setTag(null);
+        this.unitText = (TextView) bindings[5];
+        this.unitText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TitleTextBinding2(DataBindingComponent executableType, View root, TextView textView,
             ConstraintLayout layout, View view, TextView textView2, TextView textView3,
             AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {

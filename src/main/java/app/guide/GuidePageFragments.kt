@@ -1,18 +1,18 @@
 package app.guide
 
 import androidx.databinding.ViewDataBinding
+import app.fasting.viewmodel3.OptionListViewModel
 
-import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 
 /**
  * The calorie-guide pages that app.fasting.viewmodel.ScreenFactory names (one per page tag). The first commit holds
  * neither their content nor their layouts, so each is a plain guide page over the goal guide's layout
- * (the page the factory falls back to).
+ * (the page the factory falls back to), with the view model that layout's binding (PlanListBinding2) takes.
  */
-open class GuidePageFragment : BindingFragment<BaseViewModel, ViewDataBinding>() {
+open class GuidePageFragment : BindingFragment<OptionListViewModel, ViewDataBinding>() {
     override fun getLayoutId(): Int = 2131558457
-    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<OptionListViewModel> = OptionListViewModel::class.java
 }
 
 class GuidePageOneFragment : GuidePageFragment()

@@ -356,6 +356,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(2131558524, 85);
       LAYOUTS.put(2131558592, 91);
       LAYOUTS.put(2131558839, 100);
+      LAYOUTS.put(2131558790, 244);
+      LAYOUTS.put(2131558792, 239);
+      LAYOUTS.put(2131558794, 296);
+      LAYOUTS.put(2131558797, 297);
+      LAYOUTS.put(2131558805, 298);
+      LAYOUTS.put(2131558807, 299);
+      LAYOUTS.put(2131558808, 300);
       LAYOUTS.put(2131558589, 101);
       LAYOUTS.put(2131558593, 104);
       LAYOUTS.put(R.layout.fasting_summary, 105);
@@ -891,6 +898,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for water_insight_transfer_layout is invalid. Received: " + tag);
                }
                binding = new WaterInsightTransferLayoutBindingImpl(component, view);
+               break;
+            case 296:
+               if(!"layout/layout_7f0d018a_0".equals(tag)) {
+                  throw new IllegalArgumentException("The tag for layout_7f0d018a is invalid. Received: " + tag);
+               }
+               binding = new ItemCardBinding3Impl(component, view);
+               break;
+            case 297:
+               if(!"layout/layout_7f0d018d_0".equals(tag)) {
+                  throw new IllegalArgumentException("The tag for layout_7f0d018d is invalid. Received: " + tag);
+               }
+               binding = new ChartHeaderBinding2Impl(component, view);
+               break;
+            case 298:
+               if(!"layout/layout_7f0d0195_0".equals(tag)) {
+                  throw new IllegalArgumentException("The tag for layout_7f0d0195 is invalid. Received: " + tag);
+               }
+               binding = new StatsCardBinding(component, view);
+               break;
+            case 299:
+               if(!"layout/layout_7f0d0197_0".equals(tag)) {
+                  throw new IllegalArgumentException("The tag for layout_7f0d0197 is invalid. Received: " + tag);
+               }
+               binding = new TitleTextBinding2(component, view);
+               break;
+            case 300:
+               if(!"layout/layout_7f0d0198_0".equals(tag)) {
+                  throw new IllegalArgumentException("The tag for layout_7f0d0198 is invalid. Received: " + tag);
+               }
+               binding = new CardBinding2(component, view);
                break;
             default:
                break;

@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.DashboardBinding2
+import app.databinding.FastingCardBinding3
 import app.databinding.FastingDetailBinding9
 import app.databinding.FastingTrackerBinding
 import app.databinding.IconLabelBinding
+import app.databinding.LottieCardBinding2
 import app.databinding.SearchBinding
 import app.databinding.SettingsRowBinding
 import app.databinding.ToolbarConstraintBinding
@@ -48,7 +50,8 @@ class DataBinderMapperTest {
 
     /** Each of these layouts holds its tagged and mapped views in the classes its binding's constructor casts them to
      *  (SearchBinding.java:53, FastingDetailBinding9.java:104, DashboardBinding2.java:93, FastingTrackerBinding.java:217-248,
-     *  ToolbarConstraintBinding.java:42-44, SettingsRowBinding.java:76-82, IconLabelBinding.java:32-37), so the binding made
+     *  ToolbarConstraintBinding.java:42-44, SettingsRowBinding.java:76-82, IconLabelBinding.java:32-37, LottieCardBinding2.java:44-50,
+     *  FastingCardBinding3.java:40-42), so the binding made
      *  over the layout gets past its casts; an include bound through a hidden name may stop it afterwards. */
     @Test
     fun bindingsFindTheirViewsInTheClassesTheyCast() {
@@ -61,6 +64,8 @@ class DataBinderMapperTest {
             R.layout.layout_7f0d00f4 to { ToolbarConstraintBinding(null, it) },
             R.layout.layout_7f0d010b to { SettingsRowBinding(null, it) },
             R.layout.layout_7f0d0180 to { IconLabelBinding(null, it) },
+            R.layout.layout_7f0d0186 to { LottieCardBinding2(null, it) },
+            R.layout.layout_7f0d0188 to { FastingCardBinding3(null, it) },
         )
         val casts = bindings.mapNotNull { (layout, bind) ->
             (runCatching { bind(inflater.inflate(layout, null, false)) }.exceptionOrNull() as? ClassCastException)?.message
