@@ -3,17 +3,10 @@ package app.guide
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
 import android.view.View.MeasureSpec
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.databinding.CardBinding2
-import app.databinding.HorizontalProgressBinding
 import app.databinding.PlanListBinding2
-import app.databinding.TextLabelBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -23,14 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 
 /**
  * An onboarding page on layout_7f0d0039 (PlanListBinding2) gets its view behind the mapper stop (README): its eight
  * option cards are layout_7f0d0198 includes, which the app's mapper builds as CardBinding2 (case 300), and its view
- * model's options reach them; the page lays out and draws. Behind the stop, the cases
- * whose root tags are hidden (36, 44, 45) build their bindings and the includes' hidden names are the names the layouts
- * carry; everything else goes through the app's mapper.
+ * model's options reach them; the page lays out and draws.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuidePageViewTest {
@@ -38,7 +29,7 @@ class GuidePageViewTest {
     fun guidePageGetsItsViewWithItsOptionCards() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = GuidePageOneFragment()
-        behindTheMapperStop(host) { host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow() }
+        pastTheMapperStops { host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow() }
         val binding = page.binding as PlanListBinding2
         assertSame(binding.root, page.view)
         val cards = listOf(binding.goalOption1, binding.goalOption2, binding.goalOption3, binding.goalOption4,
@@ -52,37 +43,5 @@ class GuidePageViewTest {
         root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
         // the page's first option reaches its card
         assertEquals(page.viewModel!!.items.value!![0].title, binding.goalOption1.valueText.text.toString())
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun behindTheMapperStop(host: FragmentActivity, block: () -> Unit) {
-        val includes = PlanListBinding2::class.java.getField("INCLUDES").get(null)
-        fun <T> part(name: String) = includes.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(includes) as T
-        val layouts = part<Array<Array<String>?>>("layouts")
-        val names = layouts.map { it?.clone() }
-        part<Array<IntArray?>>("layoutIds").forEachIndexed { i, ids ->
-            ids?.forEachIndexed { j, id -> layouts[i]!![j] = host.resources.getResourceEntryName(id) }
-        }
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        val mapper = field.get(null) as DataBinderMapper
-        field.set(null, object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-                when (layoutId) {
-                    R.layout.layout_7f0d0039 -> PlanListBinding2(component, view)
-                    R.layout.progress_bar -> HorizontalProgressBinding(component, view)
-                    R.layout.base_text -> TextLabelBinding(component, view)
-                    else -> mapper.getDataBinder(component, view, layoutId)
-                }
-            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int) =
-                mapper.getDataBinder(component, views, layoutId)
-            override fun getLayoutId(tag: String?) = mapper.getLayoutId(tag)
-            override fun convertBrIdToString(localId: Int): String? = mapper.convertBrIdToString(localId)
-        })
-        try {
-            block()
-        } finally {
-            field.set(null, mapper)
-            names.forEachIndexed { i, row -> layouts[i] = row }
-        }
     }
 }

@@ -900,32 +900,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                binding = new WaterInsightTransferLayoutBindingImpl(component, view);
                break;
             case 296:
-               if(!"layout/layout_7f0d018a_0".equals(tag)) {
-                  throw new IllegalArgumentException("The tag for layout_7f0d018a is invalid. Received: " + tag);
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
                }
                binding = new ItemCardBinding3Impl(component, view);
                break;
             case 297:
-               if(!"layout/layout_7f0d018d_0".equals(tag)) {
-                  throw new IllegalArgumentException("The tag for layout_7f0d018d is invalid. Received: " + tag);
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
                }
                binding = new ChartHeaderBinding2Impl(component, view);
                break;
             case 298:
-               if(!"layout/layout_7f0d0195_0".equals(tag)) {
-                  throw new IllegalArgumentException("The tag for layout_7f0d0195 is invalid. Received: " + tag);
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
                }
                binding = new StatsCardBinding(component, view);
                break;
             case 299:
-               if(!"layout/layout_7f0d0197_0".equals(tag)) {
-                  throw new IllegalArgumentException("The tag for layout_7f0d0197 is invalid. Received: " + tag);
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
                }
                binding = new TitleTextBinding2(component, view);
                break;
             case 300:
-               if(!"layout/layout_7f0d0198_0".equals(tag)) {
-                  throw new IllegalArgumentException("The tag for layout_7f0d0198 is invalid. Received: " + tag);
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
                }
                binding = new CardBinding2(component, view);
                break;
