@@ -356,6 +356,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(2131558524, 85);
       LAYOUTS.put(2131558592, 91);
       LAYOUTS.put(2131558839, 274);
+      LAYOUTS.put(2131558790, 244);
+      LAYOUTS.put(2131558792, 239);
+      LAYOUTS.put(2131558794, 296);
+      LAYOUTS.put(2131558797, 297);
+      LAYOUTS.put(2131558805, 298);
+      LAYOUTS.put(2131558807, 299);
+      LAYOUTS.put(2131558808, 300);
       LAYOUTS.put(2131558589, 101);
       LAYOUTS.put(2131558593, 104);
       LAYOUTS.put(R.layout.fasting_summary, 105);
@@ -453,6 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(2131558793, 225);
       LAYOUTS.put(2131558748, 227);
       LAYOUTS.put(2131558653, 228);
+      LAYOUTS.put(R.layout.item_nutrition, 229);
       LAYOUTS.put(2131558791, 230);
       LAYOUTS.put(2131558749, 231);
       LAYOUTS.put(2131558809, 251);
@@ -529,6 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.covered_edged_image_card, 230);
       LAYOUTS.put(R.layout.item_irregular_card, 225);
       LAYOUTS.put(R.layout.item_fast_content_card, 244);
+      LAYOUTS.put(R.layout.item_card3, 296);
    }
 
    @Override
@@ -920,6 +929,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for water_insight_transfer_layout is invalid. Received: " + tag);
                }
                binding = new WaterInsightTransferLayoutBindingImpl(component, view);
+               break;
+            case 296:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ItemCardBinding3Impl(component, view);
+               break;
+            case 297:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ChartHeaderBinding2Impl(component, view);
+               break;
+            case 298:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new StatsCardBinding(component, view);
+               break;
+            case 299:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new TitleTextBinding2(component, view);
+               break;
+            case 300:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new CardBinding2(component, view);
                break;
             default:
                break;
