@@ -567,27 +567,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          if(group == 4) {
             return internalGetViewDataBinding4(component, view, internalId, tag);
          }
-         if(group == 6) {
-            switch(internalId) {
-            case 301:
-               if(!StringDecoder.decode("", "").equals(tag)) {
-                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
-                  throw new IllegalArgumentException(s);
-               }
-               binding = new MenuBinding(component, view);
-               break;
-            case 302:
-               if(!StringDecoder.decode("", "").equals(tag)) {
-                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
-                  throw new IllegalArgumentException(s);
-               }
-               binding = new HourMarkersBinding(component, view);
-               break;
-            default:
-               break;
-            }
-            return binding;
-         }
          if(group == 5) {
             switch(internalId) {
             case 251:
@@ -964,6 +943,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new CardBinding2(component, view);
+               break;
+            default:
+               break;
+            }
+            return binding;
+         }
+         if(group == 6) {
+            switch(internalId) {
+            case 301:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new MenuBinding(component, view);
+               break;
+            case 302:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new HourMarkersBinding(component, view);
                break;
             default:
                break;

@@ -5,13 +5,9 @@ import android.util.Xml
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.billing.ErrorCodes
 import app.databinding.AbstractPremiumBinding
-import app.databinding.FastingHeaderBinding2
 import app.databinding.NutritionCardBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.xmlpull.v1.XmlPullParser
 import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import valtaria.weightloss.fastingtracker.yazio.view.BindableRecyclerView
 import java.util.concurrent.TimeUnit
 
@@ -71,8 +68,8 @@ class PaywallPlanPriceTest {
     /**
      * The plan list (the layout's tagged list, the binding's rvFeature) lays out the page's plans: made from the page's
      * layout, given the page's adapter and plans as its binding gives them, and laid out, it shows both plan rows, and
-     * a tapped row shows as picked. Each row's binding (mapper case 229, FastingHeaderBinding2) is handed over at the mapper's
-     * hidden root tag check (README).
+     * a tapped row shows as picked. Each row gets its binding (mapper case 229, FastingHeaderBinding2) past the mapper's hidden
+     * root tag (README).
      */
     @Test
     fun thePlanListLaysOutItsPlanRows() {
@@ -99,24 +96,13 @@ class PaywallPlanPriceTest {
         plans.setViewData(page.viewModel!!.amountList.value)
         assertEquals(2, plans.adapter!!.itemCount)
 
-        // each row gets the binding the mapper's case for its layout builds, past the hidden root tag check (README)
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        val mapper = field.get(null)
-        field.set(null, object : DataBinderMapper() {
-            override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int) = FastingHeaderBinding2(c, view)
-            override fun getDataBinder(c: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(localId: Int): String? = null
-        })
         val unpicked = R.drawable.ic_unchecked to R.drawable.background_nutrition1
         val picked = R.drawable.ic_checked to R.drawable.background_nutrition2
-        try {
+        pastTheMapperStops { // each row gets the binding of the mapper's case for its layout (README)
             assertEquals(listOf(unpicked, unpicked), plans.layOutRows())
             plans.getChildAt(1).performClick() // the user picks the second plan
             plans.setViewData(page.viewModel!!.amountList.value) // the binding hands the changed plans on
             assertEquals(listOf(unpicked, picked), plans.layOutRows())
-        } finally {
-            field.set(null, mapper)
         }
     }
 

@@ -5,10 +5,7 @@ import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import app.articles.FastingInsightAdapter
 import app.databinding.FastingHistoryBinding2
@@ -27,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 
 /**
  * The explore tab (job 75): its bound list shows the view model's three entries, which open the saved articles (80),
@@ -82,7 +80,7 @@ class ExploreTabTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val binding = boundTab(host)
         host.setContentView(binding.root)
-        rowsPastTheMapper {
+        pastTheMapperStops {
             val page = host.window.decorView
             page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
@@ -108,23 +106,5 @@ class ExploreTabTest {
         assertTrue(runCatching { tab.onBindingReady() }.exceptionOrNull() is StackOverflowError)
         binding.executePendingBindings()
         return binding
-    }
-
-    /** Runs [block] with the mapper building the entry rows' binding (its case 90) past its hidden root-tag check. */
-    private fun rowsPastTheMapper(block: () -> Unit) {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        val mapper = field.get(null)
-        field.set(null, object : DataBinderMapper() {
-            override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding =
-                ImageTextBinding6(component, view)
-            override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(localId: Int): String? = null
-        })
-        try {
-            block()
-        } finally {
-            field.set(null, mapper)
-        }
     }
 }
