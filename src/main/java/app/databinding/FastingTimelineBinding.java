@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -32,6 +33,18 @@ public final class FastingTimelineBinding extends TimeLabelBinding {
   
   public FastingTimelineBinding(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
     super(paramDataBindingComponent, paramView, paramAppCompatImageView, paramTextView1, paramTextView2, paramTextView3);
+  }
+
+  public FastingTimelineBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIndexes));
+  }
+
+  // the views by their ids' order: the selected mark, then the three texts (city name, latitude, longitude)
+  private FastingTimelineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (AppCompatImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -19,6 +20,18 @@ public final class HeaderBinding extends SingleViewBinding2 {
     
     public HeaderBinding(final DataBindingComponent bindingComponent, final View root, final FourLayoutBinding includedLayout) {
         super(bindingComponent, root, includedLayout);
+    }
+
+    public HeaderBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private HeaderBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        this(bindingComponent, root, (FourLayoutBinding) bindings[1]);
+        setContainedBinding(this.includedLayout);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override

@@ -3,7 +3,6 @@ package app.databinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -114,7 +113,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 		}
 		BadgeModel viewModel = this.viewModel;
 		long modelChanged = dirtyFlags & 3L;
-		SpannableString detail;
+		CharSequence detail;
 		boolean markerVisible;
 		String title;
 		String caption;
@@ -131,15 +130,17 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 			boolean extraVisible;
 			boolean iconAlternate;
 			if (viewModel != null) {
-				detail = viewModel.detail;
-				statusOn = viewModel.statusOn;
-				extraVisible = viewModel.extraVisible;
-				iconAlternate = viewModel.iconAlternate;
-				markerVisible = viewModel.markerVisible;
-				title = viewModel.title;
+				// the food row's model under the names this binding reads: the highlighted name, the serving text,
+				// the add/check icon, the "view more" row, the first row's header, and the last row's ending
+				detail = viewModel.getName();
+				statusOn = viewModel.getShowDivider();
+				extraVisible = viewModel.getShowMore();
+				iconAlternate = viewModel.getChecked();
+				markerVisible = viewModel.isFirst();
+				title = viewModel.getAmountText();
 				caption = "";
-				statusText = viewModel.statusText;
-				highlighted = viewModel.highlighted;
+				statusText = viewModel.getHeaderText();
+				highlighted = viewModel.isLast();
 			} else {
 				statusText = null;
 				highlighted = false;
@@ -209,7 +210,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
 		}
 		boolean statusVisible;
 		if ((dirtyFlags & 0x80000L) != 0L && viewModel != null) {
-			statusVisible = viewModel.statusVisible;
+			statusVisible = viewModel.getShowHeader();
 		} else {
 			statusVisible = false;
 		}

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -16,6 +17,21 @@ public final class TextPairBinding extends HeaderBinding3 {
 
    public TextPairBinding(View view, TextView titleView, TextView subtitleView, AppCompatImageView imageView, DataBindingComponent bindingComponent) {
       super(view, titleView, subtitleView, imageView, bindingComponent);
+   }
+
+   public TextPairBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+   }
+
+   // the bound views in layout order: the food's image, its title and its subtitle
+   private TextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(root, (TextView) bindings[2], (TextView) bindings[3], (AppCompatImageView) bindings[1], bindingComponent);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      iconImage.setTag(null);
+      titleText.setTag(null);
+      subtitleText.setTag(null);
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override

@@ -538,6 +538,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.item_irregular_card, 225);
       LAYOUTS.put(R.layout.item_fast_content_card, 244);
       LAYOUTS.put(R.layout.item_card3, 296);
+      // FoodSearchAdapter: list end, food, loading; the debug pages' LocationAdapter and FoodItemAdapter rows
+      LAYOUTS.put(2131558584, 306);
+      LAYOUTS.put(2131558585, 307);
+      LAYOUTS.put(2131558587, 100);
+      LAYOUTS.put(R.layout.time_label, 308);
+      LAYOUTS.put(R.layout.header, 309);
    }
 
    @Override
@@ -964,6 +970,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new HourMarkersBinding(component, view);
+               break;
+            case 306:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new HeaderBinding(component, view);
+               break;
+            case 307:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new SwipeItemBinding2(component, view);
+               break;
+            case 308:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new FastingTimelineBinding(component, view);
+               break;
+            case 309:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new TextPairBinding(component, view);
                break;
             default:
                break;
