@@ -2,17 +2,21 @@ package foodsearch
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.SavedStateHandle
 import app.data.Food
 import app.data.PortionContent
 import app.food.listeners.FoodItemClickHandler
 import app.databinding.FoodSearchBinding
+import app.databinding.SwipeItemBinding
 import app.model.FoodEntry
 import app.picker.ActionClickListener8
 import app.text.StringDecoder
 import app.ui.adapter.FoodItemAdapter
+import app.ui.adapter.FoodPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,5 +126,33 @@ class FoodSearchPagesTest {
         val sheet = binding.tabContent
         assertEquals(View.VISIBLE, sheet.headerOverlay.visibility)
         assertEquals(2, sheet.recyclerView.childCount)
+    }
+
+    /** Past the mapper's stops a keyword's two hits show on the search page, made visible, as two food rows with their
+     *  names (FoodSearchAdapter's type 0: SwipeItemBinding2 on layout_7f0d00b9); the list end after them holds no height. */
+    @Test
+    fun theSearchPageListsTwoFoodsAsRows() = pastTheMapperStops {
+        val controller = Robolectric.buildActivity(FoodSearchActivity::class.java)
+        val page = controller.get()
+        val vm = FoodSearchVm(SavedStateHandle())
+        page.viewModel = vm
+        val binding = DataBindingUtil.setContentView<FoodSearchBinding>(page, R.layout.act_food_search_2)
+        binding.setVariable(37, vm)
+        vm.updateSearchMode("apple", false)
+        vm.getSearchRepo().searchingKey = "apple"
+        LocalSearchObserver("apple", 0, 60, vm, vm.buildCacheKey(-1, "apple")).onSuccess(FoodSearchListVo().apply {
+            remainCount = 0; foodList = arrayListOf(food("11", "Pineapple"), food("12", "Apple pie"))
+        })
+        binding.executePendingBindings()
+        controller.visible() // the pager makes its pages only once it is in a window
+        repeat(2) { // the pages' lists take their rows on the frame after the pager makes them
+            shadowOf(Looper.getMainLooper()).idle()
+            binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
+            binding.root.layout(0, 0, 1080, 2160)
+        }
+        binding.root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        val list = (binding.viewPager.adapter as FoodPagerAdapter).pageBindings[0].recyclerView
+        val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+        assertEquals(listOf("Pineapple", "Apple pie"), rows.map { (it as SwipeItemBinding).detailText.text.toString() })
     }
 }
