@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.entries.DayEntry;
+import app.model.DayEntry;
 import com.daimajia.swipe.SwipeLayout;
 
 public abstract class SwipeItemBinding5 extends ViewDataBinding

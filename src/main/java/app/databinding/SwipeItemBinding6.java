@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.daimajia.swipe.SwipeLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.entries.DayEntry;
+import app.model.DayEntry;
 import app.text.StringDecoder;
 import app.util2.AppUtils;
 import valtaria.weightloss.fastingtracker.yazio.base.ViewBindingAdaptersKt;

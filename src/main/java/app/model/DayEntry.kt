@@ -28,4 +28,12 @@ class DayEntry {
     @JvmField var selected: Boolean = false
     @JvmField var showIndicator: Boolean = false
     @JvmField var expanded: Boolean = false
+
+    // what the swipe row (SwipeItemBinding5/6) reads besides title, subtitle and selected: an optional note, the value
+    // shown in the included value view (kind 2: a value the restricted-text check applies to), the compact look, a count
+    @JvmField var note: String? = null
+    @JvmField var valueText: String? = null
+    @JvmField var kind: Int = 0
+    @JvmField var compact: Boolean = false
+    @JvmField var count: Int = 0
 }

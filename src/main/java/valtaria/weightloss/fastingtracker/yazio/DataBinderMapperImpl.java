@@ -538,6 +538,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.item_irregular_card, 225);
       LAYOUTS.put(R.layout.item_fast_content_card, 244);
       LAYOUTS.put(R.layout.item_card3, 296);
+      // MultiTypeAdapter, ListItemAdapter and CaloriesController rows
+      LAYOUTS.put(R.layout.item_multi_layout, 240);
+      LAYOUTS.put(R.layout.item_health_report_layout2, 248);
+      LAYOUTS.put(2131558733, 315);
+      LAYOUTS.put(R.layout.item_healthreport, 159);
+      LAYOUTS.put(R.layout.item_multi_layout1, 235);
+      LAYOUTS.put(R.layout.item_calories_entry, 86);
+      LAYOUTS.put(R.layout.item_calories_header, 87);
    }
 
    @Override
@@ -964,6 +972,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new HourMarkersBinding(component, view);
+               break;
+            case 315:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new TitleBinding4Impl(component, view);
                break;
             default:
                break;

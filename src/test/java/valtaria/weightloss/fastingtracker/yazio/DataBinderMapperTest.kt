@@ -76,7 +76,7 @@ class DataBinderMapperTest {
     }
 
     /** Included layouts: past the mapper's hidden stops (pastTheMapperStops) each builds, over its own views, the binding
-     *  type its includers cast it to (ImageCardBinding, TextRowBinding, PlanProgressBinding, PlanStepBinding; the
+     *  type its includers cast it to (ImageCardBinding, TextRowBinding, PlanProgressBinding, PlanStepBinding, NutrientsBinding; the
      *  fitness circle of layout_7f0d018c stops earlier, at its view's hidden colour). */
     @Test
     fun includedLayoutsBuildTheTypesTheirIncludersCastThemTo() {
@@ -88,6 +88,7 @@ class DataBinderMapperTest {
             R.layout.item_irregular_card to app.databinding.CardBinding6::class.java,
             R.layout.item_fast_content_card to app.databinding.AnimatedHeaderBinding::class.java,
             R.layout.item_card3 to app.databinding.ItemCardBinding3::class.java,
+            R.layout.layout_7f0d014d to app.databinding.TitleBinding4::class.java, // the nutrients row's first card
             R.layout.layout_7f0d00ff to app.databinding.PlanBinding::class.java, // the plan step page, with its four includes
         )
         val built = pastTheMapperStops {
