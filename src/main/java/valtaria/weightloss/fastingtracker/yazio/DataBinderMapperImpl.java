@@ -544,6 +544,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(2131558587, 100);
       LAYOUTS.put(R.layout.time_label, 308);
       LAYOUTS.put(R.layout.header, 309);
+      // MultiTypeAdapter, ListItemAdapter and CaloriesController rows
+      LAYOUTS.put(R.layout.item_multi_layout, 240);
+      LAYOUTS.put(R.layout.item_health_report_layout2, 248);
+      LAYOUTS.put(2131558733, 315);
+      LAYOUTS.put(R.layout.item_healthreport, 159);
+      LAYOUTS.put(R.layout.item_multi_layout1, 235);
+      LAYOUTS.put(R.layout.item_calories_entry, 86);
+      LAYOUTS.put(R.layout.item_calories_header, 87);
    }
 
    @Override
@@ -998,6 +1006,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new TextPairBinding(component, view);
+               break;
+            case 315:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new TitleBinding4Impl(component, view);
                break;
             default:
                break;
