@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -28,6 +29,21 @@ public final class AmountLabelBinding extends app.databinding.IconTextBinding5  
         sViewsWithIds.put(2131363388, 12);
         sViewsWithIds.put(2131364384, 13);
         sViewsWithIds.put(2131364276, 14);
+    }
+
+    public AmountLabelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private AmountLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public AmountLabelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatTextView textOne, AppCompatTextView textTwo) {

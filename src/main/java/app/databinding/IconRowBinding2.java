@@ -19,6 +19,17 @@ public final class IconRowBinding2 extends ContainerBinding {
 
     public long mDirtyFlags;
 
+    public IconRowBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private IconRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[2], (View) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public IconRowBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout layoutA, AppCompatImageView imageA, View refreshLayout) {
         super(bindingComponent, root, layoutA, imageA, refreshLayout);
     }

@@ -111,6 +111,18 @@ public final class SettingsBinding6 extends StatsContentBinding
         SettingsBinding6.VIEWS_WITH_IDS.put(2131363044, 95);
     }
     
+    // The root is the base class's rootLayout; the other views it holds take the first mapped ids, in its order.
+    public SettingsBinding6(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 96, null, VIEWS_WITH_IDS));
+    }
+
+    private SettingsBinding6(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (View) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12], (View) bindings[13], (View) bindings[14], (View) bindings[15], (View) bindings[16], (View) bindings[17], (View) bindings[18], (View) bindings[19]);
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
     public SettingsBinding6(final DataBindingComponent bindingComponent, final View view, final ConstraintLayout constraintLayout, final View view2, final AppCompatTextView appCompatTextView, final AppCompatTextView appCompatTextView2, final AppCompatTextView appCompatTextView3, final AppCompatTextView appCompatTextView4, final AppCompatTextView appCompatTextView5, final AppCompatTextView appCompatTextView6, final AppCompatTextView appCompatTextView7, final AppCompatTextView appCompatTextView8, final View view3, final View view4, final View view5, final View view6, final View view7, final View view8, final View view9, final View view10, final View view11, final View view12) {
         super(bindingComponent, view, constraintLayout, view2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12);
     }

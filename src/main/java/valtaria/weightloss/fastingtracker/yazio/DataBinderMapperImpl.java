@@ -538,6 +538,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.item_irregular_card, 225);
       LAYOUTS.put(R.layout.item_fast_content_card, 244);
       LAYOUTS.put(R.layout.item_card3, 296);
+      // DashboardAdapter (the intro pager) and ProgressChartAdapter2 (the goal page's pager)
+      LAYOUTS.put(R.layout.about_app, 323);
+      LAYOUTS.put(R.layout.about_app2, 324);
+      LAYOUTS.put(R.layout.swipe_item_container2, 325);
+      LAYOUTS.put(R.layout.guide_detail_item2, 326);
    }
 
    @Override
@@ -964,6 +969,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new HourMarkersBinding(component, view);
+               break;
+            case 323:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new IconRowBinding2(component, view);
+               break;
+            case 324:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new SettingsBinding6(component, view);
+               break;
+            case 325:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new ChartBinding2(component, view);
+               break;
+            case 326:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new AmountLabelBinding(component, view);
                break;
             default:
                break;
