@@ -4,9 +4,23 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View.MeasureSpec
+import android.text.SpannableString
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AmountLabelBinding
 import app.databinding.CardBinding2
+import app.databinding.ChartBinding2
+import app.databinding.IconRowBinding2
+import app.databinding.PagerBinding2
 import app.databinding.PlanListBinding2
+import app.databinding.GoalWavingBinding
+import app.databinding.SettingsBinding6
+import app.fasting.viewmodel3.FastingHintsViewModel
+import app.ui.adapter.DashboardAdapter
+import app.model2.GoalWavingItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -17,11 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
+import valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView
 
 /**
  * An onboarding page on layout_7f0d0039 (PlanListBinding2) gets its view behind the mapper stop (README): its eight
  * option cards are layout_7f0d0198 includes, which the app's mapper builds as CardBinding2 (case 300), and its view
- * model's options reach them; the page lays out and draws.
+ * model's options reach them; the page lays out and draws. The intro and goal pages' pagers show their pages bound.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuidePageViewTest {
@@ -43,5 +58,62 @@ class GuidePageViewTest {
         root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
         // the page's first option reaches its card
         assertEquals(page.viewModel!!.items.value!![0].title, binding.goalOption1.valueText.text.toString())
+    }
+
+    /** The intro page's pager (DashboardAdapter) shows its three cards, each on its layout's binding: the dated stats
+     *  card (about_app2, SettingsBinding6, outside language group B), the two-layout card (swipe_item_container2,
+     *  ChartBinding2) and the picture card (about_app, IconRowBinding2). The page's onBindingReady halts at its
+     *  signature check (README), so the test begins behind it: the page's layout bound, its pager given the page's
+     *  adapter with two items and its start page, as the page does. */
+    @Test
+    fun introPagerShowsItsThreeCardsBound() = pastTheMapperStops {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = GuideIntroFragment()
+        val pager = DataBindingUtil.setContentView<PagerBinding2>(host, page.getLayoutId()).pager
+        val adapter = page.adapter.value
+        adapter.items = listOf(DashboardAdapter.DashboardItem(2131231336, 2131099883, true),
+            DashboardAdapter.DashboardItem(2131231338, 2131099897, false))
+        pager.adapter = adapter
+        pager.setCurrentItem(1073741826, false)
+        fun shown(): ViewDataBinding? {
+            layOutAndDraw(host.window.decorView)
+            val row = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)
+            return row?.let { DataBindingUtil.getBinding(it.itemView) }
+        }
+        assertEquals(host.getString(app.R.string.start_time), (shown() as SettingsBinding6).dateText.text.toString())
+        pager.setCurrentItem(pager.currentItem + 1, false)
+        assertTrue((shown() as ChartBinding2).layoutTwo.layoutParams.width > 0)
+        pager.setCurrentItem(pager.currentItem + 1, false)
+        val picture = shown() as IconRowBinding2
+        assertNotNull(picture.image.drawable)
+        assertNotNull(picture.container.background)
+    }
+
+    /** The goal page's pager (GoalWavingContentView, ProgressChartAdapter2) shows its item on guide_detail_item2's
+     *  binding (AmountLabelBinding, which takes the GoalWavingItem as variable 15). The page's onBindingReady halts at
+     *  its signature check, so the test begins behind it: the page's layout bound with a view model holding items of
+     *  its own (three: the adapter cycles through three). */
+    @Test
+    fun goalPagerShowsItsItemBound() = pastTheMapperStops {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val binding = DataBindingUtil.setContentView<GoalWavingBinding>(host, GoalFragment().getLayoutId())
+        binding.lifecycleOwner = host
+        val names = listOf("First", "Second", "Third")
+        val vm = FastingHintsViewModel()
+        vm.items.value = names.map { GoalWavingItem(2131231856, 2131231857, it, SpannableString(it)) }
+        binding.setVariable(37, vm)
+        binding.executePendingBindings()
+        layOutAndDraw(host.window.decorView)
+        val pager = GoalWavingContentView.viewPagerOf(binding.wavingView)
+        val row = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        val shown = DataBindingUtil.getBinding<ViewDataBinding>(row) as AmountLabelBinding
+        assertEquals(names[pager.currentItem % 3], shown.textTwo.text.toString())
+        assertNotNull(shown.iconOne.drawable)
+    }
+
+    private fun layOutAndDraw(root: View) {
+        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2160, MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2160)
+        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
     }
 }
