@@ -1,7 +1,11 @@
 package app.bmi
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.fasting.prefs.FastingPrefs
+import app.model.GoalType
 import app.model.GuideType
 import app.prefs.UserPrefs
 import calculation.CalculateInput
@@ -13,11 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuidePersonalPlanActivity2
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 
 /** The personal plan's continue button (ActionHandler kind 5, job 9): an unpaid guide user goes to the paywall;
  *  the calorie guide goes to the main page with the calorie detail page on top. */
@@ -54,5 +60,17 @@ class PersonalPlanContinueTest {
         assertEquals(CaloriesDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Past the mapper's stops the page (here for a keep-fit user) gets its binding, lays out and shows the plan title. */
+    @Test
+    fun pageShowsThePlanTitle() = pastTheMapperStops {
+        FastingPrefs.getInstance(ApplicationProvider.getApplicationContext()).userGoalType = GoalType.KEEP_FIT.value
+        val page = Robolectric.buildActivity(GuidePersonalPlanActivity2::class.java).setup().get()
+        val root = page.binding!!.root
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2160)
+        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        assertEquals(page.getString(R.string.personal_plan_top_title, page.getString(R.string.app_name)), page.binding!!.title.text.toString())
     }
 }

@@ -1,6 +1,9 @@
 package app.minepage
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import app.data.SearchState
 import app.data.StepRecordWithGoal
 import app.data.StepsInfo
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import java.util.Calendar
 
 /** The step detail page: of the days loaded, the one shown (today) heads the page with its steps and their share of its goal. */
@@ -104,5 +108,20 @@ class StepDayHeaderTest {
 
         val input = page.supportFragmentManager.fragments.filterIsInstance<WeightEntryDialog>().single()
         assertEquals(9000, input.initialValue)
+    }
+
+    /** The list lays out the month and week headers, the "load more" card and the footer as rows, one each. */
+    @Test
+    fun listShowsItsHeadersMoreCardAndFooter() = pastTheMapperStops {
+        val controller = Robolectric.buildActivity(StepDetailActivity::class.java)
+        runCatching { controller.setup() } // the steps' fetch stops at the steps store's hidden database name
+        val page = controller.get()
+        page.viewModel!!.items.value = listOf(6, 4, 2, 5).map { CardState().apply { type = it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = page.binding!!.root
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2160)
+        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        assertEquals(4, page.binding!!.recyclerList.childCount)
     }
 }

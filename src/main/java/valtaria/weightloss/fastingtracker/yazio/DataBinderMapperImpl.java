@@ -538,6 +538,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.item_irregular_card, 225);
       LAYOUTS.put(R.layout.item_fast_content_card, 244);
       LAYOUTS.put(R.layout.item_card3, 296);
+      // ItemBinderAdapter (step detail): the load-more row, the month and week headers, the footer
+      LAYOUTS.put(2131558933, 290);
+      LAYOUTS.put(2131558934, 319);
+      LAYOUTS.put(2131558931, 319);
+      LAYOUTS.put(2131558930, 319);
+      // GuidePersonalPlanActivity2
+      LAYOUTS.put(R.layout.page_guide_personal_plan2, 320);
    }
 
    @Override
@@ -964,6 +971,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new HourMarkersBinding(component, view);
+               break;
+            case 319:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new TitleTextBinding4Impl(component, view);
+               break;
+            case 320:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new PageLayoutBindingImpl(component, view);
                break;
             default:
                break;
