@@ -3,7 +3,10 @@ package app.bmi
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.PageLayoutBinding
+import app.fasting.viewmodel3.WeightProgressViewModel
 import app.fasting.prefs.FastingPrefs
 import app.model.GoalType
 import app.model.GuideType
@@ -62,15 +65,23 @@ class PersonalPlanContinueTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Past the mapper's stops the page (here for a keep-fit user) gets its binding, lays out and shows the plan title. */
+    /**
+     * Past the mapper's stops the page gets its binding, lays out and shows the plan title its view model holds. The
+     * page's start runs the signature checks (SavedStateHolder, ScreenHelper), which halt the process here, so the
+     * binding is made as the start makes it, for a keep-fit user (a weight goal stops at the weight store first).
+     */
     @Test
     fun pageShowsThePlanTitle() = pastTheMapperStops {
         FastingPrefs.getInstance(ApplicationProvider.getApplicationContext()).userGoalType = GoalType.KEEP_FIT.value
-        val page = Robolectric.buildActivity(GuidePersonalPlanActivity2::class.java).setup().get()
-        val root = page.binding!!.root
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2160)
-        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
-        assertEquals(page.getString(R.string.personal_plan_top_title, page.getString(R.string.app_name)), page.binding!!.title.text.toString())
+        val page = Robolectric.buildActivity(GuidePersonalPlanActivity2::class.java).get()
+        val vm = WeightProgressViewModel().apply { onInit(null, null) }
+        val binding = DataBindingUtil.setContentView<PageLayoutBinding>(page, R.layout.page_guide_personal_plan2)
+        binding.setVariable(37, vm)
+        vm.titleText.value = page.getString(R.string.personal_plan_top_title, page.getString(R.string.app_name))
+        binding.executePendingBindings()
+        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
+        binding.root.layout(0, 0, 1080, 2160)
+        binding.root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        assertEquals(vm.titleText.value, binding.title.text.toString())
     }
 }

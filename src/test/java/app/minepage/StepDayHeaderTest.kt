@@ -113,9 +113,7 @@ class StepDayHeaderTest {
     /** The list lays out the month and week headers, the "load more" card and the footer as rows, one each. */
     @Test
     fun listShowsItsHeadersMoreCardAndFooter() = pastTheMapperStops {
-        val controller = Robolectric.buildActivity(StepDetailActivity::class.java)
-        runCatching { controller.setup() } // the steps' fetch stops at the steps store's hidden database name
-        val page = controller.get()
+        val page = Robolectric.buildActivity(StepDetailActivity::class.java).setup().get()
         page.viewModel!!.items.value = listOf(6, 4, 2, 5).map { CardState().apply { type = it } }
         shadowOf(Looper.getMainLooper()).idle()
         val root = page.binding!!.root
