@@ -2,10 +2,18 @@ package app.picker
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.callbacks.ActivityActionHandler
+import app.databinding.FastingCardBinding
+import app.databinding.FastingPlanProgressBinding
+import app.databinding.PlanNameBinding
 import app.fasting.prefs.FastingPrefs
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -20,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import java.time.Duration
 
 /**
@@ -91,5 +100,23 @@ class FastingPlanFragmentTest {
         assertTrue(list.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         assertEquals(FastingPlanType.QUICK_FAST_18_6, shadowOf(list).resultIntent.getSerializableExtra(StringDecoder.decode("", "")))
+    }
+
+    /** The quick-fast list (job 21) past the mapper's stops: laid out and drawn, it shows the current plan's card, the
+     *  headlines and the other plans as rows (FastingPlanAdapter's three row layouts), each shorter than the list. */
+    @Test
+    fun theQuickFastPageListsItsPlans() = pastTheMapperStops {
+        val list = Robolectric.buildActivity(QuickFastSelectActivity::class.java).setup().get()
+        val page = list.window.decorView
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
+        page.layout(0, 0, 1080, 2160)
+        page.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        val rows = list.binding!!.list
+        val shown = (0 until rows.childCount).map { rows.getChildAt(it) }
+        assertTrue(shown.size > 2)
+        shown.forEach { assertTrue(it.height in 1 until rows.height) }
+        val kinds: List<Class<*>> = shown.map { DataBindingUtil.getBinding<ViewDataBinding>(it)!!.javaClass }
+        assertEquals(FastingPlanProgressBinding::class.java, kinds[0])
+        assertTrue(PlanNameBinding::class.java in kinds && FastingCardBinding::class.java in kinds)
     }
 }

@@ -538,6 +538,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.item_irregular_card, 225);
       LAYOUTS.put(R.layout.item_fast_content_card, 244);
       LAYOUTS.put(R.layout.item_card3, 296);
+      // list rows: FastingPlanAdapter (quick fast), ItemListAdapter (sports search), ClickableItemDelegate (food icons)
+      LAYOUTS.put(R.layout.item_layout_3, 280);
+      LAYOUTS.put(R.layout.item_layout_5, 278);
+      LAYOUTS.put(R.layout.item_layout_4, 279);
+      LAYOUTS.put(R.layout.actual_fasting, 283);
+      LAYOUTS.put(R.layout.actual_fasting2, 283);
+      LAYOUTS.put(R.layout.item_fasting, 88);
    }
 
    @Override
