@@ -564,6 +564,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(2131558930, 319);
       // GuidePersonalPlanActivity2
       LAYOUTS.put(R.layout.page_guide_personal_plan2, 320);
+      // list rows: FastingPlanAdapter (quick fast), ItemListAdapter (sports search), ClickableItemDelegate (food icons)
+      LAYOUTS.put(R.layout.item_layout_3, 280);
+      LAYOUTS.put(R.layout.item_layout_5, 278);
+      LAYOUTS.put(R.layout.item_layout_4, 279);
+      LAYOUTS.put(R.layout.actual_fasting, 283);
+      LAYOUTS.put(R.layout.actual_fasting2, 283);
+      LAYOUTS.put(R.layout.item_fasting, 88);
    }
 
    @Override
