@@ -1,11 +1,15 @@
 package app.flow
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.action.FastingCalendarAdapter
 import app.databinding.FastingHistoryBindingImpl
+import app.lambda.SlotFive
+import app.lambda.SlotTwo
 import app.util2.DateUtils.CalendarHelper
 import app.util2.SpanFormatter
 import model.TrackingSource
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import java.time.Duration
 import java.util.Calendar
 
@@ -77,5 +82,26 @@ class DailyCalendarTest {
 
         binding.calendarLayout.performClick()
         assertFalse(daily.fastingPageHelper.isShowing)
+    }
+
+    /** The card list (job 5), the tab made as the program makes it past the mapper's stops, laid out at 1080x2160 and
+     *  drawn with two of its cards: they lie one below another, each shorter than the list. */
+    @Test
+    fun theCardsLieOneBelowAnotherEachShorterThanTheList() = pastTheMapperStops {
+        val daily = HomeDailyFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, daily).commitNow()
+        // two of the tab's own cards that show with these layouts (the calorie card's day stops at its hidden database name, README)
+        daily.viewModel!!.pageItems.value = listOf(daily.cardMap().getValue(SlotTwo::class.java), daily.cardMap().getValue(SlotFive::class.java))
+        daily.binding!!.executePendingBindings()
+        val root = host.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2160)
+        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+
+        val list = daily.binding!!.recyclerView
+        val cards = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(2, cards.size)
+        cards.zipWithNext { above, below -> assertTrue(below.top >= above.bottom) }
+        assertTrue(cards.all { it.height < list.height })
     }
 }
