@@ -538,6 +538,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.item_irregular_card, 225);
       LAYOUTS.put(R.layout.item_fast_content_card, 244);
       LAYOUTS.put(R.layout.item_card3, 296);
+      // MineCardAdapter's cards, by view type 1-9
+      LAYOUTS.put(R.layout.layout_7f0d014a, 232);
+      LAYOUTS.put(R.layout.layout_7f0d0142, 234);
+      LAYOUTS.put(R.layout.layout_7f0d0143, 236);
+      LAYOUTS.put(R.layout.layout_7f0d0149, 303);
+      LAYOUTS.put(R.layout.layout_7f0d0144, 238);
+      LAYOUTS.put(R.layout.layout_7f0d0146, 15);
+      LAYOUTS.put(R.layout.layout_7f0d0145, 233);
+      LAYOUTS.put(R.layout.layout_7f0d0147, 250);
+      LAYOUTS.put(R.layout.layout_7f0d0148, 304);
    }
 
    @Override
@@ -964,6 +974,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new HourMarkersBinding(component, view);
+               break;
+            case 303:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new WaterCardBinding(component, view);
+               break;
+            case 304:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new DividerRowBindingImpl(component, view);
                break;
             default:
                break;
