@@ -1,5 +1,7 @@
 package app.minepage
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.databinding.ListContentBinding
 import app.picker.TrackedFragment
+import app.ui.MineCardAdapter
 import app.ui.MinePanelHolder
 import app.ui.MineStepChartViewHolder
 import app.ui.MineWeightViewHolder
@@ -32,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import java.time.Duration
 
 /**
@@ -133,5 +137,27 @@ class MinePageCardsTest {
         tab.onBindingReady()
 
         assertSame(tab.adapter, tab.binding!!.recyclerView.adapter)
+    }
+
+    /** The Me tab (job 84) past the mapper's stops (README), laid out at 1080x2160 and drawn: each card is a row built on
+     *  its layout by the binding its adapter branch casts to, and each row is only as high as its card. The last-fast,
+     *  weight and water cards stop at their stores' hidden database names and the BMI card at BMIView's hidden colours
+     *  (README), so the list here holds the other cards. */
+    @Test
+    fun meTabLaysOutItsCards() = pastTheMapperStops {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val cards = listOf(9, 3, 2, 5, 8).map { type -> MineCardAdapter.CardItem().apply { cardType = type } }
+        page.viewModel!!.menuItems.value = cards
+        page.binding!!.executePendingBindings()
+
+        val root = host.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2160)
+        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        val list = page.binding!!.recyclerView
+        assertEquals(cards.size, list.childCount)
+        (0 until list.childCount).forEach { assertTrue(list.getChildAt(it).height < list.height) }
     }
 }
