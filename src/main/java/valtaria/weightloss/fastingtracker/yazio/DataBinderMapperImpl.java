@@ -571,6 +571,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUTS.put(R.layout.actual_fasting, 283);
       LAYOUTS.put(R.layout.actual_fasting2, 283);
       LAYOUTS.put(R.layout.item_fasting, 88);
+      // MineCardAdapter's cards, by view type 1-9
+      LAYOUTS.put(R.layout.layout_7f0d014a, 232);
+      LAYOUTS.put(R.layout.layout_7f0d0142, 234);
+      LAYOUTS.put(R.layout.layout_7f0d0143, 236);
+      LAYOUTS.put(R.layout.layout_7f0d0149, 303);
+      LAYOUTS.put(R.layout.layout_7f0d0144, 238);
+      LAYOUTS.put(R.layout.layout_7f0d0146, 15);
+      LAYOUTS.put(R.layout.layout_7f0d0145, 233);
+      LAYOUTS.put(R.layout.layout_7f0d0147, 250);
+      LAYOUTS.put(R.layout.layout_7f0d0148, 304);
    }
 
    @Override
@@ -1074,6 +1084,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new PageLayoutBindingImpl(component, view);
+               break;
+            case 303:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new WaterCardBinding(component, view);
+               break;
+            case 304:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new DividerRowBindingImpl(component, view);
                break;
             default:
                break;
