@@ -1008,6 +1008,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                binding = new HourMarkersBinding(component, view);
                break;
+            case 303:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new WaterCardBinding(component, view);
+               break;
+            case 304:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new DividerRowBindingImpl(component, view);
+               break;
             case 306:
                if(!StringDecoder.decode("", "").equals(tag)) {
                   String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
@@ -1043,6 +1057,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                binding = new TitleBinding4Impl(component, view);
                break;
+            case 319:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new TitleTextBinding4Impl(component, view);
+               break;
+            case 320:
+               if(!StringDecoder.decode("", "").equals(tag)) {
+                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
+                  throw new IllegalArgumentException(s);
+               }
+               binding = new PageLayoutBindingImpl(component, view);
+               break;
             case 323:
                if(!StringDecoder.decode("", "").equals(tag)) {
                   String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
@@ -1070,34 +1098,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(s);
                }
                binding = new AmountLabelBinding(component, view);
-               break;
-            case 319:
-               if(!StringDecoder.decode("", "").equals(tag)) {
-                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
-                  throw new IllegalArgumentException(s);
-               }
-               binding = new TitleTextBinding4Impl(component, view);
-               break;
-            case 320:
-               if(!StringDecoder.decode("", "").equals(tag)) {
-                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
-                  throw new IllegalArgumentException(s);
-               }
-               binding = new PageLayoutBindingImpl(component, view);
-               break;
-            case 303:
-               if(!StringDecoder.decode("", "").equals(tag)) {
-                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
-                  throw new IllegalArgumentException(s);
-               }
-               binding = new WaterCardBinding(component, view);
-               break;
-            case 304:
-               if(!StringDecoder.decode("", "").equals(tag)) {
-                  String s = AnalyticsLogger.concat("", "", new StringBuilder(), tag);
-                  throw new IllegalArgumentException(s);
-               }
-               binding = new DividerRowBindingImpl(component, view);
                break;
             default:
                break;
