@@ -30,6 +30,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import valtaria.weightloss.fastingtracker.yazio.data.vo.FoodSearchListVo
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /** Food search (local): the hits of a keyword fill the search page and its cache; "more" appends the next page; a ticked hit is
  * kept for logging; a tapped hit opens the food's detail page by the food's id (the row's id), not by its shown name, and
@@ -120,9 +121,7 @@ class FoodSearchPagesTest {
         }
         binding.executePendingBindings()
         ActionClickListener8(page, 3).onClick(binding.optionOne)
-        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-        binding.root.layout(0, 0, 1080, 2160)
-        binding.root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        layOutAndDraw(binding.root)
         val sheet = binding.tabContent
         assertEquals(View.VISIBLE, sheet.headerOverlay.visibility)
         assertEquals(2, sheet.recyclerView.childCount)

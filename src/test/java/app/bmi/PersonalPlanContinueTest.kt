@@ -1,7 +1,5 @@
 package app.bmi
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +25,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessA
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuidePersonalPlanActivity2
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /** The personal plan's continue button (ActionHandler kind 5, job 9): an unpaid guide user goes to the paywall;
  *  the calorie guide goes to the main page with the calorie detail page on top. */
@@ -79,9 +78,7 @@ class PersonalPlanContinueTest {
         binding.setVariable(37, vm)
         vm.titleText.value = page.getString(R.string.personal_plan_top_title, page.getString(R.string.app_name))
         binding.executePendingBindings()
-        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-        binding.root.layout(0, 0, 1080, 2160)
-        binding.root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        layOutAndDraw(binding.root)
         assertEquals(vm.titleText.value, binding.title.text.toString())
     }
 }

@@ -1,7 +1,5 @@
 package app.flow
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -26,6 +24,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import java.time.Duration
 import java.util.Calendar
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /**
  * The daily tab's calendars (jobs 5, 31). The tab stops at the daily layout's hidden root tag (README); behind that stop it
@@ -94,9 +93,7 @@ class DailyCalendarTest {
         daily.viewModel!!.pageItems.value = listOf(daily.cardMap().getValue(SlotTwo::class.java), daily.cardMap().getValue(SlotFive::class.java))
         daily.binding!!.executePendingBindings()
         val root = host.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2160)
-        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        layOutAndDraw(root)
 
         val list = daily.binding!!.recyclerView
         val cards = (0 until list.childCount).map { list.getChildAt(it) }

@@ -1,7 +1,5 @@
 package app.guide
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.InflateException
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -19,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /**
  * The onboarding's health report page (GuideHealthReportFragment) behind the mapper stops (README): its ListItemAdapter
@@ -39,9 +38,7 @@ class GuideHealthReportListTest {
         page.binding!!.executePendingBindings()
         // the footer row shows, its ll_bottom hidden; the report row's circle card then stops at its hidden colours (README)
         val stop = assertThrows(InflateException::class.java) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 2160)
-            root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+            layOutAndDraw(root)
         }
         assertTrue(generateSequence<Throwable>(stop) { it.cause }.any { e -> e.stackTrace.any { it.className == DeviceUtils::class.java.name } })
         assertEquals(1, list.childCount)

@@ -1,9 +1,6 @@
 package app.guide
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.view.View.MeasureSpec
 import android.text.SpannableString
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -32,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import valtaria.weightloss.fastingtracker.yazio.view.GoalWavingContentView
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /**
  * An onboarding page on layout_7f0d0039 (PlanListBinding2) gets its view behind the mapper stop (README): its eight
@@ -53,9 +51,7 @@ class GuidePageViewTest {
         assertNotNull(binding.goalOption1.clickArea)
         shadowOf(Looper.getMainLooper()).idle()
         val root = page.requireView()
-        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2160, MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2160)
-        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        layOutAndDraw(root)
         // the page's first option reaches its card
         assertEquals(page.viewModel!!.items.value!![0].title, binding.goalOption1.valueText.text.toString())
     }
@@ -109,11 +105,5 @@ class GuidePageViewTest {
         val shown = DataBindingUtil.getBinding<ViewDataBinding>(row) as AmountLabelBinding
         assertEquals(names[pager.currentItem % 3], shown.textTwo.text.toString())
         assertNotNull(shown.iconOne.drawable)
-    }
-
-    private fun layOutAndDraw(root: View) {
-        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2160, MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2160)
-        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
     }
 }

@@ -1,7 +1,5 @@
 package app.minepage
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +35,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MineFragment
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import java.time.Duration
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /**
  * Me tab (job 84): its view model lists the cards the adapter draws, by card type (each type picks its layout):
@@ -153,9 +152,7 @@ class MinePageCardsTest {
         page.binding!!.executePendingBindings()
 
         val root = host.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2160)
-        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        layOutAndDraw(root)
         val list = page.binding!!.recyclerView
         assertEquals(cards.size, list.childCount)
         (0 until list.childCount).forEach { assertTrue(list.getChildAt(it).height < list.height) }

@@ -1,7 +1,5 @@
 package app.minepage
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import app.data.SearchState
@@ -25,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.page.StepDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import java.util.Calendar
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /** The step detail page: of the days loaded, the one shown (today) heads the page with its steps and their share of its goal. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,9 +116,7 @@ class StepDayHeaderTest {
         page.viewModel!!.items.value = listOf(6, 4, 2, 5).map { CardState().apply { type = it } }
         shadowOf(Looper.getMainLooper()).idle()
         val root = page.binding!!.root
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2160)
-        root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        layOutAndDraw(root)
         assertEquals(4, page.binding!!.recyclerList.childCount)
     }
 }

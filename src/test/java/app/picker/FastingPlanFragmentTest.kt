@@ -2,8 +2,6 @@ package app.picker
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -30,6 +28,7 @@ import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.QuickFastSelectActivity
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import java.time.Duration
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /**
  * The start-a-fast picker opens on the user's saved plan (marked current); its custom-plan row opens the quick fast
@@ -108,9 +107,7 @@ class FastingPlanFragmentTest {
     fun theQuickFastPageListsItsPlans() = pastTheMapperStops {
         val list = Robolectric.buildActivity(QuickFastSelectActivity::class.java).setup().get()
         val page = list.window.decorView
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-        page.layout(0, 0, 1080, 2160)
-        page.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        layOutAndDraw(page)
         val rows = list.binding!!.list
         val shown = (0 until rows.childCount).map { rows.getChildAt(it) }
         assertTrue(shown.size > 2)

@@ -1,7 +1,5 @@
 package valtaria.weightloss.fastingtracker.yazio.page.calculate
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import app.bmi.MultiTypeAdapter
 import app.bmi.WeightViewHolder
@@ -13,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import valtaria.weightloss.fastingtracker.yazio.view.PieViewNoGap
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /**
  * The fasting summary (SummaryOneActivity) behind the mapper stops and its animation's hidden asset (README): its
@@ -34,9 +33,7 @@ class SummaryOneListTest {
             binding.executePendingBindings()
             binding.recycler.visibility = View.VISIBLE
             return runCatching {
-                binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-                binding.root.layout(0, 0, 1080, 2160)
-                binding.root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+                layOutAndDraw(binding.root)
             }.exceptionOrNull()!!
         }
         val weightStop = layOutWith(1)

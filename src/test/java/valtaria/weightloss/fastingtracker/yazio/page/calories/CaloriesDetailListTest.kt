@@ -1,7 +1,5 @@
 package valtaria.weightloss.fastingtracker.yazio.page.calories
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -19,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
+import valtaria.weightloss.fastingtracker.yazio.layOutAndDraw
 
 /**
  * The calories page's day list (CaloriesController), the page bound as BindingActivity binds it (its onCreate runs
@@ -46,9 +45,7 @@ class CaloriesDetailListTest {
         binding.executePendingBindings()
         val list = binding.itemsRecyclerView
         list.visibility = View.VISIBLE
-        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
-        binding.root.layout(0, 0, 1080, 2160)
-        binding.root.draw(Canvas(Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)))
+        layOutAndDraw(binding.root)
         val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
         assertEquals(listOf(StatCardBinding::class.java, SwipeItemBinding6::class.java), rows.map { it?.javaClass })
         (rows[1] as SwipeItemBinding6).frameLayout.performClick()
