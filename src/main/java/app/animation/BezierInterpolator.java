@@ -32,9 +32,8 @@ public final class BezierInterpolator implements Interpolator {
     @Override
     public final float getInterpolation(float time) {
         float timex = time;
-        // The search resumes from the last match, so an earlier time than the previous call
-        // returns the cached sample.
-        int index = this.cachedIndex;
+        // The search starts from the first sample on every call, so times may arrive in any order.
+        int index = 0;
         // Search sampled t values for the first whose x reaches the input time
         while (true) {
             if (index >= 4096) {
