@@ -35,7 +35,7 @@ public final class ItemHeaderBinding extends app.databinding.SummaryItemBinding 
     }
 
     private ItemHeaderBinding(DataBindingComponent component, View view, Object[] mapped) {
-        this(component, view, (AppCompatImageView) mapped[1], (View) mapped[7], (AppCompatImageView) mapped[3], (TextView) mapped[4], (AppCompatTextView) mapped[2]);
+        this(component, view, (AppCompatImageView) mapped[1], (View) mapped[5], (AppCompatImageView) mapped[3], (TextView) mapped[4], (AppCompatTextView) mapped[2]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) mapped[0]).setTag(null);
         this.iconView.setTag(null);
