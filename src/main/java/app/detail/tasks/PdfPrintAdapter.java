@@ -75,6 +75,9 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
         // reported again.
         if (!newAttributes.equals(oldAttributes)) {
             attributes = newAttributes;
+            if (this.pdfDocument != null) {
+                this.pdfDocument.close();
+            }
 
             PrintedPdfDocument pdfDocument = new PrintedPdfDocument(
                     context, attributes);
