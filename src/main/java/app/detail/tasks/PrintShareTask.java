@@ -49,8 +49,7 @@ public final class PrintShareTask implements Runnable {
         // The name comes from the article id, and an existing file with that name is overwritten.
         String fileName = InsightPrefs.getInstance().getPdfFileName(detail.getArticle().id);
         File pageDocument2 = new File(path, fileName);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(pageDocument2);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(pageDocument2)) {
             pdfDocument.writeTo(fileOutputStream);
             Message it = Message.obtain();
             it.what = 1;
@@ -60,6 +59,8 @@ public final class PrintShareTask implements Runnable {
         } catch (Exception e) {
             handler.sendEmptyMessage(2);
             e.printStackTrace();
+        } finally {
+            pdfDocument.close();
         }
     }
 
