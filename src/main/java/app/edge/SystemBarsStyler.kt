@@ -42,7 +42,7 @@ internal open class SystemBarsStyler {
                 }
         }
         val insetsController = WindowInsetsControllerCompat(window, view)
-        insetsController.isAppearanceLightStatusBars = !statusBarLight
-        insetsController.isAppearanceLightNavigationBars = !navigationBarLight
+        insetsController.isAppearanceLightStatusBars = statusBarLight
+        insetsController.isAppearanceLightNavigationBars = navigationBarLight
     }
 }
