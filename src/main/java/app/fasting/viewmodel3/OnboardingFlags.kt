@@ -77,5 +77,7 @@ fun AppSettings.getPercent(remote: Boolean): Int =
 
 // fetches and activates the remote config (force: fetch now, as PresetDbUtil.fetchRemoteConfig does), then calls back
 fun AppSettings.requestConfig(force: Boolean, callback: RemoteConfigCallback) {
-    FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(callback)
+    val config = FirebaseRemoteConfig.getInstance()
+    val task = if (force) config.fetch(0).onSuccessTask { config.activate() } else config.fetchAndActivate()
+    task.addOnCompleteListener(callback)
 }
