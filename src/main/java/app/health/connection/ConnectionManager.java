@@ -44,7 +44,6 @@ public final class ConnectionManager implements Handler.Callback {
                     serviceConnection.bindCallback((ConnectionCallback) entry.getValue());
                 }
                 ConcurrentLinkedQueue concurrentLinkedQueue = serviceConnection.pendingCommands;
-                concurrentLinkedQueue.add(serviceConnection.clientWrapper.client);
                 // Iterates over a snapshot so the queue can be drained while looping. A callback
                 // is bound only if this pass removed it, so none is bound twice.
                 for (ConnectionCallback next : new ArrayList<ConnectionCallback>(concurrentLinkedQueue)) {
