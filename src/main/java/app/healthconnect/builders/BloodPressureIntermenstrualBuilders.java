@@ -24,10 +24,10 @@ public final class BloodPressureIntermenstrualBuilders {
         // Pressure. A swap within either pair still compiles, so keep this order.
         return new BloodPressureRecord.Builder(metadata,
                 time,
-                bodyPosition,
+                measurementLocation,
                 systolic,
                 diastolic,
-                measurementLocation);
+                bodyPosition);
     }
 
     public static void setIntermenstrualZoneOffset(
