@@ -100,8 +100,9 @@ public final class FastingStore {
         File outputFile = new File(new StringBuilder().append(getInsightItemDir(context, id, version)).append(File.separator).append(id).append(".zip").toString());
         FileOutputStream outputStream = null;
         InputStream inputStream = null;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("https://resources.insight.example/appself/app/insight/" + id + "_" + version + ".zip").openConnection();
+            connection = (HttpURLConnection) new URL("https://resources.insight.example/appself/app/insight/" + id + "_" + version + ".zip").openConnection();
             // 30 s each for connecting and for every read.
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
@@ -155,6 +156,9 @@ public final class FastingStore {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
         // Reached on a non-200 status or after any error or exception.
