@@ -123,7 +123,8 @@ fun configureLocale(context: Context): Locale {
         config.setLocale(locale)
 
         val appContext = context.applicationContext
-        appContext?.createConfigurationContext(config)
+        @Suppress("DEPRECATION")
+        appContext?.resources?.updateConfiguration(config, appContext.resources.displayMetrics)
     } catch (e: Exception) {
         e.printStackTrace()
     }
