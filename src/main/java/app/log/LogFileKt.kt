@@ -25,7 +25,7 @@ internal fun CancellableContinuation<Boolean>.resumeWithFlag(flag: Boolean) {
 
 internal fun timestamp(): String {
     // Without a config, the timestamp falls back to raw epoch milliseconds.
-    val calendar = LogManager.config?.calendar ?: return System.currentTimeMillis().toString()
+    val calendar = LogManager.config?.calendar?.clone() as? Calendar ?: return System.currentTimeMillis().toString()
     calendar.timeInMillis = System.currentTimeMillis()
     // Calendar.MONTH counts from zero, hence the +1. Fields are not zero-padded, so 9 minutes, 5
     // seconds and 45 ms print as "9:5.45".
@@ -88,6 +88,8 @@ internal fun initBuffer(cacheFile: File?, byteArray: ByteArray): Int {
     // On -1 the caller switches to a new file and retries once.
     if (LogFiles.exceedsMaxSize(byteArray.size, savedSize)) {
         LogManager.indexBuffer = null
+        channel?.close()
+        randomAccess.close()
         result = -1
     } else {
         val beginPosition = savedSize + 8
