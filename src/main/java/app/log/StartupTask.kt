@@ -80,7 +80,7 @@ class StartupTask(val payload: Any, val type: Int) : Runnable {
                             // 文件夹不存在，创建文件夹
                             folder.mkdirs()
                         }
-                        val fileList = folder.listFiles()
+                        val fileList = folder.listFiles()?.filter { it.isFile }
                         if (fileList.isNullOrEmpty()) {
                             // An empty folder starts with "log_1_<millis>".
                             LogFiles.createLogFile(0)
