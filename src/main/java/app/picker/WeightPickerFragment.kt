@@ -83,8 +83,9 @@ class WeightPickerFragment : BaseDialogFragment() {
         unitSelector.select(unitSelector.initialIndex)
         labels.forEachIndexed { i, label ->
             label.setOnClickListener {
+                val kg = inputValue
                 unitSelector.select(i)
-                refreshViews()
+                if (kg > 0f) weightInput.setText((if (unit == WeightUnit.LB) kg * 2.2046f else kg).formatFloatTrimmed())
             }
         }
 
