@@ -15,6 +15,7 @@ object ListAction {
             ZipFile(file).use { zip ->
                 for (entry in zip.entries()) {
                     val out = File(dir, entry.name)
+                    if (!out.canonicalPath.startsWith(dir.canonicalPath + File.separator)) continue
                     if (entry.isDirectory) { out.mkdirs(); continue }
                     out.parentFile?.mkdirs()
                     zip.getInputStream(entry).use { input -> out.outputStream().use { input.copyTo(it) } }
