@@ -315,8 +315,9 @@ public final class ArticleAdapter extends PagerAdapter {
                     if (!toCompress.isDirectory() && toCompress.exists()) {
                         titleImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                        FileInputStream fis = new FileInputStream(toCompress);
-                        titleImage.setImageBitmap(BitmapFactory.decodeStream(new BitmapInput(fis)));
+                        try (FileInputStream fis = new FileInputStream(toCompress)) {
+                            titleImage.setImageBitmap(BitmapFactory.decodeStream(new BitmapInput(fis)));
+                        }
 
                     }
                 } catch (Exception | Error e) {
@@ -355,8 +356,10 @@ public final class ArticleAdapter extends PagerAdapter {
 
                     try {
                         if (!toCompress.isDirectory() && toCompress.exists()) {
-                            FileInputStream fis = new FileInputStream(toCompress);
-                            final Bitmap bitmap = BitmapFactory.decodeStream(new BitmapInput(fis));
+                            final Bitmap bitmap;
+                            try (FileInputStream fis = new FileInputStream(toCompress)) {
+                                bitmap = BitmapFactory.decodeStream(new BitmapInput(fis));
+                            }
                             // Height over width; 2.0 means the image is twice as tall as it is
                             // wide.
                             float aspect = bitmap.getHeight() * 1.0f / bitmap.getWidth();
@@ -698,7 +701,7 @@ public final class ArticleAdapter extends PagerAdapter {
                             InsightText insightText = texts.get(index2);
                             String text = insightText.text;
                             int startIndex0 = count1;
-                            int end0 = startIndex0 + text.length();
+                            int end0 = startIndex0 + (insightText.type != 2 ? text.length() : 0);
 
                             // Image runs (type 2) are not drawn in this single-column layout.
                             if (insightText.type != 2) {
@@ -930,7 +933,7 @@ public final class ArticleAdapter extends PagerAdapter {
                             // it, count2 therefore stays 0 and no page break is added to the
                             // second column.
                             if (type00) {
-                                end2 = count2 + ssbLength0;
+                                end2 = count2 + (insightText.type != 2 ? ssbLength0 : 0);
                             } else {
                                 end2 = 0;
                             }
@@ -946,8 +949,10 @@ public final class ArticleAdapter extends PagerAdapter {
                                 }
 
                                 Resources res = act.getResources();
-                                FileInputStream fis = new FileInputStream(toCompress);
-                                BitmapDrawable drawable = new BitmapDrawable(res, new BitmapInput(fis));
+                                BitmapDrawable drawable;
+                                try (FileInputStream fis = new FileInputStream(toCompress)) {
+                                    drawable = new BitmapDrawable(res, new BitmapInput(fis));
+                                }
                                 // Image width share by bucket: 0.55, 0.5, 0.45 and 0.4 for buckets
                                 // 0 to 3.
                                 float ratio = aspectRatioScale == 1 ? 0.5F
@@ -1004,6 +1009,7 @@ public final class ArticleAdapter extends PagerAdapter {
                                     // one replaces an earlier one.
                                     if (ssb2.toString().endsWith("\n\n")) {
                                         ssb2.delete(count2 - 1, count2);
+                                        end2 = --count2;
                                     }
 
                                     image2LP.width = width;
