@@ -200,8 +200,9 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
             return;
         }
 
-        // Type 0 articles and a showing ad resume immediately, without the progress check.
-        if (adShowing || currentArticle.type == 0) {
+        // Type 0 articles, and a showing ad that the branch below does not handle, resume
+        // immediately, without the progress check.
+        if ((adShowing && (adHelper == null || currentArticle.type != 1)) || currentArticle.type == 0) {
             resumed = true;
             return;
         }
@@ -313,6 +314,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            sendEmptyMessage(2);
                         }
                     } else {
                         EventTracker.logError(ArticleDetailActivity.this, currentArticle.id + " parameter error");
@@ -441,7 +443,9 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
         handler.sendEmptyMessageDelayed(0, 500);
 
         AdManager adManager = (AdManager) AdManagerHolder.getInstance().adManager;
-        adManager.showFinishAd();
+        if (adManager != null) {
+            adManager.showFinishAd();
+        }
     }
 
     public final void stopAutoScroll() {
@@ -542,7 +546,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
      @Override
      public final void onSaveInstanceState(Bundle outState) {
          // onCreate reads this back as ad_showing.
-         outState.putBoolean("ad_showing", adShowingOnSave);
+         outState.putBoolean("ad_showing", adShowing);
          super.onSaveInstanceState(outState);
 
      }
