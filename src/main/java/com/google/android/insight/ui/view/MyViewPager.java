@@ -169,8 +169,13 @@ public class MyViewPager extends ViewPager {
                     break;
             }
 
-            // Once moveToItem has handled the release, the base pager never sees this up event.
+            // Once moveToItem has handled the release, the base pager gets a cancel in place of
+            // this up event.
             if (!handled) return super.onTouchEvent(ev);
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
             return true;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
