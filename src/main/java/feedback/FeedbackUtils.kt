@@ -23,14 +23,14 @@ internal object FeedbackUtils {
         // An unreadable or failing URI counts as 0 bytes, so it never blocks adding a new one.
         val bitmapsSize = list.sumOf {
             try {
-                context.contentResolver.openInputStream(it)?.available() ?: 0
+                context.contentResolver.openInputStream(it)?.use { stream -> stream.available() } ?: 0
             } catch (t: Throwable) {
                 t.printStackTrace()
                 0
             }
         }
         val uriSize = try {
-            context.contentResolver.openInputStream(newUri)?.available() ?: 0
+            context.contentResolver.openInputStream(newUri)?.use { stream -> stream.available() } ?: 0
         } catch (t: Throwable) {
             t.printStackTrace()
             0
@@ -43,7 +43,7 @@ internal object FeedbackUtils {
     fun getAppVersionInfo(context: Context): String {
         return try {
             val properties = Properties()
-            context.assets.open("config.properties").let(properties::load)
+            context.assets.open("config.properties").use { properties.load(it) }
             // The result is "v" plus versionName plus the "version" property with no separator:
             // "1.2" and "b3" give "v1.2b3". A missing key or any failure yields "".
             if(properties.containsKey("version")) {
