@@ -201,7 +201,7 @@ public class NumberPickerView extends View {
     }
 
     public void setCurrentIndex(int index) {
-        setValue(minValue + index);
+        setValue(minValue + minShowIndex + index);
     }
 
     public int getFirstVisibleIndex() {
@@ -209,7 +209,7 @@ public class NumberPickerView extends View {
     }
 
     public void setFirstVisibleIndex(int index) {
-        setValue(minValue + index + showCount / 2);
+        setValue(minValue + minShowIndex + index + showCount / 2);
     }
 
     /** Scroll offset in pixels from the first item. */
