@@ -1,6 +1,7 @@
 package com.google.android.insight.ui.detail
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
@@ -11,9 +12,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.detail.tasks.HelpfulToggleClickListener
 import app.handlers.InsightClickListener2
+import app.insight.FastingStore
 import app.insight.InsightPrefs
 import app.insight.model.Article
 import app.insight.model.InsightCard
+import app.insight.model.InsightText
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.insight.ui.feedack.InsightFeedbackDialogActivity
 import org.junit.After
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.R
+import java.io.File
 
 /**
  * The article reader (job 81), opened with the intent InsightNavigator.openArticle builds: one pager page per article,
@@ -95,6 +99,38 @@ class ArticleDetailActivityTest {
             drawn.last()
         }
         assertEquals(listOf(200f, 100f, 0f), fills)
+    }
+
+    /** The reader opened on an article holding just [card]. */
+    private fun readerOn(card: InsightCard): ArticleDetailActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleDetailActivity::class.java)
+            .putExtra("articles", arrayListOf(Article().apply { id = 5; pages.add(card) }))
+        return Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+    }
+
+    /** A card's text runs make up its note; an image run between them (drawn only by the two-column layout) adds
+     *  nothing to it. */
+    @Test
+    fun textAfterAnImageRunStaysInTheNote() {
+        val runs = arrayListOf(InsightText().apply { text = "Eat " }, InsightText().apply { type = 2; text = "plate.png" },
+            InsightText().apply { text = "slowly" })
+        val activity = readerOn(card().apply { pages2 = arrayListOf(runs) })
+        assertEquals("Eat slowly", activity.findViewById<TextView>(R.id.id_7f0a0be4).text.toString())
+    }
+
+    /** In the two-column layout the text after the first inline image fills the second column, also past a later
+     *  image, which adds nothing to it. */
+    @Test
+    fun textAfterASecondImageStaysInTheSecondColumn() {
+        val root = FastingStore.getOrCreateItemRoot(ApplicationProvider.getApplicationContext(), 0)
+        for (name in listOf("a.png", "b.png")) File(root, name).outputStream().use {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val runs = arrayListOf(InsightText().apply { text = "A" }, InsightText().apply { type = 2; text = "a.png" },
+            InsightText().apply { text = "B" }, InsightText().apply { type = 2; text = "b.png" }, InsightText().apply { text = "C" })
+        val activity = readerOn(card().apply { layoutVariant = 1; pages2 = arrayListOf(runs) })
+        assertEquals("A", activity.findViewById<TextView>(R.id.id_7f0a0c99).text.toString())
+        assertEquals("BC", activity.findViewById<TextView>(R.id.id_7f0a0c9a).text.toString())
     }
 
     /** The help button opens the gesture intro with the articles, turns the intro hint off, and ignores a second tap
