@@ -14,6 +14,7 @@ import androidx.room.Room
 import app.action.RalveLorCardViewHolder
 import app.datacache.DataCache
 import app.prefs.WeightRepository
+import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +81,30 @@ class WeightPickerFragmentTest {
             assertEquals(71.5f, DataCache.getDefaultWeightKg(), 0f)
         } finally {
             TimeZone.setDefault(zone)
+            WeightRepository.instance = null
+            AppDatabase.instance?.close()
+            AppDatabase.instance = null
+        }
+    }
+
+    /** Picking the other unit converts what was typed (80 kg reads 176.37 lb) rather than putting back the day's saved
+     *  weight (here none, so the field was emptied). The weight store runs on an in-memory database in place of its
+     *  hidden-named one. */
+    @Test
+    fun switchingTheUnitConvertsTheTypedWeight() {
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        WeightRepository.instance = null
+        AppDatabase.instance = Room.inMemoryDatabaseBuilder(page, AppDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            val picker = WeightPickerFragment()
+            picker.selectedDate = DateUtils.calendarOfDateCode(DateUtils.toDateCode(Calendar.getInstance())).timeInMillis
+            picker.show(page.supportFragmentManager)
+            shadowOf(Looper.getMainLooper()).idle()
+            picker.requireView().findViewById<View>(R.id.tv_kg).performClick()
+            picker.weightInput.setText("80")
+            picker.requireView().findViewById<View>(R.id.tv_lb).performClick()
+            assertEquals(176.37f, picker.weightInput.text.toString().toFloatOrNull() ?: 0f, 0.1f)
+        } finally {
             WeightRepository.instance = null
             AppDatabase.instance?.close()
             AppDatabase.instance = null
