@@ -12,6 +12,7 @@ import app.prefs.WeightRepository
 import app.picker.WeightResultHandler
 import app.util2.DateUtils
 import app.util2.InputUtils
+import app.util2.formatFloatTrimmed
 import app.model.WeightUnit
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
@@ -81,7 +82,9 @@ class WeightInputDialog : BaseDialogFragment() {
     unitSelector.setCallback { unitChanged ->
       //保存新的单位
       activity?.let { AppSettings.getInstance(it).weightUnit = unitChanged }
+      val kg = InputUtils.parseWeight(valueInput, unit)
       unit = unitChanged
+      if (kg > 0f) valueInput.setText((if (unit == WeightUnit.LB) kg * 2.2046f else kg).formatFloatTrimmed())
       listener?.onUnitChanged(unitChanged)
     }
 
