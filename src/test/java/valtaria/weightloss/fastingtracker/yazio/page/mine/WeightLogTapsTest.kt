@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.data.TimeLineVo
 import app.data.WeightRecord2
@@ -14,6 +16,7 @@ import app.model.WeightUnit
 import app.picker.UnitInputDialog
 import app.picker.WeightInputDialog
 import app.prefs.AppSettings
+import app.prefs.WeightRepository
 import app.ui.adapter.LogAdapter
 import dialog.WeightDatePickerDialog
 import org.junit.After
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valtaria.weightloss.fastingtracker.yazio.R
+import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
@@ -105,5 +110,29 @@ class WeightLogTapsTest {
         val entry = page.shown<UnitInputDialog>()
         assertEquals(62.5f, entry.initialValue, 1e-4f)
         assertSame(page, entry.pendingTask!!.activity)
+    }
+
+    /** The weight entry converts what was typed when the other unit is picked: 80 kg reads 176.37 lb, not 80 lb. On a
+     *  page of its own, past the mapper's stops, with the weight store on an in-memory database in place of its
+     *  hidden-named one. */
+    @Test
+    fun entryConvertsTheTypedWeightToTheOtherUnit() {
+        AppSettings.getInstance(context).weightUnit = WeightUnit.KG
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        WeightRepository.instance = null
+        AppDatabase.instance = Room.inMemoryDatabaseBuilder(host, AppDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            val entry = WeightInputDialog()
+            entry.showDialog(host.supportFragmentManager)
+            pastTheMapperStops { host.supportFragmentManager.executePendingTransactions() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
+            entry.valueInput.setText("80")
+            entry.unitSelector.binding!!.firstText.performClick()
+            assertEquals(176.37f, entry.valueInput.text.toString().toFloatOrNull() ?: 0f, 0.1f)
+        } finally {
+            WeightRepository.instance = null
+            AppDatabase.instance?.close()
+            AppDatabase.instance = null
+        }
     }
 }
