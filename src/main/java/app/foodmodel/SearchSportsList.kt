@@ -5,7 +5,7 @@ import app.data.ExerciseLog
 import app.data.SportBean
 import app.data.SportBean.Companion as SportBeanFactory
 import app.text.StringDecoder
-import androidx.sqlite.db.SimpleSQLiteQuery as DateRange
+import androidx.sqlite.db.SimpleSQLiteQuery
 import app.foodmodel.FoodSearchModel.SearchQueryHelper
 
 class SearchSportsList(
@@ -58,7 +58,7 @@ class SearchSportsList(
         }
         val typeQuery =
             "SELECT * FROM personal_sports WHERE ${whereConditionSb} AND delState != 1 AND type != 0 ORDER BY $orderBySb LIMIT $limit OFFSET $offset"
-        val foodSearchQuery = DateRange(typeQuery)
+        val foodSearchQuery = SimpleSQLiteQuery(typeQuery)
         val sportsDao = model.dao
         val countConditionSb = StringBuilder()
         SearchQueryHelper.appendLikeClauses(
@@ -67,7 +67,7 @@ class SearchSportsList(
             countConditionSb
         )
         val total = sportsDao.countInRange(
-            DateRange(
+            SimpleSQLiteQuery(
                 "SELECT count(*) FROM personal_sports WHERE " + countConditionSb + " AND delState != 1 AND type != 0 "
             )
         )

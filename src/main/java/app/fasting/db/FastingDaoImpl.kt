@@ -7,7 +7,7 @@ import app.data.FavoriteSportVo
 import app.data.SportBean
 import app.data.SportRecord
 import app.text.StringDecoder
-import androidx.sqlite.db.SimpleSQLiteQuery as DateRange
+import androidx.sqlite.db.SimpleSQLiteQuery
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 
 class FastingDaoImpl(
@@ -541,7 +541,7 @@ class FastingDaoImpl(
         }
     }
 
-    public override fun countInRange(range: DateRange): Int {
+    public override fun countInRange(range: SimpleSQLiteQuery): Int {
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = __db.query(range)
         try {
@@ -551,7 +551,7 @@ class FastingDaoImpl(
         }
     }
 
-    public override fun getInRange(range: DateRange): ArrayList<SportBean> {
+    public override fun getInRange(range: SimpleSQLiteQuery): ArrayList<SportBean> {
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = __db.query(range)
         try {
