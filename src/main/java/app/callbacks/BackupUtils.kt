@@ -13,7 +13,6 @@ import app.util2.DateUtils.CalendarHelper
 import app.util2.AppUtils.AppHelper as ED
 import app.util2.FileUtils
 import app.util2.LogPrinter as Log2
-import kotlin.text.orEmpty as fixBug1
 import dalvik.system.ZipPathValidator
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
@@ -35,7 +34,7 @@ object BackupUtils {
                 return ""
             }
             var write: String? = source
-            write = write.fixBug1()
+            write = write.orEmpty()
             if (write == null || write.isEmpty()) {
                 return ""
             } else {
@@ -46,13 +45,13 @@ object BackupUtils {
                         ED.getImageCacheDir(FastingApp.AppHolder.instance) + "/" + write
                     write = "file://$imagePath"
                     Log2.log("convertCloudPhoto cloudPhoto dst:$write")
-                    write = write.fixBug1()
+                    write = write.orEmpty()
                 } else if (write.startsWith(StringDecoder.decode("", ""))) {
                     write = write.substring(write.indexOf(StringDecoder.decode("", "")) + 1)
                     write =
                         "android.resource://" + FastingApp.AppHolder.instance.packageName + "/drawable/" + write
                     Log2.log("convertCloudPhoto cloudPhoto dst:$write")
-                    write = write.fixBug1()
+                    write = write.orEmpty()
                 } else {
                     // Anything without a known prefix is passed through untouched
                     return source
@@ -74,7 +73,7 @@ object BackupUtils {
                 return ""
             }
             var write: String? = source
-            write = write.fixBug1()
+            write = write.orEmpty()
             if (write == null || write.isEmpty()) {
                 return ""
             } else {
@@ -84,12 +83,12 @@ object BackupUtils {
                     val imagePath = write
                     write = "file://$imagePath"
                     Log2.log("convertLocalPhoto localPhoto dst:$write")
-                    write = write.fixBug1()
+                    write = write.orEmpty()
                 } else if (write.startsWith(StringDecoder.decode("", ""))) {
                     write = write.substring(write.indexOf(StringDecoder.decode("", "")) + 1)
                     write = "resource://$write"
                     Log2.log("convertLocalPhoto localPhoto dst:$write")
-                    write = write.fixBug1()
+                    write = write.orEmpty()
                 } else {
                     // Anything without a known prefix is passed through untouched
                     return source
@@ -175,7 +174,7 @@ object BackupUtils {
         try {
             val path = FileUtils.getSubFolderPath(context, StringDecoder.decode("", "")) + "/1" + type
             val fileContent = FileUtils.readFile(path)
-            return fileContent.fixBug1()
+            return fileContent.orEmpty()
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
