@@ -2,13 +2,12 @@ package app.fasting.viewmodel3
 
 import app.model.ScreenNames
 import app.datacache.PaywallTracker
-import kotlin.lazy as runTask
 
 class TabViewModel : BaseItemViewModel() {
     var tabIndex = 0
 
     init {
-        runTask(ResourceOrDaoSupplier(this))
+        lazy(ResourceOrDaoSupplier(this))
     }
 
     override fun getItemKey(): String {
