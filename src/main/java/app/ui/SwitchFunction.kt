@@ -19,7 +19,7 @@ import app.prefs.AppSettings
 import app.prefs.WeightRepository
 import app.text.StringDecoder
 import app.ui.CalorieIntakeCard as CaloriesCardHolder
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.util2.RateManager
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
@@ -108,7 +108,7 @@ class SwitchFunction(
     }
 
     private fun invoke3(arg0: Any?): Any? {
-        val target: BaseActivity = target as BaseActivity
+        val target: AppCompatActivity = target as AppCompatActivity
         val resources = arg0 as Resources
         return InsightPrefs.getInstance().isDarkMode(target)
     }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.analytics3.AnalyticsEvents
 import app.databinding.MainActivityBinding
 import app.bundle.BundleFactory as EventNames
@@ -88,7 +88,7 @@ object RateManager {
         /**
          * 检查是否可以显示评分引导，满足条件时在 activity 的生命周期内启动检查。
          */
-        fun checkCanShowRateGuide(activity: BaseActivity, maxCount: Long) {
+        fun checkCanShowRateGuide(activity: AppCompatActivity, maxCount: Long) {
             if (maxCount <= 0L) return
             // 检查评分引导开关
             if (!AppSettings.getInstance(FastingApp.instance.applicationContext).isRateGuideEnabled()) return

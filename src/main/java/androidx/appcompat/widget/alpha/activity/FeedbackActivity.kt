@@ -1,7 +1,7 @@
 package androidx.appcompat.widget.alpha.activity
 
 import androidx.core.app.ActivityCompat as PermissionHelper
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.feedback.FeedbackListener
 import feedbackpage.PhotoItemDecoration
@@ -61,7 +61,7 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
-class FeedbackActivity : BaseActivity() {
+class FeedbackActivity : AppCompatActivity() {
 
     // 为要发送的图片准备的数据
     val selectedPhotoUris = ArrayList<Uri>()
