@@ -7,7 +7,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import app.util2.formatFloatTrimmed
-import kotlin.Function3 as DefaultGuideStep
 import app.model.WeightUnit
 import com.github.mikephil.charting.components.MarkerView as h
 import com.github.mikephil.charting.data.CandleEntry as d_2
@@ -19,7 +18,7 @@ import com.github.mikephil.charting.utils.MPPointF as c_2
 class ChartMarkerView(
     context: Context,
     val userUnit: WeightUnit,
-    val stringListener: DefaultGuideStep<Context, String, WeightUnit, String>,
+    val stringListener: Function3<Context, String, WeightUnit, String>,
     val refreshContentListener: (String, Float) -> Unit,
     val markerClickListener: (Float) -> Unit
 

@@ -1,7 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.view
 
 import kotlin.Function4 as FourArgCallback
-import kotlin.Function3 as ThreeArgCallback
 import app.callbacks2.SwipeLockViewPager
 import app.model.DayViewModel
 import android.content.Context
@@ -11,7 +10,7 @@ import app.ui.adapter.BindingPagerAdapter
 
 class SportsSearchViewPager(context: Context, attrs: AttributeSet?) : SwipeLockViewPager(context, attrs) {
 
-    var pagerSportItemDelClick : ThreeArgCallback<View, Int, DayViewModel, Unit>? = null
+    var pagerSportItemDelClick : Function3<View, Int, DayViewModel, Unit>? = null
         set(value) {
             field = value
             val pagerAdapter = adapter
@@ -20,7 +19,7 @@ class SportsSearchViewPager(context: Context, attrs: AttributeSet?) : SwipeLockV
             }
         }
 
-    var pagerSportItemClick : ThreeArgCallback<View, Int, DayViewModel, Unit>? = null
+    var pagerSportItemClick : Function3<View, Int, DayViewModel, Unit>? = null
         set(value) {
             field = value
             val pagerAdapter = adapter
