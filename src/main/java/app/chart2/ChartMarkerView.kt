@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.widget.TextView
 import app.util2.formatFloatTrimmed
 import app.model.WeightUnit
-import com.github.mikephil.charting.components.MarkerView as h
+import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.CandleEntry as d_2
 import com.github.mikephil.charting.data.Entry as g_2
 import com.github.mikephil.charting.highlight.Highlight as b_2
@@ -22,7 +22,7 @@ class ChartMarkerView(
     val refreshContentListener: (String, Float) -> Unit,
     val markerClickListener: (Float) -> Unit
 
-) : h(context) {
+) : MarkerView(context) {
     private var pressTime: Long = 0
     private var lastClickTime: Long = 0
     private val contentView: TextView = findViewById(R.id.tv_title)
