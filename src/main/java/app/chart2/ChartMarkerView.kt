@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.util2.formatFloatTrimmed
 import app.model.WeightUnit
 import com.github.mikephil.charting.components.MarkerView
-import com.github.mikephil.charting.data.CandleEntry as d_2
+import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry as g_2
 import com.github.mikephil.charting.highlight.Highlight as b_2
 import com.github.mikephil.charting.utils.MPPointF as c_2
@@ -48,7 +48,7 @@ class ChartMarkerView(
     }
 
     override fun b(entry: g_2, highlight: b_2) {
-        val value = if (entry is d_2) 0f.formatFloatTrimmed() else {
+        val value = if (entry is CandleEntry) 0f.formatFloatTrimmed() else {
             lastEntryX = entry.b()
             entry.a().formatFloatTrimmed()
         }
