@@ -10,7 +10,7 @@ import app.util2.formatFloatTrimmed
 import app.model.WeightUnit
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.CandleEntry
-import com.github.mikephil.charting.data.Entry as g_2
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight as b_2
 import com.github.mikephil.charting.utils.MPPointF as c_2
 
@@ -47,7 +47,7 @@ class ChartMarkerView(
         }
     }
 
-    override fun b(entry: g_2, highlight: b_2) {
+    override fun b(entry: Entry, highlight: b_2) {
         val value = if (entry is CandleEntry) 0f.formatFloatTrimmed() else {
             lastEntryX = entry.b()
             entry.a().formatFloatTrimmed()

@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
 import android.content.Context
-import com.github.mikephil.charting.data.Entry as ChartPoint
+import com.github.mikephil.charting.data.Entry
 import app.chart2.LimitLine
 import app.chart2.WeightChartDateType
 import app.ralvelor.BodyDataChartVo
@@ -33,10 +33,10 @@ class BodyDataChartData {
     val weightModels = ArrayList<BodyDataChartVo>()
     val labels = ArrayList<String>()
     val timestamps = ArrayList<Long>()
-    val points = ArrayList<ChartPoint>()
+    val points = ArrayList<Entry>()
     @JvmField
     val chartItems = ArrayList<LimitLine>()
-    val scaledPoints = ArrayList<ChartPoint>()
+    val scaledPoints = ArrayList<Entry>()
     private val calendar = Calendar.getInstance().apply {
         timeZone = (TimeZone.getTimeZone(StringDecoder.decode("", "")))
     }
@@ -280,7 +280,7 @@ class BodyDataChartData {
                     }
 
                     chartData.timestamps.add(tmpCal.timeInMillis)
-                    chartData.points.add(ChartPoint(index.toFloat(), 0f))
+                    chartData.points.add(Entry(index.toFloat(), 0f))
                     when (weightChartDateType) {
                         WeightChartDateType.DAY -> {
                             chartData.labels.add(getLabel(tmpCal, weightChartDateType))
@@ -337,7 +337,7 @@ class BodyDataChartData {
                     } else {
                         it.value * 2.2046f
                     }
-                    chartData.scaledPoints.add(ChartPoint(millis.toFloat(), value))
+                    chartData.scaledPoints.add(Entry(millis.toFloat(), value))
                 }
 
                 withContext(Dispatchers.Main) {

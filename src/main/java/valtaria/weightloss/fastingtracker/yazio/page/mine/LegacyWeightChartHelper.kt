@@ -8,7 +8,7 @@ import app.model.WeightUnit
 
 import com.github.mikephil.charting.components.YAxis as j_2
 
-import com.github.mikephil.charting.data.Entry as g_2
+import com.github.mikephil.charting.data.Entry
 
 import com.github.mikephil.charting.listener.BarLineChartTouchListener as a_2
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as d_2
@@ -45,7 +45,7 @@ class LegacyWeightChartHelper(
     val typeface = context.loadTypeface(R.font.hf_canto_regular_gray)
     val highlightColor = context.resources.getColor(R.color.transparent_5_color)
     val accentColor = Color.parseColor(StringDecoder.decode("", ""))
-    val entries = ArrayList<g_2>()
+    val entries = ArrayList<Entry>()
     var userUnit: WeightUnit = WeightUnit.KG
     var dateType = WeightChartDateType.WEEK
     var theme: ViewClickRouterAlt? = null
@@ -114,7 +114,7 @@ class LegacyWeightChartHelper(
                     if (dateType == WeightChartDateType.WEEK) {
                         try {
                             entries.clear()
-                            dataModel.scaledPoints.onEach { entry -> entries.add(g_2(entry.b(), entry.a())) }
+                            dataModel.scaledPoints.onEach { entry -> entries.add(Entry(entry.b(), entry.a())) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                             return
