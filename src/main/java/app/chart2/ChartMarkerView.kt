@@ -11,7 +11,7 @@ import app.model.WeightUnit
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.highlight.Highlight as b_2
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF as c_2
 
 @SuppressLint("ViewConstructor")
@@ -47,7 +47,7 @@ class ChartMarkerView(
         }
     }
 
-    override fun b(entry: Entry, highlight: b_2) {
+    override fun b(entry: Entry, highlight: Highlight) {
         val value = if (entry is CandleEntry) 0f.formatFloatTrimmed() else {
             lastEntryX = entry.b()
             entry.a().formatFloatTrimmed()
