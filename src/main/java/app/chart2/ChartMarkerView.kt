@@ -12,7 +12,7 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.utils.MPPointF as c_2
+import com.github.mikephil.charting.utils.MPPointF
 
 @SuppressLint("ViewConstructor")
 class ChartMarkerView(
@@ -58,9 +58,9 @@ class ChartMarkerView(
         super.b(entry, highlight)
     }
 
-    override fun getOffset(): c_2 {
+    override fun getOffset(): MPPointF {
         // 标记显示在点的上方，额外上移 10dp
-        return c_2(
+        return MPPointF(
             -(width / 2f),
             (-height - (10f * context.resources.displayMetrics.density + 0.5).toInt()).toFloat()
         )
