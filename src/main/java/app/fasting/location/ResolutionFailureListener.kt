@@ -1,13 +1,13 @@
 package app.fasting.location
 
 import androidx.activity.result.IntentSenderRequest
-import com.google.android.gms.common.api.ResolvableApiException as h
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
 
 class ResolutionFailureListener(val owner: LocationFragment) : OnFailureListener {
     override fun onFailure(exception: Exception) {
         exception.printStackTrace()
-        if (exception is h && !(owner).permissionDenied) {
+        if (exception is ResolvableApiException && !(owner).permissionDenied) {
             // Ask the user to fix the location settings when the error can be resolved
             val resolution = exception.status.resolution
             val intentSender = resolution?.intentSender
