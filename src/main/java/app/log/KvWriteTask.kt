@@ -7,7 +7,7 @@ import java.io.File
 import java.nio.channels.FileChannel
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
-import androidx.browser.customtabs.CustomTabsCallback as g_2
+import androidx.browser.customtabs.CustomTabsCallback
 
 /**
  * Mode 0 writes a key/value file and resumes a continuation; mode 1 forwards a callback name and a
@@ -28,7 +28,7 @@ internal class KvWriteTask : Runnable {
 
     internal constructor(continuation: CancellableContinuation<Boolean>, key: String, value: String) :
         this(0, key, continuation, value)
-    internal constructor(callbackWrapper: g_2, callbackName: String, args: Bundle) :
+    internal constructor(callbackWrapper: CustomTabsCallback, callbackName: String, args: Bundle) :
         this(1, callbackName, args, callbackWrapper)
 
     override fun run() {
@@ -85,6 +85,6 @@ internal class KvWriteTask : Runnable {
             }
             return
         }
-        (valueOrCallback as g_2).extraCallback(name, continuationOrArgs as Bundle)
+        (valueOrCallback as CustomTabsCallback).extraCallback(name, continuationOrArgs as Bundle)
     }
 }
