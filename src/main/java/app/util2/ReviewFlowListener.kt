@@ -1,7 +1,7 @@
 package app.util2
 
 import app.util2.RateManager.RateHelper as RateUsHelper
-import com.google.android.play.core.review.ReviewInfo as b_2
+import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager as f_2
 import android.app.Activity
 import android.content.Intent
@@ -14,9 +14,9 @@ import com.google.android.gms.tasks.Tasks
 class ReviewFlowListener(
     private val manager: f_2,
     private val activity: Activity
-) : OnCompleteListener<b_2> {
+) : OnCompleteListener<ReviewInfo> {
     
-    override fun onComplete(requestTask: Task<b_2>) {
+    override fun onComplete(requestTask: Task<ReviewInfo>) {
         if (requestTask.isSuccessful) {
             val startTime = System.currentTimeMillis()
             AppLogger.log("", "", "msg", "LogPrinter", "tag")
