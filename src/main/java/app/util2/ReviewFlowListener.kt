@@ -2,7 +2,7 @@ package app.util2
 
 import app.util2.RateManager.RateHelper as RateUsHelper
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.ReviewManager as f_2
+import com.google.android.play.core.review.ReviewManager
 import android.app.Activity
 import android.content.Intent
 import app.http.AppLogger
@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 
 class ReviewFlowListener(
-    private val manager: f_2,
+    private val manager: ReviewManager,
     private val activity: Activity
 ) : OnCompleteListener<ReviewInfo> {
     
