@@ -11,14 +11,14 @@ import app.gdpr.GdprSettings
 import android.app.Activity
 
 import com.google.android.ump.UserMessagingPlatform
-import com.google.android.ump.ConsentInformation as zzj
+import com.google.android.ump.ConsentInformation
 
 /**
  * Singleton created on the first getInstance call. A successful dismissal clears it, so the next
  * call builds a fresh manager.
  */
 class ConsentManager {
-    var consentInformation: zzj? = null
+    var consentInformation: ConsentInformation? = null
     var consentForm: ConsentForm? = null
     var callback: FormListener? = null
 
