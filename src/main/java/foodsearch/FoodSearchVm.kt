@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.util2.formatDate
-import androidx.collection.ArrayMap as b_2
+import androidx.collection.ArrayMap
 import kotlinx.coroutines.Job
 import android.content.Intent
 import android.os.Bundle
@@ -1119,7 +1119,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     companion object {
         @JvmField
-        val foodCache = b_2<String, Food>()
+        val foodCache = ArrayMap<String, Food>()
 
         @JvmStatic
         fun buildFoodItem(food: Food, recordType: Int): CheckedFood {
