@@ -6,7 +6,7 @@ import app.text.StringDecoder
 
 import app.model.WeightUnit
 
-import com.github.mikephil.charting.components.YAxis as j_2
+import com.github.mikephil.charting.components.YAxis
 
 import com.github.mikephil.charting.data.Entry
 
@@ -54,7 +54,7 @@ class LegacyWeightChartHelper(
     var scale: Float = 0f
     var autoSelect = true
     val xAxisRenderer =
-        LimitLineRenderer(chart.viewPortHandler, chart.xAxis, chart.a(j_2.AxisDependency.LEFT), typeface)
+        LimitLineRenderer(chart.viewPortHandler, chart.xAxis, chart.a(YAxis.AxisDependency.LEFT), typeface)
     val timestamps = ArrayList<Long?>()
     val positionDecimator = PositionDecimator { }
     var pendingData: BodyDataChartData? = null

@@ -6,7 +6,7 @@ import app.text.StringDecoder
 import app.model.ThemeType
 import app.model.WeightUnit
 
-import com.github.mikephil.charting.components.YAxis as j_2
+import com.github.mikephil.charting.components.YAxis
 
 import com.github.mikephil.charting.data.Entry
 
@@ -61,7 +61,7 @@ class WeightChartHelper(
 
     @JvmField
     val xAxisRenderer =
-        LimitLineRenderer(chart.viewPortHandler, chart.xAxis, chart.a(j_2.AxisDependency.LEFT), typeface)
+        LimitLineRenderer(chart.viewPortHandler, chart.xAxis, chart.a(YAxis.AxisDependency.LEFT), typeface)
     val timestamps = ArrayList<Long?>()
     var valueCallback: ((Float) -> Unit)? = null
     val positionDecimator = PositionDecimator(ExploreActionHandler(this, 3))
