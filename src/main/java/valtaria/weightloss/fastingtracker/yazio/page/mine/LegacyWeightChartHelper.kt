@@ -10,7 +10,7 @@ import com.github.mikephil.charting.components.YAxis
 
 import com.github.mikephil.charting.data.Entry
 
-import com.github.mikephil.charting.listener.BarLineChartTouchListener as a_2
+import com.github.mikephil.charting.listener.BarLineChartTouchListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as d_2
 
 import android.content.Context
@@ -192,8 +192,8 @@ class LegacyWeightChartHelper(
 
     fun resetTouchState() {
         chart.let {
-            if (it.onTouchListener is a_2) {
-                val touchListener = chart.onTouchListener as a_2
+            if (it.onTouchListener is BarLineChartTouchListener) {
+                val touchListener = chart.onTouchListener as BarLineChartTouchListener
                 touchListener.C.b = 0f
                 touchListener.C.c = 0f
             }

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.components.YAxis
 
 import com.github.mikephil.charting.data.Entry
 
-import com.github.mikephil.charting.listener.BarLineChartTouchListener as a_2
+import com.github.mikephil.charting.listener.BarLineChartTouchListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as d_2
 
 import android.content.Context
@@ -267,8 +267,8 @@ class WeightChartHelper(
 
     fun resetTouchState() {
         chart.let { chart ->
-            if (chart.onTouchListener is a_2) {
-                (chart.onTouchListener as a_2).apply {
+            if (chart.onTouchListener is BarLineChartTouchListener) {
+                (chart.onTouchListener as BarLineChartTouchListener).apply {
                     C.b = 0f
                     C.c = 0f
                 }
