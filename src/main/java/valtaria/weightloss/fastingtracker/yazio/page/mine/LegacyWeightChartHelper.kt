@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 
 import com.github.mikephil.charting.listener.BarLineChartTouchListener
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener as d_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 import android.content.Context
 import android.graphics.Color
@@ -139,7 +139,7 @@ class LegacyWeightChartHelper(
             }
             chart.let {
                 try {
-                    chart.setOnChartValueSelectedListener(object : d_2 {
+                    chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
                         override fun a() {
                             autoSelect = false
                         }
