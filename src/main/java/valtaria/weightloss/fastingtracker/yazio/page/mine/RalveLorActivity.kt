@@ -35,7 +35,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.DebugLog
-import java.io.Serializable as LaunchSource
+import java.io.Serializable
 import app.datacache.DataCache as WeightDefaults
 import app.model.WeightUnit
 import app.data.TimeLineVo
@@ -259,7 +259,7 @@ class RalveLorActivity :
             val source =
                 intent.getSerializableExtra(
                     StringDecoder.decode("", ""),
-                ) as LaunchSource
+                ) as Serializable
         } catch (e: Exception) {
         }
     }
