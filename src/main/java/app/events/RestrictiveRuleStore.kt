@@ -3,7 +3,7 @@ package app.events
 import android.util.Log
 import app.fensatix.FensaTix
 import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
-import com.facebook.internal.Utility as JsonSetParser
+import com.facebook.internal.Utility
 import com.facebook.FacebookSdk
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
@@ -64,7 +64,7 @@ object RestrictiveRuleStore {
                 val paramsJson = ruleJson.optJSONObject("restrictive_param")
                 var rule = Rule(key, HashMap())
                 if (paramsJson != null) {
-                    rule.restrictiveParams = HashMap(JsonSetParser.convertJSONObjectToStringMap(paramsJson))
+                    rule.restrictiveParams = HashMap(Utility.convertJSONObjectToStringMap(paramsJson))
                     rules.add(rule)
                 }
                 if (ruleJson.has("process_event_name")) {

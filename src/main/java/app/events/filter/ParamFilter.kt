@@ -2,7 +2,7 @@ package app.events.filter
 
 import android.os.Bundle
 import app.fensatix.FensaTix
-import com.facebook.internal.Utility as JsonSetParser
+import com.facebook.internal.Utility
 import org.json.JSONArray
 
 public object ParamFilter {
@@ -35,7 +35,7 @@ public object ParamFilter {
                                 if (!FensaTix.isObjectCrashing(this)) {
                                     try {
                                         potentialRulesSet = try {
-                                            JsonSetParser.convertJSONArrayToHashSet(potentialMatches) ?: HashSet()
+                                            Utility.convertJSONArrayToHashSet(potentialMatches) ?: HashSet()
                                         } catch (e: Exception) {
                                             HashSet()
                                         }

@@ -7,7 +7,7 @@ import app.text.StringDecoder
 import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
 import com.facebook.internal.FeatureManager as FeatureCallbacks
-import com.facebook.internal.Utility as JsonSetParser
+import com.facebook.internal.Utility
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -37,7 +37,7 @@ class FacebookSdkInitializer : ActivityHost.Handler, FeatureCallbacks.Callback {
                                 if (!FensaTix.isReported(filter)) {
                                     try {
                                         eventSets = try {
-                                            JsonSetParser.convertJSONArrayToHashSet(eventSetsStr) ?: HashSet()
+                                            Utility.convertJSONArrayToHashSet(eventSetsStr) ?: HashSet()
                                         } catch (e: Exception) {
                                             HashSet()
                                         }
