@@ -17,7 +17,7 @@ import location.LocationSettings as LocationOptions
 import app.fasting.location.LocationRequester
 import app.fasting.ui.QuickFastLauncher
 import app.fasting.ui.SunTimesResultHandler
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.guide.GuideCategoryFragment
 import app.analytics3.AnalyticsLogger as ClickLogger
 import app.prefs.AppSettings
@@ -140,28 +140,28 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                     when (feeling.ordinal) {
                         0 -> {
                             firstIcon.setImageResource(2131232207)
-                            firstText.typeface = FontLoader.getFont(activity, 2131296258)
+                            firstText.typeface = ResourcesCompat.getFont(activity, 2131296258)
                             activity.animateSelected(firstIcon)
                             secondIcon.setImageResource(2131232210)
-                            secondText.typeface = FontLoader.getFont(activity, 2131296262)
-                            thirdText.typeface = FontLoader.getFont(activity, 2131296262)
+                            secondText.typeface = ResourcesCompat.getFont(activity, 2131296262)
+                            thirdText.typeface = ResourcesCompat.getFont(activity, 2131296262)
                             thirdIcon.setImageResource(2131232206)
                         }
                         1 -> {
                             firstIcon.setImageResource(2131232208)
-                            firstText.typeface = FontLoader.getFont(activity, 2131296262)
-                            secondText.typeface = FontLoader.getFont(activity, 2131296258)
+                            firstText.typeface = ResourcesCompat.getFont(activity, 2131296262)
+                            secondText.typeface = ResourcesCompat.getFont(activity, 2131296258)
                             secondIcon.setImageResource(2131232209)
                             activity.animateSelected(secondIcon)
-                            thirdText.typeface = FontLoader.getFont(activity, 2131296262)
+                            thirdText.typeface = ResourcesCompat.getFont(activity, 2131296262)
                             thirdIcon.setImageResource(2131232206)
                         }
                         2 -> {
                             firstIcon.setImageResource(2131232208)
-                            firstText.typeface = FontLoader.getFont(activity, 2131296262)
+                            firstText.typeface = ResourcesCompat.getFont(activity, 2131296262)
                             secondIcon.setImageResource(2131232210)
-                            secondText.typeface = FontLoader.getFont(activity, 2131296262)
-                            thirdText.typeface = FontLoader.getFont(activity, 2131296258)
+                            secondText.typeface = ResourcesCompat.getFont(activity, 2131296262)
+                            thirdText.typeface = ResourcesCompat.getFont(activity, 2131296258)
                             thirdIcon.setImageResource(2131232205)
                             activity.animateSelected(thirdIcon)
                         }

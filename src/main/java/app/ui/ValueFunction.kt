@@ -3,7 +3,7 @@ package app.ui
 // import app.text.DeleteCloudDataCallback (only the commented kind 0 uses it)
 import app.text.StringDecoder
 import app.ui.BaseMineViewHolder as ClickActionWrapper
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.util2.logMessage
 import backup.cloud.DeleteCloudDataHelper
 import app.prefs.AppSettings
@@ -54,7 +54,7 @@ class ValueFunction(
                 style = Paint.Style.FILL
                 textAlign = Paint.Align.CENTER
                 color = 0x8ab06d57.toInt()
-                typeface = FontLoader.getFont(
+                typeface = ResourcesCompat.getFont(
                     (target as FastingProgressView).context,
                     R.font.poppins_bold
                 )
