@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cache.CacheInitializer
-import com.facebook.appevents.InternalAppEventsLogger as FacebookAppEventsLogger
+import com.facebook.appevents.InternalAppEventsLogger
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.PurchaseManager
 import java.text.SimpleDateFormat
@@ -179,7 +179,7 @@ object AnalyticsLogger {
                 bundle.putString(key, value.toString())
             }
         }
-        FacebookAppEventsLogger(context, null).logEvent(eventName, bundle)
+        InternalAppEventsLogger(context, null).logEvent(eventName, bundle)
     }
     
     @JvmStatic

@@ -2,9 +2,8 @@ package app.feedback
 
 import android.os.Bundle
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
-import com.facebook.appevents.InternalAppEventsLogger as FacebookAppEventsLogger
+import com.facebook.appevents.InternalAppEventsLogger
 import app.fensatix.FensaTix
-import com.facebook.appevents.InternalAppEventsLogger as EventLogManager
 import app.feedback2.FeedbackDismissListener
 import com.facebook.FacebookSdk
 import ui.dialog.FeedbackDialog
@@ -22,12 +21,12 @@ class FeedbackTaskRunnable(val kind: Int, val param0: Any?, val param1: Any?) : 
             else -> {
                 val str = param0 as String?
                 val bundle = param1 as Bundle?
-                if (!FensaTix.isReported(EventLogManager::class.java)) {
+                if (!FensaTix.isReported(InternalAppEventsLogger::class.java)) {
                     try {
-                        FacebookAppEventsLogger(FacebookSdk.getApplicationContext(), null as String?)
+                        InternalAppEventsLogger(FacebookSdk.getApplicationContext(), null as String?)
                             .logEventImplicitly(str, bundle)
                     } catch (th: Throwable) {
-                        FensaTix.reportThrowable(EventLogManager::class.java, th)
+                        FensaTix.reportThrowable(InternalAppEventsLogger::class.java, th)
                     }
                 }
             }
