@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.firebase.FirebaseApp as CoreApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.installations.FirebaseInstallationsApi as InstallIdApi
-import com.google.firebase.installations.FirebaseInstallationsApi as InstallIdService
+import com.google.firebase.installations.FirebaseInstallationsApi
 import app.text.StringDecoder
 
 object AppTracker {
@@ -81,7 +80,7 @@ object AppTracker {
             val storeCallback = StringStoreCallback()
             try {
                 val installTask =
-                    (CoreApp.getInstance().get(InstallIdApi::class.java) as InstallIdService).id as com.google.android.gms.tasks.Task<Any?>
+                    (CoreApp.getInstance().get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi).id as com.google.android.gms.tasks.Task<Any?>
                 installTask.addOnCompleteListener(TaskListener(storeCallback))
             } catch (e: Exception) {
                 e.printStackTrace()
