@@ -2,7 +2,7 @@ package app.referrer
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.firebase.FirebaseApp as CoreApp
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.installations.FirebaseInstallationsApi
 import app.text.StringDecoder
@@ -80,7 +80,7 @@ object AppTracker {
             val storeCallback = StringStoreCallback()
             try {
                 val installTask =
-                    (CoreApp.getInstance().get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi).id as com.google.android.gms.tasks.Task<Any?>
+                    (FirebaseApp.getInstance().get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi).id as com.google.android.gms.tasks.Task<Any?>
                 installTask.addOnCompleteListener(TaskListener(storeCallback))
             } catch (e: Exception) {
                 e.printStackTrace()
