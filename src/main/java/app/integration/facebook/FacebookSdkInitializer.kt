@@ -6,7 +6,7 @@ import app.events.filter.EventFilter
 import app.text.StringDecoder
 import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
-import com.facebook.internal.FeatureManager as FeatureCallbacks
+import com.facebook.internal.FeatureManager
 import com.facebook.internal.Utility
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlin.jvm.internal.Intrinsics
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-class FacebookSdkInitializer : ActivityHost.Handler, FeatureCallbacks.Callback {
+class FacebookSdkInitializer : ActivityHost.Handler, FeatureManager.Callback {
 
     override fun handle(dispatcher: ActivityHost.Dispatcher, activity: ActivityHost) {
         dispatcher.dispatch(activity)
