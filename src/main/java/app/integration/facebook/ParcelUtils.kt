@@ -2,7 +2,7 @@ package app.integration.facebook
 
 import android.os.Parcel
 import app.text.StringDecoder
-import com.facebook.ppml.receiver.IReceiverService as BinderInterface
+import com.facebook.ppml.receiver.IReceiverService
 import kotlin.jvm.internal.Intrinsics
 
 class ParcelUtils : ActivityHost.Handler {
@@ -21,9 +21,9 @@ class ParcelUtils : ActivityHost.Handler {
             return StringDecoder.decode(tag2, text2)
         }
 
-        fun readBinderInterface(parcel: Parcel): BinderInterface {
+        fun readBinderInterface(parcel: Parcel): IReceiverService {
             val binder = parcel.readStrongBinder()
-            val binderInterface = BinderInterface.Stub.asInterface(binder)
+            val binderInterface = IReceiverService.Stub.asInterface(binder)
             parcel.recycle()
             return binderInterface
         }
