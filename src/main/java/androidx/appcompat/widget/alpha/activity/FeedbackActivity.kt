@@ -1,6 +1,6 @@
 package androidx.appcompat.widget.alpha.activity
 
-import androidx.core.app.ActivityCompat as PermissionHelper
+import androidx.core.app.ActivityCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.feedback.FeedbackListener
@@ -307,7 +307,7 @@ class FeedbackActivity : AppCompatActivity() {
         ) {
             // 没有权限，申请权限
             try {
-                PermissionHelper.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.CAMERA),
                     PERMISSIONS_REQUEST_CAMERA
@@ -388,7 +388,7 @@ class FeedbackActivity : AppCompatActivity() {
                     takePhoto(-1)
                 } else {
                     // 权限被拒绝且不再提示时，跳转到应用设置页
-                    if (!PermissionHelper.shouldShowRequestPermissionRationale(
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(
                             this,
                             permissions[0]
                         )
