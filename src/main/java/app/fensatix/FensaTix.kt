@@ -1,6 +1,6 @@
 package app.fensatix
 
-import com.facebook.internal.instrument.InstrumentData as CrashReport
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.ExceptionAnalyzer as ErrorAnalyzer
 import com.facebook.FacebookSdk
 import java.util.Collections
@@ -17,7 +17,7 @@ object FensaTix {
             if(FacebookSdk.getAutoLogAppEventsEnabled())
             {
                 ErrorAnalyzer.execute(throwable)
-                CrashReport.Builder.build(throwable, CrashReport.Type.CrashShield).save()
+                InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
             }
            
         }
