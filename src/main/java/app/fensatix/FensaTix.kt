@@ -1,7 +1,7 @@
 package app.fensatix
 
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.ExceptionAnalyzer as ErrorAnalyzer
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
@@ -16,7 +16,7 @@ object FensaTix {
             reportedObjects.add(obj)
             if(FacebookSdk.getAutoLogAppEventsEnabled())
             {
-                ErrorAnalyzer.execute(throwable)
+                ExceptionAnalyzer.execute(throwable)
                 InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
             }
            
