@@ -4,7 +4,7 @@ import analytics.bridge.FirebaseBridge
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.facebook.applinks.AppLinkData as DeepLinkData
+import com.facebook.applinks.AppLinkData
 import app.text.StringDecoder
 import com.facebook.FacebookSdk
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -24,7 +24,7 @@ class AttributionReporter {
                 e.printStackTrace()
             }
             try {
-                DeepLinkData.fetchDeferredAppLinkData(context, ReferrerCallback(continuation))
+                AppLinkData.fetchDeferredAppLinkData(context, ReferrerCallback(continuation))
             } catch (e: Exception) {
                 e.printStackTrace()
                 continuation.resume(null)

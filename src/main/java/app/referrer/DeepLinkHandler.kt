@@ -7,11 +7,11 @@ import app.picker.DateTimePickerFragment2
 import app.text.StringDecoder
 import analytics.bridge.FirebaseBridge
 import analytics.bridge.StringCallback
-import com.facebook.applinks.AppLinkData as DeepLinkData
+import com.facebook.applinks.AppLinkData
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
-class DeepLinkHandler(val target: Any) : DeepLinkData.CompletionHandler, NumberPickerView.ValueListener {
-    override fun onDeferredAppLinkDataFetched(deepLinkData: DeepLinkData?) {
+class DeepLinkHandler(val target: Any) : AppLinkData.CompletionHandler, NumberPickerView.ValueListener {
+    override fun onDeferredAppLinkDataFetched(deepLinkData: AppLinkData?) {
         val data = deepLinkData ?: return
 
         val uri = data.targetUri
