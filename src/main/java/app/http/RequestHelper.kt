@@ -3,7 +3,7 @@ package app.http
 import app.analytics3.AnalyticsEvents
 import app.callbacks3.ReqError
 import app.crypto.CryptoUtils
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.text.HashUtils
 import app.text.StringDecoder
 import app.util2.LogPrinter.logDebug
@@ -81,7 +81,7 @@ object RequestHelper {
                 val result = cipher.doFinal(data.toByteArray(StandardCharsets.UTF_8))
                 return Base64.encodeToString(result, Base64.NO_WRAP)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             return ""
         }
