@@ -1,6 +1,5 @@
 package valtaria.weightloss.fastingtracker.yazio.view
 
-import kotlin.Function4 as FourArgCallback
 import app.callbacks2.SwipeLockViewPager
 import app.model.DayViewModel
 import android.content.Context
@@ -28,7 +27,7 @@ class SportsSearchViewPager(context: Context, attrs: AttributeSet?) : SwipeLockV
             }
         }
 
-    var viewMoreClick : FourArgCallback<View, Int, Int, DayViewModel, Unit>? = null
+    var viewMoreClick : Function4<View, Int, Int, DayViewModel, Unit>? = null
         set(value) {
             field = value
             val pagerAdapter = adapter
