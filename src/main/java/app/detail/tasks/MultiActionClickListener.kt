@@ -6,7 +6,7 @@ import android.view.View
 import app.articles.InsightNavigator
 import app.insight.model.InsightCard as Card
 import app.navigator.NavigatorHolder
-import android.app.Dialog as ModalDialog
+import android.app.Dialog
 import app.flow.HomeDailyFragment
 import app.guide.GainWeightReasonFragment
 import app.guide.HasFastingFragment
@@ -90,7 +90,7 @@ class MultiActionClickListener(
             }
 
             APPLY_MOVEMENT -> {
-                val dialog = target as ModalDialog
+                val dialog = target as Dialog
                 dialog.dismiss()
             }
 
