@@ -1,7 +1,6 @@
 package app.model2
 
 import android.content.Context
-import kotlin.NoWhenBranchMatchedException as UnmatchedBranchException
 import app.model.FastingSpeed
 import valtaria.weightloss.fastingtracker.yazio.R
 
@@ -70,7 +69,7 @@ data class GoalSpeedItem(
                     context.getString(R.string.goal_speed_label_weight_skip)
                 }
 
-                else -> throw UnmatchedBranchException()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
