@@ -10,7 +10,6 @@ import app.callbacks4.ProviderFactory
 import app.locale.getState
 import app.locale.indexOfCurrentLanguage
 import app.text.StringDecoder
-import kotlin.Lazy as LazyValue
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -171,7 +170,7 @@ object LocaleUtils {
         fun isLazyFlagEnabled(): Boolean = lazyFlag.value
     }
 
-    @JvmField val lazyFlag: LazyValue<Boolean> =
+    @JvmField val lazyFlag: Lazy<Boolean> =
         lazy { ProviderFactory(1)() as Boolean }
 
     // The helper's checks, called on LocaleUtils itself
