@@ -3,7 +3,7 @@ package barcode
 import app.scanresult.CodeFormat as BarcodeFormat
 import app.scanresult.ScanResultModel
 import com.google.android.gms.vision.Frame
-import com.google.android.gms.vision.barcode.BarcodeDetector as CodeDetector
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
@@ -11,9 +11,9 @@ import java.nio.ByteBuffer
 
 class BarcodeScanner {
     @JvmField
-    val detector : CodeDetector
+    val detector : BarcodeDetector
     constructor(context: Context) {
-        detector = CodeDetector.Builder(context).build()
+        detector = BarcodeDetector.Builder(context).build()
     }
 
     fun scanBytes(
