@@ -7,7 +7,7 @@ import com.google.zxing.InvertedLuminanceSource
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.GlobalHistogramBinarizer as HistogramBinarizer
+import com.google.zxing.common.GlobalHistogramBinarizer
 import app.scanresult.ScanResultModel
 
 import android.graphics.Bitmap
@@ -44,7 +44,7 @@ class BarcodeDecoder {
         // The buffer is read only as luminance: the first width*height bytes as a full, uncropped
         // frame whose row stride equals width.
         val inSource = PlanarYUVLuminanceSource(previewBytes, width, height, 0, 0, width, height, false)
-        val encodedBitmap = BinaryBitmap(HistogramBinarizer(inSource))
+        val encodedBitmap = BinaryBitmap(GlobalHistogramBinarizer(inSource))
         try {
             // The hints from init are kept through decodeWithState.
             inResult = BarcodeFormats.convertResult(decodeReader.decodeWithState(encodedBitmap))
@@ -56,7 +56,7 @@ class BarcodeDecoder {
         }
         if (inResult == null) {
             // The inverted pass wraps the same source and needs no second copy of the frame.
-            val encodedBitmapInverted = BinaryBitmap(HistogramBinarizer(InvertedLuminanceSource(inSource)))
+            val encodedBitmapInverted = BinaryBitmap(GlobalHistogramBinarizer(InvertedLuminanceSource(inSource)))
             try {
                 inResult = BarcodeFormats.convertResult(decodeReader.decodeWithState(encodedBitmapInverted))
             } catch (e: Throwable) {
@@ -79,7 +79,7 @@ class BarcodeDecoder {
         data.getPixels(pixels, 0, width, 0, 0, width, height)
         var inResult: ScanResultModel? = null
         val rgbSource = RGBLuminanceSource(width, height, pixels)
-        val encodedBitmap = BinaryBitmap(HistogramBinarizer(rgbSource))
+        val encodedBitmap = BinaryBitmap(GlobalHistogramBinarizer(rgbSource))
         try {
             inResult = BarcodeFormats.convertResult(decodeReader.decodeWithState(encodedBitmap))
         }
@@ -93,7 +93,7 @@ class BarcodeDecoder {
             decodeReader.reset()
         }
         if (inResult == null) {
-            val rgbSourceInverted = BinaryBitmap(HistogramBinarizer(InvertedLuminanceSource(rgbSource)))
+            val rgbSourceInverted = BinaryBitmap(GlobalHistogramBinarizer(InvertedLuminanceSource(rgbSource)))
             try {
                 inResult = BarcodeFormats.convertResult(decodeReader.decodeWithState(rgbSourceInverted))
             } catch (e: Throwable) {
