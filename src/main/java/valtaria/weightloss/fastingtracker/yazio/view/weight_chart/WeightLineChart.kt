@@ -5,11 +5,11 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import app.chart2.ChartMarkerView
-import com.github.mikephil.charting.charts.LineChart as BaseLineChart
+import com.github.mikephil.charting.charts.LineChart
 
 class WeightLineChart(
     context: Context, attrs: AttributeSet?
-) : BaseLineChart(context, attrs) {
+) : LineChart(context, attrs) {
     @JvmField
     var markerClickEnabled: Boolean = false
     @JvmField
