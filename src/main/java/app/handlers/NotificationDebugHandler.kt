@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.datacache.DataCache
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as NotificationStyle
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -44,7 +44,7 @@ class NotificationDebugHandler(val kind: Int) : (Any?) -> Any? {
                     expandedView.setImageViewResource(R.id.iv_btn_toggle, R.drawable.ic_resident_start)
                     expandedView.setProgressBar(R.id.progress_bar, 100, 30, false)
                     if (Build.VERSION.SDK_INT >= 31) {
-                        builder.setStyle(NotificationStyle())
+                        builder.setStyle(DecoratedCustomViewStyle())
                         builder.setCustomContentView(collapsedView)
                         builder.setCustomBigContentView(expandedView)
                     } else {
