@@ -12,7 +12,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import java.util.TimeZone
-import androidx.health.connect.client.records.WeightRecord as WeightHealthRecord
+import androidx.health.connect.client.records.WeightRecord
 
 /** Collects the local weight records between [since] and [untilMillis] that still need uploading
  *  and passes them to [callback]. */
@@ -21,7 +21,7 @@ class WeightRecordFilter(
     private val untilMillis: Long,
     private val existingRecords: HashMap<Long, WeightDbEntity>,
     context: Context,
-    private val recordsToUpload: ArrayList<WeightHealthRecord>,
+    private val recordsToUpload: ArrayList<WeightRecord>,
     private val callback: RecordProcessor
 ) : (ArrayList<WeightRecord2>) -> Unit {
     override fun invoke(records: ArrayList<WeightRecord2>) {
