@@ -5,7 +5,7 @@ import app.log.logCommon
 import androidx.core.content.ContextCompat
 import app.model.ThemeType
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowCompat as WindowSupport
+import androidx.core.view.WindowCompat
 import app.util2.WindowInsetsPadding
 import windowutil.applyEdgeToEdge
 import app.util2.isBrandMatchesPrimary
@@ -99,7 +99,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT
         try {
-            WindowSupport.setDecorFitsSystemWindows(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             val brandMatches = Build.BRAND.equals(
                 StringDecoder.decode("", ""),
                 ignoreCase = true

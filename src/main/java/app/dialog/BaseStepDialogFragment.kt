@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import tasks.DelayedAction
 import app.model.ThemeType
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowCompat as WindowSupport
+import androidx.core.view.WindowCompat
 import app.util2.WindowInsetsPadding
 import windowutil.applyEdgeToEdge
 import app.util2.isBrandMatchesPrimary
@@ -239,7 +239,7 @@ abstract class BaseStepDialogFragment : DialogFragment() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.setStatusBarColor(Color.TRANSPARENT)
         try {
-            WindowSupport.setDecorFitsSystemWindows(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             val brandMatches =
                 Build.BRAND.equals(StringDecoder.decode("", ""), ignoreCase = true)
             val sdkMatches = Build.VERSION.SDK_INT == Build.VERSION_CODES.O

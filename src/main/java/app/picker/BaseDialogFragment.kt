@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.DialogFragment
-import androidx.core.view.WindowCompat as WindowDecorCompat
+import androidx.core.view.WindowCompat
 import app.log.logException
 import app.text.StringDecoder
 import app.model.ThemeType
@@ -44,7 +44,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                     if (window != null) {
                         if (isFullScreenAllowed() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             try {
-                                WindowDecorCompat.setDecorFitsSystemWindows(window, false)
+                                WindowCompat.setDecorFitsSystemWindows(window, false)
                                 applyEdgeToEdge(window)
 
                                 val root = view
