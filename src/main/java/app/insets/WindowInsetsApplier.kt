@@ -6,13 +6,13 @@ import app.ezhealth.common.core.activity.PolicyActivity
 import valtaria.weightloss.fastingtracker.yazio.R
 import modal.ModalDialog
 import modal.ModalDialogBase
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 class WindowInsetsApplier(
     val capturedObj: Any,
     val mode: Int
-) : InsetsListener {
+) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         if (mode == 0) {
