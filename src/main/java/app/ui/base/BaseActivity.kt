@@ -21,7 +21,7 @@ import app.util2.WindowInsetsPadding
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.util2.LocaleUtils.LocaleHelper
 import app.text.StringDecoder
-import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.ViewCompat
 
@@ -85,8 +85,8 @@ abstract class BaseActivity : AppCompatActivity() {
         
         val ui = contentView ?: return
         val window = window
-        val windowController = InsetsControllerCompat(window, window.decorView)
-        windowController.systemBarsBehavior = InsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        val windowController = WindowInsetsControllerCompat(window, window.decorView)
+        windowController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         val pref = InsightPrefs.getInstance()
         
         // Whether the navigation bar is shown; the preference is cached on first read
