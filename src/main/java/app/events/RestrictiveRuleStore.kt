@@ -2,7 +2,7 @@ package app.events
 
 import android.util.Log
 import app.fensatix.FensaTix
-import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
+import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
 import com.facebook.FacebookSdk
 import org.json.JSONObject
@@ -48,7 +48,7 @@ object RestrictiveRuleStore {
             return
         }
         try {
-            var sdkSettings = AppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
+            var sdkSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                 ?: return
 
             val restrictiveParamJson = sdkSettings.restrictiveDataSetting

@@ -5,7 +5,7 @@ import app.fensatix.FensaTix
 import app.events.filter.EventFilter
 import app.text.StringDecoder
 import com.facebook.FacebookSdk
-import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
+import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.Utility
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -30,7 +30,7 @@ class FacebookSdkInitializer : ActivityHost.Handler, FeatureManager.Callback {
                 if (!EventFilter.getInitialized()) {
                     if (!FensaTix.isReported(filter)) {
                         try {
-                            val settings = AppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
+                            val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                             if (settings != null) {
                                 val eventSetsStr = settings.blocklistEvents
                                 var eventSets: HashSet<String>? = null
