@@ -2,11 +2,11 @@ package app.bmi
 
 import app.channel.BasicMessageChannel as MessageChannel
 import app.channel.MessageReplyHandler
-import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import com.google.android.gms.tasks.OnFailureListener
 import app.text.ExceptionLogger
 import app.util.DataRepository
 
-class SummaryLoadCallback : FailureListener, MessageChannel.TypedMessageHandler<Any> {
+class SummaryLoadCallback : OnFailureListener, MessageChannel.TypedMessageHandler<Any> {
     override fun onFailure(exception: Exception) {
 
     }
