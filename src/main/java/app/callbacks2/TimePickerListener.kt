@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.flow.DailyCreateCoroutine
 import app.flow.HomeDailyFragment
 import app.health.GoogleHealthHelper
@@ -12,7 +12,7 @@ import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 class TimePickerListener(
     private val owner: Any
 ) : NumberPickerView.OnValueChangeListenerInScrolling,
-    ResultCallback<Set<String>> {
+    ActivityResultCallback<Set<String>> {
     override fun onValueChangeInScrolling(
         picker: NumberPickerView,
         oldVal: Int,
