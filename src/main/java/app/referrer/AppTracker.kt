@@ -80,7 +80,7 @@ object AppTracker {
             val storeCallback = StringStoreCallback()
             try {
                 val installTask =
-                    (FirebaseApp.getInstance().get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi).id as com.google.android.gms.tasks.Task<Any?>
+                    FirebaseApp.getInstance().get(FirebaseInstallationsApi::class.java).id as com.google.android.gms.tasks.Task<Any?>
                 installTask.addOnCompleteListener(TaskListener(storeCallback))
             } catch (e: Exception) {
                 e.printStackTrace()
