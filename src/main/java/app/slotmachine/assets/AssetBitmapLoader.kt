@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.callbacks3.ResultCallback2
-import com.airbnb.lottie.ImageAssetDelegate as BitmapSource
+import com.airbnb.lottie.ImageAssetDelegate
 import com.airbnb.lottie.LottieImageAsset as ImageRequest
 import app.text.StringDecoder
 /* its merged Play-ads half (zzfpj: zza/zzb on an AnalyticsSession, which nothing constructs it with): ads internals
@@ -14,7 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import foodsearch.SportDetailViewModel
 import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawActivity
 
-class AssetBitmapLoader(private val target: Any?) : ResultCallback2<Int>, BitmapSource {
+class AssetBitmapLoader(private val target: Any?) : ResultCallback2<Int>, ImageAssetDelegate {
 
     /* the ads half (see the imports)
     constructor(session: AnalyticsSession) : this(session as Any?)
