@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.callbacks3.ResultCallback2
 import com.airbnb.lottie.ImageAssetDelegate
-import com.airbnb.lottie.LottieImageAsset as ImageRequest
+import com.airbnb.lottie.LottieImageAsset
 import app.text.StringDecoder
 /* its merged Play-ads half (zzfpj: zza/zzb on an AnalyticsSession, which nothing constructs it with): ads internals
 import com.google.android.gms.internal.ads.zzfpj
@@ -25,7 +25,7 @@ class AssetBitmapLoader(private val target: Any?) : ResultCallback2<Int>, ImageA
         (target as SportDetailViewModel).reloadSportDetail()
     }
 
-    override fun fetchBitmap(request: ImageRequest): Bitmap {
+    override fun fetchBitmap(request: LottieImageAsset): Bitmap {
         val kind = request.id
         val context: Context = target as DiscountLuckyDrawActivity
         return when (kind) {
