@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.auth.AuthManager
 import app.handlers.ClickDispatcher
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.ui.ProviderCallback
 import app.ui.SwitchFunction1
 import app.util2.setDebouncedClickListener as setClickListener
@@ -61,7 +61,7 @@ class AccountFragment : BaseDialogFragment() {
             .load(
                 firebaseAuth.currentUser?.photoUrl?.toString() ?: ""
             )
-            .transform(AvatarTransform()) as RequestBuilder<*>)
+            .transform(CircleCrop()) as RequestBuilder<*>)
             .into(iv_account_avatar)
 
         view.findViewById<TextView>(R.id.tvYourName).text = firebaseAuth.currentUser?.displayName ?: ""
