@@ -50,7 +50,7 @@ import app.util2.AppUtils.AppHelper
 import app.encoder.RegisterStreamEncoder
 import app.encoder.StreamEncoder
 import app.encoder.drawable.DrawableEncoder
-import com.bumptech.glide.load.resource.gif.GifDrawableEncoder as GifEncoder
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder
 import app.encoder.config.EncoderConfig
 import app.encoder.config.EncoderFlags
 import app.util2.LogPrinter
@@ -135,7 +135,7 @@ fun loadImageUrl(view: ImageView, url: String?, @DrawableRes placeHolder: Int) {
             config.resources = applicationContext.resources
             if (config.bitmapDecoder == null) {
                 config.registry.append(Drawable::class.java, DrawableEncoder())
-                config.registry.append(GifDrawable::class.java, GifEncoder())
+                config.registry.append(GifDrawable::class.java, GifDrawableEncoder())
                 config.registry.prepend(InputStream::class.java, RegisterStreamEncoder(glide.arrayPool) as Encoder<InputStream>)
                 val downsampler = Downsampler(
                     config.registry.imageHeaderParsers,
