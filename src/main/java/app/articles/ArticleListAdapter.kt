@@ -1,15 +1,15 @@
 package app.articles
 
-import app.callbacks3.BindingListAdapter as BindingAdapter
-import app.callbacks3.BaseAdapter as BindingListAdapter
+import app.callbacks3.BindingListAdapter
+import app.callbacks3.BaseAdapter
 import app.data.ConfigEntry
 import app.databinding.CardTextBinding
 import app.util2.setDebouncedClickListener as setClickListener
 import androidx.databinding.ViewDataBinding
 
 class ArticleListAdapter(val clickListener: (ConfigEntry) -> Any?) :
-		BindingListAdapter<ConfigEntry>() {
-	override fun bindItem(binding: ViewDataBinding?, item: ConfigEntry, holder: BindingAdapter.BindingViewHolder, position: Int) {
+		BaseAdapter<ConfigEntry>() {
+	override fun bindItem(binding: ViewDataBinding?, item: ConfigEntry, holder: BindingListAdapter.BindingViewHolder, position: Int) {
 		when(binding) {
 			is CardTextBinding -> {
 				binding.root.setClickListener { clickListener.invoke(item) }

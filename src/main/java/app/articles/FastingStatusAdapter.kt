@@ -1,16 +1,16 @@
 package app.articles
 
 import app.model.FastingPlanState
-import app.callbacks3.BindingListAdapter as BindingAdapter
-import app.callbacks3.BaseAdapter as BindingListAdapter
+import app.callbacks3.BindingListAdapter
+import app.callbacks3.BaseAdapter
 import app.databinding.CardSummaryBinding
 import app.flow.ValueActionFunction
 import app.fasting.location.UiDispatchLambda
 import app.util2.setDebouncedClickListener as setClickListener
 import androidx.databinding.ViewDataBinding
 
-class FastingStatusAdapter(val callback: UiDispatchLambda) : BindingListAdapter<FastingPlanState>() {
-    override fun bindItem(binding: ViewDataBinding?, item: FastingPlanState, holder: BindingAdapter.BindingViewHolder, position: Int) {
+class FastingStatusAdapter(val callback: UiDispatchLambda) : BaseAdapter<FastingPlanState>() {
+    override fun bindItem(binding: ViewDataBinding?, item: FastingPlanState, holder: BindingListAdapter.BindingViewHolder, position: Int) {
         when (binding) {
             is CardSummaryBinding -> {
                 binding.valueText.text = when (item.ordinal) {

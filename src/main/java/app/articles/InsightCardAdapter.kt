@@ -2,8 +2,8 @@ package app.articles
 
 import app.insight.model.Article
 import app.model.InsightCategoryType as DataSourceType
-import app.callbacks3.BindingListAdapter as BindingAdapter
-import app.callbacks3.BaseAdapter as BindingListAdapter
+import app.callbacks3.BindingListAdapter
+import app.callbacks3.BaseAdapter
 import app.databinding.CardBinding
 import app.fasting.prefs.FastingPrefs
 import app.insight.FastingStore as InsightManager
@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
-class InsightCardAdapter(val onSelected: (ArrayList<Article>, Int) -> Unit):BindingListAdapter<Article>() {
-	override fun bindItem(binding: ViewDataBinding?, item: Article, holder: BindingAdapter.BindingViewHolder, position: Int) {
+class InsightCardAdapter(val onSelected: (ArrayList<Article>, Int) -> Unit):BaseAdapter<Article>() {
+	override fun bindItem(binding: ViewDataBinding?, item: Article, holder: BindingListAdapter.BindingViewHolder, position: Int) {
 		val card=item.cover?:item.pages.getOrNull(0)
 		if(card!=null) {
 			when (binding) {
