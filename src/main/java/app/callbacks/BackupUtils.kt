@@ -10,7 +10,7 @@ import app.prefs.AppSettings
 import app.model.DayType
 import app.text.StringDecoder
 import app.util2.DateUtils.CalendarHelper
-import app.util2.AppUtils.AppHelper as ED
+import app.util2.AppUtils.AppHelper
 import app.util2.FileUtils
 import app.util2.LogPrinter as Log2
 import dalvik.system.ZipPathValidator
@@ -42,7 +42,7 @@ object BackupUtils {
                 if (write.startsWith(StringDecoder.decode("", ""))) {
                     write = write.substring(write.indexOf(StringDecoder.decode("", "")) + 1)
                     val imagePath =
-                        ED.getImageCacheDir(FastingApp.AppHolder.instance) + "/" + write
+                        AppHelper.getImageCacheDir(FastingApp.AppHolder.instance) + "/" + write
                     write = "file://$imagePath"
                     Log2.log("convertCloudPhoto cloudPhoto dst:$write")
                     write = write.orEmpty()
@@ -206,7 +206,7 @@ object BackupUtils {
         json.putWithTimestamp(StringDecoder.decode("", ""), weightDuration, StringDecoder.decode("", ""))
         data = json.toString()
 
-        data = ED.processString(data)
+        data = AppHelper.processString(data)
         val byteArray = data.toByteArray(Charsets.UTF_8)
         writeBackupFile(context, byteArray, StringDecoder.decode("", ""))
     }
@@ -330,7 +330,7 @@ object BackupUtils {
             json.put(StringDecoder.decode("", ""), luckyDrawEndTime)
             data = json.toString()
         }
-        data = ED.processString(data)
+        data = AppHelper.processString(data)
         val byteArray = data.toByteArray(Charsets.UTF_8)
         writeBackupFile(context, byteArray, StringDecoder.decode("", ""))
     }
@@ -384,7 +384,7 @@ object BackupUtils {
 
         data = json.toString()
         Log2.log("local guide data: $data")
-        data = ED.processString(data)
+        data = AppHelper.processString(data)
         val byteArray = data.toByteArray(Charsets.UTF_8)
         writeBackupFile(context, byteArray, StringDecoder.decode("", ""))
     }

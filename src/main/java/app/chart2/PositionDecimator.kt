@@ -1,6 +1,5 @@
 package app.chart2
 
-import app.chart2.LimitLine as b_2
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.listener.OnChartGestureListener
 
@@ -8,12 +7,12 @@ import com.github.mikephil.charting.listener.OnChartGestureListener
  * 根据图表的缩放比例去过滤坐标点
  * @param listener 过滤后坐标点回调
  */
-class PositionDecimator(private val listener: (ArrayList<b_2>) -> Unit) {
-    private val positions: ArrayList<b_2> = ArrayList()
+class PositionDecimator(private val listener: (ArrayList<LimitLine>) -> Unit) {
+    private val positions: ArrayList<LimitLine> = ArrayList()
     private var step: Int = 0
     fun bindChart(
         lineChart: LineChart,
-        positionList: ArrayList<b_2>,
+        positionList: ArrayList<LimitLine>,
         weightChartDateType: WeightChartDateType
     ) {
         positions.clear()
@@ -22,7 +21,7 @@ class PositionDecimator(private val listener: (ArrayList<b_2>) -> Unit) {
         lineChart.onChartGestureListener = ZoomStepListener(weightChartDateType, lineChart, this)
     }
 
-    fun bind(lineChart: LineChart, positionList: ArrayList<b_2>, weightChartDateType: WeightChartDateType) =
+    fun bind(lineChart: LineChart, positionList: ArrayList<LimitLine>, weightChartDateType: WeightChartDateType) =
         bindChart(lineChart, positionList, weightChartDateType)
 
     /**
@@ -38,7 +37,7 @@ class PositionDecimator(private val listener: (ArrayList<b_2>) -> Unit) {
                 val newStep = calculateStep(chart.scaleX)
                 if (newStep != positionDecimator.step) {
                     positionDecimator.step = newStep
-                    val filtered = ArrayList<b_2>()
+                    val filtered = ArrayList<LimitLine>()
                     positionDecimator.positions.forEachIndexed { index, position ->
                         if (index % positionDecimator.step == 0) {
                             filtered.add(position)

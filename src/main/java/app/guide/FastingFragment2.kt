@@ -8,7 +8,6 @@ import android.content.Context
 import android.text.SpannableString
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.guide.ShowItemCheck as M_2
 import app.animation.AnimationPresets
 import app.text.StringDecoder
 import app.model.ScreenNames
@@ -98,8 +97,8 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
         }
         viewModel?.trackShow()
 
-        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.key else null, "itemId")
-        M_2.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.key else null, "itemId")
+        ShowItemCheck.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.key else null, "itemId")
+        ShowItemCheck.b("show_", if (viewModel != null) ScreenNames.FASTING_CLOCK.key else null, "itemId")
     }
 
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.guide.ShowItemCheck as M_2
 import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.animation.AnimationPresets as AnimatorHelper
@@ -183,7 +182,7 @@ class GuidePlanNearDoneFragment : BindingFragment<ToggleViewModel2, ItemSpacerBi
 
         viewModel?.let { m ->
             m.trackShow()
-            M_2.b("show_", m.getItemKey(), "itemId")
+            ShowItemCheck.b("show_", m.getItemKey(), "itemId")
         }
     }
 

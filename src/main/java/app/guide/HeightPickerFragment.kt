@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.guide.ShowItemCheck as M_2
 import androidx.lifecycle.LifecycleOwner
 import app.animation.AnimationPresets
 import app.click.ClickHandler
@@ -456,7 +455,7 @@ class HeightPickerFragment :
 
         if (isSpecialMode()) {
             viewModel?.trackShow()
-            M_2.b(
+            ShowItemCheck.b(
                 "show_",
                 if (viewModel != null) ScreenNames.HEIGHT.id else null,
                 "itemId"

@@ -8,7 +8,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.guide.ShowItemCheck as M_2
 import app.animation.AnimationPresets
 import app.callbacks2.ViewActionHandler
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -107,7 +106,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
 
         if (isMetric()) {
             viewModel?.trackShow()
-            M_2.b("show_", if (viewModel != null) PageType.CURRENT_WEIGHT.value else null, "itemId")
+            ShowItemCheck.b("show_", if (viewModel != null) PageType.CURRENT_WEIGHT.value else null, "itemId")
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.articles.ArticleAdapter
 import app.articles.InsightCardAdapter
 import app.callbacks2.LazyViewResolver
-import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreListTask as i_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.MainLayoutBinding
 import display.DisplaySetup
@@ -145,7 +144,7 @@ class ExploreSearchActivity : BindingActivity<StartFastViewModel, MainLayoutBind
                     requestLayout()
                 }
             }
-            post(i_2(this, 1))
+            post(ExploreListTask(this, 1))
         }
         binding?.fourthRecycler?.apply {
             layoutManager = FlexboxLayoutManager(this@ExploreSearchActivity).apply {
@@ -156,7 +155,7 @@ class ExploreSearchActivity : BindingActivity<StartFastViewModel, MainLayoutBind
                     requestLayout()
                 }
             }
-            post(i_2(this, 1))
+            post(ExploreListTask(this, 1))
         }
         val planAdapter = FastingPlanAdapter(false, ActionDispatcher(this, 1))
         binding?.setVariable(17, planAdapter)
@@ -166,7 +165,7 @@ class ExploreSearchActivity : BindingActivity<StartFastViewModel, MainLayoutBind
         binding?.thirdRecycler?.layoutManager = GridLayoutManager(this, 2)
         binding?.thirdRecycler?.isNestedScrollingEnabled = false
         binding?.thirdRecycler?.isFocusableInTouchMode = false
-        binding?.thirdRecycler?.post(i_2(this, 1))
+        binding?.thirdRecycler?.post(ExploreListTask(this, 1))
         binding?.titleText?.setOnClickListener(DispatchClickListener(this, 3))
         binding?.scrollContainer?.setOnScrollChangeListener(
             SearchScrollListener(this)

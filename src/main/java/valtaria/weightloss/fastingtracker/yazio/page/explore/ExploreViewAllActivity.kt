@@ -9,7 +9,6 @@ import app.fasting.viewmodel2.PlaceholderViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import valtaria.weightloss.fastingtracker.yazio.page.explore.ViewAllGridTask as p_2
 import androidx.recyclerview.widget.GridLayoutManager
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import setup.ActivitySetup
@@ -77,7 +76,7 @@ class ExploreViewAllActivity : BindingActivity<PlaceholderViewModel, CardListBin
         binding?.recyclerView?.requestFocus()
 
         binding?.recyclerView?.post(
-            p_2(this, 1),
+            ViewAllGridTask(this, 1),
         )
 
         binding?.scrollView?.setOnScrollChangeListener(ViewAllScrollListener(this))

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.guide.ShowItemCheck as M_2
+import app.guide.ShowItemCheck
 import app.billing.BillingHelper
 import calculation.CalculateInput
 import app.bmi.MultiTypeAdapter
@@ -215,8 +215,8 @@ class GuidePersonalPlanActivity :
                 }
                 val itemId =
                     if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN.id else null
-                M_2.b("show_", itemId, "itemId")
-                M_2.b("show_", itemId, "itemId")
+                ShowItemCheck.b("show_", itemId, "itemId")
+                ShowItemCheck.b("show_", itemId, "itemId")
             }
             NotificationHelper.sendReadyShowNotification()
         }

@@ -7,7 +7,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import app.guide.ShowItemCheck as M_2
+import app.guide.ShowItemCheck
 import app.guide.GuideAnimationListener as PlanAnimationCallback
 import app.billing.BillingHelper
 import com.airbnb.lottie.LottieComposition
@@ -273,12 +273,12 @@ class GuidePersonalPlanActivity2 :
                 }
                 val itemId =
                     if (viewModel != null) ScreenNames.GUIDE_PERSONAL_PLAN_2.id else null
-                M_2.b("show_", itemId, "itemId")
-                M_2.b("show_", itemId, "itemId")
-                M_2.b("show_", itemId, "itemId")
-                M_2.b("show_", itemId, "itemId")
-                M_2.b("show_", itemId, "itemId")
-                M_2.b("show_", itemId, "itemId")
+                ShowItemCheck.b("show_", itemId, "itemId")
+                ShowItemCheck.b("show_", itemId, "itemId")
+                ShowItemCheck.b("show_", itemId, "itemId")
+                ShowItemCheck.b("show_", itemId, "itemId")
+                ShowItemCheck.b("show_", itemId, "itemId")
+                ShowItemCheck.b("show_", itemId, "itemId")
             }
             NotificationHelper.sendReadyShowNotification()
         }
