@@ -3,7 +3,7 @@ package foodsearch
 import app.callbacks.LocalChangeRecorder
 import android.view.View
 import app.analytics3.AnalyticsLogger
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.fasting.prefs.FastingPrefs
 import app.guide.CalorieGuideFragment
 import app.guide.FastingStatusFragment
@@ -27,7 +27,7 @@ class ClickDispatcher(
         val owner = target
         return when(kind){
             8 -> {
-                val newGoal = input as FastingStatus2
+                val newGoal = input as GoalType
                 val appSettings = target as AppSettings
                 appSettings.update()
                 FastingPrefs.getInstance(appSettings.appContext).userGoalType = newGoal.goalType

@@ -26,7 +26,7 @@ import android.content.Intent
 import java.util.Date
 import kotlin.math.abs
 import app.model.FastingSpeed
-import app.model.WeightTrend as FastingStatus2
+import app.model.WeightTrend
 import app.model.WeightUnit
 
 class WeightCardLambda(
@@ -48,9 +48,9 @@ class WeightCardLambda(
                 val rounded = roundFloat(result, 2)
                 holder.lastWeight = rounded
                 holder.currentState = when {
-                    holder.weight == rounded -> FastingStatus2.SAME
-                    holder.weight > rounded -> FastingStatus2.LOSING
-                    else -> FastingStatus2.GuideDefaults
+                    holder.weight == rounded -> WeightTrend.SAME
+                    holder.weight > rounded -> WeightTrend.LOSING
+                    else -> WeightTrend.GuideDefaults
                 }
                 val binding = holder.binding
                 val anim = binding.animationView
@@ -170,7 +170,7 @@ class WeightCardLambda(
                 val raw = String.format(ctx.getString(2131887420), wTarget, date)
                 val idxWeight = raw.lastIndexOf(wTarget)
                 val idxDate = raw.lastIndexOf(date)
-                if (state == FastingStatus2.SAME) {
+                if (state == WeightTrend.SAME) {
                     binding.detailTwo.text = ctx.getString(2131887421)
                 } else {
                     val styled = SpannableString(raw)

@@ -3,7 +3,7 @@ package app.bmi
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemBinding
 import app.datacache.DataCache
-import app.model.WeightTrend as FastingStatus2
+import app.model.WeightTrend
 import app.model.ThemeType
 import app.model.WeightUnit
 import app.prefs.AppSettings
@@ -11,7 +11,7 @@ import app.util2.roundFloat
 import app.util2.setDebouncedClickListener as setClickListener
 
 class WeightViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
-    var currentState: FastingStatus2 = FastingStatus2.SIMPLE
+    var currentState: WeightTrend = WeightTrend.SIMPLE
     var lastWeight: Float = 0f
     var weight: Float = 0f
 

@@ -27,7 +27,7 @@ import app.guide.WelcomeFragment2
 import app.model2.GoalSpeedItem
 import app.model2.GoalSpeedItem.GoalSpeedTextHelper
 import app.picker.TitledFragment
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.prefs.AppSettings
 import app.sports.ui.SportsSearchCallback
 import app.text.StringDecoder
@@ -96,8 +96,8 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
 
             3 -> {
-                val sel = p1 as FastingStatus2
-                val defaults = FastingStatus2.GuideDefaults
+                val sel = p1 as GoalType
+                val defaults = GoalType.GuideDefaults
                 val userVm = target as FastingViewModel
                 val enableGuide = sel != defaults &&
                         userVm.settingsStore.currentStatus() != defaults

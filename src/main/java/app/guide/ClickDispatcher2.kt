@@ -3,7 +3,7 @@ package app.guide
 import android.view.View
 import app.action.DailyFastingViewHolder
 import app.flow.FastingVo
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 
 class ClickDispatcher2(
@@ -14,7 +14,7 @@ class ClickDispatcher2(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val goalIndex = FastingStatus2.GOAL.index
+                val goalIndex = GoalType.GOAL.index
                 (target as GoalGuideFragment).onGoalClicked(goalIndex)
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.guide
 
 import android.view.View
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.action.DailyFastingViewHolder
 import app.flow.FastingVo
 import valtaria.weightloss.fastingtracker.yazio.page.TimeLineActivity
@@ -20,7 +20,7 @@ class DispatchClickListener(
 
         when (kind) {
             0 -> {
-                (target as GoalGuideFragment).onGoalClicked(FastingStatus2.GOAL.id)
+                (target as GoalGuideFragment).onGoalClicked(GoalType.GOAL.id)
             }
             else -> {
                 val it = (target as DailyFastingViewHolder).fragment.activity

@@ -3,10 +3,10 @@ package app.guide
 import android.view.View
 import app.databinding.SettingsBinding5
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 
 class FragmentClickListener(val fragment: GoalGuideFragment, val binding: SettingsBinding5) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.onGoalClicked(FastingStatus2.Third.value)
+        fragment.onGoalClicked(GoalType.Third.value)
     }
 }

@@ -7,7 +7,7 @@ import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.callbacks.ViewActionHandler2
 import app.databinding.GoalWavingBinding
-import app.model.GoalType as FastingStatus
+import app.model.GoalType
 import app.fasting.viewmodel3.FastingHintsViewModel
 import app.screen.ScreenHelper
 import app.text.StringDecoder
@@ -72,7 +72,7 @@ class GoalFragment : BindingFragment<FastingHintsViewModel, GoalWavingBinding>()
         if (captionText != null) {
             val vm = viewModel
             captionText.text = if (vm != null) {
-                val ordinal = (vm.protocol.value as FastingStatus).ordinal
+                val ordinal = (vm.protocol.value as GoalType).ordinal
                 val text = BaseViewModel.getString2(
                     if (ordinal != 2) (if (ordinal != 5) 2131887172 else 2131887167) else 2131887171
                 )

@@ -2,7 +2,7 @@ package app.guide
 
 import android.view.View
 import app.databinding.SettingsBinding5
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 
 class GuideClickListener(
@@ -10,7 +10,7 @@ class GuideClickListener(
     val goal: SettingsBinding5,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val status = FastingStatus2.GOAL.value
+        val status = GoalType.GOAL.value
         guidesFragment.onGoalClicked(status)
     }
 }

@@ -2,7 +2,7 @@ package app.guide
 
 import android.view.View
 import app.databinding.SettingsBinding5
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 
 class GuideClickListener2(
@@ -11,7 +11,7 @@ class GuideClickListener2(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val goal = FastingStatus2.GuideDefaults.value
+        val goal = GoalType.GuideDefaults.value
         guidesFragment.onGoalClicked(goal)
     }
 }

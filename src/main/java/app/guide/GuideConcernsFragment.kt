@@ -16,7 +16,7 @@ import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.FastingOptionsViewModel
 import app.fasting.viewmodel3.IntegerComparator
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.ScreenNames
 import app.prefs.AppSettings
 import app.prefs.AppSettings as PreferencesProvider
@@ -280,37 +280,37 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
                             appContext
                         ).userSettings.value
                     ) {
-                        FastingStatus2.keepFit.value -> {
+                        GoalType.keepFit.value -> {
                             guideKeepFitConcernPosition =
                                 selectedPosition
                         }
 
-                        FastingStatus2.gainWeight.value -> {
+                        GoalType.gainWeight.value -> {
                             guideGainWeightConcernPosition =
                                 selectedPosition
                         }
 
-                        FastingStatus2.maintainWeight.value -> {
+                        GoalType.maintainWeight.value -> {
                             guideMaintainWeightConcernPosition =
                                 selectedPosition
                         }
 
-                        FastingStatus2.GuideDefaults.value -> {
+                        GoalType.GuideDefaults.value -> {
                             guideGetStrongerConcernPosition =
                                 selectedPosition
                         }
 
-                        FastingStatus2.countCalorie.value -> {
+                        GoalType.countCalorie.value -> {
                             guideCountCalorieConcernPosition =
                                 selectedPosition
                         }
 
-                        FastingStatus2.detox.value -> {
+                        GoalType.detox.value -> {
                             guideDetoxConcernPosition =
                                 selectedPosition
                         }
 
-                        FastingStatus2.liveLonger.value -> {
+                        GoalType.liveLonger.value -> {
                             guideLiveLongerConcernPosition =
                                 selectedPosition
                         }

@@ -1,7 +1,7 @@
 package app.guide
 
 import android.view.View
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.databinding.SettingsBinding5
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GoalGuideFragment
 
@@ -10,6 +10,6 @@ class ItemClickListener2(
     private val binding: SettingsBinding5
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        guidesPage.onGoalClicked(FastingStatus2.second.value)
+        guidesPage.onGoalClicked(GoalType.second.value)
     }
 }

@@ -15,7 +15,7 @@ import app.animation.zoomOut
 import app.callbacks.CommandFunction
 import app.callbacks.PlanSearchAction
 import app.callbacks.SkipSummaryAction
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.GuideType
 import app.model.ScreenNames
 import app.databinding.ScrollContentBinding2
@@ -182,13 +182,13 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
                 val selection = vm.serializeSelection()
                 val context = AppSettings.getInstance(FastingApp.getInstance()).applicationContext
                 when (FastingPrefs.getInstance(context).getGoal().value) {
-                    FastingStatus2.GET_STRONGER.value -> FastingPrefs.getInstance(context).guideGetStrongerMotivates = selection
-                    FastingStatus2.KEEP_FIT.value -> FastingPrefs.getInstance(context).guideKeepFitMotivates = selection
-                    FastingStatus2.MAINTAIN_WEIGHT.value -> FastingPrefs.getInstance(context).guideMaintainWeightMotivates = selection
-                    FastingStatus2.GAIN_WEIGHT.value -> FastingPrefs.getInstance(context).guideGainWeightMotivates = selection
-                    FastingStatus2.COUNT_CALORIE.value -> FastingPrefs.getInstance(context).guideCountCalorieMotivates = selection
-                    FastingStatus2.DETOX.value -> FastingPrefs.getInstance(context).guideDetoxMotivates = selection
-                    FastingStatus2.LIVE_LONGER.value -> FastingPrefs.getInstance(context).guideLiveLongerMotivates = selection
+                    GoalType.GET_STRONGER.value -> FastingPrefs.getInstance(context).guideGetStrongerMotivates = selection
+                    GoalType.KEEP_FIT.value -> FastingPrefs.getInstance(context).guideKeepFitMotivates = selection
+                    GoalType.MAINTAIN_WEIGHT.value -> FastingPrefs.getInstance(context).guideMaintainWeightMotivates = selection
+                    GoalType.GAIN_WEIGHT.value -> FastingPrefs.getInstance(context).guideGainWeightMotivates = selection
+                    GoalType.COUNT_CALORIE.value -> FastingPrefs.getInstance(context).guideCountCalorieMotivates = selection
+                    GoalType.DETOX.value -> FastingPrefs.getInstance(context).guideDetoxMotivates = selection
+                    GoalType.LIVE_LONGER.value -> FastingPrefs.getInstance(context).guideLiveLongerMotivates = selection
                     else -> FastingPrefs.getInstance(context).guideLoseWeightMotivates = selection
                 }
                 LocalChangeRecorder.recordNow("g_motivates")

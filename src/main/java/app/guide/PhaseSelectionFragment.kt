@@ -2,7 +2,7 @@ package app.guide
 
 import app.callbacks.LocalChangeRecorder
 import app.fasting.prefs.FastingPrefs
-import app.model.GoalType as FastingStatus
+import app.model.GoalType
 import app.model.ScreenNames
 import app.databinding.FitnessLevelBinding
 import app.fasting.viewmodel3.BaseItemViewModel
@@ -142,31 +142,31 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
                 val context = AppContextHolder.getInstance(FastingApp.getInstance()).applicationContext
                 val prefs = FastingPrefs.getInstance(context)
                 when (AppSettings.getInstance(context).goal.id) {
-                    FastingStatus.LOSE_WEIGHT.id -> {
+                    GoalType.LOSE_WEIGHT.id -> {
                         prefs.lossWeightWorkPosition = position
                     }
 
-                    FastingStatus.GAIN_WEIGHT.id -> {
+                    GoalType.GAIN_WEIGHT.id -> {
                         prefs.gainWeightWorkPosition = position
                     }
 
-                    FastingStatus.MAINTAIN_WEIGHT.id -> {
+                    GoalType.MAINTAIN_WEIGHT.id -> {
                         prefs.maintainWeightWorkPosition = position
                     }
 
-                    FastingStatus.GuideDefaults.id -> {
+                    GoalType.GuideDefaults.id -> {
                         prefs.getStrongerWorkPosition = position
                     }
 
-                    FastingStatus.COUNT_CALORIES.id -> {
+                    GoalType.COUNT_CALORIES.id -> {
                         prefs.countCaloriesWorkPosition = position
                     }
 
-                    FastingStatus.DETOX.id -> {
+                    GoalType.DETOX.id -> {
                         prefs.detoxWorkPosition = position
                     }
 
-                    FastingStatus.LIVE_LONGER.id -> {
+                    GoalType.LIVE_LONGER.id -> {
                         prefs.liveLongerWorkPosition = position
                     }
 
@@ -216,7 +216,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
                     )
                 }
 
-                if (AppSettings.getInstance(FastingApp.getInstance()).goal == FastingStatus.COUNT_CALORIES) {
+                if (AppSettings.getInstance(FastingApp.getInstance()).goal == GoalType.COUNT_CALORIES) {
                     if (position in 0..2) {
                         AnalyticsLogger.setUserProperty(
                             StringDecoder.decode("", ""),

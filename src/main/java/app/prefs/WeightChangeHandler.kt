@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.ralvelor.context
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -16,9 +16,9 @@ class WeightChangeHandler(
         val current = weightHolder.currentWeightRecord().value
         val status = AppSettings.getInstance(tracker.context).currentStatus()
         // whether the direction of the change fits the current status
-        val okZone = (diff > 0 && (status == FastingStatus2.IncreaseGoal || status == FastingStatus2.GuideDefaults))
-            || (diff < 0 && status == FastingStatus2.DecreaseGoal)
-            || (diff == 0f && (status == FastingStatus2.MaintainGoal || status == FastingStatus2.StableGoal))
+        val okZone = (diff > 0 && (status == GoalType.IncreaseGoal || status == GoalType.GuideDefaults))
+            || (diff < 0 && status == GoalType.DecreaseGoal)
+            || (diff == 0f && (status == GoalType.MaintainGoal || status == GoalType.StableGoal))
         val fresh = current * diff < 0 || (diff != 0f && current == 0) || !okZone
         callback(fresh, self, weight)
     }

@@ -9,7 +9,7 @@ import app.datacache.FastingHoursUpdater
 import app.common.ListUtils
 import app.fasting.db.DbCallback
 import app.bmi.BmiCalculator
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.WeightUnit
 import app.model.FastingSpeed
 import app.fasting.prefs.FastingPrefs
@@ -50,7 +50,7 @@ class WeightRepository(context: Context) {
         val goalWeight = goalWeight!!
         val settings = AppSettings.get(appContext)
         return when (settings.fastingStatus) {
-            FastingStatus2.GAIN -> {
+            GoalType.GAIN -> {
                 if (goalWeight == startWeight) {
                     if (finalWeight >= goalWeight) 100f else 0f
                 } else if (goalWeight > startWeight) {

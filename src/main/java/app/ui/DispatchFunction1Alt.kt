@@ -14,7 +14,7 @@ import app.guide.GuideSummaryFragment
 import app.guide.GuideWelcomeFragment2
 import app.guide.WorkScheduleFragment
 import app.util2.LogPrinter
-import app.model.GoalType as FastingStatus
+import app.model.GoalType
 import app.tracking.TrackingSource
 import app.model2.GuideItemItem
 import app.prefs.AppSettings
@@ -117,7 +117,7 @@ class DispatchFunction1Alt(
                 return Unit
             }
             3 -> {
-                val status = arg0 as FastingStatus
+                val status = arg0 as GoalType
                 val selectionActivity2 = targetHolder as SelectionActivity
                 selectionActivity2.publishOptions(status)
                 return Unit

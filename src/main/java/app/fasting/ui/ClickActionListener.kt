@@ -3,7 +3,7 @@ package app.fasting.ui
 import app.analytics3.AnalyticsEvents
 import android.view.View
 import app.action.DailyFastingViewHolder
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.text.StringDecoder
 import app.flow.FastingVo
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -43,7 +43,7 @@ class ClickActionListener(
             }
 
             1 -> {
-                val status = FastingStatus2.GOAL.value
+                val status = GoalType.GOAL.value
                 (param1 as GoalGuideFragment).onGoalClicked(status)
             }
 

@@ -4,7 +4,7 @@ import app.fasting.prefs.FastingPrefs
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.ScreenNames
 import app.fasting.prefs.FastingPrefs as ReminderPreferences
 import app.model2.ListItem
@@ -59,7 +59,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
 
         val userGoalType = ReminderPreferences.getInstance(FastingApp.getAppHolder()).userGoalType2
 
-        if(userGoalType == FastingStatus2.Beginner.id) {
+        if(userGoalType == GoalType.Beginner.id) {
 
             titleText.value = BaseViewModel.getString2(2131887781)
 
@@ -90,19 +90,19 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
             } else {
                 publishDefaultChoices()
             }
-        } else if(userGoalType == FastingStatus2.Relaxed.id) {
+        } else if(userGoalType == GoalType.Relaxed.id) {
             titleText.value = BaseViewModel.getString2(2131887779)
 
             publishDefaultChoices()
-        } else if(userGoalType == FastingStatus2.Custom.id) {
+        } else if(userGoalType == GoalType.Custom.id) {
             titleText.value = BaseViewModel.getString2(2131887787)
 
             publishDefaultChoices()
-        } else if(userGoalType == FastingStatus2.GuideDefaults.id) {
+        } else if(userGoalType == GoalType.GuideDefaults.id) {
             titleText.value = BaseViewModel.getString2(2131887780)
 
             publishDefaultChoices()
-        } else if(userGoalType == FastingStatus2.Intermediate.id) {
+        } else if(userGoalType == GoalType.Intermediate.id) {
             titleText.value = BaseViewModel.getString2(2131887777)
 
             if(isPremium()) {
@@ -132,7 +132,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
             } else {
                 publishDefaultChoices()
             }
-        } else if(userGoalType == FastingStatus2.Advanced.id) {
+        } else if(userGoalType == GoalType.Advanced.id) {
             titleText.value = BaseViewModel.getString2(2131887778)
 
             if(isPremium()) {
@@ -162,7 +162,7 @@ class ChoiceViewModel(val savedState: SavedStateHandle) : BaseItemViewModel() {
             } else {
                 publishDefaultChoices()
             }
-        } else if(userGoalType == FastingStatus2.Expert.id) {
+        } else if(userGoalType == GoalType.Expert.id) {
             titleText.value = BaseViewModel.getString2(2131887785)
 
             if(isPremium()) {

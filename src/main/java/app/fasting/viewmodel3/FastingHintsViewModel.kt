@@ -2,7 +2,7 @@ package app.fasting.viewmodel3
 
 import androidx.lifecycle.MutableLiveData
 import app.fasting.model.FastingStage
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.ScreenNames
 import app.model.WeightUnit
 import app.fasting.supplier.FlagValueSupplier
@@ -30,7 +30,7 @@ class FastingHintsViewModel : BaseItemViewModel() {
 
     override fun onViewBound() {
         val list = mutableListOf<GoalWavingItem>()
-        if (protocol.value == FastingStatus2.PRIMARY) {
+        if (protocol.value == GoalType.PRIMARY) {
             val text = SpanUtils.styledText(2131100780, 2131296258, getString(2131887168))
             val middle = FastingStage.MIDDLE.value
             val images = if (currentIndex() == middle && isAlternateEnabled()) {
@@ -66,7 +66,7 @@ class FastingHintsViewModel : BaseItemViewModel() {
             } else {
                 getString(2131887261)
             }, thirdText))
-        } else if (protocol.value == FastingStatus2.SECONDARY) {
+        } else if (protocol.value == GoalType.SECONDARY) {
             val text = SpanUtils.styledText(2131100780, 2131296258, getString(2131887164))
             val middle = FastingStage.MIDDLE.value
             val images = if (currentIndex() == middle && isAlternateEnabled()) {

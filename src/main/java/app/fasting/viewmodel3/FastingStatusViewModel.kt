@@ -8,7 +8,7 @@ import android.text.style.MaskFilterSpan
 import androidx.lifecycle.MutableLiveData
 import app.fasting.viewmodel3.GoalValueSupplier as ConstantProvider
 import androidx.core.content.ContextCompat
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.ScreenNames
 import app.text.StringDecoder
 import app.log.logException
@@ -103,19 +103,19 @@ class FastingStatusViewModel2: BaseItemViewModel() {
 
         val statusText = if(isHighlighted) {
             when((fastingState as Number).toInt()) {
-                FastingStatus2.Beginner.id -> {
+                GoalType.Beginner.id -> {
                     BaseViewModel.getString2(2131887122)
                 }
 
-                FastingStatus2.Intermediate.id -> {
+                GoalType.Intermediate.id -> {
                     BaseViewModel.getString2(2131887127)
                 }
 
-                FastingStatus2.Advanced.id -> {
+                GoalType.Advanced.id -> {
                     BaseViewModel.getString2(2131886596)
                 }
 
-                FastingStatus2.Expert.id -> {
+                GoalType.Expert.id -> {
                     BaseViewModel.getString2(2131886295)
                 }
 

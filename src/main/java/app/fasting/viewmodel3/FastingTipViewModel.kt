@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.StringChecks
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.ScreenNames
 import app.guide.SpanUtils
 import app.fasting.prefs.FastingPrefs
@@ -22,10 +22,10 @@ class FastingTipViewModel : BaseItemViewModel() {
 
     override fun onViewBound() {
         val userGoalType = FastingPrefs.getInstance(FastingApp.instance).userGoalType2
-        val goalType: String = if (userGoalType == FastingStatus2.GOAL_TYPE_GET_STRONGER.value) FastingPrefs.getInstance(FastingApp.instance).guideGetStrongerConcernPosition
-        else if (userGoalType == FastingStatus2.GOAL_TYPE_GAIN_WEIGHT.value) FastingPrefs.getInstance(FastingApp.instance).guideGainWeightConcernPosition
-        else if (userGoalType == FastingStatus2.GOAL_TYPE_MAINTAIN_WEIGHT.value) FastingPrefs.getInstance(FastingApp.instance).guideMaintainWeightConcernPosition
-        else if (userGoalType == FastingStatus2.GOAL_TYPE_KEEP_FIT.value) FastingPrefs.getInstance(FastingApp.instance).guideKeepFitConcernPosition
+        val goalType: String = if (userGoalType == GoalType.GOAL_TYPE_GET_STRONGER.value) FastingPrefs.getInstance(FastingApp.instance).guideGetStrongerConcernPosition
+        else if (userGoalType == GoalType.GOAL_TYPE_GAIN_WEIGHT.value) FastingPrefs.getInstance(FastingApp.instance).guideGainWeightConcernPosition
+        else if (userGoalType == GoalType.GOAL_TYPE_MAINTAIN_WEIGHT.value) FastingPrefs.getInstance(FastingApp.instance).guideMaintainWeightConcernPosition
+        else if (userGoalType == GoalType.GOAL_TYPE_KEEP_FIT.value) FastingPrefs.getInstance(FastingApp.instance).guideKeepFitConcernPosition
         else FastingPrefs.getInstance(FastingApp.instance).guideLoseWeightConcernPosition
 
         var position = 0
@@ -45,7 +45,7 @@ class FastingTipViewModel : BaseItemViewModel() {
         if (planType2 == -1) planType2 = 0
         var titleText = ""
         var spanResult = SpannableString("")
-        if (planType2 == FastingStatus2.GOAL_TYPE_LOSE_WEIGHT.value) {
+        if (planType2 == GoalType.GOAL_TYPE_LOSE_WEIGHT.value) {
             val metricUnit = AppSettings.getInstance(FastingApp.instance).weightUnit.value == 0
             when (position) {
                 0 -> {

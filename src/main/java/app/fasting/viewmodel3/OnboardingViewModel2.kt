@@ -99,7 +99,7 @@ import app.guide.WelcomeFragment2
 import app.guide.WelcomeFragment3
 import app.guide.WorkScheduleFragment
 import app.model.FastingSpeed
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.analytics3.AnalyticsLogger
 import app.model.GuideType
 import app.model.WeightUnit
@@ -437,7 +437,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
             } else if (!ExperimentFlags.isF2TestEnabled()) {
                 1.0f
             } else {
-                if (AppSettings.getInstance(FastingApp.getInstance()).getFastingStatus() != FastingStatus2.INITIAL) {
+                if (AppSettings.getInstance(FastingApp.getInstance()).getFastingStatus() != GoalType.INITIAL) {
                     1.0f
                 } else {
                     getScrollProgress(context, StringDecoder.decode("", "")) - 0.02f

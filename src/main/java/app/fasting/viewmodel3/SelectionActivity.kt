@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bmi.BmiCalculator
 import app.fasting.plan.BmiResultCallback
 import app.model.FastingSpeed
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.GuideType as ModeDefaults
 import app.model2.GoalSpeedItem
 import app.prefs.AppSettings
@@ -32,29 +32,29 @@ class SelectionActivity : BaseViewModel() {
             val applicationContext = FastingApp.instance.applicationContext
             val currentStatus = AppSettings.getInstance(applicationContext).fastingStatus
             publishOptions(when {
-                selectedSpeed > 0 -> if (currentStatus == FastingStatus2.VERY_ACTIVE) FastingStatus2.VERY_ACTIVE else FastingStatus2.SEDENTARY
-                selectedSpeed == 0 -> FastingStatus2.LIGHTLY_ACTIVE
-                else -> FastingStatus2.BMR
+                selectedSpeed > 0 -> if (currentStatus == GoalType.VERY_ACTIVE) GoalType.VERY_ACTIVE else GoalType.SEDENTARY
+                selectedSpeed == 0 -> GoalType.LIGHTLY_ACTIVE
+                else -> GoalType.BMR
             })
         } else {
             val app = FastingApp.instance
-            val onResult: (FastingStatus2) -> Unit = { publishOptions(it) }
+            val onResult: (GoalType) -> Unit = { publishOptions(it) }
             BmiCalculator.calculate(app, true, BmiResultCallback(app, onResult))
         }
     }
 
-    fun publishOptions(type: FastingStatus2) {
+    fun publishOptions(type: GoalType) {
         val selectedSpeed = AppSettings.getInstance(FastingApp.instance).goalSpeed
         val options = mutableListOf<GoalSpeedItem>()
         when (type) {
-            FastingStatus2.SEDENTARY, FastingStatus2.VERY_ACTIVE -> {
-                val isVeryActive = type == FastingStatus2.VERY_ACTIVE
+            GoalType.SEDENTARY, GoalType.VERY_ACTIVE -> {
+                val isVeryActive = type == GoalType.VERY_ACTIVE
                 options += GoalSpeedItem(FastingSpeed.LOSE_SLOW, selectedSpeed == FastingSpeed.LOSE_SLOW, isGainWeight = isVeryActive)
                 options += GoalSpeedItem(FastingSpeed.LOSE_MODERATE, selectedSpeed == FastingSpeed.LOSE_MODERATE, isGainWeight = isVeryActive)
                 options += GoalSpeedItem(FastingSpeed.LOSE_FAST, selectedSpeed == FastingSpeed.LOSE_FAST, isGainWeight = isVeryActive)
                 options += GoalSpeedItem(FastingSpeed.LOSE_VERY_FAST, selectedSpeed == FastingSpeed.LOSE_VERY_FAST, isGainWeight = isVeryActive)
             }
-            FastingStatus2.LIGHTLY_ACTIVE, FastingStatus2.MODERATELY_ACTIVE -> options += GoalSpeedItem(FastingSpeed.MAINTAIN_PHASE, selectedSpeed == FastingSpeed.MAINTAIN_PHASE, true)
+            GoalType.LIGHTLY_ACTIVE, GoalType.MODERATELY_ACTIVE -> options += GoalSpeedItem(FastingSpeed.MAINTAIN_PHASE, selectedSpeed == FastingSpeed.MAINTAIN_PHASE, true)
             else -> {
                 options += GoalSpeedItem(FastingSpeed.GAIN_SLOW, selectedSpeed == FastingSpeed.GAIN_SLOW, true)
                 options += GoalSpeedItem(FastingSpeed.GAIN_MODERATE, selectedSpeed == FastingSpeed.GAIN_MODERATE, true)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.model.GoalType as FastingStatus
+import app.model.GoalType
 import app.model.ScreenNames as ScreenName
 import app.model2.ListItem
 import app.prefs.AppSettings as NotificationPreferences
@@ -56,7 +56,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
         restoreSelection()
         val fastingStatus = NotificationPreferences.getInstance(FastingApp.getInstance()).goal.value
 
-        if (fastingStatus == FastingStatus.STATUS_D.value) {
+        if (fastingStatus == GoalType.STATUS_D.value) {
             multiSelect.value = false
             items.value = arrayListOf<ListItem>(
                 ListItem(2131231347, getString(2131886950), "", selectedIndices.contains(0)),
@@ -68,7 +68,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
             )
             message4.value = SpanParser.parse(2131296258, -299461, getString(2131887892))
 
-        } else if (fastingStatus == FastingStatus.STATUS_E.value) {
+        } else if (fastingStatus == GoalType.STATUS_E.value) {
             if (alternateLayout.value) {
                 multiSelect.value = true
                 items.value = arrayListOf<ListItem>(
@@ -94,7 +94,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
             }
             message4.value = SpanParser.parse(2131296258, -299461, getString(2131887893))
 
-        } else if (fastingStatus == FastingStatus.STATUS_F.value) {
+        } else if (fastingStatus == GoalType.STATUS_F.value) {
             multiSelect.value = false
             items.value = arrayListOf<ListItem>(
                 ListItem(2131231423, getString(2131887457), "", selectedIndices.contains(0)),
@@ -106,7 +106,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
             )
             message4.value = SpanParser.parse(2131296258, -299461, getString(2131887896))
 
-        } else if (fastingStatus == FastingStatus.STATUS_I.value) {
+        } else if (fastingStatus == GoalType.STATUS_I.value) {
             multiSelect.value = false
             items.value = arrayListOf<ListItem>(
                 ListItem(2131231347, getString(2131886950), "", selectedIndices.contains(0)),
@@ -118,7 +118,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
             )
             message4.value = SpanParser.parse(2131296258, -299461, getString(2131887891))
 
-        } else if (fastingStatus == FastingStatus.STATUS_U.value) {
+        } else if (fastingStatus == GoalType.STATUS_U.value) {
             multiSelect.value = true
             items.value = arrayListOf<ListItem>(
                 ListItem(2131231294, getString(2131886114), "", selectedIndices.contains(0)),
@@ -132,7 +132,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
             )
             message4.value = SpanParser.parse(2131296258, -299461, getString(2131887889))
 
-        } else if (fastingStatus == FastingStatus.STATUS_V.value) {
+        } else if (fastingStatus == GoalType.STATUS_V.value) {
             multiSelect.value = false
             items.value = arrayListOf<ListItem>(
                 ListItem(2131231405, getString(2131887513), "", selectedIndices.contains(0)),
@@ -144,7 +144,7 @@ class SelectionViewModel3(val savedState: SavedStateHandle) : BaseItemViewModel(
             )
             message4.value = SpanParser.parse(2131296258, -299461, getString(2131887890))
 
-        } else if (fastingStatus == FastingStatus.STATUS_W.value) {
+        } else if (fastingStatus == GoalType.STATUS_W.value) {
             multiSelect.value = false
             items.value = arrayListOf<ListItem>(
                 ListItem(2131231355, getString(2131886603), "", selectedIndices.contains(0)),

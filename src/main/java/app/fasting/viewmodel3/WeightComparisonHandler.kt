@@ -11,7 +11,7 @@ import app.util2.formatFloatTrimmed
 import app.util2.roundFloat
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import app.model.WeightGoalStatus as FastingStatus2
+import app.model.WeightGoalStatus
 import app.model.FastingSpeed
 import app.model.FastingSpeed.ProgressStageFactory
 
@@ -20,20 +20,20 @@ class WeightComparisonHandler(val vm: CalPlanVm, val isLoss: Boolean, val title:
     override fun invoke(startWeight: Float, targetWeight: Float) {
         val sw = roundFloat(startWeight, 2)
         val tw = roundFloat(targetWeight, 2)
-        val status: FastingStatus2
+        val status: WeightGoalStatus
         if (sw > tw) {
-            status = FastingStatus2.LOSE
+            status = WeightGoalStatus.LOSE
         } else if (sw == tw) {
-            if (AppSettings.getInstance(FastingApp.getInstance()).goalStatus() != FastingStatus2.MAINTAIN_CHOSEN) {
-                status = FastingStatus2.MAINTAIN
+            if (AppSettings.getInstance(FastingApp.getInstance()).goalStatus() != WeightGoalStatus.MAINTAIN_CHOSEN) {
+                status = WeightGoalStatus.MAINTAIN
             } else {
-                status = FastingStatus2.MAINTAIN_CHOSEN
+                status = WeightGoalStatus.MAINTAIN_CHOSEN
             }
         } else {
-            if (AppSettings.getInstance(FastingApp.getInstance()).goalStatus() != FastingStatus2.GAIN_CHOSEN) {
-                status = FastingStatus2.GAIN
+            if (AppSettings.getInstance(FastingApp.getInstance()).goalStatus() != WeightGoalStatus.GAIN_CHOSEN) {
+                status = WeightGoalStatus.GAIN
             } else {
-                status = FastingStatus2.GAIN_CHOSEN
+                status = WeightGoalStatus.GAIN_CHOSEN
             }
         }
         val planSpeed = AppSettings.getInstance(FastingApp.getInstance()).weightSpeed()
@@ -57,7 +57,7 @@ class WeightComparisonHandler(val vm: CalPlanVm, val isLoss: Boolean, val title:
             GoalSpeedTextHelper.getTypeLabel(
                 FastingApp.getInstance(),
                 speed,
-                status.value == FastingStatus2.GAIN_CHOSEN.value
+                status.value == WeightGoalStatus.GAIN_CHOSEN.value
             )
         )
         val message: SpannableString

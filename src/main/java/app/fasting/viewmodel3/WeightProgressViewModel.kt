@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.datacache.DataCache
 import app.bmi.BmiCalculator
 import app.model.FastingSpeed
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.ScreenNames
 import app.model.WeightUnit
 import app.prefs.AppSettings
@@ -50,7 +50,7 @@ class WeightProgressViewModel : BaseItemViewModel() {
     override fun onInit(intent: Intent?, bundle: Bundle?) {
         val context = FastingApp.getApp()
         val status = AppSettings.get(context.applicationContext).getFastingStatus()
-        if (status != FastingStatus2.LOSE_WEIGHT && status != FastingStatus2.GAIN_WEIGHT && status != FastingStatus2.KEEP_WEIGHT) {
+        if (status != GoalType.LOSE_WEIGHT && status != GoalType.GAIN_WEIGHT && status != GoalType.KEEP_WEIGHT) {
             loseWeightEnabled.value = false
             gainWeightEnabled.value = false
             maintainWeightEnabled.value = false

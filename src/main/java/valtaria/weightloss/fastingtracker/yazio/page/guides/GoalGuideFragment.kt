@@ -37,7 +37,7 @@ import app.fasting.viewmodel3.GoalItem
 import listeners.BindingClickListener
 import app.shared.SharedInstance as GuideManager
 import app.model.GuideType
-import app.model.GoalType as FastingStatus2
+import app.model.GoalType
 import app.model.ScreenNames
 import app.shared.SharedInstance as PageTracker
 import app.fasting.prefs.FastingPrefs
@@ -220,7 +220,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             if (model != null) {
                 val goal = model.selectedGoal()
                 AppSettings.getInstance(FastingApp.AppHolder.getInstance()).updateGoal(
-                    FastingStatus2.fromValue(goal)
+                    GoalType.fromValue(goal)
                 )
                 FastingPrefs.getInstance(FastingApp.AppHolder.getInstance()).guideGoalType = goal
 
@@ -273,7 +273,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
                 }
             }
             val applicationContext = FastingApp.AppHolder.getInstance().applicationContext
-            if (FastingPrefs.getInstance(applicationContext).userGoalType == FastingStatus2.ACTIVE.value) {
+            if (FastingPrefs.getInstance(applicationContext).userGoalType == GoalType.ACTIVE.value) {
                 UserPropertyLogger.report(
                     FastingApp.AppHolder.getInstance().applicationContext,
                     StringDecoder.decode("", ""),
