@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import android.content.Context
 import app.minepage.MinePageDefaultsProvider
 import app.prefs.AppSettings
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class AutoStartGuide : GuideNavigator {
     private val featureEnabled: Boolean by lazy { MinePageDefaultsProvider(64)() as Boolean }
@@ -13,7 +13,7 @@ class AutoStartGuide : GuideNavigator {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel2?): Boolean {
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
         val fastingStatusValue = AppSettings.getInstance(context).fastingStatus.value
         if (featureEnabled && fastingStatusValue != 0) {

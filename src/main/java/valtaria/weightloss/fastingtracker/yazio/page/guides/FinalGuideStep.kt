@@ -1,13 +1,13 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class FinalGuideStep : GuideNavigator {
     override fun matches(currentFragmentTag: String, tag: String?): Boolean {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel2?): Boolean {
         return true
     }
 

@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import app.fasting.state.FastingState as FastingStatus
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class GoalSelectionStep : GuideNavigator {
     var resultCode = 0
@@ -12,7 +12,7 @@ class GoalSelectionStep : GuideNavigator {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel2?): Boolean {
         val type = AppSettings.getInstance(FastingApp.getAppContext().applicationContext).planType()
 
         if (type == -1 || type == 6) {

@@ -3,14 +3,14 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import app.fasting.prefs.FastingPrefs
 import android.content.Context
 import app.prefs.AppSettings
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class LanguageGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel2?): Boolean {
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
           if (AppSettings.getInstance(context).wakeTimeMode !=0){
             state = 2

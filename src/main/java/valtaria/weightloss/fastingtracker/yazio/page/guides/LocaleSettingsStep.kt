@@ -5,7 +5,7 @@ import app.datacache.DataCache
 import app.fasting.state.FastingState as FastingStatus
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class LocaleSettingsStep : GuideNavigator {
     var resultCode = 0
@@ -14,7 +14,7 @@ class LocaleSettingsStep : GuideNavigator {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel2?): Boolean {
         val context = GuideNavigator.getAppContext()
         checkNotNull(context)
         val settings = AppSettings.getInstance(context.applicationContext)

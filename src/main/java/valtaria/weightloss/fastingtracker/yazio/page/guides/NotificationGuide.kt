@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.content.Context
 import app.prefs.AppSettings
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class NotificationGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -11,7 +11,7 @@ class NotificationGuide : GuideNavigator {
     }
 
 
-    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel2?): Boolean {
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
         when(AppSettings.getInstance(context).stepMode){
             -1->{

@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import app.prefs.AppSettings
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class NotificationStep : GuideNavigator {
     var resultCode = 0
@@ -10,7 +10,7 @@ class NotificationStep : GuideNavigator {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel2?): Boolean {
         val context = GuideNavigator.getAppContext()
         // Resolves the preferences instance for the app context
         val saveAnalytics = AppSettings.getInstance(context).saveAnalytics

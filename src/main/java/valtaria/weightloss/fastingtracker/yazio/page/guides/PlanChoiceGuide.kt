@@ -4,15 +4,15 @@ import android.content.Context
 import app.fasting.prefs.FastingPrefs
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import app.model.GoalType as FastingStatus
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.model.GoalType
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class PlanChoiceGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel2?): Boolean {
         return false
     }
 
@@ -24,7 +24,7 @@ class PlanChoiceGuide : GuideNavigator {
             AppSettings.getInstance(FastingApp.instance.applicationContext).fastingStatus
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
         val workPosition = FastingPrefs.getInstance(context).guideLoseWeightWorkPosition
-        if (fastingStatus.value == FastingStatus.COMPLETED.value) {
+        if (fastingStatus.value == GoalType.COMPLETED.value) {
             state = if (workPosition == 3 || workPosition == -1) {
                 3
             } else {

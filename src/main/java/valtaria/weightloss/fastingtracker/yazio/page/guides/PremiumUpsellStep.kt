@@ -7,7 +7,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class PremiumUpsellStep : GuideNavigator {
     var resultCode = 0
@@ -17,7 +17,7 @@ class PremiumUpsellStep : GuideNavigator {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel2?): Boolean {
         val value_init_weight = DataCache.weightValue.toFloat()
         val value_goal_weight = DataCache.stepGoalValue.toFloat()
         if (TextUtils.equals(tag, StringDecoder.decode("", ""))) {

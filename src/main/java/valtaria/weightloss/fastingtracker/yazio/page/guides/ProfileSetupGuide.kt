@@ -3,14 +3,14 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import android.content.Context
 import app.prefs.AppSettings
 import valtaria.weightloss.fastingtracker.yazio.page.guides.ProfileFastingStatus as FastingStatus
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class ProfileSetupGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel2?): Boolean {
         return false
     }
 

@@ -5,7 +5,7 @@ import app.fasting.state.FastingState as FastingStatus
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class SubscriptionStep : GuideNavigator {
     var resultCode = 1
@@ -18,7 +18,7 @@ class SubscriptionStep : GuideNavigator {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, tag: String?, vm: OnboardingViewModel2?): Boolean {
         if (!TextUtils.equals(tag, StringDecoder.decode("", ""))) {
             resultCode = 1
             return false

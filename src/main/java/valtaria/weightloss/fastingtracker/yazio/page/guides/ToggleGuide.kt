@@ -3,7 +3,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 import android.text.TextUtils
 import app.datacache.DataCache
 import app.text.StringDecoder
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class ToggleGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
@@ -11,7 +11,7 @@ class ToggleGuide : GuideNavigator {
     }
 
 
-    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel2?): Boolean {
         val stepGoal = DataCache.stepGoalValue
         val defaultWeight = DataCache.weightValue
         if (TextUtils.equals(appHosStr, StringDecoder.decode("", ""))) {

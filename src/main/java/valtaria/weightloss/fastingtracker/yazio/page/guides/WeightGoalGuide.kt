@@ -1,14 +1,14 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import app.datacache.DataCache
-import app.fasting.viewmodel3.OnboardingViewModel2 as OnboardingViewModel
+import app.fasting.viewmodel3.OnboardingViewModel2
 
 class WeightGoalGuide : GuideNavigator {
     override fun matches(currentFragmentTag: String, activity: String?): Boolean {
         return false
     }
 
-    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel?): Boolean {
+    override fun handleLink(currentFragmentTag: String, appHosStr: String?, step: OnboardingViewModel2?): Boolean {
         return false
     }
 
