@@ -1,6 +1,5 @@
 package app.guide
 
-import app.guide.NavigationListener as FoodSearchVm
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.text.StringDecoder
@@ -8,8 +7,8 @@ import app.text.StringDecoder
 class AnimationEndListener11(private val fragment: CalorieGuideFragment) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         fragment.isClosing = false
-        if (fragment.activity is FoodSearchVm) {
-            (fragment.activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
+        if (fragment.activity is NavigationListener) {
+            (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.guide
 
-import app.guide.NavigationListener as FoodSearchVm
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.text.StringDecoder
@@ -15,15 +14,15 @@ class AnimatorEndDispatcher(
             0 -> {
                 val page = fragment as SavedPositionFragment
                 page.isAnimating = false
-                if (page.activity is FoodSearchVm) {
-                    (page.activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
+                if (page.activity is NavigationListener) {
+                    (page.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
                 }
             }
             else -> {
                 val page = fragment as IntroPageTwoFragment
                 page.isAnimating = false
-                if (page.activity is FoodSearchVm) {
-                    (page.activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
+                if (page.activity is NavigationListener) {
+                    (page.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
                 }
             }
         }

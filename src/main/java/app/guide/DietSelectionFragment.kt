@@ -1,7 +1,5 @@
 package app.guide
 
-import app.guide.NavigationListener as FoodSearchVm
-import app.guide.AnimatorEndListener2 as NavigationListener
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -36,7 +34,6 @@ import app.picker.PickerClickListener
 import app.prefs.AppSettings
 import app.text.ModeUtils
 import app.text.StringDecoder
-import app.guide.DietMoreRowListener as ClickListener
 import app.ui.listeners2.ScrollListener
 import app.guide.DietSkipListener as StateChangeListener
 import app.util2.setDebouncedClickListener as setOnTapListener
@@ -149,7 +146,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
             trailRow.root.setOnClickListener(ActionClickListener7(this@DietSelectionFragment, 3))
             actionRow.root.setOnClickListener(ActionClickListener(this@DietSelectionFragment, 3))
             extraRow.root.setOnClickListener(PickerClickListener(this@DietSelectionFragment, 5))
-            moreRow.root.setOnClickListener(ClickListener(this@DietSelectionFragment, 5))
+            moreRow.root.setOnClickListener(DietMoreRowListener(this@DietSelectionFragment, 5))
             valueRow.root.setOnClickListener(MultiActionClickListener(this@DietSelectionFragment, 3))
         }
         AnalyticsLogger.logEvent("", "", "cateName", "${getScreenName()} --show")
@@ -192,7 +189,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
                 extraRow.root.slideOut()
                 moreRow.root.slideOut()
                 valueRow.root.slideOut()
-                buttonBar.buttonText.zoomOut(NavigationListener(this@DietSelectionFragment, 0))
+                buttonBar.buttonText.zoomOut(AnimatorEndListener2(this@DietSelectionFragment, 0))
             }
             if (!isSkip) {
                 val value = appContext.value as Context
@@ -243,8 +240,8 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
                 viewModel?.trackSkip()
             }
             val host = activity
-            if (host is FoodSearchVm) {
-                (activity as FoodSearchVm).onBackClick(StringDecoder.decode("", ""))
+            if (host is NavigationListener) {
+                (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
             }
         }
     }

@@ -2,7 +2,6 @@ package app.guide
 
 import app.callbacks.LocalChangeRecorder
 import app.guide.SpanUtils as ToolbarLabelHelper
-import app.guide.NavigationListener as FoodSearchVm
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -397,8 +396,8 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
 
         viewModel?.trackBack()
 
-        if (activity is FoodSearchVm) {
-            (activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 

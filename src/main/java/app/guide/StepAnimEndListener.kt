@@ -1,6 +1,5 @@
 package app.guide
 
-import app.guide.NavigationListener as FoodSearchVm
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.text.StringDecoder
@@ -10,8 +9,8 @@ class StepAnimEndListener(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animator: Animator) {
         fragment.isExiting = false
-        if (fragment.activity is FoodSearchVm) {
-            (fragment.activity as FoodSearchVm).onNextClick(StringDecoder.decode("", ""))
+        if (fragment.activity is NavigationListener) {
+            (fragment.activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
         }
     }
 }

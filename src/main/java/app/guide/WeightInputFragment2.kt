@@ -1,7 +1,6 @@
 package app.guide
 
 import app.analytics3.AnalyticsLogger
-import app.guide.NavigationListener as FoodSearchVm
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -255,8 +254,8 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
             viewModel?.trackBack()
         }
 
-        if (activity is FoodSearchVm) {
-            (activity as FoodSearchVm).onBackClick(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

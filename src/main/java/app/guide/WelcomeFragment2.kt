@@ -2,7 +2,6 @@ package app.guide
 
 import app.analytics3.AnalyticsLogger
 import app.guide.SpanUtils as LabelBinder
-import app.guide.NavigationListener as FoodSearchVm
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -162,8 +161,8 @@ class WelcomeFragment2 :
     fun navigateBack() {
         if (animating) return
         viewModel?.trackBack()
-        if (activity is FoodSearchVm) {
-            (activity as FoodSearchVm).onBackClick(StringDecoder.decode("", ""))
+        if (activity is NavigationListener) {
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 }
