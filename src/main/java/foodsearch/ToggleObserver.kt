@@ -1,9 +1,9 @@
 package foodsearch
 
-import app.callbacks3.ResultCallback2 as ResultCallback
+import app.callbacks3.ResultCallback2
 import foodsearch.FoodDetailViewModel as FoodDetailVm
 
-class ToggleObserver(private val viewModel: FoodDetailVm) : ResultCallback<Boolean?> {
+class ToggleObserver(private val viewModel: FoodDetailVm) : ResultCallback2<Boolean?> {
 
     override fun onStart() {
     }

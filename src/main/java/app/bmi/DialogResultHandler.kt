@@ -2,7 +2,7 @@ package app.bmi
 
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
-import app.picker.WeightInputDialog2 as WeightInputDialog
+import app.picker.WeightInputDialog2
 import app.bmi.ChartSaveListener as WeightResultCallback
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
@@ -32,7 +32,7 @@ class DialogResultHandler private constructor(
                 val userUnit = AppSettings.getInstance(activity).weightUnit
                 val currentWeight = newWeight ?: WeightRepository.getInstance(activity).getDefaultWeight()
                 val resultCallback = WeightResultCallback(activity, host as WeightViewHolder)
-                val dialog = WeightInputDialog().apply {
+                val dialog = WeightInputDialog2().apply {
                     unit = userUnit
                     weight = currentWeight
                     listener = resultCallback

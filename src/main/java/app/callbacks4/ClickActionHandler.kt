@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import app.data.SportBean
 import app.databinding.ContentBinding
 import app.databinding.ContentScrollBinding
-import app.databinding.ProgressSummaryBinding as ProgressBinding
+import app.databinding.ProgressSummaryBinding
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.PageViewModel
 import app.guide.DifficultyFragment
@@ -104,7 +104,7 @@ class ClickActionHandler(val owner: Any, val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val spannableString: Spannable? = p1 as Spannable?
-                val progressBinding: ProgressBinding? = (this.owner as GuideFragment2).binding
+                val progressBinding: ProgressSummaryBinding? = (this.owner as GuideFragment2).binding
                 if (progressBinding != null) {
                     val labelOne: TextView? = progressBinding.labelOne
                     if (labelOne != null) {

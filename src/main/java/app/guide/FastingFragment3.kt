@@ -12,7 +12,7 @@ import app.callbacks4.StringFormatUtils as ItemEventLogger
 import app.shared.SharedInstance
 import app.databinding.DividerSectionBinding
 import app.fasting.viewmodel3.BaseItemViewModel
-import app.fasting.viewmodel3.FastingStatusViewModel2 as FastingStatusViewModel
+import app.fasting.viewmodel3.FastingStatusViewModel2
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.handlers.CallbackDispatcher2 as RowClickHandler
 import app.handlers.ViewActionHandler as SpannedTextHandler
@@ -33,7 +33,7 @@ import security.IntegrityGuard
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
-class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionBinding>(), BackPressHandler {
+class FastingFragment3 : BindingFragment<FastingStatusViewModel2, DividerSectionBinding>(), BackPressHandler {
 
     val fragmentName: String get() = StringDecoder.decode("", "")
 
@@ -46,7 +46,7 @@ class FastingFragment3 : BindingFragment<FastingStatusViewModel, DividerSectionB
 
     var firstLoad: Boolean = true
 
-    override fun getViewModelClass(): Class<FastingStatusViewModel> = FastingStatusViewModel::class.java
+    override fun getViewModelClass(): Class<FastingStatusViewModel2> = FastingStatusViewModel2::class.java
 
     override fun onInvisible() {
         binding?.let {

@@ -16,7 +16,7 @@ import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingProgressV
 import app.picker.ActionHandler
 import app.model.ScreenNames
 import app.shared.SharedInstance as GuideSession
-import app.prefs.AppSettings as UserSettings
+import app.prefs.AppSettings
 import app.systembar.SystemBarStyler
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setClickListener
@@ -133,7 +133,7 @@ class GuideCategoryFragment : BindingFragment<ActionViewModel, FragmentGuideCate
 
                 val first: String
                 val second: String
-                if (UserSettings.getInstance(FastingApp.getAppContext()).getMode() == 1) {
+                if (AppSettings.getInstance(FastingApp.getAppContext()).getMode() == 1) {
                     first = ""
                     second = ""
                 } else {

@@ -23,7 +23,6 @@ import app.model.WeightUnit
 import app.picker.BaseDialogFragment
 import app.picker.TitledPickerFragment
 import app.prefs.AppSettings
-import app.prefs.AppSettings as SettingsHolder
 import app.info.AppInfoProvider as PrefsStringReader
 import app.sports.ui.CreateSportDelayCoroutine
 import app.text.StringDecoder
@@ -216,7 +215,7 @@ class CallbackDispatcher2(
 
             else -> {
                 val sp = it as FastingSpeed
-                FastingPrefs.getInstance((target as SettingsHolder).context).goalLevel = sp.level
+                FastingPrefs.getInstance((target as AppSettings).context).goalLevel = sp.level
                 LocalChangeRecorder.track("reach_goal_level")
                 LiveEventBus.get<Any>("USER_GOAL_CHANGED").postDelay("", 10L)
                 sp

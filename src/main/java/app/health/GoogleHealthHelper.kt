@@ -27,7 +27,7 @@ import app.analytics3.AnalyticsEvents
 import app.analytics3.HealthSyncThrottle
 import app.data.DailySteps
 import app.data.StepRecordWithGoal
-import app.data.SearchState as StepsInfo
+import app.data.SearchState
 import app.datacache.DataCache
 import app.health.steps.HealthConnectStepProvider
 import app.health.steps.ProviderHolder
@@ -327,7 +327,7 @@ object GoogleHealthHelper {
 
                     val newRecord = StepRecordWithGoal(goal, DailySteps(steps.toInt(), dayStart))
                     DataCache.addRecord(newRecord)
-                    val stepsInfo = StepsInfo()
+                    val stepsInfo = SearchState()
                     stepsInfo.records = arrayListOf(newRecord)
                     DataCache.mergeStepsInfo(stepsInfo, dayStart, DataCache.stepsTarget)
 

@@ -23,7 +23,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.guides.DiscountLuckyDrawAct
 import valtaria.weightloss.fastingtracker.yazio.page.mine.PersonalDataActivity
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
 import java.time.LocalDate
-import app.log.LogFile as Logger
+import app.log.LogFile
 import app.guard.IntegrityGuard
 import app.prefs.AppSettings
 import app.analytics3.FacebookPurchaseLogger
@@ -69,7 +69,7 @@ class CallbackAdapter(
                         val oldFragment = supportFragmentManager.findFragmentByTag("tag_$index")
                         if (oldFragment != null && oldFragment !== fragment) {
                             transaction.remove(oldFragment)
-                            Logger.logCommon("checkTabByIndex mainActivity has been rebuild,old fragment should remove $index")
+                            LogFile.logCommon("checkTabByIndex mainActivity has been rebuild,old fragment should remove $index")
                         }
                         if (it != index) {
                             transaction.hide(fragment)
@@ -79,13 +79,13 @@ class CallbackAdapter(
                     val taggedFragment = supportFragmentManager.findFragmentByTag(tag)
                     val fragment = fragments[it]
                     if (taggedFragment != null && taggedFragment === fragments[it]) {
-                        Logger.logCommon("checkTabByIndex index = $it show old")
+                        LogFile.logCommon("checkTabByIndex index = $it show old")
                         transaction.show(taggedFragment)
                     } else if (fragment is BindingFragment<*, *> && fragment.fragmentTag == tag) {
-                        Logger.logCommon("checkTabByIndex index = $it show old backup")
+                        LogFile.logCommon("checkTabByIndex index = $it show old backup")
                         transaction.show(fragment)
                     } else {
-                        Logger.logCommon(
+                        LogFile.logCommon(
                             "checkTabByIndex index = " + it + ",added:" + fragment.isAdded +
                                 "; add new fragment:" + fragment.hashCode()
                         )
@@ -98,8 +98,8 @@ class CallbackAdapter(
                     try {
                         transaction.commitAllowingStateLoss()
                     } catch (e: Exception) {
-                        Logger.logCommon("checkTabByIndex commit \u5f02\u5e38,index$it")
-                        Logger.logException(e, 6)
+                        LogFile.logCommon("checkTabByIndex commit \u5f02\u5e38,index$it")
+                        LogFile.logException(e, 6)
                         e.printStackTrace()
                     }
                 }
@@ -127,7 +127,7 @@ class CallbackAdapter(
             5 -> {
                 val it: View = p1 as View
                 val message = StringFormatter.viewMessage("", "", it, "", "")
-                Logger.logIap("" + message)
+                LogFile.logIap("" + message)
                 val activity = target as DiscountLuckyDrawActivity
                 if (!FastingPrefs.getInstance(activity.applicationContext).hasPurchased()) {
                     AppSettings.load(activity.applicationContext)
@@ -140,7 +140,7 @@ class CallbackAdapter(
                 val isDealPayEnabled = activity.isDealPayEnabled
                 if (pageViewModel != null) {
                     val dealPayEnabled = isDealPayEnabled
-                    Logger.logIap("" + "DiscountDrawPage - startPurchase \n -- currentSelectedSubscribeType = 5")
+                    LogFile.logIap("" + "DiscountDrawPage - startPurchase \n -- currentSelectedSubscribeType = 5")
                     if (!activity.isFinishing) {
                         IapTracker.source = StringDecoder.decode("", "")
                         BillingHelper.getInstance(activity).startPurchase(

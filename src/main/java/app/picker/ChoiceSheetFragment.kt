@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.AppCompatRadioButton
-import app.picker.ChoiceSheetClickListener as ClickListener
 import app.model.WeightUnit
 import app.presenter.ChoiceSheetPresenter
-import app.picker.ChoiceSheetClickListener as ClickHandler
 import valtaria.weightloss.fastingtracker.yazio.R
 
 class ChoiceSheetFragment : BaseDialogFragment() {
@@ -32,8 +30,8 @@ class ChoiceSheetFragment : BaseDialogFragment() {
             secondOptionRow = it.findViewById(R.id.secondary_title_view)
             displayField2 = it.findViewById(R.id.toolbar_title_bar)
         }
-        firstOptionRow.setOnClickListener(ClickListener(this, 1))
-        secondOptionRow.setOnClickListener(ClickHandler(this, 2))
+        firstOptionRow.setOnClickListener(ChoiceSheetClickListener(this, 1))
+        secondOptionRow.setOnClickListener(ChoiceSheetClickListener(this, 2))
         updateRadios()
         return view
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.events.EventBuilder as EventNameBuilder
 import app.analytics3.AnalyticsEvents
-import app.handlers.ActionFunction1 as ActionFunction
+import app.handlers.ActionFunction1
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.datacache.MealTimes
 import app.datacache.QuickFastPlans
@@ -112,7 +112,7 @@ class FastingPlanFragment : BaseDialogFragment() {
 
         pickerHours.post(PickerLayoutRunnable(this))
 
-        doneButton.setOnClick(ActionFunction(this, 2))
+        doneButton.setOnClick(ActionFunction1(this, 2))
         customPlanRow.setOnClick(ClickAction(this, 2))
 
         SharedInstance.getInstance().onPageStart(SCREEN_NAME)

@@ -13,7 +13,6 @@ import app.util2.InputUtils
 import app.util2.clearText
 import app.util2.formatFloatTrimmed
 import app.ralvelor.RalveLorHolder
-import app.picker.SwitchFunction1 as SwitchFunction
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.SelectUnitView
 import kotlin.math.abs
@@ -53,7 +52,7 @@ class UnitInputDialog : BaseDialogFragment() {
         valueLabel.text = getString(titleRes)
         clearView.setOnClickListener(ViewActionListener(this, 1))
 
-        unitSelector.setCallback(SwitchFunction(this, 0))
+        unitSelector.setCallback(SwitchFunction1(this, 0))
         confirmButton.setOnClickListener(ActivityClickListener2(this, 0))
         cancelButton.setOnClickListener(ClickHandler(this, 0))
         

@@ -4,7 +4,6 @@ import app.prefs.AppSettings
 import app.prefs.SettingsHolder
 import app.prefs.WeightRepository
 import app.fasting.ui.DispatchingClickHandler
-import app.ralvelor.RecentWeightGoalCheck as FirstValueChangeHandler
 import app.listeners.UnitPickerDismissListener
 import app.model.FastingStatus2
 import app.picker.ValuePickerFragment
@@ -95,7 +94,7 @@ class WeightUnitDialogs(
         repository.refresh(
             true,
             true,
-            FirstValueChangeHandler(1, repository, result)
+            RecentWeightGoalCheck(1, repository, result)
         )
     }
 }

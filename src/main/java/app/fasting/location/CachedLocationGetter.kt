@@ -1,12 +1,12 @@
 package app.fasting.location
 
 import app.fasting.prefs.FastingPrefs
-import app.util2.LocaleUtils.LocaleHelper as LocaleUtils
+import app.util2.LocaleUtils.LocaleHelper
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
 class CachedLocationGetter(private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> FastingPrefs.getInstance(FastingApp.getInstance().applicationContext).lastLocationTime
-        else -> LocaleUtils.isLanguageGroupD(FastingApp.getInstance().applicationContext)
+        else -> LocaleHelper.isLanguageGroupD(FastingApp.getInstance().applicationContext)
     }
 }

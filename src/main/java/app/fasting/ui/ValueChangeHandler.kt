@@ -4,7 +4,7 @@ import app.insight.model.Article
 import app.model.ColorResources
 import app.common.FeatureFlags
 import app.prefs.FastingPlanManager
-import app.articles.InsightNavigator.ArticleLauncher as InsightNavigator
+import app.articles.InsightNavigator.ArticleLauncher
 import app.sports.ui.DurationPickerController
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.fasts.FastsFragment2
@@ -21,7 +21,7 @@ class ValueChangeHandler(
                 val articleList = first as ArrayList<Article>
                 val position = second as Int
                 (target as FastsFragment2).activity?.let { ctx ->
-                    InsightNavigator.openArticle(
+                    ArticleLauncher.openArticle(
                         ctx,
                         articleList,
                         position,

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.articles.ArticleAdapter2 as ArticleAdapter
+import app.articles.ArticleAdapter2
 import app.bmi.DeferredLookup
 import app.fasting.ui.InsightCardHandler
 import app.articles.ArticleSpacingDecoration
@@ -39,7 +39,7 @@ import permissions.PermissionHelper
 import app.picker.DateTimePickerFragment
 import app.picker.ChoiceDialogFragment as ReminderDialogFragment
 import picker.ShowcaseListener
-import app.picker.ClickRouter as ToolbarClickListener // kind 2: the lazy-flag food-search label, as on the other fasting pages
+import app.picker.ClickRouter // kind 2: the lazy-flag food-search label, as on the other fasting pages
 import app.datacache.PlanFactory
 import app.prefs.FastingPlanManager
 import app.prefs.InsightRepository
@@ -105,7 +105,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
         DeferredLookup(this, 3).invoke() as ReordFastingHistoryHelper?
     }
 
-    val adapter by lazy { ArticleAdapter(InsightCardHandler(this)) }
+    val adapter by lazy { ArticleAdapter2(InsightCardHandler(this)) }
     @JvmField val pageLazy = lazy { resources.getDimension(2131165723) } // scroll threshold: the dimension the fasts page (FastsFragment) uses
     val summaryViewModel get() = viewModel
 
@@ -195,7 +195,7 @@ class CustomPlanProcessingAfterFragment : BindingFragment<FastingSummaryViewMode
 
         binding?.ivRight?.let { ivRight ->
             ivRight.visibility = if (LazyFlag.isLazyFlagEnabled()) View.VISIBLE else View.GONE
-            ivRight.setOnClickListener(ToolbarClickListener(context, 2))
+            ivRight.setOnClickListener(ClickRouter(context, 2))
         }
 
         val clickListener = object : BaseClickListener() {

@@ -32,7 +32,7 @@ import app.fasting.ui.SetItemTrackerActionC
 import app.prefs.FastingPlanManager
 import app.prefs.InsightRepository
 import app.text.StringDecoder
-import app.util2.LocaleUtils.LocaleHelper as LocaleUtils
+import app.util2.LocaleUtils.LocaleHelper
 import app.util2.setDebouncedClickListener
 import android.os.Bundle
 import android.view.View
@@ -106,7 +106,7 @@ class FastsFragment : BindingFragment<CustomStartTimeViewModel, FastingStatusBin
             viewModel?.startText?.observe(this, Observer(ActionHandler(this, 3)))
             binding?.statusView?.setDebouncedClickListener(800L, ActionDispatcher(it, 3))
             binding?.bottomLabel?.apply {
-                visibility = if (LocaleUtils.isLazyFlagEnabled()) View.VISIBLE else View.GONE
+                visibility = if (LocaleHelper.isLazyFlagEnabled()) View.VISIBLE else View.GONE
                 setDebouncedClickListener(800L, app.handlers.ActionHandler(it, 3))
             }
             binding?.durationText?.setDebouncedClickListener(800L, FastsCardNavigationListener(it, this))

@@ -32,7 +32,7 @@ import location.LocationSettings
 import observers.PlanChangeHandler
 import org.json.JSONObject
 import app.picker.ActionLambda2
-import app.picker.DateTimePickerFragment2 as DateTimePickerFragment
+import app.picker.DateTimePickerFragment2
 import app.picker.DeferredRunnable
 import app.fasting.ui2.FastingPlanAdapter
 import app.model.FastingPlanState
@@ -238,14 +238,14 @@ class QuickFastStartActivity :
 
     fun showPlanSheet() {
         val isCircadian = viewModel?.draft?.planType == FastingPlanType.QUICK_FAST_CIRCADIAN
-        DateTimePickerFragment().apply {
+        DateTimePickerFragment2().apply {
             val args = Bundle()
             args.putLong(
                 StringDecoder.decode("", ""),
                 viewModel?.draft?.periods?.get(0)?.startTimestamp ?: System.currentTimeMillis()
             )
             if (isCircadian)
-                DateTimePickerFragment.putTimeRange(
+                DateTimePickerFragment2.putTimeRange(
                     args,
                     viewModel?.draft?.periods?.get(0)?.endTimestamp ?: System.currentTimeMillis()
                 )

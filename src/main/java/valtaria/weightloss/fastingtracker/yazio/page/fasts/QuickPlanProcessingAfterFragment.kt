@@ -44,7 +44,7 @@ import app.text.StringDecoder
 import app.shared.SharedInstance
 import app.ui.ProgressViewProvider
 import app.util2.DateUtils
-import app.util2.LocaleUtils.LocaleHelper as LocaleUtils
+import app.util2.LocaleUtils.LocaleHelper
 import app.fasting.viewmodel2.FastingHomeViewModel
 
 class QuickPlanProcessingAfterFragment :
@@ -151,7 +151,7 @@ class QuickPlanProcessingAfterFragment :
         )
         binding?.textStart?.setOnClickListener( ActionClickListener(activity, 2))
 
-        binding?.textLeft?.visibility = if (LocaleUtils.isLazyFlagEnabled()) View.VISIBLE else View.GONE
+        binding?.textLeft?.visibility = if (LocaleHelper.isLazyFlagEnabled()) View.VISIBLE else View.GONE
         binding?.textLeft?.setOnClickListener(DispatchClickListener(activity, 4))
 
         // One listener instance serves both plan action views

@@ -20,7 +20,7 @@ import valtaria.weightloss.fastingtracker.yazio.iap.PremiumActivity
 import valtaria.weightloss.fastingtracker.yazio.page.MainActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.page.calories.CaloriesDetailActivity
-import app.log.LogFile as Logger
+import app.log.LogFile
 import app.model.GuideType
 import app.model.ScreenNames
 import app.gdpr.GdprSettings
@@ -71,7 +71,7 @@ class GuidePersonalPlanActivity :
         AppSignatureCheck.verifySignature(this)
 
         StatusBarHelper.configure(this)
-        Logger.logCommon("GuidePersonalPlanActivity --show, guideType = " + guideType + ", enterType = " + this.enterType)
+        LogFile.logCommon("GuidePersonalPlanActivity --show, guideType = " + guideType + ", enterType = " + this.enterType)
         setVariable(1, MultiTypeAdapter())
 
         val ad = binding?.includedFooter

@@ -25,7 +25,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.iap.SubscriptionUtils
-import app.log.LogFile as Logger
+import app.log.LogFile
 import app.fasting.state.FastingState
 import app.model.GuideType
 import app.model.ScreenNames
@@ -70,7 +70,7 @@ class GuidePersonalPlanActivity2 :
         BillingHelper.getInstance(this).queryBillingInfo()
         SavedStateHolder.attach(this)
         ScreenHelper.setup(this)
-        Logger.logCommon("GuidePersonalPlanActivity --show, guideType = " + guideType + ", enterType = " + this.enterType)
+        LogFile.logCommon("GuidePersonalPlanActivity --show, guideType = " + guideType + ", enterType = " + this.enterType)
 
 
 

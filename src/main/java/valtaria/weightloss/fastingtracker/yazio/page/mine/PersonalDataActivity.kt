@@ -9,7 +9,7 @@ import app.ralvelor.RefreshOnChangeObserver
 import app.datacache.DataCache
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
-import app.util2.LocaleUtils.LocaleHelper as LocaleUtils
+import app.util2.LocaleUtils.LocaleHelper
 import app.util2.formatFloatTrimmed
 import app.ui.LazyValueProvider
 import app.ui.ClickDispatcher2
@@ -74,7 +74,7 @@ class PersonalDataActivity : BindingActivity<BaseViewModel, SettingsListBinding3
     fun updateBirthdayText() {
         val birthday = AppSettings.getInstance(this).birthday
         binding?.birthdayText?.text = if (birthday != 0L) {
-            LocaleUtils.createDefaultDateFormat(this@PersonalDataActivity)
+            LocaleHelper.createDefaultDateFormat(this@PersonalDataActivity)
                 .format(Date(birthday))
         } else {
             StringDecoder.decode("", "")

@@ -25,7 +25,6 @@ import app.model.WeightUnit
 import app.picker.DialogClickListener
 import app.picker.DisplayMode
 import app.picker.InputWaterCapacityDialog
-import app.picker.DialogClickListener as PickerClickListener
 import app.picker.ClickDispatcher3
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -264,7 +263,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
         findViewById<View>(2131363990).setOnClickListener(CheckClickListener(this, 6))
         findViewById<View>(2131363991).setOnClickListener(ClickActionListener(this, 7))
         findViewById<View>(2131363972).setOnClickListener(SwitchClickListener(this, 4))
-        findViewById<View>(2131364022).setOnClickListener(PickerClickListener(this, 7))
+        findViewById<View>(2131364022).setOnClickListener(DialogClickListener(this, 7))
         if (ReminderHelper.shouldShowReminder(this)) {
             reminderSwitch.setCheckedImmediatelyNoEvent(true)
             reminderDetailsView.visibility = View.VISIBLE
