@@ -2,7 +2,7 @@ package app.bmi
 
 import android.animation.ValueAnimator
 import app.animation.AnimationPresets
-import app.model.WeightTrend as CardState
+import app.model.WeightTrend
 
 /** Reveals the columns, and for most states the detail views, as the animation progresses. */
 class FractionAnimationListener(val owner: WeightViewHolder) : ValueAnimator.AnimatorUpdateListener {
@@ -17,7 +17,7 @@ class FractionAnimationListener(val owner: WeightViewHolder) : ValueAnimator.Ani
             if (fraction >= threshold2 && owner.binding.rightColumn.visibility != 0) {
                 owner.binding.rightColumn.visibility = 0
                 AnimationPresets.slideIn(owner.binding.rightColumn, 0.0f, 0L, false, 62)
-                if (owner.currentState != CardState.SIMPLE) {
+                if (owner.currentState != WeightTrend.SIMPLE) {
                     owner.binding.detailThree.visibility = 0
                     owner.binding.detailFour.visibility = 0
                     AnimationPresets.fadeAndSlideIn(1040L, owner.binding.detailThree, 0L)

@@ -3,7 +3,7 @@ package app.bmi
 import android.content.Context
 import app.prefs.AppSettings
 import app.util2.SpanParser
-import app.model.WeightUnit as DefaultGuideStep
+import app.model.WeightUnit
 import app.bmi.NutrientsViewHolder as ViewHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
@@ -20,12 +20,12 @@ class WaterAmountUpdater(
             val amountStr = WaterRepository.formatAmount(context, vo.amount.toString())
             host.binding.nutrientSeven.badge.text = amountStr
             val unitType = AppSettings.getInstance(context).getWaterUnit()
-            val unit = if (unitType == DefaultGuideStep.ALTERNATE.value) {
-                DefaultGuideStep.ALTERNATE
+            val unit = if (unitType == WeightUnit.ALTERNATE.value) {
+                WeightUnit.ALTERNATE
             } else {
-                DefaultGuideStep.DEFAULT
+                WeightUnit.DEFAULT
             }
-            val badgeText = if (unit == DefaultGuideStep.DEFAULT) {
+            val badgeText = if (unit == WeightUnit.DEFAULT) {
                 context.getString(R.string.label_water_amount_ml, amountStr)
             } else {
                 context.getString(R.string.label_water_amount_glasses, amountStr)

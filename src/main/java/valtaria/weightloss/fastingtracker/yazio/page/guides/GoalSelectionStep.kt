@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
-import app.fasting.state.FastingState as FastingStatus
+import app.fasting.state.FastingState
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -25,7 +25,7 @@ class GoalSelectionStep : GuideNavigator {
     }
 
     override fun isValid(currentFragmentTag: String): Boolean {
-        if (AppSettings.getInstance(FastingApp.getAppContext().applicationContext).fastingStatus().code != FastingStatus.IDLE.code) {
+        if (AppSettings.getInstance(FastingApp.getAppContext().applicationContext).fastingStatus().code != FastingState.IDLE.code) {
             resultCode = 4
             return true
         }

@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.text.TextUtils
 import app.datacache.DataCache
-import app.fasting.state.FastingState as FastingStatus
+import app.fasting.state.FastingState
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -20,7 +20,7 @@ class LocaleSettingsStep : GuideNavigator {
         val settings = AppSettings.getInstance(context.applicationContext)
         val status = settings.fastingStatus()
         val fastingState =
-            status == FastingStatus.IDLE || status == FastingStatus.FASTING || status == FastingStatus.EATING
+            status == FastingState.IDLE || status == FastingState.FASTING || status == FastingState.EATING
 
         if (!fastingState && TextUtils.equals(tag, StringDecoder.decode("", ""))) {
             resultCode = 2

@@ -2,7 +2,7 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.text.TextUtils
 import app.datacache.DataCache
-import app.fasting.state.FastingState as FastingStatus
+import app.fasting.state.FastingState
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -34,7 +34,7 @@ class PremiumUpsellStep : GuideNavigator {
                 enabled = true
             } else {
                 val continuity = ExperimentFlags.ExperimentChecks.isEventTimeExperiment()
-                val fasting_idle = AppSettings.getInstance(FastingApp.getAppContext().applicationContext).fastingStatus().code == FastingStatus.IDLE.code
+                val fasting_idle = AppSettings.getInstance(FastingApp.getAppContext().applicationContext).fastingStatus().code == FastingState.IDLE.code
                 if (continuity && fasting_idle) {
                     resultCode = 2
                     enabled = true

@@ -2,7 +2,6 @@ package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.content.Context
 import app.prefs.AppSettings
-import valtaria.weightloss.fastingtracker.yazio.page.guides.ProfileFastingStatus as FastingStatus
 import app.fasting.viewmodel3.OnboardingViewModel2
 
 class ProfileSetupGuide : GuideNavigator {
@@ -21,7 +20,7 @@ class ProfileSetupGuide : GuideNavigator {
         val context: Context = GuideNavigator.ContextHolder.getAppContext()
         val currentFastingStatus =
             AppSettings.getInstance(context.applicationContext).fastingStatus
-        if (currentFastingStatus != FastingStatus.INITING && currentFastingStatus != FastingStatus.COMPLETED && currentFastingStatus != FastingStatus.NULL) {
+        if (currentFastingStatus != ProfileFastingStatus.INITING && currentFastingStatus != ProfileFastingStatus.COMPLETED && currentFastingStatus != ProfileFastingStatus.NULL) {
             state = 2
         } else {
             return false

@@ -1,7 +1,7 @@
 package valtaria.weightloss.fastingtracker.yazio.page.guides
 
 import android.text.TextUtils
-import app.fasting.state.FastingState as FastingStatus
+import app.fasting.state.FastingState
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.util2.ExperimentFlags
@@ -24,7 +24,7 @@ class SubscriptionStep : GuideNavigator {
             return false
         }
         val fasting_status = AppSettings.getInstance(GuideNavigator.getAppContext()).fastingStatus().code
-        resultCode = if (is_event_time_exp && fasting_status == FastingStatus.FASTING.code) {
+        resultCode = if (is_event_time_exp && fasting_status == FastingState.FASTING.code) {
             2
         } else {
             1
