@@ -2,6 +2,8 @@ package app.channel;
 
 import androidx.annotation.NonNull;
 
+import io.flutter.plugin.common.JSONUtil;
+
 import java.nio.ByteBuffer;
 
 import org.json.JSONArray;
@@ -49,9 +51,9 @@ public final  class JsonMethodCodec implements MethodCodec {
     @Override // app.channel.MethodCodec
     @NonNull
     public final ByteBuffer encodeErrorEnvelope(String str, String str2) {
-        JSONArray put = new JSONArray().put("error").put(JsonWrapper.wrap(str)).put(JSONObject.NULL).put(JsonWrapper.wrap(str2));
+        JSONArray put = new JSONArray().put("error").put(JSONUtil.wrap(str)).put(JSONObject.NULL).put(JSONUtil.wrap(str2));
         if (put != null) {
-            Object wrap = JsonWrapper.wrap(put);
+            Object wrap = JSONUtil.wrap(put);
             return wrap instanceof String ? StringCodec.encodeString(JSONObject.quote((String) wrap)) : StringCodec.encodeString(wrap.toString());
         }
         return null;
@@ -60,9 +62,9 @@ public final  class JsonMethodCodec implements MethodCodec {
     @Override // app.channel.MethodCodec
     @NonNull
     public final ByteBuffer encodeErrorEnvelopeWithDetails(Object obj, @NonNull String str, String str2) {
-        JSONArray put = new JSONArray().put(str).put(JsonWrapper.wrap(str2)).put(JsonWrapper.wrap(obj));
+        JSONArray put = new JSONArray().put(str).put(JSONUtil.wrap(str2)).put(JSONUtil.wrap(obj));
         if (put != null) {
-            Object wrap = JsonWrapper.wrap(put);
+            Object wrap = JSONUtil.wrap(put);
             return wrap instanceof String ? StringCodec.encodeString(JSONObject.quote((String) wrap)) : StringCodec.encodeString(wrap.toString());
         }
         return null;
@@ -72,8 +74,8 @@ public final  class JsonMethodCodec implements MethodCodec {
     @NonNull
     public final ByteBuffer encodeMethodCall(@NonNull MethodCall methodCall) {
         try {
-            JSONObject put = new JSONObject().put("method", methodCall.method).put("args", JsonWrapper.wrap(methodCall.arguments));
-            Object wrap = JsonWrapper.wrap(put);
+            JSONObject put = new JSONObject().put("method", methodCall.method).put("args", JSONUtil.wrap(methodCall.arguments));
+            Object wrap = JSONUtil.wrap(put);
             return wrap instanceof String ? StringCodec.encodeString(JSONObject.quote((String) wrap)) : StringCodec.encodeString(wrap.toString());
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
@@ -83,9 +85,9 @@ public final  class JsonMethodCodec implements MethodCodec {
     @Override // app.channel.MethodCodec
     @NonNull
     public final ByteBuffer encodeSuccessEnvelope(Object obj) {
-        JSONArray put = new JSONArray().put(JsonWrapper.wrap(obj));
+        JSONArray put = new JSONArray().put(JSONUtil.wrap(obj));
         if (put != null) {
-            Object wrap = JsonWrapper.wrap(put);
+            Object wrap = JSONUtil.wrap(put);
             return wrap instanceof String ? StringCodec.encodeString(JSONObject.quote((String) wrap)) : StringCodec.encodeString(wrap.toString());
         }
         return null;

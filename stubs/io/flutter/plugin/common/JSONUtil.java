@@ -1,11 +1,11 @@
-// Stand-in for io.flutter.plugin.common.JSONUtil (the Flutter embedding is not served here): wraps a value for
+// Stand-in for Flutter's JSONUtil (the Flutter embedding is not served here): wraps a value for
 // org.json (null -> JSONObject.NULL, collections/maps/arrays -> JSONArray/JSONObject), as JSONObject.wrap does.
-package app.channel;
+package io.flutter.plugin.common;
 
 import org.json.JSONObject;
 
-public final class JsonWrapper {
-    private JsonWrapper() {
+public final class JSONUtil {
+    private JSONUtil() {
     }
 
     public static Object wrap(Object value) {
