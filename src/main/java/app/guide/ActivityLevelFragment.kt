@@ -15,7 +15,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.log.logCommon
 import app.fasting.prefs.FastingPrefs
-import app.shared.SharedInstance as EventReporter
+import app.shared.SharedInstance
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import text.isEnabled
@@ -163,12 +163,12 @@ class ActivityLevelFragment :
         if (activityLevel.isEnabled() && nextStep) {
             viewModel?.trackSkip()
             // lazily create the shared reporter
-            if (EventReporter.instance == null) {
-                synchronized(EventReporter::class.java) {
-                    EventReporter.instance = EventReporter()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
                 }
             }
-            EventReporter.instance!!
+            SharedInstance.instance!!
         }
 
         if (activityLevel.isEnabled() && !nextStep) {

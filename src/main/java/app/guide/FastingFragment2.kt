@@ -15,7 +15,7 @@ import app.databinding.FastingClockCardBinding
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import app.shared.SharedInstance as NotificationHelper
+import app.shared.SharedInstance
 import pages.HeaderClickActions
 import screen.ScreenStyler
 import security2.Integrity as SignatureVerifier
@@ -201,13 +201,13 @@ class FastingFragment2 : BindingFragment<ShareDialogViewModel, FastingClockCardB
     fun setFastingActive(active: Boolean) {
         if (active) {
             viewModel?.trackConfirm()
-            if (NotificationHelper.instance == null) {
-                synchronized(NotificationHelper::class.java) {
-                    NotificationHelper.instance = NotificationHelper()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
                 }
             }
             // The shared helper must exist at this point
-            NotificationHelper.instance!!
+            SharedInstance.instance!!
         } else {
             viewModel?.trackNext()
         }

@@ -12,7 +12,7 @@ import app.log.DebugLog
 import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.SavedOptionViewModel
-import app.shared.SharedInstance as FlowUtils
+import app.shared.SharedInstance
 import app.analytics3.AnalyticsLogger as LogHelper
 import app.animation.AnimationPresets as ViewLoop
 import app.model.ScreenNames as GuidePage
@@ -128,12 +128,12 @@ class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressC
         if (isSkip) {
             viewModel?.trackSkip()
             // Creates the shared flow tracker on first use
-            if (FlowUtils.instance == null) {
-                synchronized(FlowUtils::class.java) {
-                    FlowUtils.instance = FlowUtils()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
                 }
             }
-            FlowUtils.instance!!
+            SharedInstance.instance!!
         } else {
             viewModel?.let { vm ->
                 vm.trackNext()

@@ -12,7 +12,7 @@ import app.databinding.TimeRangeBinding
 import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.FastingStateViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingStepStore
-import app.shared.SharedInstance as FlowUtils
+import app.shared.SharedInstance
 import app.analytics3.AnalyticsLogger as LogHelper
 import app.animation.AnimationPresets as ViewLoop
 import app.model.DayType
@@ -159,12 +159,12 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
         if (isSkip) {
             viewModel?.trackSkip()
             // Creates the shared flow tracker on first use
-            if (FlowUtils.instance == null) {
-                synchronized(FlowUtils::class.java) {
-                    FlowUtils.instance = FlowUtils()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
                 }
             }
-            FlowUtils.instance!!
+            SharedInstance.instance!!
         } else {
             viewModel?.trackNext()
             if (hours > 0 && minutes > 0) {

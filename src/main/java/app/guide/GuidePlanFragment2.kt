@@ -13,7 +13,7 @@ import integrity2.AppIntegrityChecker
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.shared.SharedInstance as EventReporter
+import app.shared.SharedInstance
 import startup.StartupChecker
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as bindClick
@@ -132,12 +132,12 @@ class GuidePlanFragment2 :
         if (nextStep) {
             viewModel?.trackSkip()
             // lazily create the shared reporter
-            if (EventReporter.instance == null) {
-                synchronized(EventReporter::class.java) {
-                    EventReporter.instance = EventReporter()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
                 }
             }
-            EventReporter.instance!!
+            SharedInstance.instance!!
         } else {
             viewModel?.trackNext()
         }

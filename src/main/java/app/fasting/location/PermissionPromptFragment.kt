@@ -13,7 +13,7 @@ import app.chart.ActionClickListener as ChartActionClickListener
 import app.chart.OptionClickListener as ChartOptionClickListener
 import app.callbacks.ActionLambda
 import app.prefs.AppSettings
-import app.shared.SharedInstance as ActivityTracker
+import app.shared.SharedInstance
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -55,23 +55,23 @@ class PermissionPromptFragment : BaseDialogFragment() {
         primaryButton.setOnClickListener(ActionClickListener(this, 0))
         secondaryButton.setOnClickListener(ChartActionClickListener(this, 1))
         closeButton.setOnClickListener(ChartOptionClickListener(this, 1))
-        if (ActivityTracker.instance == null) {
-            synchronized(ActivityTracker::class.java) {
-                ActivityTracker.instance = ActivityTracker()
+        if (SharedInstance.instance == null) {
+            synchronized(SharedInstance::class.java) {
+                SharedInstance.instance = SharedInstance()
             }
         }
-        ActivityTracker.instance!!.onScreenShown(screenTag)
+        SharedInstance.instance!!.onScreenShown(screenTag)
         return root
     }
 
     override fun releaseHandler() {
         super.releaseHandler()
-        if (ActivityTracker.instance == null) {
-            synchronized(ActivityTracker::class.java) {
-                ActivityTracker.instance = ActivityTracker()
+        if (SharedInstance.instance == null) {
+            synchronized(SharedInstance::class.java) {
+                SharedInstance.instance = SharedInstance()
             }
         }
-        ActivityTracker.instance!!.onScreenHidden(screenTag)
+        SharedInstance.instance!!.onScreenHidden(screenTag)
     }
 
     fun finishWithResult(result: Boolean) {

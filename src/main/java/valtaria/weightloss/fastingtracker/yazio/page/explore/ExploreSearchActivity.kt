@@ -20,7 +20,6 @@ import app.picker.ActionClickListener8
 import app.picker.DispatchClickListener
 import app.ui.listeners2.ExploreSearchScrollListener as SearchScrollListener
 import app.text.StringDecoder
-import app.shared.SharedInstance as ActivityTracker
 import app.shared.SharedInstance
 import app.util2.logMessage
 import app.fasting.viewmodel2.ActionDispatcher
@@ -102,7 +101,7 @@ class ExploreSearchActivity : BindingActivity<StartFastViewModel, MainLayoutBind
             }
         }
         SharedInstance.instance!!
-        ActivityTracker.pageResumed(tabTitle())
+        SharedInstance.pageResumed(tabTitle())
     }
 
     override fun onPause() {
@@ -113,7 +112,7 @@ class ExploreSearchActivity : BindingActivity<StartFastViewModel, MainLayoutBind
             }
         }
         SharedInstance.instance!!
-        ActivityTracker.pagePaused(tabTitle())
+        SharedInstance.pagePaused(tabTitle())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

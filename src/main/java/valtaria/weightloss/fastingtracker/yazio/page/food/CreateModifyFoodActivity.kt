@@ -67,8 +67,7 @@ import app.prefs.FoodRepository
 import app.health.ComponentLookup
 import app.callbacks3.ScopedDataStore
 import app.text.StringDecoder
-import app.shared.SharedInstance as ActivityTracker
-import app.shared.SharedInstance as PageTimer
+import app.shared.SharedInstance
 import app.ui.adapter.FastingViewState
 import app.util2.ScanContract
 import app.util2.hideKeyboard
@@ -414,12 +413,12 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
     override fun onPause() {
         super.onPause()
         if(TextUtils.isEmpty(viewModel?.entryNote)) {
-            if (ActivityTracker.instance == null) {
-                synchronized(ActivityTracker::class.java) {
-                    ActivityTracker.instance = ActivityTracker()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
                 }
             }
-            PageTimer.onPagePause(
+            SharedInstance.onPagePause(
                 if (viewModel?.isWeightEntry == true) SOURCE_CREATE
                 else SOURCE_MODIFY
             )
@@ -449,12 +448,12 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
             checkKeyboardHeight(rootView)
         }
         if (TextUtils.isEmpty(viewModel?.entryNote)) {
-            if (ActivityTracker.instance == null) {
-                synchronized(ActivityTracker::class.java) {
-                    ActivityTracker.instance = ActivityTracker()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
                 }
             }
-            PageTimer.onPageResume(
+            SharedInstance.onPageResume(
                 if (viewModel?.isWeightEntry == true) SOURCE_CREATE
                 else SOURCE_MODIFY
             )

@@ -30,8 +30,7 @@ import app.sports.ui.GalleryPickResultHandler
 import app.callbacks2.LazyValueFactory
 import app.sports.ui.DurationPickerController
 import app.text.StringDecoder
-import app.shared.SharedInstance as ActivityTracker
-import app.shared.SharedInstance as PageTracker
+import app.shared.SharedInstance
 import app.util2.KeyboardVisibilityListener
 import app.util2.ScanContract
 import app.util2.hideKeyboard
@@ -292,12 +291,12 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
     override fun onPause() {
         super.onPause()
         if (TextUtils.isEmpty(viewModel?.editingId)) {
-            if (ActivityTracker.instance == null) {
-                synchronized(ActivityTracker::class.java) {
-                    ActivityTracker.instance = ActivityTracker()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
                 }
             }
-            PageTracker.trackPause(if (viewModel?.isEditMode == true) TRACKING_ADD_SPORT else TRACKING_EDIT_SPORT)
+            SharedInstance.trackPause(if (viewModel?.isEditMode == true) TRACKING_ADD_SPORT else TRACKING_EDIT_SPORT)
         }
         focusedEditText = null
         currentFocus.let {
@@ -312,12 +311,12 @@ class CreateSportActivity : BindingActivity<CreateSportViewModel, FormBinding>()
         val decorView = keyboardHelper.activity.window.decorView
         keyboardHelper.checkKeyboardHeight(decorView)
         if (TextUtils.isEmpty(viewModel?.editingId)) {
-            if (ActivityTracker.instance == null) {
-                synchronized(ActivityTracker::class.java) {
-                    ActivityTracker.instance = ActivityTracker()
+            if (SharedInstance.instance == null) {
+                synchronized(SharedInstance::class.java) {
+                    SharedInstance.instance = SharedInstance()
                 }
             }
-            PageTracker.trackResume(if (viewModel?.isEditMode == true) TRACKING_ADD_SPORT else TRACKING_EDIT_SPORT)
+            SharedInstance.trackResume(if (viewModel?.isEditMode == true) TRACKING_ADD_SPORT else TRACKING_EDIT_SPORT)
         }
         focusedEditText?.apply {
             post {
