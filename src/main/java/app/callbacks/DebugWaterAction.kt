@@ -10,7 +10,7 @@ import app.guide.IntroPageFragment
 import app.guide.ProgressFragment
 */
 import app.guide.WelcomeFragment2
-import app.fasting.DietPlan as FastingPlan
+import app.fasting.DietPlan
 import app.prefs.AppSettings as AppContextHolder
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -26,7 +26,7 @@ class DebugWaterAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
         when (kind) {
             0 -> {
                 val settings = AppSettings.getInstance(target as Context)
-                settings.setCurrentPlan(FastingPlan.parse(p1 as String))
+                settings.setCurrentPlan(DietPlan.parse(p1 as String))
             }
 
             /* unreachable merged case (no caller constructs kind 1; needs members its target lacks here)

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.model.GuideType as EntryMode
-import app.fasting.DietPlan as FastingPlan
+import app.fasting.DietPlan
 import app.model.ScreenNames
 import app.analytics3.AnalyticsLogger
 import app.analytics3.AnalyticsLogger as UserPropertyLogger
@@ -47,7 +47,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
     var animating = false
 
     @JvmField
-    var dietType: FastingPlan = FastingPlan.DEFAULT
+    var dietType: DietPlan = DietPlan.DEFAULT
 
     @JvmField
     var introPending = true
@@ -119,7 +119,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
         mode = arguments?.getInt(StringDecoder.decode("", ""), EntryMode.DEFAULT.value)
             ?: EntryMode.DEFAULT.value
         dietType = if (!viewModel?.selectedGuide.isNullOrEmpty()) {
-            FastingPlan.fromName(viewModel?.selectedGuide!!)
+            DietPlan.fromName(viewModel?.selectedGuide!!)
         } else {
             AppSettings.getInstance(appContext.value as Context).getDietType()
         }
@@ -152,7 +152,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
         AnalyticsLogger.logEvent("", "", "cateName", "${getScreenName()} --show")
     }
 
-    fun setDietType(selectedType: FastingPlan) {
+    fun setDietType(selectedType: DietPlan) {
         val elapsedRealtime = SystemClock.elapsedRealtime()
         if (elapsedRealtime - lastClickTime > 500L) {
             lastClickTime = elapsedRealtime

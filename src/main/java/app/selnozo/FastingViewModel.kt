@@ -20,7 +20,7 @@ import app.foodmodel.QueryOneDayIntakesTask
 import app.foodmodel.SaveCalorieRecordAction
 import app.foodmodel.WeightPlanModelHolder
 import app.bmi.BmiCalculator
-import app.fasting.DietPlan as FastingPlan
+import app.fasting.DietPlan
 import app.model.WeightUnit
 import app.prefs.AppSettings
 import app.prefs.WeightRepository
@@ -91,7 +91,7 @@ class FastingViewModel : BaseViewModel() {
         if (!fastingNow) {
             isFasting.value = true
             endDateText.value = BaseViewModel.getString(
-                FastingPlan.getTitleRes(settingsStore.dietPlan())
+                DietPlan.getTitleRes(settingsStore.dietPlan())
             )
             val max = Ref.FloatRef()
             val min = Ref.FloatRef()

@@ -1,7 +1,7 @@
 package app.selnozo
 
 import app.bmi.BmiCalculator
-import app.fasting.DietPlan as FastingPlan
+import app.fasting.DietPlan
 import app.model.WeightUnit
 import app.math.MathUtil
 import app.tracking.ConsentListener
@@ -36,7 +36,7 @@ class WeightViewModel : BaseViewModel() {
 
     private val repository by lazy { WeightExerciseRepository<Any?>(this) }
     val preferences: AppSettings = AppSettings.getInstance(FastingApp.getInstance())
-    var planTypes: Array<FastingPlan> = arrayOf()
+    var planTypes: Array<DietPlan> = arrayOf()
     private val monthNames by lazy {
         FastingApp.getInstance().resources.getStringArray(R.array.month)
     }
@@ -74,7 +74,7 @@ class WeightViewModel : BaseViewModel() {
     }
 
     override fun onInit(intent: Intent?, savedInstanceState: Bundle?) {
-        planTypes = arrayOf<FastingPlan>(FastingPlan.EIGHT_HOURS, FastingPlan.TEN_HOURS, FastingPlan.TWELVE_HOURS, FastingPlan.FOURTEEN_HOURS, FastingPlan.SIXTEEN_HOURS, FastingPlan.SIXTEEN_EIGHT, FastingPlan.TWENTY_HOURS, FastingPlan.SIXTEEN_EIGHT_SCHEDULE, FastingPlan.EAT_ONLY_BETWEEN, FastingPlan.TWENTY_FOUR_HOURS, FastingPlan.THIRTEEN_HOURS)
+        planTypes = arrayOf<DietPlan>(DietPlan.EIGHT_HOURS, DietPlan.TEN_HOURS, DietPlan.TWELVE_HOURS, DietPlan.FOURTEEN_HOURS, DietPlan.SIXTEEN_HOURS, DietPlan.SIXTEEN_EIGHT, DietPlan.TWENTY_HOURS, DietPlan.SIXTEEN_EIGHT_SCHEDULE, DietPlan.EAT_ONLY_BETWEEN, DietPlan.TWENTY_FOUR_HOURS, DietPlan.THIRTEEN_HOURS)
 
     }
 
@@ -189,7 +189,7 @@ class WeightViewModel : BaseViewModel() {
         if (!isGoalEnabled) {
             inputText.value = if (preferences.weightGoal > 0) "${preferences.weightGoal}" else ""
         }
-        fastingTypeText.value = getString2(FastingPlan.getTitleRes(preferences.dietPlan()))
+        fastingTypeText.value = getString2(DietPlan.getTitleRes(preferences.dietPlan()))
         val isMetric = AppSettings.getInstance(FastingApp.getInstance()).weightUnit === WeightUnit.KG
         var heightCm = 0.0f
         var weightKg = 0.0f

@@ -12,7 +12,7 @@ import app.picker.DateTimePickerFragment2
 import app.guide.FastingFragment3
 import app.prefs.AppSettings
 import app.fasting.prefs.FastingPrefs
-import app.fasting.DietPlan as FastingPlan
+import app.fasting.DietPlan
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalculateProcessActivity
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.RecordFastingBgView
@@ -46,7 +46,7 @@ class ValueProvider(val target: Any?, val kind: Int) : Function0<Any?> {
             else -> {
                 val dietType =
                     FastingPrefs.getInstance((target as AppSettings).applicationContext).userDietType
-                FastingPlan.fromValue(dietType)
+                DietPlan.fromValue(dietType)
             }
         }
     }

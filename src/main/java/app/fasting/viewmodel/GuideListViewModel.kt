@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import app.fasting.DietPlan as FastingPlan
+import app.fasting.DietPlan
 import app.model.ScreenNames
 
 import app.fasting.prefs.FastingPrefs
@@ -89,20 +89,20 @@ class GuideListViewModel(
 
 
     companion object {
-        fun fromIndex(index: Int): FastingPlan {
+        fun fromIndex(index: Int): DietPlan {
             return when (index) {
-                0 -> FastingPlan.FIRST_CHOICE
-                1 -> FastingPlan.SECOND_CHOICE
-                2 -> FastingPlan.THIRD_CHOICE
-                3 -> FastingPlan.FOURTH_CHOICE
-                4 -> FastingPlan.FIFTH_CHOICE
-                5 -> FastingPlan.SIXTH_CHOICE
-                6 -> FastingPlan.SEVENTH_CHOICE
-                7 -> FastingPlan.EIGHTH_CHOICE
-                8 -> FastingPlan.NINTH_CHOICE
-                9 -> FastingPlan.TENTH_CHOICE
-                10 -> FastingPlan.ELEVENTH_CHOICE
-                else -> FastingPlan.FIRST_CHOICE
+                0 -> DietPlan.FIRST_CHOICE
+                1 -> DietPlan.SECOND_CHOICE
+                2 -> DietPlan.THIRD_CHOICE
+                3 -> DietPlan.FOURTH_CHOICE
+                4 -> DietPlan.FIFTH_CHOICE
+                5 -> DietPlan.SIXTH_CHOICE
+                6 -> DietPlan.SEVENTH_CHOICE
+                7 -> DietPlan.EIGHTH_CHOICE
+                8 -> DietPlan.NINTH_CHOICE
+                9 -> DietPlan.TENTH_CHOICE
+                10 -> DietPlan.ELEVENTH_CHOICE
+                else -> DietPlan.FIRST_CHOICE
             }
         }
     }

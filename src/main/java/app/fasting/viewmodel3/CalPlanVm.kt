@@ -13,7 +13,7 @@ import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.text.StringDecoder
 import app.math.MathUtil
-import app.fasting.DietPlan as FastingPlan
+import app.fasting.DietPlan
 
 class CalPlanVm : BaseItemViewModel() {
 
@@ -46,7 +46,7 @@ class CalPlanVm : BaseItemViewModel() {
     fun refreshPlan() {
         val prefs = AppSettings.getInstance(FastingApp.getInstance())
         val plan = prefs.dietPlan()
-        val name = BaseViewModel.getString(FastingPlan.labelId(plan))
+        val name = BaseViewModel.getString(DietPlan.labelId(plan))
         var protein = plan.protein
         var carbs = plan.carbs
         var fat = plan.fat

@@ -34,7 +34,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.calculate.CommonCalorieGuid
 import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.fasting.DietPlan as FastingPlan
+import app.fasting.DietPlan
 import app.model.GoalType
 import app.model.TimeFormat
 import app.detail.tasks.SwitchClickListener as ToolbarClickListener
@@ -122,7 +122,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
                         )
                     viewModel?.planTypes?.let { list ->
                         val titles =
-                            list.map { getString(FastingPlan.titleRes(it)) }
+                            list.map { getString(DietPlan.titleRes(it)) }
                         val currentIndex = viewModel?.let { vm ->
                             vm.planTypes.indexOfFirst { vm.preferences.dietPlan() == it }
                         } ?: 0
