@@ -28,7 +28,7 @@ import app.util2.formatFloatWithPrecision
 import util.reportEvent
 import app.util2.setDefaultTypefaceSpan
 import app.util2.setForegroundColorSpan
-import app.text.LogTagHelper as Logger
+import app.text.LogTagHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel.Companion.getString2 as getString
@@ -86,7 +86,7 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
         if (bundle != null) {
             if (bundle.containsKey(curPicPathKey)) {
                 val oldPicPath = bundle.getString(curPicPathKey, "")
-                Logger.d("restoreBundle curPicPathKey =" + oldPicPath)
+                LogTagHelper.d("restoreBundle curPicPathKey =" + oldPicPath)
                 if (oldPicPath != null) {
                     picturePath = oldPicPath
                 }
@@ -179,7 +179,7 @@ class CreateSportViewModel(stateHandle: SavedStateHandle) : BaseViewModel() {
                 picturePath = PathHelper.normalizePath(picturePath)
                 lastNormalizedPath = picturePath
             }
-            Logger.d("curPathToLoadContent curSelPicPath=" + picturePath)
+            LogTagHelper.d("curPathToLoadContent curSelPicPath=" + picturePath)
             hasNewPicture = true
             "file://" + picturePath
         } else {

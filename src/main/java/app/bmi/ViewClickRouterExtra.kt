@@ -10,7 +10,7 @@ import app.bmi.WeightDialogLambda as SettingsValueHandler
 import app.food.listeners.MultiActionClickHandler as DismissListener
 import app.guide.ProgressDetailFragment
 import app.guide.SpecialEventFragment
-import app.text.LogTagHelper as Logger
+import app.text.LogTagHelper
 import app.dialog.CommonDialog as ConfirmDialog
 import app.picker.HeightInputFragment
 import app.prefs.AppSettings
@@ -62,7 +62,7 @@ class ViewClickRouterExtra(val target: Any, val kind: Int) : Function1<Any?, Any
                 }
                 checkNotNull(ClickTracker.instance)
                 activity.tabTitle()
-                Logger.log("ExploreInsightActivity click ${entry.key}", null)
+                LogTagHelper.log("ExploreInsightActivity click ${entry.key}", null)
                 Unit
             }
             3 -> {

@@ -9,7 +9,7 @@ import app.log.logCommon
 import app.log.logException
 import app.prefs.AppSettings
 import app.prefs.FastingReminderManager
-import app.text.LogTagHelper as Logger
+import app.text.LogTagHelper
 import reminder.FastingNotifier
 import app.fasting.prefs.FastingPrefs
 import app.text.StringDecoder
@@ -48,7 +48,7 @@ class ReminderActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     }
                 } catch (e: Exception) {
                     logException(e)
-                    Logger.log("showBackAppReminder error ", e.message, "msg", "LogPrinter", "tag")
+                    LogTagHelper.log("showBackAppReminder error ", e.message, "msg", "LogPrinter", "tag")
                 }
                 return Unit
             }

@@ -8,7 +8,7 @@ import app.data.Food
 import app.guard.ActivityGuard
 import app.guide.ProgressFragment
 import app.health.GoogleHealthHelper
-import app.text.LogTagHelper as Logger
+import app.text.LogTagHelper
 import app.text.StringDecoder
 import foodsearch.FoodDetailViewModel
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -47,7 +47,7 @@ class ActionClickListener4(
                     // activity.permissionLauncher.launch(request)
                 // } catch (e: Exception) {
                     // activity.showMessage("" + e.message)
-                    // Logger.log("Failed to request permissions: ", e.message, "msg", "LogPrinter", "tag")
+                    // LogTagHelper.log("Failed to request permissions: ", e.message, "msg", "LogPrinter", "tag")
                 // }
             // }
             2 -> {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import app.host.AppContextHolder
 import app.host.ErrorResults
 import app.log.logException
-import app.text.LogTagHelper as Logger
+import app.text.LogTagHelper
 import app.result.ResultCallback
 import foodsearch.scanGalleryImage
 import valtaria.weightloss.fastingtracker.yazio.page.scan.ScanBarcodeActivity
@@ -39,7 +39,7 @@ class GalleryCallback(val owner: Any) :
             binding.hideLoading()
             e.printStackTrace()
             e.logException()
-            Logger.log("onNewPageSelFromGallery error = ", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("onNewPageSelFromGallery error = ", e.message, "msg", "LogPrinter", "tag")
         }
     }
 

@@ -12,7 +12,7 @@ import app.model.GoalType
 import app.model.ScreenNames
 import app.text.StringDecoder
 import app.log.logException
-import app.text.LogTagHelper as Logger
+import app.text.LogTagHelper
 import app.guide.SpanUtils as SpannedTexts
 import app.util2.SpanParser
 import app.util2.setForegroundColorSpan
@@ -61,7 +61,7 @@ class FastingStatusViewModel2: BaseItemViewModel() {
             BaseViewModel.getString2(2131886439)
         }
 
-        Logger.logMessage("contentString = ", status, "msg", "LogPrinter", "tag")
+        LogTagHelper.logMessage("contentString = ", status, "msg", "LogPrinter", "tag")
 
         val boldTextColor = ContextCompat.getColor(FastingApp.getInstance(), 2131100780)
 

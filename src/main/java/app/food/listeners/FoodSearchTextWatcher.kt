@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
-import app.text.LogTagHelper as Logger
+import app.text.LogTagHelper
 import foodsearch.SearchTextChangeJob
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class FoodSearchTextWatcher(val activity: FoodSearchActivity) : TextWatcher {
         val key = s?.toString()
         if (key != viewModel.pendingKey) {
             viewModel.pendingKey = key
-            Logger.log("food search page onEdtTextChange :", key, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("food search page onEdtTextChange :", key, "msg", "LogPrinter", "tag")
             viewModel.updateSearchMode(key, false)
             viewModel.job?.cancel()
             if (TextUtils.isEmpty(key)) { // 还原原始显示状态
