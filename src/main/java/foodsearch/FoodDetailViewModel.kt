@@ -8,7 +8,6 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
-import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.data.DayFoodRecord
 import app.data.Food
 import app.data.ListChecker as PortionChecker
@@ -297,7 +296,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
         val macrosDataForUpdate = ChartModel().apply {
             this.foodName = title
-            val source = AppSettings.getInstance(AppContextHolder.get()).showFoodSource()
+            val source = AppSettings.getInstance(FastingApp.get()).showFoodSource()
             val sourceLabel = if (source) {
                 when (cfood.source) {
                     0 -> StringDecoder.decode("", "")

@@ -11,7 +11,6 @@ import app.guide.ProgressFragment
 */
 import app.guide.WelcomeFragment2
 import app.fasting.DietPlan
-import app.prefs.AppSettings as AppContextHolder
 import app.prefs.AppSettings
 import app.text.StringDecoder
 /* import used only by the unreachable merged case kinds 1, 4, 5
@@ -68,7 +67,7 @@ class DebugWaterAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             /* unreachable merged case (no caller constructs kind 7; needs members its target lacks here)
             7 -> {
                 val value = p1 as Int
-                val holder = target as AppContextHolder
+                val holder = target as AppSettings
                 val prefs = FastingPrefs.getInstance(holder.applicationContext)
                 prefs.waterReminderStart = value
 

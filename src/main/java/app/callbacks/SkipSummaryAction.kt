@@ -25,7 +25,7 @@ import app.guide.QuestionPageFragment
 */
 import app.guide.WelcomeFragment2
 import app.picker.TitledFragment
-import app.prefs.AppSettings as AppContextHolder
+import app.prefs.AppSettings
 import app.text.StringDecoder
 /* import used only by the unreachable merged case kinds 1, 4, 5, 7, else
 import app.ui.SwitchFunction
@@ -48,7 +48,7 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
         when (kind) {
             0 -> {
                 val habits = p1 as String
-                val settings = AppContextHolder.getInstance(target as Context)
+                val settings = AppSettings.getInstance(target as Context)
                 settings.badEatingHabits = habits
             }
 
@@ -74,7 +74,7 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                     if (LocaleUtils.isUnitedStates(act.applicationContext) &&
                         ExperimentChecks.isRetentionEnabled()
                     ) {
-                        if (!AppContextHolder.getInstance(act.applicationContext).hasShownRetention() &&
+                        if (!AppSettings.getInstance(act.applicationContext).hasShownRetention() &&
                             act.showRetentionOffer(false)
                         ) {
                             return Unit
@@ -150,7 +150,7 @@ class SkipSummaryAction(val target: Any?, val kind: Int) : Function1<Any?, Any?>
             /* unreachable merged case (no caller constructs any other kind; needs members its target lacks here)
             else -> {
                 val value = p1 as Int
-                val holder = target as AppContextHolder
+                val holder = target as AppSettings
                 val prefs = FastingPrefs.getInstance(holder.applicationContext)
                 prefs.waterReminderEnd = value
                 NotificationUpdater.update("water_notification")

@@ -8,7 +8,6 @@ import app.databinding.FitnessLevelBinding
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.ChoiceViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
-import app.prefs.AppSettings as AppContextHolder
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -139,7 +138,7 @@ class PhaseSelectionFragment : BindingFragment<ChoiceViewModel, FitnessLevelBind
             viewModel?.let { vm ->
                 val position = vm.findLastSelectedIndex()
 
-                val context = AppContextHolder.getInstance(FastingApp.getInstance()).applicationContext
+                val context = AppSettings.getInstance(FastingApp.getInstance()).applicationContext
                 val prefs = FastingPrefs.getInstance(context)
                 when (AppSettings.getInstance(context).goal.id) {
                     GoalType.LOSE_WEIGHT.id -> {

@@ -6,7 +6,6 @@ import android.widget.RemoteViews
 import app.datacache.DataCache
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle
-import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.FastingReminderManager
@@ -67,7 +66,7 @@ class NotificationDebugHandler(val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val typeVal = input as Int
-                FastingPrefs.getInstance(AppContextHolder.getContext()).iapCacheTestType = typeVal
+                FastingPrefs.getInstance(FastingApp.getContext()).iapCacheTestType = typeVal
                 return typeVal
             }
         }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import app.events.EventBuilder as EventNameBuilder
 import app.analytics3.AnalyticsEvents
 import app.handlers.ActionFunction1
-import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import app.datacache.MealTimes
 import app.datacache.QuickFastPlans
 import app.shared.SharedInstance
@@ -165,7 +164,7 @@ class FastingPlanFragment : BaseDialogFragment() {
         FastingPrefs.getInstance(FastingApp.getInstance().getApplicationContext())
             .recordAction(StringDecoder.decode("", ""))
 
-        val context = AppContextHolder.get()
+        val context = FastingApp.get()
         val source = ListRequestHandler.resolveString("", "", context, "context", "source")
         AnalyticsEvents.log(context, StringDecoder.decode("", ""), "fasting_enter_" + source + "_show")
     }

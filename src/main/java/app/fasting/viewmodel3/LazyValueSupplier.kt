@@ -1,6 +1,5 @@
 package app.fasting.viewmodel3
 
-import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.fasting.prefs.FastingPrefs as ReminderPreferences
 
@@ -13,7 +12,7 @@ class LazyValueSupplier(val kind: Int) : () -> Any {  // 0 = is-enabled, else = 
             return true
         } else {
             // iapCacheTestType from ReminderPreferences
-            val prefs = ReminderPreferences.Companion.getInstance(AppContextHolder.getContext())
+            val prefs = ReminderPreferences.Companion.getInstance(FastingApp.getContext())
             val cached = prefs.iapCacheTestType as Number
             return cached.toInt()
         }

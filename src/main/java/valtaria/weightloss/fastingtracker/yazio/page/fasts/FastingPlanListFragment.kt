@@ -4,7 +4,7 @@ import callbacks.ScrollThresholdSupplier
 import app.fasting.model.DetailModel
 import app.model.FastingPlanState
 import app.datacache.QuickFastPlans
-import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.databinding.ListBinding2
 import app.fasting.viewmodel2.EmptyViewModel
 import dialogs.PlanClickHandler
@@ -35,7 +35,7 @@ class FastingPlanListFragment : BindingFragment<EmptyViewModel, ListBinding2>() 
 
     override fun onInvisible() {
         AnalyticsLogger.logItemViewed(StringDecoder.decode("", ""))
-        val context = AppContextHolder.getContext()
+        val context = FastingApp.getContext()
         AnalyticsEvents.logItemWithSuffix(
             context,
             StringDecoder.decode("", ""),

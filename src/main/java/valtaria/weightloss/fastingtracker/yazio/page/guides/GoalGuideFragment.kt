@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.AnimationPresets as ViewAnimator
-import valtaria.weightloss.fastingtracker.yazio.base.FastingApp.Companion as AppContextHolder
 import callbacks.AnimationEndAction
 import app.callbacks2.ActivityClickListener
 import app.text.ModeUtils
@@ -183,7 +182,7 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             PageTracker.trackShow("${getTrackingName()} --show")
         }
 
-        val context = AppContextHolder.getContext()
+        val context = FastingApp.getContext()
         if (!FastingPrefs.getInstance(context).goalGuideShown) {
             AnalyticsLogger.logEventWithCommonParams(StringDecoder.decode("", ""))
             FastingPrefs.getInstance(context).goalGuideShown = true
