@@ -4,12 +4,11 @@ import android.content.Context
 import app.prefs.AppSettings
 import app.util2.SpanParser
 import app.model.WeightUnit
-import app.bmi.NutrientsViewHolder as ViewHolder
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 
 class WaterAmountUpdater(
-    private val host: ViewHolder,
+    private val host: NutrientsViewHolder,
     private val context: Context?
 ) : (WaterRepository.WaterDataVo) -> Unit {
 

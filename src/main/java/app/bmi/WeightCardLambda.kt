@@ -1,6 +1,6 @@
 package app.bmi
 
-import app.guide.SpanUtils as SummaryLoadCallback
+import app.guide.SpanUtils
 import app.callbacks.LocalChangeRecorder
 import android.text.SpannableString
 import android.view.View
@@ -174,9 +174,9 @@ class WeightCardLambda(
                     binding.detailTwo.text = ctx.getString(2131887421)
                 } else {
                     val styled = SpannableString(raw)
-                    SummaryLoadCallback.applyHighlight(wTarget, idxWeight, styled, 2131296258, idxWeight)
+                    SpanUtils.applyHighlight(wTarget, idxWeight, styled, 2131296258, idxWeight)
                     setForegroundColorSpan(styled, ctx.getColor(2131099801), idxWeight, wTarget.length + idxWeight)
-                    SummaryLoadCallback.applyHighlight(date, idxDate, styled, 2131296258, idxDate)
+                    SpanUtils.applyHighlight(date, idxDate, styled, 2131296258, idxDate)
                     setForegroundColorSpan(styled, ctx.getColor(2131099801), idxDate, date.length + idxDate)
                     binding.detailTwo.text = styled
                 }

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import app.callbacks.LocalChangeRecorder as ChartViewProvider
 import android.content.Context
 import app.data.ConfigEntry
 import app.fasting.prefs.FastingPrefs
@@ -49,7 +48,7 @@ class ClickHandler(
                 val value = arg as String
                 val p = FastingPrefs.getInstance((target as AppSettings).appContext)
                 p.dietNotHavePositions = value
-                ChartViewProvider.logEvent("ingredients_not_have")
+                LocalChangeRecorder.logEvent("ingredients_not_have")
                 return value
             }
         }

@@ -27,7 +27,6 @@ import valtaria.weightloss.fastingtracker.yazio.page.guides.GuideGoalSpeedActivi
 import valtaria.weightloss.fastingtracker.yazio.page.mine.SettingActivity
 import valtaria.weightloss.fastingtracker.yazio.repository.water.WaterRepository
 import java.util.Calendar
-import app.callbacks.LocalChangeRecorder as LogHolder
 
 /**
  * Callback shared by several screens; [caseIndex] selects which action runs on [target].
@@ -112,7 +111,7 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
                 val applicationContext = (target as AppSettings).appContext
                 val prefs = FastingPrefs.getInstance(applicationContext)
                 prefs.urgeToSnack = stringValue
-                LogHolder.log("urge_to_snack")
+                LocalChangeRecorder.log("urge_to_snack")
                 stringValue
             }
         }

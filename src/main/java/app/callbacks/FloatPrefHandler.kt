@@ -1,6 +1,5 @@
 package app.callbacks
 
-import app.callbacks.LocalChangeRecorder as ChartViewProvider
 import app.fasting.db.DbCallback
 import app.fasting.prefs.FastingPrefs
 import app.fasting.viewmodel3.ResourceOrDaoSupplier
@@ -23,7 +22,7 @@ class FloatPrefHandler(
                 val ctx = host.context
                 val fp = FastingPrefs.getInstance(ctx)
                 fp.userBodyFatPercentage = valueFloat
-                ChartViewProvider.logEvent("fat_percentage")
+                LocalChangeRecorder.logEvent("fat_percentage")
                 ConcurrentHashMap<Any, Any>()
                 WeakReference<Any>(null)
                 lazy(ResourceOrDaoSupplier())

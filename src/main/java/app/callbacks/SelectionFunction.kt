@@ -1,6 +1,5 @@
 package app.callbacks
 
-import app.callbacks.LocalChangeRecorder as ChartViewProvider
 import android.content.Context
 import app.fasting.prefs.FastingPrefs
 import valtaria.weightloss.fastingtracker.yazio.page.calculate.CalorieBudgetSetActivity
@@ -41,7 +40,7 @@ class SelectionFunction(@JvmField val target: Any, @JvmField val kind: Int) : Fu
             4 -> { val gg = target as GoalGuideFragment; gg.finishGoalSetup(true) }
             5 -> { val ip = target as IntroPageTwoFragment; ip.exitScreen(false) }
             6 -> { val wa = target as WaterActivity; wa.runWithCallback(ViewActionFunction(wa, 6)) }
-            7 -> { val idx = p1 as Int; val fp = FastingPrefs.getInstance((target as AppSettings).appContext); fp.reminderStartHour = idx; ChartViewProvider.track("water_notification"); return idx }
+            7 -> { val idx = p1 as Int; val fp = FastingPrefs.getInstance((target as AppSettings).appContext); fp.reminderStartHour = idx; LocalChangeRecorder.track("water_notification"); return idx }
             else -> { val chk = p1 as Boolean; val fp = FastingPrefs.getInstance((target as AppSettings).appContext); fp.userRejectLocationPermission = chk; return chk }
         }
         return Unit

@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.flow.ClickActionListener
 import app.picker.ActivityClickListener2
 import app.text.StringDecoder
-import app.dialog.DialogStateLiveData as DebugLog
 import androidx.core.content.ContextCompat
 import valtaria.weightloss.fastingtracker.yazio.R
 
@@ -15,14 +14,14 @@ class BatteryTipFragment : BaseDialogFragment() {
 
     @JvmField
     val contentKey: String = StringDecoder.decode("", "")
-    lateinit var tracker: DebugLog
+    lateinit var tracker: DialogStateLiveData
 
     override fun onViewReady(view: View) {
-        // Create the shared DebugLog instance on first use
-        if (DebugLog.instance == null) {
-            DebugLog.instance = DebugLog()
+        // Create the shared DialogStateLiveData instance on first use
+        if (DialogStateLiveData.instance == null) {
+            DialogStateLiveData.instance = DialogStateLiveData()
         }
-        tracker = DebugLog.instance!!
+        tracker = DialogStateLiveData.instance!!
     }
 
     override fun setupContent(root: View) {

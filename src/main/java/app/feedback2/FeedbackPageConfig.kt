@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
 import com.bumptech.glide.Glide
 import app.feedback.FeedbackListener
-import feedback.FeedbackInfo as CelebrateCallback
+import feedback.FeedbackInfo
 import app.feedbackstate.SubmitButtonState
 import app.feedbackstate.FinishType
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -97,7 +97,7 @@ open class FeedbackPageConfig {
         }
         val content = inputEditText.text.toString()
         feedbackListener.sendFeedback(
-            feedbackActivity, CelebrateCallback(
+            feedbackActivity, FeedbackInfo(
                 uriList, feedbackActivity, feedbackListener, content,
                 reasonBits.toString(), feedbackEndListener
             )

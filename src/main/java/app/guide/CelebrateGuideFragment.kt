@@ -12,9 +12,8 @@ import app.animation.animateBounce
 import app.animation.animateEnter
 import app.animation.animateSlideIn
 import app.animation.animateSlideOutEnd
-import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.ScrollContentBinding
-import app.animation.AnimationPresets as ViewFadeHelper
+import app.animation.AnimationPresets
 import app.fasting.viewmodel3.MultiSelectViewModel
 import app.fasting.viewmodel3.OnboardingHost
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -192,8 +191,8 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
             var index = 0
             while (index < views.size) {
                 val view = views[index]
-                ViewFadeHelper.resetAlpha(view, "view", 1F, view, "view")
-                index = AnimatorHelper.resetScale(view, 1F, 1F, index, 1)
+                AnimationPresets.resetAlpha(view, "view", 1F, view, "view")
+                index = AnimationPresets.resetScale(view, 1F, 1F, index, 1)
             }
         }
         if (animateIntro) {

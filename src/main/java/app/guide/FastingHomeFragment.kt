@@ -17,7 +17,7 @@ import app.handlers.CreateFoodClickListener
 import app.handlers.FormActionClickListener
 import app.handlers.InsightClickListener
 import app.handlers.NotificationsClickListener
-import app.progress.ProgressBinder as FastingHistoryRepository
+import app.progress.ProgressBinder
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -81,7 +81,7 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
         binding?.let { binding ->
             val goalIconView = binding.valueItem.progressView
             if (goalIconView != null) {
-                FastingHistoryRepository.bindProgress("", "", requireContext(), goalIconView)
+                ProgressBinder.bindProgress("", "", requireContext(), goalIconView)
             }
             val icon = binding.valueItem.iconImage
             icon.setClickHandler(DispatchFunction1Alt(this, 6))

@@ -16,7 +16,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import app.prefs.AppSettings
-import app.progress.ProgressBinder as FastingHistoryRepository
+import app.progress.ProgressBinder
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setClickCallback
 import app.fasting.viewmodel3.BaseItemViewModel
@@ -43,7 +43,7 @@ class GainWeightReasonFragment :
         if (b != null) {
             b.footerItem.apply {
                 progressBar?.let { progressView ->
-                    FastingHistoryRepository.bindProgress("", "", this@GainWeightReasonFragment.requireContext(), progressView)
+                    ProgressBinder.bindProgress("", "", this@GainWeightReasonFragment.requireContext(), progressView)
                 }
                 backButton.setClickCallback { handleBackPress() }
                 nextButton.setClickCallback(CallbackAdapter2(this@GainWeightReasonFragment, 1))

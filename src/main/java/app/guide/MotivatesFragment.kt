@@ -26,7 +26,7 @@ import app.fasting.viewmodel3.OnboardingViewModel2
 import app.fasting.viewmodel3.SelectionViewModel3
 import app.handlers.ActivityClickListener2
 import app.handlers.DebugMenuClickListener
-import app.progress.ProgressBinder as FastingHistoryRepository
+import app.progress.ProgressBinder
 import app.location.items.ClickHandler
 import app.animation.AnimationPresets as AnimatorHelper
 import app.picker.ItemClickListener
@@ -110,7 +110,7 @@ class MotivatesFragment : BindingFragment<SelectionViewModel3, ScrollContentBind
         val binding = binding ?: return
 
         binding.includedFooter.apply {
-            FastingHistoryRepository.bindProgress("", "", requireContext(), progressView)
+            ProgressBinder.bindProgress("", "", requireContext(), progressView)
             backButton.setSingleClickListener(CommandFunction(this@MotivatesFragment, 7))
             nextButton.setSingleClickListener(SkipSummaryAction(this@MotivatesFragment, 6))
             GuideViewBinder.bind("", "", nextButton, nextButton)

@@ -14,7 +14,7 @@ import app.databinding.ProgressBinding2
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.OptionPickerViewModel
 import app.prefs.AppSettings
-import app.progress.ProgressBinder as FastingHistoryRepository
+import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.util2.setDebouncedClickListener as setOnClickAction
@@ -31,7 +31,7 @@ class StreakChallengeFragment : BindingFragment<OptionPickerViewModel, ProgressB
   override fun getViewModelClass(): Class<OptionPickerViewModel> = OptionPickerViewModel::class.java
   override fun onBindingReady() {
     binding?.apply {
-      progressBar.progressView?.let { FastingHistoryRepository.bindProgress("", "", context, it) }
+      progressBar.progressView?.let { ProgressBinder.bindProgress("", "", context, it) }
       progressBar.iconImage.setOnClickAction { ValueActionHandler(this@StreakChallengeFragment, 5)(it) }
       progressBar.labelText.setOnClickAction { exitScreen(true) }
       LabelBinder.bindLabel("", "", progressBar.labelText, progressBar.labelText)

@@ -18,7 +18,7 @@ import app.handlers.ClickHandler
 import app.handlers.CreateFoodClickListener
 import app.handlers.InsightClickListener2
 import app.handlers.NotificationsClickListener
-import app.progress.ProgressBinder as FastingHistoryRepository
+import app.progress.ProgressBinder
 import app.prefs.AppSettings
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -78,7 +78,7 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
             val toolbar = current.toolbar
             val progressView = toolbar.progressView
             if (progressView != null) {
-                FastingHistoryRepository.bindProgress("", "", requireContext(), progressView)
+                ProgressBinder.bindProgress("", "", requireContext(), progressView)
             }
             toolbar.iconImage.setSingleClickListener(ToolbarIconClickCallback(this, 10))
             toolbar.labelText.setSingleClickListener(ToolbarLabelClickCallback(this, 6))

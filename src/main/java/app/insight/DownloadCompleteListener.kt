@@ -3,7 +3,6 @@ package app.insight
 import android.content.Context
 import app.insight.FastingStore as InsightManager
 import app.coroutines.AppScope
-import app.insight.Analytics as CelebrateCallback
 import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -28,7 +27,7 @@ class DownloadCompleteListener(
         if (task.isSuccessful()) {
             // 下载成功，增加下载计数
             InsightManager.activeDownloads.incrementAndGet()
-            CelebrateCallback.logEvent(context, "InsightUtil", "id_" + resourceId + "_" + resourceVersion + "_download_success")
+            Analytics.logEvent(context, "InsightUtil", "id_" + resourceId + "_" + resourceVersion + "_download_success")
 
             // 在工作线程中处理下载完成的文件
             val fileRunnable: Runnable = object: Runnable {
@@ -44,7 +43,7 @@ class DownloadCompleteListener(
             AppScope.launch(Dispatchers.Default) { fileRunnable.run() }
         } else {
             // 下载失败
-            CelebrateCallback.logEvent(context, "InsightUtil", "id_" + resourceId + "_" + resourceVersion + "_download_failed")
+            Analytics.logEvent(context, "InsightUtil", "id_" + resourceId + "_" + resourceVersion + "_download_failed")
             if (retryOnFailure) {
                 // 重试一次，不再重试（最多重试1次）
                 val retryRunnable: Runnable = object: Runnable {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.analytics3.AnalyticsEvents
-import app.events.EventBuilder as TextBuilders
+import app.events.EventBuilder
 import app.text.StringDecoder
 import app.util2.InputUtils
 import app.util2.LocaleUtils
@@ -153,7 +153,7 @@ class FastingStartDialog : BaseDialogFragment() {
 
     private fun logEvent(item: String) {
         val context = FastingApp.getInstance().applicationContext
-        AnalyticsEvents.logEvent(context, TextBuilders.build("", "", context, "", ""), item)
+        AnalyticsEvents.logEvent(context, EventBuilder.build("", "", context, "", ""), item)
     }
 
     inner class InputWatcher : TextWatcher {

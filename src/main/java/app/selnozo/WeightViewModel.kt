@@ -5,7 +5,7 @@ import app.fasting.DietPlan
 import app.model.WeightUnit
 import app.math.MathUtil
 import app.tracking.ConsentListener
-import app.guide.SpanUtils as SummaryLoadCallback
+import app.guide.SpanUtils
 import app.datacache.DataCache
 import app.http.AppLogger
 import app.prefs.AppSettings
@@ -285,7 +285,7 @@ class WeightViewModel : BaseViewModel() {
             )
         val start = label.indexOf(caloriesString)
         val ss = SpannableString(label)
-        SummaryLoadCallback.applyHighlight(caloriesString, start, ss, R.dimen.caloriesTextSize, start)
+        SpanUtils.applyHighlight(caloriesString, start, ss, R.dimen.caloriesTextSize, start)
         setForegroundColorSpan(
             ss,
             FastingApp.getInstance().getColor(R.color.colorOrange),

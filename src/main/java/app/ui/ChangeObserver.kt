@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.lifecycle.Observer
-import app.ui.NutritionChartHolder as ClearClickListener
 import foodsearch.FoodDetailViewModel
 // import app.personal.PersonalDataFlags
 import app.prefs.AppSettings
@@ -18,7 +17,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                (target as ClearClickListener).refresh()
+                (target as NutritionChartHolder).refresh()
             }
             1 -> {
                 with (target as FoodDetailViewModel) {

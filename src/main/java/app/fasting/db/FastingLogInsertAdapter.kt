@@ -7,10 +7,9 @@ import app.text.StringDecoder
 import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase_Impl
 import org.json.JSONArray
 import org.json.JSONObject
-import app.fasting.db.PresetFoodDaoImpl as FastingStore
 
 class FastingLogInsertAdapter(
-  val converters: FastingStore,
+  val converters: PresetFoodDaoImpl,
   database: AppDatabase_Impl,
 ) : EntityInsertionAdapter<FastingHistory>(database) {
   public override fun createQuery(): String {

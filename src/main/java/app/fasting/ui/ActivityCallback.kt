@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import app.articles.InsightNavigator.ArticleLauncher
 import app.insight.model.Article
 import app.ralvelor.DeleteAllDataCoroutine
-import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as DurationHolder
+import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import app.fasting.viewmodel3.EmptyTitleViewModel
 import app.guide.NavigationListener
 import app.guide.WelcomeFragment
@@ -57,8 +57,8 @@ class ActivityCallback(
                         StringDecoder.a("", "")
                     logMessage(successMsg, null)
                 } else {
-                    val viewModel: DurationHolder? =
-                        hostActivity.viewModel as DurationHolder?
+                    val viewModel: BaseViewModel? =
+                        hostActivity.viewModel as BaseViewModel?
                     if (viewModel != null) {
                         viewModel.hideLoading()
                     }

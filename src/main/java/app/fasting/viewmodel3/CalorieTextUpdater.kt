@@ -4,7 +4,7 @@ import android.text.SpannableString
 import app.util2.SpanParser
 import app.util2.setRelativeSizeSpan
 import app.util2.setTypefaceSpan
-import app.guide.SpanUtils as SummaryLoadCallback
+import app.guide.SpanUtils
 import calorie.DailyCalorieTracker
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import java.text.DecimalFormat
@@ -35,7 +35,7 @@ class CalorieTextUpdater(val vm: CalPlanVm, val highlight: String) :
         val sw = highlight
         val id = 2131296258
         val startIndex = title.indexOf(sw)
-        SummaryLoadCallback.applyHighlight(
+        SpanUtils.applyHighlight(
             sw,
             startIndex,
             nameSpannable,

@@ -17,7 +17,7 @@ import app.animation.zoomOut
 import app.text.ModeUtils
 import app.text.StringDecoder
 import app.databinding.PagerBinding
-import app.model.GuideType as Defaults
+import app.model.GuideType
 import app.guide.GestureTouchListener
 import app.guide.GoalSpeedSelectAction
 import app.guide.GuideGoalSpeedAnimationEndListener
@@ -51,7 +51,7 @@ class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>(
         val Launcher: Companion
             get() = this
     }
-    var goalType = Defaults.ModeDefaults.value
+    var goalType = GuideType.ModeDefaults.value
     var speedIndex = 0
     var isAnimating = false
     private val adapter by lazy { StageAdapter() }
@@ -59,7 +59,7 @@ class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>(
     override fun getViewModelClass() = SelectionActivity::class.java
     private var pendingPosition = -1
     override fun onViewBound() {
-        goalType = intent.getIntExtra(StringDecoder.decode("", ""), Defaults.ModeDefaults.value)
+        goalType = intent.getIntExtra(StringDecoder.decode("", ""), GuideType.ModeDefaults.value)
         logCommon(StringDecoder.decode("", ""))
         binding?.let { view ->
             view.progressView?.let {
@@ -72,7 +72,7 @@ class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>(
                 it.labelText.onClick {
                     this@GuideGoalSpeedActivity.finishGoalSpeed(true)
                 }
-                if (goalType == Defaults.Hidden.value) {
+                if (goalType == GuideType.Hidden.value) {
                     it.progressView.visibility = View.INVISIBLE
                     it.labelText.visibility = View.INVISIBLE
                 }
@@ -161,7 +161,7 @@ class GuideGoalSpeedActivity : BindingActivity<SelectionActivity, PagerBinding>(
         }
         if (isGoalSelected) {
             viewModel?.let {
-                if (it.mode == Defaults.Hidden.value) return
+                if (it.mode == GuideType.Hidden.value) return
                 val previousGoal = AppSettings.getInstance(FastingApp.getInstance()).getGoalSpeed()
                 val selectedGoal = it.options.value?.get(0)
                 selectedGoal?.let { goal ->

@@ -1,6 +1,6 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
-import app.ui.adapter.LogAdapter as HistoryAdapter
+import app.ui.adapter.LogAdapter
 import app.insight.Analytics
 import android.app.Activity
 import android.content.Context
@@ -58,7 +58,7 @@ class RalveLorActivity :
     BindingActivity<
         ParentViewModel,
         BaseCardBinding,
-    >(), HistoryAdapter.ItemClickListener {
+    >(), LogAdapter.ItemClickListener {
     var lastRefreshTime = 0L
     var loadedPage = 0
     var previousSelected: Boolean? = null
@@ -102,7 +102,7 @@ class RalveLorActivity :
     val summaryCard6: View by lazy { findViewById(R.id.summary_card_6) }
     val trendLabel: TextView by lazy { findViewById(R.id.tv_trend_label) }
     var handler: Handler? = Handler(Looper.getMainLooper())
-    val historyAdapter by lazy { HistoryAdapter(this, this) }
+    val historyAdapter by lazy { LogAdapter(this, this) }
     val settingsButton = lazy(ViewProvider(this, 7))
     var selectedDate = -1L
     val pageType: Int by lazy { intent.getIntExtra(StringDecoder.decode("", ""), 0) }

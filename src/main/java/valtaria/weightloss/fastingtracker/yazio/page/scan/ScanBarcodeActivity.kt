@@ -26,7 +26,7 @@ import app.scanresult.ScanResultModel
 import app.model.ScreenNames
 import app.integrity.SignatureGuard
 import app.text.StringDecoder
-import app.scancamera.CameraSession as NumberPickerDialog
+import app.scancamera.CameraSession
 import tracking.Tracker
 import app.util.callbacks.ConfirmDialogBuilder
 import app.util2.AppUtils
@@ -44,7 +44,7 @@ import ui.scan.LoadingObserver
 class ScanBarcodeActivity : BindingActivity<SportPickerViewModel, MediaPreviewBinding>(), BarcodeListener, SurfaceHolder.Callback {
     override fun getLayoutId() = R.layout.activity_scan_barcode
     var scannerController:CameraHelper? = null
-    var scanSession  = NumberPickerDialog()
+    var scanSession  = CameraSession()
     val scanLauncher = registerForActivityResult(ScanContract(), GalleryCallback(this))
     var lastToastTime = 0L
     override fun getViewModelClass(): Class<SportPickerViewModel> {
@@ -94,7 +94,7 @@ class ScanBarcodeActivity : BindingActivity<SportPickerViewModel, MediaPreviewBi
     }
   override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        scanSession = NumberPickerDialog()
+        scanSession = CameraSession()
 
         val requestCameraPermission = LazyDispatchFunction(this, 3)
         val redirectToSettingsOrFinish = ActivityAction(this, 5)
