@@ -1,6 +1,6 @@
 package feedback
 
-import app.ui.MiscSupplier as ActivityAction
+import app.ui.MiscSupplier
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.alpha.activity.FeedbackActivity
@@ -36,7 +36,7 @@ class ThrottledClickListener(val activity: FeedbackActivity) : View.OnClickListe
             val reasons = activity.reasonAdapter.items
             val attachments = activity.selectedPhotoUris
             val inputReason = activity.reasonInput
-            sender.submitFeedback(activity, reasons, attachments, inputReason, feedbackListener, ActivityAction(activity, 8))
+            sender.submitFeedback(activity, reasons, attachments, inputReason, feedbackListener, MiscSupplier(activity, 8))
         }
     }
 

@@ -29,7 +29,7 @@ import app.data.PortionContent
 import app.fasting.viewmodel3.OnboardingViewModel2
 import app.config.Nutrition
 import app.callbacks2.PaintFactory2
-import app.upload.ImageUploadTask as PhotoSaveTask
+import app.upload.ImageUploadTask
 import app.picker.BaseItemPickerFragment
 import app.ui.ChartViewProvider
 import app.ui.WidgetSupplier
@@ -509,7 +509,7 @@ class FastingLogViewModel(handle: SavedStateHandle) : BaseViewModel() {
                     BaseViewModel.notifyFailure(this@FastingLogViewModel)
                 } else {
                     if (hasPhoto) {
-                        PhotoSaveTask(photoPath).execute()
+                        ImageUploadTask(photoPath).execute()
                     }
                     val weightEntry = isWeightEntry
                     if (weightEntry && existing == null) {

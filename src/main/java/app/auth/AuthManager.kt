@@ -9,11 +9,10 @@ import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
-import app.auth.LoginListener as GoogleHealthData
 
 class AuthManager(
     val appContext: BindingActivity<*, *>,
-    val listener: GoogleHealthData?
+    val listener: LoginListener?
 ) {
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
 

@@ -3,7 +3,6 @@ package app.bmi
 import androidx.fragment.app.FragmentActivity
 import app.analytics3.AnalyticsEvents
 import app.picker.WeightInputDialog2
-import app.bmi.ChartSaveListener as WeightResultCallback
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.prefs.WeightRepository
@@ -31,7 +30,7 @@ class DialogResultHandler private constructor(
                 val newWeight = p1 as Float?
                 val userUnit = AppSettings.getInstance(activity).weightUnit
                 val currentWeight = newWeight ?: WeightRepository.getInstance(activity).getDefaultWeight()
-                val resultCallback = WeightResultCallback(activity, host as WeightViewHolder)
+                val resultCallback = ChartSaveListener(activity, host as WeightViewHolder)
                 val dialog = WeightInputDialog2().apply {
                     unit = userUnit
                     weight = currentWeight

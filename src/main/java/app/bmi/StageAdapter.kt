@@ -19,7 +19,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.foodmodel.SaveCalorieRecordAction as SingleSelectionStateProvider
+import app.foodmodel.SaveCalorieRecordAction
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -133,7 +133,7 @@ class StageAdapter : BaseAdapter<GoalSpeedItem>() {
                     lazy(ResourceOrDaoSupplier())
 
                     WeightRepository.getInstance(FastingApp.getInstance()).getRecentWeight(true,true,
-                        SingleSelectionStateProvider(type, ProgressValueFormatter(context,holder.binding)))
+                        SaveCalorieRecordAction(type, ProgressValueFormatter(context,holder.binding)))
 
                     //度量单位
                     var isKg = AppSettings.getInstance(context).weightUnit == WeightUnit.KG

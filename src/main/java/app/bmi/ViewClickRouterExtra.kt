@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.data.ConfigEntry
 import app.fasting.prefs.FastingPrefs
-import app.food.listeners.ModeSwitchSupplier as ConfirmClickListener
+import app.food.listeners.ModeSwitchSupplier
 import app.bmi.WeightDialogLambda as SettingsValueHandler
-import app.food.listeners.MultiActionClickHandler as DismissListener
+import app.food.listeners.MultiActionClickHandler
 import app.guide.ProgressDetailFragment
 import app.guide.SpecialEventFragment
 import app.text.LogTagHelper
@@ -82,9 +82,9 @@ class ViewClickRouterExtra(val target: Any, val kind: Int) : Function1<Any?, Any
                         bundle.putInt(StringDecoder.decodeXOR("", ""), 2131886472)
                         dialog.arguments = bundle
                         dialog.setupDialog()
-                        dialog.onListener = ConfirmClickListener(activity, item, 0)
+                        dialog.onListener = ModeSwitchSupplier(activity, item, 0)
                         activity.confirmDialog = dialog
-                        dialog.onDismissListener = DismissListener(activity, 0)
+                        dialog.onDismissListener = MultiActionClickHandler(activity, 0)
                         dialog.showDialog(activity.supportFragmentManager)
                     }
                 } else {

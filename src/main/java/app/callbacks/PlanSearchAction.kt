@@ -31,7 +31,7 @@ import app.model.GoalType
 import app.prefs.AppSettings
 import app.sports.ui.SportsSearchCallback
 import app.text.StringDecoder
-import app.ui.SwitchFunction as ActivityCallback
+import app.ui.SwitchFunction
 import app.util2.setBackgroundTint
 import app.model2.ListItem
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -190,7 +190,7 @@ class PlanSearchAction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                         frag.prepare()
                         frag.positiveListener = SportsSearchCallback(act, item)
                         act.listAdapter = frag
-                        frag.dismissListener = ActivityCallback(act, 11)
+                        frag.dismissListener = SwitchFunction(act, 11)
                         frag.showDialog(act.supportFragmentManager)
                     }
                 } else {

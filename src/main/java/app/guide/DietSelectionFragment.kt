@@ -28,14 +28,12 @@ import app.picker.ActionClickListener6
 import app.picker.ActionClickListener7
 import app.picker.ClickRouter
 import app.picker.DialogClickListener
-import app.guide.DietValueRowListener as MultiActionClickListener
 import app.picker.OptionClickListener
 import app.picker.PickerClickListener
 import app.prefs.AppSettings
 import app.text.ModeUtils
 import app.text.StringDecoder
 import app.ui.listeners2.ScrollListener
-import app.guide.DietSkipListener as StateChangeListener
 import app.util2.setDebouncedClickListener as setOnTapListener
 import app.animation.AnimationPresets as ViewAlphaHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -133,7 +131,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
                     ) else 0.693F
                 )
                 iconImage.setOnTapListener(DispatchingCallback(this@DietSelectionFragment, 2))
-                labelText.setOnTapListener(StateChangeListener(this@DietSelectionFragment, 3))
+                labelText.setOnTapListener(DietSkipListener(this@DietSelectionFragment, 3))
                 SpanUtils.bindLabel("", "", labelText, labelText)
             }
             buttonBar.buttonText.setOnTapListener(ScrollListener(this@DietSelectionFragment, 3))
@@ -147,7 +145,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
             actionRow.root.setOnClickListener(ActionClickListener(this@DietSelectionFragment, 3))
             extraRow.root.setOnClickListener(PickerClickListener(this@DietSelectionFragment, 5))
             moreRow.root.setOnClickListener(DietMoreRowListener(this@DietSelectionFragment, 5))
-            valueRow.root.setOnClickListener(MultiActionClickListener(this@DietSelectionFragment, 3))
+            valueRow.root.setOnClickListener(DietValueRowListener(this@DietSelectionFragment, 3))
         }
         AnalyticsLogger.logEvent("", "", "cateName", "${getScreenName()} --show")
     }

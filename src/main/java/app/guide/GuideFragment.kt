@@ -18,7 +18,6 @@ import app.analytics3.AnalyticsLogger
 import app.shared.SharedInstance
 import app.text.StringDecoder
 import app.ui.listeners2.ClickStateListener
-import app.guide.GuideSkipListener as StateChangeListener
 import app.util2.ScreenUtil
 import app.util2.setDebouncedClickListener
 import app.util2.setStateChangeListener
@@ -94,7 +93,7 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
                     StringDecoder.decode("", "")
                 )
             )
-            labelText.setStateChangeListener(StateChangeListener(this@GuideFragment, 2))
+            labelText.setStateChangeListener(GuideSkipListener(this@GuideFragment, 2))
             LabelBinder.bindLabel("", "", labelText, labelText)
         }
 

@@ -2,7 +2,6 @@ package app.guide
 
 import app.guide.SpanUtils as GuideViewBinder
 import app.fasting.prefs.FastingPrefs
-import app.guide.NavigationListener as ActivityHost
 import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.databinding.FragmentSettingsBinding
@@ -113,8 +112,8 @@ class UrgeToSnackFragment :
     fun handleBack() {
         if (isDismissing) return
         viewModel?.trackBack()
-        if (activity is ActivityHost)
-            (activity as ActivityHost).onBackClick(StringDecoder.decode("", ""))
+        if (activity is NavigationListener)
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
     }
 
     fun toggleSelection(view: View, index: Int) {
@@ -231,6 +230,6 @@ class UrgeToSnackFragment :
     /** Ends the exit animation: clears the dismissing flag and tells the host to show the next page. */
     fun onFinishAnimated() {
         isDismissing = false
-        (activity as? ActivityHost)?.onNextClick(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onNextClick(StringDecoder.decode("", ""))
     }
 }

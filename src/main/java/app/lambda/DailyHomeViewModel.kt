@@ -38,7 +38,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.callbacks3.ResultCallback2
 import app.data.SearchState
-import app.lambda.IndexedCallback as StepRecordCallback
 import app.lambda.IndexedLoadCallback as SportListCallback
 import app.lambda.ListLoadCallback as FoodRecordCallback
 import app.lambda.IndexedConsumer as WeightCallback
@@ -111,7 +110,7 @@ class DailyHomeViewModel : FastingCardAdapter.FastingCardItem() {
         CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = DayRecordQuery(repo, dateCode, feedbackLogger2, null) as suspend CoroutineScope.() -> Unit)
 
         val dateEnd = DateUtils.endOfDay(day)
-        waterIntake.loadStepRecords(dateEnd, 1, false, StepRecordCallback(this, feedCount, 0) as ResultCallback2<SearchState?>)
+        waterIntake.loadStepRecords(dateEnd, 1, false, IndexedCallback(this, feedCount, 0) as ResultCallback2<SearchState?>)
         val onSuccessLabel = SportListCallback(this, feedCount, 0)
         foodEntries.request(onSuccessLabel, GetDayRecentSportCoroutine(day, foodEntries, null))
         val dayStart = FoodRecordCallback(this, feedCount)

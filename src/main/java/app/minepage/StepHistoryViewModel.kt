@@ -43,9 +43,6 @@ import java.time.Instant
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
-import app.minepage.UpdateRecordAction as AnalyticsSession
-import app.minepage.ValidateRecordAction as FeedbackUtils
-import app.minepage.SaveRecordAction as CelebrateCallback
 
 class StepHistoryViewModel : BaseViewModel() {
 
@@ -154,7 +151,7 @@ class StepHistoryViewModel : BaseViewModel() {
             dayCalendar[11] = 23
             dayCalendar[12] = 59
             val range = CalendarRequestHandler.toMillis(dayCalendar, 13, 59, 14, 999)
-            val currentCall = AnalyticsSession()
+            val currentCall = UpdateRecordAction()
             dataSource.loadRange(range, 1, false, WeakViewCallback(WeakReference(this), currentCall))
         }
         val data = ScopedDataStore.getData(getDataSource())
@@ -177,7 +174,7 @@ class StepHistoryViewModel : BaseViewModel() {
                         dayCalendar[12] = 59
                         val range = CalendarRequestHandler.toMillis(dayCalendar, 13, 59, 14, 999)
                         val size = all?.size ?: 1
-                        val currentCall = FeedbackUtils()
+                        val currentCall = ValidateRecordAction()
                         dataSource.loadRange(range, size, false, WeakViewCallback(WeakReference(this), currentCall))
                     }
                 }
@@ -230,7 +227,7 @@ class StepHistoryViewModel : BaseViewModel() {
         dayCalendar[12] = 59
         val range = CalendarRequestHandler.toMillis(dayCalendar, 13, 59, 14, 999)
         val size = limit * daysPerWeek
-        val currentCall: CelebrateCallback = CelebrateCallback()
+        val currentCall: SaveRecordAction = SaveRecordAction()
         dataSource.loadRange(range, size, false, WeakViewCallback(WeakReference(this), currentCall))
     }
 

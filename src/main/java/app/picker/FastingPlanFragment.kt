@@ -14,7 +14,7 @@ import app.handlers.ActionFunction1
 import app.datacache.MealTimes
 import app.datacache.QuickFastPlans
 import app.shared.SharedInstance
-import app.callbacks.ActionFunction as ClickAction
+import app.callbacks.ActionFunction
 import app.util2.LogPrinter as AppLogger
 import app.integration.facebook.ContextResolver
 import app.prefs.AppSettings
@@ -112,7 +112,7 @@ class FastingPlanFragment : BaseDialogFragment() {
         pickerHours.post(PickerLayoutRunnable(this))
 
         doneButton.setOnClick(ActionFunction1(this, 2))
-        customPlanRow.setOnClick(ClickAction(this, 2))
+        customPlanRow.setOnClick(ActionFunction(this, 2))
 
         SharedInstance.getInstance().onPageStart(SCREEN_NAME)
         return inflate

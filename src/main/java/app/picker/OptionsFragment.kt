@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.picker.ActionClickListener6 as ClickHandlerFirst
-import app.picker.ActionClickListener7 as SecondaryClickListener
 import app.picker.ActionClickListener8 as TertiaryClickListener
 import valtaria.weightloss.fastingtracker.yazio.R
 
@@ -21,7 +20,7 @@ class OptionsFragment : BaseDialogFragment() {
         val view: View = inflater.inflate(R.layout.bottom_sheet_plan_action, group, false)
         view.findViewById<View>(R.id.reset).setOnClickListener(ClickHandlerFirst(this, 0))
         view.findViewById<View>(R.id.themeRoot).setOnClickListener(SwitchClickListener(this, 0))
-        view.findViewById<View>(R.id.change).setOnClickListener(SecondaryClickListener(this, 0))
+        view.findViewById<View>(R.id.change).setOnClickListener(ActionClickListener7(this, 0))
         view.findViewById<View>(R.id.delete).setOnClickListener(TertiaryClickListener(this, 0))
         val view1: View = view.findViewById(R.id.edit)
         view1.visibility = if (!visible) View.GONE else View.VISIBLE

@@ -1,7 +1,7 @@
 package app.picker
 
 import app.prefs.AppSettings
-import app.tracking.ConsentListener as StringHelpers
+import app.tracking.ConsentListener
 import app.picker.BaseItemPickerFragment as FoodPickerFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 
@@ -9,7 +9,7 @@ class ResultSupplier(val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> StringHelpers.concatStrings(
+            0 -> ConsentListener.concatStrings(
                 FoodPickerFragment.lazyPrimaryKey.value, "food_"
             )
 

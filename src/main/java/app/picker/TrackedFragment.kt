@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.SwitchFunction as ActionCallback
+import app.ui.SwitchFunction
 import app.actions.ActionTarget
 import app.callbacks.ViewActionHandler as EntryCallback
-import app.picker.ActionHandler as ActionFunction
 import app.text.StringDecoder
 import app.tracking.ActivityTracker
 import app.shared.SharedInstance
@@ -20,11 +19,11 @@ class TrackedFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.bottom_sheet_item_action, group, false)
         val view1: View = view.findViewById(R.id.productSearch)
-        setDebouncedClickListener(view1, ActionCallback(this, 5))
+        setDebouncedClickListener(view1, SwitchFunction(this, 5))
         val view2: View = view.findViewById(R.id.barcodeScan)
         setDebouncedClickListener(view2, EntryCallback(this, 2))
         val view3: View = view.findViewById(R.id.manualInput)
-        setDebouncedClickListener(view3, ActionFunction(this, 0))
+        setDebouncedClickListener(view3, ActionHandler(this, 0))
         if (SharedInstance.instance == null) {
             synchronized(SharedInstance::class.java) {
                 SharedInstance.instance = SharedInstance()

@@ -1,6 +1,5 @@
 package app.prefs
 
-import app.prefs.InsightListener as IndexedAction
 import app.insight.model.Article
 import app.text.StringDecoder
 import app.topics.InsightTopic
@@ -10,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class ApplyCacheCoroutine(
   private val repository: InsightRepository,
   private val groups: HashMap<Int, ArrayList<Article>>,
-  private val listener: IndexedAction
+  private val listener: InsightListener
 ) {
   fun invokeSuspend() {
     val cache = repository.cache

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.text.Html
 import androidx.fragment.app.FragmentActivity
-import app.prefs.InsightLoadCallback as IndexedAction
 import app.insight.model.Article
 import app.model.InsightCategoryType as DataSourceType
 import app.insight.model.InsightTag
@@ -151,7 +150,7 @@ class InsightRepository {
      */
     fun loadInsights(context: Context) {
 
-        val callback = IndexedAction<InsightResponse?> {
+        val callback = InsightLoadCallback<InsightResponse?> {
 
         }
 

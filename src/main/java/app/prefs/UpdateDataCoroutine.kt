@@ -1,7 +1,6 @@
 package app.prefs
 
 import android.content.Context
-import app.prefs.InsightListener as IndexedAction
 import app.insight.FastingStore as InsightManager
 import app.insight.model.Article
 import java.util.HashMap
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
 class UpdateDataCoroutine(
   private val repository: InsightRepository,
   private val context: Context,
-  private val listener: IndexedAction
+  private val listener: InsightListener
 ) {
   suspend fun invokeSuspend() {
     val map = HashMap<Int, ArrayList<Article>>()

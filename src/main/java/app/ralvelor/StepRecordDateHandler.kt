@@ -2,7 +2,6 @@ package app.ralvelor
 
 import androidx.lifecycle.lifecycleScope
 import valtaria.weightloss.fastingtracker.yazio.page.mine.StepRecordActivity
-import app.ralvelor.StepDayWriteCoroutine as StepRecordCoroutine
 import app.util2.LogPrinter
 import app.util2.launchDefault
 
@@ -14,7 +13,7 @@ class StepRecordDateHandler(private val activity: StepRecordActivity, private va
         LogPrinter.info("当前日期步数: $p1")
         val guideIntro = StepDay(activity.applicationContext!!, date)
         activity.lifecycleScope.launchDefault {
-            StepRecordCoroutine(activity,p1,date ,guideIntro).invoke(this)
+            StepDayWriteCoroutine(activity,p1,date ,guideIntro).invoke(this)
         }
     }
 

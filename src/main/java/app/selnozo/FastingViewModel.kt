@@ -36,7 +36,6 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import app.selnozo.DispatchFunction as ActivityHost
 
 class FastingViewModel : BaseViewModel() {
     val weightText = MutableLiveData("")
@@ -162,7 +161,7 @@ class FastingViewModel : BaseViewModel() {
         FormatConfig.loadDailyCalories(
             FastingApp.instance,
             true,
-            ActivityHost(0, this, dailyCalorieTracker)
+            DispatchFunction(0, this, dailyCalorieTracker)
         )
     }
 

@@ -20,7 +20,6 @@ import app.ratedialog.RateDialogClickListener
 import app.ratedialog.RateDialogDismissListener
 import app.ratedialog.RateDialogPolicy
 import app.ratedialog.RatingDialogFactory
-import app.util2.RateManager.RateHelper.RatingCallback as StateListener
 import app.ratedialog.StarGroup
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -201,7 +200,7 @@ object RateManager {
                 itemId
             )
 
-            val logger = object : StateListener {
+            val logger = object : RatingCallback {
                 override val context = context
 
                 override fun logEvent(action: String, label: String) {

@@ -12,8 +12,6 @@ import app.picker.KeyDialogFragment
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import com.google.android.gms.location.LocationServices
-import app.fasting.location.LocationCallback as CelebrateCallback
-import app.fasting.location.PermissionCallback as SettingsResultCallback
 import app.fasting.location.ResolutionFailureListener as SettingsCheckFailure
 import location.CachedLocation as LocationEntry
 import com.google.android.gms.location.LocationRequest
@@ -23,7 +21,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import app.log.logCommon
 
 class LocationFragment : Fragment(){
-     var callback : CelebrateCallback? = null
+     var callback : LocationCallback? = null
      var progressDialog : KeyDialogFragment? = null
      var handler : Handler? = Handler(Looper.myLooper()!!)
     val locationClient by lazy { LocationClientFactory(this, 0).invoke() }
@@ -31,7 +29,7 @@ class LocationFragment : Fragment(){
     val permissionDenied by lazy { ViewSupplier(this, 0).invoke() as Boolean }
 
     val settingsLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
-        SettingsResultCallback(this)
+        PermissionCallback(this)
     )
 
 

@@ -1,7 +1,5 @@
 package app.fasting.ui
 
-import app.fasting.ui.SetItemTrackerActionC as ActivityAction
-import app.fasting.ui.SetItemTrackerActionC as Mutation
 import app.ui.ProviderSupplier
 import app.ui.SwitchFunction0
 import app.analytics3.AnalyticsEvents
@@ -20,8 +18,6 @@ import app.picker.TitledFragment
 import app.picker.WeightInputDialog2
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
-import app.fasting.ui.SetItemTrackerActionC as SwitchTask
-import app.fasting.ui.SetItemTrackerActionC as ViewSupplier
 import tamper.TamperCheck
 import app.text.StringDecoder
 import app.ui.ViewSupplier2
@@ -81,7 +77,7 @@ class DispatchingClickHandler(
                         titledFragment2.setArguments(bundle2)
                         titledFragment2.useFullScreenTheme()
                         titledFragment2.onSecondAction = DisableFastingAction(activity, fastsFragment2)
-                        titledFragment2.onThirdAction = Mutation(activity, 4)
+                        titledFragment2.onThirdAction = SetItemTrackerActionC(activity, 4)
                         titledFragment2.onFourthAction = SetItemTrackerActionA(activity, 1)
                         titledFragment2.onFirstAction = SetItemTrackerActionB(activity, 1)
                         titledFragment2.show(fastsFragment2.childFragmentManager)
@@ -100,9 +96,9 @@ class DispatchingClickHandler(
                     titledFragment3.setArguments(bundle3)
                     titledFragment3.useFullScreenTheme()
                     titledFragment3.onSecondAction = SaveFastAction(activity, fastsFragment2)
-                    titledFragment3.onThirdAction = ActivityAction(activity, 2)
-                    titledFragment3.onFirstAction = ViewSupplier(activity, 1)
-                    titledFragment3.onFourthAction = SwitchTask(activity, 6)
+                    titledFragment3.onThirdAction = SetItemTrackerActionC(activity, 2)
+                    titledFragment3.onFirstAction = SetItemTrackerActionC(activity, 1)
+                    titledFragment3.onFourthAction = SetItemTrackerActionC(activity, 6)
                     titledFragment3.show(fastsFragment2.childFragmentManager)
                 }
                 FastsFragment2.trackEvent(StringDecoder.decode("", ""))

@@ -3,7 +3,7 @@ package app.fasting.viewmodel2
 import android.content.Intent
 import android.widget.EditText
 import androidx.activity.ComponentActivity
-import app.callbacks2.DispatchingFunction0 as DispatchingCallback
+import app.callbacks2.DispatchingFunction0
 import app.guide.AnimatedIntroFragment
 import app.guide.CategoryDetailFragment
 import app.guide.GuideHealthReportFragment
@@ -43,7 +43,7 @@ class ActionDispatcher(
                     PromptLauncher.request(
                         activity,
                         PromptConfig(PromptConfig.Builder().apply { cachePolicy = PromptMode.ALWAYS }),
-                        DispatchingCallback(2, handled, activity),
+                        DispatchingFunction0(2, handled, activity),
                         StartCallback(handled, activity),
                     )
                 } else {

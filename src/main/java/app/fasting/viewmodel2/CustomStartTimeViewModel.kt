@@ -8,7 +8,6 @@ import app.ui.SwitchObserver2
 import app.feedback.LogHolder
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.fasting.viewmodel2.PlanRefreshObserver as DataLoadObserver
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import java.util.concurrent.TimeUnit
 
@@ -53,6 +52,6 @@ class CustomStartTimeViewModel : BaseViewModel() {
 
     init {
         observeEvent(StringDecoder.decode("", ""), SwitchObserver2(this, 2))
-        observeEvent(StringDecoder.decode("", ""), DataLoadObserver(this, 1))
+        observeEvent(StringDecoder.decode("", ""), PlanRefreshObserver(this, 1))
     }
 }

@@ -8,7 +8,6 @@ import app.data.FastingPlan
 import app.datacache.QuickFastPlans
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.fasting.viewmodel2.PlanRefreshObserver as MultiEventObserver
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel
 import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
@@ -42,7 +41,7 @@ class FastingSummaryViewModel : BaseViewModel() {
 
     init {
         observeEvent(StringDecoder.decode("", ""), SwitchObserver(this, 0))
-        observeEvent(StringDecoder.decode("", ""), MultiEventObserver(this, 1))
+        observeEvent(StringDecoder.decode("", ""), PlanRefreshObserver(this, 1))
     }
 
     fun refreshDisplay(context: Context) {

@@ -6,7 +6,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.MaskFilterSpan
 import androidx.lifecycle.MutableLiveData
-import app.fasting.viewmodel3.GoalValueSupplier as ConstantProvider
 import androidx.core.content.ContextCompat
 import app.model.GoalType
 import app.model.ScreenNames
@@ -27,7 +26,7 @@ class FastingStatusViewModel2: BaseItemViewModel() {
 
     val spannedText = MutableLiveData<Spannable>()
 
-    private val fastingState by lazy(ConstantProvider(this))
+    private val fastingState by lazy(GoalValueSupplier(this))
 
     val isHighlighted by lazy {
         true

@@ -9,7 +9,6 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.sports.CreateSportActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import app.sports.ui.TakePhotoDelayCoroutine as CelebrateCallback
 
 class CreateSportPhotoCallback( val activity: CreateSportActivity ) : ChangeListener {
     override fun onCheckedChanged(checked: Boolean) {
@@ -30,7 +29,7 @@ class CreateSportPhotoCallback( val activity: CreateSportActivity ) : ChangeList
                 }
             }
         }
-        activity.lifecycleScope.launch(block = CelebrateCallback(2, null) as suspend CoroutineScope.() -> Unit)
+        activity.lifecycleScope.launch(block = TakePhotoDelayCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onItemsChanged(list: ArrayList<*>, shouldOpenSettings: Boolean) {

@@ -16,10 +16,6 @@ import app.bmi.ViewClickRouterAlt
 import app.bmi.ViewClickRouterExtra
 import app.food.listeners.MultiActionClickHandler
 import app.util2.setDebouncedClickListener
-import app.ui.adapter.FoodRowCheckClick as AnalyticsSession
-import app.ui.adapter.FoodRowClick as FeedbackUtils
-import app.ui.adapter.FoodRowSwipeOpen as DefaultGuideStep
-import app.ui.adapter.FoodRowDeleteClick as FastingStore
 
 /**
  * Adapter for the swipe-able search result list.
@@ -63,16 +59,16 @@ class FoodSearchAdapter : BaseAdapter<BadgeModel>() {
                 binding.fourLayout?.firstLayout?.setDebouncedClickListener(1500L, MultiActionClickHandler(this, 5))
             }
             is SwipeItemBinding -> {
-                binding.topDivider.setOnClickListener (AnalyticsSession(this, holderPosition))
+                binding.topDivider.setOnClickListener (FoodRowCheckClick(this, holderPosition))
                 if (item.badgeCount > 0) {
                     binding.actionRow.setOnClickListener(ActivityClickListener(this, 8))
                 }
-                binding.rootLayout.setOnClickListener (FeedbackUtils(this, holderPosition))
+                binding.rootLayout.setOnClickListener (FoodRowClick(this, holderPosition))
                 binding.swipeLayout.apply {
                     isSwipeEnabled = item.swipeEnabled
-                    addSwipeListener(DefaultGuideStep(this@FoodSearchAdapter, holder))
+                    addSwipeListener(FoodRowSwipeOpen(this@FoodSearchAdapter, holder))
                 }
-                binding.contentFrame.setOnClickListener (FastingStore(binding, this@FoodSearchAdapter, position))
+                binding.contentFrame.setOnClickListener (FoodRowDeleteClick(binding, this@FoodSearchAdapter, position))
                 binding.rightText?.apply {
                     text = item.rightLabel
                     visibility = if (item.rightLabel.isEmpty()) View.GONE else View.VISIBLE

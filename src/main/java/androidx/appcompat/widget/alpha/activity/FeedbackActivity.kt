@@ -22,7 +22,7 @@ import app.locale.applyLocale
 import ui.dialog.ImageDeleteDialog
 import app.fasting.location.ActionClickListener as CameraClickListener
 import app.chart.ActionClickListener as GalleryClickListener
-import app.chart.OptionClickListener as CancelClickListener
+import app.chart.OptionClickListener
 import ui.dialog.ActionClickListener as DeleteClickListener
 import tasks.TaskRunner
 import androidx.core.view.ViewCompat
@@ -560,7 +560,7 @@ class FeedbackActivity : AppCompatActivity() {
                 GalleryClickListener(dialog, 2).onClick(it)
             }
             view.findViewById<TextView?>(R.id.cancel)?.setOnClickListener {
-                CancelClickListener(dialog, 2).onClick(it)
+                OptionClickListener(dialog, 2).onClick(it)
             }
             val delete = view.findViewById<TextView>(R.id.delete)
             delete.visibility = if (showReSelect) View.VISIBLE else View.GONE

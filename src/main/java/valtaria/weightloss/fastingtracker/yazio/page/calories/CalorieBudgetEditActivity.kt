@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import app.fasting.DietPlan
 import app.model.GoalType
 import app.model.TimeFormat
-import app.detail.tasks.SwitchClickListener as ToolbarClickListener
+import app.detail.tasks.SwitchClickListener
 import foodsearch.BusEventObserver as InitCountObserver
 import app.health.ComponentLookup
 import settings.HealthPrefs
@@ -183,7 +183,7 @@ class CalorieBudgetEditActivity : BindingActivity<WeightViewModel, ContentScroll
         }
 
 
-        binding?.dividerView?.setOnClickListener(ToolbarClickListener(this, 1))
+        binding?.dividerView?.setOnClickListener(SwitchClickListener(this, 1))
         binding?.toolbarBinding?.iconView?.setOnClickListener(clickViewListener)
         binding?.bodyLayout?.setOnClickListener(clickViewListener)
         binding?.sectionLayout?.setOnClickListener(clickViewListener)

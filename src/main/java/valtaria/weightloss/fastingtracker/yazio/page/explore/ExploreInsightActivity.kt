@@ -11,8 +11,7 @@ import app.databinding.FastingBinding
 import app.flow.ActionFunction
 import valtaria.weightloss.fastingtracker.yazio.base.BindingActivity
 import valtaria.weightloss.fastingtracker.yazio.utils.CenterLayoutManager
-import app.ui.listeners2.ExploreInsightScrollListener as AnalyticsSession
-import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreListTask as DebugLog
+import app.ui.listeners2.ExploreInsightScrollListener
 import app.ui.listeners2.ExploreInsightCallback
 import app.picker.ActionClickListener6
 import screen.ScreenSetup
@@ -105,8 +104,8 @@ class ExploreInsightActivity : BindingActivity<TagSelectionViewModel, FastingBin
         binding?.firstList?.layoutManager = GridLayoutManager(this, 2)
         binding?.firstList?.isNestedScrollingEnabled = false
         binding?.firstList?.isFocusableInTouchMode = false
-        binding?.firstList?.post(DebugLog(this, 0))
-        binding?.firstList?.addOnScrollListener(AnalyticsSession(this))
+        binding?.firstList?.post(ExploreListTask(this, 0))
+        binding?.firstList?.addOnScrollListener(ExploreInsightScrollListener(this))
         viewModel?.filteredEntries?.observe(this, Observer(ActionFunction(this, 1)))
     }
 }

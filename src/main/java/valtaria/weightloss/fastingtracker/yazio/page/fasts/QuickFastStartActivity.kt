@@ -25,7 +25,7 @@ import valtaria.weightloss.fastingtracker.yazio.data.enums.FastingPlanType
 import app.fasting.model.DetailModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
-import app.picker.MultiClickListener as ViewClickListener
+import app.picker.MultiClickListener
 import location.LocationPriority
 import app.fasting.location.LocationRequester
 import location.LocationSettings
@@ -208,7 +208,7 @@ class QuickFastStartActivity :
         binding?.backIcon?.setOnClickListener {
             finish()
         }
-        binding?.captionText?.setOnClickListener(ViewClickListener(this, 3))
+        binding?.captionText?.setOnClickListener(MultiClickListener(this, 3))
         binding?.historyList?.layoutManager = LinearLayoutManager(this)
         binding?.historyList?.let { view ->
             val planAdapter = FastingPlanAdapter(false, ActionLambda2(this, 4))

@@ -56,7 +56,6 @@ import calendar.CelebrateCallback as DeferredValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.handlers.SwitchClickListener as SecondaryClickListener
 import app.fasting.viewmodel2.UiActionHandler
 import app.picker.CallbackAdapter
 import app.picker.ValueFragment
@@ -333,7 +332,7 @@ class CreateModifyFoodActivity : BindingActivity<FastingLogViewModel, FormScreen
         binding?.bottomButton?.setOnClickListener(BottomButtonClickListener(this))
         binding?.closeIcon?.setOnClickListener(SwitchClickListener(handler, 5))
         binding?.iconPanel?.container?.run {
-            setOnClickListener(SecondaryClickListener(handler, 5))
+            setOnClickListener(SwitchClickListener(handler, 5))
         }
         binding?.emailError?.setDebouncedClickListener(2000L, DelayedTask(this, 6))
 

@@ -25,9 +25,9 @@ import app.guide.BackPressHandler as GuidePage
 import app.guide.NavigationListener as GuidePageHost
 import guideflow.OptionEightClickListener
 import guideflow.OptionFourClickListener
-import app.guide.ItemClickListener as OptionOneClickListener
-import app.guide.FragmentClickListener as OptionThreeClickListener
-import app.guide.ItemClickListener2 as OptionTwoClickListener
+import app.guide.ItemClickListener
+import app.guide.FragmentClickListener
+import app.guide.ItemClickListener2
 import app.guide.SpanUtils as TextViewOutline
 import app.handlers.PremiumFunctionHandler
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
@@ -150,9 +150,9 @@ class GoalGuideFragment : BindingFragment<GoalGuideViewModel, FragmentGoalGuideB
             TextViewOutline.apply("", "", actionText, actionText)
         }
         binding?.let { page ->
-            page.goalOption1.clickArea.setOnClickListener(OptionOneClickListener(this, page))
-            page.goalOption2.clickArea.setOnClickListener(OptionTwoClickListener(this, page))
-            page.goalOption3.clickArea.setOnClickListener(OptionThreeClickListener(this, page))
+            page.goalOption1.clickArea.setOnClickListener(ItemClickListener(this, page))
+            page.goalOption2.clickArea.setOnClickListener(ItemClickListener2(this, page))
+            page.goalOption3.clickArea.setOnClickListener(FragmentClickListener(this, page))
             page.goalOption4.clickArea.setOnClickListener(OptionFourClickListener(this, page))
             page.goalOption5.clickArea.setOnClickListener(BindingClickListener(1, this, page))
             page.goalOption6.clickArea.setOnClickListener(GuideClickListener(this, page))

@@ -29,7 +29,7 @@ import app.picker.ClickDispatcher3
 import app.prefs.AppSettings
 import app.text.StringDecoder
 import app.shared.SharedInstance as PageTracker
-import app.guide.CallbackAdapter2 as ActivityCallback
+import app.guide.CallbackAdapter2
 import app.ui.ClickActionListener
 import app.ui.click.ClickHandler
 import app.ui.listeners.WaterCapacityAdapter
@@ -83,7 +83,7 @@ class WaterSettingActivity : BindingActivity<WaterSettingViewModel, WaterSetting
                 if (capacity.id < 0L) {
                     capacity.timestamp = System.currentTimeMillis()
                 }
-                val callback = ActivityCallback(this@WaterSettingActivity, 4)
+                val callback = CallbackAdapter2(this@WaterSettingActivity, 4)
                 WaterRepository.get(this@WaterSettingActivity).load(
                     this@WaterSettingActivity,
                     false,

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.CalendarRequestHandler as CommonUtils
+import app.ui.CalendarRequestHandler
 import app.util2.DateUtils.CalendarHelper
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
@@ -81,7 +81,7 @@ class FastingTimeSelectView(context: Context, attrs: AttributeSet?) :
         val calendarInstance = CalendarFactory.create("calendar", 11, 0, minTimestamp)
         calendarInstance.set(12, 0)
 
-        calendar.timeInMillis = CommonUtils.toMillis(calendarInstance, 13, 0, 14, 0)
+        calendar.timeInMillis = CalendarRequestHandler.toMillis(calendarInstance, 13, 0, 14, 0)
         if (dayPicker != null) {
             calendar.add(6, dayPicker.value)
         }
