@@ -16,7 +16,7 @@ import app.text.StringDecoder
 import com.google.android.insight.ui.detail.ArticleDetailActivity
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import org.json.JSONArray
-import app.util2.LogPrinter as Logger
+import app.util2.LogPrinter
 import app.security.SignatureVerifier
 import app.tracking.ActivityTracker
 import app.shared.SharedInstance
@@ -107,7 +107,7 @@ class InsightNavigator(val app: FastingApp) : InsightHandler() {
 					)
 				}
 			} catch (ex: Exception) {
-				Logger.log("ExploreInsightActivity logContentView error: ", ex.message, "msg", "LogPrinter", "tag")
+				LogPrinter.log("ExploreInsightActivity logContentView error: ", ex.message, "msg", "LogPrinter", "tag")
 			}
 		}
 	}

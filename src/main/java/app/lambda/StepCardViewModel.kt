@@ -11,7 +11,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import app.foodmodel.StepRecordRepository
 import app.health.steps.ProviderHolder
 import app.log.logCommon
-import app.util2.LogPrinter as LogHelper
+import app.util2.LogPrinter
 import app.fasting.FastingProgress
 import app.text.StringDecoder
 import app.common.ListUtils
@@ -89,7 +89,7 @@ class StepCardViewModel : FastingCardAdapter.FastingCardItem() {
                         val date = currentDailyTime.invoke()
                         if (isSameDay(date, requestTime)) {
                             if (lastTokens != null && !lastTokens!!.dirty && result != null && result.dirty) {
-                                LogHelper.print("", "", "msg", "LogPrinter", "tag")
+                                LogPrinter.print("", "", "msg", "LogPrinter", "tag")
                             } else {
                                 lastTokens = result
 

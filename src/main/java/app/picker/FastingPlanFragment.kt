@@ -15,7 +15,7 @@ import app.datacache.MealTimes
 import app.datacache.QuickFastPlans
 import app.shared.SharedInstance
 import app.callbacks.ActionFunction
-import app.util2.LogPrinter as AppLogger
+import app.util2.LogPrinter
 import app.integration.facebook.ContextResolver
 import app.prefs.AppSettings
 import app.result.PlanResultCallback
@@ -124,7 +124,7 @@ class FastingPlanFragment : BaseDialogFragment() {
     }
 
     override fun releaseHandler() {
-        AppLogger.log("", "", "msg", "LogPrinter", "tag")
+        LogPrinter.log("", "", "msg", "LogPrinter", "tag")
         SharedInstance.getInstance().onPageEnd(SCREEN_NAME)
         SharedInstance.getInstance().onViewShown(StringDecoder.decode("", ""))
         super.releaseHandler()

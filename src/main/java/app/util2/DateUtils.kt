@@ -5,7 +5,6 @@ import app.calendar.CalendarFactory
 import app.calendar.CalendarPairs
 import app.calendar.CalendarUtils
 import app.format.StringFormatter
-import app.util2.LogPrinter as DebugLog
 import app.math.LongMath
 import app.math.MathUtil
 import app.prefs.FastingPlanManager
@@ -464,7 +463,7 @@ class DateUtils {
             val timeZone = TimeZone.getTimeZone(StringDecoder.decode("", ""))
             calendar.timeZone = timeZone
             val day = calendar[Calendar.DAY_OF_MONTH]
-            DebugLog.print(day, "getTimestampZeroZoneZeroTime,day = ", "msg", "LogPrinter", "tag")
+            LogPrinter.print(day, "getTimestampZeroZoneZeroTime,day = ", "msg", "LogPrinter", "tag")
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
             return CalendarUtils.setFieldsAndGetMillis(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0)

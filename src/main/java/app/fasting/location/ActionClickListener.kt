@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.text.StringDecoder
-import app.util2.LogPrinter as AppLogger
+import app.util2.LogPrinter
 import app.prefs.AppSettings
 import app.guide.OtherAppFragment
 import app.guide.PlanSelectionFragment
@@ -27,7 +27,7 @@ class ActionClickListener(
                 val shouldOpenSettings = AppSettings.getInstance(applicationContext).shouldOpenLocationSettings
                 val fragment = target as PermissionPromptFragment
                 if (shouldOpenSettings) {
-                    AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                    LogPrinter.log("", "", "msg", "LogPrinter", "tag")
                     logCommon(StringDecoder.decode("", ""))
                     kotlin.runCatching {
                         fragment.settingsLauncher.launch(Intent(StringDecoder.decode("", ""), Uri.parse("package:" + v.context.packageName)))
@@ -36,7 +36,7 @@ class ActionClickListener(
                         fragment.settingsLauncher.launch(Intent(StringDecoder.decode("", "")))
                     }
                 } else {
-                    AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                    LogPrinter.log("", "", "msg", "LogPrinter", "tag")
                     logCommon(StringDecoder.decode("", ""))
                     fragment.finishWithResult(true)
                 }

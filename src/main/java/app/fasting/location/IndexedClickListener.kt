@@ -5,7 +5,7 @@ import app.picker.ValueFragment
 import ui.dialog.FeedbackDialog
 import app.guide.PlanSelectionFragment
 import app.text.StringDecoder
-import app.util2.LogPrinter as AppLogger
+import app.util2.LogPrinter
 import valtaria.weightloss.fastingtracker.yazio.page.FastingCalendarPresenter as FastingStatePage
 import valtaria.weightloss.fastingtracker.yazio.page.food.FoodSearchActivity
 import app.log.logCommon
@@ -17,7 +17,7 @@ class IndexedClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                LogPrinter.log("", "", "msg", "LogPrinter", "tag")
                 logCommon(StringDecoder.decode("", ""))
                 (target as PermissionPromptFragment).apply {
                     onResult?.invoke(false)

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.WorkSource
 import androidx.fragment.app.Fragment
 import app.callbacks.ActionLambda
-import app.util2.LogPrinter as AppLogger
+import app.util2.LogPrinter
 import app.picker.KeyDialogFragment
 import app.prefs.AppSettings
 import app.text.StringDecoder
@@ -113,7 +113,7 @@ class LocationFragment : Fragment(){
             }
         }
 
-        AppLogger.log("", "", "msg", "LogPrinter", "tag")
+        LogPrinter.log("", "", "msg", "LogPrinter", "tag")
         logCommon(StringDecoder.decode("", ""))
         // Time out sooner when an entry for the last key is known
         handler?.postDelayed(
@@ -129,20 +129,20 @@ class LocationFragment : Fragment(){
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        AppLogger.log("", "", "msg", "LogPrinter", "tag")
+        LogPrinter.log("", "", "msg", "LogPrinter", "tag")
         val activity = this.activity
         if (activity != null) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                     StringDecoder.decode("", "")
                 ) == 0) {
-                AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                LogPrinter.log("", "", "msg", "LogPrinter", "tag")
                 val applicationContext = FastingApp.instance().applicationContext
                 AppSettings.getInstance(applicationContext).setLocationDenied(false)
                 requestLocation()
             } else if (permissionDenied) {
                 abort(2)
             } else {
-                AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                LogPrinter.log("", "", "msg", "LogPrinter", "tag")
                 PermissionPromptFragment().apply {
                     useFullScreenTheme()
                     onResult = ActionLambda(this@LocationFragment, 1)

@@ -12,8 +12,7 @@ import app.guide.GuideAltFragment
 // import app.guide.GuideOutAnimationCoroutine (only the unreachable kind 7 used it)
 import app.guide.HarderWeekendFragment
 import app.guide.PlanSelectionFragment
-import app.util2.LogPrinter as AppLogger
-import app.util2.LogPrinter as Logger
+import app.util2.LogPrinter
 import app.model.FastingPlanState
 import app.model.WeightUnit
 import app.picker.HeightWeightDialog
@@ -37,13 +36,13 @@ class UiDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val fragment = this.target as LocationFragment
                 if (location != null) {
                     val userLocation = CachedLocation(location.latitude, location.longitude)
-                    Logger.log("获取到当前位信息 = ", userLocation.toJson(), "msg", "LogPrinter", "tag")
+                    LogPrinter.log("获取到当前位信息 = ", userLocation.toJson(), "msg", "LogPrinter", "tag")
                     fragment.callback?.onLocationResult(true, 0, location)
                     fragment.handler?.removeCallbacksAndMessages(null)
                     fragment.handler = null
                     fragment.removeFragment()
                 } else {
-                    AppLogger.checkArgs("", "", "msg", "LogPrinter", "tag")
+                    LogPrinter.checkArgs("", "", "msg", "LogPrinter", "tag")
                     fragment.abort(5)
                 }
             }

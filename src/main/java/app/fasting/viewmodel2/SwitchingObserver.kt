@@ -3,7 +3,7 @@ package app.fasting.viewmodel2
 import android.os.SystemClock
 import androidx.lifecycle.Observer
 import app.guide.WeightInputFragment
-import app.util2.LogPrinter as AppLogger
+import app.util2.LogPrinter
 import app.math.MathUtil
 import app.model.WeightUnit
 import app.prefs.AppSettings
@@ -37,12 +37,12 @@ class SwitchingObserver(private val target: Any, private val kind: Int) : Observ
                 // Ignore changes that arrive within a second of the last tracked one
                 if (delta >= 1000L) {
                     if (PersonalDataFlags.isReset(flag) || PersonalDataFlags.isDeletion(flag)) {
-                        AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                        LogPrinter.log("", "", "msg", "LogPrinter", "tag")
                         fragment.weight = 0f
                         fragment.targetWeight = 0f
                         fragment.refreshWeight(false)
                     } else if (PersonalDataFlags.isUnitChange(flag)) {
-                        AppLogger.log("", "", "msg", "LogPrinter", "tag")
+                        LogPrinter.log("", "", "msg", "LogPrinter", "tag")
                         val settingsManager = AppSettings.getInstance(FastingApp.instance.applicationContext)
                         val currentUnit = settingsManager.weightUnit
                         
