@@ -19,11 +19,9 @@ import app.fasting.ui.QuickFastLauncher
 import app.fasting.ui.SunTimesResultHandler
 import androidx.core.content.res.ResourcesCompat
 import app.guide.GuideCategoryFragment
-import app.analytics3.AnalyticsLogger as ClickLogger
 import app.prefs.AppSettings
 import app.prefs.FastingPlanManager
 import app.text.StringDecoder
-import app.analytics3.AnalyticsLogger as EventTracker
 import app.util2.DateUtils
 import app.util2.FastingPlanSettings
 import app.integration.facebook.ContextResolver
@@ -174,7 +172,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
             /* unreachable merged case (no caller constructs kind 4; needs members its target lacks here)
             4 -> {
                 value as View
-                EventTracker.track(StringDecoder.decode("", ""))
+                AnalyticsLogger.track(StringDecoder.decode("", ""))
                 (target as GuideGoalSpeedActivity).finishGoalSpeed(true)
                 Unit
             }
@@ -185,7 +183,7 @@ class ActivityActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> An
                 val settings = ContextResolver.resolveContext("", "", applicationContext, AppSettings.Companion, applicationContext)
                 settings.categoryFeedback = 1
                 val fragment = target as GuideCategoryFragment
-                ClickLogger.log("", "", "cateName", fragment.getCategoryName() + " --click_yes")
+                AnalyticsLogger.log("", "", "cateName", fragment.getCategoryName() + " --click_yes")
                 fragment.playOutAnimation(false)
                 Unit
             }

@@ -11,7 +11,7 @@ import app.math.DateKeys
 */
 import app.prefs.AppSettings
 import app.text.StringDecoder
-import app.analytics3.AnalyticsLogger as EventTracker
+import app.analytics3.AnalyticsLogger
 import android.content.Context
 import android.view.View
 import android.widget.Toast
@@ -92,7 +92,7 @@ class DebugActionHandler(val target: Any?, val caseIndex: Int) : (Any?) -> Any? 
             /* unreachable merged case (no caller constructs kind 4; needs members its target lacks here)
             4 -> {
                 value as View
-                EventTracker.track(StringDecoder.decode("", ""))
+                AnalyticsLogger.track(StringDecoder.decode("", ""))
                 (target as GuideGoalSpeedActivity).finishGoalSpeed(false)
                 Unit
             }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.analytics3.AnalyticsLogger as EventTracker
+import app.analytics3.AnalyticsLogger
 import base.Dismissable
 import base.SingleClickListener
 import app.text.StringDecoder
@@ -98,7 +98,7 @@ abstract class BaseStepDialogFragment : DialogFragment() {
             override fun onSingleClick(v: View) {
                 onRowClicked(v)
                 val action = StringDecoder.decode("", "")
-                EventTracker.track(ctx, StringDecoder.decode("", ""), action)
+                AnalyticsLogger.track(ctx, StringDecoder.decode("", ""), action)
             }
         })
 
@@ -107,7 +107,7 @@ abstract class BaseStepDialogFragment : DialogFragment() {
                 onRowClicked(v)
                 goToMainScreen()
                 val action = StringDecoder.decode("", "")
-                EventTracker.track(ctx, StringDecoder.decode("", ""), action)
+                AnalyticsLogger.track(ctx, StringDecoder.decode("", ""), action)
             }
         })
 
@@ -116,7 +116,7 @@ abstract class BaseStepDialogFragment : DialogFragment() {
                 onRowClicked(v)
                 goToMainScreen()
                 val action = StringDecoder.decode("", "")
-                EventTracker.track(ctx, StringDecoder.decode("", ""), action)
+                AnalyticsLogger.track(ctx, StringDecoder.decode("", ""), action)
             }
         })
 

@@ -5,7 +5,7 @@ import app.health.steps.RecentStepCoroutine
 import app.health.steps.RecentStepLoopContinuation
 import app.log.logException
 import app.text.StringDecoder
-import app.analytics3.AnalyticsLogger as EventTracker
+import app.analytics3.AnalyticsLogger
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class StepRecordCoroutine(
                 syncEnd.element = System.currentTimeMillis()
                 val provider = ProviderHolder.instance
                 val app = FastingApp.getInstance()
-                EventTracker.track(StringDecoder.decode("", ""))
+                AnalyticsLogger.track(StringDecoder.decode("", ""))
                 CoroutineScope(Dispatchers.IO).launch(
                     block = { RecentStepCoroutine(beginTs, endTs, isToday, provider, app, callback).invokeSuspend() }
                 )

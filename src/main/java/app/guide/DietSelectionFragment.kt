@@ -8,7 +8,6 @@ import app.model.GuideType as EntryMode
 import app.fasting.DietPlan
 import app.model.ScreenNames
 import app.analytics3.AnalyticsLogger
-import app.analytics3.AnalyticsLogger as UserPropertyLogger
 import app.animation.slideIn
 import app.animation.slideOut
 import app.animation.zoomOut
@@ -226,7 +225,7 @@ class DietSelectionFragment : BindingFragment<GuideListViewModel, ScreenContentB
                         StringDecoder.decode("", ""),
                         "${ScreenNames.DIET_TYPE.key}_$i"
                     )
-                    UserPropertyLogger.setUserProperty(StringDecoder.decode("", ""), i.toString())
+                    AnalyticsLogger.setUserProperty(StringDecoder.decode("", ""), i.toString())
                 }
             }
         }

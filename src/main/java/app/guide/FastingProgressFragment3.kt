@@ -13,7 +13,7 @@ import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.SavedOptionViewModel
 import app.shared.SharedInstance
-import app.analytics3.AnalyticsLogger as LogHelper
+import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets as ViewLoop
 import app.model.ScreenNames as GuidePage
 import app.progress.ProgressBinder as GuideProgress
@@ -67,7 +67,7 @@ class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressC
     }
 
     override fun onBindingReady() {
-        LogHelper.log("", "", "cateName", getTrackName() + "  --show")
+        AnalyticsLogger.log("", "", "cateName", getTrackName() + "  --show")
         binding?.apply {
             includedFooter.apply {
                 GuideProgress.bind("", "", this@FastingProgressFragment3.context, progressView)
@@ -122,7 +122,7 @@ class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressC
                 val savedPosition = vm.findSelectedIndex()
                 DebugLog.print(savedPosition, "save Position to sp = ", "msg", "LogPrinter", "tag")
                 FastingPrefs.getInstance(FastingApp.instance).saveAnalyticsState = savedPosition
-                LogHelper.log("", "", "cateName", "try fasting savedPosition is:" + savedPosition)
+                AnalyticsLogger.log("", "", "cateName", "try fasting savedPosition is:" + savedPosition)
             }
         }
         if (isSkip) {

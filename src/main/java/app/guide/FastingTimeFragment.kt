@@ -13,7 +13,6 @@ import app.animation.AnimationPresets as ViewReset
 import app.fasting.viewmodel3.FastingStateViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as OnboardingStepStore
 import app.shared.SharedInstance
-import app.analytics3.AnalyticsLogger as LogHelper
 import app.animation.AnimationPresets as ViewLoop
 import app.model.DayType
 import app.model.MealTimeType
@@ -78,7 +77,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
     override fun onBindingReady() {
         savedHour = viewModel?.savedHours ?: -1
         savedMinute = viewModel?.savedMinutes ?: -1
-        LogHelper.log("", "", "cateName", getTrackName() + " --show")
+        AnalyticsLogger.log("", "", "cateName", getTrackName() + " --show")
         binding?.apply {
             toolbarBinding?.apply {
                 iconImage.setDebouncedClickListener {
@@ -175,7 +174,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
                 // Touches the lazily created context before logging
                 appContext
                 AnalyticsLogger.logEvent(StringDecoder.decode("", ""), time)
-                LogHelper.log("", "", "cateName", "LastMeal -- time = $hoursStr : $minuteStr")
+                AnalyticsLogger.log("", "", "cateName", "LastMeal -- time = $hoursStr : $minuteStr")
             }
         }
     }

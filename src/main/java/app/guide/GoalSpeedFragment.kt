@@ -18,7 +18,6 @@ import app.prefs.AppSettings
 import app.progress.ProgressBinder as OnboardingProgress
 import promotion.PromotionDialogHelper
 import app.text.StringDecoder
-import app.analytics3.AnalyticsLogger as EventTracker
 import trial.TrialExpirationManager
 import app.util2.setDebouncedClickListener
 import app.util2.updateVisibilityForFlags
@@ -135,7 +134,7 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
         } else {
             val speedVal = viewModel?.stage?.let { Math.abs(it.level) } ?: 1
             FastingApp.instance.applicationContext
-            EventTracker.logEvent(StringDecoder.decode("", ""), "speed_$speedVal")
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""), "speed_$speedVal")
             viewModel?.let { m0 ->
                 m0.trackNext()
                 val speedVal = m0.stage?.let { Math.abs(it.level) } ?: 1

@@ -22,7 +22,6 @@ import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import texts.TextsResolver as TextsLoader
 import app.shared.SharedInstance
 import app.model.ThemeType
-import app.analytics3.AnalyticsLogger as EventReporter
 import app.util2.ViewDimens
 import app.util2.updateVisibilityForFlags as applySkipStyle
 import app.util2.setDebouncedClickListener
@@ -219,7 +218,7 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
                 answerFirst = ""
                 answerSecond = ""
             }
-            EventReporter.logTypedContent(
+            AnalyticsLogger.logTypedContent(
                 eventName,
                 "harderWeekend_" + StringDecoder.decode(answerFirst, answerSecond)
             )

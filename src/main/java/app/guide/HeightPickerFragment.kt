@@ -30,7 +30,6 @@ import app.shared.SharedInstance
 import app.fasting.prefs.FastingPrefs
 import app.text.ModeUtils
 import app.text.StringDecoder
-import app.analytics3.AnalyticsLogger as UserPropertyLogger
 import app.util2.setDebouncedClickListener
 import app.util2.updateVisibilityForFlags
 import app.fasting.viewmodel.PremiumViewModel
@@ -224,14 +223,14 @@ class HeightPickerFragment :
             SettingsViewModel.wasShown = true
 
             if (ModeUtils.isTrackedMode(mode)) {
-                UserPropertyLogger.logTypedContent(
+                AnalyticsLogger.logTypedContent(
                     StringDecoder.decode(
                         "",
                         ""
                     ),
                     MathUtil.toUnitValue(heightFloat).toString()
                 )
-                UserPropertyLogger.setUserProperty(
+                AnalyticsLogger.setUserProperty(
                     StringDecoder.decode(
                         "",
                         ""

@@ -5,7 +5,6 @@ import app.fasting.prefs.FastingPrefs
 import app.analytics3.AnalyticsLogger
 import app.animation.AnimationPresets
 import app.databinding.FragmentSettingsBinding
-import app.analytics3.AnalyticsLogger as EventReporter
 import app.fasting.viewmodel3.IntegerDescendingComparator
 import app.fasting.viewmodel3.MealSelectionViewModel
 import app.fasting.viewmodel3.OnboardingViewModel2
@@ -106,7 +105,7 @@ class UrgeToSnackFragment :
                 FunctionAdapter2(this@UrgeToSnackFragment, 3)(items)
             }
         }
-        EventReporter.report("", "", "cateName", "$screenName --show")
+        AnalyticsLogger.report("", "", "cateName", "$screenName --show")
     }
 
     fun handleBack() {

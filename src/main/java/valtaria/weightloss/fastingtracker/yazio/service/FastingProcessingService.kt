@@ -33,7 +33,7 @@ import servicebase.DateChangedBlock
 import servicebase.DateChangedObserver
 import app.text.StringDecoder
 import app.ui.DelayedTask
-import app.analytics3.AnalyticsLogger as EventTracker
+import app.analytics3.AnalyticsLogger
 import app.util2.AppUtils
 import app.util2.EngineHolder
 import app.util2.TickTimer
@@ -185,7 +185,7 @@ class FastingProcessingService : BaseService(), TickTimer.TickListener {
         val savedDarkMode = FastingPrefs.getInstance(app).darkMode
         FastingPrefs.getInstance(app).darkMode = AppUtils.isDarkMode(app)
         if (isDarkMode != savedDarkMode) {
-            EventTracker.track(StringDecoder.decode("", ""))
+            AnalyticsLogger.track(StringDecoder.decode("", ""))
             if (Build.VERSION.SDK_INT < 31) {
                 FastingReminderManager.instance.postResult(
                     5235,
