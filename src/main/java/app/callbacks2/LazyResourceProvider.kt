@@ -11,7 +11,7 @@ import valtaria.weightloss.fastingtracker.yazio.page.fasts.ReordFastingHistoryHe
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.view.GuidePlanProgressView
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingCongratulationsProgressView
-import app.graphics.PaintUtils as PaintFactory
+import app.graphics.PaintUtils
 import kotlin.jvm.functions.Function0
 
 class LazyResourceProvider(
@@ -21,7 +21,7 @@ class LazyResourceProvider(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> (target as GuidePlanProgressView).resources.getDimension(R.dimen.space_8)
-            1 -> PaintFactory.newPaint(true).apply {
+            1 -> PaintUtils.newPaint(true).apply {
                 style = Paint.Style.FILL_AND_STROKE
                 color = -1
                 setShadowLayer(

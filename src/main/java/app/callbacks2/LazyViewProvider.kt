@@ -8,7 +8,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.page.mine.RalveLorActivity
 import valtaria.weightloss.fastingtracker.yazio.view.GuideDailyCalVerLine
 import valtaria.weightloss.fastingtracker.yazio.view.fasts.FastingCongratulationsProgressView
-import app.graphics.PaintUtils as PaintFactory
+import app.graphics.PaintUtils
 import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.functions.Function0
 
@@ -24,7 +24,7 @@ class LazyViewProvider(
                 isAntiAlias = true
             }
 
-            1 -> PaintFactory.newPaint(true).apply {
+            1 -> PaintUtils.newPaint(true).apply {
                 style = Paint.Style.STROKE
                 color = 0xfffb8c3b.toInt()
                 strokeCap = Paint.Cap.ROUND

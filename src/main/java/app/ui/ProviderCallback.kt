@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.flow.HomeDailyFragment
-import app.graphics.PaintUtils as PaintFactory
+import app.graphics.PaintUtils
 import app.log.logCommon
 import app.picker.TitledFragment
 import app.text.StringDecoder
@@ -40,7 +40,7 @@ class ProviderCallback(val target: Any, val index: Int) : Function0<Any?> {
                 return Unit
             }
             1 -> {
-                val paint = PaintFactory.create(true)
+                val paint = PaintUtils.create(true)
                 paint.setStyle(Paint.Style.FILL_AND_STROKE)
                 paint.setColor(-1)
                 paint.setShadowLayer(

@@ -9,7 +9,7 @@ import fills.WaterFillInitializer
 import fills.WeightFillInitializer
 import app.model.ThemeType
 import model.TrackingSource
-import app.graphics.PaintUtils as PaintFactory
+import app.graphics.PaintUtils
 import app.prefs.AppSettings
 import app.upload.ProviderFactory as ShapeInitializer
 import app.fasting.viewmodel3.ValueProvider as StyleInitializer
@@ -73,7 +73,7 @@ class DailyWaterWeightCalendarView(context: Context, attrs: AttributeSet?) : Vie
 
         @JvmStatic
         fun createThemedPaint(view: DailyWaterWeightCalendarView): Paint {
-            return PaintFactory.create(true).apply {
+            return PaintUtils.create(true).apply {
                 style = Paint.Style.STROKE
                 strokeWidth = view.waterLineWidth
                 strokeCap = Paint.Cap.ROUND
@@ -84,7 +84,7 @@ class DailyWaterWeightCalendarView(context: Context, attrs: AttributeSet?) : Vie
 
         @JvmStatic
         fun createWaterPaint(view: DailyWaterWeightCalendarView): Paint {
-            return PaintFactory.create(true).apply {
+            return PaintUtils.create(true).apply {
                 style = Paint.Style.STROKE
                 strokeWidth = view.waterLineWidth
                 strokeCap = Paint.Cap.ROUND
@@ -94,7 +94,7 @@ class DailyWaterWeightCalendarView(context: Context, attrs: AttributeSet?) : Vie
 
         @JvmStatic
         fun createProgressPaint(view: DailyWaterWeightCalendarView): Paint {
-            return PaintFactory.create(true).apply {
+            return PaintUtils.create(true).apply {
                 style = Paint.Style.STROKE
                 strokeWidth = view.waterLineWidth
                 strokeCap = Paint.Cap.ROUND
