@@ -1,7 +1,7 @@
 package app.lambda
 
 import app.datacache.DataCache
-import app.log.LogFile as LogWriter
+import app.log.LogFile
 import app.util2.AppUtils
 import app.fasting.FastingProgress
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
@@ -53,7 +53,7 @@ class WaterCardUpdater(
 
         val log = "喝水卡片show goal:${shouldHideCard},waterValue = ${savedGoal}，drinkMax=${savedGoal},waterGoal=${drinkMax},waterProcess=${cardData.progress}"
         viewModel.stepState.value = cardData;
-        LogWriter.write(log)
+        LogFile.write(log)
         DataCache.putWaterStepData(cardData, dayKey)
         this.onDone.invoke()
         return Unit

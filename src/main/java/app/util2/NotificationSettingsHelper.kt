@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.app.NotificationManagerCompat
 import app.text.StringDecoder
-import app.log.LogFile as LogWriter
+import app.log.LogFile
 
 /**
  * 通知设置辅助类
@@ -43,7 +43,7 @@ object NotificationSettingsHelper {
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            LogWriter.write("jumpToNotificationSetting Error " + e, null)
+            LogFile.write("jumpToNotificationSetting Error " + e, null)
             try {
                 // 如果上述方案失败，尝试备用跳转
                 val intent = Intent()
@@ -57,7 +57,7 @@ object NotificationSettingsHelper {
                 context.startActivity(intent)
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                LogWriter.write("jumpToNotificationSetting Error Second" + ex, null)
+                LogFile.write("jumpToNotificationSetting Error Second" + ex, null)
             }
         }
     }
