@@ -13,7 +13,7 @@ import app.databinding.ProgressBarCardBinding
 import app.animation.AnimationPresets as FadeHelper
 import valtaria.weightloss.fastingtracker.yazio.base.BindingFragment
 import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
-import app.text.LogTagHelper as LogHelper
+import app.text.LogTagHelper
 import app.model.ScreenNames as AppScreen
 import app.prefs.AppSettings
 import app.progress.ProgressBinder as OnboardingProgress
@@ -118,7 +118,7 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
             val m0 = viewModel
             if (m0 != null) {
                 val savePosition = m0.findSelectedIndex()
-                LogHelper.debug(savePosition, "save Position to sp = ", "msg", "LogPrinter", "tag")
+                LogTagHelper.debug(savePosition, "save Position to sp = ", "msg", "LogPrinter", "tag")
                 AppSettings
                     .getInstance(FastingApp.instance)
                     .guideSavedPosition = savePosition

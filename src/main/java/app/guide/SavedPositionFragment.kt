@@ -14,7 +14,7 @@ import app.animation.AnimationPresets as AnimatorHelper
 import app.databinding.FastingSummaryBinding4
 import app.fasting.viewmodel3.BaseItemViewModel
 import app.fasting.viewmodel3.TwoOptionViewModel
-import app.text.LogTagHelper as LogHelper
+import app.text.LogTagHelper
 import app.progress.ProgressBinder
 import app.shared.SharedInstance
 import app.text.StringDecoder
@@ -127,7 +127,7 @@ class SavedPositionFragment :
         if (!isSkip) {
             viewModel?.let { vm ->
                 val selectedIndex = vm.findSelectedIndex()
-                LogHelper.logValue(selectedIndex, "save Position to sp = ", "msg", "LogPrinter", "tag")
+                LogTagHelper.logValue(selectedIndex, "save Position to sp = ", "msg", "LogPrinter", "tag")
                 FastingPrefs.getInstance(FastingApp.getInstance()).guideAnythingChangePosition = selectedIndex
                 AnalyticsLogger.logEvent("", "", "cateName", "Anything Changed savedPosition is:$selectedIndex")
             }

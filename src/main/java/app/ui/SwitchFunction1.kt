@@ -12,7 +12,7 @@ import app.fasting.prefs.FastingPrefs
 import app.guide.GuideFragment4
 import app.guide.PhaseSelectionFragment
 import app.log.logIap
-import app.text.LogTagHelper as LogHelper
+import app.text.LogTagHelper
 import app.picker.AccountFragment
 import app.picker.HomeFreeTipsDialog
 import app.prefs.AppSettings
@@ -21,7 +21,6 @@ import app.format.StringFormatter
 import app.text.StringDecoder
 import app.shared.SharedInstance
 import app.upload.RestoreTask
-import app.text.LogTagHelper as ClickLogger
 import app.util2.DateUtils
 import app.util2.LocaleUtils
 import valtaria.weightloss.fastingtracker.yazio.R
@@ -53,14 +52,14 @@ class SwitchFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
                 val view = it as android.view.View
                 val activity = target as DebugActivity
                 val msg = StringFormatter.format("", "", view, "", "")
-                LogHelper.print("", msg, "msg", "LogPrinter", "tag")
+                LogTagHelper.print("", msg, "msg", "LogPrinter", "tag")
                 logIap("" + msg)
                 HomeFreeTipsDialog.showFreeTipsDialog(activity, false)
                 Unit
             }
             3 -> {
                 val view = it as android.view.View
-                ClickLogger.log(StringFormatter.format("", "", view, "", ""), null)
+                LogTagHelper.log(StringFormatter.format("", "", view, "", ""), null)
                 val account = target as AccountFragment
                 account.releaseHandler()
                 val onClick = account.presenter

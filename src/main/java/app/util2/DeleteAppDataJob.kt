@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import app.fasting.prefs.FastingPrefs
 import app.datastore.SettingsInitBlock
 import app.text.StringDecoder
-import app.text.LogTagHelper as LogHelper
+import app.text.LogTagHelper
 
 class DeleteAppDataJob(
     private val context: Context,
@@ -45,7 +45,7 @@ class DeleteAppDataJob(
         savedSettings[StringDecoder.decode("", "")] = prefs.freeAppInfo
         savedSettings[StringDecoder.decode("", "")] = prefs.firstOpenAppVersionCode
 
-        LogHelper.log(StringDecoder.decode("", ""), null)
+        LogTagHelper.log(StringDecoder.decode("", ""), null)
 
         try {
             val fastingPrefs = FastingPrefs.getInstance(context)
