@@ -12,7 +12,7 @@ import app.util2.toKilograms
 import app.util2.SpanParser
 import calorie.DateFormatter
 import app.math.MathUtil
-import app.analytics.facebook.TextJoiner as StringConcat
+import app.analytics.facebook.TextJoiner
 import androidx.core.content.ContextCompat
 import app.fasting.DietPlan
 import app.model.ThemeType
@@ -85,7 +85,7 @@ class BmiViewHolder(lifecycleOwner: GuideHealthReportFragment, val binding: Fitn
 
         var suffix = currentWeight.formatFloatTrimmed()
 
-        binding.weightText.text = StringConcat.concat(suffix, " ", kg)
+        binding.weightText.text = TextJoiner.concat(suffix, " ", kg)
 
         val gener = context.getString(2131886255)
 

@@ -27,7 +27,7 @@ import app.log.LogFile
 import app.guard.IntegrityGuard
 import app.prefs.AppSettings
 import app.analytics3.FacebookPurchaseLogger
-import app.tracking.ItemLogger as EventReporter
+import app.tracking.ItemLogger
 import app.integrity.SignatureGuard
 // only the unreachable kind 11 below uses it
 // import app.sports.ui.CreateSportDialogCoroutine
@@ -155,8 +155,8 @@ class CallbackAdapter(
                 if (isDealPayEnabled && (activity.viewModel as PageViewModel?) != null) {
                     IapAnalytics.logDiscountPurchase(StringDecoder.decode("", ""))
                     IapAnalytics.logClickSubscribe(StringDecoder.decode("", ""))
-                    EventReporter.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
-                    EventReporter.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
+                    ItemLogger.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
+                    ItemLogger.report(ParamChecks.checkedItem("", "", "itemId", "", ""), "itemId", "", "", "itemId")
                     StringDecoder.decode("", "")
                     FacebookPurchaseLogger.logDefaultEvent(FastingApp.AppHolder.getInstance())
                     StringDecoder.decode("", "")

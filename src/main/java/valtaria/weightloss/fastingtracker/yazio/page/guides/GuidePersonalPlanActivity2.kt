@@ -17,7 +17,7 @@ import app.storage.PreferencesHelper
 import app.datacache.DataCache
 import app.datacache.NotificationHelper
 import app.databinding.PageLayoutBinding as PageGuidePersonalPlan2Binding
-import app.callbacks.ViewActionHandler2 as ActionHandler2
+import app.callbacks.ViewActionHandler2
 import app.text.DebugFlags
 import app.model.GuideType.Companion as GuideTypeUtils
 import app.text.StringDecoder
@@ -75,7 +75,7 @@ class GuidePersonalPlanActivity2 :
 
 
         binding?.headerLayout?.let {
-            it.setDebouncedClickListener(800L, ActionHandler2(this, 4))
+            it.setDebouncedClickListener(800L, ViewActionHandler2(this, 4))
         }
         val pageBinding = binding
         if (pageBinding != null) {
