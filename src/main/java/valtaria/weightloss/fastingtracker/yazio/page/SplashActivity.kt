@@ -79,7 +79,7 @@ import app.model.ScreenNames
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.AppInitializer
 import app.util2.AppUtils
-import app.util2.ScreenUtil as DisplayUtils
+import app.util2.ScreenUtil
 import app.util2.ExperimentFlags
 import util.InsetsListener
 import app.util2.LocaleUtils.LocaleHelper
@@ -140,7 +140,7 @@ class SplashActivity : AppCompatActivity() {
             alertDialog.show()
             return
         }
-        DisplayUtils.getScreenHeight(this)
+        ScreenUtil.getScreenHeight(this)
 
         val className = intent.getIntExtra("ei_f", -1)
         if (className == 101) {
@@ -336,7 +336,7 @@ class SplashActivity : AppCompatActivity() {
         FastingReminderManager.createNotificationChannels(applicationContext)
 
         try {
-            if (DisplayUtils.isSquarish(this)) {
+            if (ScreenUtil.isSquarish(this)) {
                 val params = linearLayout.layoutParams
                 if (params is ConstraintLayout.LayoutParams) {
                     params.topMargin = resources.getDimension(R.dimen.f2000do).toInt()
@@ -384,13 +384,13 @@ class SplashActivity : AppCompatActivity() {
         isPagePause = false
         log(
             "splash onResume "
-                + "\nsplash onResume DisplayUtils.isOvSystemOn11Or12() -> " + DisplayUtils.isOvSystemOn11Or12()
+                + "\nsplash onResume DisplayUtils.isOvSystemOn11Or12() -> " + ScreenUtil.isOvSystemOn11Or12()
                 + " \nsplash onResume isFromSavedInstance -> " + isFromSavedInstance
                 + " \nsplash onResume isAnimEnd -> $isAnimEnd"
                 + " \nsplash onResume isPagePause -> $isPagePause"
                 + " \nsplash onResume activityHasFocus -> $activityHasFocus \n")
 
-        if (!DisplayUtils.isOvSystemOn11Or12() && !isFromSavedInstance && isAnimEnd && !isPagePause && activityHasFocus) {
+        if (!ScreenUtil.isOvSystemOn11Or12() && !isFromSavedInstance && isAnimEnd && !isPagePause && activityHasFocus) {
             nextPage()
         }
     }
@@ -422,8 +422,8 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        isPausedOnce = !DisplayUtils.isOvSystemOn11Or12()
-        activityHasFocus = !DisplayUtils.isOvSystemOn11Or12()
+        isPausedOnce = !ScreenUtil.isOvSystemOn11Or12()
+        activityHasFocus = !ScreenUtil.isOvSystemOn11Or12()
         isPagePause = true
     }
 
@@ -602,7 +602,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
 
-        if (DisplayUtils.isOvSystemOn11Or12()) {
+        if (ScreenUtil.isOvSystemOn11Or12()) {
             activityHasFocus = hasFocus
             log("onWindowFocusChanged - oppo、vivo、realme、oneplus的11或12系统")
             if (hasFocus) {

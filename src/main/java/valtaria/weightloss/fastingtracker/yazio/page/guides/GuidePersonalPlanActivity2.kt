@@ -37,7 +37,7 @@ import app.prefs.UserPrefs
 import app.edge.GdprConsent
 import state.SavedStateHolder
 import app.util2.LottieFontDelegate as AppFontAssetDelegate
-import app.util2.ScreenUtil as DisplayUtils
+import app.util2.ScreenUtil
 import app.util2.setDebouncedClickListener
 import app.util2.roundFloat
 import app.fasting.viewmodel3.OnboardingViewModel2.Helper as GuideSettings
@@ -192,7 +192,7 @@ class GuidePersonalPlanActivity2 :
         }
 
         val context2: Context = applicationContext
-        if (DisplayUtils.isSmallDisplay(context2)) {
+        if (ScreenUtil.isSmallDisplay(context2)) {
             if (!GuideSettings.useLargeFonts()) {
                 val toF = resources.getDimension(R.dimen.font_size_8)
                 binding?.label2?.setTextSize(TypedValue.COMPLEX_UNIT_PX, toF.toFloat())
