@@ -31,7 +31,6 @@ import app.data.SearchState
 import app.datacache.DataCache
 import app.health.steps.HealthConnectStepProvider
 import app.health.steps.ProviderHolder
-import app.text.LogTagHelper as Logger
 import app.util2.LogPrinter as CountLogger
 import app.util2.LogPrinter as TextLogger
 import app.picker.ConfirmDialogFragment
@@ -216,7 +215,7 @@ object GoogleHealthHelper {
                 )
             ).records
         } catch (err: Exception) {
-            Logger.log("", err.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", err.message, "msg", "LogPrinter", "tag")
             err.printStackTrace()
             emptyList()
         }
@@ -238,7 +237,7 @@ object GoogleHealthHelper {
                 )
             ).records
         } catch (err: Exception) {
-            Logger.log("", err.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", err.message, "msg", "LogPrinter", "tag")
             err.printStackTrace()
             emptyList()
         }
@@ -260,7 +259,7 @@ object GoogleHealthHelper {
                 )
             ).records
         } catch (err: Exception) {
-            Logger.log("", err.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", err.message, "msg", "LogPrinter", "tag")
             err.printStackTrace()
             emptyList()
         }
@@ -359,7 +358,7 @@ object GoogleHealthHelper {
                 e.printStackTrace()
             }
         } catch (e: Exception) {
-            Logger.log("", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", e.message, "msg", "LogPrinter", "tag")
             SnackbarUtils.show(null, context.getString(2131886862))
             FirebaseCrashlytics.getInstance().log("" + e.message)
             e.printStackTrace()
@@ -382,7 +381,7 @@ object GoogleHealthHelper {
         try {
             getClient(context).insertRecords(listOf(weight))
         } catch (e: Exception) {
-            Logger.log("", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", e.message, "msg", "LogPrinter", "tag")
             e.printStackTrace()
         }
     }
@@ -402,7 +401,7 @@ object GoogleHealthHelper {
                 LiveEventBus.get<Any>(StringDecoder.decode("", "")).post(true)
             }
         } catch (err: java.lang.Exception) {
-            Logger.log("", err.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", err.message, "msg", "LogPrinter", "tag")
             err.printStackTrace()
         }
 
@@ -424,7 +423,7 @@ object GoogleHealthHelper {
         try {
             getClient(context).insertRecords(listOf(heightRecord))
         } catch (e: Exception) {
-            Logger.log("", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", e.message, "msg", "LogPrinter", "tag")
             e.printStackTrace()
         }
     }
@@ -445,7 +444,7 @@ object GoogleHealthHelper {
                 .getGrantedPermissions()
                 .contains(permission)
         } catch (e: Exception) {
-            Logger.log("Failed to check permission: ", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("Failed to check permission: ", e.message, "msg", "LogPrinter", "tag")
             false
         }
     }
@@ -460,7 +459,7 @@ object GoogleHealthHelper {
             val client = getClient(context)
             if (client.permissionController.getGrantedPermissions().isNotEmpty()) 1 else 0
         } catch (e: Exception) {
-            Logger.log("Service not available: ", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("Service not available: ", e.message, "msg", "LogPrinter", "tag")
             0
         }
     }
@@ -528,7 +527,7 @@ object GoogleHealthHelper {
             dialog.setOnCancelListener(CancelClickListener())
             dialog.show()
         }catch (err : Exception){
-            Logger.log("", err.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", err.message, "msg", "LogPrinter", "tag")
             err.printStackTrace()
         }
     }
@@ -547,7 +546,7 @@ object GoogleHealthHelper {
             context.startActivity(intent)
 
         } catch (e: Exception) {
-            Logger.log("\u6253\u5f00 Health Connect \u8bbe\u7f6e\u5931\u8d25: ", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("\u6253\u5f00 Health Connect \u8bbe\u7f6e\u5931\u8d25: ", e.message, "msg", "LogPrinter", "tag")
             e.printStackTrace()
         }
     }
@@ -559,7 +558,7 @@ object GoogleHealthHelper {
         try {
             this.updateEarliestStepDay(context)
         }catch (err: Exception){
-            Logger.log("", err.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", err.message, "msg", "LogPrinter", "tag")
         }
     }
 
@@ -567,7 +566,7 @@ object GoogleHealthHelper {
         try {
             getClient(context).insertRecords(list)
         } catch (e: Exception) {
-            Logger.log("", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", e.message, "msg", "LogPrinter", "tag")
             e.printStackTrace()
         }
     }
@@ -579,7 +578,7 @@ object GoogleHealthHelper {
         try {
             getClient(context).insertRecords(list)
         } catch (e: Exception) {
-            Logger.log("", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", e.message, "msg", "LogPrinter", "tag")
             e.printStackTrace()
         }
     }
@@ -605,7 +604,7 @@ object GoogleHealthHelper {
             }
             return token
         }catch (err: Exception){
-            Logger.log("", err.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", err.message, "msg", "LogPrinter", "tag")
         }
         return null
     }
@@ -639,7 +638,7 @@ object GoogleHealthHelper {
         }catch (err: Exception){
             HealthSyncThrottle.syncHealthItem("weight_fail")
             HealthSyncThrottle.syncHealthItem("height_fail")
-            Logger.log("", err.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", err.message, "msg", "LogPrinter", "tag")
         }
     }
 
@@ -655,7 +654,7 @@ object GoogleHealthHelper {
                 )
             )
         } catch (e: Exception) {
-            Logger.log("", e.message, "msg", "LogPrinter", "tag")
+            LogTagHelper.log("", e.message, "msg", "LogPrinter", "tag")
             return null
         }
     }
