@@ -31,8 +31,7 @@ import app.data.SearchState
 import app.datacache.DataCache
 import app.health.steps.HealthConnectStepProvider
 import app.health.steps.ProviderHolder
-import app.util2.LogPrinter as CountLogger
-import app.util2.LogPrinter as TextLogger
+import app.util2.LogPrinter
 import app.picker.ConfirmDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.work.constraints.StringConcat
@@ -466,7 +465,7 @@ object GoogleHealthHelper {
 
     fun incrementPromptCount(context: Context , howMuch : Int) {
         val currentCount : Int = HealthPreferences.getPreferences(context).getInt(HealthPreferences.secondaryKey,0)+howMuch
-        CountLogger.log(currentCount, "", "msg", "LogPrinter", "tag")
+        LogPrinter.log(currentCount, "", "msg", "LogPrinter", "tag")
         val editor : SharedPreferences.Editor = HealthPreferences.getPreferences(context).edit()
         editor.putInt(HealthPreferences.secondaryKey,currentCount)
         editor.apply()
@@ -474,9 +473,9 @@ object GoogleHealthHelper {
 
     fun resetPromptCount(context: Context){
         if (Build.VERSION.SDK_INT >= 35){
-            TextLogger.log("", "", "msg", "LogPrinter", "tag")
+            LogPrinter.log("", "", "msg", "LogPrinter", "tag")
         } else {
-            TextLogger.log("", "", "msg", "LogPrinter", "tag")
+            LogPrinter.log("", "", "msg", "LogPrinter", "tag")
             val editor : SharedPreferences.Editor = HealthPreferences.getPreferences(context).edit()
             editor.putInt(HealthPreferences.secondaryKey,0)
             editor.apply()
