@@ -43,7 +43,7 @@ import listeners.RefreshTask
 import app.fasting.ui.FastPlanClickHandler as SubtitleClickAction
 import app.fasting.ui.DispatchingClickHandler as TimerClickAction
 
-import app.prefs.FastingPlanManager as FastingStateManager
+import app.prefs.FastingPlanManager
 import app.prefs.InsightRepository as TipsManager
 
 import app.common.FeatureFlags as PhaseChecks
@@ -101,7 +101,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
 
             updateContentList()
             val appContext = FastingApp.getInstance().applicationContext
-            if (FastingStateManager.getInstance(appContext).plan?.planType == FastingPlanType.QUICK_FAST_CIRCADIAN) {
+            if (FastingPlanManager.getInstance(appContext).plan?.planType == FastingPlanType.QUICK_FAST_CIRCADIAN) {
                 binding?.group?.isVisible = false
             } else {
                 if (binding?.group == null || binding?.group?.isVisible != true) {
@@ -110,15 +110,15 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
             }
 
             if (PhaseChecks.isFasting(
-                    FastingStateManager.getInstance(act).phase
+                    FastingPlanManager.getInstance(act).phase
                 )
             ) {
                 EventReporter.report(act, StringDecoder.decode("", ""), "show_${
-                    FastingPlanType.toKey(FastingStateManager.getInstance(act).plan.planType)}")
+                    FastingPlanType.toKey(FastingPlanManager.getInstance(act).plan.planType)}")
                 historyHelper?.selectTab(0)
             } else {
                 EventReporter.report(act, StringDecoder.decode("", ""),
-                    "show_${FastingPlanType.toKey(FastingStateManager.getInstance(act).plan.planType)
+                    "show_${FastingPlanType.toKey(FastingPlanManager.getInstance(act).plan.planType)
                     }"
                 )
                 historyHelper?.selectTab(1)
@@ -223,19 +223,19 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
     fun toggleReminder(userClick: Boolean) {
         val act = activity ?: return
         viewModel?.let {
-            val stateManager = FastingStateManager.getInstance(act)
+            val stateManager = FastingPlanManager.getInstance(act)
             stateManager.finish(act, userClick)
         }
     }
 
     fun renderFastingState() {
         val act = activity ?: return
-        val phase = FastingStateManager.getInstance(act).phase
-        val detailDuration = FastingStateManager.getInstance(act).elapsedMs
-        val startTimestamp = FastingStateManager.getInstance(act).totalFastedMs
-        FastingStateManager.getInstance(act)
-        val remainingDuration = FastingStateManager.getInstance(act).remainingMs
-        val fastingDuration = FastingStateManager.getInstance(act).windowFastedMs
+        val phase = FastingPlanManager.getInstance(act).phase
+        val detailDuration = FastingPlanManager.getInstance(act).elapsedMs
+        val startTimestamp = FastingPlanManager.getInstance(act).totalFastedMs
+        FastingPlanManager.getInstance(act)
+        val remainingDuration = FastingPlanManager.getInstance(act).remainingMs
+        val fastingDuration = FastingPlanManager.getInstance(act).windowFastedMs
         val isFastingPhase = PhaseChecks.isFasting(phase)
         val previousMode = mFastingMode
         val newMode = if (isFastingPhase) 0 else 1
@@ -305,7 +305,7 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
                     pageTracker.pageEnd(StringDecoder.decode("", ""))
                     PageTracker.getInstance().markTransition()
 
-                    if (FastingStateManager.getInstance(FastingApp.getInstance().applicationContext).state != PlanStatus.IDLE) {
+                    if (FastingPlanManager.getInstance(FastingApp.getInstance().applicationContext).state != PlanStatus.IDLE) {
                         PageTracker.getInstance().pageStart(getScreenName())
                     }
                 }
@@ -398,10 +398,10 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
         val manager = TipsManager.getInstance()
 
         if (PhaseChecks.isFasting(
-                FastingStateManager.getInstance(act).phase
+                FastingPlanManager.getInstance(act).phase
             )
         ) {
-            val plan = FastingStateManager.getInstance(act).plan.planType
+            val plan = FastingPlanManager.getInstance(act).plan.planType
             val tips = manager.getArticlesByIds(
                 when (plan) {
                     FastingPlanType.QUICK_FAST_20_4 -> PlanTipSet.PLAN_20_4
