@@ -3,7 +3,6 @@ package valtaria.weightloss.fastingtracker.yazio.page.fasts
 import app.analytics3.AnalyticsLogger
 import actions.TitleClickAction
 
-import app.analytics3.AnalyticsLogger as EventReporter
 
 import android.view.View
 
@@ -113,11 +112,11 @@ class FastsFragment2 : BindingFragment<FastsViewModel, FragmentFastsBinding>() {
                     FastingPlanManager.getInstance(act).phase
                 )
             ) {
-                EventReporter.report(act, StringDecoder.decode("", ""), "show_${
+                AnalyticsLogger.report(act, StringDecoder.decode("", ""), "show_${
                     FastingPlanType.toKey(FastingPlanManager.getInstance(act).plan.planType)}")
                 historyHelper?.selectTab(0)
             } else {
-                EventReporter.report(act, StringDecoder.decode("", ""),
+                AnalyticsLogger.report(act, StringDecoder.decode("", ""),
                     "show_${FastingPlanType.toKey(FastingPlanManager.getInstance(act).plan.planType)
                     }"
                 )
