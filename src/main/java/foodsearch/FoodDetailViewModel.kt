@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.foodmodel.WeightPlanModelHolder as EatFoodRepository
 import app.foodmodel.CommodityFoodDetailTask as FetchFoodTask
 import app.foodmodel.FoundFoodDetailCoroutine as FetchRemoteFoodTask
-import app.foodmodel.FoodModelHolder as FoodRepository
+import app.foodmodel.FoodModelHolder
 import app.foodmodel.InsertEatFoodsTask
 import app.foodmodel.ServerCachedFoodDetailCoroutine as LoadCachedFoodTask
 import app.foodmodel.PersonalFoodDetailCoroutine as LoadLocalFoodTask
@@ -67,7 +67,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     val defaultPortion = 1.0f
     val eatFoodRepoLazy: Lazy<EatFoodRepository<DayFoodRecord>> = lazy { EatFoodRepository<DayFoodRecord>(this) }
-    val foodRepoLazy: Lazy<FoodRepository<Food>> = lazy { FoodRepository<Food>(this) }
+    val foodRepoLazy: Lazy<FoodModelHolder<Food>> = lazy { FoodModelHolder<Food>(this) }
     val todayEatRepoLazy: Lazy<EatFoodRepository<DayFoodRecord>> = lazy { EatFoodRepository<DayFoodRecord>(this) }
     val recentRepoLazy: Lazy<RecentFoodRepository> = lazy { RecentFoodRepository(this) }
 
@@ -181,9 +181,9 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun todayEatRepo(): EatFoodRepository<DayFoodRecord> = todayEatRepoLazy.value
 
-    fun foodRepo(): FoodRepository<Food> = foodRepoLazy.value
+    fun foodRepo(): FoodModelHolder<Food> = foodRepoLazy.value
 
-    fun getFoodRepo(): FoodRepository<Food> = foodRepo()
+    fun getFoodRepo(): FoodModelHolder<Food> = foodRepo()
 
     fun getPortionValue(): Float {
         var portionCount = defaultPortion
@@ -912,7 +912,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     // the page's favourite button (ActionLambda2 5) reads the shown food from its store and adds or removes it in
     // the favourites store
-    fun foodState(): FoodRepository<Food> = foodRepo()
+    fun foodState(): FoodModelHolder<Food> = foodRepo()
     val repositoryLazy: Lazy<FoodRecordRepository<Any?>> get() = recentRepoLazy
 }
 
