@@ -43,8 +43,7 @@ import app.text.LogTagHelper as LogUtils
 import app.model.EmptyState
 import app.model.ColorTheme as PortionOption
 import app.prefs.AppSettings
-import app.prefs.FoodRepository as UsagePrefs
-import app.prefs.FoodRepository as DailyRecordStore
+import app.prefs.FoodRepository
 import repository.ResultCallback
 import util.CommonUtils
 import util.ResUtils
@@ -162,7 +161,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun notifySaved() {
         CommonUtils.postEvent(StringDecoder.decode("", ""), null)
-        DailyRecordStore.getInstance(FastingApp.getInstance()).reload()
+        FoodRepository.getInstance(FastingApp.getInstance()).reload()
     }
 
     fun returnResult(intent: Intent) {
@@ -541,7 +540,7 @@ class FoodDetailViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 }
             }
             repo.request(action, QueryEatFoodTask(repo, mRecordTimeCreateWhenUpdate, null))
-            UsagePrefs.getInstance(FastingApp.getInstance()).onFoodRecordEdited()
+            FoodRepository.getInstance(FastingApp.getInstance()).onFoodRecordEdited()
             return
         }
 
