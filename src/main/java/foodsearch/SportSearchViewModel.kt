@@ -31,7 +31,6 @@ import app.foodmodel.RecentSportModel
 import app.foodmodel.SportsModel
 import app.callbacks3.ResultCallback2
 import app.callbacks3.ScopedDataStore
-import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ResUtils
 import app.sports.ui.DurationPickerController.DurationFormatter
 import util.CommonUtils.postEvent
 import app.util2.setDefaultTypefaceSpan
@@ -432,8 +431,8 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 val section = initViews(0, data)
                 if (section != null) {
                     section.iconRes = 2131231264
-                    section.title = ResUtils.getString(2131887763)
-                    section.actionText = ResUtils.getString(2131886619)
+                    section.title = BaseViewModel.getString(2131887763)
+                    section.actionText = BaseViewModel.getString(2131886619)
                     section.customItems = ArrayList()
                     section.kind = 0
                     val sessions = result?.sessions
@@ -449,7 +448,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
                     val size = dataList.size
                     dataList.forEachIndexed { index, sportBean ->
-                        val unit = ResUtils.getString(2131887846)
+                        val unit = BaseViewModel.getString(2131887846)
                         val name = readResponse(sportBean, index, size, 0, unit, itemType = 3)
                         section.customItems?.add(name)
                     }
@@ -479,8 +478,8 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 val section = initViews(0, data)
                 if (section != null) {
                     section.iconRes = 2131231264
-                    section.title = ResUtils.getString(2131887763)
-                    section.actionText = ResUtils.getString(2131886619)
+                    section.title = BaseViewModel.getString(2131887763)
+                    section.actionText = BaseViewModel.getString(2131886619)
                     section.recentItems = ArrayList()
                     section.kind = 0
                     val recordLog = result?.records
@@ -498,7 +497,7 @@ class SportSearchViewModel(handle: SavedStateHandle) : BaseViewModel() {
                     dataList.forEachIndexed { index, records ->
                         val listItem = records.sportBean
                         if (listItem != null) {
-                            val unit = ResUtils.getString(2131887485)
+                            val unit = BaseViewModel.getString(2131887485)
                             val tagSport = readResponse(listItem, index, dataSize, 0, unit, records.sportType, itemType = 2)
                             tagSport.flag = false
                             section.recentItems?.add(tagSport)
