@@ -33,7 +33,6 @@ import app.ui.click.ClickAdapter
 import app.ui.ClickHandler2
 import app.ui.SwitchObserver
 import app.ui.SwitchObserver as FastingEventObserver
-import app.action.CaloriesClickListener as CelebrateCallback
 import foodsearch.DispatchObserver2
 import app.list.ItemClickListener
 import app.text.StringDecoder
@@ -107,7 +106,7 @@ class FastingCardAdapter(val fragment: HomeDailyFragment) :
                     LiveEventBus.get<Any?>(StringDecoder.decode("", "")).observe(fragment, FastingObserver(fragment, 1))
                     LiveEventBus.get<Any?>(StringDecoder.decode("", "")).observe(fragment, ForwardingObserver(itemData, newHolder))
                     val calorieCardView = binding.counterView
-                    calorieCardView.setOnClickListener(CelebrateCallback(fragment, itemData))
+                    calorieCardView.setOnClickListener(CaloriesClickListener(fragment, itemData))
                     calorieCardView.burnMoreClickListener = ActivityOptionHandler(fragment, newHolder)
                     //点击添加食物
                     calorieCardView.addFoodClickListener =

@@ -10,7 +10,7 @@ import app.foodmodel.DayCalorieCache
 import app.foodmodel.FillDayIntakeValue
 import app.foodmodel.ListForwardCallback
 import calorie.DailyCalorieTracker
-import feedback.FeedbackInfo as CelebrateCallback
+import feedback.FeedbackInfo
 import valtaria.weightloss.fastingtracker.yazio.iap.IapRecoverPurchase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class MultiActionCallback(
                 val endCallback: ConstantProvider = ConstantProvider(1)
                 feedbackListener.sendFeedback(
                     activity,
-                    CelebrateCallback(
+                    FeedbackInfo(
                         ArrayList(),
                         activity,
                         feedbackListener,

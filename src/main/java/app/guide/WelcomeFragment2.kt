@@ -6,7 +6,6 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.animation.AnimationPresets
-import app.guide.WelcomeExitListener as ResultCallback
 import app.callbacks.DebugWaterAction
 import app.callbacks.PlanSearchAction
 import app.callbacks.SkipSummaryAction
@@ -143,7 +142,7 @@ class WelcomeFragment2 :
             AnimationPresets.animateOut(b.valueText, 0L, null, 30)
         }
         binding?.titleText?.let {
-            AnimationPresets.zoomOut(it, ResultCallback(this, 2))
+            AnimationPresets.zoomOut(it, WelcomeExitListener(this, 2))
         }
         if (forward) {
             viewModel?.trackNext()

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.articles.ArticleListAdapter
 import app.callbacks.ClickHandler
-import valtaria.weightloss.fastingtracker.yazio.page.explore.ExploreBackClickListener as ActionClickListener
 import app.databinding.BindableListBinding2
 import app.fasting.ui2.FastingPlanAdapter
 import foodsearch.ActionFunction
@@ -128,7 +127,7 @@ class ExploreFastingActivity :
             IntegrityCheck.fail()
         }
         binding?.includedHeader?.startIcon?.setOnClickListener(
-            ActionClickListener(
+            ExploreBackClickListener(
                 this,
                 1
             )
