@@ -87,7 +87,6 @@ import app.util2.DateFormatter
 import app.text.DebugFlags
 import app.fasting.db.AppDao
 import app.text.LogTagHelper as LogUtil
-import valtaria.weightloss.fastingtracker.yazio.base.BaseViewModel as ResUtil
 
 class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -488,7 +487,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         val list = entries ?: return
         if (list.size != 3) return
         val recentEntry = list[recentTab]
-        recentEntry.setTitleText(ResUtil.getString(2131886711))
+        recentEntry.setTitleText(BaseViewModel.getString(2131886711))
         recentEntry.items = ArrayList()
         val page = BaseRepository.getData(getLocalRepo()) ?: return
         val foods = page.foods ?: return
@@ -508,7 +507,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             val state = EmptyState()
             emptyBadge.emptyState = state
             state.iconRes = 2131231264
-            state.setTipText(ResUtil.getString(2131887767))
+            state.setTipText(BaseViewModel.getString(2131887767))
             recentEntry.items?.add(emptyBadge)
         }
         setPageContents(list)
@@ -524,7 +523,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         val recentEntry = list[0]
         val page = BaseRepository.getData(getRecordRepo()) ?: return
         val records = page.records ?: return
-        recentEntry.setTitleText(ResUtil.getString(2131887485))
+        recentEntry.setTitleText(BaseViewModel.getString(2131887485))
         recentEntry.items = ArrayList()
         val total = records.size
         val remaining = (BaseRepository.getData(getRecordRepo())?.total ?: 0) - total
@@ -553,7 +552,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                         else -> BaseViewModel.getString(2131887486)
                     }
                 } else {
-                    ResUtil.getString(2131887488)
+                    BaseViewModel.getString(2131887488)
                 }
             }
             badge.isLast = index == total - 1
@@ -586,7 +585,7 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     fun fillSearchPage(response: FoodSearchListVo, query: String, showTag: Boolean) {
         val entry = FoodEntry()
-        entry.setTitleText(ResUtil.getString(2131886398))
+        entry.setTitleText(BaseViewModel.getString(2131886398))
         entry.items = ArrayList()
         val foods = response.foodList
         if (foods != null) {
@@ -621,12 +620,12 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             if (response.reqError != null) {
                 val state = emptyBadge.emptyState
                 state?.iconRes = 2131231613
-                state?.setTipText(ResUtil.getString(2131887267))
+                state?.setTipText(BaseViewModel.getString(2131887267))
                 emptyBadge.emptyState?.showAction = false
             } else {
                 val state = emptyBadge.emptyState
                 state?.iconRes = 2131231264
-                state?.setTipText(ResUtil.getString(2131887563))
+                state?.setTipText(BaseViewModel.getString(2131887563))
                 emptyBadge.emptyState?.showAction = true
             }
             val context = FastingApp.getInstance().applicationContext
@@ -1015,19 +1014,19 @@ class FoodSearchVm(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             if (contents.size > 0) {
                 val title = contents[0].title
                 if (title == null || title.length == 0) {
-                    contents[0].setTitleText(ResUtil.getString(2131887485))
+                    contents[0].setTitleText(BaseViewModel.getString(2131887485))
                 }
             }
             if (contents.size > 1) {
                 val title = contents[1].title
                 if (title == null || title.length == 0) {
-                    contents[1].setTitleText(ResUtil.getString(2131886711))
+                    contents[1].setTitleText(BaseViewModel.getString(2131886711))
                 }
             }
             if (contents.size > 2) {
                 val title = contents[2].title
                 if (title == null || title.length == 0) {
-                    contents[2].setTitleText(ResUtil.getString(2131887415))
+                    contents[2].setTitleText(BaseViewModel.getString(2131887415))
                 }
             }
         }
