@@ -144,8 +144,8 @@ public final class ImageLineRenderer extends LineChartRenderer {
 
 
 
-                // the path starts only at the first entry of the data set
-                if (j == 0) {
+                // the path starts at the first visible entry
+                if (j == bounds.a) {
 
                     mCubicPath.moveTo(curLength, curYLength);
 
