@@ -366,7 +366,7 @@ object RemoteConfigSync {
                             val v = json.optString(StringDecoder.decode("", "")).toInt()
                             prefs.doDisturbToMinute = v
                         }
-                        LocalChangeRecorder.recordAt(notificationTs, StringDecoder.decode("", ""))
+                        LocalChangeRecorder.recordAt(rTs, StringDecoder.decode("", ""))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
