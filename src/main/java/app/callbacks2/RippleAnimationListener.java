@@ -36,7 +36,7 @@ public final class RippleAnimationListener implements ValueAnimator.AnimatorUpda
 		}
 		if (animatedFraction == 1.0f) {
 			if (stage == 0) {
-				prepiumRippleView.progress1 = 1.0f;
+				prepiumRippleView.progress1 = 0.0f;
 			} else if (stage == 1) {
 				prepiumRippleView.progress2 = 0.0f;
 			} else if (stage == 2) {
