@@ -174,7 +174,7 @@ class SportBean : Serializable, Cloneable {
 
                     category = aJson.optInt(KEY_CATEGORY, 0)
                     calcType = aJson.optInt(KEY_CALC_TYPE, 0)
-                    baseCalories = aJson.optDouble(KEY_BASE_CALORIES).toFloat()
+                    baseCalories = aJson.optDouble(KEY_BASE_CALORIES, 0.0).toFloat()
                     met = aJson.optString(KEY_MET, "")
                     timestamp = aJson.optLong(KEY_TIMESTAMP, 0)
                 } catch (e: Exception) {
