@@ -60,7 +60,7 @@ class PortionContent(
         } else if (Nutrition.isDefaultLanguage()) {
             servUnit
         } else {
-            TopSearchManager.localizeFoodName(servUnit) ?: ""
+            TopSearchManager.localizeFoodName(servUnit).takeUnless { it.isNullOrEmpty() } ?: servUnit
         }
     }
 
