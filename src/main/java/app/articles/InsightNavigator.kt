@@ -91,7 +91,7 @@ class InsightNavigator(val app: FastingApp) : InsightHandler() {
 				val opened = articles[itemPos]
 				// 如果有被切换为主卡片的，则把第一张卡片加入列表中
 				val mainCard=opened.cover
-				if(mainCard!=null && opened.showCoverInList) {
+				if(mainCard!=null && opened.showCoverInList && !opened.pages.contains(mainCard)) {
 					opened.pages.add(0,mainCard)
 				}
 			}

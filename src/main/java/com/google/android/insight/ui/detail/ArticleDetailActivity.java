@@ -102,7 +102,7 @@ public class ArticleDetailActivity extends base.BaseInsightActivity {
         // checks rely on.
         for (int i = 0; i < articles.size(); i++) {
             Article article = articles.get(i);
-            if (article.cover != null && article.showCoverInList) {
+            if (article.cover != null && article.showCoverInList && !article.pages.contains(article.cover)) {
                 article.pages.add(0, article.cover);
             }
         }

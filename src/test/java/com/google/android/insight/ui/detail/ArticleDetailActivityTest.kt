@@ -80,6 +80,19 @@ class ArticleDetailActivityTest {
         assertEquals("explore", activity.fromPage)
     }
 
+    /** Opened again, an article whose pages already start with its cover (as the list's copy holds it after an open)
+     *  shows the cover once. */
+    @Test
+    fun aCoverAlreadyFirstIsNotAddedAgain() {
+        val cover = card()
+        val articles = arrayListOf(Article().apply { id = 6; this.cover = cover; pages.add(cover); pages.add(card()) })
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleDetailActivity::class.java)
+            .putExtra("articles", articles)
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        assertEquals(1, activity.currentArticle.pages.count { it === cover })
+        assertEquals(2, activity.currentArticle.pages.size)
+    }
+
     /** While a card plays, the timer's tick fills the shown card's segment by the share of its time gone (half way:
      *  half full); the cards before it are full, those after it empty. */
     @Test
