@@ -1,12 +1,14 @@
 package foodsearch
 
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.SavedStateHandle
 import app.data.Food
 import app.data.NutritionContent
 import app.data.PortionContent
 import app.databinding.FastingOverviewBinding
+import app.databinding.FormScreenBinding
 import app.model.EmptyState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,5 +51,28 @@ class FoodDetailPageBindingTest {
 
         assertEquals("m", binding.headerBinding.labelView.text.toString())
         assertFalse(binding.hasPendingBindings())
+    }
+
+    /** A recorded food's icon follows the record state alone, and the amount layout hides when the amount text is empty. */
+    @Test
+    fun theRecordIconAndTheAmountLayoutKeepTheirOwnStates() {
+        val page = Robolectric.buildActivity(FoodDetailActivity::class.java).get()
+        val vm = FoodDetailViewModel(SavedStateHandle())
+        val binding = pastTheMapperStops {
+            DataBindingUtil.inflate<FastingOverviewBinding>(LayoutInflater.from(page), R.layout.form_screen, null, false)
+        }
+        vm.hasRecord.value = true
+        vm.amountText.value = "150"
+        binding.setVariable(37, vm)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.content.visibility)
+        assertEquals(View.VISIBLE, (binding as FormScreenBinding).content.visibility)
+
+        vm.hasRecord.value = false
+        vm.amountText.value = ""
+        binding.invalidateAll()
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.content.visibility)
+        assertEquals(View.GONE, (binding as FormScreenBinding).content.visibility)
     }
 }

@@ -538,7 +538,7 @@ public final class FastingOverviewBinding extends FormScreenBinding  {
             TextViewBindingAdapter.setText(emptyText, recordTextString);
         }
         if ((dirtyFlags & 0x12040L) != 0L) {
-            content.setVisibility(amountLayoutVisibility);
+            super.content.setVisibility(amountLayoutVisibility);
             TextViewBindingAdapter.setText(titleText, amountTextString);
         }
         if ((dirtyFlags & 0x12440L) != 0L) {
