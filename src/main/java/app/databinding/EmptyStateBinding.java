@@ -65,7 +65,7 @@ public final class EmptyStateBinding extends TwoTextBinding3 {
     }
 
     private EmptyStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[3]);
+        this(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (View) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
