@@ -133,5 +133,6 @@ public final class GoalBinding extends ProgressItemBinding3 {
         View dividerTop,
         View dividerBottom) {
         super(bindingComponent, sourceView, rootContainer, progressIcon, labelText, dividerTop, dividerBottom);
+        invalidateAll();
   }
 }
