@@ -379,7 +379,7 @@ private GuidePlanProgressBinding2(DataBindingComponent bindingComponent, View ro
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             this.card1.setItem(viewModelCardsListIndexValue);
-            this.card1Binder.setItem(viewModelCardsListIndex1Value);
+            this.card1Binder.setItem(viewModelCardsListIndexValue);
             this.card2.setItem(viewModelCardsListIndex1Value);
             this.card2Binder.setItem(viewModelCardsListIndex1Value);
             this.card3.setItem(viewModelCardsListIndex2Value);
