@@ -7,7 +7,7 @@ import valtaria.weightloss.fastingtracker.yazio.R
 import java.util.Calendar
 
 /**
- * Reminder at the end time of a standard-plan fast.
+ * Reminder halfway through a standard-plan fast.
  *
  * The last title variant is formatted with:
  * - %1$s: the fasting duration in hours
@@ -76,15 +76,15 @@ class FastingStateReminder(typeId: Int) : ReminderType(typeId) {
     }
 
     override fun shouldShow(fi: FastingReminderInfoBean): Boolean {
-        // Only for standard plans and when the fasting window hasn't ended
+        // Only for standard plans and when the midpoint hasn't passed
         return isFastingStandard(fi) &&
-                fi.endTime - System.currentTimeMillis() > 5000L
+                (fi.endTime - fi.startTime) / 2 + fi.startTime - System.currentTimeMillis() > 5000L
     }
 
     override fun computeNextTime(fi: FastingReminderInfoBean): Long {
-        // Trigger at the end of the fasting window
+        // Trigger at half the fasting window
         val c = Calendar.getInstance()
-        c.timeInMillis = fi.endTime
+        c.timeInMillis = (fi.endTime - fi.startTime) / 2L + fi.startTime
         c.set(Calendar.MILLISECOND, 0)
         return c.timeInMillis
     }

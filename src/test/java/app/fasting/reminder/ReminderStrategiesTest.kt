@@ -47,6 +47,15 @@ class ReminderStrategiesTest {
     }
 
     @Test
+    fun fastingStateReminderEncouragesHalfwayThroughAStandardFast() {
+        val strategy = FastingStateReminder(8)
+        val info = fast(FastingPlanType.QUICK_FAST_16_8, 16)
+        assertTrue(strategy.shouldShow(info))
+        assertEquals((info.fastingStartTime + 8 * hour) / 1000 * 1000, strategy.computeNextTime(info))
+        assertFalse(strategy.shouldShow(fast(FastingPlanType.QUICK_FAST_16_8, 2))) // halfway is now, the end still ahead
+    }
+
+    @Test
     fun longFastReminderTenHoursInOnlyForFastsLongerThanTen() {
         val strategy = LongFastReminderStrategy(11)
         val long = fast(FastingPlanType.QUICK_FAST_CUSTOM, 24)
