@@ -125,6 +125,7 @@ class FastingOptionsViewModel(val savedState: SavedStateHandle) : BaseItemViewMo
         restoreSelection()
         val status = AppSettings.get(FastingApp.getInstance()).fastingStatus
         val version = PreferencesProvider.get(FastingApp.getInstance()).recordServiceOnAppVersionInt
+        isInteractive.value = true
 
         when (status.ordinal) {
             1 -> {

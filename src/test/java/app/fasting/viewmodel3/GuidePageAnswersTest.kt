@@ -84,4 +84,16 @@ class GuidePageAnswersTest {
         val restored = SavedStateHandle.createHandle(handle.savedStateProvider().saveState(), null)
         assertEquals(3, FastingTypeViewModel(restored).selectedIndex)
     }
+
+    /** The concerns page (GuideConcernsFragment) bound again on the same view model after the goal moved off count
+     *  calories takes taps again: its control actions show. */
+    @Test
+    fun concernsPageTakesTapsAgainAfterTheGoalLeavesCountCalories() {
+        prefs.userGoalType = GoalType.COUNT_CALORIE.value
+        val page = FastingOptionsViewModel(SavedStateHandle()).apply { onViewBound() }
+        assertEquals(false, page.isInteractive.value)
+        prefs.userGoalType = GoalType.KEEP_FIT.value
+        page.onViewBound()
+        assertEquals(true, page.isInteractive.value)
+    }
 }
