@@ -66,8 +66,8 @@ class FastingStatsViewModel : BaseItemViewModel() {
         val lbs = 0.toPounds(time * 7.3).roundToInt()
 
         val s1: String
-        if (AppSettings.getInstance(FastingApp.getInstance()).weightUnit == WeightUnit.IMPERIAL) {
-            s1 = getFormattedString(R.string.Fasting_LostPounds, kcal.toString())
+        if (AppSettings.getInstance(FastingApp.getInstance()).weightUnit != WeightUnit.IMPERIAL) {
+            s1 = getFormattedString(R.string.kg_lost, kcal.toString())
             val message = getFormattedString(R.string.Fasting_OverPoundsHighlighted, s1)
             val text = SpannableString(message).apply {
                 val start = indexOf(kcal.toString())
@@ -78,7 +78,7 @@ class FastingStatsViewModel : BaseItemViewModel() {
             }
             subtitle.value = text
         } else {
-            s1 = getFormattedString(R.string.kg_lost, lbs.toString())
+            s1 = getFormattedString(R.string.Fasting_LostPounds, lbs.toString())
             val message = getFormattedString(R.string.Fasting_OverPoundsHighlighted, s1)
             val text = SpannableString(message).apply {
                 val start = indexOf(lbs.toString())
