@@ -78,6 +78,8 @@ class DispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                     activity.binding?.emptyView?.visibility = View.VISIBLE
                     activity.binding?.recyclerView?.visibility = View.GONE
                 } else {
+                    activity.binding?.emptyView?.visibility = View.GONE
+                    activity.binding?.recyclerView?.visibility = View.VISIBLE
                     activity.binding?.recyclerView?.layoutManager =
                         LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                     activity.binding?.recyclerView?.adapter = activity.adapter.value
