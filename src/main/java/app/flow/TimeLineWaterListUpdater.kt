@@ -22,6 +22,8 @@ class TimeLineWaterListUpdater(private val dataList: ArrayList<Any?>, private va
                 activity.binding?.iconEnd?.visibility = View.VISIBLE
                 activity.binding?.list?.visibility = View.GONE
             } else {
+                activity.binding?.iconEnd?.visibility = View.GONE
+                activity.binding?.list?.visibility = View.VISIBLE
                 val currentAdapter = activity.adapter
                 if (currentAdapter == null) {
                     val adapter = LogAdapter(activity, activity)
