@@ -478,6 +478,7 @@ class OnboardingViewModel2(handle: SavedStateHandle) : BaseViewModel() {
 
             for (argObj in formatArgs) {
                 val start = contentString.indexOf(argObj.toString())
+                if (start < 0) continue
                 spannableString.applyFontSpan(2131296258, start, argObj.toString().length + start)
                 spannableString.applyColorSpan(
                     ContextCompat.getColor(context, 2131100780),
