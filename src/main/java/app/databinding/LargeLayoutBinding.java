@@ -15,7 +15,7 @@ import app.text.StringDecoder;
 
 public final class LargeLayoutBinding extends ScreenContentBinding  {
     // The base class holds these views under other names.
-    private final IconRowBinding auxRow = detailRow;
+    private final IconRowBinding auxRow = bottomRow;
 
 
     @Nullable

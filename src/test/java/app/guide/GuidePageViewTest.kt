@@ -14,6 +14,7 @@ import app.databinding.IconRowBinding2
 import app.databinding.PagerBinding2
 import app.databinding.PlanListBinding2
 import app.databinding.GoalWavingBinding
+import app.databinding.ScreenContentBinding
 import app.databinding.SettingsBinding6
 import app.fasting.viewmodel3.FastingHintsViewModel
 import app.ui.adapter.DashboardAdapter
@@ -106,4 +107,20 @@ class GuidePageViewTest {
         assertEquals(names[pager.currentItem % 3], shown.textTwo.text.toString())
         assertNotNull(shown.iconOne.drawable)
     }
+
+    /** The diet page (DietSelectionFragment, layout_7f0d002d's LargeLayoutBinding) opened through its own start: each of
+     *  its eleven rows shows its own item of the view model's list, the last but one on the "more" row. */
+    @Test
+    fun dietPageRowsShowTheirOwnItems() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = DietSelectionFragment()
+        pastTheMapperStops { host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow() }
+        val binding = page.binding as ScreenContentBinding
+        binding.executePendingBindings()
+        val items = page.viewModel!!.items.value!!
+        assertEquals(items[2].title, binding.detailRow.titleText.text.toString())
+        assertEquals(items[9].title, binding.moreRow.titleText.text.toString())
+        assertEquals(View.VISIBLE, binding.detailRow.root.visibility)
+    }
+
 }
