@@ -152,7 +152,7 @@ public final class PlanGuideBinding extends GuidePlanBinding5 {
             this.includeTwo.setItem(secondItem);
             this.rowTwo.setItem(secondItem);
             this.includeThree.setItem(thirdItem);
-            this.progressBinding.setItem(secondItem);
+            this.progressBinding.setItem(thirdItem);
         }
         if ((flags & 0x640L) != 0L) {
             this.progressView.setViewData(value2);

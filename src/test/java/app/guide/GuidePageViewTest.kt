@@ -14,7 +14,9 @@ import app.databinding.IconRowBinding2
 import app.databinding.PagerBinding2
 import app.databinding.PlanListBinding2
 import app.databinding.GoalWavingBinding
+import app.databinding.PlanGuideBinding
 import app.databinding.ScreenContentBinding
+import app.model2.GuideGenePlanItem
 import app.databinding.SettingsBinding6
 import app.fasting.viewmodel3.FastingHintsViewModel
 import app.ui.adapter.DashboardAdapter
@@ -123,4 +125,19 @@ class GuidePageViewTest {
         assertEquals(View.VISIBLE, binding.detailRow.root.visibility)
     }
 
+    /** The plan page's layout (layout_7f0d00cc, PlanGuideBinding): each plan reaches both cards of its own group, the
+     *  third plan the first group's card too. The page's onBindingReady halts at its signature check, so the test
+     *  begins behind it: the page's layout bound with a view model holding three plans of its own. */
+    @Test
+    fun planPageCardsShowTheirOwnPlans() = pastTheMapperStops {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val binding = DataBindingUtil.setContentView<PlanGuideBinding>(host, GuideFragment4().getLayoutId())
+        val vm = app.fasting.viewmodel3.OnboardingViewModel3()
+        vm.items.value = listOf("First", "Second", "Third").map { GuideGenePlanItem(it, 2131231225, it) }
+        binding.setVariable(37, vm)
+        binding.executePendingBindings()
+        assertEquals("First", binding.rowOne.nameText.text.toString())
+        assertEquals("Second", binding.rowTwo.nameText.text.toString())
+        assertEquals("Third", binding.progressBinding.nameText.text.toString())
+    }
 }
