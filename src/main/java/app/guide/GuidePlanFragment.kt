@@ -37,7 +37,7 @@ class GuidePlanFragment : BindingFragment<ProgressCardsViewModel, ProgressBindin
       ActivityConfigurator.configure(this)
     }
     binding?.footer?.apply {
-      iconImage.setOnClickAction { exitScreen(true) }
+      iconImage.setOnClickAction { handleBack() }
       progressView.setProgress(OnboardingViewModel2.Helper.getScrollProgress(context, StringDecoder.decode("", "")))
       labelText.setOnClickAction { exitScreen(true) }
       LabelBinder.bindLabel("", "", labelText, labelText)
