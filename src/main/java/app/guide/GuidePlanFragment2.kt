@@ -124,6 +124,7 @@ class GuidePlanFragment2 :
         }
 
         binding?.titleText?.zoomOut {
+            exiting = false
             if (activity is NavigationListener) {
                 (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
             }
