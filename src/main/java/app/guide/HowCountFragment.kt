@@ -121,7 +121,7 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
             val model = viewModel
             if (model != null && position >= 0) {
                 val items = model.items
-                if (position <= (items.value?.size ?: 0)) {
+                if (position < (items.value?.size ?: 0)) {
                     items.value?.forEachIndexed { index, item ->
                         item.isSelected = index == position
                     }
