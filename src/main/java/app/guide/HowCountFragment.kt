@@ -169,6 +169,7 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
             AnimationPresets.fadeOut(daySix.view)
             AnimationPresets.fadeOut(daySeven.view)
             AnimationPresets.zoomOut(summaryCard.textView) {
+                animationStarted = false
                 (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
             }
         }
