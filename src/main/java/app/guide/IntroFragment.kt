@@ -72,7 +72,7 @@ class IntroFragment : BindingFragment<EmptyViewModel, ItemCardBinding2>(), BackP
         ActivityHelper.setup(activity)
         SignatureVerifier.verifySignature(activity)
         binding?.header?.apply {
-            iconImage.setClickListener { finishFlow(true) }
+            iconImage.setClickListener { handleBackPress() }
 
             // Set progress value
             val scrollProgress = OnboardingViewModel2.getScrollProgress(
