@@ -191,7 +191,7 @@ class ActivityLevelFragment :
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.stringDecoder("", ""))
         }
     }
 

@@ -81,7 +81,7 @@ class AnimatedIntroFragment : BindingFragment<PlainViewModel, ConstraintTextBind
     fun onBackRequested() {
         if (isAnimating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

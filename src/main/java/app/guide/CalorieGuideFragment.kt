@@ -155,7 +155,7 @@ class CalorieGuideFragment : BindingFragment<SingleChoiceViewModel2, ProgressBar
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -100,7 +100,7 @@ class CategoryFragment : BindingFragment<SpannableViewModel, SummaryBinding3>(),
     fun handleBackPress() {
         if (animationRunning) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigateTo(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

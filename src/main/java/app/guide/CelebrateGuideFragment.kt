@@ -220,7 +220,7 @@ class CelebrateGuideFragment : BindingFragment<MultiSelectViewModel, ScrollConte
         }
         viewModel?.trackBack()
         if (activity is GuideNavigator) {
-            (activity as GuideNavigator).navigateTo(StringDecoder.decode("", ""))
+            (activity as GuideNavigator).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -318,7 +318,7 @@ class DietNotHaveFragment : BindingFragment<MultiSelectViewModel2, DetailScrollB
         if (isExiting) return
         viewModel?.trackBack()
         if (activity is OnboardingFoodWorkflowListener) {
-            (activity as OnboardingFoodWorkflowListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as OnboardingFoodWorkflowListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

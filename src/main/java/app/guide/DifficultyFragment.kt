@@ -154,6 +154,6 @@ class DifficultyFragment : BindingFragment<SelectionViewModel, ComparisonBinding
     fun handleBackPress() {
         if (transitioning) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 }

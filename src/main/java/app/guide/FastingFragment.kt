@@ -154,7 +154,7 @@ class FastingFragment : BindingFragment<SpannableTextViewModel, CardHeaderBindin
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

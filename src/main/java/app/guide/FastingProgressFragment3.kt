@@ -154,7 +154,7 @@ class FastingProgressFragment3 : BindingFragment<SavedOptionViewModel, ProgressC
     fun navigateBack() {
         if (isExiting) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigateToGuide(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

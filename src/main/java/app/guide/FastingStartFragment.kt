@@ -134,7 +134,7 @@ class FastingStartFragment : BindingFragment<FastingTimerViewModel, SummaryBindi
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigateTo(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -205,7 +205,7 @@ class FastingTimeFragment : BindingFragment<FastingStateViewModel, TimeRangeBind
     fun navigateBack() {
         if (isTimeSaved) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigateToGuide(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

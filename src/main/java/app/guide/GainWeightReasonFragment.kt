@@ -162,7 +162,7 @@ class GainWeightReasonFragment :
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -148,7 +148,7 @@ class GoalSpeedFragment : BindingFragment<ProgressStageViewModel, SliderSettings
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

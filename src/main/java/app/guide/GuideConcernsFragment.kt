@@ -397,7 +397,7 @@ class GuideConcernsFragment : BindingFragment<FastingOptionsViewModel, ProgressS
         viewModel?.trackBack()
 
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

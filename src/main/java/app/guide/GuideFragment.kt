@@ -199,7 +199,7 @@ class GuideFragment : BindingFragment<SpannedInfoViewModel, ProgressCardBinding8
 
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(
+            (activity as NavigationListener).onBackClick(
                 StringDecoder.decode("", "")
             )
         }

@@ -176,7 +176,7 @@ class GuideFragment3 : BindingFragment<ListViewModel, GuidePlanBinding4>(), Guid
 
     fun handleBack() {
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
 }

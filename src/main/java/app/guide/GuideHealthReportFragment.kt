@@ -163,7 +163,7 @@ class GuideHealthReportFragment : BindingFragment<ToggleListViewModel, LottieLis
         viewModel?.trackBack()
 
         // 执行退出逻辑
-        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -120,7 +120,7 @@ class GuideIntroFragment2 : BindingFragment<TabViewModel, HeaderRowBinding>(), G
                         it.tabIndex = 0
                         it.trackBack()
                     }
-                    (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+                    (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
 
                 }
             })

@@ -147,7 +147,7 @@ class GuidePlanFragment2 :
     fun handleBack() {
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.stringDecoder("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.stringDecoder("", ""))
         }
     }
 

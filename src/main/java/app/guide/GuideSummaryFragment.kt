@@ -157,6 +157,6 @@ class GuideSummaryFragment : BindingFragment<ProgressStepViewModel, ImageTextBin
 
         viewModel?.trackBack()
 
-        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 }

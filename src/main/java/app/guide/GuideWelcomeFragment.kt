@@ -127,7 +127,7 @@ class GuideWelcomeFragment : BindingFragment<SpannableMessageViewModel, StatRowB
         viewModel?.trackBack()
 
         // 执行退出逻辑
-        (activity as? NavigationListener)?.navigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

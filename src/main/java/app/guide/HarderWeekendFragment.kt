@@ -237,7 +237,7 @@ class HarderWeekendFragment : BindingFragment<HelpTitleViewModel, ListRowBinding
         val currentViewModel = viewModel
         currentViewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -198,7 +198,7 @@ class HasFastingBeforeFragment :
         if (isExiting) return
         viewModel?.logBack()
         if (activity is NavigationListener)
-            (activity as NavigationListener).navigateTo(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

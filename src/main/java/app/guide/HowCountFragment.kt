@@ -151,7 +151,7 @@ class HowCountFragment : BindingFragment<HowCountViewModel, HowCountBinding>(), 
             return
         }
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     fun animateOut(moveToNext: Boolean) {

@@ -122,7 +122,7 @@ class IntroFragment : BindingFragment<EmptyViewModel, ItemCardBinding2>(), BackP
         if (isExiting) return
         viewModel?.logBack()
         if (activity is NavigationListener)
-            (activity as NavigationListener).navigateTo(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onAttach(context: Context) {

@@ -196,7 +196,7 @@ class IntroPageFragment : BindingFragment<FastingStatsViewModel, TextCardBinding
         val currentViewModel = viewModel
         currentViewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).onNextClick(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

@@ -164,7 +164,7 @@ class OtherAppFragment : BindingFragment<ProtocolSelectionViewModel, SummaryBind
         if (isTransitioning) return
         viewModel?.trackBack()
         if (activity is NavigationListener) {
-            (activity as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (activity as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

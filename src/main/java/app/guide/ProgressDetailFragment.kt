@@ -125,7 +125,7 @@ class ProgressDetailFragment :
         viewModel?.trackBack()
         val host = activity
         if (host is NavigationListener) {
-            (host as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (host as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

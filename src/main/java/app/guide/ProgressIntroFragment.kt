@@ -70,7 +70,7 @@ class ProgressIntroFragment :
         viewModel?.trackBack()
         val host = activity
         if (host is NavigationListener) {
-            (host as NavigationListener).navigate(StringDecoder.decode("", ""))
+            (host as NavigationListener).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

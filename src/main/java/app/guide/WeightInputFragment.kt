@@ -344,7 +344,7 @@ class WeightInputFragment : BindingFragment<ScreenKeyViewModel, WeightInputBindi
         }
 
         if (activity is GuideNavigator) {
-            (activity as GuideNavigator).navigateTo(StringDecoder.decode("", ""))
+            (activity as GuideNavigator).onBackClick(StringDecoder.decode("", ""))
         }
     }
 

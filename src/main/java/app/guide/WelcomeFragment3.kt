@@ -128,7 +128,7 @@ class WelcomeFragment3 : BindingFragment<FastingTipViewModel, ListRowBinding>(),
     fun navigateBack() {
         if (animating) return
         viewModel?.trackBack()
-        (activity as? NavigationListener)?.onNavigate(StringDecoder.decode("", ""))
+        (activity as? NavigationListener)?.onBackClick(StringDecoder.decode("", ""))
     }
 
     override fun onInvisible() {

@@ -184,7 +184,7 @@ class GuidePageHooksTest {
         val page = CategoryFragment()
         host.supportFragmentManager.beginTransaction().add(page, "page").commitNow()
         app.ui.ActionHandler(page, 4).invoke(view)
-        assertNotNull(host.back ?: host.next)
+        assertNotNull(host.back)
         assertFalse(page.animationRunning)
         assertNull(SharedInstance.instance)
     }
