@@ -38,7 +38,7 @@ class ActionRunnable(
                 )
                 val binding = fragment.binding
                 val recyclerView: RecyclerView? = binding?.recyclerView
-                val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
+                val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: return
 
                 layoutManager.scrollToPositionWithOffset(itemPosition, 0)
             }
