@@ -176,7 +176,7 @@ class FastingStartFragment : BindingFragment<FastingTimerViewModel, SummaryBindi
             }
         })
         picker.useFullScreenTheme()
-        picker.show(picker.requireFragmentManager())
+        picker.show(childFragmentManager)
     }
 
     fun persistTime(h: Int, m: Int, isStart: Boolean) {

@@ -1003,4 +1003,19 @@ class GuidePageHooksTest {
         assertFalse(page.exiting)
         assertNotNull(host.next)
     }
+
+    /** The fasting-start page's start-time row, tapped, opens the time picker in the page's own fragment manager; it
+     *  asked the picker, not yet added, for its fragment manager and threw. The page is shown past the mapper's stops. */
+    @Test
+    fun fastingStartTimeRowOpensThePicker() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val page = FastingStartFragment()
+        valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }
+        runAnimations() // past the click debounce
+        page.binding!!.headerLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.childFragmentManager.fragments.any { it is app.picker.TitledPickerFragment })
+    }
 }
