@@ -133,7 +133,8 @@ class GuideFragment3 : BindingFragment<ListViewModel, GuidePlanBinding4>(), Guid
             }
             titleText?.setDebouncedClickListener(800L) {
                 (activity as? NavigationListener)?.apply {
-                    handleBack()
+                    setPaused(false)
+                    onNext()
                 }
                 BaseGuideViewModel.trackEvent(StringDecoder.decode("", ""), "next")
             }
