@@ -48,7 +48,7 @@ class NotificationDebugHandler(val kind: Int) : (Any?) -> Any? {
                         builder.setCustomBigContentView(expandedView)
                     } else {
                         FastingReminderManager.applyDarkColors(collapsedView, ctx)
-                        builder.notification.contentView = collapsedView
+                        builder.setContent(collapsedView)
                     }
                     val helper = NotificationManagerCompat.from(ctx)
                     helper.notify(6203, builder.build())

@@ -2,9 +2,13 @@ package valtaria.weightloss.fastingtracker.yazio.base.test
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
 import android.view.View
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import app.handlers.InsightClickListener2
+import app.handlers.NotificationDebugHandler
 import app.prefs.FastingReminderManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import valtaria.weightloss.fastingtracker.yazio.R
 
 /**
@@ -44,5 +49,20 @@ class NotificationPreviewTest {
         assertTrue(title.isNotEmpty() && text.isNotEmpty())
         assertEquals("$title\n$text", page.findViewById<TextView>(R.id.notification_preview).text.toString())
         assertFalse(FastingReminderManager.findReminder(1)!!.enabled)
+    }
+
+    @Test
+    fun debugNotificationBelowApi31ShowsTheCollapsedLayout() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
+        try {
+            NotificationDebugHandler(0).invoke(View(app))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(6203)
+        assertEquals(R.layout.notification_resident_collapsed, posted.contentView?.layoutId)
     }
 }
