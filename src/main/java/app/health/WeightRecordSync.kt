@@ -129,6 +129,9 @@ class WeightRecordSync {
                     val peso = ContextMapCallback(context, heightRecords, result, weightMap)
                     val launchIO = CoroutineScope(Dispatchers.IO)
                     launchIO.launch { GoogleFitWeightSync(weightRepo, weightMap, peso).googleFitMayUpdateUserWeight() }
+                } else {
+                    saveLatestHeight(context, heightRecords)
+                    result.invoke(weightMap)
                 }
             } else {
                 saveLatestHeight(context, heightRecords)
