@@ -211,7 +211,7 @@ class HealthConnectStepDataProvider {
         val client = androidx.health.connect.client.HealthConnectClient.getOrCreate(context)
         val endMs = System.currentTimeMillis()
         val earliestAllowed = endMs - maxDays * 86400000L
-        val startMs = if (earliestAllowed < 0L) 0L else earliestAllowed
+        val startMs = if (earliestAllowed < 0L) 0L else startOfDay(Calendar.getInstance(), earliestAllowed)
 
         var earliest: Long? = null
         var attempt = 0
