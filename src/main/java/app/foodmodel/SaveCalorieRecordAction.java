@@ -40,7 +40,7 @@ public final class SaveCalorieRecordAction implements Function1<Float, Unit> {
       }
 
       float weightValue = weight != null ? weight.floatValue() : 0.0F;
-      BigDecimal roundedWeight = new BigDecimal(weightValue).setScale(2, RoundingMode.FLOOR);
+      BigDecimal roundedWeight = new BigDecimal(String.valueOf(weightValue)).setScale(2, RoundingMode.FLOOR);
       DateFormatter dateFormat = settings.getDateFormat();
       AppUtils.helper.getClass();
       long todayStart = DateUtils.CalendarHelper.startOfDay(System.currentTimeMillis());

@@ -43,4 +43,14 @@ class CalorieGoalPlanTest {
         assertEquals(3181.0 + 551.156, plan(true, 90f), 0.01)
         assertEquals(2757.0 - 551.156, plan(false, 70f), 0.01)
     }
+
+    @Test
+    fun aTenthOfAKiloIsKeptInTheWeight() {
+        var grams = 0.0
+        SaveCalorieRecordAction(FastingSpeed.RAPID_END) { tracker: DailyCalorieTracker ->
+            grams = tracker.params.weightGrams
+        }.invoke(70.1f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(70100.0, grams, 0.001)
+    }
 }
