@@ -107,7 +107,7 @@ class WorkScheduleFragment : BindingFragment<WindowSelectionViewModel, StatsScre
             val vm = viewModel
             if (vm != null && index >= 0) {
                 val options = vm.optionsLiveData
-                if (index <= (options.value?.size ?: 0)) {
+                if (index < (options.value?.size ?: 0)) {
                     options.value?.forEachIndexed { i, option ->
                         option.isSelected = i == index
                     }
