@@ -148,7 +148,7 @@ class WeightInputFragment2 : BindingFragment<PremiumViewModel, UnitSelectionBind
         }
 
         binding?.selectUnitView?.setCallback { unit ->
-            updateUnitDisplay(unit)
+            ActionLambda(this, 2)(unit)
             updateBmi()
         }
 
