@@ -116,7 +116,7 @@ class ActivityLevelFragment :
             BindingFragment.lastClickTime = now
 
             viewModel?.apply {
-                if (which >= 0 && which <= (itemsLiveData.value?.size ?: 0)) {
+                if (which >= 0 && which < (itemsLiveData.value?.size ?: 0)) {
                     for ((index, item) in itemsLiveData.value?.withIndex() ?: emptyList()) {
                         item.isSelected = index == which
                     }

@@ -107,7 +107,7 @@ class FastingHomeFragment : BindingFragment<IndexChoiceViewModel, BaseSummaryBin
             viewModel?.let { vm ->
                 if (position >= 0) {
                     val currentItems = vm.items.value
-                    if (position <= (currentItems?.size ?: 0)) {
+                    if (position < (currentItems?.size ?: 0)) {
                         vm.items.value?.forEachIndexed { index, item ->
                             item.isSelected = index == position
                         }

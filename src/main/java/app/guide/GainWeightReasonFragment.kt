@@ -109,7 +109,7 @@ class GainWeightReasonFragment :
         lastClickTime = now
 
         viewModel?.let { vm ->
-            if (index >= 0 && index <= (vm.presets.value?.size ?: 0)) {
+            if (index >= 0 && index < (vm.presets.value?.size ?: 0)) {
                 vm.presets.value?.forEachIndexed { i, item -> item.isSelected = i == index }
                 vm.presets.value = vm.presets.value  // Trigger update
                 vm.selectedIndex = if (vm.presets.value?.get(index)?.isSelected == true) index else -1

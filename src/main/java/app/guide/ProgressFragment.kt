@@ -60,7 +60,7 @@ class ProgressFragment : BindingFragment<FastingTypeViewModel, TrackerBinding>()
 
         val vm = viewModel
         if (vm != null && position >= 0) {
-            if (position <= (vm.options.value?.size ?: 0)) {
+            if (position < (vm.options.value?.size ?: 0)) {
                 vm.options.value?.forEachIndexed { idx, item ->
                     item.isSelected = (idx == position)
                 }

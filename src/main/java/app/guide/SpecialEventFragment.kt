@@ -133,7 +133,7 @@ class SpecialEventFragment : BindingFragment<FastingModeListViewModel, GroupBind
 
             val viewModel = viewModel
             if (viewModel != null && position >= 0) {
-                if (position <= (viewModel.modes.value?.size ?: 0)) {
+                if (position < (viewModel.modes.value?.size ?: 0)) {
                     // Select only the tapped mode
                     viewModel.modes.value?.forEachIndexed { index, mode ->
                         mode.isSelected = index == position

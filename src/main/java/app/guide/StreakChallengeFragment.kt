@@ -72,7 +72,7 @@ class StreakChallengeFragment : BindingFragment<OptionPickerViewModel, ProgressB
     if (currentTime - BindingFragment.lastClickTime <= 500) return
     BindingFragment.lastClickTime = currentTime
     val vm = viewModel
-    if (vm != null && selectedIndex >= 0 && selectedIndex <= (vm.options.value?.size ?: 0)) {
+    if (vm != null && selectedIndex >= 0 && selectedIndex < (vm.options.value?.size ?: 0)) {
       vm.options.value?.forEachIndexed { index, item -> item.apply { isSelected = index == selectedIndex } }
       vm.options.value = vm.options.value
       vm.selectedIndex = if (vm.options.value?.get(selectedIndex)?.isSelected == true) selectedIndex else -1

@@ -101,7 +101,7 @@ class TimeSpendFragment :
             BindingFragment.lastClickTime = elapsedRealtime
 
             viewModel?.let { vm ->
-                if (position >= 0 && position <= (vm.options.value?.size ?: 0)) {
+                if (position >= 0 && position < (vm.options.value?.size ?: 0)) {
                     vm.options.value?.forEachIndexed { index, item ->
                         item.isSelected = index == position
                     }
