@@ -181,7 +181,7 @@ class DateUtils {
          */
         fun formatHourMinute(millis: Long): String {
             return if (millis < 864000000) {
-                val h = millis % 86400000 / 3600000
+                val h = millis / 3600000
                 val hours = h.toInt()
                 val m = millis % 3600000 / 60000
                 val minutes = m.toInt()
