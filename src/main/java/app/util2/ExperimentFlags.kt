@@ -209,7 +209,7 @@ object ExperimentFlags {
             val applicationContext = context.applicationContext
             val preferences = AppSettings.getInstance(applicationContext)
 
-            if (preferences.sendSplashShow) {
+            if (FastingPrefs.getInstance(applicationContext).mockFastingExpTestBSwitch) {
                 return TextUtils.equals(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             } else if (preferences.mockFastingSurveyTestASwitch) {
                 return TextUtils.equals(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
