@@ -40,7 +40,7 @@ class LocalSearchObserver(
                     }?.let { __item ->
                         cachedResult.removeAll(__item)
                         cachedResult.addAll(0,
-                            __item.sortedByDescending { it.displayName?.length ?: 0 })
+                            __item.sortedBy { it.displayName?.length ?: 0 })
                     }
 
                 } else {

@@ -154,4 +154,19 @@ class FoodSearchPagesTest {
         val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
         assertEquals(listOf("Pineapple", "Apple pie"), rows.map { (it as SwipeItemBinding).detailText.text.toString() })
     }
+
+    /** A first page whose leading hits start with the keyword shows those hits shortest name first: the closest match
+     *  leads, its longer variants follow, and the other hits keep their place behind them. */
+    @Test
+    fun theClosestMatchesLeadTheFirstPage() {
+        val vm = FoodSearchVm(SavedStateHandle())
+        vm.updateSearchMode("apple", false)
+        vm.getSearchRepo().searchingKey = "apple"
+        LocalSearchObserver("apple", 0, 60, vm, vm.buildCacheKey(-1, "apple")).onSuccess(FoodSearchListVo().apply {
+            remainCount = 0; foodList = arrayListOf(food("11", "Apple pie with cream"), food("12", "Apple"),
+                food("13", "Apple pie"), food("14", "Pineapple"))
+        })
+        val rows = vm.listLiveData.value!!.single().items!!
+        assertEquals(listOf("12", "13", "11", "14"), rows.take(4).map { it.foodId })
+    }
 }
