@@ -107,12 +107,12 @@ class FastingViewModel : BaseViewModel() {
 
             // 千克换算为磅
             var weight = DataCache.getDefaultWeightKg()
-            if (!isImperial) weight *= 2.2046f
+            if (isImperial) weight *= 2.2046f
             min.element = weight
             if (weight > 0 && max.element > 0) showWeightRange(weight, max.element)
 
             val goal = DataCache.getStepGoal()
-            max.element = if (!isImperial) goal * 2.2046f else goal
+            max.element = if (isImperial) goal * 2.2046f else goal
 
             val strId =
                 if (settingsStore.weightUnit.value == 0) 2131887941
@@ -125,7 +125,7 @@ class FastingViewModel : BaseViewModel() {
             WeightRepository.getInstance(FastingApp.instance)
                 .getRecentWeight(
                     true,
-                    isImperial,
+                    !isImperial,
                     DebugLog(this, min, max)
                 )
         } else {

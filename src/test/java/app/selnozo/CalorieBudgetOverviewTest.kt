@@ -1,9 +1,17 @@
 package app.selnozo
 
+import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import app.data.MealItem
 import app.datacache.DataCache
+import app.fasting.prefs.FastingPrefs
+import app.model.WeightUnit
+import app.prefs.WeightRepository
 import app.text.StringDecoder
+import app.util2.formatFloatTrimmed
 import calorie.DailyCalorieTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +21,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.data.db.AppDatabase
 
 /** Calorie budget overview (job 63): a past day shows that day's stored kcal, rounded, in its title, then the page stops. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +58,30 @@ class CalorieBudgetOverviewTest {
         val profile = FastingViewModel()
         profile.showWeightRange(80f, 70f)
         assertNotEquals("", profile.subtitleText.value)
+    }
+
+    /** A metric user's goal weight is shown in kilograms, as the page's kg label says: a 60 kg goal shows 60 formatted
+     *  as the page formats it, not its pounds (132.28). The goal comes from the stored target through the cache, as the
+     *  page finds it on resume. */
+    @Test
+    fun aMetricUsersGoalWeightIsShownInKilograms() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        AppDatabase.instance = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        val prefs = FastingPrefs.getInstance(context)
+        prefs.userGlobalUnit = WeightUnit.KG.value
+        prefs.useCustomCalorie = false
+        prefs.userTargetWeightInput = 60f
+        try {
+            val vm = FastingViewModel()
+            vm.onInit(Intent(), null)
+            shadowOf(Looper.getMainLooper()).idle()
+            vm.onPause()
+            assertEquals(context.getString(2131887941, 60f.formatFloatTrimmed()), vm.goalText.value)
+        } finally {
+            DataCache.stepGoalValue = 0f
+            WeightRepository.instance = null
+            AppDatabase.instance?.close()
+            AppDatabase.instance = null
+        }
     }
 }
