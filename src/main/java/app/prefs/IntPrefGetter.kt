@@ -3,7 +3,7 @@ package app.prefs
 import app.fasting.prefs.FastingPrefs
 
 /**
- * Reads an int value from [FastingPrefs]; [id] selects which one.
+ * Reads a value from [FastingPrefs]; [id] selects which one (as [NumberPrefSetter] stores them).
  */
 class IntPrefGetter(private val owner: AppSettings, private val id: Int) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -14,7 +14,7 @@ class IntPrefGetter(private val owner: AppSettings, private val id: Int) : Funct
             }
             else -> {
                 val prefs = FastingPrefs.getInstance(owner.context)
-                return prefs.doDisturbFromMinute
+                return prefs.eventTime
             }
         }
     }
