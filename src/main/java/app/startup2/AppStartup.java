@@ -54,8 +54,9 @@ public final class AppStartup {
         boolean appVersionChanged = false;
         try {
             int oldVersion = PreferencesHelper.getPrefs(context).getInt("app_version_code", 0);
-            if (oldVersion != 0) {
-                PreferencesHelper.getPrefs(context).edit().putInt("app_version_code", 0).apply();
+            int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            if (oldVersion != versionCode) {
+                PreferencesHelper.getPrefs(context).edit().putInt("app_version_code", versionCode).apply();
                 appVersionChanged = true;
             }
         } catch (Throwable e) {

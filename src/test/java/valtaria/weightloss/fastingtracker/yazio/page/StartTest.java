@@ -92,4 +92,26 @@ public class StartTest {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);
     }
+
+    /** The splash's start-up checks after an update: the refresh download starts though the last refresh was just now. */
+    @Test
+    public void splashStartsTheRefreshDownloadAfterAnUpdate() throws Exception {
+        android.app.Application application = ApplicationProvider.getApplicationContext();
+        printUncaught();
+        ProviderInfo[] providers = application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers != null) for (ProviderInfo p : providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+        ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
+        Robolectric.buildActivity(SplashActivity.class).setup(); // a start of the installed version
+        app.storage.PreferencesHelper.getPrefs(application).edit().putLong("last_post_time", System.currentTimeMillis()).apply();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).setLongVersionCode(2); // the update
+        shadowOf(application).clearStartedServices();
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the first start after it
+        boolean download = false;
+        for (Intent started : shadowOf(application).getAllStartedServices()) {
+            download |= started.getComponent() != null && started.getComponent().getClassName().equals("app.ezhealth.common.core.service.DownloadService");
+        }
+        assertTrue(download);
+    }
 }
