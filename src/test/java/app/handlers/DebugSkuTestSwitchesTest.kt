@@ -1,8 +1,11 @@
 package app.handlers
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import app.fasting.prefs.FastingPrefs
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import valtaria.weightloss.fastingtracker.yazio.R
 import valtaria.weightloss.fastingtracker.yazio.base.test.DebugActivity
+import valtaria.weightloss.fastingtracker.yazio.pastTheMapperStops
 
 /** Debug hub (job 115): the paywall price-test switches A and O are stored and exclude each other. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +67,29 @@ class DebugSkuTestSwitchesTest {
         runCatching { debug.onViewBound() } // what the page's start runs once its binding exists, up to the step values' hidden separator
         debug.findViewById<View>(R.id.sd_save_btn).performClick()
         assertTrue(debug.isFinishing)
+    }
+
+    /**
+     * With the step debug switch on, a step field the user cleared (or filled with no number) is stored as its
+     * default, so the stored step values stay numbers that the page parses when it opens again.
+     */
+    @Test
+    fun aClearedStepFieldIsStoredAsItsDefault() {
+        val controller = Robolectric.buildActivity(DebugActivity::class.java)
+        pastTheMapperStops { runCatching { controller.create() } } // the page's start stops at the step values' hidden separator
+        val debug = controller.get()
+        prefs = FastingPrefs.getInstance(debug)
+        prefs.genStepSwitchDebug = true
+        debug.binding!!.editText2.setText("")
+        debug.binding!!.editText1.setText("9000")
+        debug.binding!!.editText4.setText("12")
+        debug.binding!!.editText3.setText("abc")
+        (debug.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED // created, its start behind the hidden separator
+        controller.destroy()
+        val goal = prefs.genStepGoalDebug
+        val value = prefs.genStepValueDebug
+        prefs.genStepSwitchDebug = false; prefs.genStepGoalDebug = "7500_8000"; prefs.genStepValueDebug = "0_8500"
+        assertEquals("7500_9000", goal)
+        assertEquals("12_8500", value)
     }
 }

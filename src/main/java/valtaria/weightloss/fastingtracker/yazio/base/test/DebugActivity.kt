@@ -320,10 +320,10 @@ class DebugActivity : BindingActivity<BaseViewModel, FastingSettingsBinding2>() 
         val prefs = FastingPrefs.getInstance(applicationContext).genStepSwitchDebug
         if (prefs){
 
-            val firstValue = binding?.editText2?.text ?: defaultFirstValue.toString()
-            val secondValue = binding?.editText1?.text ?: defaultSecondValue.toString()
-            val thirdValue = binding?.editText4?.text ?: "0"
-            val fourthValue = binding?.editText3?.text ?: defaultThirdValue.toString()
+            val firstValue = binding?.editText2?.text?.toString()?.toIntOrNull() ?: defaultFirstValue
+            val secondValue = binding?.editText1?.text?.toString()?.toIntOrNull() ?: defaultSecondValue
+            val thirdValue = binding?.editText4?.text?.toString()?.toIntOrNull() ?: 0
+            val fourthValue = binding?.editText3?.text?.toString()?.toIntOrNull() ?: defaultThirdValue
 
 
             FastingPrefs.getInstance(applicationContext).genStepGoalDebug = "${firstValue}_${secondValue}"
