@@ -94,7 +94,7 @@ class LaunchPermissionFlow(val activity: MainActivity) {
                 }
                 GdprConsent.setConsentInfoListener(WeakIntentTask(WeakReference(this), intent))
                 if (!waitForConsent) {
-                    runStage(2)
+                    runStage(2, intent)
                 }
                 return
             }

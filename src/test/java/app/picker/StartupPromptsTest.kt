@@ -213,4 +213,20 @@ class StartupPromptsTest {
         assertFalse(flow.isRunning)
         assertNull(main.supportFragmentManager.findFragmentByTag("ActiveInfoDialog"))
     }
+
+    /**
+     * The main screen started with entry 105 (free tips taken) on a start that shows no consent form: when it is up, the
+     * flow goes on past the consent step with that entry and waits at the rate prompt.
+     */
+    @Test
+    fun startedWithEntry105TheFlowWaitsAtTheRatePrompt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra(StringDecoder.decode("", ""), 105))
+        runCatching { controller.create() }
+        RateManager.sStarCount = 0
+        runCatching { controller.start().resume() }
+        val flow = controller.get().launchPermissionFlow()
+        assertEquals(4, flow.stage)
+        assertTrue(flow.isRunning)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
 }
