@@ -1,6 +1,7 @@
 package app.picker
 
 import app.fasting.prefs.FastingPrefs
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,11 +10,12 @@ import android.widget.TextView
 import app.model.MealTimeType
 import app.model.TimeFormat
 import app.prefs.AppSettings
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.page.mine.MealTimeActivity
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
 class MealTimeFragment(
-  activity: MealTimeActivity, @JvmField val mealId: Long, val mealType: MealTimeType,
+  activity: Context, @JvmField val mealId: Long, val mealType: MealTimeType,
   val listener: Listener
 ) : BaseDialogFragment() {
   val use12Format: Boolean =
@@ -23,6 +25,18 @@ class MealTimeFragment(
   @JvmField var minutePicker: NumberPickerView? = null
   @JvmField var periodPicker: NumberPickerView? = null
   var saveButton: View? = null
+
+  /** The framework makes the dialog again by this constructor after a rotation or a process restore; the listener it
+   *  was opened with is gone then, so that dialog closes at once (onCreate). */
+  constructor() : this(FastingApp.instance, 0L, MealTimeType.BREAKFAST, object : Listener {
+    override fun onCancel() {}
+    override fun onConfirm(millis: Long) {}
+  })
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) dismissAllowingStateLoss()
+  }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     isCancelable = true

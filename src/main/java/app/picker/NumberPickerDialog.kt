@@ -10,16 +10,28 @@ import app.callbacks2.DialogClickDispatcher
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 import app.water.IntervalPickerListener
 
-class NumberPickerDialog(
-    context: Context,
-    val selectedIndex: Int,
-    val values: Array<Int>,
-    val listener: IntervalPickerListener
-) : BaseDialogFragment() {
+class NumberPickerDialog() : BaseDialogFragment() {
+    var selectedIndex = 0
+    var values: Array<Int> = emptyArray()
+    lateinit var listener: IntervalPickerListener
+
+    /** Its caller opens it with the picked index, the values and the listener. The framework makes it again by the
+     *  constructor above after a rotation or a process restore, without them, so that one closes at once (onCreate). */
+    constructor(context: Context, selectedIndex: Int, values: Array<Int>, listener: IntervalPickerListener) : this() {
+        this.selectedIndex = selectedIndex
+        this.values = values
+        this.listener = listener
+    }
+
     var picker: NumberPickerView? = null
     var dismissButton: View? = null
     @JvmField
     var titleView: TextView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         isCancelable = true

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import valtaria.weightloss.fastingtracker.yazio.base.FastingApp
 import valtaria.weightloss.fastingtracker.yazio.view.npv.NumberPickerView
 
 /**
@@ -35,6 +36,17 @@ class TitledPickerFragment(
     var confirmView: View? = null
     @JvmField val is24Hour: Boolean = FastingPrefs.getInstance(context).isUserTimeFormat24h()
 
+    /** The framework makes the dialog again by this constructor after a rotation or a process restore; the listener it
+     *  was opened with is gone then, so that dialog closes at once (onCreate). */
+    constructor() : this(FastingApp.instance, null, 0, 0, object : PickerListener {
+        override fun onConfirm(pickerOne: Int, pickerTwo: Int) {}
+        override fun onCancel() {}
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

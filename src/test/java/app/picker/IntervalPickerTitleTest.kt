@@ -39,4 +39,21 @@ class IntervalPickerTitleTest {
         picker.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 100f, 250f - 2 * item, 0))
         assertEquals(page.getString(2131886879), title.text.toString())
     }
+
+    /** The interval dialog, left open while the screen turns: the framework makes it again by its no-argument
+     *  constructor (it had none and threw); made again it has lost its listener and closes. */
+    @Test
+    fun openWhileTheScreenTurnsCloses() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val settings = Robolectric.buildActivity(WaterSettingActivity::class.java).get()
+        val dialog = NumberPickerDialog(host.get(), 0, arrayOf(30, 60, 90), IntervalPickerListener(settings))
+        dialog.useFullScreenTheme()
+        dialog.show(host.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, host.get().supportFragmentManager.fragments.filterIsInstance<NumberPickerDialog>().size)
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, host.get().supportFragmentManager.fragments.filterIsInstance<NumberPickerDialog>().size)
+    }
 }

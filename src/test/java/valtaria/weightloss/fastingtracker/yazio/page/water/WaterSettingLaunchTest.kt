@@ -20,6 +20,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import app.picker.NumberPickerDialog
+import app.picker.TitledPickerFragment
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Looper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -190,5 +192,23 @@ class WaterSettingLaunchTest {
         assertEquals(1, prefs.capacityUnit)
         assertEquals(WeightUnit.IMPERIAL.value, prefs.userGlobalUnit)
         assertNotNull(times["water_unit"])
+    }
+
+    /** The reminders' start picker (as chart.OptionClickListener opens it, with ReminderTimeListener), left open while
+     *  the screen turns: the framework makes it again by its no-argument constructor (it had none and threw); made
+     *  again it has lost its listener and closes. */
+    @Test
+    fun startPickerOpenWhileTheScreenTurnsCloses() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(WaterSettingActivity::class.java).get()
+        val picker = TitledPickerFragment(host.get(), activity.getString(2131887629), 8, 0, ReminderTimeListener(activity))
+        picker.useFullScreenTheme()
+        picker.show(host.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, host.get().supportFragmentManager.fragments.filterIsInstance<TitledPickerFragment>().size)
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, host.get().supportFragmentManager.fragments.filterIsInstance<TitledPickerFragment>().size)
     }
 }
