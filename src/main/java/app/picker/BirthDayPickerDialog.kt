@@ -19,7 +19,18 @@ import java.util.Calendar
  * hands the picked wheels to [onDateSelected]; a new month (FastingPickerListener, onConfirm(2)) or year (onConfirm(3))
  * fits the day wheel to that month's length.
  */
-class BirthDayPickerDialog(val manager: FragmentManager, val titleText: String) : BaseDialogFragment() {
+class BirthDayPickerDialog() : BaseDialogFragment() {
+    lateinit var manager: FragmentManager
+    var titleText = ""
+
+    /** Its caller opens it with the fragment manager to show it in and its title. The framework makes it again by the
+     *  constructor above after a rotation or a process restore, without them or the callback, so that one closes at
+     *  once (onCreate). */
+    constructor(manager: FragmentManager, titleText: String) : this() {
+        this.manager = manager
+        this.titleText = titleText
+    }
+
     var onDateSelected: ((SelectionResult, SelectionResult, SelectionResult, BirthDayPickerDialog) -> Unit)? = null
 
     var monthPicker: NumberPickerView? = null
@@ -32,6 +43,11 @@ class BirthDayPickerDialog(val manager: FragmentManager, val titleText: String) 
     private var monthIndex = 0
     private var dayIndex = 0
     private var yearIndex = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         isCancelable = true

@@ -11,10 +11,18 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ValuePickerFragment(
-    val manager: androidx.fragment.app.FragmentManager,
-    val titleText: String
-) : BaseDialogFragment() {
+class ValuePickerFragment() : BaseDialogFragment() {
+    lateinit var manager: androidx.fragment.app.FragmentManager
+    var titleText = ""
+
+    /** Its callers open it with the fragment manager to show it in and its title. The framework makes it again by the
+     *  constructor above after a rotation or a process restore, without them or the callback, so that one closes at
+     *  once (onCreate). */
+    constructor(manager: androidx.fragment.app.FragmentManager, titleText: String) : this() {
+        this.manager = manager
+        this.titleText = titleText
+    }
+
     val hintText = ""
     var onValueChanged: (
         (SelectionResult, SelectionResult, SelectionResult, BaseDialogFragment) -> Unit
@@ -31,6 +39,11 @@ class ValuePickerFragment(
 
     init {
         useFullScreenTheme()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -1,7 +1,11 @@
 package valtaria.weightloss.fastingtracker.yazio.page.calories
 
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
+import app.picker.BirthDayPickerDialog
+import budget.BirthDayListener
 import listeners.DefaultClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -34,5 +38,22 @@ class CalorieBudgetEditPageTest {
         val icon = activity.findViewById<View>(R.id.continue_button)
         assertTrue(icon is AppCompatImageView)
         assertEquals("layout/layout_7f0d01b7_0", (icon.parent as View).tag)
+    }
+
+    /** The age row's birthday picker (as the page opens it), left open while the screen turns: the framework makes it
+     *  again by its no-argument constructor (it had none and threw); made again it has lost its callback and closes. */
+    @Test
+    fun birthdayPickerOpenWhileTheScreenTurnsCloses() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val page = Robolectric.buildActivity(CalorieBudgetEditActivity::class.java).get()
+        val picker = BirthDayPickerDialog(host.get().supportFragmentManager, host.get().getString(R.string.dialog_date_value))
+        picker.onDateSelected = BirthDayListener(page)
+        picker.loadInitialDate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, host.get().supportFragmentManager.fragments.filterIsInstance<BirthDayPickerDialog>().size)
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, host.get().supportFragmentManager.fragments.filterIsInstance<BirthDayPickerDialog>().size)
     }
 }

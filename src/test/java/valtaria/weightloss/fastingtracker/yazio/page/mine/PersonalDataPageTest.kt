@@ -1,6 +1,8 @@
 package valtaria.weightloss.fastingtracker.yazio.page.mine
 
+import android.os.Looper
 import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
 import app.databinding.SummaryBindingImpl2
 import app.fasting.prefs.FastingPrefs
 import app.callbacks.SyncTimeCache
@@ -8,13 +10,17 @@ import app.picker.SelectionResult
 import app.picker.ValuePickerFragment
 import app.ralvelor.PersonalDataRefresher
 import app.selnozo.PersonalDataObserver
+import app.util.ValueOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import valtaria.weightloss.fastingtracker.yazio.R
 
 /**
  * Personal data page (job 45): it binds through the mapper (README: hidden root tags), so the test hands it the binding
@@ -67,5 +73,23 @@ class PersonalDataPageTest {
 
         PersonalDataObserver(page, 1).onChanged(4)
         assertEquals("--", page.binding!!.weightText.text.toString())
+    }
+
+    /** The gender picker (as ClickDispatcher2 3 opens it), left open while the screen turns: the framework makes it
+     *  again by its no-argument constructor (it had none and threw); made again it has lost its callback and closes. */
+    @Test
+    fun genderPickerOpenWhileTheScreenTurnsCloses() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val picker = ValuePickerFragment(host.get().supportFragmentManager, page.getString(R.string.s_200))
+        picker.onValueChanged = PersonalDataRefresher(page)
+        picker.displayedValues = ValueOptions.all().toTypedArray()
+        picker.selectedIndex = 0
+        picker.show(picker.manager)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.get().supportFragmentManager.fragments.any { it is ValuePickerFragment })
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.get().supportFragmentManager.fragments.none { it is ValuePickerFragment })
     }
 }
