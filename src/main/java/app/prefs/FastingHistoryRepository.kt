@@ -119,9 +119,9 @@ class FastingHistoryRepository(context: Context) {
          * Gets the latest plan type used
          */
         get() {
-            val it: MutableListIterator<FastingHistory> = histories.listIterator(histories.size)
-            while (it.hasPrevious()) {
-                val record = it.previous()
+            val it: MutableListIterator<FastingHistory> = histories.listIterator()
+            while (it.hasNext()) {
+                val record = it.next()
                 if (!record.isDeleted) return record.fastingPlan?.planType
             }
             return null
